@@ -12,7 +12,7 @@ import com.dorrivan.kream.ui.account.find.FindPasswordFragment;
 import com.dorrivan.kream.ui.account.find.FindPasswordResultFragment;
 import com.dorrivan.kream.ui.base.BaseActivityMembersInjector;
 import com.dorrivan.kream.ui.base.BaseDetailFragment_MembersInjector;
-import com.dorrivan.kream.ui.base.BaseFragment_MembersInjector;
+import com.dorrivan.kream.ui.base.BaseFragmentMembersInjector;
 import com.dorrivan.kream.ui.base.BaseScreenActivity_MembersInjector;
 import com.dorrivan.kream.ui.brand.BrandActivity;
 import com.dorrivan.kream.ui.brand.feed.BrandFeedFragment;
@@ -139,8 +139,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(ProductsActivity arg0) {
-      injectProductsActivity(arg0);
+    public void injectProductsActivity(ProductsActivity arg0) {
+      injectProductsActivity2(arg0);
     }
 
     @CanIgnoreReturnValue
@@ -150,8 +150,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(BrandActivity arg0) {
-      injectBrandActivity(arg0);
+    public void injectBrandActivity(BrandActivity arg0) {
+      injectBrandActivity2(arg0);
     }
 
     /**
@@ -177,7 +177,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(ProductCategoryActivity arg0) {
+    public void injectActivity(ProductCategoryActivity arg0) {
       injectProductCategoryActivity(arg0);
     }
 
@@ -187,17 +187,17 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(PointActivity arg0) {
-      injectPointActivity(arg0);
+    public void injectPointActivity(PointActivity arg0) {
+      injectPointActivity2(arg0);
     }
 
     @Override
-    public void inject(CouponActivity arg0) {
-      injectCouponActivity(arg0);
+    public void injectCouponActivity(CouponActivity arg0) {
+      injectCouponActivity2(arg0);
     }
 
     @Override
-    public void inject(TradingChartActivity arg0) {
+    public void injectActivity(TradingChartActivity arg0) {
       injectTradingChartActivity(arg0);
     }
 
@@ -207,33 +207,33 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(ProductVideoActivity arg0) {
+    public void injectActivity(ProductVideoActivity arg0) {
       injectProductVideoActivity(arg0);
     }
 
     @Override
-    public void inject(InAppWebActivity arg0) {
+    public void injectActivity(InAppWebActivity arg0) {
       injectInAppWebActivity(arg0);
     }
 
     @Override
-    public void inject(ProductRaffleDetailActivity arg0) {
+    public void injectActivity(ProductRaffleDetailActivity arg0) {
       injectProductRaffleDetailActivity(arg0);
     }
 
     @Override
-    public void inject(SellProductActivity arg0) {
-      injectSellProductActivity(arg0);
+    public void injectSellProductActivity(SellProductActivity arg0) {
+      injectSellProductActivity2(arg0);
     }
 
     @Override
-    public void inject(SearchActivity arg0) {
+    public void injectActivity(SearchActivity arg0) {
       injectSearchActivity(arg0);
     }
 
     @Override
-    public void inject(ChangePasswordGuideActivity arg0) {
-      injectChangePasswordGuideActivity(arg0);
+    public void injectChangePasswordGuideActivity(ChangePasswordGuideActivity arg0) {
+      injectChangePasswordGuideActivity2(arg0);
     }
   }
 
@@ -268,8 +268,8 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Fragment-level component. Most fragments receive the same pair, AppPreference and
-   * ScreenSupport, through BaseFragment's injector. A few use a different injector, and some
+   * Fragment-level component. Most fragments receive the same pair, AuthPreference and
+   * EventTracker, through BaseFragment's injector. A few use a different injector, and some
    * receive nothing at all.
    */
   public static final class FragmentCImpl extends HiltComponents.FragmentC {
@@ -279,7 +279,7 @@ public final class DaggerAppComponent {
     public final ActivityCImpl activityCImpl;
 
     @Override
-    public void inject(SearchEntryFragment arg0) {
+    public void injectFragment(SearchEntryFragment arg0) {
       injectSearchEntryFragment(arg0);
     }
 
@@ -290,7 +290,7 @@ public final class DaggerAppComponent {
     public void inject(LogisticsSelectDialog arg0) {}
 
     @Override
-    public void inject(BuyProductReviewFragment arg0) {
+    public void injectFragment(BuyProductReviewFragment arg0) {
       injectBuyProductReviewFragment(arg0);
     }
 
@@ -307,28 +307,28 @@ public final class DaggerAppComponent {
     public final ExhibitionFragment injectExhibitionFragment(ExhibitionFragment instance) {
       // The two calls are independent, so their order does not matter. Both must run before the
       // fragment reads either field.
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final PortfolioFragment injectPortfolioFragment(PortfolioFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final StyleGroupFeedFragment injectStyleGroupFeedFragment(StyleGroupFeedFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
     @Override
-    public void inject(PurchasePaymentFragment arg0) {
-      injectPurchasePaymentFragment(arg0);
+    public void injectPurchasePaymentFragment(PurchasePaymentFragment arg0) {
+      injectPurchasePaymentFragment2(arg0);
     }
 
     @Override
@@ -337,8 +337,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(SearchFragment arg0) {
-      injectSearchFragment(arg0);
+    public void injectSearchFragment(SearchFragment arg0) {
+      injectSearchFragment2(arg0);
     }
 
     /**
@@ -351,8 +351,8 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final FeedDetailFragment injectFeedDetailFragment(FeedDetailFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
@@ -368,19 +368,19 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final StyleGroupFeedListFragment injectStyleGroupFeedListFragment(StyleGroupFeedListFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
     @Override
-    public void inject(NotificationFragment arg0) {
-      injectNotificationFragment(arg0);
+    public void injectNotificationFragment(NotificationFragment arg0) {
+      injectNotificationFragment2(arg0);
     }
 
     @Override
-    public void inject(CsOrderListFragment arg0) {
-      injectCsOrderListFragment(arg0);
+    public void injectCsOrderListFragment(CsOrderListFragment arg0) {
+      injectCsOrderListFragment2(arg0);
     }
 
     @Override
@@ -399,8 +399,8 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final FeedLikesFragment injectFeedLikesFragment(FeedLikesFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
@@ -416,18 +416,18 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final TaggedProductsFragment injectTaggedProductsFragment(TaggedProductsFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
     @Override
-    public void inject(ProductCategorySubFragment arg0) {
+    public void injectSubFragment(ProductCategorySubFragment arg0) {
       injectProductCategorySubFragment(arg0);
     }
 
     @Override
-    public void inject(ProductRaffleDetailFragment arg0) {
+    public void injectFragment(ProductRaffleDetailFragment arg0) {
       injectProductRaffleDetailFragment(arg0);
     }
 
@@ -438,29 +438,29 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final AddInventorySellingShipmentFragment injectAddInventorySellingShipmentFragment(AddInventorySellingShipmentFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final FindEmailFragment injectFindEmailFragment(FindEmailFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final PriceNotificationFragment injectPriceNotificationFragment(PriceNotificationFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final TradeSelectCouponFragment injectTradeSelectCouponFragment(TradeSelectCouponFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
@@ -470,39 +470,39 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(AddressListFragment arg0) {
-      injectAddressListFragment(arg0);
+    public void injectAddressListFragment(AddressListFragment arg0) {
+      injectAddressListFragment2(arg0);
     }
 
     @Override
-    public void inject(ProductCategoryGroupFragment arg0) {
+    public void injectGroupFragment(ProductCategoryGroupFragment arg0) {
       injectProductCategoryGroupFragment(arg0);
     }
 
     @CanIgnoreReturnValue
     public final AddPortfolioFragment injectAddPortfolioFragment(AddPortfolioFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final FindEmailResultFragment injectFindEmailResultFragment(FindEmailResultFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final ProductCategoryFragment injectProductCategoryFragment(ProductCategoryFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
     /**
      * The dialog receives only the similar-interest users use case. It does not go through
-     * BaseFragment's injector, so it gets no AppPreference or ScreenSupport.
+     * BaseFragment's injector, so it gets no AuthPreference or EventTracker.
      */
     @CanIgnoreReturnValue
     public final UserRecommendedBottomSheetDialog injectUserRecommendedBottomSheetDialog(UserRecommendedBottomSheetDialog instance) {
@@ -522,21 +522,21 @@ public final class DaggerAppComponent {
     public void inject(BankSelectDialog arg0) {}
 
     @Override
-    public void inject(ProductFilterFragment arg0) {
-      injectProductFilterFragment(arg0);
+    public void injectProductFilterFragment(ProductFilterFragment arg0) {
+      injectProductFilterFragment2(arg0);
     }
 
     @CanIgnoreReturnValue
     public final AddPriceNotificationFragment injectAddPriceNotificationFragment(AddPriceNotificationFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
-    public final FindPasswordFragment injectFindPasswordFragment(FindPasswordFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+    public final FindPasswordFragment injectFindPasswordFragment2(FindPasswordFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
@@ -546,15 +546,15 @@ public final class DaggerAppComponent {
      */
     @CanIgnoreReturnValue
     public final ProductCategoryGroupFragment injectProductCategoryGroupFragment(ProductCategoryGroupFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final WritePostFragment injectWritePostFragment(WritePostFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
@@ -565,33 +565,33 @@ public final class DaggerAppComponent {
     public void inject(CashReceiptSelectDialog arg0) {}
 
     @Override
-    public void inject(BrandFragment arg0) {
-      injectBrandFragment(arg0);
+    public void injectBrandFragment(BrandFragment arg0) {
+      injectBrandFragment2(arg0);
     }
 
     @Override
-    public void inject(NotificationHistoryFragment arg0) {
-      injectNotificationHistoryFragment(arg0);
+    public void injectNotificationHistoryFragment(NotificationHistoryFragment arg0) {
+      injectNotificationHistoryFragment2(arg0);
     }
 
     @CanIgnoreReturnValue
     public final AddShipmentFragment injectAddShipmentFragment(AddShipmentFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
-    public final FindPasswordResultFragment injectFindPasswordResultFragment(FindPasswordResultFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+    public final FindPasswordResultFragment injectFindPasswordResultFragment2(FindPasswordResultFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final ProductCategorySubFragment injectProductCategorySubFragment(ProductCategorySubFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
@@ -604,7 +604,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(InventorySellingListFragment arg0) {
+    public void injectListFragment(InventorySellingListFragment arg0) {
       injectInventorySellingListFragment(arg0);
     }
 
@@ -615,14 +615,14 @@ public final class DaggerAppComponent {
     public void inject(CustomerIssueTypeDialog arg0) {}
 
     @Override
-    public void inject(BrandFeedFragment arg0) {
-      injectBrandFeedFragment(arg0);
+    public void injectBrandFeedFragment(BrandFeedFragment arg0) {
+      injectBrandFeedFragment2(arg0);
     }
 
     @CanIgnoreReturnValue
-    public final AddressListFragment injectAddressListFragment(AddressListFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+    public final AddressListFragment injectAddressListFragment2(AddressListFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
@@ -633,8 +633,8 @@ public final class DaggerAppComponent {
      */
     @CanIgnoreReturnValue
     public final FindPostalCodeFragment injectFindPostalCodeFragment(FindPostalCodeFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       FindPostalCodeFragment_MembersInjector.injectPostalCodeConfig(instance, (String) SingletonCImpl.postalCodeConfigProvider(singletonCImpl).get());
       return instance;
     }

@@ -2,7 +2,7 @@ package com.dorrivan.kream;
 
 import com.dorrivan.kream.di.DataStoreModule;
 import com.dorrivan.kream.tracker.initializer.AirbridgeInjector;
-import com.dorrivan.kream.ui.account.AccountActivityInjector;
+import com.dorrivan.kream.ui.account.LoginSignupActivityInjector;
 import com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideActivityInjector;
 import com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideFragmentInjector;
 import com.dorrivan.kream.ui.account.find.FindEmailFragmentInjector;
@@ -10,19 +10,19 @@ import com.dorrivan.kream.ui.account.find.FindEmailResultFragmentInjector;
 import com.dorrivan.kream.ui.account.find.FindEmailViewModelHiltModules;
 import com.dorrivan.kream.ui.account.find.FindPasswordFragmentInjector;
 import com.dorrivan.kream.ui.account.find.FindPasswordResultFragmentInjector;
-import com.dorrivan.kream.ui.account.find.FindPasswordViewModelHiltModules;
-import com.dorrivan.kream.ui.account.invalid.InvalidAccountActivityInjector;
-import com.dorrivan.kream.ui.account.invalid.InvalidAccountFragmentInjector;
-import com.dorrivan.kream.ui.account.invalid.InvalidAccountViewModelModule;
+import com.dorrivan.kream.ui.account.find.FindPasswordViewModel_HiltModules;
+import com.dorrivan.kream.ui.account.invalid.InvalidUserActivity_GeneratedInjector;
+import com.dorrivan.kream.ui.account.invalid.InvalidUserFragment_GeneratedInjector;
+import com.dorrivan.kream.ui.account.invalid.InvalidUserViewModel_HiltModules;
 import com.dorrivan.kream.ui.account.login.AppleLoginFragmentInjector;
 import com.dorrivan.kream.ui.account.login.LoginFragmentInjector;
 import com.dorrivan.kream.ui.account.login.LoginViewModelModule;
 import com.dorrivan.kream.ui.account.signup.SignupFragmentComponent;
 import com.dorrivan.kream.ui.account.signup.SignupViewModelHiltModule;
-import com.dorrivan.kream.ui.brand.BrandActivityComponent;
-import com.dorrivan.kream.ui.brand.feed.BrandFeedFragmentComponent;
+import com.dorrivan.kream.ui.brand.BrandActivity_GeneratedInjector;
+import com.dorrivan.kream.ui.brand.feed.BrandFeedFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel_HiltModules;
-import com.dorrivan.kream.ui.brand.feed.BrandFragmentComponent;
+import com.dorrivan.kream.ui.brand.feed.BrandFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.brand.feed.BrandViewModel_HiltModules;
 import com.dorrivan.kream.ui.brand.store.BrandStoreFeedFragmentComponent;
 import com.dorrivan.kream.ui.brand.store.BrandStoreFeedViewModelHiltModules;
@@ -38,10 +38,10 @@ import com.dorrivan.kream.ui.cs.post.CsIssuePostFragmentInjector;
 import com.dorrivan.kream.ui.cs.post.CsIssuePostViewModelHiltModule;
 import com.dorrivan.kream.ui.cs.post.CustomerIssueTypeDialogInjector;
 import com.dorrivan.kream.ui.cs.post.PullDownSelectorDialogInjector;
-import com.dorrivan.kream.ui.cs.post.order.CsOrderListFragmentComponent;
+import com.dorrivan.kream.ui.cs.post.order.CsOrderListFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.cs.post.order.CsOrderListViewModelModule;
-import com.dorrivan.kream.ui.exhibition.ExhibitionActivityComponent;
-import com.dorrivan.kream.ui.exhibition.ExhibitionFragmentComponent;
+import com.dorrivan.kream.ui.exhibition.ExhibitionActivity_GeneratedInjector;
+import com.dorrivan.kream.ui.exhibition.ExhibitionFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.exhibition.ExhibitionViewModelModule;
 import com.dorrivan.kream.ui.home.HomeFragmentComponent;
 import com.dorrivan.kream.ui.home.HomeViewModelModule;
@@ -68,9 +68,9 @@ import com.dorrivan.kream.ui.my.point.PointActivityInjector;
 import com.dorrivan.kream.ui.my.point.PointViewModelModule;
 import com.dorrivan.kream.ui.my.profile.MyProfileFragmentInjector;
 import com.dorrivan.kream.ui.my.profile.MyProfileViewModelModule;
-import com.dorrivan.kream.ui.my.profile.list.MyProfileListFragmentComponent;
+import com.dorrivan.kream.ui.my.profile.list.MyProfileListFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.my.profile.list.MyProfileListViewModelModule;
-import com.dorrivan.kream.ui.my.shop.MyShopFragmentComponent;
+import com.dorrivan.kream.ui.my.shop.MyShopFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.my.shop.MyShopViewModelModule;
 import com.dorrivan.kream.ui.notification.NotificationFragmentSubcomponent;
 import com.dorrivan.kream.ui.notification.NotificationViewModelModule;
@@ -108,10 +108,10 @@ import com.dorrivan.kream.ui.products.foryou.ForYouFeedViewModelModule;
 import com.dorrivan.kream.ui.products.related.RelatedProductViewModelModule;
 import com.dorrivan.kream.ui.saved.SavedFragmentComponent;
 import com.dorrivan.kream.ui.saved.SavedFragmentViewModelModule;
-import com.dorrivan.kream.ui.saved.list.SavedPostFeedListFragmentComponent;
+import com.dorrivan.kream.ui.saved.list.SavedPostFeedListFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.saved.list.SavedPostFeedListViewModelModule;
-import com.dorrivan.kream.ui.search.SearchActivityComponent;
-import com.dorrivan.kream.ui.search.SearchEntryFragmentComponent;
+import com.dorrivan.kream.ui.search.SearchActivity_GeneratedInjector;
+import com.dorrivan.kream.ui.search.SearchEntryFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.search.SearchEntryViewModelModule;
 import com.dorrivan.kream.ui.search.SearchFragmentComponent;
 import com.dorrivan.kream.ui.search.SearchResultFragmentComponent;
@@ -138,9 +138,9 @@ import com.dorrivan.kream.ui.setting.address.ShippingMemoListViewModelHiltModule
 import com.dorrivan.kream.ui.setting.development.ApiUrlSelectDialogInjector;
 import com.dorrivan.kream.ui.setting.development.LaboratoryFragmentInjector;
 import com.dorrivan.kream.ui.setting.development.LaboratoryViewModelHiltModules;
-import com.dorrivan.kream.ui.setting.identification.IdentificationFragmentSubcomponent;
+import com.dorrivan.kream.ui.setting.identification.IdentificationFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.setting.identification.IdentificationViewModelModule;
-import com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredFragmentSubcomponent;
+import com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelModule;
 import com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoFragmentInjector;
 import com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModelHiltModule;
@@ -206,11 +206,11 @@ import com.dorrivan.kream.ui.social.brand.list.BrandFeedListViewModelModule;
 import com.dorrivan.kream.ui.social.brand.wish.BrandWishUserFragmentComponent;
 import com.dorrivan.kream.ui.social.brand.wish.BrandWishUserViewModelModule;
 import com.dorrivan.kream.ui.social.feed.detail.FeedCommentListViewModelHiltModules;
-import com.dorrivan.kream.ui.social.feed.detail.FeedCommentsActionDialogComponent;
+import com.dorrivan.kream.ui.social.feed.detail.FeedCommentsActionDialog_GeneratedInjector;
 import com.dorrivan.kream.ui.social.feed.detail.FeedCommentsListDialogMembersInjector;
 import com.dorrivan.kream.ui.social.feed.detail.FeedDetailFragmentMembersInjector;
 import com.dorrivan.kream.ui.social.feed.detail.FeedDetailViewModelModules;
-import com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedBottomSheetDialogComponent;
+import com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedBottomSheetDialog_GeneratedInjector;
 import com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedViewModelModules;
 import com.dorrivan.kream.ui.social.follow.FollowListFragmentInjector;
 import com.dorrivan.kream.ui.social.follow.FollowListViewModelModule;
@@ -235,7 +235,7 @@ import com.dorrivan.kream.ui.social.post.PostActivityInjector;
 import com.dorrivan.kream.ui.social.post.PostViewModelHiltModules;
 import com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerComponent;
 import com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerViewModelModule;
-import com.dorrivan.kream.ui.social.post.tageditor.EditTagFragmentInjector;
+import com.dorrivan.kream.ui.social.post.tageditor.EditTagComponent;
 import com.dorrivan.kream.ui.social.post.tageditor.EditTagViewModelModule;
 import com.dorrivan.kream.ui.social.post.write.WritePostFragmentEntryPoint;
 import com.dorrivan.kream.ui.social.post.write.WritePostViewModelModule;
@@ -368,33 +368,33 @@ public final class HiltComponents {
             ChangePasswordGuideFragmentInjector,
             FindEmailFragmentInjector, FindEmailResultFragmentInjector,
             FindPasswordFragmentInjector, FindPasswordResultFragmentInjector,
-            InvalidAccountFragmentInjector, AppleLoginFragmentInjector,
+            InvalidUserFragment_GeneratedInjector, AppleLoginFragmentInjector,
             LoginFragmentInjector, SignupFragmentComponent,
-            BrandFeedFragmentComponent, BrandFragmentComponent,
+            BrandFeedFragment_GeneratedInjector, BrandFragment_GeneratedInjector,
             BrandStoreFeedFragmentComponent, BrandStoreFragmentComponent, CommonBottomSheetDialogComponent,
             CsIssueListFragmentComponent, CsIssueDetailFragmentInjector, CsIssuePostFragmentInjector,
-            CustomerIssueTypeDialogInjector, PullDownSelectorDialogInjector, CsOrderListFragmentComponent,
-            ExhibitionFragmentComponent, HomeFragmentComponent,
+            CustomerIssueTypeDialogInjector, PullDownSelectorDialogInjector, CsOrderListFragment_GeneratedInjector,
+            ExhibitionFragment_GeneratedInjector, HomeFragmentComponent,
             HomeCollectionFragmentComponent, HomeRecommendationFeedbackBottomSheetComponent,
             HomeRecommendationHelpBottomSheetComponent, RaffleFragmentComponent,
             KicksLikeListDialogInjector, KicksProductBottomSheetDialogComponent, KicksProfileFragmentComponent,
             KicksViewFragmentComponent, MyFragmentComponent, MyProfileFragmentInjector,
-            MyProfileListFragmentComponent, MyShopFragmentComponent,
+            MyProfileListFragment_GeneratedInjector, MyShopFragment_GeneratedInjector,
             NotificationFragmentSubcomponent, NotificationHistoryEditDialogSubcomponent,
             NotificationHistoryFragmentSubcomponent, AddPortfolioFragmentInjector,
             PortfolioEditDialogSubcomponent, PortfolioFragmentInjector, SharePortfolioFragmentInjector,
             ProductDetailFragmentSubcomponent, SizeSelectDialogSubcomponent,
             Inventory95DetailFragment_GeneratedInjector, Inventory95ListFragment_GeneratedInjector,
             ProductRaffleDetailFragment_GeneratedInjector, SalesInfoFragmentEntryPoint,
-            ProductVideoFragmentEntryPoint, SavedFragmentComponent, SavedPostFeedListFragmentComponent,
-            SearchEntryFragmentComponent, SearchFragmentComponent, SearchResultFragmentComponent,
+            ProductVideoFragmentEntryPoint, SavedFragmentComponent, SavedPostFeedListFragment_GeneratedInjector,
+            SearchEntryFragment_GeneratedInjector, SearchFragmentComponent, SearchResultFragmentComponent,
             SearchProductFragmentComponent, SearchProfileFragmentComponent,
             SearchStyleFragmentInjector, SearchSelectionFragmentInjector,
             SettingFragmentComponent, AddressListEditDialogComponent,
             AddressListFragmentComponent, EditAddressFragmentInjector,
             FindPostalCodeFragmentComponent, ShippingMemoListFragmentComponent,
             ApiUrlSelectDialogInjector, LaboratoryFragmentInjector,
-            IdentificationFragmentSubcomponent, KeepOnDeferredFragmentSubcomponent,
+            IdentificationFragment_GeneratedInjector, KeepOnDeferredFragment_GeneratedInjector,
             EditLoginInfoFragmentInjector, DeregisterFragmentInjector,
             DeregisterReviewDialogInjector, ChangePasswordFragmentComponent,
             AddPriceNotificationFragmentComponent, NotificationSettingFragmentComponent,
@@ -411,15 +411,15 @@ public final class HiltComponents {
             ShopFeedFragmentComponent, ProductFilterBottomSheetDialogComponent,
             ProductFilterFragmentComponent, SocialFragmentComponent,
             BrandFeedGridFragmentComponent, BrandFeedListFragmentComponent,
-            BrandWishUserFragmentComponent, FeedCommentsActionDialogComponent,
+            BrandWishUserFragmentComponent, FeedCommentsActionDialog_GeneratedInjector,
             FeedCommentsListDialogMembersInjector, FeedDetailFragmentMembersInjector,
-            UserRecommendedBottomSheetDialogComponent,
+            UserRecommendedBottomSheetDialog_GeneratedInjector,
             FollowListFragmentInjector, FollowerListFragmentInjector,
             FollowingListFragmentInjector, FollowingFragmentInjector,
             HashTagFeedFragmentInjector, HashTagFeedListFragmentComponent,
             HomeCardListFragmentComponent, FeedLikesFragmentInjector,
             MediaTypeSelectBottomSheetDialogInjector, MyPostDialogInjector,
-            ImagePickerComponent, EditTagFragmentInjector,
+            ImagePickerComponent, EditTagComponent,
             WritePostFragmentEntryPoint, ProductFeedFragmentComponent,
             ProductFeedGridFragmentComponent, ProductFeedListFragmentComponent,
             TaggedProductsFragmentComponent, SocialProfileFragmentComponent,
@@ -457,113 +457,113 @@ public final class HiltComponents {
             WidgetViewInjector {
     }
 
-    @Subcomponent(modules = {AddInventorySellingShipmentViewModelModule.BindsModule.class,
-            AddPortfolioViewModelModule.BindsModule.class, AddPriceNotificationViewModel_HiltModules.BindsModule.class,
-            AddShipmentViewModelModule.BindsModule.class, AddWishBottomSheetViewModel_HiltModules.BindsModule.class,
-            AddressListViewModelHiltModule.BindsModule.class,
-            AskInventoryViewModelModule.BindsModule.class,
-            BlockedUsersViewModelHiltModule.BindsModule.class,
-            BrandFeedGridViewModelModule.BindsModule.class, BrandFeedListViewModelModule.BindsModule.class,
+    @Subcomponent(modules = {AddInventorySellingShipmentViewModelModule.AddInventorySellingShipmentViewModelBindingModule.class,
+            AddPortfolioViewModelModule.AddPortfolioViewModelBindsModule.class, AddPriceNotificationViewModel_HiltModules.BindsModule.class,
+            AddShipmentViewModelModule.AddShipmentViewModelBindings.class, AddWishBottomSheetViewModel_HiltModules.BindModule.class,
+            AddressListViewModelHiltModule.AddressListViewModelBinding.class,
+            AskInventoryViewModelModule.ViewModelBindsModule.class,
+            BlockedUsersViewModelHiltModule.BlockedUsersViewModelBindsModule.class,
+            BrandFeedGridViewModelModule.BrandFeedGridViewModelBinds.class, BrandFeedListViewModelModule.ViewModelBindingModule.class,
             BrandFeedViewModel_HiltModules.BindsModule.class, BrandStoreFeedViewModelHiltModules.BindsModule.class,
             BrandStoreViewModelHiltModules.BindsModule.class, BrandViewModel_HiltModules.BindsModule.class,
-            BrandWishUserViewModelModule.BindsModule.class,
-            BuyBrandProductReviewViewModelHiltModule.BindsModule.class,
-            BuyEventProductReviewViewModelHiltModule.BindsModule.class,
+            BrandWishUserViewModelModule.ViewModelBindingModule.class,
+            BuyBrandProductReviewViewModelHiltModule.ViewModelBindingModule.class,
+            BuyEventProductReviewViewModelHiltModule.ViewModelBindingModule.class,
             BuyExclusiveProductReviewViewModelModule.BindsModule.class,
-            BuyProductEntryViewModelHiltModules.BindsModule.class,
-            BuyProductReviewViewModelModule.BindsModule.class, BuyProductViewModelModule.BindsModule.class,
+            BuyProductEntryViewModelHiltModules.BuyProductEntryBindsModule.class,
+            BuyProductReviewViewModelModule.BindsModule.class, BuyProductViewModelModule.BindModule.class,
             BuyingDetailViewModel_HiltModules.BindsModule.class, BuyingListViewModel_HiltModules.BindsModule.class,
-            BuyingPagerBiddingViewModelHiltModule.BindsModule.class, BuyingPagerFinishedViewModelHiltModule.BindsModule.class,
-            BuyingPagerPendingViewModel_HiltModules.BindsModule.class, CashReceiptViewModelModule.BindsModule.class,
-            ChangeBioViewModelHiltModule.BindsModule.class,
-            ChangeDisplayNameModule.BindsModule.class,
+            BuyingPagerBiddingViewModelHiltModule.ViewModelBindsModule.class, BuyingPagerFinishedViewModelHiltModule.ViewModelBindsModule.class,
+            BuyingPagerPendingViewModel_HiltModules.BindsModule.class, CashReceiptViewModelModule.BindViewModelModule.class,
+            ChangeBioViewModelHiltModule.ChangeBioViewModelBindsModule.class,
+            ChangeDisplayNameModule.ViewModelBindings.class,
             ChangePasswordViewModel_HiltModules.BindsModule.class,
-            ChangeProfileImageModule.BindsModule.class,
-            ChangeUserNameViewModelModule.BindsModule.class,
-            CouponViewModelModule.BindsModule.class, CsIssueDetailViewModelHiltModule.BindsModule.class,
-            CsIssueListViewModelModule.BindsModule.class, CsIssuePostViewModelHiltModule.BindsModule.class,
-            CsOrderListViewModelModule.BindsModule.class, DeferredBidDetailViewModelHiltModules.BindsModule.class,
-            DeferredBidListViewModelHiltModules.BindsModule.class,
-            DeregisterViewModelHiltModule.BindsModule.class,
-            EditAddressViewModelHiltModule.BindsModule.class, EditLoginInfoViewModelHiltModule.BindsModule.class,
-            EditProfileInfoViewModelHiltModules.BindsModule.class,
-            EditTagViewModelModule.BindsModule.class, ExhibitionViewModelModule.BindsModule.class,
-            FeedCommentListViewModelHiltModules.BindsModule.class, FeedDetailViewModelModules.BindsModule.class,
-            FeedLikesViewModelHiltModules.BindsModule.class, FindEmailViewModelHiltModules.BindsModule.class,
-            FindPasswordViewModelHiltModules.BindsModule.class, FollowListViewModelModule.BindsModule.class,
-            FollowerListViewModelModule.BindsModule.class, FollowingListViewModelModule.BindsModule.class,
-            FollowingViewModelHiltModule.BindsModule.class, ForYouFeedViewModelModule.BindsModule.class,
-            HashTagFeedListViewModelModule.BindsModule.class, HashTagFeedViewModelHiltModule.BindsModule.class,
-            HomeCardListViewModelModule.BindsModule.class,
-            HomeCollectionViewModelModule.BindsModule.class, HomeViewModelModule.BindsModule.class,
-            IdentificationViewModelModule.BindsModule.class,
-            ImagePickerViewModelModule.BindsModule.class, ImageViewerViewModelHiltModule.BindsModule.class,
-            InAppWebViewModelHiltModule.BindsModule.class, InvalidAccountViewModelModule.BindsModule.class,
-            Inventory95DetailViewModel_HiltModules.BindsModule.class,
+            ChangeProfileImageModule.ViewModelBindings.class,
+            ChangeUserNameViewModelModule.BindViewModelModule.class,
+            CouponViewModelModule.CouponViewModelBinding.class, CsIssueDetailViewModelHiltModule.CsIssueDetailViewModelBindsModule.class,
+            CsIssueListViewModelModule.CsIssueListViewModelBindingModule.class, CsIssuePostViewModelHiltModule.CsIssuePostViewModelBindsModule.class,
+            CsOrderListViewModelModule.CsOrderListViewModelBinds.class, DeferredBidDetailViewModelHiltModules.DeferredBidDetailViewModelBindsModule.class,
+            DeferredBidListViewModelHiltModules.DeferredBidListViewModelBindsModule.class,
+            DeregisterViewModelHiltModule.DeregisterViewModelBindsModule.class,
+            EditAddressViewModelHiltModule.EditAddressViewModelBinding.class, EditLoginInfoViewModelHiltModule.EditLoginInfoViewModelBindsModule.class,
+            EditProfileInfoViewModelHiltModules.EditProfileInfoViewModelBindsModule.class,
+            EditTagViewModelModule.EditTagViewModelBindingModule.class, ExhibitionViewModelModule.ExhibitionViewModelBinds.class,
+            FeedCommentListViewModelHiltModules.BindingModule.class, FeedDetailViewModelModules.FeedDetailViewModelBindingModule.class,
+            FeedLikesViewModelHiltModules.FeedLikesViewModelBindingModule.class, FindEmailViewModelHiltModules.FindEmailViewModelBindsModule.class,
+            FindPasswordViewModel_HiltModules.BindModule.class, FollowListViewModelModule.FollowListViewModelBinding.class,
+            FollowerListViewModelModule.FollowerListViewModelBinding.class, FollowingListViewModelModule.FollowingListViewModelBinding.class,
+            FollowingViewModelHiltModule.FollowingViewModelBindingModule.class, ForYouFeedViewModelModule.ForYouFeedViewModelBindingModule.class,
+            HashTagFeedListViewModelModule.HashTagFeedListViewModelBindingModule.class, HashTagFeedViewModelHiltModule.HashTagFeedViewModelBindingModule.class,
+            HomeCardListViewModelModule.HomeCardListViewModelBindingModule.class,
+            HomeCollectionViewModelModule.HomeCollectionViewModelBinding.class, HomeViewModelModule.HomeViewModelBinding.class,
+            IdentificationViewModelModule.IdentificationViewModelBindsModule.class,
+            ImagePickerViewModelModule.ImagePickerViewModelBindingModule.class, ImageViewerViewModelHiltModule.ImageViewerViewModelBinds.class,
+            InAppWebViewModelHiltModule.InAppWebViewModelBindsModule.class, InvalidUserViewModel_HiltModules.BindModule.class,
+            Inventory95DetailViewModel_HiltModules.ViewModelBindingModule.class,
             Inventory95ListViewModelHiltModules.BindsModule.class,
-            InventorySellingDetailViewModelModule.BindsModule.class,
+            InventorySellingDetailViewModelModule.ViewModelBindsModule.class,
             InventorySellingListViewModelHiltModule.BindsModule.class,
             InventorySellingTabListViewModelHiltModule.BindsModule.class,
-            KeepOnDeferredViewModelModule.BindsModule.class, KicksMainViewModelHiltModules.BindsModule.class,
-            KicksProductViewModelHiltModules.BindsModule.class, KicksProfileViewModelHiltModules.BindsModule.class,
-            KicksViewModelHiltModules.BindsModule.class, LaboratoryViewModelHiltModules.BindsModule.class,
-            LoginViewModelModule.BindsModule.class, MainActivityViewModelModule.BindsModule.class,
+            KeepOnDeferredViewModelModule.KeepOnDeferredViewModelBindsModule.class, KicksMainViewModelHiltModules.Binds.class,
+            KicksProductViewModelHiltModules.Binds.class, KicksProfileViewModelHiltModules.Binds.class,
+            KicksViewModelHiltModules.Binds.class, LaboratoryViewModelHiltModules.ViewModelBindsModule.class,
+            LoginViewModelModule.LoginViewModelBindingModule.class, MainActivityViewModelModule.BindsModule.class,
             MainViewModelModule.BindsModule.class,
-            MediaTypeSelectViewModelHiltModules.BindsModule.class, MyProfileListViewModelModule.BindsModule.class,
-            MyProfileViewModelModule.BindsModule.class, MyShopViewModelModule.BindsModule.class,
-            MyViewModelModule.BindsModule.class, NewPaymentViewModelModule.BindsModule.class,
-            NotificationHistoryViewModelModule.BindsModule.class,
-            NotificationSettingViewModelModule.BindsModule.class, NotificationViewModelModule.BindsModule.class,
-            PaymentViewModelHiltModules.BindsModule.class, PayoutViewModelHiltModules.BindsModule.class,
-            PointViewModelModule.BindsModule.class, PortfolioViewModelModule.BindsModule.class,
-            PostViewModelHiltModules.BindsModule.class, PriceNotificationViewModel_HiltModules.BindsModule.class,
-            ProductCategoryGroupViewModel_HiltModules.BindsModule.class,
-            ProductCategorySubViewModel_HiltModules.BindsModule.class,
-            ProductCategoryViewModel_HiltModules.BindsModule.class,
+            MediaTypeSelectViewModelHiltModules.MediaTypeSelectViewModelBindingModule.class, MyProfileListViewModelModule.BindsModule.class,
+            MyProfileViewModelModule.MyProfileViewModelBindingModule.class, MyShopViewModelModule.BindsModule.class,
+            MyViewModelModule.MyViewModelBinding.class, NewPaymentViewModelModule.NewPaymentViewModelBinds.class,
+            NotificationHistoryViewModelModule.NotificationHistoryViewModelBindsModule.class,
+            NotificationSettingViewModelModule.NotificationSettingViewModelBinds.class, NotificationViewModelModule.NotificationViewModelBindsModule.class,
+            PaymentViewModelHiltModules.PaymentViewModelBindsModule.class, PayoutViewModelHiltModules.PayoutViewModelBindsModule.class,
+            PointViewModelModule.PointViewModelBindingModule.class, PortfolioViewModelModule.PortfolioViewModelBindsModule.class,
+            PostViewModelHiltModules.PostViewModelBindingModule.class, PriceNotificationViewModel_HiltModules.BindsModule.class,
+            ProductCategoryGroupViewModel_HiltModules.ProductCategoryGroupViewModel_BindsModule.class,
+            ProductCategorySubViewModel_HiltModules.ProductCategorySubViewModel_BindsModule.class,
+            ProductCategoryViewModel_HiltModules.ProductCategoryViewModel_BindsModule.class,
             ProductDetailCouponViewModelHiltModules.BindsModule.class,
-            ProductDetailViewModelModule.BindsModule.class, ProductFeedGridViewModelModule.BindsModule.class,
-            ProductFeedListViewModelModule.BindsModule.class, ProductFeedViewModelModule.BindsModule.class,
-            ProductFilterViewModelModule.BindsModule.class, ProductGridViewModelModule.BindsModule.class,
-            ProductRaffleDetailViewModel_HiltModules.BindsModule.class,
-            ProductVideoViewModelHiltModule.BindsModule.class,
-            PurchasePaymentViewModelHiltModules.BindsModule.class, RaffleViewModelHiltModule.BindsModule.class,
-            RelatedProductViewModelModule.BindsModule.class,
-            RequestInventorySellCompleteViewModelModule.BindsModule.class,
-            RequestInventorySellOptionsViewModelModule.BindsModule.class,
+            ProductDetailViewModelModule.ProductDetailViewModelBindsModule.class, ProductFeedGridViewModelModule.BindsModule.class,
+            ProductFeedListViewModelModule.BindsModule.class, ProductFeedViewModelModule.ProductFeedViewModelBindingModule.class,
+            ProductFilterViewModelModule.ProductFilterViewModelBindingModule.class, ProductGridViewModelModule.ProductGridViewModelBindingModule.class,
+            ProductRaffleDetailViewModel_HiltModules.ViewModelBindingModule.class,
+            ProductVideoViewModelHiltModule.ProductVideoViewModelBinding.class,
+            PurchasePaymentViewModelHiltModules.PurchasePaymentBindsModule.class, RaffleViewModelHiltModule.BindsModule.class,
+            RelatedProductViewModelModule.RelatedProductViewModelBindingModule.class,
+            RequestInventorySellCompleteViewModelModule.BindingModule.class,
+            RequestInventorySellOptionsViewModelModule.BindingModule.class,
             RequestInventorySellReviewViewModelModule.BindsModule.class,
-            RetrieveInventoryViewModelModule.BindsModule.class,
-            ReturnInfoViewModelHiltModules.BindsModule.class,
-            ReturnRequestViewModelHiltModules.BindsModule.class,
-            ReturnReviewViewModelHiltModules.BindsModule.class,
-            SalesInfoViewModelHiltModule.BindsModule.class, SavedFragmentViewModelModule.BindsModule.class,
-            SavedPostFeedListViewModelModule.BindsModule.class, SearchEntryViewModelModule.BindsModule.class,
-            SearchInventorySellProductsViewModelModule.BindsModule.class, SearchProductViewModelModule.BindsModule.class,
-            SearchProfileViewModelModule.BindsModule.class, SearchResultViewModelModule.BindsModule.class,
-            SearchSelectionViewModelHiltModule.BindsModule.class, SearchStyleViewModelModule.BindsModule.class,
-            SellProductReviewViewModelModule.BindsModule.class, SellProductViewModelModule.BindsModule.class,
-            SellingDetailViewModelHiltModule.BindsModule.class, SellingListViewModelModule.BindsModule.class,
-            SellingPagerBiddingViewModelModule.BindsModule.class, SellingPagerFinishedViewModelModule.BindsModule.class,
-            SellingPagerPendingViewModelHiltModule.BindsModule.class, SettingViewModel_HiltModules.BindsModule.class,
-            SharePortfolioViewModelModule.BindsModule.class, ShippingMemoListViewModelHiltModules.BindsModule.class,
-            ShopFeedViewModelModule.BindsModule.class, ShopViewModelHiltModule.BindsModule.class,
-            SignupViewModelHiltModule.BindsModule.class, SocialProfileListViewModelModule.BindsModule.class,
-            SocialProfileViewModelModule.BindsModule.class, SocialViewModelModule.BindsModule.class,
+            RetrieveInventoryViewModelModule.RetrieveInventoryViewModelBindingModule.class,
+            ReturnInfoViewModelHiltModules.ReturnInfoViewModelBindsModule.class,
+            ReturnRequestViewModelHiltModules.ReturnRequestViewModelBindsModule.class,
+            ReturnReviewViewModelHiltModules.ReturnReviewViewModelBindsModule.class,
+            SalesInfoViewModelHiltModule.SalesInfoViewModelBinding.class, SavedFragmentViewModelModule.SavedFragmentViewModelBindingModule.class,
+            SavedPostFeedListViewModelModule.SavedPostFeedListViewModelBindingModule.class, SearchEntryViewModelModule.SearchEntryViewModelBinding.class,
+            SearchInventorySellProductsViewModelModule.ViewModelBindingModule.class, SearchProductViewModelModule.SearchProductViewModelBinding.class,
+            SearchProfileViewModelModule.SearchProfileViewModelBinding.class, SearchResultViewModelModule.SearchResultViewModelBindingModule.class,
+            SearchSelectionViewModelHiltModule.SearchSelectionViewModelBindsModule.class, SearchStyleViewModelModule.SearchStyleViewModelBinding.class,
+            SellProductReviewViewModelModule.ViewModelBindingModule.class, SellProductViewModelModule.BindsModule.class,
+            SellingDetailViewModelHiltModule.SellingDetailViewModelBinds.class, SellingListViewModelModule.SellingListViewModelBindings.class,
+            SellingPagerBiddingViewModelModule.SellingPagerBiddingViewModelBindings.class, SellingPagerFinishedViewModelModule.SellingPagerFinishedViewModelBindings.class,
+            SellingPagerPendingViewModelHiltModule.SellingPagerPendingViewModelBinds.class, SettingViewModel_HiltModules.SettingViewModelBindsModule.class,
+            SharePortfolioViewModelModule.SharePortfolioViewModelBindsModule.class, ShippingMemoListViewModelHiltModules.ViewModelBindsModule.class,
+            ShopFeedViewModelModule.ShopFeedViewModelBindingModule.class, ShopViewModelHiltModule.ShopViewModelBindsModule.class,
+            SignupViewModelHiltModule.ViewModelBinds.class, SocialProfileListViewModelModule.SocialProfileListViewModelBindsModule.class,
+            SocialProfileViewModelModule.ViewModelBindingModule.class, SocialViewModelModule.SocialViewModelBinds.class,
             StyleGroupFeedListViewModelModule.BindsModule.class,
-            StyleGroupFeedViewModelModule.BindsModule.class,
-            TaggedProductsViewModelModule.BindsModule.class, TradeSelectCouponViewModelModule.BindsModule.class,
-            TradingChartViewModelHiltModule.BindsModule.class, TransactionAgreementHiltModule.BindsModule.class,
-            UserRecommendedViewModelModules.BindsModule.class, ViewModelModule.class,
-            WritePostViewModelModule.BindsModule.class})
+            StyleGroupFeedViewModelModule.StyleGroupFeedViewModelBindsModule.class,
+            TaggedProductsViewModelModule.ViewModelBindingModule.class, TradeSelectCouponViewModelModule.ViewModelBindingModule.class,
+            TradingChartViewModelHiltModule.ViewModelBindsModule.class, TransactionAgreementHiltModule.TransactionAgreementBindingModule.class,
+            UserRecommendedViewModelModules.UserRecommendedViewModelBindingModule.class, ViewModelModule.class,
+            WritePostViewModelModule.WritePostViewModelBindingModule.class})
     public abstract static class ViewModelC {
     }
 
     public abstract static class ActivityC implements
-            AccountActivityInjector,
-            ChangePasswordGuideActivityInjector, InvalidAccountActivityInjector,
-            BrandActivityComponent, CsIssuesActivityComponent, ExhibitionActivityComponent, KicksViewerActivityInjector,
+            LoginSignupActivityInjector,
+            ChangePasswordGuideActivityInjector, InvalidUserActivity_GeneratedInjector,
+            BrandActivity_GeneratedInjector, CsIssuesActivityComponent, ExhibitionActivity_GeneratedInjector, KicksViewerActivityInjector,
             CouponActivityComponent, PointActivityInjector, PortfolioActivityInjector,
             ProductDetailActivitySubcomponent, ProductRaffleDetailActivity_GeneratedInjector,
-            ProductVideoActivityEntryPoint, ProductsActivityComponent, SearchActivityComponent,
+            ProductVideoActivityEntryPoint, ProductsActivityComponent, SearchActivity_GeneratedInjector,
             SettingActivityComponent, EditProfileActivityInjector,
             InAppWebActivityComponent, ProductCategoryActivity_GeneratedInjector,
             SocialActivityComponent, PostActivityInjector, BuyProductActivityComponent,
@@ -572,103 +572,103 @@ public final class HiltComponents {
             InventorySellingActivityComponent, SellingActivityComponent {
     }
 
-    @Subcomponent(modules = {AddInventorySellingShipmentViewModelModule.KeyModule.class,
-            AddPortfolioViewModelModule.KeyModule.class, AddPriceNotificationViewModel_HiltModules.KeyModule.class,
-            AddShipmentViewModelModule.KeyModule.class, AddWishBottomSheetViewModel_HiltModules.KeyModule.class,
-            AddressListViewModelHiltModule.KeyModule.class,
-            AskInventoryViewModelModule.KeyModule.class,
-            BlockedUsersViewModelHiltModule.KeyModule.class,
-            BrandFeedGridViewModelModule.KeyModule.class, BrandFeedListViewModelModule.KeyModule.class,
+    @Subcomponent(modules = {AddInventorySellingShipmentViewModelModule.AddInventorySellingShipmentViewModelKey.class,
+            AddPortfolioViewModelModule.AddPortfolioViewModelKeyModule.class, AddPriceNotificationViewModel_HiltModules.KeyModule.class,
+            AddShipmentViewModelModule.AddShipmentViewModelKeys.class, AddWishBottomSheetViewModel_HiltModules.KeyModule.class,
+            AddressListViewModelHiltModule.AddressListViewModelKey.class,
+            AskInventoryViewModelModule.ViewModelKeyModule.class,
+            BlockedUsersViewModelHiltModule.BlockedUsersViewModelKeyModule.class,
+            BrandFeedGridViewModelModule.BrandFeedGridViewModelKey.class, BrandFeedListViewModelModule.ViewModelKeyModule.class,
             BrandFeedViewModel_HiltModules.KeyModule.class, BrandStoreFeedViewModelHiltModules.KeyModule.class,
             BrandStoreViewModelHiltModules.KeyModule.class, BrandViewModel_HiltModules.KeyModule.class,
-            BrandWishUserViewModelModule.KeyModule.class,
-            BuyBrandProductReviewViewModelHiltModule.KeyModule.class,
-            BuyEventProductReviewViewModelHiltModule.KeyModule.class,
-            BuyExclusiveProductReviewViewModelModule.KeyModule.class,
-            BuyProductEntryViewModelHiltModules.KeyModule.class,
-            BuyProductReviewViewModelModule.KeyModule.class, BuyProductViewModelModule.KeyModule.class,
+            BrandWishUserViewModelModule.ViewModelKeyModule.class,
+            BuyBrandProductReviewViewModelHiltModule.ViewModelKeyProvider.class,
+            BuyEventProductReviewViewModelHiltModule.ViewModelKeyProvider.class,
+            BuyExclusiveProductReviewViewModelModule.ViewModelKeyProvider.class,
+            BuyProductEntryViewModelHiltModules.BuyProductEntryKeyModule.class,
+            BuyProductReviewViewModelModule.ViewModelKeyProvider.class, BuyProductViewModelModule.KeyModule.class,
             BuyingDetailViewModel_HiltModules.KeyModule.class, BuyingListViewModel_HiltModules.KeyModule.class,
-            BuyingPagerBiddingViewModelHiltModule.KeyModule.class, BuyingPagerFinishedViewModelHiltModule.KeyModule.class,
-            BuyingPagerPendingViewModel_HiltModules.KeyModule.class, CashReceiptViewModelModule.KeyModule.class,
-            ChangeBioViewModelHiltModule.KeyModule.class,
-            ChangeDisplayNameModule.KeyModule.class,
+            BuyingPagerBiddingViewModelHiltModule.ViewModelKeyModule.class, BuyingPagerFinishedViewModelHiltModule.ViewModelKeyModule.class,
+            BuyingPagerPendingViewModel_HiltModules.KeyModule.class, CashReceiptViewModelModule.ProvideViewModelKeyModule.class,
+            ChangeBioViewModelHiltModule.ChangeBioViewModelKeyModule.class,
+            ChangeDisplayNameModule.ViewModelKeyProvider.class,
             ChangePasswordViewModel_HiltModules.KeyModule.class,
-            ChangeProfileImageModule.KeyModule.class,
-            ChangeUserNameViewModelModule.KeyModule.class,
-            CouponViewModelModule.KeyModule.class, CsIssueDetailViewModelHiltModule.KeyModule.class,
-            CsIssueListViewModelModule.KeyModule.class, CsIssuePostViewModelHiltModule.KeyModule.class,
-            CsOrderListViewModelModule.KeyModule.class, DeferredBidDetailViewModelHiltModules.KeyModule.class,
-            DeferredBidListViewModelHiltModules.KeyModule.class,
-            DeregisterViewModelHiltModule.KeyModule.class,
-            EditAddressViewModelHiltModule.KeyModule.class, EditLoginInfoViewModelHiltModule.KeyModule.class,
-            EditProfileInfoViewModelHiltModules.KeyModule.class,
-            EditTagViewModelModule.KeyModule.class, ExhibitionViewModelModule.KeyModule.class,
-            FeedCommentListViewModelHiltModules.KeyModule.class, FeedDetailViewModelModules.KeyModule.class,
-            FeedLikesViewModelHiltModules.KeyModule.class, FindEmailViewModelHiltModules.KeyModule.class,
-            FindPasswordViewModelHiltModules.KeyModule.class, FollowListViewModelModule.KeyModule.class,
-            FollowerListViewModelModule.KeyModule.class, FollowingListViewModelModule.KeyModule.class,
-            FollowingViewModelHiltModule.KeyModule.class, ForYouFeedViewModelModule.KeyModule.class,
-            HashTagFeedListViewModelModule.KeyModule.class, HashTagFeedViewModelHiltModule.KeyModule.class,
-            HomeCardListViewModelModule.KeyModule.class,
-            HomeCollectionViewModelModule.KeyModule.class, HomeViewModelModule.KeyModule.class,
-            IdentificationViewModelModule.KeyModule.class,
-            ImagePickerViewModelModule.KeyModule.class, ImageViewerViewModelHiltModule.KeyModule.class,
-            InAppWebViewModelHiltModule.KeyModule.class, InvalidAccountViewModelModule.KeyModule.class,
-            Inventory95DetailViewModel_HiltModules.KeyModule.class,
+            ChangeProfileImageModule.ViewModelKeyProvider.class,
+            ChangeUserNameViewModelModule.ProvideViewModelKeyModule.class,
+            CouponViewModelModule.CouponViewModelKeyProvider.class, CsIssueDetailViewModelHiltModule.CsIssueDetailViewModelKeyModule.class,
+            CsIssueListViewModelModule.CsIssueListViewModelKeyModule.class, CsIssuePostViewModelHiltModule.CsIssuePostViewModelKeyModule.class,
+            CsOrderListViewModelModule.CsOrderListViewModelKey.class, DeferredBidDetailViewModelHiltModules.DeferredBidDetailViewModelKeyModule.class,
+            DeferredBidListViewModelHiltModules.DeferredBidListViewModelKeyModule.class,
+            DeregisterViewModelHiltModule.DeregisterViewModelKeyModule.class,
+            EditAddressViewModelHiltModule.EditAddressViewModelKey.class, EditLoginInfoViewModelHiltModule.EditLoginInfoViewModelKeyModule.class,
+            EditProfileInfoViewModelHiltModules.EditProfileInfoViewModelKeyModule.class,
+            EditTagViewModelModule.EditTagViewModelKeyModule.class, ExhibitionViewModelModule.ExhibitionViewModelKey.class,
+            FeedCommentListViewModelHiltModules.KeyModule.class, FeedDetailViewModelModules.FeedDetailViewModelKeyModule.class,
+            FeedLikesViewModelHiltModules.FeedLikesViewModelKeyModule.class, FindEmailViewModelHiltModules.FindEmailViewModelKeyModule.class,
+            FindPasswordViewModel_HiltModules.KeyModule.class, FollowListViewModelModule.FollowListViewModelKeyHolder.class,
+            FollowerListViewModelModule.FollowerListViewModelKeyHolder.class, FollowingListViewModelModule.FollowingListViewModelKeyHolder.class,
+            FollowingViewModelHiltModule.FollowingViewModelKeyModule.class, ForYouFeedViewModelModule.ForYouFeedViewModelKeyModule.class,
+            HashTagFeedListViewModelModule.HashTagFeedListViewModelKeyModule.class, HashTagFeedViewModelHiltModule.HashTagFeedViewModelKeyModule.class,
+            HomeCardListViewModelModule.HomeCardListViewModelKeyModule.class,
+            HomeCollectionViewModelModule.HomeCollectionViewModelKey.class, HomeViewModelModule.HomeViewModelKey.class,
+            IdentificationViewModelModule.IdentificationViewModelKeyModule.class,
+            ImagePickerViewModelModule.ImagePickerViewModelKeyModule.class, ImageViewerViewModelHiltModule.ImageViewerViewModelKey.class,
+            InAppWebViewModelHiltModule.InAppWebViewModelKeyModule.class, InvalidUserViewModel_HiltModules.KeyModule.class,
+            Inventory95DetailViewModel_HiltModules.ViewModelKeyModule.class,
             Inventory95ListViewModelHiltModules.KeyModule.class,
-            InventorySellingDetailViewModelModule.KeyModule.class,
-            InventorySellingListViewModelHiltModule.KeyModule.class,
-            InventorySellingTabListViewModelHiltModule.KeyModule.class,
-            KeepOnDeferredViewModelModule.KeyModule.class, KicksMainViewModelHiltModules.KeyModule.class,
-            KicksProductViewModelHiltModules.KeyModule.class, KicksProfileViewModelHiltModules.KeyModule.class,
-            KicksViewModelHiltModules.KeyModule.class,
-            LaboratoryViewModelHiltModules.KeyModule.class, LoginViewModelModule.KeyModule.class,
+            InventorySellingDetailViewModelModule.ViewModelKeyModule.class,
+            InventorySellingListViewModelHiltModule.ListViewModelKey.class,
+            InventorySellingTabListViewModelHiltModule.TabListViewModelKey.class,
+            KeepOnDeferredViewModelModule.KeepOnDeferredViewModelKeyModule.class, KicksMainViewModelHiltModules.Keys.class,
+            KicksProductViewModelHiltModules.Keys.class, KicksProfileViewModelHiltModules.Keys.class,
+            KicksViewModelHiltModules.Keys.class,
+            LaboratoryViewModelHiltModules.ViewModelClassKeyModule.class, LoginViewModelModule.LoginViewModelKey.class,
             MainActivityViewModelModule.KeyModule.class, MainViewModelModule.KeyModule.class,
-            MediaTypeSelectViewModelHiltModules.KeyModule.class,
-            MyProfileListViewModelModule.KeyModule.class, MyProfileViewModelModule.KeyModule.class,
-            MyShopViewModelModule.KeyModule.class, MyViewModelModule.KeyModule.class,
-            NewPaymentViewModelModule.KeyModule.class, NotificationHistoryViewModelModule.KeyModule.class,
-            NotificationSettingViewModelModule.KeyModule.class, NotificationViewModelModule.KeyModule.class,
-            PaymentViewModelHiltModules.KeyModule.class, PayoutViewModelHiltModules.KeyModule.class,
-            PointViewModelModule.KeyModule.class, PortfolioViewModelModule.KeyModule.class,
-            PostViewModelHiltModules.KeyModule.class, PriceNotificationViewModel_HiltModules.KeyModule.class,
-            ProductCategoryGroupViewModel_HiltModules.KeyModule.class,
-            ProductCategorySubViewModel_HiltModules.KeyModule.class,
-            ProductCategoryViewModel_HiltModules.KeyModule.class,
+            MediaTypeSelectViewModelHiltModules.MediaTypeSelectViewModelKeyModule.class,
+            MyProfileListViewModelModule.KeyModule.class, MyProfileViewModelModule.MyProfileViewModelKeyProvider.class,
+            MyShopViewModelModule.KeyModule.class, MyViewModelModule.MyViewModelKeyProvider.class,
+            NewPaymentViewModelModule.NewPaymentViewModelKey.class, NotificationHistoryViewModelModule.NotificationHistoryViewModelKeyModule.class,
+            NotificationSettingViewModelModule.NotificationSettingViewModelKey.class, NotificationViewModelModule.NotificationViewModelKeyModule.class,
+            PaymentViewModelHiltModules.PaymentViewModelKeyModule.class, PayoutViewModelHiltModules.PayoutViewModelKeyModule.class,
+            PointViewModelModule.PointViewModelKeyProvider.class, PortfolioViewModelModule.PortfolioViewModelKeyModule.class,
+            PostViewModelHiltModules.PostViewModelKeyModule.class, PriceNotificationViewModel_HiltModules.KeyModule.class,
+            ProductCategoryGroupViewModel_HiltModules.ProductCategoryGroupViewModel_KeyModule.class,
+            ProductCategorySubViewModel_HiltModules.ProductCategorySubViewModel_KeyModule.class,
+            ProductCategoryViewModel_HiltModules.ProductCategoryViewModel_KeyModule.class,
             ProductDetailCouponViewModelHiltModules.KeyModule.class,
-            ProductDetailViewModelModule.KeyModule.class, ProductFeedGridViewModelModule.KeyModule.class,
-            ProductFeedListViewModelModule.KeyModule.class, ProductFeedViewModelModule.KeyModule.class,
-            ProductFilterViewModelModule.KeyModule.class, ProductGridViewModelModule.KeyModule.class,
-            ProductRaffleDetailViewModel_HiltModules.KeyModule.class,
-            ProductVideoViewModelHiltModule.KeyModule.class,
-            PurchasePaymentViewModelHiltModules.KeyModule.class, RaffleViewModelHiltModule.KeyModule.class,
-            RelatedProductViewModelModule.KeyModule.class,
-            RequestInventorySellCompleteViewModelModule.KeyModule.class,
-            RequestInventorySellOptionsViewModelModule.KeyModule.class,
-            RequestInventorySellReviewViewModelModule.KeyModule.class,
-            RetrieveInventoryViewModelModule.KeyModule.class,
-            ReturnInfoViewModelHiltModules.KeyModule.class,
-            ReturnRequestViewModelHiltModules.KeyModule.class,
-            ReturnReviewViewModelHiltModules.KeyModule.class,
-            SalesInfoViewModelHiltModule.KeyModule.class, SavedFragmentViewModelModule.KeyModule.class,
-            SavedPostFeedListViewModelModule.KeyModule.class, SearchEntryViewModelModule.KeyModule.class,
-            SearchInventorySellProductsViewModelModule.KeyModule.class, SearchProductViewModelModule.KeyModule.class,
-            SearchProfileViewModelModule.KeyModule.class, SearchResultViewModelModule.KeyModule.class,
-            SearchSelectionViewModelHiltModule.KeyModule.class, SearchStyleViewModelModule.KeyModule.class,
-            SellProductReviewViewModelModule.KeyModule.class, SellProductViewModelModule.KeyModule.class,
-            SellingDetailViewModelHiltModule.KeyModule.class, SellingListViewModelModule.KeyModule.class,
-            SellingPagerBiddingViewModelModule.KeyModule.class, SellingPagerFinishedViewModelModule.KeyModule.class,
-            SellingPagerPendingViewModelHiltModule.KeyModule.class, SettingViewModel_HiltModules.KeyModule.class,
-            SharePortfolioViewModelModule.KeyModule.class, ShippingMemoListViewModelHiltModules.KeyModule.class,
-            ShopFeedViewModelModule.KeyModule.class, ShopViewModelHiltModule.KeyModule.class,
-            SignupViewModelHiltModule.KeyModule.class, SocialProfileListViewModelModule.KeyModule.class,
-            SocialProfileViewModelModule.KeyModule.class, SocialViewModelModule.KeyModule.class,
+            ProductDetailViewModelModule.ProductDetailViewModelKeyModule.class, ProductFeedGridViewModelModule.ProductFeedGridViewModelKey.class,
+            ProductFeedListViewModelModule.ProductFeedListViewModelKey.class, ProductFeedViewModelModule.ProductFeedViewModelKeyModule.class,
+            ProductFilterViewModelModule.ProductFilterViewModelKeyModule.class, ProductGridViewModelModule.ProductGridViewModelKeyModule.class,
+            ProductRaffleDetailViewModel_HiltModules.ViewModelKeyModule.class,
+            ProductVideoViewModelHiltModule.ProductVideoViewModelKey.class,
+            PurchasePaymentViewModelHiltModules.PurchasePaymentKeyModule.class, RaffleViewModelHiltModule.KeyModule.class,
+            RelatedProductViewModelModule.RelatedProductViewModelKeyModule.class,
+            RequestInventorySellCompleteViewModelModule.ViewModelKeyModule.class,
+            RequestInventorySellOptionsViewModelModule.ViewModelKeyModule.class,
+            RequestInventorySellReviewViewModelModule.ViewModelKeyProvider.class,
+            RetrieveInventoryViewModelModule.RetrieveInventoryViewModelKey.class,
+            ReturnInfoViewModelHiltModules.ReturnInfoViewModelKeyModule.class,
+            ReturnRequestViewModelHiltModules.ReturnRequestViewModelKeyModule.class,
+            ReturnReviewViewModelHiltModules.ReturnReviewViewModelKeyModule.class,
+            SalesInfoViewModelHiltModule.SalesInfoViewModelKey.class, SavedFragmentViewModelModule.SavedFragmentViewModelKeyModule.class,
+            SavedPostFeedListViewModelModule.SavedPostFeedListViewModelKeyModule.class, SearchEntryViewModelModule.SearchEntryViewModelKey.class,
+            SearchInventorySellProductsViewModelModule.ViewModelKeyModule.class, SearchProductViewModelModule.SearchProductViewModelKey.class,
+            SearchProfileViewModelModule.SearchProfileViewModelKey.class, SearchResultViewModelModule.SearchResultViewModelKeyModule.class,
+            SearchSelectionViewModelHiltModule.SearchSelectionViewModelKeyModule.class, SearchStyleViewModelModule.SearchStyleViewModelKey.class,
+            SellProductReviewViewModelModule.ViewModelKeyModule.class, SellProductViewModelModule.ViewModelKeyProvider.class,
+            SellingDetailViewModelHiltModule.SellingDetailViewModelKey.class, SellingListViewModelModule.SellingListViewModelKeys.class,
+            SellingPagerBiddingViewModelModule.SellingPagerBiddingViewModelKeys.class, SellingPagerFinishedViewModelModule.SellingPagerFinishedViewModelKeys.class,
+            SellingPagerPendingViewModelHiltModule.SellingPagerPendingViewModelKey.class, SettingViewModel_HiltModules.KeyModule.class,
+            SharePortfolioViewModelModule.SharePortfolioViewModelKeyModule.class, ShippingMemoListViewModelHiltModules.ViewModelClassKeyModule.class,
+            ShopFeedViewModelModule.ShopFeedViewModelKeyModule.class, ShopViewModelHiltModule.ShopViewModelKeyModule.class,
+            SignupViewModelHiltModule.ViewModelKeys.class, SocialProfileListViewModelModule.SocialProfileListViewModelKeyModule.class,
+            SocialProfileViewModelModule.ViewModelKeyModule.class, SocialViewModelModule.SocialViewModelKey.class,
             StyleGroupFeedListViewModelModule.KeyModule.class,
-            StyleGroupFeedViewModelModule.KeyModule.class,
-            TaggedProductsViewModelModule.KeyModule.class, TradeSelectCouponViewModelModule.KeyModule.class,
-            TradingChartViewModelHiltModule.KeyModule.class, TransactionAgreementHiltModule.KeyModule.class,
-            UserRecommendedViewModelModules.KeyModule.class,
-            WritePostViewModelModule.KeyModule.class})
+            StyleGroupFeedViewModelModule.StyleGroupFeedViewModelKeyModule.class,
+            TaggedProductsViewModelModule.ViewModelKeyModule.class, TradeSelectCouponViewModelModule.ViewModelKeyModule.class,
+            TradingChartViewModelHiltModule.ViewModelKeyModule.class, TransactionAgreementHiltModule.TransactionAgreementKeyModule.class,
+            UserRecommendedViewModelModules.UserRecommendedViewModelKeyModule.class,
+            WritePostViewModelModule.WritePostViewModelKeyModule.class})
     public abstract static class ActivityRetainedC {
     }
 

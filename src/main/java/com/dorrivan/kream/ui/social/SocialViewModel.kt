@@ -29,7 +29,7 @@ import com.dorrivan.kream.util.NonCrashLogException
 import com.dorrivan.kream.util.UriScheme
 import com.dorrivan.kream.util.UriScheme.Host
 import com.dorrivan.kream.util.UriScheme.Path
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import analytics.Logger
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Date
@@ -52,8 +52,8 @@ class SocialViewModel @Inject constructor(
     private val authPreference: AuthPreference,
     private val appPreference: AppPreference,
     private val getStyleNoticeUseCase: GetStyleNoticeUseCase,
-    eventTracker: AnalyticsLogger
-) : BaseViewModel<SocialState, SocialUiEvent>(), AnalyticsLogger by eventTracker {
+    eventTracker: EventTracker
+) : BaseViewModel<SocialState, SocialUiEvent>(), EventTracker by eventTracker {
 
     override fun initialState(): SocialState =
         SocialState()

@@ -7,7 +7,7 @@ import com.dorrivan.kream.usecase.social.GetSocialPostUseCase;
 import com.dorrivan.kream.usecase.social.GetSocialTabUseCase;
 import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -39,7 +39,7 @@ public final class SocialViewModelFactory implements Factory<SocialViewModel> {
   /**
    * Supplies the AnalyticsLogger, which is the last constructor argument.
    */
-  public final Provider<AnalyticsLogger> authProvider;
+  public final Provider<EventTracker> authProvider;
 
   public SocialViewModelFactory(Provider<GetSocialTabUseCase> paramProvider,
       Provider<GetSocialPostUseCase> paramProvider1,
@@ -47,7 +47,7 @@ public final class SocialViewModelFactory implements Factory<SocialViewModel> {
       Provider<AuthPreference> paramProvider3,
       Provider<AppPreference> paramProvider4,
       Provider<GetStyleNoticeUseCase> paramProvider5,
-      Provider<AnalyticsLogger> paramProvider6) {
+      Provider<EventTracker> paramProvider6) {
     this.useCase1Provider = paramProvider;
     this.useCase2Provider = paramProvider1;
     this.repositoryProvider = paramProvider2;
@@ -74,14 +74,14 @@ public final class SocialViewModelFactory implements Factory<SocialViewModel> {
       Provider<AuthPreference> paramProvider3,
       Provider<AppPreference> paramProvider4,
       Provider<GetStyleNoticeUseCase> paramProvider5,
-      Provider<AnalyticsLogger> paramProvider6) {
+      Provider<EventTracker> paramProvider6) {
     return new SocialViewModelFactory(paramProvider, paramProvider1, paramProvider2, paramProvider3, paramProvider4, paramProvider5, paramProvider6);
   }
 
   /**
    * Builds the view model straight from ready instances, without going through the providers.
    */
-  public static SocialViewModel newInstance(GetSocialTabUseCase paramGetSocialTabUseCase, GetSocialPostUseCase paramGetSocialPostUseCase2, SocialTabRepository paramSocialTabRepository, AuthPreference paramAuthPreference, AppPreference paramAppPreference, GetStyleNoticeUseCase paramGetStyleNoticeUseCase, AnalyticsLogger paramAnalyticsLogger) {
+  public static SocialViewModel newInstance(GetSocialTabUseCase paramGetSocialTabUseCase, GetSocialPostUseCase paramGetSocialPostUseCase2, SocialTabRepository paramSocialTabRepository, AuthPreference paramAuthPreference, AppPreference paramAppPreference, GetStyleNoticeUseCase paramGetStyleNoticeUseCase, EventTracker paramAnalyticsLogger) {
     return new SocialViewModel(paramGetSocialTabUseCase, paramGetSocialPostUseCase2, paramSocialTabRepository, paramAuthPreference, paramAppPreference, paramGetStyleNoticeUseCase, paramAnalyticsLogger);
   }
 }

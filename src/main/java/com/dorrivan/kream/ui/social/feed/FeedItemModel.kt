@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.social.feed
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 
 /**
  * The tracking face of the feed adapters: the screen's title, the position of the first feed row
  * (the rows above it are headers) and the extra log parameters.
  */
-interface FeedItemModel : AnalyticsLogger {
+interface FeedItemModel : EventTracker {
     /**
      * The default is null, so callers must treat missing extras as null rather than as an empty
      * map.

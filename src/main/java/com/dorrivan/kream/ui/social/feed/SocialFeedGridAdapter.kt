@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.social.feed
 
 import android.graphics.Rect
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import app.ui.binding.FeedItemBinding
 import app.ui.binding.ProfileHeaderBinding
 import androidx.lifecycle.Lifecycle
@@ -17,7 +17,7 @@ import com.dorrivan.kream.util.forEachVisibleItem
 import kotlin.collections.r_2
 
 class SocialFeedGridAdapter(
-  delegate: AnalyticsLogger,
+  delegate: EventTracker,
   private val sourceId: String,
   vararg adapterDelegates: AdapterDelegate<List<SocialItem>>,
   spanSizeModifier: (SocialItem?, Int) -> Int = { _, _ -> 1 },
@@ -30,7 +30,7 @@ class SocialFeedGridAdapter(
   ),
   FeedItemModel,
   SocialItemSource,
-  AnalyticsLogger by delegate {
+  EventTracker by delegate {
 
   private val visibilityMap = mutableMapOf<Int, Boolean>()
   private val visibleRect = Rect()

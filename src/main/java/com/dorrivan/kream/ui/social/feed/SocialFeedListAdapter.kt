@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.feed
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import android.graphics.Rect
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -22,7 +22,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 class SocialFeedListAdapter(
-    analyticsLogger: AnalyticsLogger,
+    analyticsLogger: EventTracker,
     override val title: String,
     adapterDelegates: Array<AdapterDelegate<List<SocialItem>>>,
     itemSelector: (SocialItem?, Int) -> Int = { _, _ -> 1 },
@@ -32,7 +32,7 @@ class SocialFeedListAdapter(
     viewTypeProvider = itemSelector
 ), FeedItemModel,
     SocialItemSource,
-    AnalyticsLogger by analyticsLogger {
+    EventTracker by analyticsLogger {
 
     // Stored when a view detaches and restored on bind. Keys are post ids so the page survives
     // view recycling.

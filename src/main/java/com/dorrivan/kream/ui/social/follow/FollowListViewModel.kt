@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.social.follow
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.prefs.DevelopmentPreference
 import com.dorrivan.kream.ui.base.BaseViewModel
@@ -25,9 +25,9 @@ class FollowListViewModel @Inject constructor(
     developmentPreference: DevelopmentPreference,
     private val getSocialUserSummaryUseCase: GetSocialUserSummaryUseCase,
     savedStateHandle: SavedStateHandle,
-    eventTracker: AnalyticsLogger,
+    eventTracker: EventTracker,
 ) : BaseViewModel<FollowListState, FollowDestination>(),
-    AnalyticsLogger by eventTracker,
+    EventTracker by eventTracker,
     DevelopmentPreference by developmentPreference {
 
     private val args = FollowListFragmentArgs.fromSavedStateHandle(savedStateHandle)

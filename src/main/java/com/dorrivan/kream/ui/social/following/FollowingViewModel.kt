@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.following
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -40,9 +40,9 @@ class FollowingViewModel @Inject constructor(
     private val postSocialPostUseCase: GetSocialPostUseCase,
     private val postBlockUseCase: SocialUserUpdateUseCase,
     private val getSocialUserSummaryUseCase: GetSocialUserSummaryUseCase,
-    eventTracker: AnalyticsLogger
+    eventTracker: EventTracker
 ) : BaseViewModel<Unit, FollowingEvent>(),
-    AnalyticsLogger by eventTracker {
+    EventTracker by eventTracker {
 
     /**
      * State is Unit; this screen talks to its view only through FollowingEvent side effects.

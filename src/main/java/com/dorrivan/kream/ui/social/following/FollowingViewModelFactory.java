@@ -12,7 +12,7 @@ import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase;
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase;
 import com.dorrivan.kream.usecase.user.SocialPostLikeUseCase;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -53,7 +53,7 @@ public final class FollowingViewModelFactory implements Factory<FollowingViewMod
 
   public final Provider<GetSocialUserSummaryUseCase> searchUseCaseProvider;
 
-  public final Provider<AnalyticsLogger> analyticsProvider;
+  public final Provider<EventTracker> analyticsProvider;
 
   public FollowingViewModelFactory(Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<GetSocialTabUseCase> followingUseCaseProvider,
@@ -64,7 +64,7 @@ public final class FollowingViewModelFactory implements Factory<FollowingViewMod
       Provider<GetSocialPostUseCase> blockUseCaseProvider,
       Provider<SocialUserUpdateUseCase> followCountUseCaseProvider,
       Provider<GetSocialUserSummaryUseCase> searchUseCaseProvider,
-      Provider<AnalyticsLogger> analyticsProvider) {
+      Provider<EventTracker> analyticsProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.followingUseCaseProvider = followingUseCaseProvider;
     this.followingListProvider = followingListProvider;
@@ -99,7 +99,7 @@ public final class FollowingViewModelFactory implements Factory<FollowingViewMod
       Provider<GetSocialPostUseCase> blockUseCaseProvider,
       Provider<SocialUserUpdateUseCase> followCountUseCaseProvider,
       Provider<GetSocialUserSummaryUseCase> searchUseCaseProvider,
-      Provider<AnalyticsLogger> analyticsProvider) {
+      Provider<EventTracker> analyticsProvider) {
     return new FollowingViewModelFactory(savedStateHandleProvider, followingUseCaseProvider, followingListProvider, followUserUseCaseProvider, userUseCaseProvider, unfollowUseCaseProvider, prefsProvider, blockUseCaseProvider, followCountUseCaseProvider, searchUseCaseProvider, analyticsProvider);
   }
 
@@ -112,7 +112,7 @@ public final class FollowingViewModelFactory implements Factory<FollowingViewMod
       ToggleSocialPostLikeUseCase followUserUseCase, SocialPostLikeUseCase userUseCase,
       GetCommentUseCase unfollowUseCase, AuthPreference prefs, GetSocialPostUseCase blockUseCase,
       SocialUserUpdateUseCase followCountUseCase, GetSocialUserSummaryUseCase searchUseCase,
-      AnalyticsLogger analytics) {
+      EventTracker analytics) {
     return new FollowingViewModel(savedStateHandle, followingUseCase, followingList, followUserUseCase, userUseCase, unfollowUseCase, prefs, blockUseCase, followCountUseCase, searchUseCase, analytics);
   }
 }

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.hashtag
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.dorrivan.kream.models.social.SocialPost
@@ -30,9 +30,9 @@ class HashTagFeedViewModel @Inject constructor(
     private val getStyleNoticeUseCase: GetStyleNoticeUseCase,
     private val authPreference: AuthPreference,
     savedStateHandle: SavedStateHandle,
-    eventTracker: AnalyticsLogger,
+    eventTracker: EventTracker,
 ) : BaseViewModel<HashTagFeedState, HashTagFeedAction>(),
-    AnalyticsLogger by eventTracker {
+    EventTracker by eventTracker {
 
     private val args: HashTagFeedFragmentArgs = HashTagFeedFragmentArgs.fromSavedStateHandle(savedStateHandle)
 

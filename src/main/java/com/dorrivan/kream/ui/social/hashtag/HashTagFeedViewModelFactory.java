@@ -8,7 +8,7 @@ import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase;
 import com.dorrivan.kream.usecase.social.GetSocialPostUseCase;
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -41,14 +41,14 @@ public final class HashTagFeedViewModelFactory implements Factory<HashTagFeedVie
 
   public final Provider<SavedStateHandle> analyticsProvider;
 
-  public final Provider<AnalyticsLogger> hashTagProvider;
+  public final Provider<EventTracker> hashTagProvider;
 
   public HashTagFeedViewModelFactory(Provider<GetFeedByTagUseCase> feedUseCaseProvider,
       Provider<ToggleSocialPostLikeUseCase> savedStateHandleProvider,
       Provider<GetSocialPostUseCase> userUseCaseProvider,
       Provider<GetStyleNoticeUseCase> styleNoticeUseCaseProvider,
       Provider<AuthPreference> prefsProvider, Provider<SavedStateHandle> analyticsProvider,
-      Provider<AnalyticsLogger> hashTagProvider) {
+      Provider<EventTracker> hashTagProvider) {
     this.feedUseCaseProvider = feedUseCaseProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.userUseCaseProvider = userUseCaseProvider;
@@ -71,7 +71,7 @@ public final class HashTagFeedViewModelFactory implements Factory<HashTagFeedVie
       Provider<GetSocialPostUseCase> userUseCaseProvider,
       Provider<GetStyleNoticeUseCase> styleNoticeUseCaseProvider,
       Provider<AuthPreference> prefsProvider, Provider<SavedStateHandle> analyticsProvider,
-      Provider<AnalyticsLogger> hashTagProvider) {
+      Provider<EventTracker> hashTagProvider) {
     return new HashTagFeedViewModelFactory(feedUseCaseProvider, savedStateHandleProvider, userUseCaseProvider, styleNoticeUseCaseProvider, prefsProvider, analyticsProvider, hashTagProvider);
   }
 
@@ -82,7 +82,7 @@ public final class HashTagFeedViewModelFactory implements Factory<HashTagFeedVie
   public static HashTagFeedViewModel newInstance(GetFeedByTagUseCase feedUseCase,
       ToggleSocialPostLikeUseCase savedStateHandle, GetSocialPostUseCase userUseCase,
       GetStyleNoticeUseCase styleNoticeUseCase, AuthPreference prefs, SavedStateHandle analytics,
-      AnalyticsLogger hashTag) {
+      EventTracker hashTag) {
     return new HashTagFeedViewModel(feedUseCase, savedStateHandle, userUseCase, styleNoticeUseCase, prefs, analytics, hashTag);
   }
 }

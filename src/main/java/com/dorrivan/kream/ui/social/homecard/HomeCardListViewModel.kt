@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.homecard
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.dorrivan.kream.R
@@ -41,10 +41,10 @@ class HomeCardListViewModel @Inject constructor(
     private val authPreference: AuthPreference,
     private val getStyleNoticeUseCase: GetStyleNoticeUseCase,
     savedStateHandle: SavedStateHandle,
-    eventTracker: AnalyticsLogger
+    eventTracker: EventTracker
 
 ) : BaseViewModel<HomeCardListState, HomeCardEvent>(),
-    AnalyticsLogger by eventTracker {
+    EventTracker by eventTracker {
     private val savedArgs = HomeCardListFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
     /**

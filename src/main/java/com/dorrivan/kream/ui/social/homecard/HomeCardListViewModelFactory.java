@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.social.homecard;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.usecase.social.GetCommentUseCase;
@@ -53,7 +53,7 @@ public final class HomeCardListViewModelFactory implements Factory<HomeCardListV
 
   public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public final Provider<AnalyticsLogger> useCaseProvider11;
+  public final Provider<EventTracker> useCaseProvider11;
 
   public HomeCardListViewModelFactory(Provider<GetFeedHomeUseCase> useCaseProvider1,
       Provider<SocialUserFollowUseCase> useCaseProvider2,
@@ -65,7 +65,7 @@ public final class HomeCardListViewModelFactory implements Factory<HomeCardListV
       Provider<AuthPreference> preferencesProvider,
       Provider<GetStyleNoticeUseCase> getStyleNoticeUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<AnalyticsLogger> useCaseProvider11) {
+      Provider<EventTracker> useCaseProvider11) {
     this.useCaseProvider1 = useCaseProvider1;
     this.useCaseProvider2 = useCaseProvider2;
     this.useCaseProvider3 = useCaseProvider3;
@@ -102,7 +102,7 @@ public final class HomeCardListViewModelFactory implements Factory<HomeCardListV
       Provider<AuthPreference> preferencesProvider,
       Provider<GetStyleNoticeUseCase> getStyleNoticeUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<AnalyticsLogger> useCaseProvider11) {
+      Provider<EventTracker> useCaseProvider11) {
     return new HomeCardListViewModelFactory(useCaseProvider1, useCaseProvider2, useCaseProvider3, useCaseProvider4, useCaseProvider5, useCaseProvider6, useCaseProvider7, preferencesProvider, getStyleNoticeUseCaseProvider, savedStateHandleProvider, useCaseProvider11);
   }
 
@@ -114,7 +114,7 @@ public final class HomeCardListViewModelFactory implements Factory<HomeCardListV
       SocialPostLikeUseCase useCase4, GetSocialPostUseCase useCase5, GetCommentUseCase useCase6,
       SocialUserUpdateUseCase useCase7, AuthPreference preferences,
       GetStyleNoticeUseCase getStyleNoticeUseCase, SavedStateHandle savedStateHandle,
-      AnalyticsLogger useCase11) {
+      EventTracker useCase11) {
     return new HomeCardListViewModel(useCase1, useCase2, useCase3, useCase4, useCase5, useCase6, useCase7, preferences, getStyleNoticeUseCase, savedStateHandle, useCase11);
   }
 }

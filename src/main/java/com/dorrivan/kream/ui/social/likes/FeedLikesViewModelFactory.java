@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.social.likes;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.usecase.social.GetSocialUsersPageUseCase;
@@ -27,12 +27,12 @@ public final class FeedLikesViewModelFactory implements Factory<FeedLikesViewMod
 
   public final Provider<SavedStateHandle> savedStateProvider;
 
-  public final Provider<AnalyticsLogger> trackerProvider;
+  public final Provider<EventTracker> trackerProvider;
 
   public FeedLikesViewModelFactory(
       Provider<GetSocialUsersPageUseCase> likesUseCaseProvider,
       Provider<SocialUserFollowUseCase> socialUseCaseProvider, Provider<AuthPreference> prefsProvider,
-      Provider<SavedStateHandle> savedStateProvider, Provider<AnalyticsLogger> trackerProvider) {
+      Provider<SavedStateHandle> savedStateProvider, Provider<EventTracker> trackerProvider) {
     this.likesUseCaseProvider = likesUseCaseProvider;
     this.socialUseCaseProvider = socialUseCaseProvider;
     this.prefsProvider = prefsProvider;
@@ -52,7 +52,7 @@ public final class FeedLikesViewModelFactory implements Factory<FeedLikesViewMod
    */
   public static FeedLikesViewModelFactory create(Provider<GetSocialUsersPageUseCase> likesUseCaseProvider,
       Provider<SocialUserFollowUseCase> socialUseCaseProvider, Provider<AuthPreference> prefsProvider,
-      Provider<SavedStateHandle> savedStateProvider, Provider<AnalyticsLogger> trackerProvider) {
+      Provider<SavedStateHandle> savedStateProvider, Provider<EventTracker> trackerProvider) {
     return new FeedLikesViewModelFactory(likesUseCaseProvider, socialUseCaseProvider, prefsProvider, savedStateProvider, trackerProvider);
   }
 
@@ -62,7 +62,7 @@ public final class FeedLikesViewModelFactory implements Factory<FeedLikesViewMod
    */
   public static FeedLikesViewModel newInstance(GetSocialUsersPageUseCase likesUseCase,
       SocialUserFollowUseCase socialUseCase, AuthPreference prefs, SavedStateHandle savedState,
-      AnalyticsLogger tracker) {
+      EventTracker tracker) {
     return new FeedLikesViewModel(likesUseCase, socialUseCase, prefs, savedState, tracker);
   }
 }

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.post
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.PostType
@@ -15,9 +15,9 @@ import kotlinx.collections.immutable.toImmutableList
  */
 @HiltViewModel
 class MediaTypeSelectViewModel @Inject constructor(
-  private val tracker: AnalyticsLogger,
+  private val tracker: EventTracker,
 ) : BaseViewModel<MediaTypeSelectState, Any>(),
-  AnalyticsLogger by tracker {
+  EventTracker by tracker {
   /**
    * The video badge shows only while the configured end time is still after now. A missing config
    * or setting at any level leaves it false.

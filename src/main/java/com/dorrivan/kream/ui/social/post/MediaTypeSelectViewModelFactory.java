@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class MediaTypeSelectViewModelFactory implements Factory<MediaTypeSelectViewModel> {
-  public final Provider<AnalyticsLogger> dependencyProvider;
+  public final Provider<EventTracker> dependencyProvider;
 
-  public MediaTypeSelectViewModelFactory(Provider<AnalyticsLogger> dependencyProvider) {
+  public MediaTypeSelectViewModelFactory(Provider<EventTracker> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
@@ -24,11 +24,11 @@ public final class MediaTypeSelectViewModelFactory implements Factory<MediaTypeS
     return newInstance(dependencyProvider.get());
   }
 
-  public static MediaTypeSelectViewModelFactory create(Provider<AnalyticsLogger> dependencyProvider) {
+  public static MediaTypeSelectViewModelFactory create(Provider<EventTracker> dependencyProvider) {
     return new MediaTypeSelectViewModelFactory(dependencyProvider);
   }
 
-  public static MediaTypeSelectViewModel newInstance(AnalyticsLogger dependency) {
+  public static MediaTypeSelectViewModel newInstance(EventTracker dependency) {
     return new MediaTypeSelectViewModel(dependency);
   }
 }

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.post
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -33,8 +33,8 @@ import javax.inject.Inject
 @HiltViewModel
 class PostViewModel @Inject constructor(
     private val postSocialPostUseCase: GetSocialPostUseCase,
-    eventTracker: AnalyticsLogger
-) : ViewModel(), AnalyticsLogger by eventTracker {
+    eventTracker: EventTracker
+) : ViewModel(), EventTracker by eventTracker {
 
     var editPostId: Int? = null
     var draftId: Int? = null

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.social.post;
 
 import com.dorrivan.kream.usecase.social.GetSocialPostUseCase;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,10 +17,10 @@ import javax.inject.Provider;
 public final class PostViewModelFactory implements Factory<PostViewModel> {
   public final Provider<GetSocialPostUseCase> postUseCaseProvider;
 
-  public final Provider<AnalyticsLogger> dependencyProvider;
+  public final Provider<EventTracker> dependencyProvider;
 
   public PostViewModelFactory(Provider<GetSocialPostUseCase> postUseCaseProvider,
-      Provider<AnalyticsLogger> dependencyProvider) {
+      Provider<EventTracker> dependencyProvider) {
     this.postUseCaseProvider = postUseCaseProvider;
     this.dependencyProvider = dependencyProvider;
   }
@@ -33,12 +33,12 @@ public final class PostViewModelFactory implements Factory<PostViewModel> {
   }
 
   public static PostViewModelFactory create(Provider<GetSocialPostUseCase> postUseCaseProvider,
-      Provider<AnalyticsLogger> dependencyProvider) {
+      Provider<EventTracker> dependencyProvider) {
     return new PostViewModelFactory(postUseCaseProvider, dependencyProvider);
   }
 
   public static PostViewModel newInstance(GetSocialPostUseCase postUseCase,
-      AnalyticsLogger dependency) {
+      EventTracker dependency) {
     return new PostViewModel(postUseCase, dependency);
   }
 }

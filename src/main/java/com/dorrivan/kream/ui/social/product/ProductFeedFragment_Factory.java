@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.product;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.ui.base.BaseFragmentMembersInjector;
@@ -17,11 +17,11 @@ import javax.inject.Provider;
 @DaggerGenerated
 public final class ProductFeedFragment_Factory implements Factory<ProductFeedFragment> {
     public final Provider<AuthPreference> preferencesProvider;
-    public final Provider<AnalyticsLogger> serviceProvider;
+    public final Provider<EventTracker> serviceProvider;
 
     public ProductFeedFragment_Factory(
             Provider<AuthPreference> preferencesProvider,
-            Provider<AnalyticsLogger> serviceProvider) {
+            Provider<EventTracker> serviceProvider) {
         this.preferencesProvider = preferencesProvider;
         this.serviceProvider = serviceProvider;
     }
@@ -38,7 +38,7 @@ public final class ProductFeedFragment_Factory implements Factory<ProductFeedFra
 
     public static ProductFeedFragment_Factory create(
             Provider<AuthPreference> preferencesProvider,
-            Provider<AnalyticsLogger> serviceProvider) {
+            Provider<EventTracker> serviceProvider) {
         return new ProductFeedFragment_Factory(preferencesProvider, serviceProvider);
     }
 

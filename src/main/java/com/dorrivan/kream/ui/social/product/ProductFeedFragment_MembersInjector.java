@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.product;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.ui.base.BaseFragmentMembersInjector;
@@ -19,18 +19,18 @@ public final class ProductFeedFragment_MembersInjector implements MembersInjecto
     /**
      * serviceProvider supplies the AnalyticsLogger and is passed to injectEventTracker.
      */
-    public final Provider<AnalyticsLogger> serviceProvider;
+    public final Provider<EventTracker> serviceProvider;
 
     public ProductFeedFragment_MembersInjector(
             Provider<AuthPreference> preferencesProvider,
-            Provider<AnalyticsLogger> serviceProvider) {
+            Provider<EventTracker> serviceProvider) {
         this.preferencesProvider = preferencesProvider;
         this.serviceProvider = serviceProvider;
     }
 
     public static MembersInjector<ProductFeedFragment> create(
             Provider<AuthPreference> preferencesProvider,
-            Provider<AnalyticsLogger> serviceProvider) {
+            Provider<EventTracker> serviceProvider) {
         return new ProductFeedFragment_MembersInjector(preferencesProvider, serviceProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.product
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.dorrivan.kream.R
@@ -31,8 +31,8 @@ class ProductFeedViewModel @Inject constructor(
     private val styleNoticeUseCase: GetStyleNoticeUseCase,
     private val authPreference: AuthPreference,
     savedStateHandle: SavedStateHandle,
-    private val eventTracker: AnalyticsLogger
-) : BaseViewModel<ProductFeedState, ProductFeedEvent>(), AnalyticsLogger by eventTracker {
+    private val eventTracker: EventTracker
+) : BaseViewModel<ProductFeedState, ProductFeedEvent>(), EventTracker by eventTracker {
 
     private val args = ProductFeedFragmentArgs.fromSavedStateHandle(savedStateHandle)
     val productId = args.productId

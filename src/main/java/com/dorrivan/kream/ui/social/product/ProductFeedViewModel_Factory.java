@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.product;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -26,14 +26,14 @@ public final class ProductFeedViewModel_Factory implements Factory<ProductFeedVi
     /**
      * Despite its name, serviceProvider supplies the AnalyticsLogger.
      */
-    public final Provider<AnalyticsLogger> serviceProvider;
+    public final Provider<EventTracker> serviceProvider;
 
     public ProductFeedViewModel_Factory(
             Provider<GetProductUseCase> productUseCaseProvider,
             Provider<GetStyleNoticeUseCase> styleNoticeUseCaseProvider,
             Provider<AuthPreference> preferencesProvider,
             Provider<SavedStateHandle> savedStateHandleProvider,
-            Provider<AnalyticsLogger> serviceProvider) {
+            Provider<EventTracker> serviceProvider) {
         this.productUseCaseProvider = productUseCaseProvider;
         this.styleNoticeUseCaseProvider = styleNoticeUseCaseProvider;
         this.preferencesProvider = preferencesProvider;
@@ -58,7 +58,7 @@ public final class ProductFeedViewModel_Factory implements Factory<ProductFeedVi
             Provider<GetStyleNoticeUseCase> styleNoticeUseCaseProvider,
             Provider<AuthPreference> preferencesProvider,
             Provider<SavedStateHandle> savedStateHandleProvider,
-            Provider<AnalyticsLogger> serviceProvider) {
+            Provider<EventTracker> serviceProvider) {
         return new ProductFeedViewModel_Factory(
                 productUseCaseProvider,
                 styleNoticeUseCaseProvider,
@@ -76,7 +76,7 @@ public final class ProductFeedViewModel_Factory implements Factory<ProductFeedVi
             GetStyleNoticeUseCase styleNoticeUseCase,
             AuthPreference preferences,
             SavedStateHandle savedStateHandle,
-            AnalyticsLogger service) {
+            EventTracker service) {
         return new ProductFeedViewModel(productUseCase, styleNoticeUseCase, preferences, savedStateHandle, service);
     }
 }

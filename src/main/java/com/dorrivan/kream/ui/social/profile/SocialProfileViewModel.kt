@@ -26,7 +26,7 @@ import com.dorrivan.kream.util.getString
 import com.dorrivan.kream.util.isPositive
 import com.dorrivan.kream.util.normalizeHandle
 import com.dorrivan.kream.util.removeAtPrefix
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -45,10 +45,10 @@ class SocialProfileViewModel @Inject constructor(
     private val authPreference: AuthPreference,
     private val getStyleNoticeUseCase: GetStyleNoticeUseCase,
     private val developmentPreference: DevelopmentPreference,
-    private val eventTracker: AnalyticsLogger,
+    private val eventTracker: EventTracker,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<SocialProfileState, SocialProfileIntent>(),
-    AnalyticsLogger by eventTracker, DevelopmentPreference by developmentPreference {
+    EventTracker by eventTracker, DevelopmentPreference by developmentPreference {
 
     private val savedArgs = SocialProfileFragmentArgs.fromSavedStateHandle(savedStateHandle)
 

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.social.profile;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.prefs.DevelopmentPreference;
@@ -42,7 +42,7 @@ public final class SocialProfileViewModelFactory implements Factory<SocialProfil
     public final Provider<AuthPreference> authProvider;
     public final Provider<GetStyleNoticeUseCase> styleNoticeUseCaseProvider;
     public final Provider<DevelopmentPreference> preferencesProvider;
-    public final Provider<AnalyticsLogger> componentProvider;
+    public final Provider<EventTracker> componentProvider;
     /**
      * SavedStateHandle is the last parameter here, unlike in TaggedProductsViewModelFactory, where
      * it comes first.
@@ -58,7 +58,7 @@ public final class SocialProfileViewModelFactory implements Factory<SocialProfil
                                          Provider<AuthPreference> authProvider,
                                          Provider<GetStyleNoticeUseCase> styleNoticeUseCaseProvider,
                                          Provider<DevelopmentPreference> preferencesProvider,
-                                         Provider<AnalyticsLogger> componentProvider, Provider<SavedStateHandle> savedStateHandleProvider) {
+                                         Provider<EventTracker> componentProvider, Provider<SavedStateHandle> savedStateHandleProvider) {
         this.getUseCaseProvider = getUseCaseProvider;
         this.socialUseCaseProvider = socialUseCaseProvider;
         this.socialUseCaseTwoProvider = socialUseCaseTwoProvider;
@@ -84,7 +84,7 @@ public final class SocialProfileViewModelFactory implements Factory<SocialProfil
                                                        Provider<AuthPreference> authProvider,
                                                        Provider<GetStyleNoticeUseCase> styleNoticeUseCaseProvider,
                                                        Provider<DevelopmentPreference> preferencesProvider,
-                                                       Provider<AnalyticsLogger> componentProvider,
+                                                       Provider<EventTracker> componentProvider,
                                                        Provider<SavedStateHandle> savedStateHandleProvider) {
         return new SocialProfileViewModelFactory(getUseCaseProvider, socialUseCaseProvider, socialUseCaseTwoProvider, socialUseCaseThreeProvider, socialUseCaseFourProvider, socialUseCaseFiveProvider, authProvider, styleNoticeUseCaseProvider, preferencesProvider, componentProvider, savedStateHandleProvider);
     }
@@ -98,7 +98,7 @@ public final class SocialProfileViewModelFactory implements Factory<SocialProfil
                                                      AuthPreference auth,
                                                      GetStyleNoticeUseCase styleNoticeUseCase,
                                                      DevelopmentPreference preferences,
-                                                     AnalyticsLogger component,
+                                                     EventTracker component,
                                                      SavedStateHandle savedStateHandle) {
         // Argument order must match the SocialProfileViewModel constructor exactly. AuthPreference
         // and DevelopmentPreference are different types, so swapping those two would not compile,

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.brand.grid
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -32,9 +32,9 @@ class BrandFeedGridViewModel @Inject constructor(
     private val getStyleNoticeUseCase: GetStyleNoticeUseCase,
     private val authPreference: AuthPreference,
     savedStateHandle: SavedStateHandle,
-    private val eventTracker: AnalyticsLogger
+    private val eventTracker: EventTracker
 ) :
-    BaseViewModel<BrandFeedState, BrandFeedEffect>(), AnalyticsLogger by eventTracker {
+    BaseViewModel<BrandFeedState, BrandFeedEffect>(), EventTracker by eventTracker {
 
     override fun initialState(): BrandFeedState =
         BrandFeedState()

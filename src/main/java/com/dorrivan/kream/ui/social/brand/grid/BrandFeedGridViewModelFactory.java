@@ -8,7 +8,7 @@ import com.dorrivan.kream.usecase.social.GetSocialPostUseCase;
 import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase;
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -36,7 +36,7 @@ public final class BrandFeedGridViewModelFactory implements Factory<BrandFeedGri
   /**
    * Supplies the AnalyticsLogger, which is the last constructor argument.
    */
-  public final Provider<AnalyticsLogger> authProvider;
+  public final Provider<EventTracker> authProvider;
 
   public BrandFeedGridViewModelFactory(Provider<GetBrandTaggedPostsUseCase> paramProvider,
       Provider<ToggleSocialPostLikeUseCase> paramProvider1,
@@ -44,7 +44,7 @@ public final class BrandFeedGridViewModelFactory implements Factory<BrandFeedGri
       Provider<GetStyleNoticeUseCase> paramProvider3,
       Provider<AuthPreference> paramProvider4,
       Provider<SavedStateHandle> paramProvider5,
-      Provider<AnalyticsLogger> paramProvider6) {
+      Provider<EventTracker> paramProvider6) {
     this.useCase1Provider = paramProvider;
     this.useCase2Provider = paramProvider1;
     this.useCase3Provider = paramProvider2;
@@ -70,14 +70,14 @@ public final class BrandFeedGridViewModelFactory implements Factory<BrandFeedGri
       Provider<GetStyleNoticeUseCase> paramProvider3,
       Provider<AuthPreference> paramProvider4,
       Provider<SavedStateHandle> paramProvider5,
-      Provider<AnalyticsLogger> paramProvider6) {
+      Provider<EventTracker> paramProvider6) {
     return new BrandFeedGridViewModelFactory(paramProvider, paramProvider1, paramProvider2, paramProvider3, paramProvider4, paramProvider5, paramProvider6);
   }
 
   /**
    * Builds the view model directly from ready instances and skips the providers.
    */
-  public static BrandFeedGridViewModel newInstance(GetBrandTaggedPostsUseCase paramGetBrandTaggedPostsUseCase, ToggleSocialPostLikeUseCase paramToggleSocialPostLikeUseCase, GetSocialPostUseCase paramGetSocialPostUseCase2, GetStyleNoticeUseCase paramGetStyleNoticeUseCase, AuthPreference paramAuthPreference, SavedStateHandle paramSavedStateHandle, AnalyticsLogger paramAnalyticsLogger) {
+  public static BrandFeedGridViewModel newInstance(GetBrandTaggedPostsUseCase paramGetBrandTaggedPostsUseCase, ToggleSocialPostLikeUseCase paramToggleSocialPostLikeUseCase, GetSocialPostUseCase paramGetSocialPostUseCase2, GetStyleNoticeUseCase paramGetStyleNoticeUseCase, AuthPreference paramAuthPreference, SavedStateHandle paramSavedStateHandle, EventTracker paramAnalyticsLogger) {
     return new BrandFeedGridViewModel(paramGetBrandTaggedPostsUseCase, paramToggleSocialPostLikeUseCase, paramGetSocialPostUseCase2, paramGetStyleNoticeUseCase, paramAuthPreference, paramSavedStateHandle, paramAnalyticsLogger);
   }
 }

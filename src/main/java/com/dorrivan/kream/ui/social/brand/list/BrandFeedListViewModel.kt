@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.social.brand.list
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.models.social.SocialUser
@@ -34,8 +34,8 @@ class BrandFeedListViewModel @Inject constructor(
     private val postBlockUseCase: SocialUserUpdateUseCase,
     private val authPreference: AuthPreference,
     savedStateHandle: SavedStateHandle,
-    eventTracker: AnalyticsLogger
-) : BaseViewModel<BrandFeedListState, SocialEvent>(), AnalyticsLogger by eventTracker {
+    eventTracker: EventTracker
+) : BaseViewModel<BrandFeedListState, SocialEvent>(), EventTracker by eventTracker {
 
 
     private val brandArgs = BrandFeedListFragmentArgs.fromSavedStateHandle(savedStateHandle)

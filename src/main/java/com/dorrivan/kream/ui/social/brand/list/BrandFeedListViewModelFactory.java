@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.social.brand.list;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.usecase.social.GetCommentUseCase;
@@ -42,7 +42,7 @@ public final class BrandFeedListViewModelFactory implements Factory<BrandFeedLis
 
   public final Provider<SavedStateHandle> savedStateHandle;
 
-  public final Provider<AnalyticsLogger> appContextProvider;
+  public final Provider<EventTracker> appContextProvider;
 
   /**
    * Providers are kept rather than their values, so each get() resolves the dependencies again.
@@ -54,7 +54,7 @@ public final class BrandFeedListViewModelFactory implements Factory<BrandFeedLis
       Provider<SocialPostLikeUseCase> followUseCase,
       Provider<SocialUserUpdateUseCase> feedBookmarkUseCase,
       Provider<AuthPreference> preferenceStore, Provider<SavedStateHandle> savedStateHandle,
-      Provider<AnalyticsLogger> appContextProvider) {
+      Provider<EventTracker> appContextProvider) {
     this.feedUseCase = feedUseCase;
     this.feedLikeUseCase = feedLikeUseCase;
     this.feedRefreshUseCase = feedRefreshUseCase;
@@ -77,7 +77,7 @@ public final class BrandFeedListViewModelFactory implements Factory<BrandFeedLis
       Provider<SocialPostLikeUseCase> followUseCase,
       Provider<SocialUserUpdateUseCase> feedBookmarkUseCase,
       Provider<AuthPreference> preferenceStore, Provider<SavedStateHandle> savedStateHandle,
-      Provider<AnalyticsLogger> appContextProvider) {
+      Provider<EventTracker> appContextProvider) {
     return new BrandFeedListViewModelFactory(feedUseCase, feedLikeUseCase, feedRefreshUseCase, feedLoadUseCase, followUseCase, feedBookmarkUseCase, preferenceStore, savedStateHandle, appContextProvider);
   }
 
@@ -85,7 +85,7 @@ public final class BrandFeedListViewModelFactory implements Factory<BrandFeedLis
       SocialUserFollowUseCase feedLikeUseCase, GetCommentUseCase feedRefreshUseCase,
       ToggleSocialPostLikeUseCase feedLoadUseCase, SocialPostLikeUseCase followUseCase,
       SocialUserUpdateUseCase feedBookmarkUseCase, AuthPreference preferenceStore,
-      SavedStateHandle savedStateHandle, AnalyticsLogger appContextProvider) {
+      SavedStateHandle savedStateHandle, EventTracker appContextProvider) {
     // Arguments follow the BrandFeedListViewModel constructor order, and all nine types are
     // distinct, so a swap fails to compile instead of passing the wrong use case.
     return new BrandFeedListViewModel(feedUseCase, feedLikeUseCase, feedRefreshUseCase, feedLoadUseCase, followUseCase, feedBookmarkUseCase, preferenceStore, savedStateHandle, appContextProvider);

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.brand.wish
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -37,8 +37,8 @@ class BrandWishUserViewModel @Inject constructor(
     private val authPreference: AuthPreference,
     private val postBrandWishUseCase: BrandWishUseCase,
     savedStateHandle: SavedStateHandle,
-    eventTracker: AnalyticsLogger
-) : BaseViewModel<BrandWishState, BrandWishAction>(), AnalyticsLogger by eventTracker {
+    eventTracker: EventTracker
+) : BaseViewModel<BrandWishState, BrandWishAction>(), EventTracker by eventTracker {
     private val args: BrandWishUserFragmentArgs =
         BrandWishUserFragmentArgs.fromSavedStateHandle(savedStateHandle)
     private var pagingSource: BrandWishUsersPagingSource? = null

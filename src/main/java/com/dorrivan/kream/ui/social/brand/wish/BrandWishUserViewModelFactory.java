@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.social.brand.wish;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.usecase.social.GetProductUsersUseCase;
@@ -33,13 +33,13 @@ public final class BrandWishUserViewModelFactory implements Factory<BrandWishUse
 
   public final Provider<SavedStateHandle> savedStateHandle;
 
-  public final Provider<AnalyticsLogger> appContextProvider;
+  public final Provider<EventTracker> appContextProvider;
 
   public BrandWishUserViewModelFactory(Provider<GetProductUsersUseCase> wishUseCase,
       Provider<SocialUserFollowUseCase> brandFetchUseCase,
       Provider<AuthPreference> preferenceStore, Provider<BrandWishUseCase> userWishUseCase,
       Provider<SavedStateHandle> savedStateHandle,
-      Provider<AnalyticsLogger> appContextProvider) {
+      Provider<EventTracker> appContextProvider) {
     this.wishUseCase = wishUseCase;
     this.brandFetchUseCase = brandFetchUseCase;
     this.preferenceStore = preferenceStore;
@@ -56,14 +56,14 @@ public final class BrandWishUserViewModelFactory implements Factory<BrandWishUse
       Provider<SocialUserFollowUseCase> brandFetchUseCase,
       Provider<AuthPreference> preferenceStore, Provider<BrandWishUseCase> userWishUseCase,
       Provider<SavedStateHandle> savedStateHandle,
-      Provider<AnalyticsLogger> appContextProvider) {
+      Provider<EventTracker> appContextProvider) {
     return new BrandWishUserViewModelFactory(wishUseCase, brandFetchUseCase, preferenceStore, userWishUseCase, savedStateHandle, appContextProvider);
   }
 
   public static BrandWishUserViewModel newInstance(GetProductUsersUseCase wishUseCase,
       SocialUserFollowUseCase brandFetchUseCase, AuthPreference preferenceStore,
       BrandWishUseCase userWishUseCase, SavedStateHandle savedStateHandle,
-      AnalyticsLogger appContextProvider) {
+      EventTracker appContextProvider) {
     // Arguments follow the BrandWishUserViewModel constructor order, and all six types are
     // distinct, so a swap fails to compile instead of passing the wrong use case.
     return new BrandWishUserViewModel(wishUseCase, brandFetchUseCase, preferenceStore, userWishUseCase, savedStateHandle, appContextProvider);

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.feed.detail
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -50,10 +50,10 @@ class FeedCommentListViewModel @Inject constructor(
     private val getSuggestTextUseCase: GetSearchSuggestTextUseCase,
     private val postBlockUseCase: SocialUserUpdateUseCase,
     private val authPreference: AuthPreference,
-    val eventTracker: AnalyticsLogger,
+    val eventTracker: EventTracker,
     savedStateHandle: SavedStateHandle
 ) :
-    BaseViewModel<FeedCommentListState, FeedDetailEvent>(), AnalyticsLogger by eventTracker {
+    BaseViewModel<FeedCommentListState, FeedDetailEvent>(), EventTracker by eventTracker {
     /**
      * This is a var because updateSocialUserSummary writes it back.
      */

@@ -18,7 +18,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 /**
  * Builds FeedCommentListViewModel from twelve providers. Each get() produces a new ViewModel, and
@@ -46,7 +46,7 @@ public final class FeedCommentListViewModelFactory implements Factory<FeedCommen
     public final javax.inject.Provider<GetSearchSuggestTextUseCase> getSearchSuggestTextUseCaseProvider;
     public final javax.inject.Provider<SocialUserUpdateUseCase> socialUserUpdateUseCaseProvider;
     public final javax.inject.Provider<AuthPreference> authPreferenceProvider;
-    public final javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
+    public final javax.inject.Provider<EventTracker> analyticsLoggerProvider;
     /**
      * The SavedStateHandle comes through a provider like the use cases, so each get() receives
      * whatever handle the provider returns at that moment.
@@ -57,7 +57,7 @@ public final class FeedCommentListViewModelFactory implements Factory<FeedCommen
      * Parameter order must match newInstance and the ViewModel constructor exactly. Swapping two
      * use cases of compatible types would compile but wire them to the wrong roles.
      */
-    public FeedCommentListViewModelFactory(javax.inject.Provider<GetSocialUserSummaryUseCase> getSocialUserSummaryUseCaseProvider, javax.inject.Provider<GetNestedCommentsUseCase> getNestedCommentsUseCaseProvider, javax.inject.Provider<ToggleCommentLikeUseCase> toggleCommentLikeUseCaseProvider, javax.inject.Provider<GetCommentUseCase> getCommentUseCaseProvider, javax.inject.Provider<PostCommentUseCase> postCommentUseCaseProvider, javax.inject.Provider<DeleteCommentUseCase> deleteCommentUseCaseProvider, javax.inject.Provider<GetCommentsUseCase> getCommentsUseCaseProvider, javax.inject.Provider<GetSearchSuggestTextUseCase> getSearchSuggestTextUseCaseProvider, javax.inject.Provider<SocialUserUpdateUseCase> socialUserUpdateUseCaseProvider, javax.inject.Provider<AuthPreference> authPreferenceProvider, javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider, javax.inject.Provider<SavedStateHandle> savedStateHandleProvider) {
+    public FeedCommentListViewModelFactory(javax.inject.Provider<GetSocialUserSummaryUseCase> getSocialUserSummaryUseCaseProvider, javax.inject.Provider<GetNestedCommentsUseCase> getNestedCommentsUseCaseProvider, javax.inject.Provider<ToggleCommentLikeUseCase> toggleCommentLikeUseCaseProvider, javax.inject.Provider<GetCommentUseCase> getCommentUseCaseProvider, javax.inject.Provider<PostCommentUseCase> postCommentUseCaseProvider, javax.inject.Provider<DeleteCommentUseCase> deleteCommentUseCaseProvider, javax.inject.Provider<GetCommentsUseCase> getCommentsUseCaseProvider, javax.inject.Provider<GetSearchSuggestTextUseCase> getSearchSuggestTextUseCaseProvider, javax.inject.Provider<SocialUserUpdateUseCase> socialUserUpdateUseCaseProvider, javax.inject.Provider<AuthPreference> authPreferenceProvider, javax.inject.Provider<EventTracker> analyticsLoggerProvider, javax.inject.Provider<SavedStateHandle> savedStateHandleProvider) {
         this.getSocialUserSummaryUseCaseProvider = getSocialUserSummaryUseCaseProvider;
         this.getNestedCommentsUseCaseProvider = getNestedCommentsUseCaseProvider;
         this.toggleCommentLikeUseCaseProvider = toggleCommentLikeUseCaseProvider;
@@ -75,7 +75,7 @@ public final class FeedCommentListViewModelFactory implements Factory<FeedCommen
     /**
      * Same as the constructor. It exists so callers can go through a static factory method.
      */
-    public static FeedCommentListViewModelFactory create(javax.inject.Provider<GetSocialUserSummaryUseCase> getSocialUserSummaryUseCaseProvider, javax.inject.Provider<GetNestedCommentsUseCase> getNestedCommentsUseCaseProvider, javax.inject.Provider<ToggleCommentLikeUseCase> toggleCommentLikeUseCaseProvider, javax.inject.Provider<GetCommentUseCase> getCommentUseCaseProvider, javax.inject.Provider<PostCommentUseCase> postCommentUseCaseProvider, javax.inject.Provider<DeleteCommentUseCase> deleteCommentUseCaseProvider, javax.inject.Provider<GetCommentsUseCase> getCommentsUseCaseProvider, javax.inject.Provider<GetSearchSuggestTextUseCase> getSearchSuggestTextUseCaseProvider, javax.inject.Provider<SocialUserUpdateUseCase> socialUserUpdateUseCaseProvider, javax.inject.Provider<AuthPreference> authPreferenceProvider, javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider, javax.inject.Provider<SavedStateHandle> savedStateHandleProvider) {
+    public static FeedCommentListViewModelFactory create(javax.inject.Provider<GetSocialUserSummaryUseCase> getSocialUserSummaryUseCaseProvider, javax.inject.Provider<GetNestedCommentsUseCase> getNestedCommentsUseCaseProvider, javax.inject.Provider<ToggleCommentLikeUseCase> toggleCommentLikeUseCaseProvider, javax.inject.Provider<GetCommentUseCase> getCommentUseCaseProvider, javax.inject.Provider<PostCommentUseCase> postCommentUseCaseProvider, javax.inject.Provider<DeleteCommentUseCase> deleteCommentUseCaseProvider, javax.inject.Provider<GetCommentsUseCase> getCommentsUseCaseProvider, javax.inject.Provider<GetSearchSuggestTextUseCase> getSearchSuggestTextUseCaseProvider, javax.inject.Provider<SocialUserUpdateUseCase> socialUserUpdateUseCaseProvider, javax.inject.Provider<AuthPreference> authPreferenceProvider, javax.inject.Provider<EventTracker> analyticsLoggerProvider, javax.inject.Provider<SavedStateHandle> savedStateHandleProvider) {
         return new FeedCommentListViewModelFactory(getSocialUserSummaryUseCaseProvider, getNestedCommentsUseCaseProvider, toggleCommentLikeUseCaseProvider, getCommentUseCaseProvider, postCommentUseCaseProvider, deleteCommentUseCaseProvider, getCommentsUseCaseProvider, getSearchSuggestTextUseCaseProvider, socialUserUpdateUseCaseProvider, authPreferenceProvider, analyticsLoggerProvider, savedStateHandleProvider);
     }
 
@@ -83,7 +83,7 @@ public final class FeedCommentListViewModelFactory implements Factory<FeedCommen
      * Arguments are passed straight through in constructor order. Adding a dependency means
      * changing this method, the fields, the constructor, create and get together.
      */
-    public static FeedCommentListViewModel newInstance(GetSocialUserSummaryUseCase getSocialUserSummaryUseCase, GetNestedCommentsUseCase getNestedCommentsUseCase, ToggleCommentLikeUseCase toggleCommentLikeUseCase, GetCommentUseCase getCommentUseCase, PostCommentUseCase postCommentUseCase, DeleteCommentUseCase deleteCommentUseCase, GetCommentsUseCase getCommentsUseCase, GetSearchSuggestTextUseCase getSearchSuggestTextUseCase, SocialUserUpdateUseCase socialUserUpdateUseCase, AuthPreference authPreference, AnalyticsLogger analyticsLogger, SavedStateHandle savedStateHandle) {
+    public static FeedCommentListViewModel newInstance(GetSocialUserSummaryUseCase getSocialUserSummaryUseCase, GetNestedCommentsUseCase getNestedCommentsUseCase, ToggleCommentLikeUseCase toggleCommentLikeUseCase, GetCommentUseCase getCommentUseCase, PostCommentUseCase postCommentUseCase, DeleteCommentUseCase deleteCommentUseCase, GetCommentsUseCase getCommentsUseCase, GetSearchSuggestTextUseCase getSearchSuggestTextUseCase, SocialUserUpdateUseCase socialUserUpdateUseCase, AuthPreference authPreference, EventTracker analyticsLogger, SavedStateHandle savedStateHandle) {
         return new FeedCommentListViewModel(getSocialUserSummaryUseCase, getNestedCommentsUseCase, toggleCommentLikeUseCase, getCommentUseCase, postCommentUseCase, deleteCommentUseCase, getCommentsUseCase, getSearchSuggestTextUseCase, socialUserUpdateUseCase, authPreference, analyticsLogger, savedStateHandle);
     }
 

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.feed.detail
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import android.graphics.Rect
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -26,7 +26,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 class FeedDetailAdapter(
-    delegate: AnalyticsLogger,
+    delegate: EventTracker,
     private val feedId: String,
     private val sourceIndex: Int,
     private val postTypeProvider: () -> PostType,
@@ -35,7 +35,7 @@ class FeedDetailAdapter(
     FeedDiffCallback { oldItem: SocialItem, newItem: SocialItem -> oldItem == newItem },
     *delegates
 ), FeedItemModel,
-    AnalyticsLogger by delegate {
+    EventTracker by delegate {
 
     // savedPositions, autoPlayStates and pausedStates are keyed by post id, so state follows a
     // post across recycled holders. scrollStates is keyed by outer adapter position, and

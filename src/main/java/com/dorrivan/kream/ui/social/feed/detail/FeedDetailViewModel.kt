@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.feed.detail
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -72,8 +72,8 @@ class FeedDetailViewModel @Inject constructor(
     private val postBlockUseCase: SocialUserUpdateUseCase,
     private val authPreference: AuthPreference,
     savedStateHandle: SavedStateHandle,
-    private val eventTracker: AnalyticsLogger,
-) : BaseViewModel<FeedDetailState, FeedDetailSideEffect>(), AnalyticsLogger by eventTracker {
+    private val eventTracker: EventTracker,
+) : BaseViewModel<FeedDetailState, FeedDetailSideEffect>(), EventTracker by eventTracker {
 
     private val argsProvider: FeedDetailFragmentArgs =
         FeedDetailFragmentArgs.fromSavedStateHandle(savedStateHandle)

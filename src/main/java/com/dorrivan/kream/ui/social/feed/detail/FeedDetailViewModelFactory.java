@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.social.feed.detail;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.usecase.social.DeleteCommentUseCase;
@@ -78,7 +78,7 @@ public final class FeedDetailViewModelFactory implements Factory<FeedDetailViewM
 
   public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public final Provider<AnalyticsLogger> analyticsTrackerProvider;
+  public final Provider<EventTracker> analyticsTrackerProvider;
 
   // Only stores the providers and never calls get() on any of them, so building this factory
   // creates no use case, preference or logger.
@@ -100,7 +100,7 @@ public final class FeedDetailViewModelFactory implements Factory<FeedDetailViewM
       Provider<SocialUserUpdateUseCase> sharePostUseCaseProvider,
       Provider<AuthPreference> userPreferencesProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<AnalyticsLogger> analyticsTrackerProvider) {
+      Provider<EventTracker> analyticsTrackerProvider) {
     this.postDetailUseCaseProvider = postDetailUseCaseProvider;
     this.postLikeUseCaseProvider = postLikeUseCaseProvider;
     this.postRecommendUseCaseProvider = postRecommendUseCaseProvider;
@@ -143,7 +143,7 @@ public final class FeedDetailViewModelFactory implements Factory<FeedDetailViewM
       Provider<SocialUserUpdateUseCase> sharePostUseCaseProvider,
       Provider<AuthPreference> userPreferencesProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<AnalyticsLogger> analyticsTrackerProvider) {
+      Provider<EventTracker> analyticsTrackerProvider) {
     return new FeedDetailViewModelFactory(postDetailUseCaseProvider, postLikeUseCaseProvider, postRecommendUseCaseProvider, similarInterestUsersUseCaseProvider, nestedCommentsUseCaseProvider, followUserUseCaseProvider, userRepositoryProvider, reportCommentUseCaseProvider, deleteCommentUseCaseProvider, writeCommentUseCaseProvider, commentsUseCaseProvider, deletePostUseCaseProvider, reportPostUseCaseProvider, likeCommentUseCaseProvider, blockUserUseCaseProvider, sharePostUseCaseProvider, userPreferencesProvider, savedStateHandleProvider, analyticsTrackerProvider);
   }
 
@@ -160,7 +160,7 @@ public final class FeedDetailViewModelFactory implements Factory<FeedDetailViewM
       GetSocialPostUseCase reportPostUseCase, GetSearchSuggestTextUseCase likeCommentUseCase,
       SocialUserFollowUseCase blockUserUseCase, SocialUserUpdateUseCase sharePostUseCase,
       AuthPreference userPreferences, SavedStateHandle savedStateHandle,
-      AnalyticsLogger analyticsTracker) {
+      EventTracker analyticsTracker) {
     return new FeedDetailViewModel(postDetailUseCase, postLikeUseCase, postRecommendUseCase, similarInterestUsersUseCase, nestedCommentsUseCase, followUserUseCase, userRepository, reportCommentUseCase, deleteCommentUseCase, writeCommentUseCase, commentsUseCase, deletePostUseCase, reportPostUseCase, likeCommentUseCase, blockUserUseCase, sharePostUseCase, userPreferences, savedStateHandle, analyticsTracker);
   }
 

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.social.hashtag.list
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.models.social.SocialUser
@@ -37,8 +37,8 @@ class HashTagFeedListViewModel @Inject constructor(
     private val postBlockUseCase: SocialUserUpdateUseCase,
     private val authPreference: AuthPreference,
     savedStateHandle: SavedStateHandle,
-    private val eventTracker: AnalyticsLogger
-) : BaseViewModel<HashTagFeedListState, HashTagFeedListAction>(), AnalyticsLogger by eventTracker {
+    private val eventTracker: EventTracker
+) : BaseViewModel<HashTagFeedListState, HashTagFeedListAction>(), EventTracker by eventTracker {
 
     val args = HashTagFeedListFragmentArgs.fromSavedStateHandle(savedStateHandle)
 

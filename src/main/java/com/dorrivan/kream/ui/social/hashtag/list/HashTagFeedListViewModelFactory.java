@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.social.hashtag.list;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.usecase.social.GetCommentUseCase;
@@ -47,7 +47,7 @@ public final class HashTagFeedListViewModelFactory implements Factory<HashTagFee
 
   public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public final Provider<AnalyticsLogger> useCaseProvider9;
+  public final Provider<EventTracker> useCaseProvider9;
 
   public HashTagFeedListViewModelFactory(Provider<GetSocialPostUseCase> useCaseProvider1,
       Provider<SocialUserFollowUseCase> useCaseProvider2,
@@ -57,7 +57,7 @@ public final class HashTagFeedListViewModelFactory implements Factory<HashTagFee
       Provider<SocialUserUpdateUseCase> useCaseProvider6,
       Provider<AuthPreference> preferencesProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<AnalyticsLogger> useCaseProvider9) {
+      Provider<EventTracker> useCaseProvider9) {
     this.useCaseProvider1 = useCaseProvider1;
     this.useCaseProvider2 = useCaseProvider2;
     this.useCaseProvider3 = useCaseProvider3;
@@ -89,7 +89,7 @@ public final class HashTagFeedListViewModelFactory implements Factory<HashTagFee
       Provider<SocialUserUpdateUseCase> useCaseProvider6,
       Provider<AuthPreference> preferencesProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<AnalyticsLogger> useCaseProvider9) {
+      Provider<EventTracker> useCaseProvider9) {
     return new HashTagFeedListViewModelFactory(useCaseProvider1, useCaseProvider2, useCaseProvider3, useCaseProvider4, useCaseProvider5, useCaseProvider6, preferencesProvider, savedStateHandleProvider, useCaseProvider9);
   }
 
@@ -99,7 +99,7 @@ public final class HashTagFeedListViewModelFactory implements Factory<HashTagFee
   public static HashTagFeedListViewModel newInstance(GetSocialPostUseCase useCase1,
       SocialUserFollowUseCase useCase2, GetCommentUseCase useCase3, ToggleSocialPostLikeUseCase useCase4,
       SocialPostLikeUseCase useCase5, SocialUserUpdateUseCase useCase6, AuthPreference preferences,
-      SavedStateHandle savedStateHandle, AnalyticsLogger useCase9) {
+      SavedStateHandle savedStateHandle, EventTracker useCase9) {
     return new HashTagFeedListViewModel(useCase1, useCase2, useCase3, useCase4, useCase5, useCase6, preferences, savedStateHandle, useCase9);
   }
 }

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.product.grid;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.ui.base.BaseFragmentMembersInjector;
@@ -25,10 +25,10 @@ public final class ProductFeedGridFragmentFactory implements Factory<ProductFeed
   /**
    * Supplies the analytics logger, which is injected as the event tracker.
    */
-  public final javax.inject.Provider<AnalyticsLogger> userSessionProvider;
+  public final javax.inject.Provider<EventTracker> userSessionProvider;
 
   public ProductFeedGridFragmentFactory(javax.inject.Provider<AuthPreference> prefsProvider,
-      javax.inject.Provider<AnalyticsLogger> userSessionProvider) {
+      javax.inject.Provider<EventTracker> userSessionProvider) {
     this.prefsProvider = prefsProvider;
     this.userSessionProvider = userSessionProvider;
   }
@@ -48,7 +48,7 @@ public final class ProductFeedGridFragmentFactory implements Factory<ProductFeed
    */
   public static ProductFeedGridFragmentFactory create(
       javax.inject.Provider<AuthPreference> prefsProvider,
-      javax.inject.Provider<AnalyticsLogger> userSessionProvider) {
+      javax.inject.Provider<EventTracker> userSessionProvider) {
     return new ProductFeedGridFragmentFactory(prefsProvider, userSessionProvider);
   }
 

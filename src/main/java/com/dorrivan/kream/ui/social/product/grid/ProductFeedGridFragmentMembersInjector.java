@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.product.grid;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.ui.base.BaseFragmentMembersInjector;
@@ -25,17 +25,17 @@ public final class ProductFeedGridFragmentMembersInjector implements MembersInje
   /**
    * Feeds the analytics logger, which is set as the event tracker.
    */
-  public final javax.inject.Provider<AnalyticsLogger> userSessionProvider;
+  public final javax.inject.Provider<EventTracker> userSessionProvider;
 
   public ProductFeedGridFragmentMembersInjector(javax.inject.Provider<AuthPreference> prefsProvider,
-      javax.inject.Provider<AnalyticsLogger> userSessionProvider) {
+      javax.inject.Provider<EventTracker> userSessionProvider) {
     this.prefsProvider = prefsProvider;
     this.userSessionProvider = userSessionProvider;
   }
 
   public static MembersInjector<ProductFeedGridFragment> create(
       javax.inject.Provider<AuthPreference> prefsProvider,
-      javax.inject.Provider<AnalyticsLogger> userSessionProvider) {
+      javax.inject.Provider<EventTracker> userSessionProvider) {
     return new ProductFeedGridFragmentMembersInjector(prefsProvider, userSessionProvider);
   }
 

@@ -16,7 +16,7 @@ import com.dorrivan.kream.util.addAtPrefix
 import com.dorrivan.kream.util.getString2
 import com.dorrivan.kream.util.normalizeHandle
 import com.dorrivan.kream.util.removeAtPrefix
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import app.action.onDeleted
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -33,8 +33,8 @@ class TaggedProductsViewModel @Inject constructor(
     private val postSocialPostUseCase: GetSocialPostUseCase,
     private val cacheProductUseCase: ProductSaver,
     private val authPreference: AuthPreference,
-    eventTracker: AnalyticsLogger
-) : BaseViewModel<TaggedProductsState, TaggedProductsEvent>(), AnalyticsLogger by eventTracker {
+    eventTracker: EventTracker
+) : BaseViewModel<TaggedProductsState, TaggedProductsEvent>(), EventTracker by eventTracker {
 
     private var sorting: Sorting? = null
     val args = TaggedProductsFragmentArgs.fromSavedStateHandle(savedStateHandle)

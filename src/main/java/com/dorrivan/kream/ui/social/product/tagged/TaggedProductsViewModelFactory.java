@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.social.product.tagged;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.usecase.product.ProductSaver;
@@ -31,7 +31,7 @@ public final class TaggedProductsViewModelFactory implements Factory<TaggedProdu
     public final Provider<GetSocialPostUseCase> socialUseCaseThreeProvider;
     public final Provider<ProductSaver> productSaverProvider;
     public final Provider<AuthPreference> preferencesProvider;
-    public final Provider<AnalyticsLogger> authProvider;
+    public final Provider<EventTracker> authProvider;
 
     public TaggedProductsViewModelFactory(Provider<SavedStateHandle> savedStateHandleProvider,
                                           Provider<GetTaggedProductsUseCase> socialUseCaseProvider,
@@ -39,7 +39,7 @@ public final class TaggedProductsViewModelFactory implements Factory<TaggedProdu
                                           Provider<GetSocialPostUseCase> socialUseCaseThreeProvider,
                                           Provider<ProductSaver> productSaverProvider,
                                           Provider<AuthPreference> preferencesProvider,
-                                          Provider<AnalyticsLogger> authProvider) {
+                                          Provider<EventTracker> authProvider) {
         this.savedStateHandleProvider = savedStateHandleProvider;
         this.socialUseCaseProvider = socialUseCaseProvider;
         this.socialUseCaseTwoProvider = socialUseCaseTwoProvider;
@@ -59,7 +59,7 @@ public final class TaggedProductsViewModelFactory implements Factory<TaggedProdu
             Provider<GetSocialPostUseCase> socialUseCaseThreeProvider,
             Provider<ProductSaver> productSaverProvider,
             Provider<AuthPreference> preferencesProvider,
-            Provider<AnalyticsLogger> authProvider) {
+            Provider<EventTracker> authProvider) {
         return new TaggedProductsViewModelFactory(savedStateHandleProvider, socialUseCaseProvider, socialUseCaseTwoProvider, socialUseCaseThreeProvider, productSaverProvider, preferencesProvider, authProvider);
     }
 
@@ -69,7 +69,7 @@ public final class TaggedProductsViewModelFactory implements Factory<TaggedProdu
                                                       GetSocialPostUseCase socialUseCaseThree,
                                                       ProductSaver productSaver,
                                                       AuthPreference preferences,
-                                                      AnalyticsLogger auth) {
+                                                      EventTracker auth) {
         // Argument order must match the TaggedProductsViewModel constructor. SavedStateHandle
         // comes first here but last in SocialProfileViewModelFactory.
         return new TaggedProductsViewModel(savedStateHandle, socialUseCase, socialUseCaseTwo, socialUseCaseThree, productSaver, preferences, auth);

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.profile.list
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.dorrivan.kream.KreamApp
@@ -39,9 +39,9 @@ class SocialProfileListViewModel @Inject constructor(
     private val postBlockUseCase: SocialUserUpdateUseCase,
     private val authPreference: AuthPreference,
     savedStateHandle: SavedStateHandle,
-    private val eventTracker: AnalyticsLogger
+    private val eventTracker: EventTracker
 ) :
-    BaseViewModel<SocialProfileListState, SocialProfileAction>(), AnalyticsLogger by eventTracker {
+    BaseViewModel<SocialProfileListState, SocialProfileAction>(), EventTracker by eventTracker {
 
     private var stateHolder = SocialProfileListFragmentArgs.fromSavedStateHandle(savedStateHandle)
 

@@ -11,7 +11,7 @@ import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase;
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase;
 import com.dorrivan.kream.usecase.user.SocialPostLikeUseCase;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -46,7 +46,7 @@ public final class SocialProfileListViewModelFactory implements Factory<SocialPr
 
     public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-    public final Provider<AnalyticsLogger> dependencyProvider;
+    public final Provider<EventTracker> dependencyProvider;
 
 
     public SocialProfileListViewModelFactory(
@@ -59,7 +59,7 @@ public final class SocialProfileListViewModelFactory implements Factory<SocialPr
             Provider<SocialUserUpdateUseCase> socialFollowUseCaseProvider,
             Provider<AuthPreference> preferencesProvider,
             Provider<SavedStateHandle> savedStateHandleProvider,
-            Provider<AnalyticsLogger> dependencyProvider) {
+            Provider<EventTracker> dependencyProvider) {
 
         // Providers are stored as given; none is asked for a value until get() runs.
         this.socialFeedUseCaseProvider = socialFeedUseCaseProvider;
@@ -88,7 +88,7 @@ public final class SocialProfileListViewModelFactory implements Factory<SocialPr
             Provider<SocialUserUpdateUseCase> socialFollowUseCaseProvider,
             Provider<AuthPreference> preferencesProvider,
             Provider<SavedStateHandle> savedStateHandleProvider,
-            Provider<AnalyticsLogger> dependencyProvider) {
+            Provider<EventTracker> dependencyProvider) {
         return new SocialProfileListViewModelFactory(
                 socialFeedUseCaseProvider,
                 socialTabsUseCaseProvider,
@@ -113,7 +113,7 @@ public final class SocialProfileListViewModelFactory implements Factory<SocialPr
             GetSocialPostUseCase getSocialPostUseCase, GetCommentUseCase getCommentUseCase,
             GetSocialUserSummaryUseCase getSocialUserSummaryUseCase, SocialUserUpdateUseCase socialUserUpdateUseCase,
             AuthPreference authPreference, SavedStateHandle savedStateHandle,
-            AnalyticsLogger analyticsLogger) {
+            EventTracker analyticsLogger) {
         return new SocialProfileListViewModel(socialUserFollowUseCase,
                 toggleSocialPostLikeUseCase, socialPostLikeUseCase, getSocialPostUseCase,
                 getCommentUseCase, getSocialUserSummaryUseCase, socialUserUpdateUseCase,

@@ -24,7 +24,7 @@ import com.dorrivan.kream.usecase.social.PostSocialPostUseCase
 import com.dorrivan.kream.usecase.social.PagedDetailPostParam
 import com.dorrivan.kream.usecase.social.ProductFeedParam
 import com.dorrivan.kream.usecase.social.ProfileFeedPagingSourceParam
-import com.dorrivan.kream.usecase.social.StyleNoticeParameters
+import com.dorrivan.kream.usecase.social.StyleNoticeParam
 import com.dorrivan.kream.util.NonCrashLogException
 import com.dorrivan.kream.util.UriScheme
 import com.dorrivan.kream.util.UriScheme.Host
@@ -374,7 +374,7 @@ class SocialViewModel @Inject constructor(
         // The notice is only requested for logged-in users, with the "style" type and the current
         // onlyVideo flag.
         if (authPreference.isLoggedIn()) {
-            getStyleNoticeUseCase.execute(StyleNoticeParameters("style", onlyVideo)).collect {
+            getStyleNoticeUseCase.execute(StyleNoticeParam("style", onlyVideo)).collect {
             }
         }
     }

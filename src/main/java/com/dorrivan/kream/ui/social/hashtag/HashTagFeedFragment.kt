@@ -30,13 +30,13 @@ import com.dorrivan.kream.ui.social.feed.viewholder.socialEmptyFeedViewHolder
 import com.dorrivan.kream.ui.social.feed.viewholder.socialGridFeedViewHolder
 import com.dorrivan.kream.ui.social.post.PostActionable
 import com.dorrivan.kream.ui.social.profile.ProfileItemDecoration
-import com.dorrivan.kream.ui.widget.StaggeredGridLayoutManager
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.dorrivan.kream.ui.widget.snackbar.showSnackBar
 import com.dorrivan.kream.util.LargeScreenUtils
 import com.dorrivan.kream.util.UriScheme
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.launchAndCollectIn
-import com.dorrivan.kream.util.safeNavigate
+import com.dorrivan.kream.util.navigateIfPossible
 import com.dorrivan.kream.util.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -221,7 +221,7 @@ class HashTagFeedFragment :
                     buttonName = "image_button"
                 )
             }
-            is HashTagFeedAction.NavigateHashTagFeedList -> findNavController().safeNavigate(
+            is HashTagFeedAction.NavigateHashTagFeedList -> findNavController().navigateIfPossible(
                 HashTagFeedFragmentDirections.actionHashTagFeed(
                     sideEffect.externalId,
                     sideEffect.name

@@ -11,7 +11,7 @@ import com.dorrivan.kream.usecase.social.GetFeedByTagParam
 import com.dorrivan.kream.usecase.social.GetFeedByTagUseCase
 import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
 import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase
-import com.dorrivan.kream.usecase.social.StyleNoticeParameters
+import com.dorrivan.kream.usecase.social.StyleNoticeParam
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase
 import com.dorrivan.kream.util.addHashPrefix
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -119,7 +119,7 @@ class HashTagFeedViewModel @Inject constructor(
 
     private fun updateStyleNotice() = intent {
         if (authPreference.isLoggedIn()) {
-            getStyleNoticeUseCase.execute(StyleNoticeParameters("style"))
+            getStyleNoticeUseCase.execute(StyleNoticeParam("style"))
                 .collect(styleNoticeCollector())
         }
     }

@@ -42,7 +42,7 @@ import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.buildLookupText
 import com.dorrivan.kream.util.launchAndCollectIn
 import com.dorrivan.kream.util.showToastMessage
-import com.dorrivan.kream.util.startFragmentActivitySafely
+import com.dorrivan.kream.util.startActivitySafely
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CoordinatorToolbarBinding2
@@ -334,7 +334,7 @@ class HomeCardListFragment :
                 }
                 // With a null title, the system chooser uses its default heading.
                 val shareIntent = Intent.createChooser(sendIntent, null)
-                startFragmentActivitySafely(this, shareIntent)
+                startActivitySafely(shareIntent)
             }
 
             HomeCardEvent.NavigateLoginSignup -> startActivity(Intent(context, LoginSignupActivity::class.java))

@@ -16,7 +16,7 @@ import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
 import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase
 import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase
-import com.dorrivan.kream.usecase.social.StyleNoticeParameters
+import com.dorrivan.kream.usecase.social.StyleNoticeParam
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase
 import com.dorrivan.kream.usecase.user.SocialPostLikeUseCase
 import com.dorrivan.kream.util.PagingSourceFactory
@@ -208,7 +208,7 @@ class HomeCardListViewModel @Inject constructor(
      */
     private fun updateStyleNotice() = intent {
         // A failed result stores null, which clears any notice already shown.
-        if (authPreference.isLoggedIn()) getStyleNoticeUseCase.execute(StyleNoticeParameters(rel = "style")).collect { result ->
+        if (authPreference.isLoggedIn()) getStyleNoticeUseCase.execute(StyleNoticeParam(referrer = "style")).collect { result ->
             reduce { state.copy(styleNotice = result.getOrNull()) }
         }
     }

@@ -24,7 +24,7 @@ import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.ui.social.feed.viewholder.postUploadAdapterDelegate
 import com.dorrivan.kream.ui.social.feed.viewholder.socialGridFeedAdapterDelegate
 import com.dorrivan.kream.ui.social.profile.SocialProfileFragment
-import com.dorrivan.kream.ui.widget.StaggeredGridLayoutManager
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.dpToPx
 import com.dorrivan.kream.util.handleError

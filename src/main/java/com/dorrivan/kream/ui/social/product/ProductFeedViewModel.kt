@@ -13,7 +13,7 @@ import com.dorrivan.kream.usecase.product.ProductQuery
 import com.dorrivan.kream.usecase.product.RequestOption
 import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase
 import com.dorrivan.kream.usecase.social.ProductFeedParam
-import com.dorrivan.kream.usecase.social.StyleNoticeParameters
+import com.dorrivan.kream.usecase.social.StyleNoticeParam
 import com.dorrivan.kream.util.getString2
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -77,7 +77,7 @@ class ProductFeedViewModel @Inject constructor(
      */
     private fun updateStyleNotice() = intent {
         if (authPreference.isLoggedIn()) {
-            styleNoticeUseCase.execute(StyleNoticeParameters("style"))
+            styleNoticeUseCase.execute(StyleNoticeParam("style"))
                     .collect { result ->
                         result.onSuccess { notice ->
                             postSideEffect(ProductFeedEvent.ShowStyleNotice(notice))

@@ -19,7 +19,7 @@ import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase
 import com.dorrivan.kream.usecase.social.ProfileFeedPagingSourceParam
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase
 import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase
-import com.dorrivan.kream.usecase.social.StyleNoticeParameters
+import com.dorrivan.kream.usecase.social.StyleNoticeParam
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase
 import com.dorrivan.kream.util.addAtPrefix
 import com.dorrivan.kream.util.getString
@@ -128,7 +128,7 @@ class SocialProfileViewModel @Inject constructor(
     private fun updateStyleNotice() = intent {
         // Logged-out users never request the style notice.
         if (authPreference.isLoggedIn) {
-            getStyleNoticeUseCase(StyleNoticeParameters("style")).collect { styleNoticeCollector(it) }
+            getStyleNoticeUseCase(StyleNoticeParam("style")).collect { styleNoticeCollector(it) }
         }
     }
 

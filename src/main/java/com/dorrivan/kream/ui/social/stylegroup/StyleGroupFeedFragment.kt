@@ -40,7 +40,7 @@ import com.dorrivan.kream.ui.social.feed.viewholder.socialGridFeedViewHolder
 import com.dorrivan.kream.ui.social.feed.viewholder.socialUpdateInfoViewHolder
 import com.dorrivan.kream.ui.social.feed.viewholder.socialUserViewHolder
 import com.dorrivan.kream.ui.social.profile.ProfileItemDecoration
-import com.dorrivan.kream.ui.widget.StaggeredGridLayoutManager
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.dorrivan.kream.usecase.social.GetSocialTabParam
 import com.dorrivan.kream.usecase.social.ProfileFeedPagingSourceParam
 import com.dorrivan.kream.util.LargeScreenUtils

@@ -34,7 +34,7 @@ import com.dorrivan.kream.ui.social.feed.viewholder.loadingSortViewHolderFactory
 import com.dorrivan.kream.ui.social.feed.viewholder.searchSortViewHolderFactory
 import com.dorrivan.kream.ui.social.profile.GridItemDecoration
 import com.dorrivan.kream.ui.widget.SortDialog
-import com.dorrivan.kream.ui.widget.StaggeredGridLayoutManager
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.dorrivan.kream.ui.widget.snackbar.showSnackBar
 import com.dorrivan.kream.util.GridSpanUtil
 import com.dorrivan.kream.util.UriScheme

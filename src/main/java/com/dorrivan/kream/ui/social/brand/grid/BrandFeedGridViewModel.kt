@@ -14,7 +14,7 @@ import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.usecase.social.GetBrandTaggedPostsUseCase
 import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
 import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase
-import com.dorrivan.kream.usecase.social.StyleNoticeParameters
+import com.dorrivan.kream.usecase.social.StyleNoticeParam
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -89,7 +89,7 @@ class BrandFeedGridViewModel @Inject constructor(
      */
     private fun updateStyleNotice() = intent {
         if (authPreference.isLoggedIn()) {
-            getStyleNoticeUseCase.execute(StyleNoticeParameters("style")).collect { notice ->
+            getStyleNoticeUseCase.execute(StyleNoticeParam("style")).collect { notice ->
                 reduce { state.copy(styleNotice = notice) }
             }
         }

@@ -40,7 +40,7 @@ import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.launchAndCollectIn
 import com.dorrivan.kream.util.launchAndCollectLatestIn
 import com.dorrivan.kream.util.showToastResource
-import com.dorrivan.kream.util.startFragmentActivitySafely
+import com.dorrivan.kream.util.startActivitySafely
 import com.dorrivan.kream.util.toLocalPhoneNumber
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
@@ -195,7 +195,7 @@ class BrandFeedListFragment : Hilt_BrandFeedListFragment<BrandFeedListBinding>(B
                 Intent(Intent.ACTION_SEND).run {
                     putExtra(Intent.EXTRA_TEXT, sideEffect.shareFeedUrl)
                     type = "text/plain"
-                    startFragmentActivitySafely(Intent.createChooser(this, null))
+                    startActivitySafely(Intent.createChooser(this, null))
                 }
             }
             is BrandFeedSideEffect.ShowBlockUserAlertDialog -> {

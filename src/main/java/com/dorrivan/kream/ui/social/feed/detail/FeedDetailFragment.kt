@@ -60,7 +60,7 @@ import com.dorrivan.kream.util.insertMention
 import com.dorrivan.kream.util.isPositive
 import com.dorrivan.kream.util.launchAndCollectIn
 import com.dorrivan.kream.util.linkifyMentionsAndHashTags
-import com.dorrivan.kream.util.loadImage
+import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.normalizeHandle
 import com.dorrivan.kream.util.nullIfBlank
 import com.dorrivan.kream.util.scrollToPositionWithOffset
@@ -535,9 +535,9 @@ class FeedDetailFragment :
   fun renderState(state: FeedDetailState) {
     toolbarBinding.toolbar.title = state.appBarTitle
     state.commentsProfileImageUrl?.let { url ->
-      binding.commentInput.profileImage.loadImage(
-        url = url,
-        placeholder = R.drawable.ic_profile_default,
+      binding.commentInput.profileImage.load(
+        model = url,
+        drawableRes = R.drawable.ic_profile_default,
         scale = ProductImageScale.Small
       )
     }

@@ -7,7 +7,7 @@ import com.dorrivan.kream.R
 import com.dorrivan.kream.models.product.QuickFilter
 import com.dorrivan.kream.util.ListAdapterDelegate
 import com.dorrivan.kream.util.ProductImageScale
-import com.dorrivan.kream.util.loadImage
+import com.dorrivan.kream.util.load
 import databinding.SocialFeedHashtagsBinding
 import databinding.SocialHashtagsItemBinding
 import com.dorrivan.kream.util.AdapterDelegate
@@ -64,7 +64,7 @@ class SocialHashTagsBinder(
                             holderInner.item() as QuickFilter
                         // A null imageUrl reaches loadImage as null, so the circle placeholder
                         // shows.
-                        itemBindingBind.image.loadImage(
+                        itemBindingBind.image.load(
                             quickFilter.imageUrl?.sizedUrl(
                                 scale = ProductImageScale.Small
                             ),

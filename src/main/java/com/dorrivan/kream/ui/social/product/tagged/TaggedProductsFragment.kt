@@ -26,7 +26,7 @@ import com.dorrivan.kream.ui.social.profile.ProfileItemDecoration
 import com.dorrivan.kream.ui.social.stylegroup.StyleGroupItem
 import com.dorrivan.kream.ui.social.stylegroup.StyleGroupItemDecoration
 import com.dorrivan.kream.ui.social.stylegroup.StyleSubGroupAdapter
-import com.dorrivan.kream.ui.widget.StaggeredGridLayoutManager
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.dorrivan.kream.util.LargeScreenUtils
 import com.dorrivan.kream.util.UriScheme
 import com.dorrivan.kream.util.adapterDelegateViewBinding

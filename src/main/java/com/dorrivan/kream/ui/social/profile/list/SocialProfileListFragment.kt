@@ -46,7 +46,7 @@ import com.dorrivan.kream.util.launchAndCollectIn
 import com.dorrivan.kream.util.maskUsername
 import com.dorrivan.kream.util.setVisibleOrGone
 import com.dorrivan.kream.util.showToastMessage
-import com.dorrivan.kream.util.startFragmentActivitySafely
+import com.dorrivan.kream.util.startActivitySafely
 import kotlinx.coroutines.flow.filter
 import dagger.hilt.android.AndroidEntryPoint
 import org.orbitmvi.orbit.viewmodel.observe
@@ -125,7 +125,7 @@ class SocialProfileListFragment :
                     putExtra(Intent.EXTRA_TEXT, sideEffect.shareFeedUrl)
                     type = "text/plain"
                 }
-                startFragmentActivitySafely(
+                startActivitySafely(
                     this,
                     Intent.createChooser(sharingIntent, null)
                 )

@@ -9,7 +9,7 @@ import com.dorrivan.kream.ui.shop.search.item.SearchItem
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.getString
-import com.dorrivan.kream.util.loadImage
+import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.loadTextImage
 import com.dorrivan.kream.util.parseColor
 import com.dorrivan.kream.util.setVisible
@@ -33,7 +33,7 @@ class SearchAdapter(onUserClick:((SocialObject) -> Unit)? = null, onHashTagClick
         }
 
         onBind {
-            binding.profileImage.loadImage(item.socialObject.profileImageUrl?.getScaledUrl(ProductImageScale.Small), R.drawable.default_profile_blank)
+            binding.profileImage.load(item.socialObject.profileImageUrl?.getScaledUrl(ProductImageScale.Small), R.drawable.default_profile_blank)
             binding.userName.loadTextImage(item.socialObject.userName?.toDisplayName(), item.socialObject.defaultProfileImageRes)
             // The intro line is only shown when there is non-blank text
             val hasIntro = item.socialObject.description.isNullOrBlank().not()
@@ -76,7 +76,7 @@ class SearchAdapter(onUserClick:((SocialObject) -> Unit)? = null, onHashTagClick
             binding.productImage.setBackgroundColor((release?.backgroundColor ?: "#f4f4f4").parseColor())
             // Only the first image is used. No release, no images or an empty list all show the
             // placeholder drawable.
-            binding.productImage.loadImage(release?.images?.firstOrNull()?.getScaledUrl(ProductImageScale.Small),R.drawable.product_no_image_s)
+            binding.productImage.load(release?.images?.firstOrNull()?.getScaledUrl(ProductImageScale.Small),R.drawable.product_no_image_s)
         }
     },
     adapterDelegateViewBinding<SearchItem, SearchItem, SearchSuggestHeaderItemViewBinding>(

@@ -72,7 +72,7 @@ import com.dorrivan.kream.util.maskUsername
 import com.dorrivan.kream.util.scrollToPositionHorizontal
 import com.dorrivan.kream.util.scrollWithDecreasingSpeed
 import com.dorrivan.kream.util.showToastMessage
-import com.dorrivan.kream.util.startFragmentActivitySafely
+import com.dorrivan.kream.util.startActivitySafely
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.CardLoadingItemViewBinding
@@ -184,7 +184,7 @@ class StyleGroupFeedListFragment :
             }.let {
                 // A null chooser title uses the platform default. The launch goes through
                 // startFragmentActivitySafely.
-                startFragmentActivitySafely(Intent.createChooser(it, null))
+                startActivitySafely(Intent.createChooser(it, null))
             }
 
             is ShowMyPostDialog -> MyPostDialog

@@ -30,7 +30,7 @@ import com.dorrivan.kream.util.UriScheme
 import com.dorrivan.kream.util.UriScheme.Host
 import com.dorrivan.kream.util.UriScheme.Path
 import analytics.EventTracker
-import analytics.Logger
+import analytics.AnalyticsLogger
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Date
 import javax.inject.Inject
@@ -275,7 +275,7 @@ class SocialViewModel @Inject constructor(
                             else -> false
                         }
                     } catch (e: Exception) {
-                        Logger.logException(NonCrashLogException(e, "uri : $uri"))
+                        AnalyticsLogger.logException(NonCrashLogException(e, "uri : $uri"))
                         false
                     }
 

@@ -33,7 +33,7 @@ import com.dorrivan.kream.ui.theme.KreamTheme
 import com.dorrivan.kream.ui.theme.KreamTypography
 import com.dorrivan.kream.ui.widget.compose.CircleImage
 import com.dorrivan.kream.ui.widget.compose.SocialUsernameText
-import com.dorrivan.kream.util.formatUsername
+import com.dorrivan.kream.util.addAtPrefix
 
 @Composable
 fun FollowButton(
@@ -140,7 +140,7 @@ fun SocialFeedLikesItem(
         ) {
             SocialUsernameText(
                 style = KreamTypography.bodyStyle.copy(color = KreamColors.paletteColor3),
-                username = formatUsername(user.username),
+                username = user.username.addAtPrefix(),
                 verifiedType = user.verifiedType,
             )
 

@@ -25,7 +25,7 @@ import com.dorrivan.kream.ui.social.feed.viewholder.trackPostView
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.formatKoreanAmount
 import com.dorrivan.kream.util.formatThousands
-import com.dorrivan.kream.util.formatUsername
+import com.dorrivan.kream.util.addAtPrefix
 import com.dorrivan.kream.util.getString2
 import com.dorrivan.kream.util.hasTestStyle
 import com.dorrivan.kream.util.load
@@ -61,7 +61,7 @@ class FeedRecommendAdapter(
         // submitList diffs the new row's posts against the previous row's list.
         val userPostAdapter = ListAdapterDelegate<SocialUserPostItem>(
             ItemComparatorDiffCallback { old, new -> old == new },
-            socialUserPostItemViewHolder({ screenName }, onUserPost = { user, post -> onUserPost(user, post) })
+            socialUserPostItemViewHolder({ screenName }, onPostClicked = { user, post -> onUserPost(user, post) })
         )
         binding.recyclerView.adapter = userPostAdapter
         onBind {
@@ -73,15 +73,15 @@ class FeedRecommendAdapter(
                 // Every post in the row shares the row's firstUser and subtitle.
                 SocialUserPostItem.DefaultItem(
                     post = it,
-                    user = item.firstUser,
-                    userDescription = item.subtitle
+                    socialUser = item.firstUser,
+                    title = item.subtitle
                 )
             })
         }
     },
 
     adapterDelegateViewBinding<FeedRecommendItem.VerticalItem, FeedRecommendItem, ListHeaderBinding>(
-        {   layoutInflater, root -> ListHeaderBinding.inflate(layoutInflater, root, false) },
+        {   layoutInflater, root -> ListHeaderBinding.inflateInto(layoutInflater, root, false) },
         { item, _, _ -> item is FeedRecommendItem.VerticalItem  }
     ) {
         binding.titleText.setOnClickListener {
@@ -112,8 +112,8 @@ class FeedRecommendAdapter(
             userPostAdapter.submitList(posts.map {
                 SocialUserPostItem.DefaultItem(
                     post = it,
-                    user = null,
-                    userDescription = item.subtitle
+                    socialUser = null,
+                    title = item.subtitle
                 )
             })
         }
@@ -127,15 +127,15 @@ class FeedRecommendAdapter(
         val interestAdapter = ListAdapterDelegate(
             ItemComparatorDiffCallback<SocialUser>{ old, new -> old == new },
             recommendedSocialUserItemViewHolder(
-                onUserClick = onUserClick,
+                onRootClick = onUserClick,
                 onFollowClick = onFollowClick
             )
         )
         binding.tagList.adapter = interestAdapter
         onBind {
             binding.headerText.setText(R.string.similarUsersTitle)
-            binding.tagItem.setItem(TagItem("Style Test", null, "ffffff", "ff8824", null, null), 4)
-            interestAdapter.submitList(item.similarUsers)
+            binding.tagItem.bind(TagItem("Style Test", null, "ffffff", "ff8824", null, null), 4)
+            interestAdapter.submitList(item.users)
         }
         onBindPayloads { payloads ->
             for (payload in payloads) {
@@ -173,7 +173,7 @@ fun feedRecommendVerticalItemViewHolder(
             binding.thumbnailImage.load(
                 item.postText,
                 R.drawable.thumbnail_placeholder,
-                productImageScale = ProductImageScale.Medium
+                scale = ProductImageScale.Medium
             )
 
             // The image is set only when a label exists, and the badge is gone otherwise.
@@ -184,7 +184,7 @@ fun feedRecommendVerticalItemViewHolder(
 
             // With no signed-in user, the third-style extras stay hidden.
             val showThirdStyleTag = KreamApp.instance.user?.let {
-                hasTestStyle(it)
+                it.hasTestStyle()
             } ?: false
 
             // A null detection flag counts as not detected, and the human tag also needs the
@@ -192,13 +192,13 @@ fun feedRecommendVerticalItemViewHolder(
             val showHumanTag = showThirdStyleTag && item.socialPost.isHumanDetected == true
             binding.tagItem.setVisibleOrGone(showHumanTag)
             if (showHumanTag) {
-                binding.tagItem.bindHumanTag(item.socialPost.humanTag, position = 4)
+                binding.tagItem.bind(item.socialPost.humanTag, 4)
             }
 
             binding.impressionCount.setVisibleOrGone(showThirdStyleTag)
             // This mirrors showThirdStyleTag, so the highlight is only ever set to true here.
             if (binding.impressionCount.visibility == View.VISIBLE) {
-                binding.impressionCount.setCount(
+                binding.impressionCount.count = (
                     item.socialPost.impressionCount?.total?.formatThousands()
                 )
                 binding.impressionCount.setHighlighted(showThirdStyleTag)
@@ -226,10 +226,10 @@ fun recommendedSocialUserItemViewHolder(
             binding.avatarImage.load(
                 item.profileImageUrl,
                 R.drawable.profile_placeholder,
-                productImageScale = ProductImageScale.Small
+                scale = ProductImageScale.Small
             )
             binding.subtitleText.setVerifiedText(
-                item.username.formatUsername(),
+                item.username.addAtPrefix(),
                 item.verifiedType
             )
             binding.nameText.text = buildString {
@@ -252,13 +252,13 @@ fun recommendedSocialUserItemViewHolder(
 fun ListAdapterDelegate<FeedRecommendItem>.updateRecommendedUserFollowing(userId: String, isFollowing: Boolean?) {
     currentList.filterIsInstance<FeedRecommendItem.SimilarInterestUsersItem>()
         .filter { item ->
-            item.similarUsers.any { it.userId == userId }
+            item.users.any { it.id == userId }
         }
         .forEach { item ->
             val index = currentList.indexOf(item)
 
-            item.similarUsers.forEach { user ->
-                if (user.userId == userId) {
+            item.users.forEach { user ->
+                if (user.id == userId) {
                     // The user objects are changed in place, so the list holds the same instances
                     // and a diff would find nothing new; the explicit notify below is what redraws
                     // the row.

@@ -10,7 +10,7 @@ import com.dorrivan.kream.util.AdapterDelegate
 import com.dorrivan.kream.util.ItemComparatorDiffCallback
 import com.dorrivan.kream.util.ListAdapterDelegate
 import com.dorrivan.kream.util.adapterDelegateViewBinding
-import com.dorrivan.kream.util.formatUsername
+import com.dorrivan.kream.util.addAtPrefix
 import com.dorrivan.kream.util.getColorInt
 import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.setVisibleOrGone
@@ -58,7 +58,7 @@ fun postUploadViewHolder(
                             val binding = vh.binding
                             binding.photoImage.load(url = item.uriValue.toString())
                             binding.subtitleText.setVisibleOrGone(item.statusValue.showUserName)
-                            binding.subtitleText.text = KreamApp.instance.user?.usernameValue.formatUsername()
+                            binding.subtitleText.text = KreamApp.instance.user?.usernameValue.addAtPrefix()
                             binding.captionText.text = item.statusValue.text
                             binding.bottomDivider.setVisibleOrGone(item.statusValue != UploadPostStatus.PostingFail)
                             // Progress is written into the divider's layout params on every bind

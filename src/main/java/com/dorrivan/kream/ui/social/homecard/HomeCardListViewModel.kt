@@ -31,7 +31,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 
 @HiltViewModel
 class HomeCardListViewModel @Inject constructor(
-    private val getFeedHomeCardsUseCase: GetFeedHomeUseCase,
+    val feedHomeCardsUseCase: GetFeedHomeUseCase,
     private val postFollowUseCase: SocialUserFollowUseCase,
     private val postLikePostUseCase: ToggleSocialPostLikeUseCase,
     private val postSavePostUseCase: SocialPostLikeUseCase,
@@ -48,23 +48,12 @@ class HomeCardListViewModel @Inject constructor(
     private val savedArgs = HomeCardListFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
     /**
-     * Inner so that each create() can build a fresh source over the view model's
-     * getFeedHomeCardsUseCase. Invalidation relies on getting a new source each time.
-     */
-    inner class HomeCardPagingSourceFactory(
-        coroutineScope: CoroutineScope
-    ) : PagingSourceFactory(coroutineScope) {
-
-        override fun create(): HomeCardPagingSource = HomeCardPagingSource(getFeedHomeCardsUseCase)
-    }
-
-    /**
      * Starts at the card index passed in the args and stays mutable so the screen can track the
      * current position.
      */
-    var pageIndex = savedArgs.selectedIndex
-    val feedSource = savedArgs.pathString
-    private val pagingSource = HomeCardPagingSourceFactory(viewModelScope)
+    var pageIndex = savedArgs.selectedPosition
+    val feedSource = savedArgs.path
+    private val pagingSource = HomeCardPagingSourceFactory(this, viewModelScope)
 
     /**
      * Each collector runs for the life of viewModelScope. Any follow, like, save, post, comment or

@@ -17,7 +17,7 @@ class StyleSubGroupAdapter(
             TextOnlyBinding.inflateWithParent(inflater, parent, false)
         },
         initializer = {
-            binding.textView.setOnClickListener {
+            binding.textView1.setOnClickListener {
                 // Clicking the already-selected all-group item reports nothing.
                 if (!it.isSelected) {
                     click.invoke(item.styleGroup.name ?: "", item.styleGroup.id)
@@ -26,9 +26,9 @@ class StyleSubGroupAdapter(
             onBind {
                 // The click handlers read the view's selected state, so it must be set here on
                 // every bind.
-                binding.textView.isSelected = item.selected
-                binding.textView.setBoldFont(item.selected)
-                binding.textView.text = item.styleGroup.name
+                binding.textView1.isSelected = item.selected
+                binding.textView1.setBoldFont(item.selected)
+                binding.textView1.text = item.styleGroup.name
             }
         }
     ),
@@ -37,7 +37,7 @@ class StyleSubGroupAdapter(
             TextOnlyBinding.inflateWithParent(inflater, parent, false)
         },
         initializer = {
-            binding.textView.setOnClickListener {
+            binding.textView1.setOnClickListener {
                 val allGroupRef = item.allGroup
                 if (allGroupRef != null) {
                     // With an all-group, clicking toggles: an unselected item selects itself, and
@@ -67,9 +67,9 @@ class StyleSubGroupAdapter(
                 }
             }
             onBind {
-                binding.textView.isSelected = item.selected
-                binding.textView.setBoldFont(item.selected)
-                binding.textView.text = item.styleGroup.name
+                binding.textView1.isSelected = item.selected
+                binding.textView1.setBoldFont(item.selected)
+                binding.textView1.text = item.styleGroup.name
             }
         }
     )

@@ -80,7 +80,7 @@ class HomeCardListViewModel @Inject constructor(
      * Falls back to the shared title resource when the navigation args carry no title.
      */
     override fun initialState() = HomeCardListState(
-        appBarTitle = savedArgs.appBarTitle ?: getString(R.string.integrated_home_card_title)
+        appBarTitle = savedArgs.appBarTitle ?: R.string.integrated_home_card_title.getString()
     )
 
     fun navigateProductDetail(productDetailArgs: ProductDetailArgs) = intent {
@@ -207,6 +207,6 @@ class HomeCardListViewModel @Inject constructor(
      */
     private fun postDeletedOffer(post: SocialPost) = intent {
         postSocialPostUseCase.savePost(post)
-        postSideEffect(HomeCardEvent.ShowToast(getString(R.string.msg_post_has_been_deleted)))
+        postSideEffect(HomeCardEvent.ShowToast(R.string.msg_post_has_been_deleted.getString()))
     }
 }

@@ -210,7 +210,7 @@ class FeedDetailFragment :
               SocialArgs.Profile(socialUser = user),
               false
             )
-            trackClickStyleProfile(viewModel, pageName, user)
+            viewModel.trackClickStyleProfile(pageName, user)
           }
         ),
         feedCommentsViewHolder(
@@ -219,7 +219,7 @@ class FeedDetailFragment :
               SocialArgs.Profile(socialUser = user),
               false
             )
-            trackClickStyleProfile(viewModel, pageName, user)
+            viewModel.trackClickStyleProfile(pageName, user)
           },
           onCommentLongClick = { comment, position, parentPosition ->
             viewModel.showFeedCommentsDialog(comment, position, parentPosition)
@@ -241,7 +241,7 @@ class FeedDetailFragment :
               SocialArgs.Profile(socialUser = user),
               false
             )
-            trackClickStyleProfile(viewModel, pageName, user)
+            viewModel.trackClickStyleProfile(pageName, user)
           },
           onLongClick = { comment, position, parentPosition ->
             viewModel.showFeedCommentsDialog(comment, position, parentPosition)
@@ -261,8 +261,7 @@ class FeedDetailFragment :
         ),
         feedEmptyCommentMoreViewHolder(
           onMoreClick = {
-            trackClickStyleComment(
-              viewModel,
+            viewModel.trackClickStyleComment(
               pageName,
               viewModel.getPageLimit(),
               viewModel.getPostType(),
@@ -414,7 +413,7 @@ class FeedDetailFragment :
           } else {
             viewModel.navigateLoginSignup()
           }
-          trackClickStyleCommentTag(viewModel, pageName, item.getCommentValue())
+          viewModel.trackClickStyleCommentTag(pageName, item.getCommentValue())
         }
 
         onBind {
@@ -482,8 +481,7 @@ class FeedDetailFragment :
       it.setOnTouchListener { v, event ->
         binding.suggestRecyclerView.setVisibleOrGone(false)
         if (event.action == MotionEvent.ACTION_UP) {
-          trackClickStyleComment(
-            viewModel,
+          viewModel.trackClickStyleComment(
             pageName,
             viewModel.getPageLimit(),
             viewModel.getPostType(),

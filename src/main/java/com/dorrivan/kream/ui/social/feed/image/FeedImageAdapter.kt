@@ -49,7 +49,7 @@ class FeedImageAdapter(
                     ImageViewerDialog.resetImageView(binding.imageView)
                 }
             ) { _, result ->
-                findActivity(binding.root.context)?.let { activity ->
+                binding.root.context.findActivity()?.let { activity ->
                     val bitmap = result.drawable.toBitmap()
                     // After a successful load, tagView ignores its own touches and receives taps
                     // forwarded from the viewer. A failed load gives touches back to tagView.

@@ -129,7 +129,7 @@ fun socialGridFeedViewHolder(
                 binding.titleText.setVisibleOrGone(item.likeCount != 0L)
                 binding.titleText.text = item.likeCount.formatCount()
                 val user = KreamApp.instance.user
-                val isAdminUser = user != null && hasTestStyle(user)
+                val isAdminUser = user != null && user.hasTestStyle()
                 val post = item.post
                 // The human tag shows only for test-style users on posts with isHumanDetected.
                 val showTag = isAdminUser && post?.isHumanDetected == true

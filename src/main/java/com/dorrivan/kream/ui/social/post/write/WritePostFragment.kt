@@ -234,7 +234,7 @@ class WritePostFragment :
             socialItem?.let {
                 // Only hashtag picks are tracked; mentions are inserted without tracking.
                 if (item is SearchItem.SocialSearchSuggestHashTagItem) {
-                    trackClickStyleSuggestTag(postViewModel, pageName, it)
+                    postViewModel.trackClickStyleSuggestTag(pageName, it)
                 }
                 val editableText = binding.searchInput.editableText
                 insertMention(editableText, it, binding.searchInput.selectionEnd)
@@ -283,7 +283,7 @@ class WritePostFragment :
                         fragmentBinding.searchInput.selectionEnd
                     )
                     editableText.highlightTags(includeMentions = true)
-                    trackClickStyleTrendTag(postViewModel, pageName, keyword.toKeywordText() ?: "")
+                    postViewModel.trackClickStyleTrendTag(pageName, keyword.toKeywordText() ?: "")
                 }
                 bind {
                     binding.textView.text = item.name

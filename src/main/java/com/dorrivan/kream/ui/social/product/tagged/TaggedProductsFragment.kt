@@ -159,7 +159,7 @@ class TaggedProductsFragment :
                 socialFeedSortDelegate {
                     // Changing the sort reloads the feed from the start with the chosen option.
                     viewModel.refreshWithDefaults(sortOption = it.sortAlt, linkTracking = true, customTracking = true)
-                    trackClickStyleSorter(viewModel, pageName, it.displayAlt)
+                    viewModel.trackClickStyleSorter(pageName, it.displayAlt)
                 },
                 adapterDelegateViewBinding<SocialItem.ProductTagItem, SocialItem, RoundedImageItemBinding>(
                     { inflater, parent -> RoundedImageItemBinding.inflate(inflater, parent, false) }
@@ -224,7 +224,7 @@ class TaggedProductsFragment :
                     linkTracking = true,
                     customTracking = true
                 )
-                trackClickStyleFilterQuick(viewModel, pageName, group)
+                viewModel.trackClickStyleFilterQuick(pageName, group)
             }
         )
     }

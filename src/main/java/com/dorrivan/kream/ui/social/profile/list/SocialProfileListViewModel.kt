@@ -69,7 +69,7 @@ class SocialProfileListViewModel @Inject constructor(
     private fun postDeletedOffer(post: SocialPost) = intent {
         // The toast is posted only after delete returns.
         postSocialPostUseCase.delete(post)
-        postSideEffect(SocialProfileAction.ShowToast(getString(R.string.Na)))
+        postSideEffect(SocialProfileAction.ShowToast(R.string.Na.getString()))
     }
 
     fun refreshOwnerUserSummary() = intent {

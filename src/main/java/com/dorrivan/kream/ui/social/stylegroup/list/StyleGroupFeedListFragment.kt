@@ -377,7 +377,7 @@ class StyleGroupFeedListFragment :
             // Null and -1 both select the "all" item. The tab id is passed on unchanged to the
             // refresh.
             feedListViewModel.refresh(tabId, fullRefresh = true)
-            trackClickStyleFilterQuick(parentViewModel, pageName, tabKey)
+            parentViewModel.trackClickStyleFilterQuick(pageName, tabKey)
         }
         // Every callback below goes to a view model rather than the views, except the image index
         // and the dialogs. This keeps the handlers valid after the view is recreated.

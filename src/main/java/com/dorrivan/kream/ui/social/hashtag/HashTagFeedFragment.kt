@@ -12,7 +12,7 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrivan.kream.R
 import app.ui.binding.FabListBinding
-import com.dorrivan.kream.databinding.ShimmerProfileBinding
+import app.ui.binding.ShimmerProfileBinding
 import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.models.social.PostType
 import com.dorrivan.kream.ui.account.LoginSignupActivity
@@ -53,7 +53,7 @@ class HashTagFeedFragment :
      * The view model is scoped to the R.id.oc navigation graph. It outlives this fragment's view
      * and is shared with other destinations in that graph while the graph stays on the back stack.
      */
-    private val viewModel: HashTagFeedViewModel by navGraphViewModels(R.id.oc) { defaultViewModelProviderFactory }
+    private val viewModel: HashTagFeedViewModel by navGraphViewModels(R.id.nav_hash_tag) { defaultViewModelProviderFactory }
 
     private val scrollListener by lazy {
         object : RecyclerView.OnScrollListener() {
@@ -84,7 +84,7 @@ class HashTagFeedFragment :
         // This keeps the column count in step with the screen: 2 columns normally, 4 on large
         // screens. It uses the same rule as in onViewCreated.
         layoutManager.spanCount =
-            LargeScreenUtils.byScreenSize(newConfig, 2, 4)
+            LargeScreenUtils.calculateColumnCount(newConfig, 2, 4)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -151,7 +151,7 @@ class HashTagFeedFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         layoutManager = StaggeredGridLayoutManager(
-            LargeScreenUtils.byScreenSize(resources.configuration, 2, 4),
+            LargeScreenUtils.calculateColumnCount(resources.configuration, 2, 4),
             RecyclerView.VERTICAL
         )
         binding.topAppBar.setNavigationOnClickListener(::onNavigationClick)
@@ -187,7 +187,7 @@ class HashTagFeedFragment :
         viewModel.observe(viewLifecycleOwner, state = ::renderState, sideEffect = ::handleSideEffect)
     }
 
-    private fun onNavigationClick(view: View) = onBackPressedDispatch()
+    private fun onNavigationClick(view: View) = goBack()
 
     private fun onRefresh() = viewModel.refresh()
 

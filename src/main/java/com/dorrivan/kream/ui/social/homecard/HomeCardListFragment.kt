@@ -46,8 +46,8 @@ import com.dorrivan.kream.util.startActivitySafely
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CoordinatorToolbarBinding2
-import databinding.ItemSocialEmptyFeedsBinding
-import databinding.ItemSocialForYouEmptyBinding
+import app.ui.binding.ItemSocialEmptyFeedsBinding
+import app.ui.binding.ItemSocialForYouEmptyBinding
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.stylegroup
 
-import databinding.ShimmerProfileBinding
+import app.ui.binding.ShimmerProfileBinding
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.util.BindingViewHolder
 import kotlin.jvm.internal.Lambda

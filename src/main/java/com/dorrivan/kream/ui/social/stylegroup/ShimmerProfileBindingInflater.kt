@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.social.stylegroup
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.ShimmerProfileBinding
+import app.ui.binding.ShimmerProfileBinding
 import kotlin.jvm.internal.Lambda
 
 object ShimmerProfileBindingInflater: Lambda<ShimmerProfileBinding>(2), (LayoutInflater, ViewGroup) -> ShimmerProfileBinding {

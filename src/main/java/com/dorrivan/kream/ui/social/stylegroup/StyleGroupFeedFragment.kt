@@ -119,7 +119,7 @@ internal class StyleGroupFeedFragment :
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         layoutManager.setSpanCount(
-            LargeScreenUtils.getSpanCount(newConfig, 2, 4)
+            LargeScreenUtils.calculateColumnCount(newConfig, 2, 4)
         )
     }
 
@@ -300,7 +300,7 @@ internal class StyleGroupFeedFragment :
         // Two columns or four depending on the configuration; onConfigurationChanged applies the
         // same 2/4 rule when it changes.
         layoutManager = StaggeredGridLayoutManager(
-            LargeScreenUtils.getSpanCount(
+            LargeScreenUtils.calculateColumnCount(
                 resources.configuration,
                 2,
                 4

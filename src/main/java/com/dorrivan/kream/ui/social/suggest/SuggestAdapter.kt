@@ -33,17 +33,17 @@ class SuggestAdapter(
         binding.root.setOnClickListener { onItemClick(item) }
         onBind {
             binding.avatar.load(
-                item.socialObjectItem.profileImageUrl,
+                item.socialObject.profileImageUrl,
                 R.drawable.default_avatar,
                 scale = ProductImageScale.Small,
             )
             binding.infoText.setVerifiedText(
-                item.socialObjectItem.username?.normalizeHandle(),
-                item.socialObjectItem.verifiedType,
+                item.socialObject.username?.normalizeHandle(),
+                item.socialObject.verifiedType,
             )
             // Both branches set visibility because rows are recycled; a null or empty displayName
             // hides the name line.
-            item.socialObjectItem.displayName?.takeIf(CharSequence::isNotEmpty)?.let {
+            item.socialObject.displayName?.takeIf(CharSequence::isNotEmpty)?.let {
                 binding.nameText.text = it
                 binding.nameText.setVisibleOrGone(true)
             } ?: binding.nameText.setVisibleOrGone(false)
@@ -54,11 +54,11 @@ class SuggestAdapter(
     ) {
         binding.root.setOnClickListener { onItemClick(item) }
         onBind {
-            binding.detailText.text = item.socialObjectItem.tag
+            binding.detailText.text = item.socialObject.tag
             // With no counterDisplay the text falls back to 0, but the next line hides the view,
             // so that fallback never shows.
-            binding.nameText.text = "${getString(R.string.hashtag_count_label)} ${item.socialObjectItem.counterDisplay?.formatSignedCount() ?: 0}"
-            binding.nameText.setVisibleOrGone(item.socialObjectItem.counterDisplay != null)
+            binding.nameText.text = "${getString(R.string.hashtag_count_label)} ${item.socialObject.counterDisplay?.formatSignedCount() ?: 0}"
+            binding.nameText.setVisibleOrGone(item.socialObject.counterDisplay != null)
         }
     },
 )

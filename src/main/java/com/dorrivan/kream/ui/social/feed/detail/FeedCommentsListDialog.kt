@@ -188,8 +188,8 @@ class FeedCommentsListDialog :
         suggestAdapter = SuggestAdapter(onItemClick = {
             binding.suggestList.setVisibleOrGone(false)
             val name = when (it) {
-                is SuggestItem.User -> it.socialObjectItem.username
-                is SuggestItem.HashTag -> it.socialObjectItem.text
+                is SuggestItem.User -> it.socialObject.username
+                is SuggestItem.HashTag -> it.socialObject.tag
                 else -> null
             } ?: return@SuggestAdapter
             val editable = binding.container.commentEditText.editableText

@@ -334,11 +334,11 @@ class FeedDetailFragment :
         binding.suggestRecyclerView.setVisibleOrGone(false)
         val socialUsername = when (it) {
           is SearchItem.SocialSearchSuggestUserItem -> {
-            it.socialObjectItem.username
+            it.socialObject.username
           }
 
           is SearchItem.SocialSearchSuggestHashTagItem -> {
-            it.socialObjectItem.hashTag
+            it.socialObject.tag
           }
 
           else -> {

@@ -224,10 +224,10 @@ class WritePostFragment :
             // list and inserts nothing.
             val socialItem = when (item) {
                 is SearchItem.SocialSearchSuggestUserItem -> {
-                    item.socialObjectItem.nickname
+                    item.socialObject.username
                 }
                 is SearchItem.SocialSearchSuggestHashTagItem -> {
-                    item.socialObjectItem.hashTagName
+                    item.socialObject.tag
                 }
                 else -> null
             }

@@ -233,7 +233,7 @@ class TaggedProductsFragment :
         super.onConfigurationChanged(newConfig)
         // Uses the same 2/4 span counts as onViewCreated, so the grid after rotation matches the
         // first layout.
-        layoutManager.spanCount = LargeScreenUtils.getSpanCount(
+        layoutManager.spanCount = LargeScreenUtils.calculateColumnCount(
             newConfig,
             2,
             4
@@ -261,7 +261,7 @@ class TaggedProductsFragment :
             setNavigationIcon(R.drawable.ic_back)
         }
         layoutManager = StaggeredGridLayoutManager(
-            LargeScreenUtils.getSpanCount(
+            LargeScreenUtils.calculateColumnCount(
                 resources.configuration,
                 2,
                 4

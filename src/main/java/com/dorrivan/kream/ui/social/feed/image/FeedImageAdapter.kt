@@ -43,8 +43,8 @@ class FeedImageAdapter(
             binding.imageView.load(
                 item.url,
                 R.drawable.image_placeholder,
-                downSampleStrategy = ProductImageScale.Large,
-                whenFailure = { _, _ ->
+                scale = ProductImageScale.Large,
+                onErrorCallback = { _, _ ->
                     binding.tagView.ignoreTouchEvent = false
                     ImageViewerDialog.resetImageView(binding.imageView)
                 }

@@ -44,8 +44,8 @@ import com.dorrivan.kream.util.dpIntToPx
 import com.dorrivan.kream.util.getStringFormat
 import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.normalizeHandle
-import com.dorrivan.kream.util.positive
-import com.dorrivan.kream.util.visible
+import com.dorrivan.kream.util.isPositive
+import androidx.core.view.isVisible
 import com.naver.prismplayer.player.PrismPlayer
 import app.ui.binding.ProfileBinding2
 import kotlin.jvm.internal.Ref
@@ -331,7 +331,7 @@ private fun bindImages(
     adapter1.submitList(v.item.images) {
         pageIndicatorUpdate(v, binding, adapter1)
     }
-    binding.postCountText.visible = (v.item.images?.size ?: 0) > 1
+    binding.postCountText.isVisible = (v.item.images?.size ?: 0) > 1
 }
 
 private fun pageIndicatorUpdate(
@@ -368,13 +368,13 @@ private fun bindVideo(
     playerSet.clone(binding.footerLayout)
     playerSet.setDimensionRatio(binding.kicksLayout.id, v.item.aspectRatioString)
     playerSet.applyTo(binding.footerLayout)
-    binding.coverImage.visible = false
+    binding.coverImage.isVisible = false
     // If the player is already playing, the thumbnail stays hidden so a rebind doesn't flash it
     // over the video.
     if (player.element?.state == PrismPlayer.State.PLAYING) {
         binding.footerImage.isVisible = false
     } else {
-        binding.footerImage.visible = true
+        binding.footerImage.isVisible = true
     }
     binding.footerImage.load(v.item.firstImageUrl, scale = ProductImageScale.Large)
     binding.thumbnailImage.isSelected = KicksViewerActivity.isMute
@@ -386,7 +386,7 @@ private fun bindVideo(
         }
     }
     binding.postCountText.text = duration
-    binding.postCountText.visible = duration != null
+    binding.postCountText.isVisible = duration != null
 }
 
 private fun clickDoubleTab(
@@ -522,7 +522,7 @@ private fun onCommentCount(
         val postId = id
         // With a positive comment count, replies open. Otherwise the share button's click runs
         // instead.
-        if (v.item.commentCount.positive()) onReplyClick?.invoke(postId)
+        if (v.item.commentCount.isPositive()) onReplyClick?.invoke(postId)
         else binding.shareButton.performClick()
     }
 }

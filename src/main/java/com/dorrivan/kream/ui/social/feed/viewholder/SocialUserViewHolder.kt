@@ -105,7 +105,7 @@ fun socialUserPostItemViewHolder(
         binding.image.load(
             item.postText,
             R.drawable.post_image_placeholder,
-            scaleMode = ProductImageScale.Medium,
+            scale = ProductImageScale.Medium,
             listener = { _, _ ->
                 binding.divider.setVisibleOrGone(true)
             }
@@ -201,7 +201,7 @@ fun socialUserViewHolder(
         binding.avatar.load(
             item.profileImage,
             R.drawable.profile_image_placeholder,
-            scaleMode = ProductImageScale.Small
+            scale = ProductImageScale.Small
         )
         binding.countText.setVerifiedText(item.displayName, item.verifiedType)
         binding.title.text =

@@ -95,8 +95,8 @@ internal class StyleGroupFeedFragment :
     override val pageName: String
         get() = styleGroupFeedViewModel.tabKey.orEmpty() + "_feed"
 
-    override val isReady: Boolean
-        get() {
+    override fun isReady(): Boolean
+        {
             binding.appBar.setExpanded(true, true)
             return binding.recyclerView.scrollWithDecreasingSpeed()
         }
@@ -310,7 +310,7 @@ internal class StyleGroupFeedFragment :
         binding.horizontalRecyclerView.apply {
             itemAnimator = null
             adapter = styleSubGroupAdapter
-            p(StyleGroupItemDecoration())
+            addItemDecoration(StyleGroupItemDecoration())
         }
 
         binding.recyclerView.apply {
@@ -326,13 +326,13 @@ internal class StyleGroupFeedFragment :
 
             // On the user-ranking tab the divider is always shown and the scroll listener is never
             // added.
-            if (styleGroupFeedViewModel.isStyleUserRanking) {
+            if (styleGroupFeedViewModel.isStyleUserRanking()) {
                 binding.separator.alpha = 1f
             } else {
-                t(scrollListener)
+                addOnScrollListener(scrollListener)
             }
 
-            p(ProfileItemDecoration(16.dpIntToPx(), 0))
+            addItemDecoration(ProfileItemDecoration(16.dpIntToPx(), 0))
         }
 
         // When no paging flow exists for this tab id, nothing is ever submitted and the grid stays
@@ -413,7 +413,7 @@ internal class StyleGroupFeedFragment :
                 if (sideEffect.isScrollResetState) {
                     // The grid jumps back to the top only when the refresh effect asks for it;
                     // otherwise the current position is kept.
-                    layoutManager.V1(0)
+                    layoutManager.scrollToPosition(0)
                 }
             }
             is StyleGroupAction.SubGroupChanged -> {

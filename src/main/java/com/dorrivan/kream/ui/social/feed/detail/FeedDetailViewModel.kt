@@ -523,7 +523,7 @@ class FeedDetailViewModel @Inject constructor(
         val user = KreamApp.instance.user
 
         user
-            ?.takeIf { it.hasTestStyle }
+            ?.takeIf { it.hasTestStyle() }
             ?.let {
                 intent {
                     getSimilarInterestUsersUseCase.execute(socialUserId)
@@ -681,8 +681,8 @@ class FeedDetailViewModel @Inject constructor(
     override fun initialState(): FeedDetailState {
         return FeedDetailState(
             appBarTitle = when (viewType) {
-                ViewType.Feed -> R.string.title_social_feed.getString2()
-                ViewType.Comment -> R.string.title_social_comment.getString2()
+                ViewType.Feed -> getString2(R.string.title_social_feed)
+                ViewType.Comment -> getString2(R.string.title_social_comment)
             },
             commentShortcuts = KreamApp.instance.styleConfig
                 ?.commentShortcuts

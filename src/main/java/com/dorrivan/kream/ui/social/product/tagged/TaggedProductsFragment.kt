@@ -62,8 +62,8 @@ class TaggedProductsFragment :
 
     private val viewModel: TaggedProductsViewModel by viewModels()
 
-    override val isReady: Boolean
-        get() = binding.recyclerView.scrollWithDecreasingSpeed()
+    override fun isReady(): Boolean =
+        binding.recyclerView.scrollWithDecreasingSpeed()
 
     /**
      * Set only by the refresh load state, so page updates re-balance the grid columns only once a

@@ -3,6 +3,7 @@ package com.dorrivan.kream.ui.social
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 import com.dorrivan.kream.R
 import kotlin.jvm.JvmOverloads
 
@@ -58,7 +59,7 @@ class KicksAsyncLayout @JvmOverloads constructor(
             if (hasValue(R.styleable.KicksAsyncLayout_asyncLayout)) {
                 val layoutRes = getResourceId(R.styleable.KicksAsyncLayout_asyncLayout, 0)
                 // Inflates the content off the main thread and adds it once ready
-                x.a_2(context).a(layoutRes, this@KicksAsyncLayout) { view, resid, parent ->
+                AsyncLayoutInflater(context).inflate(layoutRes, this@KicksAsyncLayout) { view, resid, parent ->
                     addView(view)
                     loaded = true
                     // Inflation and attachment can finish in either order; both call runPending so

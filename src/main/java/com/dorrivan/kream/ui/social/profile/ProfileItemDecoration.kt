@@ -46,9 +46,9 @@ open class ProfileItemDecoration(
                             is SocialItem.FeedItem,
                             is SocialItem.LoadingItem,
                             is SocialItem.ProductTagItem -> {
-                                // Grid items get side, top and bottom spacing. When j() gives -1
+                                // Grid items get side, top and bottom spacing. When spanIndex gives -1
                                 // they get none.
-                                when ((view.layoutParams as StaggeredGridLayoutManager.LayoutParams).j()) {
+                                when ((view.layoutParams as StaggeredGridLayoutManager.LayoutParams).spanIndex) {
                                     -1 -> {
                                         set(0, 0, 0, 0)
                                     }

@@ -38,12 +38,12 @@ class FeedVideoView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     val eventListener = (object : EventListener {
         override fun onStateChanged(state: PrismPlayer.State) {
-            Logger2.log("ExhibitionVideoView onStateChanged - $state ${source?.n()}")
+            Logger2.log("ExhibitionVideoView onStateChanged - $state ${source?.id}")
 
             when (state) {
                 // Loop the video: rewind to the start and keep playing
                 PrismPlayer.State.FINISHED -> {
-                    player?.e(0L)
+                    player?.seekTo(0L)
                     player?.g()
                 }
 
@@ -56,11 +56,11 @@ class FeedVideoView @JvmOverloads constructor(context: Context, attrs: Attribute
      * Before the first loadAndPlay, and after detach, player is null and the listener is dropped.
      */
     fun addEventListener(parentEventListener: EventListener) {
-        player?.P(parentEventListener)
+        player?.addEventListener(parentEventListener)
     }
 
     fun setMute(isMute: Boolean) {
-        player?.b(if (isMute) 0.0f else 1.0f)
+        player?.setVolume(if (isMute) 0.0f else 1.0f)
     }
 
     fun loadAndPlay(source: MediaSource, isMute: Boolean, initialResolution: Int = 480, targetResolution: Int = 720, autoPlay: Boolean = true) {
@@ -70,25 +70,25 @@ class FeedVideoView @JvmOverloads constructor(context: Context, attrs: Attribute
         // never added twice.
         if (player == null) {
             player = b0_2.c().also {
-                videoView.a(it)
+                videoView.attachPlayer(it)
             }
-            player?.P(eventListener)
+            player?.addEventListener(eventListener)
         }
 
-        player?.b(if (isMute) 0.0f else 1.0f)
+        player?.setVolume(if (isMute) 0.0f else 1.0f)
 
-        val playingSourceId = player?.G()?.n()
+        val playingSourceId = player?.source?.id
 
         // Loading runs only when the player's current source id differs from the new one; the same
         // source keeps its loaded state and is only resumed when autoPlay is set.
-        if (playingSourceId != source.n()) {
+        if (playingSourceId != source.id) {
             player?.y0(source) {
                 A(x_2(false, true, false, false, 0.0f, false, true, false, false, 2))
                 w(Feature.ACTIVE_PREPARATION)
                 R { media, params ->
                     params.apply {
                         E0(initialResolution)
-                        x0("${source.n()}")
+                        x0("${source.id}")
                         y0(if (media.E()) CacheStrategy.NONE else CacheStrategy.READ_WRITE)
                     }
                 }
@@ -121,9 +121,9 @@ class FeedVideoView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     fun setTargetResolution(targetResolution: Int) {
         source?.also {
-            // Mute is kept only when f() reads exactly 0.0f; with no player the comparison is
+            // Mute is kept only when the volume reads exactly 0.0f; with no player the comparison is
             // false, so the reload starts unmuted.
-            loadAndPlay(it, player?.f() == 0.0f, targetResolution = targetResolution)
+            loadAndPlay(it, player?.volume == 0.0f, targetResolution = targetResolution)
         }
     }
 
@@ -136,7 +136,7 @@ class FeedVideoView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun removeEventListener(parentEventListener: EventListener) {
-        player?.p0(parentEventListener)
+        player?.removeEventListener(parentEventListener)
     }
 
     /**
@@ -146,9 +146,9 @@ class FeedVideoView @JvmOverloads constructor(context: Context, attrs: Attribute
     override fun onDetachedFromWindow() {
         player?.also {
             it.d()
-            it.y()
-            it.p0(eventListener)
-            videoView.b()
+            it.release()
+            it.removeEventListener(eventListener)
+            videoView.detachPlayer()
         }
 
         player = null

@@ -256,9 +256,9 @@ class HashTagFeedFragment :
                         .show(childFragmentManager, null)
                 } else if (sideEffect.styleNotice.snackBar != null) {
                     sideEffect.styleNotice.snackBar?.showSnackBar(
-                        root = binding.root,
-                        viewModel = viewModel,
-                        pageName = pageName
+                        view = binding.root,
+                        logger = viewModel,
+                        trackingId = pageName
                     )
                 }
 

@@ -254,10 +254,10 @@ class BrandFeedGridFragment :
                             ),
                         ).show(childFragmentManager, null)
                 } else {
-                    sideEffect.styleNotice.snackBarItem?.showSnackBar(
+                    sideEffect.styleNotice.snackBar?.showSnackBar(
                         binding.root,
-                        actionHandler = viewModel,
-                        pageName = pageName,
+                        logger = viewModel,
+                        trackingId = pageName,
                     )
                 }
             }

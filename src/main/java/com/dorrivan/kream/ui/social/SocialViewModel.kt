@@ -332,7 +332,7 @@ class SocialViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             appPreference.saveDismissedDate(tabId = tabId, date = Date())
             // The flag is true if any style tab is unread, and false when there are no tabs.
-            KreamApp.getInstance().setChangePasswordFlag(
+            KreamApp.getInstance().updateChangePassword(
                 state.styleTabs
                     ?.any(this@SocialViewModel::isTabUnread) ?: false
             )

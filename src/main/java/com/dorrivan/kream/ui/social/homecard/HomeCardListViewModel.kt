@@ -70,7 +70,7 @@ class HomeCardListViewModel @Inject constructor(
             launch { postBlockUseCase.events.collect { pagingSource.invalidate() } }
             launch { postSocialPostUseCase.deleteRequests.collect { postDeletedOffer(it) } }
             // Every login state change fetches the notice again.
-            launch { authPreference.loginState.collect { updateStyleNotice() } }
+            launch { authPreference.isLoggedInFlow().collect { updateStyleNotice() } }
         }
         // Explicit first call so the notice is fetched once the view model starts.
         updateStyleNotice()

@@ -102,7 +102,7 @@ class FeedCommentListViewModel @Inject constructor(
                 }
             }
             launch {
-                authPreference.loginFlow.collect { isLoggedIn ->
+                authPreference.isLoggedInFlow().collect { isLoggedIn ->
                     intent { reduce { state.copy(isLoggedIn = isLoggedIn) } }
                 }
             }

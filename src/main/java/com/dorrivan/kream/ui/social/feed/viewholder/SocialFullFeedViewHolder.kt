@@ -225,7 +225,7 @@ fun createFullFeedDelegate(
             player.element?.setMute(KicksViewerActivity.isMute)
             updateThumbnail()
         }
-        binding.readMoreText.setChangeListener { expanded ->
+        binding.readMoreText.changeListener = { expanded ->
             binding.readMoreText.setTag(R.id.cached, expanded)
         }
         // The listener is created once per holder and added a single time when the holder is
@@ -494,7 +494,7 @@ private fun onAuthorClick0(
             onHashtagClick?.invoke(
                 R.string.area_social_comment_hashtag.getStringFormat(
                     it,
-                    v.item.post!!.buildUrl(KreamApp.instance.config.value?.socialShareUrl)
+                    v.item.post!!.buildUrl(KreamApp.instance.configRepository.config?.socialShareUrl)
                 )
             )
         }

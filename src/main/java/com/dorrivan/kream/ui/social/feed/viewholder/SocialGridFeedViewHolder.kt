@@ -14,7 +14,7 @@ import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.ui.social.feed.adapterDelegateSocialItemViewBinding
 import com.dorrivan.kream.ui.social.feed.video.FeedVideoView
 import com.dorrivan.kream.util.ProductImageScale
-import com.dorrivan.kream.util.formatThousands
+import com.dorrivan.kream.util.formatCompactCount
 import com.dorrivan.kream.util.hasTestStyle
 import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.setVisibleOrGone
@@ -127,7 +127,7 @@ fun socialGridFeedViewHolder(
                 binding.nameText.setVisibleOrGone(!name.isNullOrEmpty())
                 binding.thumbnailImage.isSelected = item.isLiked
                 binding.titleText.setVisibleOrGone(item.likeCount != 0L)
-                binding.titleText.text = item.likeCount.formatThousands()
+                binding.titleText.text = item.likeCount.formatCompactCount()
                 val user = KreamApp.instance.user
                 val isAdminUser = user != null && user.hasTestStyle()
                 val post = item.post
@@ -139,7 +139,7 @@ fun socialGridFeedViewHolder(
                 }
                 binding.impressionCountView.setVisibleOrGone(isAdminUser || alwaysShowImpressions)
                 if (binding.impressionCountView.isVisible) {
-                    binding.impressionCountView.count = post?.impressionCount?.total?.formatThousands()
+                    binding.impressionCountView.count = post?.impressionCount?.total?.formatCompactCount()
                     // Highlighted only when the count is shown because of test-style status, not
                     // because of alwaysShowImpressions.
                     binding.impressionCountView.setHighlighted(!alwaysShowImpressions && isAdminUser)
@@ -152,7 +152,7 @@ fun socialGridFeedViewHolder(
                         Int.MAX_VALUE -> {
                             binding.thumbnailImage.isSelected = item.isLiked
                             binding.titleText.setVisibleOrGone(item.likeCount != 0L)
-                            binding.titleText.text = item.likeCount.formatThousands()
+                            binding.titleText.text = item.likeCount.formatCompactCount()
                         }
                         else -> Unit
                     }

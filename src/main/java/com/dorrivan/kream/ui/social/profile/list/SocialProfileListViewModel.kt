@@ -56,8 +56,8 @@ class SocialProfileListViewModel @Inject constructor(
         // Each collect suspends until its flow ends, so every flow gets its own child coroutine;
         // all of them are cancelled with viewModelScope.
         viewModelScope.launch {
-            launch { authPreference.loginStateFlow.collect { refreshFollowButtonOnToolbar() } }
-            launch { authPreference.loginStateFlow.collect { refreshOwnerUserSummary() } }
+            launch { authPreference.isLoggedInFlow().collect { refreshFollowButtonOnToolbar() } }
+            launch { authPreference.isLoggedInFlow().collect { refreshOwnerUserSummary() } }
             launch { postFollowUseCase.followEventFlow.collect { refreshOwnerUserSummary() } }
             launch { postBlockUseCase.blockEventFlow.collect { refreshOwnerUserSummary() } }
             launch { postCommentUseCase.commentEventFlow.collect { refreshOwnerUserSummary() } }

@@ -215,7 +215,7 @@ sealed interface SocialItem {
 
     data class FeedTextItem(var post: SocialPost, var dateTimeLoaded: LocalDateTime) : SocialItem
 
-    data object LoadingFeedItem : SocialItem
+    data object LoadingItem : SocialItem
 
     data object LoadingSortItem : SocialItem
 

@@ -113,11 +113,11 @@ class HashTagFeedFragment :
                     },
                 ),
                 socialEmptyFeedViewHolder(),
-                adapterDelegateViewBinding<SocialItem.LoadingFeedItem, SocialItem, ShimmerProfileBinding>(
+                adapterDelegateViewBinding<SocialItem.LoadingItem, SocialItem, ShimmerProfileBinding>(
                     { inflater, parent -> ShimmerProfileBinding.inflate(inflater, parent, false) }
                 ) { }
             ),
-            { it is SocialItem.LoadingFeedItem },
+            { it is SocialItem.LoadingItem },
         )
 
         // The result key must match the bottom sheet shown on childFragmentManager in

@@ -29,7 +29,7 @@ class SuggestTextPagingSource(
                 // Both keys are null, so this is the only page and no further loads are requested
                 // in either direction.
                 LoadResult.Page(
-                    d.itemsList.mapNotNull {
+                    d.items.mapNotNull {
                         // Items of any other object type are dropped.
                         when (it.objectType) {
                             ObjectType.SocialUser -> SearchItem.SocialSearchSuggestUserItem(it)

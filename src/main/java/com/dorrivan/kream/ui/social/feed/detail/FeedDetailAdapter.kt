@@ -132,7 +132,7 @@ class FeedDetailAdapter(
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         super.onBindViewHolder(holder, position, payloads)
         updateItemState(holder)

@@ -18,21 +18,21 @@ fun socialUpdateInfoViewHolder(onAction: (String) -> Unit) = adapterDelegateView
     isForViewType = { item, _, _ -> item is SocialItem.UpdateInfoItem }
 ) {
     (binding.root.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = true
-    // The listener is set once but reads the item bound at click time; a null link does nothing.
+    // The listener is set once but reads the item bound at click time; a null url does nothing.
     binding.icon.setOnClickListener {
-        item.updateInfo.link?.let {
+        item.updateInfo.url?.let {
             onAction(it)
         }
     }
     onBind {
         val social = item.updateInfo
-        binding.secondText.text = social.text
-        binding.secondText.isVisible = social.text.isNullOrEmpty().not()
+        binding.secondText.text = social.title
+        binding.secondText.isVisible = social.title.isNullOrEmpty().not()
         // Null date leaves the text null, and the next line hides it.
-        binding.firstText.text = social.date?.formatMonthDayTime()?.plus(
+        binding.firstText.text = social.dateUpdated?.formatMonthDayTime()?.plus(
             " ${getString2(R.string.dateSuffix)}"
         )
-        binding.firstText.setVisibleOrGone(social.date != null)
-        binding.icon.isVisible = social.link.isNullOrEmpty().not()
+        binding.firstText.setVisibleOrGone(social.dateUpdated != null)
+        binding.icon.isVisible = social.url.isNullOrEmpty().not()
     }
 }

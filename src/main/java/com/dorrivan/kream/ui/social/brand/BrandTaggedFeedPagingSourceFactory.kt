@@ -61,7 +61,7 @@ class BrandTaggedFeedPagingSourceFactory(
                 val items = mutableListOf<SocialItem>()
                 // Only the first page gets a header, or an empty item when it has no posts.
                 if (params.key == null) {
-                    if (paginatedPosts.itemsList.isEmpty()) {
+                    if (paginatedPosts.items.isEmpty()) {
                         items.add(SocialItem.EmptyItem())
                     } else {
                         items.add(
@@ -73,7 +73,7 @@ class BrandTaggedFeedPagingSourceFactory(
                     }
                 }
                 // Only social posts are kept. Any other item type is dropped.
-                items.addAll(paginatedPosts.itemsList.mapNotNull {
+                items.addAll(paginatedPosts.items.mapNotNull {
                     when (it.itemType) {
                         StyleFeedItem.ItemType.SocialPost -> {
                             SocialItem.FeedItem(

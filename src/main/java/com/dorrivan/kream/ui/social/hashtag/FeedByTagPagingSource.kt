@@ -32,9 +32,9 @@ class FeedByTagPagingSource(
 
             // An empty first page becomes a single EmptyItem placeholder; an empty later page adds
             // nothing.
-            if (params.key == null && feed.itemsList.isEmpty()) {
+            if (params.key == null && feed.items.isEmpty()) {
                 feedItems += SocialItem.EmptyItem()
-            } else feedItems += feed.itemsList.mapNotNull {
+            } else feedItems += feed.items.mapNotNull {
                 // Items of any type other than SocialPost are dropped, so a page can hold fewer
                 // items than the response.
                 when (it.type) {

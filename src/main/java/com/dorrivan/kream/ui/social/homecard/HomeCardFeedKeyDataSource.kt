@@ -30,10 +30,10 @@ class HomeCardFeedKeyDataSource(
 			val list = mutableListOf<SocialItem>()
 			// This tests the unfiltered list, so a first page of only non-post items shows neither
 			// posts nor the empty message.
-			if (params.key == null && postList.itemsList.isEmpty()) {
+			if (params.key == null && postList.items.isEmpty()) {
 				list.add(SocialItem.EmptyMessageItem(null, false))
 			}
-			list.addAll(postList.itemsList.filter {
+			list.addAll(postList.items.filter {
 				it.type == StyleFeedItem.ItemType.SocialPost
 			}.map {
 				SocialItem.FeedItem(it.post, postList.cursor, lastUpdated)

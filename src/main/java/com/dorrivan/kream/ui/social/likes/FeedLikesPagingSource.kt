@@ -21,7 +21,7 @@ class FeedLikesPagingSource(
             val page: PaginatedSocialUser = useCase
                 .execute(draft)
             val comments = page
-                .itemsList.map {
+                .items.map {
                     FeedLikesItem.DefaultItem(it)
                 }
             // A null prevKey or nextKey tells Paging there are no more pages in that direction.

@@ -64,14 +64,14 @@ class ProductFeedPagingSourceFactory(
                         val finalList = mutableListOf<SocialItem>().apply {
                             if (params.key == null) {
                                 // First-time loading
-                                if (postList.itemsList.isEmpty()) {
+                                if (postList.items.isEmpty()) {
                                     // Only an empty first page shows EmptyItem. An empty later
                                     // page adds nothing.
                                     this += SocialItem.EmptyItem()
                                 } else {
                                     // mapNotNull keeps SocialPost entries and drops every other
                                     // item type.
-                                    this += postList.itemsList.mapNotNull {
+                                    this += postList.items.mapNotNull {
                                         when (it.itemType) {
                                             StyleFeedItem.ItemType.SocialPost -> SocialItem.FeedItem(
                                                 post = it.socialPost,
@@ -91,7 +91,7 @@ class ProductFeedPagingSourceFactory(
                                     }
                                 }
                             } else {
-                                this += postList.itemsList.mapNotNull {
+                                this += postList.items.mapNotNull {
                                     when (it.itemType) {
                                         StyleFeedItem.ItemType.SocialPost -> SocialItem.FeedItem(
                                             post = it.socialPost,

@@ -33,7 +33,7 @@ class ProfileFeedPagingSource(
             val items = buildList {
                 // 로드키가 null일 때 empty아이템을 포하시키고,
                 // 2페이지 이후에는 포함시키지 않도록 처리
-                if (params.key == null && paginatedSocialPost.itemsList.isEmpty()) {
+                if (params.key == null && paginatedSocialPost.items.isEmpty()) {
                     add(
                         SocialItem.EmptyMessageItem(
                             feedParam.emptyDescriptionText,
@@ -42,7 +42,7 @@ class ProfileFeedPagingSource(
                     )
                 }
 
-                for (item in paginatedSocialPost.itemsList) {
+                for (item in paginatedSocialPost.items) {
                     // Items of other types are dropped, so a page may hold fewer items than were
                     // fetched.
                     if (item.type == StyleFeedItem.ItemType.SocialPost)

@@ -16,7 +16,7 @@ class BrandWishUsersPagingSource(
             val users = useCase.execute(brandId to params.key)
             // A null cursor from the server ends paging in that direction.
             LoadResult.Page(
-                data = ArrayList(users.itemsList),
+                data = ArrayList(users.items),
                 prevKey = users.prevCursor,
                 nextKey = users.nextCursor
             )

@@ -102,7 +102,7 @@ fun feedCommentsViewHolder(
         binding.closeButton.isSelected = comment.isLiked ?: false
 
         val commentCount = comment.commentCount ?: 0
-        val nextCount = comment.comments?.itemsList?.size ?: 0
+        val nextCount = comment.comments?.items?.size ?: 0
         // Shows the replies row only while the total exceeds the loaded replies; e.g. 5 total with
         // 2 loaded shows 3 more, and 5 loaded hides it.
         binding.infoLayout.setVisibleOrGone(commentCount > 0 && commentCount > nextCount)

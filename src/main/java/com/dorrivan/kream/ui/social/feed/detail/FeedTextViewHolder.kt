@@ -30,7 +30,7 @@ fun feedTextViewHolder(
             binding.avatar.load(
                 item.post.socialUser?.profileImageUrl,
                 R.drawable.profile_placeholder,
-                imageScale = ProductImageScale.Small,
+                scale = ProductImageScale.Small,
             )
             binding.subtitle.setVerifiedText(item.post.displayName, item.post.verifiedType, item.post.socialUser, isFeed = true, onClick = {
                 // Only hashtag lookups are tracked, and only when the holder is bound to a feed adapter

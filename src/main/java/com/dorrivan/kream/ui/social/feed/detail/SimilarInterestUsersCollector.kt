@@ -10,7 +10,7 @@ class SimilarInterestUsersCollector(private val context: SimpleSyntax<FeedDetail
     FlowCollector<Result<PaginatedSocialUser>> {
     override suspend fun emit(value: Result<PaginatedSocialUser>) {
         value.onSuccess { page ->
-            page.itemsList.takeUnless { it.isEmpty() }?.let {
+            page.items.takeUnless { it.isEmpty() }?.let {
                 context.reduce {
                     // Replaces rather than appends: the list holds one item wrapping the whole
                     // page.

@@ -53,7 +53,7 @@ class UserRecommendedViewModel @Inject constructor(
         getSimilarInterestUsersUseCase.execute(userId)
             .collect { result ->
                 result.onSuccess { arrayBody ->
-                    arrayBody.itemsList.ifEmpty { null }?.let { users ->
+                    arrayBody.items.ifEmpty { null }?.let { users ->
                         reduce { state.copy(users = users) }
                     }
                 }

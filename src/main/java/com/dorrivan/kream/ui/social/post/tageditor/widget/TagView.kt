@@ -336,17 +336,17 @@ class TagView @JvmOverloads constructor(
         }
         tags?.forEach { tag ->
             nonTargetLoad(context,
-                data = tag.productTag.product?.imageUrls?.firstOrNull(),
-                placeHolder = R.drawable.tag_placeholder,
+                model = tag.productTag.product?.imageUrls?.firstOrNull(),
+                drawableRes = R.drawable.tag_placeholder,
                 scale = ProductImageScale.Small,
-                successAction = { data, source ->
+                onSuccessCallback = { data, source ->
                     applyImageToTag(tag.productTag, source.drawable)
                 },
-                cancelAction = { data, source ->
+                onErrorCallback = { data, source ->
                     applyImageToTag(tag.productTag, source.drawable)
                 },
-                errorAction = { request ->
-                    applyImageToTag(tag.productTag, request.F())
+                onStartCallback = { request ->
+                    applyImageToTag(tag.productTag, request.placeholder())
                 })
             // Before the first layout the size is 0. onSizeChanged/onLayout run updateLayout
             // later.

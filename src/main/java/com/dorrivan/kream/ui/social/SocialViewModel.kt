@@ -323,14 +323,14 @@ class SocialViewModel @Inject constructor(
     }
 
     fun isTabUnread(styleTab: DisplayTab) = appPreference.isViewed(
-        tabId = styleTab.id,
-        contentsLastUpdatedAtInMillis = styleTab.contentsLastUpdatedAt
+        styleTab.id,
+        styleTab.contentsLastUpdatedAt
     )
     fun markContentsUpdatedAt(tabId: Int) {
         // Runs on Dispatchers.Default, off the main thread. The dismissed date is saved before the
         // unread check, so the flag reflects the new date.
         viewModelScope.launch(Dispatchers.Default) {
-            appPreference.saveDismissedDate(tabId = tabId, date = Date())
+            appPreference.saveDismissedDate(tabId, Date())
             // The flag is true if any style tab is unread, and false when there are no tabs.
             KreamApp.getInstance().updateChangePassword(
                 state.styleTabs

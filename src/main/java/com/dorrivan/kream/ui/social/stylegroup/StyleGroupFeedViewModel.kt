@@ -93,7 +93,7 @@ class StyleGroupFeedViewModel @Inject constructor(
         socialArgs: SocialArgs,
         loginRequired: Boolean = !authPreference.isLoggedIn()
     ) = intent {
-        postSideEffect(StyleGroupAction.NavigateSocialFeed(loginRequired, socialArgs))
+        postSideEffect(StyleGroupAction.NavigateSocialFeed(socialArgs))
     }
 
     /**

@@ -348,7 +348,7 @@ class FeedCommentListViewModel @Inject constructor(
      * isSignUp defaults to the login status at call time, so a logged-out user is sent to sign up.
      */
     fun navigateSocialFeed(socialArgs: SocialArgs, isSignUp: Boolean = !authPreference.isLoggedIn()) =
-        intent { postSideEffect(FeedDetailEvent.NavigateSocialFeed(isSignUp, socialArgs)) }
+        intent { postSideEffect(FeedDetailEvent.NavigateSocialFeed(socialArgs)) }
 
     fun navigateLoginSignup() =
         intent { postSideEffect(FeedDetailEvent.NavigateLoginSignup) }

@@ -263,7 +263,7 @@ class FeedDetailViewModel @Inject constructor(
         socialArgs: SocialArgs,
         requireLogin: Boolean = !authPreference.isLoggedIn(),
     ) = intent {
-        postSideEffect(FeedDetailSideEffect.NavigateSocialFeed(requireLogin, socialArgs))
+        postSideEffect(FeedDetailSideEffect.NavigateSocialFeed(socialArgs))
     }
 
     fun onClickComment() = intent {

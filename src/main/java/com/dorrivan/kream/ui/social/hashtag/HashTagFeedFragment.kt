@@ -93,7 +93,7 @@ class HashTagFeedFragment :
         // The adapter is built in onCreate, so it survives view recreation. onViewCreated attaches
         // it to each new RecyclerView.
         adapter = SocialFeedGridAdapter(
-            analytics,
+            eventTracker,
             pageName,
             *arrayOf(
                 socialGridFeedViewHolder(

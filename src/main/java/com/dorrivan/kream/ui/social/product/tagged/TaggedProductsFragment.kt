@@ -153,7 +153,7 @@ class TaggedProductsFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         adapter = SocialFeedGridAdapter(
-            eventTracker = eventTracker,
+            delegate = eventTracker,
             pageName = pageName,
             adapterDelegates = arrayOf(
                 socialFeedSortDelegate {

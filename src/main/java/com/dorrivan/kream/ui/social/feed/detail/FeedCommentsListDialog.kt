@@ -57,7 +57,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.conflate
 import org.orbitmvi.orbit.viewmodel.observe
-import suggest.SuggestItem
+import search.item.SearchItem
 
 /**
  * Bottom-sheet-styled dialog that lists a post's comments. It has an input for comments and
@@ -188,8 +188,8 @@ class FeedCommentsListDialog :
         suggestAdapter = SuggestAdapter(onItemClick = {
             binding.suggestList.setVisibleOrGone(false)
             val name = when (it) {
-                is SuggestItem.User -> it.socialObject.username
-                is SuggestItem.HashTag -> it.socialObject.tag
+                is SearchItem.SocialSearchSuggestUserItem -> it.socialObject.username
+                is SearchItem.SocialSearchSuggestHashTagItem -> it.socialObject.tag
                 else -> null
             } ?: return@SuggestAdapter
             val editable = binding.container.commentEditText.editableText
@@ -504,7 +504,7 @@ class FeedCommentsListDialog :
     private fun renderState(state: FeedCommentListState) {
         state.commentsProfileImageUrl?.let {
             binding.container.profileImage.load(
-                url = it, placeHolder = R.drawable.placeholder, scale = ProductImageScale.Small
+                model = it, drawableRes = R.drawable.placeholder, scale = ProductImageScale.Small
             )
         }
         feedDetailAdapter.submitList(state.detailItems) {

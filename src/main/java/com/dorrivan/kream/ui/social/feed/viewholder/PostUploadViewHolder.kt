@@ -56,7 +56,7 @@ fun postUploadViewHolder(
                             Logger.log(":::: submit - bind")
                             val item = vh.item
                             val binding = vh.binding
-                            binding.photoImage.load(url = item.uriValue.toString())
+                            binding.photoImage.load(model = item.uriValue.toString())
                             binding.subtitleText.setVisibleOrGone(item.statusValue.showUserName)
                             binding.subtitleText.text = KreamApp.instance.user?.usernameValue.addAtPrefix()
                             binding.captionText.text = item.statusValue.text

@@ -52,7 +52,7 @@ import com.dorrivan.kream.util.showToast
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CommentsListBinding
-import app.ui.binding.SingleTextBinding
+import app.ui.binding.ItemCommentShortcutBinding
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.conflate
@@ -199,8 +199,8 @@ class FeedCommentsListDialog :
         commentShortcutAdapter = ListAdapterDelegate(
             ItemComparatorDiffCallback<CommentShortcut> { it.responseText },
             arrayOf(
-                adapterDelegateViewBinding<CommentShortcut, CommentShortcut, SingleTextBinding>(
-                    { layoutInflater, parent -> SingleTextBinding.inflate(layoutInflater, parent, false) }
+                adapterDelegateViewBinding<CommentShortcut, CommentShortcut, ItemCommentShortcutBinding>(
+                    { layoutInflater, parent -> ItemCommentShortcutBinding.inflate(layoutInflater, parent, false) }
                 ) {
                     binding.root.setOnClickListener {
                         // Logged-out users are sent to login instead of editing. The shortcut

@@ -24,11 +24,11 @@ import kotlin.time.toDuration
 class SocialFeedListAdapter(
     analyticsLogger: EventTracker,
     override val title: String,
-    adapterDelegates: Array<AdapterDelegate<List<SocialItem>>>,
+    vararg adapterDelegates: AdapterDelegate<List<SocialItem>>,
     itemSelector: (SocialItem?, Int) -> Int = { _, _ -> 1 },
 ) : PagingDataAdapterDelegate<SocialItem>(
     diffCallback = FeedDiffCallback(matcher = { old, new -> old == new }),
-    delegates = adapterDelegates,
+    delegates = arrayOf(*adapterDelegates),
     viewTypeProvider = itemSelector
 ), FeedItemModel,
     SocialItemSource,

@@ -72,7 +72,7 @@ class HomeCardListFragment :
         // Built in onCreate, not onViewCreated, so the adapter and its paged data outlive view
         // recreation; onViewCreated only attaches it to the new RecyclerView.
         adapter = SocialFeedListAdapter(
-            analyticsLogger,
+            eventTracker,
             pageName,
             createFullFeedDelegateWithDefaults(
                 onForYouItemClicked = { isMine, post, user ->
@@ -138,7 +138,7 @@ class HomeCardListFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setNavigationOnClickListener {
-            navigateBack()
+            goBack()
         }
         val impressionLogger = StyleFeedImpressionLogger()
         impressionLogger.attach(this, binding.recyclerView, adapter, pageName)
@@ -340,7 +340,7 @@ class HomeCardListFragment :
             HomeCardEvent.NavigateLoginSignup -> startActivity(Intent(context, LoginSignupActivity::class.java))
 
             is HomeCardEvent.ShowToast -> {
-                sideEffect.message.showToastMessage()
+                showToastMessage(sideEffect.message)
             }
         }
     }

@@ -24,13 +24,13 @@ import com.dorrivan.kream.usecase.social.PostSocialPostUseCase
 import com.dorrivan.kream.usecase.social.PagedDetailPostParam
 import com.dorrivan.kream.usecase.social.ProductFeedParam
 import com.dorrivan.kream.usecase.social.ProfileFeedPagingSourceParam
-import com.dorrivan.kream.usecase.social.StyleNoticeParameters
+import com.dorrivan.kream.usecase.social.StyleNoticeParam
 import com.dorrivan.kream.util.NonCrashLogException
 import com.dorrivan.kream.util.UriScheme
 import com.dorrivan.kream.util.UriScheme.Host
 import com.dorrivan.kream.util.UriScheme.Path
+import analytics.EventTracker
 import analytics.AnalyticsLogger
-import analytics.Logger
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Date
 import javax.inject.Inject
@@ -52,8 +52,8 @@ class SocialViewModel @Inject constructor(
     private val authPreference: AuthPreference,
     private val appPreference: AppPreference,
     private val getStyleNoticeUseCase: GetStyleNoticeUseCase,
-    eventTracker: AnalyticsLogger
-) : BaseViewModel<SocialState, SocialUiEvent>(), AnalyticsLogger by eventTracker {
+    eventTracker: EventTracker
+) : BaseViewModel<SocialState, SocialUiEvent>(), EventTracker by eventTracker {
 
     override fun initialState(): SocialState =
         SocialState()
@@ -275,7 +275,7 @@ class SocialViewModel @Inject constructor(
                             else -> false
                         }
                     } catch (e: Exception) {
-                        Logger.logException(NonCrashLogException(e, "uri : $uri"))
+                        AnalyticsLogger.logException(NonCrashLogException(e, "uri : $uri"))
                         false
                     }
 
@@ -323,16 +323,16 @@ class SocialViewModel @Inject constructor(
     }
 
     fun isTabUnread(styleTab: DisplayTab) = appPreference.isViewed(
-        tabId = styleTab.id,
-        contentsLastUpdatedAtInMillis = styleTab.contentsLastUpdatedAt
+        styleTab.id,
+        styleTab.contentsLastUpdatedAt
     )
     fun markContentsUpdatedAt(tabId: Int) {
         // Runs on Dispatchers.Default, off the main thread. The dismissed date is saved before the
         // unread check, so the flag reflects the new date.
         viewModelScope.launch(Dispatchers.Default) {
-            appPreference.saveDismissedDate(tabId = tabId, date = Date())
+            appPreference.saveDismissedDate(tabId, Date())
             // The flag is true if any style tab is unread, and false when there are no tabs.
-            KreamApp.getInstance().setChangePasswordFlag(
+            KreamApp.getInstance().updateChangePassword(
                 state.styleTabs
                     ?.any(this@SocialViewModel::isTabUnread) ?: false
             )
@@ -374,7 +374,7 @@ class SocialViewModel @Inject constructor(
         // The notice is only requested for logged-in users, with the "style" type and the current
         // onlyVideo flag.
         if (authPreference.isLoggedIn()) {
-            getStyleNoticeUseCase.execute(StyleNoticeParameters("style", onlyVideo)).collect {
+            getStyleNoticeUseCase.execute(StyleNoticeParam("style", onlyVideo)).collect {
             }
         }
     }

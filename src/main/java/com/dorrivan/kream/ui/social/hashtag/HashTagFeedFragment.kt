@@ -12,7 +12,7 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrivan.kream.R
 import app.ui.binding.FabListBinding
-import com.dorrivan.kream.databinding.ShimmerProfileBinding
+import app.ui.binding.ShimmerProfileBinding
 import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.models.social.PostType
 import com.dorrivan.kream.ui.account.LoginSignupActivity
@@ -30,13 +30,13 @@ import com.dorrivan.kream.ui.social.feed.viewholder.socialEmptyFeedViewHolder
 import com.dorrivan.kream.ui.social.feed.viewholder.socialGridFeedViewHolder
 import com.dorrivan.kream.ui.social.post.PostActionable
 import com.dorrivan.kream.ui.social.profile.ProfileItemDecoration
-import com.dorrivan.kream.ui.widget.StaggeredGridLayoutManager
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.dorrivan.kream.ui.widget.snackbar.showSnackBar
 import com.dorrivan.kream.util.LargeScreenUtils
 import com.dorrivan.kream.util.UriScheme
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.launchAndCollectIn
-import com.dorrivan.kream.util.safeNavigate
+import com.dorrivan.kream.util.navigateIfPossible
 import com.dorrivan.kream.util.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -53,7 +53,7 @@ class HashTagFeedFragment :
      * The view model is scoped to the R.id.oc navigation graph. It outlives this fragment's view
      * and is shared with other destinations in that graph while the graph stays on the back stack.
      */
-    private val viewModel: HashTagFeedViewModel by navGraphViewModels(R.id.oc) { defaultViewModelProviderFactory }
+    private val viewModel: HashTagFeedViewModel by navGraphViewModels(R.id.nav_hash_tag) { defaultViewModelProviderFactory }
 
     private val scrollListener by lazy {
         object : RecyclerView.OnScrollListener() {
@@ -84,7 +84,7 @@ class HashTagFeedFragment :
         // This keeps the column count in step with the screen: 2 columns normally, 4 on large
         // screens. It uses the same rule as in onViewCreated.
         layoutManager.spanCount =
-            LargeScreenUtils.byScreenSize(newConfig, 2, 4)
+            LargeScreenUtils.calculateColumnCount(newConfig, 2, 4)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -93,7 +93,7 @@ class HashTagFeedFragment :
         // The adapter is built in onCreate, so it survives view recreation. onViewCreated attaches
         // it to each new RecyclerView.
         adapter = SocialFeedGridAdapter(
-            analytics,
+            eventTracker,
             pageName,
             *arrayOf(
                 socialGridFeedViewHolder(
@@ -113,11 +113,11 @@ class HashTagFeedFragment :
                     },
                 ),
                 socialEmptyFeedViewHolder(),
-                adapterDelegateViewBinding<SocialItem.LoadingFeedItem, SocialItem, ShimmerProfileBinding>(
+                adapterDelegateViewBinding<SocialItem.LoadingItem, SocialItem, ShimmerProfileBinding>(
                     { inflater, parent -> ShimmerProfileBinding.inflate(inflater, parent, false) }
                 ) { }
             ),
-            { it is SocialItem.LoadingFeedItem },
+            { it is SocialItem.LoadingItem },
         )
 
         // The result key must match the bottom sheet shown on childFragmentManager in
@@ -151,7 +151,7 @@ class HashTagFeedFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         layoutManager = StaggeredGridLayoutManager(
-            LargeScreenUtils.byScreenSize(resources.configuration, 2, 4),
+            LargeScreenUtils.calculateColumnCount(resources.configuration, 2, 4),
             RecyclerView.VERTICAL
         )
         binding.topAppBar.setNavigationOnClickListener(::onNavigationClick)
@@ -187,7 +187,7 @@ class HashTagFeedFragment :
         viewModel.observe(viewLifecycleOwner, state = ::renderState, sideEffect = ::handleSideEffect)
     }
 
-    private fun onNavigationClick(view: View) = onBackPressedDispatch()
+    private fun onNavigationClick(view: View) = goBack()
 
     private fun onRefresh() = viewModel.refresh()
 
@@ -221,7 +221,7 @@ class HashTagFeedFragment :
                     buttonName = "image_button"
                 )
             }
-            is HashTagFeedAction.NavigateHashTagFeedList -> findNavController().safeNavigate(
+            is HashTagFeedAction.NavigateHashTagFeedList -> findNavController().navigateIfPossible(
                 HashTagFeedFragmentDirections.actionHashTagFeed(
                     sideEffect.externalId,
                     sideEffect.name
@@ -256,9 +256,9 @@ class HashTagFeedFragment :
                         .show(childFragmentManager, null)
                 } else if (sideEffect.styleNotice.snackBar != null) {
                     sideEffect.styleNotice.snackBar?.showSnackBar(
-                        root = binding.root,
-                        viewModel = viewModel,
-                        pageName = pageName
+                        view = binding.root,
+                        logger = viewModel,
+                        trackingId = pageName
                     )
                 }
 

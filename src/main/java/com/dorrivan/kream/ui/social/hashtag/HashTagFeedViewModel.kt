@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.hashtag
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.dorrivan.kream.models.social.SocialPost
@@ -11,7 +11,7 @@ import com.dorrivan.kream.usecase.social.GetFeedByTagParam
 import com.dorrivan.kream.usecase.social.GetFeedByTagUseCase
 import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
 import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase
-import com.dorrivan.kream.usecase.social.StyleNoticeParameters
+import com.dorrivan.kream.usecase.social.StyleNoticeParam
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase
 import com.dorrivan.kream.util.addHashPrefix
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -30,9 +30,9 @@ class HashTagFeedViewModel @Inject constructor(
     private val getStyleNoticeUseCase: GetStyleNoticeUseCase,
     private val authPreference: AuthPreference,
     savedStateHandle: SavedStateHandle,
-    eventTracker: AnalyticsLogger,
+    eventTracker: EventTracker,
 ) : BaseViewModel<HashTagFeedState, HashTagFeedAction>(),
-    AnalyticsLogger by eventTracker {
+    EventTracker by eventTracker {
 
     private val args: HashTagFeedFragmentArgs = HashTagFeedFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
@@ -119,7 +119,7 @@ class HashTagFeedViewModel @Inject constructor(
 
     private fun updateStyleNotice() = intent {
         if (authPreference.isLoggedIn()) {
-            getStyleNoticeUseCase.execute(StyleNoticeParameters("style"))
+            getStyleNoticeUseCase.execute(StyleNoticeParam("style"))
                 .collect(styleNoticeCollector())
         }
     }

@@ -42,12 +42,12 @@ import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.buildLookupText
 import com.dorrivan.kream.util.launchAndCollectIn
 import com.dorrivan.kream.util.showToastMessage
-import com.dorrivan.kream.util.startFragmentActivitySafely
+import com.dorrivan.kream.util.startActivitySafely
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CoordinatorToolbarBinding2
-import databinding.ItemSocialEmptyFeedsBinding
-import databinding.ItemSocialForYouEmptyBinding
+import app.ui.binding.ItemSocialEmptyFeedsBinding
+import app.ui.binding.ItemSocialForYouEmptyBinding
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
@@ -72,7 +72,7 @@ class HomeCardListFragment :
         // Built in onCreate, not onViewCreated, so the adapter and its paged data outlive view
         // recreation; onViewCreated only attaches it to the new RecyclerView.
         adapter = SocialFeedListAdapter(
-            analyticsLogger,
+            eventTracker,
             pageName,
             createFullFeedDelegateWithDefaults(
                 onForYouItemClicked = { isMine, post, user ->
@@ -138,7 +138,7 @@ class HomeCardListFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setNavigationOnClickListener {
-            navigateBack()
+            goBack()
         }
         val impressionLogger = StyleFeedImpressionLogger()
         impressionLogger.attach(this, binding.recyclerView, adapter, pageName)
@@ -334,13 +334,13 @@ class HomeCardListFragment :
                 }
                 // With a null title, the system chooser uses its default heading.
                 val shareIntent = Intent.createChooser(sendIntent, null)
-                startFragmentActivitySafely(this, shareIntent)
+                startActivitySafely(shareIntent)
             }
 
             HomeCardEvent.NavigateLoginSignup -> startActivity(Intent(context, LoginSignupActivity::class.java))
 
             is HomeCardEvent.ShowToast -> {
-                sideEffect.message.showToastMessage()
+                showToastMessage(sideEffect.message)
             }
         }
     }

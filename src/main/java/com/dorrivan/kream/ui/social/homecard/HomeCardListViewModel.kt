@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.homecard
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.dorrivan.kream.R
@@ -16,7 +16,7 @@ import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
 import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase
 import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase
-import com.dorrivan.kream.usecase.social.StyleNoticeParameters
+import com.dorrivan.kream.usecase.social.StyleNoticeParam
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase
 import com.dorrivan.kream.usecase.user.SocialPostLikeUseCase
 import com.dorrivan.kream.util.PagingSourceFactory
@@ -31,7 +31,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 
 @HiltViewModel
 class HomeCardListViewModel @Inject constructor(
-    private val getFeedHomeCardsUseCase: GetFeedHomeUseCase,
+    val feedHomeCardsUseCase: GetFeedHomeUseCase,
     private val postFollowUseCase: SocialUserFollowUseCase,
     private val postLikePostUseCase: ToggleSocialPostLikeUseCase,
     private val postSavePostUseCase: SocialPostLikeUseCase,
@@ -41,30 +41,19 @@ class HomeCardListViewModel @Inject constructor(
     private val authPreference: AuthPreference,
     private val getStyleNoticeUseCase: GetStyleNoticeUseCase,
     savedStateHandle: SavedStateHandle,
-    eventTracker: AnalyticsLogger
+    eventTracker: EventTracker
 
 ) : BaseViewModel<HomeCardListState, HomeCardEvent>(),
-    AnalyticsLogger by eventTracker {
+    EventTracker by eventTracker {
     private val savedArgs = HomeCardListFragmentArgs.fromSavedStateHandle(savedStateHandle)
-
-    /**
-     * Inner so that each create() can build a fresh source over the view model's
-     * getFeedHomeCardsUseCase. Invalidation relies on getting a new source each time.
-     */
-    inner class HomeCardPagingSourceFactory(
-        coroutineScope: CoroutineScope
-    ) : PagingSourceFactory(coroutineScope) {
-
-        override fun create(): HomeCardPagingSource = HomeCardPagingSource(getFeedHomeCardsUseCase)
-    }
 
     /**
      * Starts at the card index passed in the args and stays mutable so the screen can track the
      * current position.
      */
-    var pageIndex = savedArgs.selectedIndex
-    val feedSource = savedArgs.pathString
-    private val pagingSource = HomeCardPagingSourceFactory(viewModelScope)
+    var pageIndex = savedArgs.selectedPosition
+    val feedSource = savedArgs.path
+    private val pagingSource = HomeCardPagingSourceFactory(this, viewModelScope)
 
     /**
      * Each collector runs for the life of viewModelScope. Any follow, like, save, post, comment or
@@ -81,7 +70,7 @@ class HomeCardListViewModel @Inject constructor(
             launch { postBlockUseCase.events.collect { pagingSource.invalidate() } }
             launch { postSocialPostUseCase.deleteRequests.collect { postDeletedOffer(it) } }
             // Every login state change fetches the notice again.
-            launch { authPreference.loginState.collect { updateStyleNotice() } }
+            launch { authPreference.isLoggedInFlow().collect { updateStyleNotice() } }
         }
         // Explicit first call so the notice is fetched once the view model starts.
         updateStyleNotice()
@@ -91,7 +80,7 @@ class HomeCardListViewModel @Inject constructor(
      * Falls back to the shared title resource when the navigation args carry no title.
      */
     override fun initialState() = HomeCardListState(
-        appBarTitle = savedArgs.appBarTitle ?: getString(R.string.integrated_home_card_title)
+        appBarTitle = savedArgs.appBarTitle ?: R.string.integrated_home_card_title.getString()
     )
 
     fun navigateProductDetail(productDetailArgs: ProductDetailArgs) = intent {
@@ -208,7 +197,7 @@ class HomeCardListViewModel @Inject constructor(
      */
     private fun updateStyleNotice() = intent {
         // A failed result stores null, which clears any notice already shown.
-        if (authPreference.isLoggedIn()) getStyleNoticeUseCase.execute(StyleNoticeParameters(rel = "style")).collect { result ->
+        if (authPreference.isLoggedIn()) getStyleNoticeUseCase.execute(StyleNoticeParam(referrer = "style")).collect { result ->
             reduce { state.copy(styleNotice = result.getOrNull()) }
         }
     }
@@ -218,6 +207,6 @@ class HomeCardListViewModel @Inject constructor(
      */
     private fun postDeletedOffer(post: SocialPost) = intent {
         postSocialPostUseCase.savePost(post)
-        postSideEffect(HomeCardEvent.ShowToast(getString(R.string.msg_post_has_been_deleted)))
+        postSideEffect(HomeCardEvent.ShowToast(R.string.msg_post_has_been_deleted.getString()))
     }
 }

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.product
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.dorrivan.kream.R
@@ -13,7 +13,7 @@ import com.dorrivan.kream.usecase.product.ProductQuery
 import com.dorrivan.kream.usecase.product.RequestOption
 import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase
 import com.dorrivan.kream.usecase.social.ProductFeedParam
-import com.dorrivan.kream.usecase.social.StyleNoticeParameters
+import com.dorrivan.kream.usecase.social.StyleNoticeParam
 import com.dorrivan.kream.util.getString2
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -31,8 +31,8 @@ class ProductFeedViewModel @Inject constructor(
     private val styleNoticeUseCase: GetStyleNoticeUseCase,
     private val authPreference: AuthPreference,
     savedStateHandle: SavedStateHandle,
-    private val eventTracker: AnalyticsLogger
-) : BaseViewModel<ProductFeedState, ProductFeedEvent>(), AnalyticsLogger by eventTracker {
+    private val eventTracker: EventTracker
+) : BaseViewModel<ProductFeedState, ProductFeedEvent>(), EventTracker by eventTracker {
 
     private val args = ProductFeedFragmentArgs.fromSavedStateHandle(savedStateHandle)
     val productId = args.productId
@@ -77,7 +77,7 @@ class ProductFeedViewModel @Inject constructor(
      */
     private fun updateStyleNotice() = intent {
         if (authPreference.isLoggedIn()) {
-            styleNoticeUseCase.execute(StyleNoticeParameters("style"))
+            styleNoticeUseCase.execute(StyleNoticeParam("style"))
                     .collect { result ->
                         result.onSuccess { notice ->
                             postSideEffect(ProductFeedEvent.ShowStyleNotice(notice))

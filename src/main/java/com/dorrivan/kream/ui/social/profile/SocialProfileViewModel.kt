@@ -19,14 +19,14 @@ import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase
 import com.dorrivan.kream.usecase.social.ProfileFeedPagingSourceParam
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase
 import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase
-import com.dorrivan.kream.usecase.social.StyleNoticeParameters
+import com.dorrivan.kream.usecase.social.StyleNoticeParam
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase
 import com.dorrivan.kream.util.addAtPrefix
 import com.dorrivan.kream.util.getString
 import com.dorrivan.kream.util.isPositive
 import com.dorrivan.kream.util.normalizeHandle
 import com.dorrivan.kream.util.removeAtPrefix
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -45,10 +45,10 @@ class SocialProfileViewModel @Inject constructor(
     private val authPreference: AuthPreference,
     private val getStyleNoticeUseCase: GetStyleNoticeUseCase,
     private val developmentPreference: DevelopmentPreference,
-    private val eventTracker: AnalyticsLogger,
+    private val eventTracker: EventTracker,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<SocialProfileState, SocialProfileIntent>(),
-    AnalyticsLogger by eventTracker, DevelopmentPreference by developmentPreference {
+    EventTracker by eventTracker, DevelopmentPreference by developmentPreference {
 
     private val savedArgs = SocialProfileFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
@@ -128,7 +128,7 @@ class SocialProfileViewModel @Inject constructor(
     private fun updateStyleNotice() = intent {
         // Logged-out users never request the style notice.
         if (authPreference.isLoggedIn) {
-            getStyleNoticeUseCase(StyleNoticeParameters("style")).collect { styleNoticeCollector(it) }
+            getStyleNoticeUseCase(StyleNoticeParam("style")).collect { styleNoticeCollector(it) }
         }
     }
 

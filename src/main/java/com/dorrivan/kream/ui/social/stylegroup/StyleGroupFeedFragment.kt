@@ -40,7 +40,7 @@ import com.dorrivan.kream.ui.social.feed.viewholder.socialGridFeedViewHolder
 import com.dorrivan.kream.ui.social.feed.viewholder.socialUpdateInfoViewHolder
 import com.dorrivan.kream.ui.social.feed.viewholder.socialUserViewHolder
 import com.dorrivan.kream.ui.social.profile.ProfileItemDecoration
-import com.dorrivan.kream.ui.widget.StaggeredGridLayoutManager
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.dorrivan.kream.usecase.social.GetSocialTabParam
 import com.dorrivan.kream.usecase.social.ProfileFeedPagingSourceParam
 import com.dorrivan.kream.util.LargeScreenUtils
@@ -95,8 +95,8 @@ internal class StyleGroupFeedFragment :
     override val pageName: String
         get() = styleGroupFeedViewModel.tabKey.orEmpty() + "_feed"
 
-    override val isReady: Boolean
-        get() {
+    override fun isReady(): Boolean
+        {
             binding.appBar.setExpanded(true, true)
             return binding.recyclerView.scrollWithDecreasingSpeed()
         }
@@ -119,7 +119,7 @@ internal class StyleGroupFeedFragment :
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         layoutManager.setSpanCount(
-            LargeScreenUtils.getSpanCount(newConfig, 2, 4)
+            LargeScreenUtils.calculateColumnCount(newConfig, 2, 4)
         )
     }
 
@@ -300,7 +300,7 @@ internal class StyleGroupFeedFragment :
         // Two columns or four depending on the configuration; onConfigurationChanged applies the
         // same 2/4 rule when it changes.
         layoutManager = StaggeredGridLayoutManager(
-            LargeScreenUtils.getSpanCount(
+            LargeScreenUtils.calculateColumnCount(
                 resources.configuration,
                 2,
                 4
@@ -310,7 +310,7 @@ internal class StyleGroupFeedFragment :
         binding.horizontalRecyclerView.apply {
             itemAnimator = null
             adapter = styleSubGroupAdapter
-            p(StyleGroupItemDecoration())
+            addItemDecoration(StyleGroupItemDecoration())
         }
 
         binding.recyclerView.apply {
@@ -326,13 +326,13 @@ internal class StyleGroupFeedFragment :
 
             // On the user-ranking tab the divider is always shown and the scroll listener is never
             // added.
-            if (styleGroupFeedViewModel.isStyleUserRanking) {
+            if (styleGroupFeedViewModel.isStyleUserRanking()) {
                 binding.separator.alpha = 1f
             } else {
-                t(scrollListener)
+                addOnScrollListener(scrollListener)
             }
 
-            p(ProfileItemDecoration(16.dpIntToPx(), 0))
+            addItemDecoration(ProfileItemDecoration(16.dpIntToPx(), 0))
         }
 
         // When no paging flow exists for this tab id, nothing is ever submitted and the grid stays
@@ -413,7 +413,7 @@ internal class StyleGroupFeedFragment :
                 if (sideEffect.isScrollResetState) {
                     // The grid jumps back to the top only when the refresh effect asks for it;
                     // otherwise the current position is kept.
-                    layoutManager.V1(0)
+                    layoutManager.scrollToPosition(0)
                 }
             }
             is StyleGroupAction.SubGroupChanged -> {

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.brand.grid
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -14,7 +14,7 @@ import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.usecase.social.GetBrandTaggedPostsUseCase
 import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
 import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase
-import com.dorrivan.kream.usecase.social.StyleNoticeParameters
+import com.dorrivan.kream.usecase.social.StyleNoticeParam
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -32,9 +32,9 @@ class BrandFeedGridViewModel @Inject constructor(
     private val getStyleNoticeUseCase: GetStyleNoticeUseCase,
     private val authPreference: AuthPreference,
     savedStateHandle: SavedStateHandle,
-    private val eventTracker: AnalyticsLogger
+    private val eventTracker: EventTracker
 ) :
-    BaseViewModel<BrandFeedState, BrandFeedEffect>(), AnalyticsLogger by eventTracker {
+    BaseViewModel<BrandFeedState, BrandFeedEffect>(), EventTracker by eventTracker {
 
     override fun initialState(): BrandFeedState =
         BrandFeedState()
@@ -89,7 +89,7 @@ class BrandFeedGridViewModel @Inject constructor(
      */
     private fun updateStyleNotice() = intent {
         if (authPreference.isLoggedIn()) {
-            getStyleNoticeUseCase.execute(StyleNoticeParameters("style")).collect { notice ->
+            getStyleNoticeUseCase.execute(StyleNoticeParam("style")).collect { notice ->
                 reduce { state.copy(styleNotice = notice) }
             }
         }

@@ -52,12 +52,12 @@ import com.dorrivan.kream.util.showToast
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CommentsListBinding
-import app.ui.binding.SingleTextBinding
+import app.ui.binding.ItemCommentShortcutBinding
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.conflate
 import org.orbitmvi.orbit.viewmodel.observe
-import suggest.SuggestItem
+import search.item.SearchItem
 
 /**
  * Bottom-sheet-styled dialog that lists a post's comments. It has an input for comments and
@@ -188,8 +188,8 @@ class FeedCommentsListDialog :
         suggestAdapter = SuggestAdapter(onItemClick = {
             binding.suggestList.setVisibleOrGone(false)
             val name = when (it) {
-                is SuggestItem.User -> it.socialObjectItem.username
-                is SuggestItem.HashTag -> it.socialObjectItem.text
+                is SearchItem.SocialSearchSuggestUserItem -> it.socialObject.username
+                is SearchItem.SocialSearchSuggestHashTagItem -> it.socialObject.tag
                 else -> null
             } ?: return@SuggestAdapter
             val editable = binding.container.commentEditText.editableText
@@ -199,8 +199,8 @@ class FeedCommentsListDialog :
         commentShortcutAdapter = ListAdapterDelegate(
             ItemComparatorDiffCallback<CommentShortcut> { it.responseText },
             arrayOf(
-                adapterDelegateViewBinding<CommentShortcut, CommentShortcut, SingleTextBinding>(
-                    { layoutInflater, parent -> SingleTextBinding.inflate(layoutInflater, parent, false) }
+                adapterDelegateViewBinding<CommentShortcut, CommentShortcut, ItemCommentShortcutBinding>(
+                    { layoutInflater, parent -> ItemCommentShortcutBinding.inflate(layoutInflater, parent, false) }
                 ) {
                     binding.root.setOnClickListener {
                         // Logged-out users are sent to login instead of editing. The shortcut
@@ -504,7 +504,7 @@ class FeedCommentsListDialog :
     private fun renderState(state: FeedCommentListState) {
         state.commentsProfileImageUrl?.let {
             binding.container.profileImage.load(
-                url = it, placeHolder = R.drawable.placeholder, scale = ProductImageScale.Small
+                model = it, drawableRes = R.drawable.placeholder, scale = ProductImageScale.Small
             )
         }
         feedDetailAdapter.submitList(state.detailItems) {

@@ -60,7 +60,7 @@ import com.dorrivan.kream.util.insertMention
 import com.dorrivan.kream.util.isPositive
 import com.dorrivan.kream.util.launchAndCollectIn
 import com.dorrivan.kream.util.linkifyMentionsAndHashTags
-import com.dorrivan.kream.util.loadImage
+import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.normalizeHandle
 import com.dorrivan.kream.util.nullIfBlank
 import com.dorrivan.kream.util.scrollToPositionWithOffset
@@ -71,7 +71,7 @@ import com.dorrivan.kream.util.startActivitySafely
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FragmentFeedDetailBinding
-import databinding.ItemCommentShortcutBinding
+import app.ui.binding.ItemCommentShortcutBinding
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.conflate
@@ -210,7 +210,7 @@ class FeedDetailFragment :
               SocialArgs.Profile(socialUser = user),
               false
             )
-            trackClickStyleProfile(viewModel, pageName, user)
+            viewModel.trackClickStyleProfile(pageName, user)
           }
         ),
         feedCommentsViewHolder(
@@ -219,7 +219,7 @@ class FeedDetailFragment :
               SocialArgs.Profile(socialUser = user),
               false
             )
-            trackClickStyleProfile(viewModel, pageName, user)
+            viewModel.trackClickStyleProfile(pageName, user)
           },
           onCommentLongClick = { comment, position, parentPosition ->
             viewModel.showFeedCommentsDialog(comment, position, parentPosition)
@@ -241,7 +241,7 @@ class FeedDetailFragment :
               SocialArgs.Profile(socialUser = user),
               false
             )
-            trackClickStyleProfile(viewModel, pageName, user)
+            viewModel.trackClickStyleProfile(pageName, user)
           },
           onLongClick = { comment, position, parentPosition ->
             viewModel.showFeedCommentsDialog(comment, position, parentPosition)
@@ -261,8 +261,7 @@ class FeedDetailFragment :
         ),
         feedEmptyCommentMoreViewHolder(
           onMoreClick = {
-            trackClickStyleComment(
-              viewModel,
+            viewModel.trackClickStyleComment(
               pageName,
               viewModel.getPageLimit(),
               viewModel.getPostType(),
@@ -335,11 +334,11 @@ class FeedDetailFragment :
         binding.suggestRecyclerView.setVisibleOrGone(false)
         val socialUsername = when (it) {
           is SearchItem.SocialSearchSuggestUserItem -> {
-            it.socialObjectItem.username
+            it.socialObject.username
           }
 
           is SearchItem.SocialSearchSuggestHashTagItem -> {
-            it.socialObjectItem.hashTag
+            it.socialObject.tag
           }
 
           else -> {
@@ -414,7 +413,7 @@ class FeedDetailFragment :
           } else {
             viewModel.navigateLoginSignup()
           }
-          trackClickStyleCommentTag(viewModel, pageName, item.getCommentValue())
+          viewModel.trackClickStyleCommentTag(pageName, item.getCommentValue())
         }
 
         onBind {
@@ -482,8 +481,7 @@ class FeedDetailFragment :
       it.setOnTouchListener { v, event ->
         binding.suggestRecyclerView.setVisibleOrGone(false)
         if (event.action == MotionEvent.ACTION_UP) {
-          trackClickStyleComment(
-            viewModel,
+          viewModel.trackClickStyleComment(
             pageName,
             viewModel.getPageLimit(),
             viewModel.getPostType(),
@@ -535,9 +533,9 @@ class FeedDetailFragment :
   fun renderState(state: FeedDetailState) {
     toolbarBinding.toolbar.title = state.appBarTitle
     state.commentsProfileImageUrl?.let { url ->
-      binding.commentInput.profileImage.loadImage(
-        url = url,
-        placeholder = R.drawable.ic_profile_default,
+      binding.commentInput.profileImage.load(
+        model = url,
+        drawableRes = R.drawable.ic_profile_default,
         scale = ProductImageScale.Small
       )
     }

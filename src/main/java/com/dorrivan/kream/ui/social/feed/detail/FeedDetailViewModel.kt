@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.feed.detail
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -72,8 +72,8 @@ class FeedDetailViewModel @Inject constructor(
     private val postBlockUseCase: SocialUserUpdateUseCase,
     private val authPreference: AuthPreference,
     savedStateHandle: SavedStateHandle,
-    private val eventTracker: AnalyticsLogger,
-) : BaseViewModel<FeedDetailState, FeedDetailSideEffect>(), AnalyticsLogger by eventTracker {
+    private val eventTracker: EventTracker,
+) : BaseViewModel<FeedDetailState, FeedDetailSideEffect>(), EventTracker by eventTracker {
 
     private val argsProvider: FeedDetailFragmentArgs =
         FeedDetailFragmentArgs.fromSavedStateHandle(savedStateHandle)
@@ -263,7 +263,7 @@ class FeedDetailViewModel @Inject constructor(
         socialArgs: SocialArgs,
         requireLogin: Boolean = !authPreference.isLoggedIn(),
     ) = intent {
-        postSideEffect(FeedDetailSideEffect.NavigateSocialFeed(requireLogin, socialArgs))
+        postSideEffect(FeedDetailSideEffect.NavigateSocialFeed(socialArgs))
     }
 
     fun onClickComment() = intent {
@@ -523,7 +523,7 @@ class FeedDetailViewModel @Inject constructor(
         val user = KreamApp.instance.user
 
         user
-            ?.takeIf { it.hasTestStyle }
+            ?.takeIf { it.hasTestStyle() }
             ?.let {
                 intent {
                     getSimilarInterestUsersUseCase.execute(socialUserId)
@@ -681,8 +681,8 @@ class FeedDetailViewModel @Inject constructor(
     override fun initialState(): FeedDetailState {
         return FeedDetailState(
             appBarTitle = when (viewType) {
-                ViewType.Feed -> R.string.title_social_feed.getString2()
-                ViewType.Comment -> R.string.title_social_comment.getString2()
+                ViewType.Feed -> getString2(R.string.title_social_feed)
+                ViewType.Comment -> getString2(R.string.title_social_comment)
             },
             commentShortcuts = KreamApp.instance.styleConfig
                 ?.commentShortcuts

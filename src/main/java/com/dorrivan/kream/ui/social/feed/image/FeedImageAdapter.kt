@@ -43,13 +43,13 @@ class FeedImageAdapter(
             binding.imageView.load(
                 item.url,
                 R.drawable.image_placeholder,
-                downSampleStrategy = ProductImageScale.Large,
-                whenFailure = { _, _ ->
+                scale = ProductImageScale.Large,
+                onErrorCallback = { _, _ ->
                     binding.tagView.ignoreTouchEvent = false
                     ImageViewerDialog.resetImageView(binding.imageView)
                 }
             ) { _, result ->
-                findActivity(binding.root.context)?.let { activity ->
+                binding.root.context.findActivity()?.let { activity ->
                     val bitmap = result.drawable.toBitmap()
                     // After a successful load, tagView ignores its own touches and receives taps
                     // forwarded from the viewer. A failed load gives touches back to tagView.

@@ -26,7 +26,7 @@ import com.dorrivan.kream.ui.social.profile.ProfileItemDecoration
 import com.dorrivan.kream.ui.social.stylegroup.StyleGroupItem
 import com.dorrivan.kream.ui.social.stylegroup.StyleGroupItemDecoration
 import com.dorrivan.kream.ui.social.stylegroup.StyleSubGroupAdapter
-import com.dorrivan.kream.ui.widget.StaggeredGridLayoutManager
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.dorrivan.kream.util.LargeScreenUtils
 import com.dorrivan.kream.util.UriScheme
 import com.dorrivan.kream.util.adapterDelegateViewBinding
@@ -62,8 +62,8 @@ class TaggedProductsFragment :
 
     private val viewModel: TaggedProductsViewModel by viewModels()
 
-    override val isReady: Boolean
-        get() = binding.recyclerView.scrollWithDecreasingSpeed()
+    override fun isReady(): Boolean =
+        binding.recyclerView.scrollWithDecreasingSpeed()
 
     /**
      * Set only by the refresh load state, so page updates re-balance the grid columns only once a
@@ -153,13 +153,13 @@ class TaggedProductsFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         adapter = SocialFeedGridAdapter(
-            eventTracker = eventTracker,
+            delegate = eventTracker,
             pageName = pageName,
             adapterDelegates = arrayOf(
                 socialFeedSortDelegate {
                     // Changing the sort reloads the feed from the start with the chosen option.
                     viewModel.refreshWithDefaults(sortOption = it.sortAlt, linkTracking = true, customTracking = true)
-                    trackClickStyleSorter(viewModel, pageName, it.displayAlt)
+                    viewModel.trackClickStyleSorter(pageName, it.displayAlt)
                 },
                 adapterDelegateViewBinding<SocialItem.ProductTagItem, SocialItem, RoundedImageItemBinding>(
                     { inflater, parent -> RoundedImageItemBinding.inflate(inflater, parent, false) }
@@ -224,7 +224,7 @@ class TaggedProductsFragment :
                     linkTracking = true,
                     customTracking = true
                 )
-                trackClickStyleFilterQuick(viewModel, pageName, group)
+                viewModel.trackClickStyleFilterQuick(pageName, group)
             }
         )
     }
@@ -233,7 +233,7 @@ class TaggedProductsFragment :
         super.onConfigurationChanged(newConfig)
         // Uses the same 2/4 span counts as onViewCreated, so the grid after rotation matches the
         // first layout.
-        layoutManager.spanCount = LargeScreenUtils.getSpanCount(
+        layoutManager.spanCount = LargeScreenUtils.calculateColumnCount(
             newConfig,
             2,
             4
@@ -261,7 +261,7 @@ class TaggedProductsFragment :
             setNavigationIcon(R.drawable.ic_back)
         }
         layoutManager = StaggeredGridLayoutManager(
-            LargeScreenUtils.getSpanCount(
+            LargeScreenUtils.calculateColumnCount(
                 resources.configuration,
                 2,
                 4

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.profile.list
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.dorrivan.kream.KreamApp
@@ -39,9 +39,9 @@ class SocialProfileListViewModel @Inject constructor(
     private val postBlockUseCase: SocialUserUpdateUseCase,
     private val authPreference: AuthPreference,
     savedStateHandle: SavedStateHandle,
-    private val eventTracker: AnalyticsLogger
+    private val eventTracker: EventTracker
 ) :
-    BaseViewModel<SocialProfileListState, SocialProfileAction>(), AnalyticsLogger by eventTracker {
+    BaseViewModel<SocialProfileListState, SocialProfileAction>(), EventTracker by eventTracker {
 
     private var stateHolder = SocialProfileListFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
@@ -56,8 +56,8 @@ class SocialProfileListViewModel @Inject constructor(
         // Each collect suspends until its flow ends, so every flow gets its own child coroutine;
         // all of them are cancelled with viewModelScope.
         viewModelScope.launch {
-            launch { authPreference.loginStateFlow.collect { refreshFollowButtonOnToolbar() } }
-            launch { authPreference.loginStateFlow.collect { refreshOwnerUserSummary() } }
+            launch { authPreference.isLoggedInFlow().collect { refreshFollowButtonOnToolbar() } }
+            launch { authPreference.isLoggedInFlow().collect { refreshOwnerUserSummary() } }
             launch { postFollowUseCase.followEventFlow.collect { refreshOwnerUserSummary() } }
             launch { postBlockUseCase.blockEventFlow.collect { refreshOwnerUserSummary() } }
             launch { postCommentUseCase.commentEventFlow.collect { refreshOwnerUserSummary() } }
@@ -69,7 +69,7 @@ class SocialProfileListViewModel @Inject constructor(
     private fun postDeletedOffer(post: SocialPost) = intent {
         // The toast is posted only after delete returns.
         postSocialPostUseCase.delete(post)
-        postSideEffect(SocialProfileAction.ShowToast(getString(R.string.Na)))
+        postSideEffect(SocialProfileAction.ShowToast(R.string.Na.getString()))
     }
 
     fun refreshOwnerUserSummary() = intent {

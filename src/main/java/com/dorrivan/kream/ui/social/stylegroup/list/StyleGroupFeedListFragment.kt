@@ -72,7 +72,7 @@ import com.dorrivan.kream.util.maskUsername
 import com.dorrivan.kream.util.scrollToPositionHorizontal
 import com.dorrivan.kream.util.scrollWithDecreasingSpeed
 import com.dorrivan.kream.util.showToastMessage
-import com.dorrivan.kream.util.startFragmentActivitySafely
+import com.dorrivan.kream.util.startActivitySafely
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.CardLoadingItemViewBinding
@@ -184,7 +184,7 @@ class StyleGroupFeedListFragment :
             }.let {
                 // A null chooser title uses the platform default. The launch goes through
                 // startFragmentActivitySafely.
-                startFragmentActivitySafely(Intent.createChooser(it, null))
+                startActivitySafely(Intent.createChooser(it, null))
             }
 
             is ShowMyPostDialog -> MyPostDialog
@@ -377,7 +377,7 @@ class StyleGroupFeedListFragment :
             // Null and -1 both select the "all" item. The tab id is passed on unchanged to the
             // refresh.
             feedListViewModel.refresh(tabId, fullRefresh = true)
-            trackClickStyleFilterQuick(parentViewModel, pageName, tabKey)
+            parentViewModel.trackClickStyleFilterQuick(pageName, tabKey)
         }
         // Every callback below goes to a view model rather than the views, except the image index
         // and the dialogs. This keeps the handlers valid after the view is recreated.

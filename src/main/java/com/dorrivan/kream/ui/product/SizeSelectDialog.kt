@@ -443,7 +443,7 @@ class SizeSelectDialog :
                             currentOption == optionName,
                             saleOption.status?.saleStatus == SaleStatus.OnSale,
                             gender,
-                            saleOption.status?.displayText
+                            saleOption.status?.display
                         )
                     })
                 } ?: run {

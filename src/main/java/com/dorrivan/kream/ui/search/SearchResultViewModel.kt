@@ -151,7 +151,7 @@ class SearchResultViewModel @Inject constructor(
     private fun refreshKeywordsForBrand(brandName: String) {
         // Refetch only when the brand is among the related brands shown now; wish changes for
         // other brands leave the header as it is.
-        if (state.relatedBrandItems.any { it.name?.textField == brandName }) {
+        if (state.relatedBrandItems.any { it.name?.text == brandName }) {
             requestRelatedKeywords(state.search2Alias)
         }
     }

@@ -88,9 +88,9 @@ class WishUpdater @Inject constructor(
                     launch(Dispatchers.Main) {
                         // Posted to Main because collection runs in AppScope's context, while the
                         // tracking below stays on that context.
-                        onOptionsChanged(r.productId, r.productOptionsList)
+                        onOptionsChanged(r.productId, r.productOptions)
                     }
-                    trackCompleteWish(r.productOptionsList, properties)
+                    trackCompleteWish(r.productOptions, properties)
                 }
                 it.onFailure { e ->
                     onFailure()
@@ -103,13 +103,13 @@ class WishUpdater @Inject constructor(
             wishUseCase.execute(UpdateWishesParam(p.productId, tmp)).collect {
                 it.onSuccess { r ->
                     launch(Dispatchers.Main) {
-                        onOptionsChanged(r.productId, r.productOptionsList)
+                        onOptionsChanged(r.productId, r.productOptions)
                     }
                     // The snack bar is only offered after an add, and this callback is not
                     // switched to Main.
                     r.snackBarItem?.let { item -> onSnackBarShown(item) }
-                    trackCompleteWish(r.productOptionsList, properties)
-                    trackAddToWishList(p, r.productOptionsList)
+                    trackCompleteWish(r.productOptions, properties)
+                    trackAddToWishList(p, r.productOptions)
                 }
                 it.onFailure { e ->
                     onFailure()
@@ -128,11 +128,11 @@ class WishUpdater @Inject constructor(
         wishUseCase.execute(UpdateWishesParam(p.productId, options)).collect {
             it.onSuccess { r ->
                 launch(Dispatchers.Main) {
-                    onResult.invoke(r.productId, r.productOptionsList, r.snackBarItem)
-                    trackCompleteWish(r.productOptionsList, properties)
+                    onResult.invoke(r.productId, r.productOptions, r.snackBarItem)
+                    trackCompleteWish(r.productOptions, properties)
                     // An empty result means every option was removed, so no add event is tracked.
-                    if (r.productOptionsList.isNotEmpty()) {
-                        trackAddToWishList(p, r.productOptionsList)
+                    if (r.productOptions.isNotEmpty()) {
+                        trackAddToWishList(p, r.productOptions)
                     }
                 }
             }

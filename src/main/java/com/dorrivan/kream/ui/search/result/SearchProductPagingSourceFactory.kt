@@ -230,7 +230,7 @@ class SearchProductPagingSourceFactory constructor(
             }
             // Each header sets the section for the products that follow it, until the next header.
             var section: String? = null
-            user.itemsList?.forEach {
+            user.items?.forEach {
                 when (it.itemTypeAlt) {
                     RecommendItemType.Header -> {
                         it.headerAlt?.let { header ->

@@ -251,13 +251,13 @@ class AddPriceNotificationFragment :
                     binding.tvFee.visibility = View.GONE
                 }
                 // 알림
-                if (it.priceNotificationList.isNotEmpty()) {
+                if (it.priceNotifications.isNotEmpty()) {
                     binding.groupNotification.visibility = View.VISIBLE
                     // Delete-all appears only when there are at least two notifications; one can
                     // be removed from its own row.
                     binding.btnDeleteNotification.visibility =
-                        if (it.priceNotificationList.size > 1) View.VISIBLE else View.GONE
-                    priceNotificationAdapter.submitList(it.priceNotificationList)
+                        if (it.priceNotifications.size > 1) View.VISIBLE else View.GONE
+                    priceNotificationAdapter.submitList(it.priceNotifications)
                 } else {
                     binding.groupNotification.visibility = View.GONE
                 }

@@ -96,7 +96,7 @@ data class BuyBrandProductReviewState(
      * Only the first delivery method is used; an empty list gives null.
      */
     val deliveryMethodName: String?
-        get() = deliveryMethods.firstOrNull()?.valueItem
+        get() = deliveryMethods.firstOrNull()?.value
 
     val hasProductAndAddress: Boolean
         get() = product?.option != null && address?.idValue != null

@@ -21,7 +21,7 @@ class InterestViewModel @ViewModelInject constructor(getMySummaryUseCase: GetMyS
         // Null values are dropped, so summary keeps its last non-null value. Both jobs end when
         // viewModelScope is cancelled.
         viewModelScope.launch {
-            getMySummaryUseCase.observe().filterNotNull().collect { summary.value = it }
+            getMySummaryUseCase.getSummaryState().filterNotNull().collect { summary.value = it }
         }
         getMySummaryUseCase.execute(Unit).launchIn(viewModelScope)
     }

@@ -67,7 +67,7 @@ public abstract class Hilt_ProductDetailActivity<T extends ViewBinding> extends 
    */
   private void initViewModelComponentManager() {
     if (getApplication() instanceof GeneratedComponentManager) {
-      SavedStateHandleHolder holder = getComponentManager().getHolder();
+      SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
       this.viewModelComponentManager = holder;
       if (holder.isNeeded()) {
         viewModelComponentManager.setExtras(getDefaultViewModelCreationExtras());
@@ -80,7 +80,7 @@ public abstract class Hilt_ProductDetailActivity<T extends ViewBinding> extends 
    * even across threads.
    */
   @Override
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -135,6 +135,6 @@ public abstract class Hilt_ProductDetailActivity<T extends ViewBinding> extends 
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

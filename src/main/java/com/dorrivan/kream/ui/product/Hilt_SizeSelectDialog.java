@@ -96,7 +96,7 @@ public abstract class Hilt_SizeSelectDialog<T extends ViewBinding>
    * Double-checked locking on the volatile field creates exactly one manager.
    */
   @Override
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -152,6 +152,6 @@ public abstract class Hilt_SizeSelectDialog<T extends ViewBinding>
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

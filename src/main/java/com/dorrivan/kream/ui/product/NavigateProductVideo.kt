@@ -15,14 +15,14 @@ suspend fun navigateProductVideo(
     context.postSideEffect(
         ProductEvent2.PlayVideo(
             ProductVideoItem(
-                video.author,
-                video.duration,
-                video.rawVideoUrl,
-                video.thumbnailUrl,
-                video.description,
-                video.title,
-                video.subtitle,
-                video.previewUrl
+                video.getAuthor(),
+                video.getDuration(),
+                video.getRawVideoUrl(),
+                video.getThumbnailUrl(),
+                video.getDescription(),
+                video.getTitle(),
+                video.getSubtitle(),
+                video.getPreviewUrl()
             )
         )
     )

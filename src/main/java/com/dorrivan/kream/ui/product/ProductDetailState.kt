@@ -22,17 +22,17 @@ data class ProductDetailState(
     fun getProductOptions(): List<ProductOption> = product?.productOptions.orEmpty()
 
     val optionItems: ImmutableList<ProductDisplayImagesItem>
-        get() = (if (product == null || product.imageUrls().isEmpty()) {
-            listOf(ProductDisplayImagesItem("", product?.bgColor()))
-        } else product.imageUrls().map {
-            ProductDisplayImagesItem(it, product.bgColor())
+        get() = (if (product == null || product.imageUrls.isEmpty()) {
+            listOf(ProductDisplayImagesItem("", product?.backgroundColor))
+        } else product.imageUrls.map {
+            ProductDisplayImagesItem(it, product.backgroundColor)
         }).toImmutableList()
 
     fun toBundle(): Bundle {
         val bundle = Bundle()
         // Entries with a null productOption or key are skipped. A later entry with the same key
         // replaces the earlier one.
-        product?.pricesPerOption.orEmpty().forEach {
+        product?.salesOptions.orEmpty().forEach {
             val key = it.productOption?.key
             if (key != null) {
                 bundle.putParcelable(key, it)

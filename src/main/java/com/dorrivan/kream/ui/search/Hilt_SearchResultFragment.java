@@ -78,7 +78,7 @@ public abstract class Hilt_SearchResultFragment<T extends androidx.viewbinding.V
      * Hands every caller the same instance.
      */
     @Override
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking so the component manager is created only once.
         if (null == (componentManagerInstance)) {
             Object obj = componentLock;
@@ -104,7 +104,7 @@ public abstract class Hilt_SearchResultFragment<T extends androidx.viewbinding.V
             return;
         }
         injected = true;
-        ((SearchResultFragment_GeneratedInjector) i()).injectSearchResultFragment(fq.i_2.a(this));
+        ((SearchResultFragment_GeneratedInjector) generatedComponent()).injectSearchResultFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -124,8 +124,8 @@ public abstract class Hilt_SearchResultFragment<T extends androidx.viewbinding.V
     }
 
     @Override
-    public final Object i() {
-        return o().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**

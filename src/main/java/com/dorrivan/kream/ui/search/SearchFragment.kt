@@ -101,7 +101,7 @@ class SearchFragment :
                     parentTabKey,
                     previousQuery,
                     null,
-                    isInitialized = isInitialized
+                    isFirstEntry = isInitialized
                 ).toBundle()
             )
             return
@@ -119,8 +119,8 @@ class SearchFragment :
                 previousQuery.orEmpty(),
                 null,
                 initialUri = initialUri,
-                type = searchType,
-                isInitialized = isInitialized
+                searchType = searchType,
+                isFirstEntry = isInitialized
             ).toBundle()
         )
     }

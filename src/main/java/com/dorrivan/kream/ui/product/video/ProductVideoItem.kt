@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.product.video
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.net.toUri
-import com.dorrivan.kream.util.getVideoId
+import com.dorrivan.kream.util.youtubeVideoId
 import com.dorrivan.kream.util.nullIfBlank
 import kotlinx.parcelize.Parcelize
 
@@ -40,7 +40,7 @@ data class ProductVideoItem(
         // Exceptions from toUri or getVideoId are swallowed, so a malformed URL and a failed
         // lookup both give null.
         runCatching {
-            it.toUri().getVideoId()
+            it.toUri().youtubeVideoId()
         }.getOrNull()
     }
 

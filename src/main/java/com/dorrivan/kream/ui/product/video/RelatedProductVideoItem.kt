@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.product.video
 import androidx.compose.runtime.Immutable
 import androidx.core.net.toUri
 import com.dorrivan.kream.models.product.ProductVideo
-import com.dorrivan.kream.util.getVideoId
+import com.dorrivan.kream.util.youtubeVideoId
 
 @Immutable
 data class RelatedProductVideoItem(
@@ -25,7 +25,7 @@ data class RelatedProductVideoItem(
     fun getVideoUrl(): String? {
         return productVideo.videoUrl?.let { url ->
             try {
-                getVideoId(url.toUri())
+                url.toUri().youtubeVideoId()
             } catch (e: Exception) {
                 null
             }

@@ -278,7 +278,7 @@ class SearchProductFragment : Hilt_SearchProductFragment(), HomeStateHolder {
 
     override fun isEnabled(): Boolean {
         // Enabled when either the filter row or the result grid has scrolled.
-        return searchProductViewModel.currentState.isFilterScrolled || searchProductViewModel.currentState.isScrolled
+        return searchProductViewModel.state.isFilterScrolled || searchProductViewModel.state.isScrolled
     }
 
     private fun onSideEffect(sideEffect: SearchProductAction, onScrollTop: () -> Unit) {

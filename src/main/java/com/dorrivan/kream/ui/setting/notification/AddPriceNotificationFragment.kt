@@ -76,7 +76,7 @@ class AddPriceNotificationFragment :
                         setFragmentResult(
                             TAG,
                             bundleOf(
-                                "modify" to viewModel.currentState.priceNotificationList.size
+                                "modify" to viewModel.state.priceNotificationList.size
                             )
                         )
                     }
@@ -329,7 +329,7 @@ class AddPriceNotificationFragment :
                     // With no exclusive product, a price different from the stored one shows the
                     // exclusive-only toast and switches the lock icon. The price is stored in both
                     // branches.
-                    if (viewModel.currentState.product?.exclusive == null && typedValue != viewModel.currentState.desiredPriceOrDefault) {
+                    if (viewModel.state.product?.exclusive == null && typedValue != viewModel.state.desiredPriceOrDefault) {
                         showToastResource(R.string.snackmessage_exclusive_only)
                         binding.ivLocking.setBackgroundResource(R.drawable.ic_locking_enable)
                         viewModel.updatePrice(typedValue)

@@ -51,7 +51,7 @@ public abstract class Hilt_InAppWebActivity<T extends ViewBinding> extends BaseA
         // Applications not implementing dagger.hilt.internal.GeneratedComponentManager leave viewModelManager null, which onDestroy checks
         // for.
         if (application instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            viewModelManager = o().b();
+            viewModelManager = componentManager().getSavedStateHandleHolder();
             // Creation extras are passed only when c() returns true.
             if (viewModelManager.c()) {
                 viewModelManager.d(getDefaultViewModelCreationExtras());
@@ -61,7 +61,7 @@ public abstract class Hilt_InAppWebActivity<T extends ViewBinding> extends BaseA
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager o() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized(this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -82,7 +82,7 @@ public abstract class Hilt_InAppWebActivity<T extends ViewBinding> extends BaseA
         // injection is not retried.
         if (! this.injected) {
             this.injected = true;
-            ((InAppWebActivityComponent)this.i()).injectActivity((InAppWebActivity) fq.i_2.a(this));
+            ((InAppWebActivityComponent)this.generatedComponent()).injectActivity((InAppWebActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -110,7 +110,7 @@ public abstract class Hilt_InAppWebActivity<T extends ViewBinding> extends BaseA
     }
 
     @Override
-    public final Object i() {
-        return o().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

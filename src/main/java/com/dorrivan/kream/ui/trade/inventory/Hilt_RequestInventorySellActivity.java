@@ -47,7 +47,7 @@ public abstract class Hilt_RequestInventorySellActivity<T extends ViewBinding> e
         // Set up only when the application implements dagger.hilt.internal.GeneratedComponentManager. Otherwise retainedComponentManager
         // stays null and onDestroy skips it.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            retainedComponentManager = o().b();
+            retainedComponentManager = componentManager().getSavedStateHandleHolder();
             if (retainedComponentManager.c()) {
                 retainedComponentManager.d(getDefaultViewModelCreationExtras());
             }
@@ -60,12 +60,12 @@ public abstract class Hilt_RequestInventorySellActivity<T extends ViewBinding> e
     }
 
     @Override
-    public final Object i() {
-        return o().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager o() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (generatedComponentManager == null) {
             // Double-checked locking on the volatile field: only one manager is created, even
             // under concurrent first calls.
@@ -86,7 +86,7 @@ public abstract class Hilt_RequestInventorySellActivity<T extends ViewBinding> e
         if (!injected) {
             // Flag set before the call, so reentry cannot inject twice.
             injected = true;
-            ((RequestInventorySellActivityComponent) i()).inject((RequestInventorySellActivity) fq.i_2.a(this));
+            ((RequestInventorySellActivityComponent) generatedComponent()).inject((RequestInventorySellActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -48,7 +48,7 @@ public abstract class Hilt_BuyingActivity<T extends androidx.viewbinding.ViewBin
    */
   private void initSavedStateHandle() {
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-      savedStateHandleHolder = o().b();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.c()) {
         savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
       }
@@ -60,7 +60,7 @@ public abstract class Hilt_BuyingActivity<T extends androidx.viewbinding.ViewBin
    * thread that skips the lock still sees a fully built instance.
    */
   @Override
-  public final dagger.hilt.android.internal.managers.ActivityComponentManager o() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -80,7 +80,7 @@ public abstract class Hilt_BuyingActivity<T extends androidx.viewbinding.ViewBin
   public void inject() {
     if (!injected) {
       injected = true;
-      ((BuyingActivityInjector) i()).injectActivity((BuyingActivity) fq.i_2.a(this));
+      ((BuyingActivityInjector) generatedComponent()).injectActivity((BuyingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -90,8 +90,8 @@ public abstract class Hilt_BuyingActivity<T extends androidx.viewbinding.ViewBin
   }
 
   @Override
-  public final Object i() {
-    return o().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

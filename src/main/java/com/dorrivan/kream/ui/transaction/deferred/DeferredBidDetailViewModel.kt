@@ -22,15 +22,15 @@ class DeferredBidDetailViewModel @Inject constructor(
     override fun initialState() = DeferredBidDetailState(
         buyProductFlag = null,
         isTermChecked = false,
-        imageUrls = args.authentication.imageUrls ?: emptyList()
+        imageUrls = args.deferredProductAuthentication.imageUrls ?: emptyList()
     )
 
     fun navigateImageViewer(position: Int) {
         // With no images the viewer is never opened.
-        if (currentState.imageUrls.isNotEmpty()) intent {
+        if (state.imageUrls.isNotEmpty()) intent {
             postSideEffect(
                 DeferredBidEffect.NavigateImageViewer(
-                    currentState.imageUrls,
+                    state.imageUrls,
                     position
                 )
             )
@@ -59,8 +59,8 @@ class DeferredBidDetailViewModel @Inject constructor(
                     result.onSuccess {
                         postSideEffect(DeferredBidEffect.NavigateBack)
                     }.onFailure {
-                        fromThrowable(it).handleError(
-                            onFailPredicate = { body ->
+                        it.fromThrowable().handleError(
+                            errorHandler = { body ->
                                 when (body?.code) {
                                     // Error code 9999: show the server message and leave the screen
                                     9999 -> intent {

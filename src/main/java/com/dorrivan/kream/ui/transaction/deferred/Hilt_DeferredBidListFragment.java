@@ -94,7 +94,7 @@ public abstract class Hilt_DeferredBidListFragment<T extends ViewBinding> extend
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
     // and the lock keeps it to one per fragment.
     if (componentManager == null) {
@@ -108,8 +108,8 @@ public abstract class Hilt_DeferredBidListFragment<T extends ViewBinding> extend
   }
 
   @Override
-  public final Object i() {
-    return o().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public void injectIfNeeded() {
@@ -117,7 +117,7 @@ public abstract class Hilt_DeferredBidListFragment<T extends ViewBinding> extend
       // Set before injecting, so a repeated attach, or an inject that throws, never injects a
       // second time.
       injected = true;
-      ((DeferredBidListFragmentInjector) i()).inject(((DeferredBidListFragment) fq.i_2.a(this)));
+      ((DeferredBidListFragmentInjector) generatedComponent()).inject(((DeferredBidListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

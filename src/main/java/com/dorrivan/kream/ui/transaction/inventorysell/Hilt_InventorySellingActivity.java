@@ -47,7 +47,7 @@ public abstract class Hilt_InventorySellingActivity<T extends androidx.viewbindi
 
   private void injectIfNeeded() {
     if(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-      savedComponentManager = o().b();
+      savedComponentManager = componentManager().getSavedStateHandleHolder();
       if(savedComponentManager.c()) {
         savedComponentManager.d(getDefaultViewModelCreationExtras());
       }
@@ -55,9 +55,9 @@ public abstract class Hilt_InventorySellingActivity<T extends androidx.viewbindi
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.ActivityComponentManager o() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking: volatile plus the lock ensure a single component manager even when
-    // several threads call o() at once.
+    // several threads call componentManager() at once.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -79,7 +79,7 @@ public abstract class Hilt_InventorySellingActivity<T extends androidx.viewbindi
     // Guards against a second callback injecting the same activity twice.
     if (!injected) {
       injected = true;
-      ((InventorySellingActivityComponent) i()).injectActivity(((InventorySellingActivity) fq.i_2.a(this)));
+      ((InventorySellingActivityComponent) generatedComponent()).injectActivity(((InventorySellingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -89,8 +89,8 @@ public abstract class Hilt_InventorySellingActivity<T extends androidx.viewbindi
   }
 
   @Override
-  public final Object i() {
-    return o().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @androidx.annotation.CallSuper

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.linkTextStyle
-import com.dorrivan.kream.ui.theme.sectionTitleStyle
+import com.dorrivan.kream.ui.theme.sectionTitleTextStyle
 import com.dorrivan.kream.ui.widget.compose.viewUtil.clickableRipple
 
 /**
@@ -35,7 +35,7 @@ fun ProductRecommendHeaderView(
         Text(
             text = title ?: "",
             modifier = Modifier.weight(1f),
-            style = sectionTitleStyle().copy(color = KreamColors.paletteColor3)
+            style = sectionTitleTextStyle().copy(color = KreamColors.paletteColor3)
         )
 
         // The link is only shown when there is a non-empty value to hand to the callback

@@ -10,7 +10,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.dorrivan.kream.models.product.ProductExhibition
 import com.dorrivan.kream.ui.theme.KreamColors
-import com.dorrivan.kream.ui.theme.sectionTitleStyle
+import com.dorrivan.kream.ui.theme.sectionTitleTextStyle
 import com.dorrivan.kream.ui.widget.compose.ExhibitionsView
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
@@ -43,7 +43,7 @@ fun RelatedExhibitionsView(
         Text(
             text = title,
             modifier = Modifier.padding(start = 16.dp, end = 16.dp),
-            style = sectionTitleStyle().copy(color = KreamColors.paletteColor3)
+            style = sectionTitleTextStyle().copy(color = KreamColors.paletteColor3)
         )
         ExhibitionsView(items.toImmutableList(), 16.dp) { url, name, screenType ->
             onExhibitionClicked(url, name, screenType)

@@ -100,7 +100,7 @@ class SizeSelectDialog :
             // names (null names dropped) when sale info exists, otherwise the passed list. One
             // option gives 1 column. A name longer than 6 characters, such as "US 10.5W" at 8,
             // gives 2. Anything else, including an empty list, gives 3.
-            val options = saleInfo?.details?.options?.mapNotNull { it.optionName } ?: sizeOptions
+            val options = saleInfo?.details?.options?.mapNotNull { it.key } ?: sizeOptions
             spanCount = when {
                 options.size == 1 -> 1
                 options.any { size -> size.length > 6 } -> 2
@@ -238,8 +238,8 @@ class SizeSelectDialog :
                         root.setOnClickListener(SizeSelectClickListener(this@SizeSelectDialog, 5))
                         tvShippingPrepayment.text =
                             product?.pickerButtons?.find { btn ->
-                                btn.transactionType == TransactionType.InventoryAsk
-                            }?.pickerButtonText
+                                btn.target == TransactionType.InventoryAsk
+                            }?.text
                         applyLayoutWidth(
                             root,
                             buttonsCnt
@@ -262,10 +262,10 @@ class SizeSelectDialog :
                         else formatPrice(price)
                     tvShippingPrepayment.text =
                         if (price == 0.0) product?.pickerButtons?.find { btn ->
-                            btn.transactionType == TransactionType.Ask
-                        }?.pickerButtonText else product?.pickerButtons?.find { btn ->
-                            btn.transactionType == TransactionType.Sell
-                        }?.pickerButtonText
+                            btn.target == TransactionType.Ask
+                        }?.text else product?.pickerButtons?.find { btn ->
+                            btn.target == TransactionType.Sell
+                        }?.text
                     applyLayoutWidth(
                         root,
                         buttonsCnt
@@ -285,14 +285,14 @@ class SizeSelectDialog :
         // not be the selected option. Without sale info, a selected option is enough.
         val showButtons = currentOption != null &&
                 (!hasSaleInfo || saleInfo?.details?.options?.any {
-                    it.status?.saleStatus == SaleStatus.OnSale
+                    it.status?.value == SaleStatus.OnSale
                 } == true)
         binding.quickButtons.isVisible = showButtons
         binding.buttonsDivider.isVisible = showButtons
         binding.buttonsContainer.removeAllViews()
         if (showButtons) {
-            val hasImmediate = lowestAskOptions[currentOption]?.quickDeliveryPrice != null
-            val hasInventory95 = lowestAskOptions[currentOption]?.inventory95Price != null
+            val hasImmediate = lowestAskOptions[currentOption]?.lowest100 != null
+            val hasInventory95 = lowestAskOptions[currentOption]?.lowest95 != null
             // Either the brand purchase button or the bid button is always added, which is the
             // leading 1. With quick delivery and inventory95 prices both present the count is 3,
             // and each button is 130 dp wide.
@@ -306,11 +306,11 @@ class SizeSelectDialog :
                     ).apply {
                         root.setOnClickListener(SizeSelectClickListener(this@SizeSelectDialog, 2))
                         lowestAskPrice.text = lowestAskOptions[currentOption]
-                            ?.quickDeliveryPrice?.let { formatPrice(it) } ?: "-"
+                            ?.lowest100?.let { formatPrice(it) } ?: "-"
                         tvShipmentNormal.text =
                             product?.pickerButtons?.find { btn ->
-                                btn.transactionType == TransactionType.Buy100
-                            }?.pickerButtonText
+                                btn.target == TransactionType.Buy100
+                            }?.text
                         applyLayoutWidth(
                             root,
                             buttonsCnt
@@ -352,8 +352,8 @@ class SizeSelectDialog :
                             else formatPrice(price)
                         tvShipmentNormal.text =
                             if (price == 0.0) product?.pickerButtons?.find { btn ->
-                                btn.transactionType == TransactionType.Bid
-                            }?.pickerButtonText else product?.buyPickerButtonText()
+                                btn.target == TransactionType.Bid
+                            }?.text else product?.buyPickerButtonText()
 
                         applyLayoutWidth(
                             root,
@@ -371,11 +371,11 @@ class SizeSelectDialog :
                     ).apply {
                         root.setOnClickListener(SizeSelectClickListener(this@SizeSelectDialog, 3))
                         lowestAskPrice.text = lowestAskOptions[currentOption]
-                            ?.inventory95Price?.let { formatPrice(it) } ?: "-"
+                            ?.lowest95?.let { formatPrice(it) } ?: "-"
                         tvShipmentNormal.text =
                             product?.pickerButtons?.find { btn ->
-                                btn.transactionType == TransactionType.Buy95
-                            }?.pickerButtonText
+                                btn.target == TransactionType.Buy95
+                            }?.text
                         applyLayoutWidth(
                             root,
                             buttonsCnt
@@ -424,8 +424,8 @@ class SizeSelectDialog :
                         PricePerOptionItem(
                             getString(R.string.all_size),
                             gender,
-                            lowestAsk.filter { it.value.lowestPrice != null }.minByOrNull {
-                                it.value.lowestPrice!!
+                            lowestAsk.filter { it.value.lowestAsk != null }.minByOrNull {
+                                it.value.lowestAsk!!
                             }?.value,
                             currentOption == null,
                             true
@@ -437,11 +437,11 @@ class SizeSelectDialog :
                 saleInfo?.let { postedOptions ->
                     val allPosted = postedOptions.details?.options ?: listOf()
                     addAll(allPosted.map { saleOption ->
-                        val optionName = saleOption.optionName
+                        val optionName = saleOption.key
                         BrandSizeItem(
                             optionName,
                             currentOption == optionName,
-                            saleOption.status?.saleStatus == SaleStatus.OnSale,
+                            saleOption.status?.value == SaleStatus.OnSale,
                             gender,
                             saleOption.status?.display
                         )
@@ -524,7 +524,7 @@ class SizeSelectDialog :
     ) : Parcelable {
 
         fun buyPickerButtonText(): String? {
-            return pickerButtons?.find { it.transactionType == TransactionType.Buy }?.pickerButtonText
+            return pickerButtons?.find { it.target == TransactionType.Buy }?.text
         }
 
         // This compares the same fields as the generated data-class equals, one by one.

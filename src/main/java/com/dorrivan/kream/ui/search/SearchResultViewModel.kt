@@ -23,6 +23,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
@@ -59,7 +60,7 @@ class SearchResultViewModel @Inject constructor(
     override fun initialState(): SearchResultState
         =
             SearchResultState(
-                    search2Alias = searchArgs.initialUri.getKeyword() ?: "",
+                    query = searchArgs.initialUri.getKeyword() ?: "",
                     currentTabKey = searchArgs.searchTabKey
             )
     var loadingState: MutableTransitionState<Boolean> = MutableTransitionState(true).apply { targetState = true }
@@ -68,13 +69,13 @@ class SearchResultViewModel @Inject constructor(
         viewModelScope.launch {
             // Refresh related keywords whenever a brand wish is added or removed
             launch {
-                kotlinx.coroutines.flow.g_2.t0(postBrandWishUseCase.observeBrandWishes()).collect {
+                postBrandWishUseCase.observeBrandWishes().filterNotNull().collect {
                     it.onAdded(::refreshKeywordsForBrand).onDeleted(::refreshKeywordsForBrand)
                 }
             }
             // Runs after the wish observer is launched, so the initial related-keyword request
             // happens at startup.
-            requestRelatedKeywords(state.search2Alias)
+            requestRelatedKeywords(state.query)
         }
     }
 
@@ -112,7 +113,7 @@ class SearchResultViewModel @Inject constructor(
             // With the default delay of 0, logging and saving happen right away.
             delay(executionDelay)
             val params = Bundle()
-            params.putString("search_term", recentlyQuery.query)
+            params.putString("search_term", recentlyQuery.keyword)
             params.putString("source", "shop")
             logAnalyticsEvent("search", params)
             recentlyQueryDataStore.addRecentQuery(recentlyQuery)
@@ -129,7 +130,7 @@ class SearchResultViewModel @Inject constructor(
         // Logged-out users are sent to login or signup and no wish is toggled.
         if (!authPreference.isLoggedIn()) intent { postSideEffect(SearchEvent.NavigateLoginSignup) }
         else {
-            postBrandWishUseCase.toggleBrandWish(brandName to wished).collect {
+            postBrandWishUseCase.execute(brandName to wished).collect {
                 it.onSuccess {
                     // A snackbar is shown only when a wish is added, and only if the result
                     // carries one.
@@ -142,7 +143,7 @@ class SearchResultViewModel @Inject constructor(
                     refreshKeywordsForBrand(brandName)
                 }
                 it.onFailure { error ->
-                    handleError(error.fromThrowable())
+                    error.fromThrowable().handleError()
                 }
             }
         }
@@ -152,7 +153,7 @@ class SearchResultViewModel @Inject constructor(
         // Refetch only when the brand is among the related brands shown now; wish changes for
         // other brands leave the header as it is.
         if (state.relatedBrandItems.any { it.name?.text == brandName }) {
-            requestRelatedKeywords(state.search2Alias)
+            requestRelatedKeywords(state.query)
         }
     }
 }

@@ -48,15 +48,15 @@ class AddWishBottomSheetViewModel @Inject constructor(
      * forwards only the snack bar.
      */
     fun submitWish() = wishUpdater.updateWishOptions(
-        productRef = state.productRef,
-        wishOptions = state.productRef.wishOptions,
-        ampParams = state.ampParams
+        p = state.productRef,
+        options = state.productRef.wishOptions,
+        properties = state.ampParams
     ) { _, _, snackBar ->
         intent {
             // Reads the view model's current state, not the intent's snapshot
             postSideEffect(
                 WishEffect.WishSubmitted(
-                    productId = this@AddWishBottomSheetViewModel.state.productRef.productId,
+                    productId = this@AddWishBottomSheetViewModel.state.productRef.id,
                     wishOptions = this@AddWishBottomSheetViewModel.state.productRef.wishOptions,
                     snackBarItem = snackBar
                 )

@@ -83,24 +83,24 @@ class WishUpdater @Inject constructor(
             val tmp = p.wishOptions.toMutableList()
             tmp.remove(option)
             // Removal also passes the removed option; additions send only the new list.
-            wishUseCase.execute(UpdateWishesParam(p.productId, tmp, option)).collect {
+            wishUseCase.execute(UpdateWishesParam(p.id, tmp, option)).collect {
                 it.onSuccess { r ->
                     launch(Dispatchers.Main) {
                         // Posted to Main because collection runs in AppScope's context, while the
                         // tracking below stays on that context.
                         onOptionsChanged(r.productId, r.productOptions)
                     }
-                    trackCompleteWish(r.productOptions, properties)
+                    trackCompleteWish(r.productOptions, properties.toMutableMap<String, Any?>())
                 }
                 it.onFailure { e ->
                     onFailure()
-                    fromThrowable(e).handleError()
+                    e.fromThrowable().handleError()
                 }
             }
         } else {
             val tmp = p.wishOptions.toMutableList()
             tmp.add(option)
-            wishUseCase.execute(UpdateWishesParam(p.productId, tmp)).collect {
+            wishUseCase.execute(UpdateWishesParam(p.id, tmp)).collect {
                 it.onSuccess { r ->
                     launch(Dispatchers.Main) {
                         onOptionsChanged(r.productId, r.productOptions)
@@ -108,12 +108,12 @@ class WishUpdater @Inject constructor(
                     // The snack bar is only offered after an add, and this callback is not
                     // switched to Main.
                     r.snackBarItem?.let { item -> onSnackBarShown(item) }
-                    trackCompleteWish(r.productOptions, properties)
+                    trackCompleteWish(r.productOptions, properties.toMutableMap<String, Any?>())
                     trackAddToWishList(p, r.productOptions)
                 }
                 it.onFailure { e ->
                     onFailure()
-                    fromThrowable(e).handleError()
+                    e.fromThrowable().handleError()
                 }
             }
         }
@@ -122,14 +122,14 @@ class WishUpdater @Inject constructor(
     fun updateWishOptions(
         p: LightweightProduct,
         options: List<ProductOption>,
-        properties: Map<String, Any>,
+        properties: Map<String, Any?>,
         onResult: Function3<Int, List<ProductOption>, SnackBarItem?, Unit>
     ) = AppScope.launch {
-        wishUseCase.execute(UpdateWishesParam(p.productId, options)).collect {
+        wishUseCase.execute(UpdateWishesParam(p.id, options)).collect {
             it.onSuccess { r ->
                 launch(Dispatchers.Main) {
                     onResult.invoke(r.productId, r.productOptions, r.snackBarItem)
-                    trackCompleteWish(r.productOptions, properties)
+                    trackCompleteWish(r.productOptions, properties.toMutableMap<String, Any?>())
                     // An empty result means every option was removed, so no add event is tracked.
                     if (r.productOptions.isNotEmpty()) {
                         trackAddToWishList(p, r.productOptions)
@@ -139,7 +139,7 @@ class WishUpdater @Inject constructor(
             // No callback runs on failure, so onResult is never invoked and the caller keeps its
             // old state.
             it.onFailure { e ->
-                fromThrowable(e).handleError()
+                e.fromThrowable().handleError()
             }
         }
     }

@@ -323,7 +323,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<MainTabsBinding>(
         updateAppBarScrollFlags()
     }
 
-    private fun updateAppBarScrollFlags() {
+    fun updateAppBarScrollFlags() {
         binding.toolbar.apply {
             val params = layoutParams as AppBarLayout.LayoutParams
             // The toolbar collapses on scroll only when the home holder is present and enabled,

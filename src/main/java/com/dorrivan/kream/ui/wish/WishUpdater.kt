@@ -14,7 +14,6 @@ import com.dorrivan.kream.util.AppScope
 import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.handleError
 import javax.inject.Inject
-import kotlin.jvm.functions.Function3
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.format.toLightweight

@@ -111,7 +111,7 @@ class PriceNotificationViewModel @Inject constructor(
                 result.onFailure {
                     // On failure the state is left as it was, so the placeholders or the last
                     // loaded list stay visible.
-                    handleError(fromThrowable(it))
+                    it.fromThrowable().handleError()
                 }
             }
     }

@@ -30,7 +30,7 @@ class BuyingActivity : Hilt_BuyingActivity<BaseContainerLayout2Binding>(BaseCont
         navigateToTab()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // The stored intent is replaced first so navigateToTab reads the new extras, not the
         // launch ones.

@@ -135,7 +135,7 @@ class DeferredBidListFragment :
             binding.confirmButton.setOnThrottledClickListener(this@DeferredBidListFragment.view) {
               onSecondaryAction(item.deferredBid)
             }
-            onAttached {
+            onViewAttachedToWindow {
               // Rows are recycled, so the previous bid's timer must stop before it writes into
               // this binding again.
               timer.element?.cancel()
@@ -152,7 +152,7 @@ class DeferredBidListFragment :
   private fun createTitleDelegate(): AdapterDelegate<List<DeferredBidListItem>> =
       adapterDelegateViewBinding<DeferredBidListItem.TitleItem, DeferredBidListItem, CaptionBinding>(
           { layoutInflater, parent -> CaptionBinding.inflate(layoutInflater, parent, false) }) {
-            onAttached { binding.title.text = item.title }
+            onViewAttachedToWindow { binding.title.text = item.title }
           }
 
   private fun submitPagingState(state: DeferredBidListState) {

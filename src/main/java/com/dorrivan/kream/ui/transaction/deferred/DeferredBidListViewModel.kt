@@ -53,21 +53,21 @@ class DeferredBidListViewModel @Inject constructor(
         = DeferredBidListState()
 
     fun navigateBidDetail(deferredBid: DeferredBid) = intent {
-        postSideEffect(DeferredBidNavigation.NavigateBidDetail(deferredBid.readId()))
+        postSideEffect(DeferredBidNavigation.NavigateBidDetail(deferredBid.id))
     }
 
     fun navigateDeferredBid(p: DeferredBid) = intent {
         // A hit skips the network call entirely; null means this bid has not been fetched
         // successfully yet.
-        val cache = availabilityById[p.readId()]
+        val cache = availabilityById[p.id]
         if (cache != null) {
             postSideEffect(DeferredBidNavigation.NavigateDeferredBidDetail(p, cache))
         } else {
             // On failure nothing is stored and no navigation is posted, so the next tap on the
             // same bid fetches it again.
-            getBidUseCase.execute(p.readId()).collect {
+            getBidUseCase.execute(p.id).collect {
                 it.onSuccess { bidRequestTransactionResult ->
-                    availabilityById[p.readId()] = bidRequestTransactionResult.hasKeep()
+                    availabilityById[p.id] = bidRequestTransactionResult.hasKeep()
                     postSideEffect(
                         DeferredBidNavigation.NavigateDeferredBidDetail(
                             p,
@@ -75,8 +75,7 @@ class DeferredBidListViewModel @Inject constructor(
                         )
                     )
                 }.onFailure { throwable ->
-                    fromThrowable(
-                        throwable
+                    throwable.fromThrowable(
                     ).handleError()
                 }
             }

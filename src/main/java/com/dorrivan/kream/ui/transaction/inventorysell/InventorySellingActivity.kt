@@ -34,7 +34,7 @@ class InventorySellingActivity :
 
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replaces the stored intent so showInventoryList reads the new extras; otherwise
         // getIntent would still return the launch intent.

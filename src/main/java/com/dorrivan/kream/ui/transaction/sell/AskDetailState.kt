@@ -15,5 +15,5 @@ data class AskDetailState(
     /**
      * This is empty when askDetail, penaltyAlias or the percentage is null.
      */
-    val penaltyText: String get() = askDetail?.penalty?.readPercentage()?.formatSignedPercent().orEmpty()
+    val penaltyText: String get() = askDetail?.penalty?.percentage?.formatSignedPercent().orEmpty()
 }

@@ -17,7 +17,7 @@ class ResultCollector(
         }
         // Failures go to the shared error handler rather than a SellEvent.
         value.exceptionOrNull()?.let { e ->
-            fromThrowable(e).handleError()
+            e.fromThrowable().handleError()
         }
     }
 }

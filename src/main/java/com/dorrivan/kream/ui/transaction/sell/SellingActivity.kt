@@ -27,7 +27,7 @@ class SellingActivity : Hilt_SellingActivity<BaseContainerLayout2Binding>(BaseCo
         navigateToSellingList()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Store the new intent first, because navigateToSellingList reads its extras from intent;
         // a null intent keeps the previous extras.

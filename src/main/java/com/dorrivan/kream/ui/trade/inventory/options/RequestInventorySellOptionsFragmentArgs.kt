@@ -39,13 +39,13 @@ data class RequestInventorySellOptionsFragmentArgs(
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle):RequestInventorySellOptionsFragmentArgs {
             val productId: Int = if (savedStateHandle.contains("productId")) {
                 // A "productId" key that holds null throws rather than falling back to -1.
-                savedStateHandle.h<Int>("productId")
+                savedStateHandle.get<Int>("productId")
                         ?: throw IllegalArgumentException("Argument \"productId\" of type integer does not support null values")
             } else {
                 -1
             }
             val fromSearch: Boolean = if (savedStateHandle.contains("fromSearch")) {
-                savedStateHandle.h<Boolean>("fromSearch")
+                savedStateHandle.get<Boolean>("fromSearch")
                         ?: throw IllegalArgumentException("Argument \"fromSearch\" of type boolean does not support null values")
             } else {
                 false
@@ -53,7 +53,7 @@ data class RequestInventorySellOptionsFragmentArgs(
             if (!savedStateHandle.contains("prevScreenName")) {
                 throw IllegalArgumentException("Required argument \"prevScreenName\" is missing and does not have an android:defaultValue")
             }
-            val prevScreenName: String = savedStateHandle.h<String>("prevScreenName")
+            val prevScreenName: String = savedStateHandle.get<String>("prevScreenName")
                     ?: throw IllegalArgumentException("Argument \"prevScreenName\" is marked as non-null but was passed a null value")
             return RequestInventorySellOptionsFragmentArgs(prevScreenName, productId, fromSearch)
         }

@@ -534,7 +534,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
         with(binding.descriptionText) {
             // Dims the video area while the description is expanded and removes the dim on
             // collapse.
-            setChangeListener {
+            changeListener = {
                 when (it) {
                     ReadMoreTextView.State.EXPANDED -> {
                         binding.dividerBottom.foreground =

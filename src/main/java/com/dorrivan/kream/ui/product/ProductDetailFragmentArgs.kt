@@ -47,8 +47,8 @@ data class ProductDetailFragmentArgs(
   }
 
   override fun toString(): String {
-    return "ProductDetailFragmentArgs(" + "productDetailArgs=" + productDetailArgs
-        + ")"
+    return "ProductDetailFragmentArgs(" + "productDetailArgs=" + productDetailArgs +
+        ")"
   }
 
   companion object {

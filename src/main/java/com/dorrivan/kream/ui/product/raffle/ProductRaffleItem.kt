@@ -16,7 +16,7 @@ sealed interface ProductRaffleItem {
         /**
          * Null when either the raffle or its badge is absent.
          */
-        val badgeType: BadgeType? get() = userRaffle.raffle?.badge
+        val badgeType: BadgeType? get() = userRaffle.raffle?.badgeType
     }
 
     data object LoadingUserRaffleItem : ProductRaffleItem

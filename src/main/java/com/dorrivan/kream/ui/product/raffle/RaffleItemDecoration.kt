@@ -26,7 +26,7 @@ class RaffleItemDecoration : RecyclerView.ItemDecoration() {
         // Throws ClassCastException if the attached adapter is not a ListAdapterDelegate.
         val adapter = parent.adapter as ListAdapterDelegate<*>
         // Header items span the full width by cancelling the parent's horizontal padding
-        when (adapter.items[position]) {
+        when (adapter.currentList[position]) {
             is ProductRaffleItem.ProductNameItem -> {
                 outRect.left = -parent.paddingStart
                 outRect.right = -parent.paddingEnd

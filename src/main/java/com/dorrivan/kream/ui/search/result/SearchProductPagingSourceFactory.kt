@@ -17,15 +17,14 @@ import com.dorrivan.kream.util.LargeScreenUtils
 import com.dorrivan.kream.util.MultiPagingSourceFactory
 import com.dorrivan.kream.util.fromException
 import com.dorrivan.kream.util.handleError
-import kotlin.jvm.functions.Function3
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger2
 import search.item.StableSearchKeywordRelatedItem
 import search.item.toStableSearchKeywordRelatedItem
 
 /**
- * Pages search results through firstLoad, then, when a recommend use case is given, recommended
- * products through secondLoad. Sorting, filter params and totalCount are taken only from the first
+ * Pages search results through loadFirstPage, then, when a recommend use case is given, recommended
+ * products through loadNextPage. Sorting, filter params and totalCount are taken only from the first
  * search page.
  */
 class SearchProductPagingSourceFactory constructor(
@@ -59,7 +58,7 @@ class SearchProductPagingSourceFactory constructor(
     val hasKeywordParam: Boolean
         get() = params?.keys?.any { it != "keyword" } == true
 
-    override suspend fun firstLoad(cursor: String?): LoadResult<String, ShopAdapterItem> {
+    override suspend fun loadFirstPage(cursor: String?): LoadResult<String, ShopAdapterItem> {
         try {
             val searchProduct = searchProductUseCase
                 .execute(searchParam.withCursor(cursor))
@@ -68,8 +67,8 @@ class SearchProductPagingSourceFactory constructor(
             // filters and reports the search result.
             if (cursor == null) {
                 totalCount = searchProduct.totalOrZero
-                sorting = searchProduct.sort
-                params = searchProduct.filterMap
+                sorting = searchProduct.sorting
+                params = searchProduct.filters
                 onSearchResult?.let {
                     val isTablet = homeUseCase.isTablet
                     val columnCount = LargeScreenUtils.calculateColumnCount(
@@ -83,7 +82,7 @@ class SearchProductPagingSourceFactory constructor(
                         false -> 5
                     }
                     // Counts the keyword rows shown between the result rows and the carousel products they hold
-                    val keywordPositions = searchProduct.keywordFeed?.let { keywordFeed ->
+                    val keywordPositions = searchProduct.keywordItems?.let { keywordFeed ->
                         var count1 = 0
                         var count2 = 0
                         // Each keyword row counts once, plus once more if it has carousel items.
@@ -116,7 +115,7 @@ class SearchProductPagingSourceFactory constructor(
                         // When all results fit in one block, a single keyword row still follows
                         // them, taken from the first feed entry.
                         if (totalCount in 1..(keywordFeedColumnCount * columnCount)) {
-                            if (searchProduct.keywordFeed.orEmpty().isNotEmpty()) {
+                            if (searchProduct.keywordItems.orEmpty().isNotEmpty()) {
                                 count1++
                                 if (keywordFeed[0].productCarouselAlias?.items2?.size ?: 0 > 0) {
                                     count1++
@@ -127,19 +126,19 @@ class SearchProductPagingSourceFactory constructor(
                         count1 to count2
                     }
                     it(
-                        hasFirstApiPagination,
+                        hasFirstApiPagination(),
                         SearchCompleteLog(
                             totalCount,
-                            searchProduct.filterMap,
+                            searchProduct.filters,
                             searchParam.searchType,
-                            totalCount != 0 && (searchProduct.keywordFeed?.any { item ->
+                            totalCount != 0 && (searchProduct.keywordItems?.any { item ->
                                 item.keywordComponentAlias?.eventPropertiesValue?.containerKeyValue?.contains(
                                     "keywords_related_category_popular"
                                 ) == true }) == true,
                             keywordPositions?.first ?: 0,
                             keywordPositions?.second ?: 0,
                             ),
-                        searchProduct.eventProperties
+                        searchProduct.searchEventProperties
                     )
                 }
             }
@@ -149,7 +148,7 @@ class SearchProductPagingSourceFactory constructor(
                     // On the first page, with results the sort header leads the list. With none,
                     // the filter empty state is shown if filters are set. Otherwise the plain
                     // empty state appears only when there is no recommend use case, because
-                    // secondLoad shows it then.
+                    // loadNextPage shows it then.
                     when {
                         totalCount > 0 -> {
                             list.add(
@@ -157,7 +156,7 @@ class SearchProductPagingSourceFactory constructor(
                                     totalCount, sorting?.selectChoice()?.display
                                 )
                             )
-                            onRelatedKeywords?.invoke(searchProduct.keywordFeed?.map {
+                            onRelatedKeywords?.invoke(searchProduct.keywordItems?.map {
                                 toStableSearchKeywordRelatedItem(
                                     it
                                 )
@@ -172,7 +171,7 @@ class SearchProductPagingSourceFactory constructor(
                                 )
                             )
                         }
-                        hasFirstApiPagination -> {
+                        hasFirstApiPagination() -> {
                             list.add(
                                 ShopAdapterItem.EmptyItem(
                                     R.string.emptyResultTitle,
@@ -183,18 +182,18 @@ class SearchProductPagingSourceFactory constructor(
                     }
                 }
             }
-            list.addAll(searchProduct.products.map {
-                ShopAdapterItem.DefaultItem(it, searchProduct.displayType)
+            list.addAll(searchProduct.getItems().map {
+                ShopAdapterItem.DefaultItem(it, searchProduct.listDisplayType)
             })
-            return LoadResult.LoadResultPage(
+            return LoadResult.Page(
                 list,
                 searchProduct.prevCursor,
                 searchProduct.nextCursor
             )
         } catch (e: Exception) {
             Logger2.e(e)
-            e.fromException().handleError(onRetry = { true })
-            return LoadResult.LoadResultError(e)
+            e.fromException().handleError(errorHandler = { true })
+            return LoadResult.Error(e)
         }
     }
 
@@ -202,13 +201,13 @@ class SearchProductPagingSourceFactory constructor(
      * False only when recommendations exist, the search returned nothing and no filter is applied,
      * so the empty search goes straight to recommendations.
      */
-    override val hasFirstApiPagination: Boolean
-        get() = hasUserUseCase.not() || totalCount > 0 || hasKeywordParam
+    override fun hasFirstApiPagination(): Boolean =
+        hasUserUseCase.not() || totalCount > 0 || hasKeywordParam
 
     val hasUserUseCase: Boolean
         get() = userUseCase != null
 
-    override suspend fun secondLoad(cursor: String?): LoadResult<String, ShopAdapterItem> {
+    override suspend fun loadNextPage(cursor: String?): LoadResult<String, ShopAdapterItem> {
         // The empty-result item belongs only to the first recommendation page.
         val emptyItem = when (cursor) {
             null -> {
@@ -222,7 +221,7 @@ class SearchProductPagingSourceFactory constructor(
         try {
             // With no recommend use case this returns an empty page with no cursors.
             val user = userUseCase?.execute(cursor to "search_result")
-                ?: return LoadResult.LoadResultPage(emptyList(), null, null)
+                ?: return LoadResult.Page(emptyList(), null, null)
             val list = mutableListOf<ShopAdapterItem>()
             emptyItem?.let {
                 // Full screen only when recommendations are empty as well.
@@ -253,14 +252,14 @@ class SearchProductPagingSourceFactory constructor(
                     else -> Unit
                 }
             }
-            return LoadResult.LoadResultPage(list, user.prevCursor, user.nextCursor)
+            return LoadResult.Page(list, user.prevCursor, user.nextCursor)
         } catch (e: Exception) {
             // A failed first recommendation page still shows the empty-result item instead of an
             // error. Later pages return the error.
             return emptyItem?.let {
-                LoadResult.LoadResultPage(listOf(it), null, null)
+                LoadResult.Page(listOf(it), null, null)
             } ?: run {
-                LoadResult.LoadResultError(e)
+                LoadResult.Error(e)
             }
         }
     }

@@ -33,7 +33,7 @@ class DeferredBidPagingSource(
         nextKey = response.nextCursor
       )
     } catch (e: Exception) {
-      timber.log.Timber.a.e(e)
+      timber.log.Timber.e(e)
       ErrorMessageHelper.handleError(ErrorMessageHelper.fromException(e)) { true }
       return LoadResult.Error(e)
     }

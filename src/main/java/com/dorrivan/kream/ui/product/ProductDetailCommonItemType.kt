@@ -8,9 +8,9 @@ import com.dorrivan.kream.models.product.KeyType
 import com.dorrivan.kream.models.product.ProductDeliveryMethodItem
 import com.dorrivan.kream.models.product.ProductReleaseNotice
 import com.dorrivan.kream.ui.widget.compose.viewUtil.parseColor
-import d2.h_2
-import nt.ImmutableList2
-import app.compose.resources.a
+import androidx.compose.ui.unit.Dp
+import kotlinx.collections.immutable.ImmutableList
+import androidx.compose.ui.res.colorResource
 
 sealed class ProductDetailCommonItemType(
     open val key: KeyType?
@@ -19,7 +19,7 @@ sealed class ProductDetailCommonItemType(
      * Dividers always carry KeyType.UNKNOWN as their key.
      */
     data class Divider(
-        val thickness: h_2,
+        val thickness: Dp,
         val color: Color
     ) : ProductDetailCommonItemType(KeyType.UNKNOWN)
 
@@ -41,7 +41,7 @@ sealed class ProductDetailCommonItemType(
             return _bgColor?.takeUnless { it.isBlank() }
                 ?.let {
                     parseColor(it)
-                } ?: a(R.color.banner_background)
+                } ?: colorResource(R.color.banner_background)
         }
     }
 
@@ -54,7 +54,7 @@ sealed class ProductDetailCommonItemType(
         val productItem: Inventory95ProductItem, val showHelp: Boolean
     ) : ProductDetailCommonItemType(KeyType.Recommended95Products)
 
-    data class DeliveryInformation(val deliveryItems: ImmutableList2<ProductDeliveryMethodItem>) :
+    data class DeliveryInformation(val deliveryItems: ImmutableList<ProductDeliveryMethodItem>) :
         ProductDetailCommonItemType(KeyType.DeliveryMethods)
 
     data object ServiceGuide :
@@ -72,7 +72,7 @@ sealed class ProductDetailCommonItemType(
         //키타입
         //클릭 시 이동할 url
         val destinationUrl: String?,
-        val items: ImmutableList2<ProductDisplaySectionChildItem>) :
+        val items: ImmutableList<ProductDisplaySectionChildItem>) :
         ProductDetailCommonItemType(key)
 
     data class MediationNotice(val text: String) : ProductDetailCommonItemType(KeyType.Footer)

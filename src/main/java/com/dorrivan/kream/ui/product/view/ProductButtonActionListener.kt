@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.product.view
 
-import collections.ImmutableList2
+import kotlinx.collections.immutable.ImmutableList
 import com.dorrivan.kream.models.common.ButtonActionParameter
 import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.ui.product.ProductDetailViewModel
@@ -9,11 +9,11 @@ import com.dorrivan.kream.ui.product.ProductDetailViewModel
 private class ProductButtonActionListener(
     private val model: ProductDetailViewModel,
     private val screenName: String,
-) : (ButtonActionType?, String?, ImmutableList2<ButtonActionParameter>?, Int) -> Unit {
+) : (ButtonActionType?, String?, ImmutableList<ButtonActionParameter>?, Int) -> Unit {
     override fun invoke(
         type: ButtonActionType?,
         text: String?,
-        params: ImmutableList2<ButtonActionParameter>?,
+        params: ImmutableList<ButtonActionParameter>?,
         clickPosition: Int,
     ) {
         onButtonAction(type, text, params, clickPosition)
@@ -26,7 +26,7 @@ private class ProductButtonActionListener(
     private fun onButtonAction(
         type: ButtonActionType?,
         text: String?,
-        parameters: ImmutableList2<ButtonActionParameter>?,
+        parameters: ImmutableList<ButtonActionParameter>?,
         clickPosition: Int,
     ) {
         model.handleButtonAction(type, text, parameters, screenName, clickPosition)

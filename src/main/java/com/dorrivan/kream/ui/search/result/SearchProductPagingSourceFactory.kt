@@ -70,7 +70,7 @@ class SearchProductPagingSourceFactory constructor(
                 sorting = searchProduct.sorting
                 params = searchProduct.filters
                 onSearchResult?.let {
-                    val isTablet = homeUseCase.isTablet
+                    val isTablet = homeUseCase.isTablet()
                     val columnCount = LargeScreenUtils.calculateColumnCount(
                         KreamApp.instance.resources.configuration,
                         2
@@ -92,9 +92,9 @@ class SearchProductPagingSourceFactory constructor(
                         keywordFeed.forEachIndexed { index, i ->
                             if (totalCount > (index + 1) * keywordFeedColumnCount * columnCount) {
                                 count1++
-                                if (keywordFeed[index].productCarouselAlias?.items2?.size ?: 0 > 0) {
+                                if (keywordFeed[index].productCarousel?.items2?.size ?: 0 > 0) {
                                     count1++
-                                    count2 += keywordFeed[index].productCarouselAlias?.items2?.size ?: 0
+                                    count2 += keywordFeed[index].productCarousel?.items2?.size ?: 0
                                 }
                                 // Counts the next feed entry when the results end partway into the
                                 // following block; the index check keeps index + 1 inside the
@@ -104,9 +104,9 @@ class SearchProductPagingSourceFactory constructor(
                                     val deltaLimit = keywordFeedColumnCount * columnCount
                                     if (delta in 1..deltaLimit) {
                                         count1++
-                                        if (keywordFeed.getOrNull(index + 1)?.productCarouselAlias?.items2?.size ?: 0 > 0) {
+                                        if (keywordFeed.getOrNull(index + 1)?.productCarousel?.items2?.size ?: 0 > 0) {
                                             count1++
-                                            count2 += keywordFeed[index + 1].productCarouselAlias?.items2?.size ?: 0
+                                            count2 += keywordFeed[index + 1].productCarousel?.items2?.size ?: 0
                                         }
                                     }
                                 }
@@ -117,9 +117,9 @@ class SearchProductPagingSourceFactory constructor(
                         if (totalCount in 1..(keywordFeedColumnCount * columnCount)) {
                             if (searchProduct.keywordItems.orEmpty().isNotEmpty()) {
                                 count1++
-                                if (keywordFeed[0].productCarouselAlias?.items2?.size ?: 0 > 0) {
+                                if (keywordFeed[0].productCarousel?.items2?.size ?: 0 > 0) {
                                     count1++
-                                    count2 += keywordFeed[0].productCarouselAlias?.items2?.size ?: 0
+                                    count2 += keywordFeed[0].productCarousel?.items2?.size ?: 0
                                 }
                             }
                         }
@@ -132,7 +132,7 @@ class SearchProductPagingSourceFactory constructor(
                             searchProduct.filters,
                             searchParam.searchType,
                             totalCount != 0 && (searchProduct.keywordItems?.any { item ->
-                                item.keywordComponentAlias?.eventPropertiesValue?.containerKeyValue?.contains(
+                                item.keywordComponent?.eventPropertiesValue?.containerKeyValue?.contains(
                                     "keywords_related_category_popular"
                                 ) == true }) == true,
                             keywordPositions?.first ?: 0,
@@ -157,8 +157,7 @@ class SearchProductPagingSourceFactory constructor(
                                 )
                             )
                             onRelatedKeywords?.invoke(searchProduct.keywordItems?.map {
-                                toStableSearchKeywordRelatedItem(
-                                    it
+                                it.toStableSearchKeywordRelatedItem(
                                 )
                             })
                         }
@@ -167,7 +166,7 @@ class SearchProductPagingSourceFactory constructor(
                                 ShopAdapterItem.EmptyItem(
                                     R.string.emptyFilterResultTitle,
                                     R.string.emptyFilterResultMessage,
-                                    drawable = R.drawable.empty_filter_result_icon
+                                    buttonDrawableResId = R.drawable.empty_filter_result_icon
                                 )
                             )
                         }
@@ -230,19 +229,19 @@ class SearchProductPagingSourceFactory constructor(
             // Each header sets the section for the products that follow it, until the next header.
             var section: String? = null
             user.items?.forEach {
-                when (it.itemTypeAlt) {
+                when (it.itemType) {
                     RecommendItemType.Header -> {
-                        it.headerAlt?.let { header ->
-                            section = header.titleAlt
+                        it.header?.let { header ->
+                            section = header.title
                             list.add(ShopAdapterItem.HeaderItem(header))
                         }
                     }
                     RecommendItemType.Product -> {
-                        it.productAlt?.let { product ->
+                        it.product?.let { product ->
                             list.add(
                                 ShopAdapterItem.DefaultItem(
                                     product,
-                                    user.displayType ?: DisplayType.None,
+                                    user.listDisplayType ?: DisplayType.None,
                                     section,
                                     showAutoScroll = true
                                 )

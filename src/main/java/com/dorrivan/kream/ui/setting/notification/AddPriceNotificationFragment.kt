@@ -71,12 +71,12 @@ class AddPriceNotificationFragment :
                     // Only a pending registration refreshes the user and posts a result under TAG,
                     // with the current notification count as "modify". A plain back press skips
                     // both and just navigates up.
-                    if (viewModel.isPendingRegistration) {
+                    if (viewModel.pendingRegistration) {
                         KreamApp.getInstance().refreshUser()
                         setFragmentResult(
                             TAG,
                             bundleOf(
-                                "modify" to viewModel.state.priceNotificationList.size
+                                "modify" to viewModel.state.priceNotifications.size
                             )
                         )
                     }
@@ -142,7 +142,7 @@ class AddPriceNotificationFragment :
             sideEffect = { sideEffect ->
                 when (sideEffect) {
                     is SideEffect.ShowSizeSelectDialog -> SizeSelectDialog()
-                        .apply { arguments = sideEffect.sizeSelectDialogArguments }
+                        .apply { arguments = sideEffect.bundle }
                         .show(childFragmentManager, null)
                     // Sent by the view model; this clears the field and drops focus.
                     SideEffect.ResetPriceText -> {
@@ -154,7 +154,7 @@ class AddPriceNotificationFragment :
                     is SideEffect.ShowRegisteredToast -> {
                         // Only Bid and Ask get a toast; the analytics below report every non-Bid
                         // type as "sell".
-                        when (sideEffect.notificationPriceType) {
+                        when (sideEffect.priceType) {
                             NotificationPriceType.Bid -> {
                                 showToastMessage(
                                     getString(
@@ -179,21 +179,21 @@ class AddPriceNotificationFragment :
                             mapOf(
                                 "screen_name" to pageName,
                                 "product_id" to sideEffect.productId,
-                                "option" to sideEffect.selectedOption.displayName,
-                                "transaction_type" to if (sideEffect.notificationPriceType == NotificationPriceType.Bid) "buy" else "sell",
+                                "option" to sideEffect.option.displayName,
+                                "transaction_type" to if (sideEffect.priceType == NotificationPriceType.Bid) "buy" else "sell",
                                 "notification_price" to sideEffect.price
                             )
                         )
                     }
                     is SideEffect.ShowProgressBar -> {
                         binding.includedSection.root.visibility =
-                            if (sideEffect.isVisible) View.VISIBLE else View.GONE
+                            if (sideEffect.visible) View.VISIBLE else View.GONE
                     }
                     is SideEffect.ShowSystemNotificationChannelSnackBar -> {
                         showCopyableSnackbar(
                             getNotificationManager(requireContext()),
                             requireView(),
-                            sideEffect.channel
+                            sideEffect.channelId
                         )
                     }
                 }
@@ -262,23 +262,23 @@ class AddPriceNotificationFragment :
                     binding.groupNotification.visibility = View.GONE
                 }
                 // 가격 종류 (BID, ASK)
-                binding.btnBuyNotify.isSelected = it.priceTypeOrDefault == NotificationPriceType.Bid
+                binding.btnBuyNotify.isSelected = it.priceType == NotificationPriceType.Bid
                 binding.btnBuyNotify.setTypefaceStyle(
-                    if (it.priceTypeOrDefault == NotificationPriceType.Bid) Typeface.BOLD else Typeface.NORMAL
+                    if (it.priceType == NotificationPriceType.Bid) Typeface.BOLD else Typeface.NORMAL
                 )
-                binding.btnSellNotify.isSelected = it.priceTypeOrDefault == NotificationPriceType.Ask
+                binding.btnSellNotify.isSelected = it.priceType == NotificationPriceType.Ask
                 binding.btnSellNotify.setTypefaceStyle(
-                    if (it.priceTypeOrDefault == NotificationPriceType.Ask) Typeface.BOLD else Typeface.NORMAL
+                    if (it.priceType == NotificationPriceType.Ask) Typeface.BOLD else Typeface.NORMAL
                 )
-                binding.tvPriceTypeTitle.setText(if (it.priceTypeOrDefault == NotificationPriceType.Bid) R.string.text_buying_price else R.string.text_selling_price)
+                binding.tvPriceTypeTitle.setText(if (it.priceType == NotificationPriceType.Bid) R.string.text_buying_price else R.string.text_selling_price)
                 binding.tvPriceBaseFeeDescription.text = getString(
-                    if (it.priceTypeOrDefault == NotificationPriceType.Bid) R.string.price_alarm_description else R.string.sell_price_alarm_description,
+                    if (it.priceType == NotificationPriceType.Bid) R.string.price_alarm_description else R.string.sell_price_alarm_description,
                     getString(R.string.buy_won)
                 )
                 binding.tvSelectedSize.text = it.product?.modelNumber ?: getString(R.string.one_size)
                 binding.tvSelectedSize.setBoldFont(it.product?.exclusive != null)
                 binding.btnConfirm.isEnabled =
-                    it.product?.exclusive != null && !isBelowMaxPrice(it.desiredPriceOrDefault.orZero())
+                    it.product?.exclusive != null && !isBelowMaxPrice(it.desiredPrice.orZero())
             }
         )
     }
@@ -329,7 +329,7 @@ class AddPriceNotificationFragment :
                     // With no exclusive product, a price different from the stored one shows the
                     // exclusive-only toast and switches the lock icon. The price is stored in both
                     // branches.
-                    if (viewModel.state.product?.exclusive == null && typedValue != viewModel.state.desiredPriceOrDefault) {
+                    if (viewModel.state.product?.exclusive == null && typedValue != viewModel.state.desiredPrice) {
                         showToastResource(R.string.snackmessage_exclusive_only)
                         binding.ivLocking.setBackgroundResource(R.drawable.ic_locking_enable)
                         viewModel.updatePrice(typedValue)

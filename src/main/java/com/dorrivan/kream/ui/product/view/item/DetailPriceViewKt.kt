@@ -24,7 +24,7 @@ import com.dorrivan.kream.ui.theme.body2
 import com.dorrivan.kream.ui.widget.compose.generic.GenericButtonView
 import com.dorrivan.kream.ui.widget.compose.mapper.StableTextDisplayItem
 import com.dorrivan.kream.ui.widget.compose.textDisplayItemView
-import immutable.ImmutableList2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Shared by all three previews.
@@ -152,7 +152,7 @@ fun DetailPriceView(
     price: StableTextDisplayItem? = null,
     couponPrice: StableTextDisplayItem? = null,
     button: GenericButton? = null,
-    onItemEvent: (ButtonActionType?, String?, ImmutableList2<ButtonActionParameter>?) -> Unit = { _, _, _ -> }
+    onItemEvent: (ButtonActionType?, String?, ImmutableList<ButtonActionParameter>?) -> Unit = { _, _, _ -> }
 ) {
     Row(
         modifier = Modifier

@@ -80,17 +80,17 @@ class SearchResultFragment : Hilt_SearchResultFragment<MainTabsBinding>(
 
     private val relatedKeywordsAdapter by lazy {
         ListAdapterDelegate(
-            compare = ItemComparatorDiffCallback { old: KeywordSuggestItem, new: KeywordSuggestItem ->
-                old.id == new.id
+            diffCallback = ItemComparatorDiffCallback { old: KeywordSuggestItem, new: KeywordSuggestItem ->
+                old.keyword == new.keyword
             },
             adapterDelegateViewBinding<KeywordSuggestItem, KeywordSuggestItem, ItemSearchRelatedKeywordBinding>(
                 { layoutInflater, parent -> ItemSearchRelatedKeywordBinding.inflate(layoutInflater, parent, false) }
             ) {
-                bind {
+                onBind {
                     binding.keywordText.text = item.keyword
                 }
                 itemView.setOnClickListener {
-                    openUrl(item.url)
+                    openUrl(item.destinationUrl)
                 }
             }
         )
@@ -307,12 +307,12 @@ class SearchResultFragment : Hilt_SearchResultFragment<MainTabsBinding>(
     }
 
     private fun renderState(state: SearchResultState) {
-        binding.loading.root.isVisible = state.loadingState
+        binding.loading.root.isVisible = state.relatedKeywordsLoading
         // Visibility is set in the commit callback so itemCount reflects the new list. The row
         // stays shown while loading, even with no keywords.
         relatedKeywordsAdapter.submitList(state.relatedKeywordsItems) {
             binding.relatedKeywordsLayout.isVisible =
-                relatedKeywordsAdapter.itemCount > 0 || state.loadingState
+                relatedKeywordsAdapter.itemCount > 0 || state.relatedKeywordsLoading
         }
     }
 

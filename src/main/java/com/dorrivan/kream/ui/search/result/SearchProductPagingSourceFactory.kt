@@ -92,9 +92,9 @@ class SearchProductPagingSourceFactory constructor(
                         keywordFeed.forEachIndexed { index, i ->
                             if (totalCount > (index + 1) * keywordFeedColumnCount * columnCount) {
                                 count1++
-                                if (keywordFeed[index].productCarousel?.items2?.size ?: 0 > 0) {
+                                if (keywordFeed[index].productCarousel?.items?.size ?: 0 > 0) {
                                     count1++
-                                    count2 += keywordFeed[index].productCarousel?.items2?.size ?: 0
+                                    count2 += keywordFeed[index].productCarousel?.items?.size ?: 0
                                 }
                                 // Counts the next feed entry when the results end partway into the
                                 // following block; the index check keeps index + 1 inside the
@@ -104,9 +104,9 @@ class SearchProductPagingSourceFactory constructor(
                                     val deltaLimit = keywordFeedColumnCount * columnCount
                                     if (delta in 1..deltaLimit) {
                                         count1++
-                                        if (keywordFeed.getOrNull(index + 1)?.productCarousel?.items2?.size ?: 0 > 0) {
+                                        if (keywordFeed.getOrNull(index + 1)?.productCarousel?.items?.size ?: 0 > 0) {
                                             count1++
-                                            count2 += keywordFeed[index + 1].productCarousel?.items2?.size ?: 0
+                                            count2 += keywordFeed[index + 1].productCarousel?.items?.size ?: 0
                                         }
                                     }
                                 }
@@ -117,9 +117,9 @@ class SearchProductPagingSourceFactory constructor(
                         if (totalCount in 1..(keywordFeedColumnCount * columnCount)) {
                             if (searchProduct.keywordItems.orEmpty().isNotEmpty()) {
                                 count1++
-                                if (keywordFeed[0].productCarousel?.items2?.size ?: 0 > 0) {
+                                if (keywordFeed[0].productCarousel?.items?.size ?: 0 > 0) {
                                     count1++
-                                    count2 += keywordFeed[0].productCarousel?.items2?.size ?: 0
+                                    count2 += keywordFeed[0].productCarousel?.items?.size ?: 0
                                 }
                             }
                         }
@@ -132,7 +132,7 @@ class SearchProductPagingSourceFactory constructor(
                             searchProduct.filters,
                             searchParam.searchType,
                             totalCount != 0 && (searchProduct.keywordItems?.any { item ->
-                                item.keywordComponent?.eventPropertiesValue?.containerKeyValue?.contains(
+                                item.keywordComponent?.eventProperties?.containerKey?.contains(
                                     "keywords_related_category_popular"
                                 ) == true }) == true,
                             keywordPositions?.first ?: 0,

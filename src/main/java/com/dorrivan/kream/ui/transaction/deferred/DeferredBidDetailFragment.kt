@@ -45,11 +45,11 @@ class DeferredBidDetailFragment :
         operator fun invoke(response: DeferredBid, keep: Boolean): DeferredBidDetailFragment {
             return DeferredBidDetailFragment().apply {
                 arguments = bundleOf(
-                    "orderId" to response.readOId(),
-                    "option" to response.readProductOption(),
-                    "product" to response.readProduct().toLightweight,
-                    "id" to response.readId(),
-                    "deferredProductAuthentication" to response.readProductAuthentication()!!,
+                    "orderId" to response.oId,
+                    "option" to response.productOption,
+                    "product" to response.product.toLightweight(),
+                    "id" to response.id,
+                    "deferredProductAuthentication" to response.productAuthentication!!,
                     "isKeep" to keep
                 )
             }
@@ -279,7 +279,7 @@ class DeferredBidDetailFragment :
         // Shows "-" when the product has no style code.
         binding.productInfo.styleCodeText.text = product.styleCode ?: "-"
         binding.productInfo.productNameText.text = product.name
-        binding.productInfo.optionText.text = navArgs.option.name
+        binding.productInfo.optionText.text = navArgs.option.displayName
         binding.buyOptionView.setDescriptionText(
             if (navArgs.isKeep) {
                 R.string.buy_keep_description

@@ -168,7 +168,7 @@ class DeferredBidListFragment :
             .beginTransaction()
             .replace(
                 R.id.fragmentContainer,
-                DeferredBidDetailFragment.newInstance(
+                DeferredBidDetailFragment(
                     sideEffect.deferredBid,
                     sideEffect.isKeep,
                 ))

@@ -27,7 +27,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import logging.ErrorLogger
+import analytics.AnalyticsLogger
 import app.market.model.ProductDetail
 import style.hasNoBottomPadding
 
@@ -150,23 +150,23 @@ data class BuyBrandProductReviewState(
                         when (item.displayType) {
                             GenericDisplayType.Separator -> DisplayItem.SeparatorItem(
                                 section.backgroundColor)
-                            GenericDisplayType.TitleBulletTextInfo -> DisplayItem.BulletTitleItem(
+                            GenericDisplayType.BulletTitle -> DisplayItem.BulletTitleItem(
                                 item, section)
-                            GenericDisplayType.TitleDescriptionExpirable -> DisplayItem.TitleDescriptionAccessoryItem(
+                            GenericDisplayType.TitleDescriptionAccessory -> DisplayItem.TitleDescriptionAccessoryItem(
                                 item, section)
                             GenericDisplayType.TitleDescription -> DisplayItem.TitleDescriptionItem(
                                 item, section)
                             GenericDisplayType.ImageCollection -> DisplayItem.ImageCollectionItem(
                                 item, section)
-                            GenericDisplayType.Headline -> DisplayItem.HeadlineTitleDescriptionAccessoryItem(
+                            GenericDisplayType.HeadlinedTitleDescriptionAccessory -> DisplayItem.HeadlineTitleDescriptionAccessoryItem(
                                 item, section)
-                            GenericDisplayType.TitleInfoBullet -> DisplayItem.InfoBulletTitleItem(
+                            GenericDisplayType.InfoBulletTitle -> DisplayItem.InfoBulletTitleItem(
                                 item, section)
-                            GenericDisplayType.TitleRightJustifiedDescription -> DisplayItem.RightJustifiedTitleDescriptionItem(
+                            GenericDisplayType.RightJustifiedTitleDescription -> DisplayItem.RightJustifiedTitleDescriptionItem(
                                 item, section)
-                            GenericDisplayType.TitleActionDescription -> DisplayItem.TitleDescriptionActionItem(
+                            GenericDisplayType.TitleDescriptionAction -> DisplayItem.TitleDescriptionActionItem(
                                 item, section)
-                            GenericDisplayType.TitleHiddenDescription -> DisplayItem.TitleLeftAlignedDescriptionItem(
+                            GenericDisplayType.TitleLeftAlignedDescription -> DisplayItem.TitleLeftAlignedDescriptionItem(
                                 item, section)
                             GenericDisplayType.HeavyText -> DisplayItem.HeavyTextItem(item,
                                 section)
@@ -174,16 +174,16 @@ data class BuyBrandProductReviewState(
                                 item, section)
                             GenericDisplayType.StrongTitleDescription -> DisplayItem.StrongTitleDescriptionItem(
                                 item, section)
-                            GenericDisplayType.TitleHiddenDescriptionExpirable -> DisplayItem.TitleLeftAlignedDescriptionAccessoryItem(
+                            GenericDisplayType.TitleLeftAlignedDescriptionAccessory -> DisplayItem.TitleLeftAlignedDescriptionAccessoryItem(
                                 item, section)
-                            GenericDisplayType.WeakTitle -> DisplayItem.WeakTitleOnlyItem(
+                            GenericDisplayType.WeakTitleOnly -> DisplayItem.WeakTitleOnlyItem(
                                 item, section)
                             GenericDisplayType.WeakTitleSmall -> DisplayItem.WeakTitleSmallItem(
                                 item, section)
                             else -> {
                                 // Unknown display types are logged without crashing and dropped,
                                 // so the rest of the section still renders.
-                                ErrorLogger.logException(NonCrashLogException(
+                                AnalyticsLogger.logException(NonCrashLogException(
                                     message = "Invalid GenericDisplayItem display_type : " + item.displayType))
                                 null
                             }

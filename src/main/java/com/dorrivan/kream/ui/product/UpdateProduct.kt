@@ -4,7 +4,7 @@ import com.dorrivan.kream.models.product.Product
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
-internal suspend fun SimpleSyntax<ProductDetailState, ProductDetailSideEffect>.updateProduct(
+internal suspend fun SimpleSyntax<ProductDetailState, ProductEvent2>.updateProduct(
     product: Product,
     items: ArrayList<ProductDetailCommonItemType>,
     footerItems: List<ProductDetailCommonItemType>

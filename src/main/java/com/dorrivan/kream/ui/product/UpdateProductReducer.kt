@@ -1,6 +1,7 @@
 package com.dorrivan.kream.ui.product
 
 import com.dorrivan.kream.models.product.Product
+import kotlinx.collections.immutable.toImmutableList
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 internal class UpdateProductReducer(
@@ -18,7 +19,7 @@ internal class UpdateProductReducer(
             product = product,
             productId = product.id,
             currentOption = product.badge,
-            optionItems = items.toList(),
-            detailFooterItems = footerItems.toList()
+            detailItems = items.toImmutableList(),
+            detailFooterItems = footerItems.toImmutableList()
         )
 }

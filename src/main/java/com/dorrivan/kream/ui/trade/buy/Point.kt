@@ -1,9 +1,7 @@
 package com.dorrivan.kream.ui.trade.buy
 
-import a1.ParcelWriter
 import android.os.Parcel
 import android.os.Parcelable
-import g6.ParcelCreator
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
@@ -17,11 +15,18 @@ data class Point(
         if(value == null)
             parcel.writeInt(0)
         else
-            ParcelWriter.writeWithFlag(parcel, 1, value)
+            parcel.writeInt(1).also { parcel.writeDouble(value) }
     }
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Point> = ParcelCreator(14)
+        val CREATOR: Parcelable.Creator<Point> = ParcelCreator()
+    }
+
+    class ParcelCreator : Parcelable.Creator<Point> {
+        // Reads the presence flag writeToParcel puts first: 0 = no value.
+        override fun createFromParcel(parcel: Parcel): Point =
+            if (parcel.readInt() == 0) Point() else Point(parcel.readDouble())
+        override fun newArray(size: Int): Array<Point?> = arrayOfNulls(size)
     }
 }

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.dorrivan.kream.R
 import com.dorrivan.kream.models.market.TransactionStatus
-import parcel.ParcelCreator
 
 /**
  * Each tab pairs a title resource, the request name and the transaction statuses it groups. No
@@ -56,6 +55,12 @@ enum class InventorySellingTab(val tabName: Int, val requestName: String, val st
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<InventorySellingTab> = ParcelCreator(21)
+        val CREATOR: Parcelable.Creator<InventorySellingTab> = ParcelCreator()
+    }
+
+    class ParcelCreator : Parcelable.Creator<InventorySellingTab> {
+        // writeToParcel writes only the constant's name.
+        override fun createFromParcel(parcel: Parcel): InventorySellingTab = valueOf(parcel.readString()!!)
+        override fun newArray(size: Int): Array<InventorySellingTab?> = arrayOfNulls(size)
     }
 }

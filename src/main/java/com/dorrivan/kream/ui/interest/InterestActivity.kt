@@ -10,7 +10,7 @@ import interest.TabArgument
 import java.io.Serializable
 
 @AndroidEntryPoint
-class InterestActivity : Hilt_InterestActivity(
+class InterestActivity : Hilt_InterestActivity<BaseContainerLayout2Binding>(
     BaseContainerLayout2Binding::inflate
 ) {
 

@@ -77,7 +77,7 @@ class ShippingMemoListViewModel @Inject constructor(
         }
     }
 
-    override fun createInitialState(): ShippingMemoListState = ShippingMemoListState()
+    override fun initialState(): ShippingMemoListState = ShippingMemoListState()
     fun onClickSave(value: String?) = intent{
         // A null or empty input keeps the selected memo's own text. With no selection, null is
         // returned.

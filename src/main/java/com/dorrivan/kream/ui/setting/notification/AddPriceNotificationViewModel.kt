@@ -108,7 +108,7 @@ class AddPriceNotificationViewModel @Inject constructor(
         }
     }
 
-    override fun createInitialState(): State = State()
+    override fun initialState(): State = State()
 
     /**
      * Intents

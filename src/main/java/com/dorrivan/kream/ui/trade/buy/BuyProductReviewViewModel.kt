@@ -190,7 +190,7 @@ class BuyProductReviewViewModel(private val scope: CoroutineScope,
     }
 
 
-    override fun createInitialState(): Parcelable {
+    override fun initialState(): Parcelable {
         val simplePayment = KreamApp.instance.user?.simplePayment
         val quickPayment = KreamApp.instance.user?.quickPayment
         val initialTransactionType = initialState.transactionType

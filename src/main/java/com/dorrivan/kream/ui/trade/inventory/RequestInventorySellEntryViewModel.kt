@@ -39,7 +39,7 @@ class RequestInventorySellEntryViewModel(
             ?: throw IllegalArgumentException("Argument \"fromSearch\" of type boolean does not support null values")
     } else false
 
-    override fun createInitialState(): RequestInventorySellEntryState =
+    override fun initialState(): RequestInventorySellEntryState =
         RequestInventorySellEntryState(null, null)
 
     init {

@@ -39,7 +39,7 @@ class SellProductEntryViewModel(
         UserSession.current()
     }
 
-    override fun createInitialState(): SellProductEntryState = SellProductEntryState(null, null, false)
+    override fun initialState(): SellProductEntryState = SellProductEntryState(null, null, false)
 
     fun initialize() = intent {
         KreamApp.instance

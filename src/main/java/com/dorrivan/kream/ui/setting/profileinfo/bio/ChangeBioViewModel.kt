@@ -23,7 +23,7 @@ class ChangeBioViewModel @Inject constructor(
      * Counting the stored bio up front makes the counter correct before any typing. A missing user
      * or bio counts as empty text.
      */
-    override fun createInitialState(): ChangeBioState {
+    override fun initialState(): ChangeBioState {
         return ChangeBioState(
             charLength = TextUtils.countLength(
                 KreamApp.instance.user?.bioValue ?: ""

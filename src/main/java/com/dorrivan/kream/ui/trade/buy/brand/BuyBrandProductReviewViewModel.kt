@@ -90,7 +90,7 @@ class BuyBrandProductReviewViewModel(
             }
             launch {
                 // Only the payment fields follow user updates; address and shipping memo keep the
-                // values taken in createInitialState.
+                // values taken in initialState.
                 KreamApp.instance().userData.asFlow().collect { user ->
                     intent {
                         reduce {
@@ -109,7 +109,7 @@ class BuyBrandProductReviewViewModel(
      * Address and memo are read once from the current user here; later changes arrive only through
      * updateShippingAddress and updateShippingMemo.
      */
-    override fun createInitialState(): Parcelable = BuyBrandProductReviewState(
+    override fun initialState(): Parcelable = BuyBrandProductReviewState(
         address = KreamApp.instance().user?.address,
         shippingMemo = KreamApp.instance().user?.shippingMemo,
     )

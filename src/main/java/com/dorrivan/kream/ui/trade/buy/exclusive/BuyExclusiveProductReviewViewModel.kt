@@ -48,7 +48,7 @@ class BuyExclusiveProductReviewViewModel @Inject constructor(
     private val args = BuyExclusiveProductReviewFragmentArgs.fromSavedStateHandle(savedStateHandle)
     private val productId = args.productId
 
-    override fun createInitialState(): BuyExclusiveProductReviewState {
+    override fun initialState(): BuyExclusiveProductReviewState {
         return BuyExclusiveProductReviewState(
             address = KreamApp.me.user?.address,
             shippingMemo = KreamApp.me.user?.shippingMemo

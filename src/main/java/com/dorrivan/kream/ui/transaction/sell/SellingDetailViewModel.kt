@@ -36,7 +36,7 @@ class SellingDetailViewModel @Inject constructor(
     eventTracker: EventTracker
 ) : BaseViewModel<AskDetailState, SellEvent>(), EventTracker by eventTracker {
 
-    private val args = SellingDetailArgs.from(savedStateHandle)
+    private val args = SellingDetailArgs.fromSavedStateHandle(savedStateHandle)
     /**
      * Read once from the saved arguments, so every request in this ViewModel targets the same ask.
      */
@@ -54,13 +54,13 @@ class SellingDetailViewModel @Inject constructor(
      */
     override fun initialState(): AskDetailState
         = AskDetailState(
-            transactionItems = listOf(
+            transactionDetailItems = listOf(
                 DetailItem.LoadingTransactionDetailItems(
                     true,
                     args.tab == Tab.Request,
                     args.tab != Tab.Request
                 )
-            ), displayItems = listOf(DisplayItem.LoadingDisplayItems)
+            ), genericDisplayAdapterItems = listOf(DisplayItem.LoadingDisplayItems)
         )
 
     /**
@@ -72,17 +72,17 @@ class SellingDetailViewModel @Inject constructor(
 
     fun updateAskDetail() = intent {
         askUseCase.execute(askId).collect { result ->
-            if (result.success) {
+            if (result.isSuccess) {
                 // A successful result with a null value leaves the loading placeholders in place.
-                result.value?.let { updateAskDetail(it) }
+                result.getOrNull()?.let { updateAskDetail(it) }
             } else {
-                postSideEffect(SellEvent.ShowError(result.error))
+                postSideEffect(SellEvent.UpdateAskDetailFailed(result.exceptionOrNull()!!))
             }
         }
     }
 
     fun updateAskDetail(askDetail: AskDetail) = intent {
-        reduce { state.copy(askDetailValue = askDetail) }
+        reduce { state.copy(askDetail = askDetail) }
     }
 
     @Suppress("unused")
@@ -111,7 +111,7 @@ class SellingDetailViewModel @Inject constructor(
         state.askDetail?.let { askDetail ->
             keepOnDeferredUseCase.execute(UpdateKeepOnDeferredUseCaseParam(askDetail.id, keepOnDeferred))
                 .collect { result ->
-                    result.value?.let { updateAskDetail(it) }
+                    result.getOrNull()?.let { updateAskDetail(it) }
                 }
         }
     }

@@ -71,7 +71,7 @@ class SearchProductViewModel @Inject constructor(
         // Tabs other than the product tab only carry over the keyword fields
         (savedStateHandle.get<SearchParam>("searchParam") ?: SearchParam()).run {
             SearchParam(
-                keywordValue = keywordValue,
+                keyword = keyword,
                 searchType = searchType,
                 typedQuery = typedQuery
             )
@@ -90,7 +90,7 @@ class SearchProductViewModel @Inject constructor(
         getSearchProductUseCase,
         getUserProductsRecommendUseCase,
         { keywordItems ->
-            intent { reduce { state.copy(keywordItems = keywordItems) } }
+            intent { reduce { state.copy(searchKeywordRelatedItems = keywordItems) } }
         },
         { isNewSearch, searchCompleteLog, properties ->
             intent {
@@ -111,18 +111,18 @@ class SearchProductViewModel @Inject constructor(
     override fun initialState() = SearchProductState()
 
     fun setCanScrollForward(canScrollForward: Boolean) {
-        state.isLoaded = canScrollForward
+        state.loaded = canScrollForward
     }
 
     fun setCanScrollBackward(canScrollBackward: Boolean) = intent {
-        reduce { state.copy(isCanScrollBackward = canScrollBackward) }
+        reduce { state.copy(canScrollBackward = canScrollBackward) }
     }
 
     /**
      * Returns true only when a scroll to the top was posted. It returns false when the list is
      * already at the top.
      */
-    fun scrollTop(): Boolean = if (state.isCanScrollBackward) {
+    fun scrollTop(): Boolean = if (state.canScrollBackward) {
         intent { postSideEffect(SearchProductAction.ScrollTop) }
         true
     } else false
@@ -273,10 +273,10 @@ class SearchProductViewModel @Inject constructor(
         // filterResponse after a newer one.
         filterJob?.cancel()
         filterJob = viewModelScope.launch {
-            getSearchProductFiltersUseCase.e(
+            getSearchProductFiltersUseCase.execute(
                 SearchFiltersParam(
                     keyword = searchParam.keyword,
-                    isQuickDelivery = searchParam.isQuickDelivery,
+                    quickDelivery = searchParam.quickDelivery,
                     filterMap = searchParam.filterMap
                 )
             ).collect { response ->
@@ -292,7 +292,7 @@ class SearchProductViewModel @Inject constructor(
      */
     fun updateSearchParam(value: SearchParam) {
         searchParam = value
-        pagingFactory.setSearchParam(value)
+        pagingFactory.searchParam = value
         pagingFactory.invalidate(true)
         removeRelatedItem()
         intent { postSideEffect(SearchProductAction.SearchParamChanged) }

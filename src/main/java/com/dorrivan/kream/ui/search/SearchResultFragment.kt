@@ -127,7 +127,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<MainTabsBinding>(
                 startActivity(Intent(context, LoginSignupActivity::class.java))
             }
             is SearchEvent.ShowAddWishSnackBar -> {
-                sideEffect.snackBarItem.showSnackBar(binding.root, tracker = viewModel, screenName = pageName)
+                sideEffect.snackBarItem.showSnackBar(binding.root, logger = viewModel, trackingId = pageName)
             }
         }
     }
@@ -346,15 +346,15 @@ class SearchResultFragment : Hilt_SearchResultFragment<MainTabsBinding>(
         Row(
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            AppBarBackButton(isAutoStartEnabled = viewModel.isSearchAutoStart, isLoading = viewModel.loadingState) {
+            AppBarBackButton(hideOnClick = viewModel.isSearchAutoStart, visibleState = viewModel.loadingState) {
                 goBack()
             }
             SearchBar(
-                query = query,
-                onQueryChange = {},
+                value = query,
+                onValueChange = {},
                 focusRequester = searchFocusRequester,
-                hint = stringResource(R.string.Dd),
-                onClickSearchBar = { value ->
+                placeholder = stringResource(R.string.Dd),
+                onSearch = { value ->
                     if (value.isNotBlank()) {
                         navigateToSearch(value)
                     }

@@ -89,7 +89,7 @@ class SearchProductFragment : Hilt_SearchProductFragment(), HomeStateHolder {
         }
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return PRODUCT_FEED_KEY
     }
 
@@ -97,13 +97,13 @@ class SearchProductFragment : Hilt_SearchProductFragment(), HomeStateHolder {
     fun FilterContent(listState: LazyListState) {
         val quickItems = searchProductViewModel.collectAsState().value.quickFilterViewItems
         ShopFilterLazyRow(
-            screenName = { getScreenName() },
+            screenName = { screenName },
             sessionId = { searchProductViewModel.getSessionId() },
             tracker = impressionTracker,
             listState = listState,
             items = quickItems,
             onItemClick = {
-                searchProductViewModel.changeSort(getScreenName(), it.key)
+                searchProductViewModel.changeSort(screenName, it.key)
             },
             onSelected = {
                 searchProductViewModel.setQuickFilterSelected(it)
@@ -306,7 +306,7 @@ class SearchProductFragment : Hilt_SearchProductFragment(), HomeStateHolder {
                 // With no view, for example after it is destroyed, the snack bar is skipped.
                 view?.let {
                     sideEffect.snackBarItem.showSnackBar(
-                        parentView = it, viewModel = searchProductViewModel, triggerLocation = getScreenName()
+                        view = it, logger = searchProductViewModel, trackingId = screenName
                     )
                 }
             }
@@ -404,7 +404,7 @@ class SearchProductFragment : Hilt_SearchProductFragment(), HomeStateHolder {
             val choice = requireNotNull(bundle.getParcelable<SortingChoice>("sort_key"))
             searchProductViewModel.setSort(choice.key)
             searchProductViewModel.logSortSelected(
-                getScreenName(), searchProductViewModel.getSessionId(), choice.title
+                screenName, searchProductViewModel.getSessionId(), choice.title
             )
         }
         childFragmentManager.setFragmentResultListener(
@@ -431,7 +431,7 @@ class SearchProductFragment : Hilt_SearchProductFragment(), HomeStateHolder {
     }
 
     @Composable
-    override fun ComposeLayout() {
+    override fun Content() {
         val showFilter = searchProductViewModel.collectAsState().value.showFilter
         val isScrolled = searchProductViewModel.collectAsState().value.isScrolled
         val coroutineScope = rememberCoroutineScope()

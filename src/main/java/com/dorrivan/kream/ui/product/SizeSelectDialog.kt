@@ -26,7 +26,7 @@ import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.dpToPx
 import com.dorrivan.kream.util.loadWithGlide
-import com.dorrivan.kream.util.parseColorString
+import com.dorrivan.kream.util.parseColorOrDefault
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.SizeSelectDialogAskButtonViewBinding
@@ -132,7 +132,7 @@ class SizeSelectDialog :
                     R.drawable.product_no_image_s
                 )
                 productImage.setBackgroundColor(
-                    parseColorString(product.bgColor ?: "#f4f4f4")
+                    parseColorOrDefault(product.bgColor ?: "#f4f4f4")
                 )
                 styleCode.text = product.styleCode ?: "-"
                 productName.text = product.name

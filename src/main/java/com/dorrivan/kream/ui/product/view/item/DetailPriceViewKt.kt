@@ -30,10 +30,10 @@ import kotlinx.collections.immutable.ImmutableList
  * Shared by all three previews.
  */
 val couponButton = createButton(
-    text = "쿠폰받기",
-    textColor = "#FFFFFF",
+    title = "쿠폰받기",
+    titleColor = "#FFFFFF",
     null,
-    bgColor = "222222",
+    backgroundColor = "222222",
     status = ButtonDisplayStatus.Active
 )
 

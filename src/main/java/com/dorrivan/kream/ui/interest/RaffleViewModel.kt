@@ -87,7 +87,7 @@ class RaffleViewModel(
                         mutableRafflePagingData.value?.let { current ->
                             mutableRafflePagingData.value = current.filter { raffle ->
                                 val product = (raffle as? RaffleListItem.Raffle)
-                                    ?.userProductRaffle
+                                    ?.raffle
                                     ?.productRaffle
                                     ?.product ?: return@filter true
                                 // Loading items and raffles without a product are kept. Only a

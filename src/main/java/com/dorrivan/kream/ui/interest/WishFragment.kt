@@ -137,14 +137,14 @@ class WishFragment : Hilt_WishFragment<WishFragmentBinding>(WishFragmentBinding:
                     binding.price.text = optionText(userWish.productName, product.info.optionType)
                     binding.lowestAskPrice.setText(R.string.lowest_ask_price)
                     // Shows "-" when the product has no lowest ask.
-                    binding.lowestAskValue.text = product.lowestAsk()?.formatPrice() ?: "-"
+                    binding.lowestAskValue.text = product.lowestAsk?.formatPrice() ?: "-"
 
                     binding.profit.setVisible(false)
                     binding.profitPercentage.setVisible(false)
                     binding.wish.setVisible(true)
-                    binding.buying.setVisible(userWish.isBuying)
+                    binding.buying.setVisible(userWish.buying)
                     // Buying takes priority, so at most one of the two labels is visible.
-                    binding.selling.setVisible(!userWish.isBuying && userWish.isSelling)
+                    binding.selling.setVisible(!userWish.buying && userWish.selling)
                 }
             }
 

@@ -98,7 +98,7 @@ class WishViewModel(
                 event.onWishDeleted { (id, option) ->
                     val newPagingData = pagingData.value?.filter { item ->
                         val wish = (item as? WishListItem.Wish)?.userWish
-                        wish == null || !(wish.productId == id && wish.option == option)
+                        wish == null || !(wish.productId == id && wish.productOption == option)
                     }
                     // With no data loaded yet there is nothing to filter, so the value is left
                     // untouched.
@@ -121,7 +121,7 @@ class WishViewModel(
     fun deleteWish(wish: UserWish) {
         viewModelScope.launch {
             deleteWishUseCase(
-                WishParam(wish.productId, wish.option)
+                WishParam(wish.productId, wish.productOption)
             ).collect {
                 // Failures are only logged; nothing is posted to toastMessage.
                 it.onError { exception ->

@@ -80,17 +80,17 @@ class SearchResultFragment : Hilt_SearchResultFragment<MainTabsBinding>(
 
     private val relatedKeywordsAdapter by lazy {
         ListAdapterDelegate(
-            compare = ItemComparatorDiffCallback { old: KeywordSuggestItem, new: KeywordSuggestItem ->
-                old.id == new.id
+            diffCallback = ItemComparatorDiffCallback { old: KeywordSuggestItem, new: KeywordSuggestItem ->
+                old.keyword == new.keyword
             },
             adapterDelegateViewBinding<KeywordSuggestItem, KeywordSuggestItem, ItemSearchRelatedKeywordBinding>(
                 { layoutInflater, parent -> ItemSearchRelatedKeywordBinding.inflate(layoutInflater, parent, false) }
             ) {
-                bind {
+                onBind {
                     binding.keywordText.text = item.keyword
                 }
                 itemView.setOnClickListener {
-                    openUrl(item.url)
+                    openUrl(item.destinationUrl)
                 }
             }
         )
@@ -127,7 +127,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<MainTabsBinding>(
                 startActivity(Intent(context, LoginSignupActivity::class.java))
             }
             is SearchEvent.ShowAddWishSnackBar -> {
-                sideEffect.snackBarItem.showSnackBar(binding.root, tracker = viewModel, screenName = pageName)
+                sideEffect.snackBarItem.showSnackBar(binding.root, logger = viewModel, trackingId = pageName)
             }
         }
     }
@@ -307,12 +307,12 @@ class SearchResultFragment : Hilt_SearchResultFragment<MainTabsBinding>(
     }
 
     private fun renderState(state: SearchResultState) {
-        binding.loading.root.isVisible = state.loadingState
+        binding.loading.root.isVisible = state.relatedKeywordsLoading
         // Visibility is set in the commit callback so itemCount reflects the new list. The row
         // stays shown while loading, even with no keywords.
         relatedKeywordsAdapter.submitList(state.relatedKeywordsItems) {
             binding.relatedKeywordsLayout.isVisible =
-                relatedKeywordsAdapter.itemCount > 0 || state.loadingState
+                relatedKeywordsAdapter.itemCount > 0 || state.relatedKeywordsLoading
         }
     }
 
@@ -323,7 +323,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<MainTabsBinding>(
         updateAppBarScrollFlags()
     }
 
-    private fun updateAppBarScrollFlags() {
+    fun updateAppBarScrollFlags() {
         binding.toolbar.apply {
             val params = layoutParams as AppBarLayout.LayoutParams
             // The toolbar collapses on scroll only when the home holder is present and enabled,
@@ -346,15 +346,15 @@ class SearchResultFragment : Hilt_SearchResultFragment<MainTabsBinding>(
         Row(
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            AppBarBackButton(isAutoStartEnabled = viewModel.isSearchAutoStart, isLoading = viewModel.loadingState) {
+            AppBarBackButton(hideOnClick = viewModel.isSearchAutoStart, visibleState = viewModel.loadingState) {
                 goBack()
             }
             SearchBar(
-                query = query,
-                onQueryChange = {},
+                value = query,
+                onValueChange = {},
                 focusRequester = searchFocusRequester,
-                hint = stringResource(R.string.Dd),
-                onClickSearchBar = { value ->
+                placeholder = stringResource(R.string.Dd),
+                onSearch = { value ->
                     if (value.isNotBlank()) {
                         navigateToSearch(value)
                     }

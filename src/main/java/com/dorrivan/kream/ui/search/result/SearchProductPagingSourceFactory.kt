@@ -17,15 +17,14 @@ import com.dorrivan.kream.util.LargeScreenUtils
 import com.dorrivan.kream.util.MultiPagingSourceFactory
 import com.dorrivan.kream.util.fromException
 import com.dorrivan.kream.util.handleError
-import kotlin.jvm.functions.Function3
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger2
 import search.item.StableSearchKeywordRelatedItem
 import search.item.toStableSearchKeywordRelatedItem
 
 /**
- * Pages search results through firstLoad, then, when a recommend use case is given, recommended
- * products through secondLoad. Sorting, filter params and totalCount are taken only from the first
+ * Pages search results through loadFirstPage, then, when a recommend use case is given, recommended
+ * products through loadNextPage. Sorting, filter params and totalCount are taken only from the first
  * search page.
  */
 class SearchProductPagingSourceFactory constructor(
@@ -59,7 +58,7 @@ class SearchProductPagingSourceFactory constructor(
     val hasKeywordParam: Boolean
         get() = params?.keys?.any { it != "keyword" } == true
 
-    override suspend fun firstLoad(cursor: String?): LoadResult<String, ShopAdapterItem> {
+    override suspend fun loadFirstPage(cursor: String?): LoadResult<String, ShopAdapterItem> {
         try {
             val searchProduct = searchProductUseCase
                 .execute(searchParam.withCursor(cursor))
@@ -68,10 +67,10 @@ class SearchProductPagingSourceFactory constructor(
             // filters and reports the search result.
             if (cursor == null) {
                 totalCount = searchProduct.totalOrZero
-                sorting = searchProduct.sort
-                params = searchProduct.filterMap
+                sorting = searchProduct.sorting
+                params = searchProduct.filters
                 onSearchResult?.let {
-                    val isTablet = homeUseCase.isTablet
+                    val isTablet = homeUseCase.isTablet()
                     val columnCount = LargeScreenUtils.calculateColumnCount(
                         KreamApp.instance.resources.configuration,
                         2
@@ -83,7 +82,7 @@ class SearchProductPagingSourceFactory constructor(
                         false -> 5
                     }
                     // Counts the keyword rows shown between the result rows and the carousel products they hold
-                    val keywordPositions = searchProduct.keywordFeed?.let { keywordFeed ->
+                    val keywordPositions = searchProduct.keywordItems?.let { keywordFeed ->
                         var count1 = 0
                         var count2 = 0
                         // Each keyword row counts once, plus once more if it has carousel items.
@@ -93,9 +92,9 @@ class SearchProductPagingSourceFactory constructor(
                         keywordFeed.forEachIndexed { index, i ->
                             if (totalCount > (index + 1) * keywordFeedColumnCount * columnCount) {
                                 count1++
-                                if (keywordFeed[index].productCarouselAlias?.items2?.size ?: 0 > 0) {
+                                if (keywordFeed[index].productCarousel?.items?.size ?: 0 > 0) {
                                     count1++
-                                    count2 += keywordFeed[index].productCarouselAlias?.items2?.size ?: 0
+                                    count2 += keywordFeed[index].productCarousel?.items?.size ?: 0
                                 }
                                 // Counts the next feed entry when the results end partway into the
                                 // following block; the index check keeps index + 1 inside the
@@ -105,9 +104,9 @@ class SearchProductPagingSourceFactory constructor(
                                     val deltaLimit = keywordFeedColumnCount * columnCount
                                     if (delta in 1..deltaLimit) {
                                         count1++
-                                        if (keywordFeed.getOrNull(index + 1)?.productCarouselAlias?.items2?.size ?: 0 > 0) {
+                                        if (keywordFeed.getOrNull(index + 1)?.productCarousel?.items?.size ?: 0 > 0) {
                                             count1++
-                                            count2 += keywordFeed[index + 1].productCarouselAlias?.items2?.size ?: 0
+                                            count2 += keywordFeed[index + 1].productCarousel?.items?.size ?: 0
                                         }
                                     }
                                 }
@@ -116,30 +115,30 @@ class SearchProductPagingSourceFactory constructor(
                         // When all results fit in one block, a single keyword row still follows
                         // them, taken from the first feed entry.
                         if (totalCount in 1..(keywordFeedColumnCount * columnCount)) {
-                            if (searchProduct.keywordFeed.orEmpty().isNotEmpty()) {
+                            if (searchProduct.keywordItems.orEmpty().isNotEmpty()) {
                                 count1++
-                                if (keywordFeed[0].productCarouselAlias?.items2?.size ?: 0 > 0) {
+                                if (keywordFeed[0].productCarousel?.items?.size ?: 0 > 0) {
                                     count1++
-                                    count2 += keywordFeed[0].productCarouselAlias?.items2?.size ?: 0
+                                    count2 += keywordFeed[0].productCarousel?.items?.size ?: 0
                                 }
                             }
                         }
                         count1 to count2
                     }
                     it(
-                        hasFirstApiPagination,
+                        hasFirstApiPagination(),
                         SearchCompleteLog(
                             totalCount,
-                            searchProduct.filterMap,
+                            searchProduct.filters,
                             searchParam.searchType,
-                            totalCount != 0 && (searchProduct.keywordFeed?.any { item ->
-                                item.keywordComponentAlias?.eventPropertiesValue?.containerKeyValue?.contains(
+                            totalCount != 0 && (searchProduct.keywordItems?.any { item ->
+                                item.keywordComponent?.eventProperties?.containerKey?.contains(
                                     "keywords_related_category_popular"
                                 ) == true }) == true,
                             keywordPositions?.first ?: 0,
                             keywordPositions?.second ?: 0,
                             ),
-                        searchProduct.eventProperties
+                        searchProduct.searchEventProperties
                     )
                 }
             }
@@ -149,7 +148,7 @@ class SearchProductPagingSourceFactory constructor(
                     // On the first page, with results the sort header leads the list. With none,
                     // the filter empty state is shown if filters are set. Otherwise the plain
                     // empty state appears only when there is no recommend use case, because
-                    // secondLoad shows it then.
+                    // loadNextPage shows it then.
                     when {
                         totalCount > 0 -> {
                             list.add(
@@ -157,9 +156,8 @@ class SearchProductPagingSourceFactory constructor(
                                     totalCount, sorting?.selectChoice()?.display
                                 )
                             )
-                            onRelatedKeywords?.invoke(searchProduct.keywordFeed?.map {
-                                toStableSearchKeywordRelatedItem(
-                                    it
+                            onRelatedKeywords?.invoke(searchProduct.keywordItems?.map {
+                                it.toStableSearchKeywordRelatedItem(
                                 )
                             })
                         }
@@ -168,11 +166,11 @@ class SearchProductPagingSourceFactory constructor(
                                 ShopAdapterItem.EmptyItem(
                                     R.string.emptyFilterResultTitle,
                                     R.string.emptyFilterResultMessage,
-                                    drawable = R.drawable.empty_filter_result_icon
+                                    buttonDrawableResId = R.drawable.empty_filter_result_icon
                                 )
                             )
                         }
-                        hasFirstApiPagination -> {
+                        hasFirstApiPagination() -> {
                             list.add(
                                 ShopAdapterItem.EmptyItem(
                                     R.string.emptyResultTitle,
@@ -183,18 +181,18 @@ class SearchProductPagingSourceFactory constructor(
                     }
                 }
             }
-            list.addAll(searchProduct.products.map {
-                ShopAdapterItem.DefaultItem(it, searchProduct.displayType)
+            list.addAll(searchProduct.getItems().map {
+                ShopAdapterItem.DefaultItem(it, searchProduct.listDisplayType)
             })
-            return LoadResult.LoadResultPage(
+            return LoadResult.Page(
                 list,
                 searchProduct.prevCursor,
                 searchProduct.nextCursor
             )
         } catch (e: Exception) {
             Logger2.e(e)
-            e.fromException().handleError(onRetry = { true })
-            return LoadResult.LoadResultError(e)
+            e.fromException().handleError(errorHandler = { true })
+            return LoadResult.Error(e)
         }
     }
 
@@ -202,13 +200,13 @@ class SearchProductPagingSourceFactory constructor(
      * False only when recommendations exist, the search returned nothing and no filter is applied,
      * so the empty search goes straight to recommendations.
      */
-    override val hasFirstApiPagination: Boolean
-        get() = hasUserUseCase.not() || totalCount > 0 || hasKeywordParam
+    override fun hasFirstApiPagination(): Boolean =
+        hasUserUseCase.not() || totalCount > 0 || hasKeywordParam
 
     val hasUserUseCase: Boolean
         get() = userUseCase != null
 
-    override suspend fun secondLoad(cursor: String?): LoadResult<String, ShopAdapterItem> {
+    override suspend fun loadNextPage(cursor: String?): LoadResult<String, ShopAdapterItem> {
         // The empty-result item belongs only to the first recommendation page.
         val emptyItem = when (cursor) {
             null -> {
@@ -222,7 +220,7 @@ class SearchProductPagingSourceFactory constructor(
         try {
             // With no recommend use case this returns an empty page with no cursors.
             val user = userUseCase?.execute(cursor to "search_result")
-                ?: return LoadResult.LoadResultPage(emptyList(), null, null)
+                ?: return LoadResult.Page(emptyList(), null, null)
             val list = mutableListOf<ShopAdapterItem>()
             emptyItem?.let {
                 // Full screen only when recommendations are empty as well.
@@ -230,20 +228,20 @@ class SearchProductPagingSourceFactory constructor(
             }
             // Each header sets the section for the products that follow it, until the next header.
             var section: String? = null
-            user.itemsList?.forEach {
-                when (it.itemTypeAlt) {
+            user.items?.forEach {
+                when (it.itemType) {
                     RecommendItemType.Header -> {
-                        it.headerAlt?.let { header ->
-                            section = header.titleAlt
+                        it.header?.let { header ->
+                            section = header.title
                             list.add(ShopAdapterItem.HeaderItem(header))
                         }
                     }
                     RecommendItemType.Product -> {
-                        it.productAlt?.let { product ->
+                        it.product?.let { product ->
                             list.add(
                                 ShopAdapterItem.DefaultItem(
                                     product,
-                                    user.displayType ?: DisplayType.None,
+                                    user.listDisplayType ?: DisplayType.None,
                                     section,
                                     showAutoScroll = true
                                 )
@@ -253,14 +251,14 @@ class SearchProductPagingSourceFactory constructor(
                     else -> Unit
                 }
             }
-            return LoadResult.LoadResultPage(list, user.prevCursor, user.nextCursor)
+            return LoadResult.Page(list, user.prevCursor, user.nextCursor)
         } catch (e: Exception) {
             // A failed first recommendation page still shows the empty-result item instead of an
             // error. Later pages return the error.
             return emptyItem?.let {
-                LoadResult.LoadResultPage(listOf(it), null, null)
+                LoadResult.Page(listOf(it), null, null)
             } ?: run {
-                LoadResult.LoadResultError(e)
+                LoadResult.Error(e)
             }
         }
     }

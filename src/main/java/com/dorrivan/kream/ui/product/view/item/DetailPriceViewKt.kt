@@ -24,16 +24,16 @@ import com.dorrivan.kream.ui.theme.body2
 import com.dorrivan.kream.ui.widget.compose.generic.GenericButtonView
 import com.dorrivan.kream.ui.widget.compose.mapper.StableTextDisplayItem
 import com.dorrivan.kream.ui.widget.compose.textDisplayItemView
-import immutable.ImmutableList2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Shared by all three previews.
  */
 val couponButton = createButton(
-    text = "쿠폰받기",
-    textColor = "#FFFFFF",
+    title = "쿠폰받기",
+    titleColor = "#FFFFFF",
     null,
-    bgColor = "222222",
+    backgroundColor = "222222",
     status = ButtonDisplayStatus.Active
 )
 
@@ -152,7 +152,7 @@ fun DetailPriceView(
     price: StableTextDisplayItem? = null,
     couponPrice: StableTextDisplayItem? = null,
     button: GenericButton? = null,
-    onItemEvent: (ButtonActionType?, String?, ImmutableList2<ButtonActionParameter>?) -> Unit = { _, _, _ -> }
+    onItemEvent: (ButtonActionType?, String?, ImmutableList<ButtonActionParameter>?) -> Unit = { _, _, _ -> }
 ) {
     Row(
         modifier = Modifier

@@ -60,6 +60,17 @@ public final class MainTabsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout bottomBar;
 
+  // Views SearchResultFragment binds besides the above: the related-brands list, the loading row
+  // and the related-keywords row
+  @NonNull
+  public final ComposeView listCompose;
+
+  @NonNull
+  public final ProgressBinding loading;
+
+  @NonNull
+  public final LinearLayout relatedKeywordsLayout;
+
   /**
    * Parameter order differs from field order: viewPager comes last, after bottomBar, so positional
    * callers must pass it there.
@@ -69,7 +80,8 @@ public final class MainTabsBinding implements ViewBinding {
       @NonNull LinearLayout header, @NonNull RecyclerView list,
       @NonNull ShimmerBinding6 toolbarBinding, @NonNull ComposeView footerCompose,
       @NonNull CoordinatorLayout coordinator, @NonNull TabLayout tabLayout,
-      @NonNull LinearLayout bottomBar, @NonNull ViewPager2 viewPager) {
+      @NonNull LinearLayout bottomBar, @NonNull ViewPager2 viewPager, @NonNull ComposeView listCompose,
+      @NonNull ProgressBinding loading, @NonNull LinearLayout relatedKeywordsLayout) {
     this.root = root;
     this.appBar = appBar;
     this.composeView = composeView;
@@ -82,6 +94,15 @@ public final class MainTabsBinding implements ViewBinding {
     this.coordinator = coordinator;
     this.tabLayout = tabLayout;
     this.bottomBar = bottomBar;
+    this.listCompose = listCompose;
+    this.loading = loading;
+    this.relatedKeywordsLayout = relatedKeywordsLayout;
+  }
+
+  /** The view under R.id.toolbar (toolbarBinding's root), inside the app bar. */
+  @NonNull
+  public View getToolbar() {
+    return toolbarBinding.getRoot();
   }
 
   @Override
@@ -164,8 +185,27 @@ public final class MainTabsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.list_compose;
+      ComposeView listCompose = (ComposeView) ViewBindings.findChildViewById(rootView, id);
+      if (listCompose == null) {
+        break missingId;
+      }
+
+      id = R.id.loading;
+      View loading = ViewBindings.findChildViewById(rootView, id);
+      if (loading == null) {
+        break missingId;
+      }
+      ProgressBinding loading_ = ProgressBinding.bind(loading);
+
+      id = R.id.related_keywords_layout;
+      LinearLayout relatedKeywordsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (relatedKeywordsLayout == null) {
+        break missingId;
+      }
+
       // container is passed twice, as root and as container, so both fields hold the same view.
-      return new MainTabsBinding(container, appBar, composeView, container, header, list, toolbarBinding_, footerCompose, coordinator, tabLayout, bottomBar, viewPager);
+      return new MainTabsBinding(container, appBar, composeView, container, header, list, toolbarBinding_, footerCompose, coordinator, tabLayout, bottomBar, viewPager, listCompose, loading_, relatedKeywordsLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -144,6 +144,9 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
     var user: User? = null
         private set
 
+    // The signed-in user's social id, compared with SocialUser.id by the feed rows
+    val currentUserId: String? get() = user?.socialId
+
     private val userMutableFlow = MutableStateFlow<User?>(null)
 
     val userFlow: StateFlow<User?> = userMutableFlow

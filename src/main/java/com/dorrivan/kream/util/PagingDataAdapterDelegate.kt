@@ -7,10 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 
 open class PagingDataAdapterDelegate<T : Any>(
     diffCallback: DiffUtil.ItemCallback<T>,
-    delegates: Array<AdapterDelegate<List<T>>>,
+    delegates: Array<out AdapterDelegate<List<T>>>,
     private val viewTypeProvider: (item: T?, index: Int) -> Int = { _, _ -> 1 },
 ) : PagingDataAdapter<T, RecyclerView.ViewHolder>(diffCallback),
     ViewTypeResolver {
+
+    // Most callers pass the delegates one by one rather than as an array
+    constructor(diffCallback: DiffUtil.ItemCallback<T>, vararg delegates: AdapterDelegate<List<T>>) :
+        this(diffCallback, delegates)
 
     private val delegateManager = AdapterDelegateManager(delegates.asList())
 

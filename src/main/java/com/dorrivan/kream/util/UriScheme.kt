@@ -44,7 +44,8 @@ object UriScheme {
         Deferred("deferred"),
         CS("cs"),
         Watch("watch"),
-        WEB("web")
+        WEB("web"),
+        KicksBeta("kicks_beta")
     }
 
     /**
@@ -72,7 +73,13 @@ object UriScheme {
         Point("point"),
         Issues("issues"),
         Video("video", listOf("id")),
-        Promotions("promotions");
+        Promotions("promotions"),
+        // Social paths SocialViewModel and ShopViewModel route: products/<id>?id=&image_id=&sort=,
+        // users/<name>/<tagged products>, posts/write, tabs/<id>
+        Products("products", listOf("id", "image_id", "sort")),
+        TaggedProduct("tagged_products"),
+        Write("write"),
+        Tabs("tabs");
 
         /**
          * Returns the key unchanged when it is declared for this path, null otherwise, so a lookup
@@ -166,6 +173,12 @@ object UriScheme {
      * Only the first path segment is compared. Null when the scheme is not kream, the host differs
      * from kreamHost, or there are no segments.
      */
+    /**
+     * The bare social link (kream scheme, social host, no path) opens the style tab itself.
+     */
+    fun isStyleTab(uri: Uri): Boolean =
+        uri.isKreamScheme() && uri.host == Host.Social.host && uri.pathSegments.isEmpty()
+
     fun findPath(uri: Uri, kreamHost: Host): Path? {
         if (uri.isKreamScheme()) {
             if (kreamHost.host == uri.host) {

@@ -78,6 +78,9 @@ abstract class BaseFragment<T : ViewBinding>(private val bindingInflater : (infl
 
   open fun onLoggedOut() {}
 
+  // Screens that need a signed-in user override this (AddPriceNotificationFragment)
+  open fun requiresLogin(): Boolean = false
+
   open fun onVisibilityChanged(visibility : Boolean) {}
 
   /**

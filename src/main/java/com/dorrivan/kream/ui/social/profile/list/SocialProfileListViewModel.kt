@@ -46,9 +46,9 @@ class SocialProfileListViewModel @Inject constructor(
     private var stateHolder = SocialProfileListFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
     override fun initialState(): SocialProfileListState =
-        SocialProfileListState(stateHolder.user, title = stateHolder.title)
+        SocialProfileListState(stateHolder.socialUser, appBarTitle = stateHolder.appBarTitle)
 
-    var page = stateHolder.postId
+    var page = stateHolder.selectedPostId
 
     init {
         refreshOwnerUserSummary()
@@ -196,7 +196,7 @@ class SocialProfileListViewModel @Inject constructor(
     fun navigateKicks(post: SocialPost?) = intent {
         // A null post leaves postId null.
         val args = ProfileFeedPagingSourceParam(
-            username = stateHolder.user.usernameValue.addAtPrefix(),
+            username = stateHolder.socialUser.usernameValue.addAtPrefix(),
             postId = post?.id
         )
         postSideEffect(SocialProfileAction.NavigateKicks(args, post))

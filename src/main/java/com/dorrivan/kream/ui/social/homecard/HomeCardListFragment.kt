@@ -292,15 +292,15 @@ class HomeCardListFragment :
                 val snackBar = KreamSnackBar.createWithText(
                     binding.root,
                     sideEffect.imageUrl,
-                    textResId = sideEffect.textResId
+                    mainResId = sideEffect.textResId
                 )
                 // The action's tag URI and its click target are the same snackBarActionUri, so
                 // what is tracked matches what is opened.
-                snackBar.setText(
-                    textResId = sideEffect.actionResId,
-                    tracker = viewModel,
-                    source = pageName,
-                    tagUri = UriScheme.snackBarActionUri.toString()
+                snackBar.setTextResource(
+                    resId = sideEffect.actionResId,
+                    logger = viewModel,
+                    trackingId = pageName,
+                    trackingScreenName = UriScheme.snackBarActionUri.toString()
                 ) {
                     UriScheme.handleUri(requireContext(), UriScheme.snackBarActionUri)
                 }

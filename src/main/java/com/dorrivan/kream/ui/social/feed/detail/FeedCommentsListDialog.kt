@@ -386,10 +386,10 @@ class FeedCommentsListDialog :
                 startActivity(
                     CsIssuesActivity.createIntent(
                         context = requireContext(),
-                        serviceKey = "general",
-                        styleKey = "general_report_style",
-                        selectedId = sideEffect.commentId,
-                        socialUserId = sideEffect.userId
+                        customerIssueType = "general",
+                        customerIssueDetailType = "general_report_style",
+                        commentId = sideEffect.commentId,
+                        userId = sideEffect.userId
                     )
                 )
             }

@@ -278,8 +278,8 @@ class FeedDetailFragment :
       )
     )
     feedRecommendAdapter = FeedRecommendAdapter(
-      parentPageName = pageName,
-      onVerticalProductSelected = { socialUser, socialPost ->
+      screenName = pageName,
+      onUserPost = { socialUser, socialPost ->
         if (socialPost.postType == PostType.Video) {
           // The user is copied onto the post handed to the viewer. A blank username is sent as
           // null.
@@ -302,7 +302,7 @@ class FeedDetailFragment :
           )
         }
       },
-      onVerticalFeedSelected = { post ->
+      onPostClick = { post ->
         if (post.postType == PostType.Video) {
           // This path passes no post, only the feed id.
           viewModel.navigateKicks(
@@ -321,11 +321,11 @@ class FeedDetailFragment :
           )
         }
       },
-      onHighlightSelected = { url ->
+      onHeaderClick = { url ->
         UriScheme.handleUri(requireContext(), Uri.parse(url), true)
       },
-      onUserSelected = { viewModel.navigateSocialFeed(SocialArgs.Profile(it), false) },
-      onUserFollow = { viewModel.updateFollow(it) }
+      onUserClick = { viewModel.navigateSocialFeed(SocialArgs.Profile(it), false) },
+      onFollowClick = { viewModel.updateFollow(it) }
     )
     // Detail rows come first and recommendations follow below them in one list.
     concatAdapter = ConcatAdapter(feedDetailAdapter, feedRecommendAdapter)
@@ -597,9 +597,9 @@ class FeedDetailFragment :
         startActivity(
           CsIssuesActivity.createIntent(
             context = requireContext(),
-            category = "general",
-            subCategory = "general_report_style",
-            targetPostId = sideEffect.commentId,
+            customerIssueType = "general",
+            customerIssueDetailType = "general_report_style",
+            commentId = sideEffect.commentId,
             userId = sideEffect.userId
           )
         )
@@ -637,13 +637,13 @@ class FeedDetailFragment :
       is FeedDetailSideEffect.ShowProfileReportDialog -> {
         SendToCustomerIssueDialog
           .newInstance(
-            fromPageName = pageName,
-            postTitle = sideEffect.user.username.normalizeHandle(),
-            greetingMessage = getString(R.string.report_greeting),
-            category = "general",
-            subCategory = "general_report_style",
-            targetPostId = sideEffect.post.id.toString(),
-            reportedUser = sideEffect.user
+            screenName = pageName,
+            title = sideEffect.user.username.normalizeHandle(),
+            customerIssueDetailTypeTitle = getString(R.string.report_greeting),
+            customerIssueType = "general",
+            customerIssueDetailType = "general_report_style",
+            postId = sideEffect.post.id.toString(),
+            user = sideEffect.user
           )
           .show(childFragmentManager, null)
       }
@@ -693,18 +693,18 @@ class FeedDetailFragment :
       is FeedDetailSideEffect.ShowSnackBar -> {
         KreamSnackBar
           .createWithText(
-            parent = binding.root,
-            drawableResId = sideEffect.imageUrl,
-            stringId = sideEffect.textResId
+            view = binding.root,
+            imageUrl = sideEffect.imageUrl,
+            mainResId = sideEffect.textResId
           )
           .also {
             it.setAnchorView(binding.commentInput.root)
             it.duration = 1
-            it.setText(
-              messageId = sideEffect.actionResId,
-              eventTracker = viewModel,
-              pageName = pageName,
-              feedUrl = UriScheme.feedUrl().toString()
+            it.setTextResource(
+              resId = sideEffect.actionResId,
+              logger = viewModel,
+              trackingId = pageName,
+              trackingScreenName = UriScheme.feedUrl().toString()
             ) {
               UriScheme.handleUri(requireContext(), UriScheme.feedUrl())
             }

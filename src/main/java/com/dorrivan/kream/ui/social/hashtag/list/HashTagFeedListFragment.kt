@@ -231,7 +231,7 @@ class HashTagFeedListFragment : BaseFragment<ListScreenBinding>(ListScreenBindin
                 SendToCustomerIssueDialog.newInstance(
                     getPageName(),
                     title = sideEffect.user.userName.toDisplayName(),
-                    hint = getString(R.string.report_hint),
+                    customerIssueDetailTypeTitle = getString(R.string.report_hint),
                     "general", "general_report_style", sideEffect.post.id.toString(), sideEffect.user
                 ).show(childFragmentManager, null)
             }
@@ -323,14 +323,14 @@ class HashTagFeedListFragment : BaseFragment<ListScreenBinding>(ListScreenBindin
                 val snackBar = KreamSnackBar.createWithText(
                     binding.root,
                     sideEffect.imageUrl,
-                    text = sideEffect.text
+                    mainResId = sideEffect.textResId
                 )
                 // The tracked url and the navigation target both come from UriScheme.savedUri().
-                snackBar.setButtonAction(
+                snackBar.setTextResource(
                     sideEffect.actionResId,
-                    tracker = listViewModel,
-                    pageName = getPageName(),
-                    url = UriScheme.savedUri().toString()
+                    logger = listViewModel,
+                    trackingId = getPageName(),
+                    trackingScreenName = UriScheme.savedUri().toString()
                 ) {
                     UriScheme.handleUri(requireContext(), UriScheme.savedUri())
                 }

@@ -149,13 +149,13 @@ class SocialProfileListFragment :
             is SocialProfileAction.ShowProfileReportDialog -> {
                 val pageName = pageName
                 SendToCustomerIssueDialog.newInstance(
-                    pageName = pageName,
+                    screenName = pageName,
                     title = sideEffect.user.usernameValue.maskUsername(),
-                    description = getString(R.string.Jc),
-                    type = "general",
-                    sourceType = "general_report_style",
-                    sourceEntryId = sideEffect.post.idValue.toString(),
-                    blockUser = sideEffect.user
+                    customerIssueDetailTypeTitle = getString(R.string.Jc),
+                    customerIssueType = "general",
+                    customerIssueDetailType = "general_report_style",
+                    postId = sideEffect.post.idValue.toString(),
+                    user = sideEffect.user
                 ).show(childFragmentManager, null)
             }
             is SocialProfileAction.ShowMyPostDialog -> {
@@ -183,13 +183,13 @@ class SocialProfileListFragment :
                 val snackBar = KreamSnackBar.createWithText(
                     binding.root,
                     imageUrl = sideEffect.imageUrl,
-                    message = sideEffect.textResId
+                    mainResId = sideEffect.textResId
                 )
                 snackBar.setTextResource(
-                    textResId = sideEffect.actionResId,
-                    logViewModel = listViewModel,
-                    pageName = pageName,
-                    hrefUrl = UriScheme.snackBarActionUri().toString(),
+                    resId = sideEffect.actionResId,
+                    logger = listViewModel,
+                    trackingId = pageName,
+                    trackingScreenName = UriScheme.snackBarActionUri().toString(),
                 ) { view -> openUri(view) }
                 snackBar.show()
             }

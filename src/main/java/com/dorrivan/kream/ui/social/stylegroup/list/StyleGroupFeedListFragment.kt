@@ -154,18 +154,18 @@ class StyleGroupFeedListFragment :
             }
 
             is ShowSnackBar -> KreamSnackBar.createWithText(
-                rootView = binding.root,
-                largeImageUrl = sideEffect.imageUrl,
-                textResId = sideEffect.textResId
+                view = binding.root,
+                imageUrl = sideEffect.imageUrl,
+                mainResId = sideEffect.textResId
             ).apply {
                 // The action opens the default URI, and that same URI's string is used as the
                 // click label for tracking.
-                setText(
-                    actionText = sideEffect.actionText,
-                    socialViewModel = parentViewModel,
-                    clickPageName = pageName,
-                    clickLabel = UriScheme.defaultUri().toString(),
-                    action = View.OnClickListener(::openDefaultUri)
+                setTextResource(
+                    resId = sideEffect.actionResId,
+                    logger = parentViewModel,
+                    trackingId = pageName,
+                    trackingScreenName = UriScheme.defaultUri().toString(),
+                    listener = View.OnClickListener(::openDefaultUri)
                 )
             }.show()
 
@@ -293,11 +293,11 @@ class StyleGroupFeedListFragment :
             }
 
             is ShowProfileReportDialog -> SendToCustomerIssueDialog.newInstance(
-                pageName = this@StyleGroupFeedListFragment.pageName,
-                reportTargetNickname = maskUsername(sideEffect.user.usernameValue),
-                modalType = getString(R.string.report),
-                type = "general",
-                modalSubType = "general_report_style",
+                screenName = this@StyleGroupFeedListFragment.pageName,
+                title = maskUsername(sideEffect.user.usernameValue),
+                customerIssueDetailTypeTitle = getString(R.string.report),
+                customerIssueType = "general",
+                customerIssueDetailType = "general_report_style",
                 postId = sideEffect.postId.toString(),
                 user = sideEffect.user
             ).show(childFragmentManager, null)

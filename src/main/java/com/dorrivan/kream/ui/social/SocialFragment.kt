@@ -318,8 +318,8 @@ class SocialFragment :
             Row(verticalAlignment = Alignment.CenterVertically) {
                 SearchBar(
                     modifier = Modifier.weight(1f),
-                    hint = stringResource(R.string.social_search_hint),
-                    onClick = { socialViewModel.navigateSearch() }
+                    placeholder = stringResource(R.string.social_search_hint),
+                    onFocus = { socialViewModel.navigateSearch() }
                 )
                 AppBarDrawable(
                     modifier = Modifier.padding(start = 4.dp, end = 16.dp),
@@ -328,7 +328,7 @@ class SocialFragment :
                 )
             }
         }
-        binding.headerBinding.retryButton.setOnClickListener {
+        binding.headerBinding.actionButton.setOnClickListener {
             socialViewModel.reloadTabs()
         }
         binding.contentPager.apply {

@@ -242,14 +242,14 @@ class SocialViewModel @Inject constructor(
                                         navigateKicks(
                                             PagedDetailPostParam(
                                                 postId = uri.lastPathSegment!!.toInt(),
-                                                commentId = commentId
+                                                selectedCommentId = commentId
                                             )
                                         )
                                     } else {
                                         if (uri.getQueryParameter("only_video") == "true") {
                                             navigateKicks(
                                                 GetPostsVideosParam(
-                                                    onlySpecificVideoId = uri.lastPathSegment!!.toIntOrNull()
+                                                    targetPostId = uri.lastPathSegment!!.toIntOrNull()
                                                 )
                                             )
                                         } else {

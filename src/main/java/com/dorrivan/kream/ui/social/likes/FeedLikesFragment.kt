@@ -124,9 +124,9 @@ fun SocialFeedLikesItem(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         CircleImage(
-            model = user.profileImageUrl,
+            image = user.profileImageUrl,
             placeholder = R.drawable.profile_placeholder,
-            size = 44.dp,
+            imageSize = 44.dp,
             borderWidth = 1.dp,
             borderColor = KreamColors.paletteColor6,
         )
@@ -140,7 +140,7 @@ fun SocialFeedLikesItem(
         ) {
             SocialUsernameText(
                 style = KreamTypography.bodyStyle.copy(color = KreamColors.paletteColor3),
-                username = user.username.addAtPrefix(),
+                text = user.username.addAtPrefix(),
                 verifiedType = user.verifiedType,
             )
 

@@ -106,7 +106,7 @@ class ProductFeedViewModel @Inject constructor(
     else "style_product_tag_feed"
 
     fun navigateProductDetail(productDetailArgs: ProductDetailArgs
-    = ProductDetailArgs.DefaultArgs(productId, referrer = "social")
+    = ProductDetailArgs.DefaultArgs(productId, source = "social")
     ) = intent { postSideEffect(ProductFeedEvent.NavigateProductDetail(productDetailArgs)) }
 
     /**

@@ -465,8 +465,8 @@ internal class StyleGroupFeedFragment :
                 startActivity(
                     KicksViewerActivity.createIntent(
                         context = requireContext(),
-                        fromTabParam = sideEffect.fromTabParam,
-                        targetPost = sideEffect.post
+                        only = sideEffect.fromTabParam,
+                        post = sideEffect.post
                     )
                 )
             }
@@ -474,9 +474,9 @@ internal class StyleGroupFeedFragment :
                 startActivity(
                     KicksViewerActivity.createIntentWithThumbnail(
                         context = requireContext(),
-                        param = sideEffect.param,
-                        thumbnailUrl = sideEffect.post?.firstImageUrl,
-                        thumbnailAspectRatio = sideEffect
+                        only = sideEffect.param,
+                        thumbnail = sideEffect.post?.firstImageUrl,
+                        ratio = sideEffect
                             .post
                             ?.videos
                             ?.firstOrNull()

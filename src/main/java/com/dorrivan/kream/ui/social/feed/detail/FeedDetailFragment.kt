@@ -168,8 +168,8 @@ class FeedDetailFragment :
             )
             viewModel.navigateProductDetail(
               ProductDetailArgs.DefaultArgs(
-                productId = product.id,
-                entry = "social"
+                id = product.id,
+                source = "social"
               )
             )
           },
@@ -330,7 +330,7 @@ class FeedDetailFragment :
     // Detail rows come first and recommendations follow below them in one list.
     concatAdapter = ConcatAdapter(feedDetailAdapter, feedRecommendAdapter)
     suggestAdapter = SuggestAdapter(
-      onClick = {
+      onItemClick = {
         binding.suggestRecyclerView.setVisibleOrGone(false)
         val socialUsername = when (it) {
           is SearchItem.SocialSearchSuggestUserItem -> {

@@ -338,7 +338,7 @@ class PopularListFragment :
                 "product_detail_args_key",
                 ProductDetailArgs.DefaultArgs(
                     product.info.id,
-                    fromRoute = "social"
+                    source = "social"
                 )
             )
         }.also {

@@ -196,8 +196,8 @@ class SocialProfileListViewModel @Inject constructor(
     fun navigateKicks(post: SocialPost?) = intent {
         // A null post leaves postId null.
         val args = ProfileFeedPagingSourceParam(
-            username = stateHolder.socialUser.usernameValue.addAtPrefix(),
-            postId = post?.id
+            path = stateHolder.socialUser.usernameValue.addAtPrefix(),
+            targetPostId = post?.id
         )
         postSideEffect(SocialProfileAction.NavigateKicks(args, post))
     }

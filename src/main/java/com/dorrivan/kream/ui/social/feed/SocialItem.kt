@@ -204,7 +204,7 @@ sealed interface SocialItem {
             get() = socialUser?.isFollowing ?: false
     }
 
-    data class EmptyFeedItem(
+    data class EmptyMessageItem(
         var emptyDescription: String?,
         val emptyButtonEnabled: Boolean?,
         val emptyButtonText: String? = null,

@@ -22,7 +22,7 @@ class PagingDataCollector<T : Any>(
                 state.copy(pagingData = value.filter { socialItem ->
                     if (socialItem is SocialItem.EmptyMessageItem) {
                         // The title is read as pages load, not when emit runs.
-                        socialItem.title = viewModel.profileTitle
+                        socialItem.emptyDescription = viewModel.profileTitle
                     }
                     true
                 })

@@ -318,7 +318,7 @@ internal class StyleGroupFeedFragment :
                 fragment = this@StyleGroupFeedFragment,
                 recyclerView = this,
                 adapter = this@StyleGroupFeedFragment.adapter,
-                pageName = pageName
+                sourceKey = pageName
             )
             itemAnimator = null
             layoutManager = this@StyleGroupFeedFragment.layoutManager

@@ -7,7 +7,7 @@ import com.dorrivan.kream.util.setVisibleOrGone
 
 private val bind: BindingViewHolder<SocialItem.EmptyMessageItem, ButtonTextBinding>.() -> Unit = bind@{
     val viewBinding = this.binding
-    viewBinding.messageText.setText(this@bind.item.message)
+    viewBinding.messageText.setText(this@bind.item.emptyDescription)
     // A null isVisible hides the button just like false does, using gone rather than invisible.
-    viewBinding.actionButton.setVisibleOrGone(this@bind.item.isVisible == true)
+    viewBinding.actionButton.setVisibleOrGone(this@bind.item.emptyButtonEnabled == true)
 }

@@ -118,7 +118,7 @@ class TaggedProductsPagingSourceFactory(
                         // page. Later pages only add product tags.
                         if (params.key == null) {
                             if (tabModel.feedItems.isNullOrEmpty()) {
-                                add(SocialItem.EmptyMessageItem(emptyText = emptyText, visible = showEmpty))
+                                add(SocialItem.EmptyMessageItem(emptyDescription = emptyText, emptyButtonEnabled = showEmpty))
                             } else {
                                 add(SocialItem.ImageItem2(sorting = sorting, productCount = tabModel.count))
                             }
@@ -147,7 +147,7 @@ class TaggedProductsPagingSourceFactory(
                     // further pages load. A failure on a later page is returned as an error
                     // instead.
                     if (params.key == null) {
-                        val items = listOf(SocialItem.EmptyMessageItem(emptyText = emptyText, visible = showEmpty))
+                        val items = listOf(SocialItem.EmptyMessageItem(emptyDescription = emptyText, emptyButtonEnabled = showEmpty))
                         LoadResult.Page(items, null, null)
                     } else {
                         LoadResult.Error(e)

@@ -37,7 +37,7 @@ class SuggestAdapter(
                 R.drawable.default_avatar,
                 scale = ProductImageScale.Small,
             )
-            binding.infoText.setVerifiedText(
+            binding.subText.setVerifiedText(
                 item.socialObject.username?.normalizeHandle(),
                 item.socialObject.verifiedType,
             )

@@ -18,5 +18,5 @@ fun socialEmptyFeedViewHolder(): AdapterDelegate<List<SocialItem>> =
         (binding.root.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = true
         // When textRes is null, setText is skipped, so the view keeps the layout's text or
         // whatever an earlier bind of this recycled holder set.
-        onBind { item.titleResId?.let { binding.messageText.setText(it) } }
+        onBind { item.titleResId?.let { binding.textView.setText(it) } }
     }

@@ -75,7 +75,7 @@ class FeedCommentListViewModel @Inject constructor(
         FeedDetailItemsLoader(selectedCommentId)
     private val loadDetailItemsCallback: (Pair<List<SocialItem>, Int>) -> Unit =
         { (list, scrollPosition) ->
-            intent { reduce { state.copy(items = list, scrollPosition = scrollPosition) } }
+            intent { reduce { state.copy(detailItems = list, scrollPosition = scrollPosition) } }
         }
     private val notifyItemChangedCallback: (Int) -> Unit = { position ->
         intent { postSideEffect(FeedDetailEvent.NotifyItemChanged(position)) }
@@ -98,7 +98,7 @@ class FeedCommentListViewModel @Inject constructor(
             // hold up the others.
             launch {
                 suggestTextPagingDataFlow.collectLatest { pagingData ->
-                    intent { reduce { state.copy(suggestTexts = pagingData) } }
+                    intent { reduce { state.copy(suggestTextPagingData = pagingData) } }
                 }
             }
             launch {

@@ -510,7 +510,7 @@ class FeedCommentsListDialog :
         feedDetailAdapter.submitList(state.detailItems) {
             // -1 means no scroll target. The scroll runs in the commit callback, so the position
             // refers to the list just submitted.
-            state.indexToScroll.takeIf { it != -1 }?.let {
+            state.scrollPosition.takeIf { it != -1 }?.let {
                 binding.list.scrollToPositionWithOffset(it, -1)
             }
         }

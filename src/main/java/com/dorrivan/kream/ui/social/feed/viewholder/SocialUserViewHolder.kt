@@ -106,7 +106,7 @@ fun socialUserPostItemViewHolder(
             item.postText,
             R.drawable.post_image_placeholder,
             scale = ProductImageScale.Medium,
-            listener = { _, _ ->
+            onSuccessCallback = { _, _ ->
                 binding.divider.setVisibleOrGone(true)
             }
         )

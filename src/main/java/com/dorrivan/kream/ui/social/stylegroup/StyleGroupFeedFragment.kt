@@ -403,14 +403,14 @@ internal class StyleGroupFeedFragment :
         when (sideEffect) {
             is StyleGroupAction.Refresh -> {
                 socialViewModel.refreshStyleGroup(
-                    sideEffect.tabKey,
+                    sideEffect.tabId,
                     sideEffect.subGroupId,
-                    sideEffect.isFullRefreshState,
+                    sideEffect.sort,
                     null,
-                    sideEffect.canEnableLoadingState
+                    sideEffect.fullRefresh
                 )
 
-                if (sideEffect.isScrollResetState) {
+                if (sideEffect.scrollReset) {
                     // The grid jumps back to the top only when the refresh effect asks for it;
                     // otherwise the current position is kept.
                     layoutManager.scrollToPosition(0)
@@ -445,27 +445,27 @@ internal class StyleGroupFeedFragment :
             is StyleGroupAction.LikeChanged -> {
                 adapter.updatePostFlags(
                     sideEffect.postId,
-                    sideEffect.likeCount,
-                    sideEffect.isLiked
+                    sideEffect.isLiked,
+                    sideEffect.likeCount
                 )
             }
             is StyleGroupAction.FollowerCountChanged -> {
                 adapter.setUserCountByName(
-                    sideEffect.socialUser.userId,
-                    sideEffect.currentFollowerCount
+                    sideEffect.user.id,
+                    sideEffect.followerCount
                 )
             }
             is StyleGroupAction.FollowChanged -> {
                 adapter.setUserStatusByName(
-                    sideEffect.socialUser.userId,
-                    sideEffect.isFollowingState
+                    sideEffect.user.id,
+                    sideEffect.isFollowing
                 )
             }
             is StyleGroupAction.NavigateKicks -> {
                 startActivity(
                     KicksViewerActivity.createIntent(
                         context = requireContext(),
-                        only = sideEffect.fromTabParam,
+                        only = sideEffect.fromTab,
                         post = sideEffect.post
                     )
                 )
@@ -495,7 +495,7 @@ internal class StyleGroupFeedFragment :
             is StyleGroupAction.NavigateLoginSignup -> {
                 startActivity(Intent(context, LoginSignupActivity::class.java))
             }
-            is StyleGroupAction.UserRecommendedBottomSheetDialog2 -> {
+            is StyleGroupAction.UserRecommendedBottomSheetDialog -> {
                 UserRecommendedBottomSheetDialog.newInstance(sideEffect.userId)
                     .V(childFragmentManager, null)
             }
@@ -503,7 +503,7 @@ internal class StyleGroupFeedFragment :
                 showToastMessage(sideEffect.message)
             }
             is StyleGroupAction.ShowSwipeRefresh -> {
-                binding.swipeRefreshLayout.setRefreshing(sideEffect.isShow)
+                binding.swipeRefreshLayout.setRefreshing(sideEffect.show)
             }
         }
     }

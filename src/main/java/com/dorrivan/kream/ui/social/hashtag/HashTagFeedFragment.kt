@@ -222,9 +222,9 @@ class HashTagFeedFragment :
                 )
             }
             is HashTagFeedAction.NavigateHashTagFeedList -> findNavController().navigateIfPossible(
-                HashTagFeedFragmentDirections.actionHashTagFeed(
-                    sideEffect.externalId,
-                    sideEffect.name
+                HashTagFeedFragmentDirections.actionHashTagFeedFragmentToHashTagFeedListFragment(
+                    sideEffect.tag,
+                    sideEffect.selectedPostId
                 )
             )
             is HashTagFeedAction.FabStateChanged -> {

@@ -133,7 +133,7 @@ class FeedCommentsListDialog :
         feedDetailAdapter = FeedDetailAdapter(
             viewModel.eventTracker, "style_post_detail",
             viewModel.postId, { viewModel.postType },
-            arrayOf(
+            *arrayOf(
                 feedCommentsViewHolder(onUserClick = {
                     viewModel.navigateSocialFeed(
                         SocialArgs.Profile(
@@ -198,7 +198,7 @@ class FeedCommentsListDialog :
         })
         commentShortcutAdapter = ListAdapterDelegate(
             ItemComparatorDiffCallback<CommentShortcut> { it.responseText },
-            arrayOf(
+            *arrayOf(
                 adapterDelegateViewBinding<CommentShortcut, CommentShortcut, ItemCommentShortcutBinding>(
                     { layoutInflater, parent -> ItemCommentShortcutBinding.inflate(layoutInflater, parent, false) }
                 ) {

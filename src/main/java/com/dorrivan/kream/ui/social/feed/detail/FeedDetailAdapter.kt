@@ -29,7 +29,7 @@ class FeedDetailAdapter(
     delegate: EventTracker,
     private val feedId: String,
     private val sourceIndex: Int,
-    private val postTypeProvider: () -> PostType,
+    private val postTypeProvider: () -> PostType?,
     vararg delegates: AdapterDelegate<List<SocialItem>>
 ) : ListAdapterDelegate<SocialItem>(
     FeedDiffCallback { oldItem: SocialItem, newItem: SocialItem -> oldItem == newItem },
@@ -259,7 +259,7 @@ class FeedDetailAdapter(
         return sourceIndex
     }
 
-    fun getPostTypeProvider(): () -> PostType {
+    fun getPostTypeProvider(): () -> PostType? {
         return postTypeProvider
     }
 

@@ -33,11 +33,11 @@ class SocialViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment
     override fun getItemCount(): Int = tabs.size
 
     /**
-     * Ids come from tabId, the same mapping containsItemId uses, so tabIds must be unique.
+     * Ids come from tabId, the same mapping containsItem uses, so tabIds must be unique.
      */
     override fun getItemId(position: Int): Long = tabs[position].id.toLong()
 
-    override fun containsItemId(itemId: Long): Boolean {
+    override fun containsItem(itemId: Long): Boolean {
         return tabs.any { it.id.toLong() == itemId }
     }
 

@@ -102,7 +102,7 @@ class FeedDetailFragment :
    * The launcher is registered as a property so it exists before the fragment reaches CREATED. Any
    * result other than OK, including a cancel, leaves this screen.
    */
-  private val loginLauncher =
+  private val loginSignupLauncher =
     registerForActivityResult(
       ActivityResultContracts.StartActivityForResult()
     ) {
@@ -583,7 +583,7 @@ class FeedDetailFragment :
         // Only the callback variant reports back, so only it refreshes on success or leaves the
         // screen on cancel.
         if (sideEffect.callbackLogin) {
-          loginLauncher.launch(Intent(context, LoginSignupActivity::class.java))
+          loginSignupLauncher.launch(Intent(context, LoginSignupActivity::class.java))
         } else {
           startActivity(Intent(context, LoginSignupActivity::class.java))
         }

@@ -21,7 +21,7 @@ class HomeCardFeedKeyDataSource(
 		return try {
 			val param = GetFeedHomeCardParam(path)
 			param.withCursor(params.key)
-			val postList = useCase(param)
+			val postList = useCase.execute(param)
 			if (params.key == null) {
 				// Only first-page loads reset this, so appended pages share the first page's
 				// timestamp.
@@ -34,9 +34,9 @@ class HomeCardFeedKeyDataSource(
 				list.add(SocialItem.EmptyMessageItem(null, false))
 			}
 			list.addAll(postList.items.filter {
-				it.type == StyleFeedItem.ItemType.SocialPost
+				it.itemType == StyleFeedItem.ItemType.SocialPost
 			}.map {
-				SocialItem.FeedItem(it.post, postList.cursor, lastUpdated)
+				SocialItem.FeedItem(it.socialPost, postList.cursor, lastUpdated)
 			})
 			LoadResult.Page(
 				data = list,

@@ -25,7 +25,7 @@ class BlockUserCollector(
             var message: String
             if (response.isSuccessful) {
                 // The normalized handle comes before the success text.
-                message = normalizeHandle(user.usernameValue) + getString2(R.string.block_user_success)
+                message = normalizeHandle(user.username) + getString2(R.string.block_user_success)
             } else {
                 message = getString2(R.string.block_user_failure)
             }

@@ -23,7 +23,7 @@ class BlockUserCollector(
         value.onSuccess {
             val text = if (it.isSuccessful) {
                 // The normalized handle comes first, then the success suffix.
-                normalizeHandle(user.usernameValue) + getString(R.string.blockUserSuccessSuffix)
+                normalizeHandle(user.username) + getString(R.string.blockUserSuccessSuffix)
             } else {
                 getString(R.string.blockUserFailed)
             }

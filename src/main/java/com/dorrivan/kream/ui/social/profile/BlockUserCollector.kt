@@ -24,7 +24,7 @@ class BlockUserCollector(
         value.onSuccess { response ->
             container.postSideEffect(SocialProfileIntent.ShowToastWithSetResult(
                 if (response.isSuccessful) {
-                    "${user.usernameValue.normalizeHandle()}${getStringValue(
+                    "${user.username.normalizeHandle()}${getStringValue(
                         R.string.userBlockedSuffix)}"
                 } else getStringValue(R.string.blockUserFailed)
             ))

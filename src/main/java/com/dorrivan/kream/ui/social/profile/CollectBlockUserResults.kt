@@ -9,7 +9,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 suspend fun collectBlockUserResults(model: SocialProfileViewModel) {
     g_2.t0(model.blockUserUseCase.resultFlow()).collect { result ->
         result.onAdded { user ->
-            if (user.usernameValue.removeAtPrefix() == model.resolvedUserName ||
+            if (user.username.removeAtPrefix() == model.resolvedUserName ||
                 user.userId == model.resolvedUserId
             ) {
                 // The shown profile is left when the blocked user matches it by handle without the

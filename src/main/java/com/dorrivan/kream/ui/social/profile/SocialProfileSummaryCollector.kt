@@ -15,7 +15,7 @@ class SocialProfileSummaryCollector(
         value.socialUserValue?.takeIf {
             // A summary matches by username after removeAtPrefix, or by user id. A summary whose
             // socialUserValue is null is dropped.
-            removeAtPrefix(it.usernameValue) == model.resolvedUserName || it.userId == model.profileId
+            removeAtPrefix(it.username) == model.resolvedUserName || it.userId == model.profileId
         }?.let {
             // socialUser is set before the state update because SocialProfileActionCollector
             // compares action users against it.

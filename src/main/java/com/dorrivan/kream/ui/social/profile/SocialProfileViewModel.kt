@@ -263,7 +263,7 @@ class SocialProfileViewModel @Inject constructor(
         }
 
     private fun resolveUserName(): String? =
-        (socialUser?.usernameValue ?: savedArgs.socialUserName).removeAtPrefix() ?: savedArgs.socialUserPath
+        (socialUser?.username ?: savedArgs.socialUserName).removeAtPrefix() ?: savedArgs.socialUserPath
             ?.takeIf { it.startsWith("@") }?.removeAtPrefix()
 
     val isOwnProfile: Boolean
@@ -273,7 +273,7 @@ class SocialProfileViewModel @Inject constructor(
             return try {
                 // A match on either username or social id counts as own. Any exception during the
                 // comparison yields false.
-                resolveUserName() == user.usernameValue ||
+                resolveUserName() == user.username ||
                         profileId == user.socialId
             } catch (exception: Exception) {
                 false

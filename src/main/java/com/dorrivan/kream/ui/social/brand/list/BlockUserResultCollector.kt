@@ -22,7 +22,7 @@ class BlockUserResultCollector(
     // directly.
     value.onSuccess { response ->
       val message = if (response.isSuccessful) {
-        "${user.usernameValue.normalizeHandle()}${getString2(R.string.blockedUserSuffix)}"
+        "${user.username.normalizeHandle()}${getString2(R.string.blockedUserSuffix)}"
       } else {
         getString2(R.string.blockUserFailed)
       }

@@ -21,7 +21,7 @@ internal class BlockUserCollector(
         value.onSuccess {
             // A delivered response can still be an HTTP error; only a successful one shows the
             // normalized username plus the blocked message.
-            val message = if (it.isSuccessful) normalizeHandle(user.usernameValue).plus(getString2(R.string.user_blocked_message))
+            val message = if (it.isSuccessful) normalizeHandle(user.username).plus(getString2(R.string.user_blocked_message))
             else getString2(R.string.block_user_failed)
             scope.postSideEffect(FeedDetailSideEffect.ShowToast(message))
         }.onFailure { it.fromThrowable().handleError() }

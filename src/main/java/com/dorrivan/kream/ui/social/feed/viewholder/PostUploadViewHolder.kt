@@ -58,7 +58,7 @@ fun postUploadViewHolder(
                             val binding = vh.binding
                             binding.photoImage.load(model = item.uriValue.toString())
                             binding.subtitleText.setVisibleOrGone(item.statusValue.showUserName)
-                            binding.subtitleText.text = KreamApp.instance.user?.usernameValue.addAtPrefix()
+                            binding.subtitleText.text = KreamApp.instance.user?.username.addAtPrefix()
                             binding.captionText.text = item.statusValue.text
                             binding.bottomDivider.setVisibleOrGone(item.statusValue != UploadPostStatus.PostingFail)
                             // Progress is written into the divider's layout params on every bind

@@ -57,7 +57,7 @@ class FollowingListViewModel
             override fun createPagingSource(): PagingSource<String, FollowListItem> = FollowingListPagingSource(
                 followingUseCase,
                 currentUser?.userId,
-                currentUser?.usernameValue
+                currentUser?.username
             )
 
             override val config: PagingConfig

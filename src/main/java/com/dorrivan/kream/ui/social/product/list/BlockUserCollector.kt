@@ -22,7 +22,7 @@ class BlockUserCollector(
             context.postSideEffect(
                 ProductFeedListEvent.ShowToast(
                     msg = if (res.isSuccessful) {
-                        "${user.usernameValue.normalizeHandle()}${getString(R.string.blockedUserSuffix)}"
+                        "${user.username.normalizeHandle()}${getString(R.string.blockedUserSuffix)}"
                     } else {
                         getString(R.string.blockUserFailed)
                     }

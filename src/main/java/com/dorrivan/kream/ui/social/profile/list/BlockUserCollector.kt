@@ -24,7 +24,7 @@ class BlockUserCollector<T>(
     override suspend fun emit(value: Result<Response<T>>) {
         value.onSuccess {
             val message = if (it.isSuccessful) {
-                user.usernameValue.normalizeHandle() + getString2(R.string.blockUserDone)
+                user.username.normalizeHandle() + getString2(R.string.blockUserDone)
             } else {
                 getString2(R.string.blockUserFailed)
             }

@@ -135,7 +135,7 @@ class SocialProfileListFragment :
                 // and only dismisses.
                 com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), R.style.c).apply {
                     J(R.string.sb)
-                    n(sideEffect.user.usernameValue.maskUsername() + getString(R.string.tb))
+                    n(sideEffect.user.username.maskUsername() + getString(R.string.tb))
                     B(R.string.C0) { _, _ ->
                         listViewModel.blockUser(sideEffect.user)
                     }
@@ -150,7 +150,7 @@ class SocialProfileListFragment :
                 val pageName = pageName
                 SendToCustomerIssueDialog.newInstance(
                     screenName = pageName,
-                    title = sideEffect.user.usernameValue.maskUsername(),
+                    title = sideEffect.user.username.maskUsername(),
                     customerIssueDetailTypeTitle = getString(R.string.Jc),
                     customerIssueType = "general",
                     customerIssueDetailType = "general_report_style",

@@ -196,7 +196,7 @@ class SocialProfileListViewModel @Inject constructor(
     fun navigateKicks(post: SocialPost?) = intent {
         // A null post leaves postId null.
         val args = ProfileFeedPagingSourceParam(
-            path = stateHolder.socialUser.usernameValue.addAtPrefix(),
+            path = stateHolder.socialUser.username.addAtPrefix(),
             targetPostId = post?.id
         )
         postSideEffect(SocialProfileAction.NavigateKicks(args, post))

@@ -26,7 +26,7 @@ internal class BlockUserCollector(
                 sideEffect = StyleGroupListEvent.Toast2(
                     text =
                         if (it.isSuccessful)
-                            "${user.usernameValue.normalizeHandle()}${getString2(R.string.blockUserSuccess)}"
+                            "${user.username.normalizeHandle()}${getString2(R.string.blockUserSuccess)}"
                         else getString2(R.string.blockUserFailure)
                 )
             )

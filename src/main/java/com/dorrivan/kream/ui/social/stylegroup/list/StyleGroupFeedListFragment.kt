@@ -294,7 +294,7 @@ class StyleGroupFeedListFragment :
 
             is ShowProfileReportDialog -> SendToCustomerIssueDialog.newInstance(
                 screenName = this@StyleGroupFeedListFragment.pageName,
-                title = maskUsername(sideEffect.user.usernameValue),
+                title = maskUsername(sideEffect.user.username),
                 customerIssueDetailTypeTitle = getString(R.string.report),
                 customerIssueType = "general",
                 customerIssueDetailType = "general_report_style",
@@ -307,7 +307,7 @@ class StyleGroupFeedListFragment :
                 R.style.AlertDialogTheme
             )
                 .setTitle(R.string.block_user_title)
-                .setMessage(maskUsername(sideEffect.user.usernameValue) + getString(R.string.block_user_message))
+                .setMessage(maskUsername(sideEffect.user.username) + getString(R.string.block_user_message))
                 .setPositiveButton(R.string.block) { _, _ ->
                     feedListViewModel.blockUser((sideEffect as ShowBlockUserAlertDialog).user)
                 }

@@ -23,7 +23,7 @@ class SocialPostUpdatesCollector(
                         factory.mapPagingLiveData { pagingData ->
                             pagingData.filter { socialItem ->
                                 when (socialItem) {
-                                    is SocialItem.FeedItem -> socialItem.post?.idValue != data.idValue
+                                    is SocialItem.FeedItem -> socialItem.post?.id != data.id
                                     else -> true
                                 }
                             }

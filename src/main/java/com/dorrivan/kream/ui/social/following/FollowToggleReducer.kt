@@ -14,7 +14,7 @@ internal class FollowToggleReducer(
         // true marks an addition.
         receiver.postSideEffect(
             FollowingEvent.LikeChanged(
-                post.idValue,
+                post.id,
                 likeCount,
                 true
             )

@@ -15,7 +15,7 @@ class PostSocialPostObserver(private val model: FollowingViewModel) {
         it.onUpdated { post -> model.intent { postSideEffect(FollowingEvent.PostItemChanged(post)) } }.onDeleted { post ->
             model.pagingHelper.updatePagingData { pagingData ->
                 // Drop the feed item that holds the deleted post
-                pagingData.filter { item -> !(item is SocialItem.FeedItem && item.post?.idValue == post.idValue) }
+                pagingData.filter { item -> !(item is SocialItem.FeedItem && item.post?.id == post.id) }
             }
         }
     }

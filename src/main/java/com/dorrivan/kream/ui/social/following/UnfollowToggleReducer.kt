@@ -14,7 +14,7 @@ internal class UnfollowToggleReducer(
         // null.
         receiver.postSideEffect(
             FollowingEvent.LikeChanged(
-                post.idValue,
+                post.id,
                 likeCount,
                 false
             )

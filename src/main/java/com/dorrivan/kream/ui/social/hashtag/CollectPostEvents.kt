@@ -13,11 +13,11 @@ internal suspend fun HashTagFeedViewModel.collectPostEvents() {
     g_2.t0(postLikeUseCase.actions()).collect { action ->
         action.onAdded { (post: SocialPost, likeCount: Long?) ->
             intent {
-                postSideEffect(HashTagFeedAction.LikeChanged(post.idValue, likeCount, true))
+                postSideEffect(HashTagFeedAction.LikeChanged(post.id, likeCount, true))
             }
         }.onDeleted { (post: SocialPost, likeCount: Long?) ->
             intent {
-                postSideEffect(HashTagFeedAction.LikeChanged(post.idValue, likeCount, false))
+                postSideEffect(HashTagFeedAction.LikeChanged(post.id, likeCount, false))
             }
         }
     }

@@ -8,9 +8,9 @@ class SocialItemPostFilter(private val post: SocialPost) : suspend (SocialItem) 
 
     /**
      * Non-feed items, such as loading placeholders, are always kept. A feed item with a null post
-     * is kept unless post.idValue is also null.
+     * is kept unless post.id is also null.
      */
     override suspend fun invoke(item: SocialItem) =
-        if (item is SocialItem.FeedItem) (item as SocialItem.FeedItem).post?.idValue != post.idValue
+        if (item is SocialItem.FeedItem) (item as SocialItem.FeedItem).post?.id != post.id
         else true
 }

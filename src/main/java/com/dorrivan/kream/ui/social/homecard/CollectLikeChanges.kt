@@ -14,11 +14,11 @@ suspend fun HomeCardListViewModel.collectLikeChanges() {
         it onAdded { (post, likeCount) ->
             intent {
                 // true marks an added like; the deletion branch posts false.
-                postSideEffect(HomeCardEvent.LikeChanged(post.idValue, likeCount, true))
+                postSideEffect(HomeCardEvent.LikeChanged(post.id, likeCount, true))
             }
         } onDeleted { (post, likeCount) ->
             intent {
-                postSideEffect(HomeCardEvent.LikeChanged(post.idValue, likeCount, false))
+                postSideEffect(HomeCardEvent.LikeChanged(post.id, likeCount, false))
             }
         }
     }

@@ -9,7 +9,7 @@ internal class PostFilterPredicate(private val post: SocialPost) : suspend (Soci
         return if (item is SocialItem.FeedItem) {
             // Matches by idValue only, so a feed item without a post is kept when the id is
             // non-null.
-            item.post?.idValue != post.idValue
+            item.post?.id != post.id
         } else true
     }
 }

@@ -204,7 +204,7 @@ class SocialProfileViewModel @Inject constructor(
         // This is a separate parameter from feedParam. targetPostId is null when post is null.
         val param = ProfileFeedPagingSourceParam(
             path = profileIdentifier,
-            targetPostId = post?.idValue
+            targetPostId = post?.id
         )
         postSideEffect(SocialProfileIntent.NavigateKicks(param, post))
     }

@@ -14,9 +14,9 @@ class LikePairCollector(private val viewModel: StyleGroupFeedViewModel) :
         // Added actions post LikeChanged with true and deleted ones with false. Only the post's
         // idValue and the paired Long go into the effect.
         value.onAdded { (post, id) ->
-            viewModel.f { postSideEffect(StyleGroupFeedSideEffect.LikeChanged(post.idValue, id, true)) }
+            viewModel.f { postSideEffect(StyleGroupFeedSideEffect.LikeChanged(post.id, id, true)) }
         }.onDeleted { (post, id) ->
-            viewModel.f { postSideEffect(StyleGroupFeedSideEffect.LikeChanged(post.idValue, id, false)) }
+            viewModel.f { postSideEffect(StyleGroupFeedSideEffect.LikeChanged(post.id, id, false)) }
         }
     }
 }

@@ -126,7 +126,7 @@ class BrandFeedGridViewModel @Inject constructor(
     fun navigateKicks(post: SocialPost?) = intent {
         postSideEffect(
             BrandFeedEffect.NavigateKicks(
-                BrandTaggedPostParam(brandName = brandId, targetPostId = post?.idValue),
+                BrandTaggedPostParam(brandName = brandId, targetPostId = post?.id),
                 post
             )
         )

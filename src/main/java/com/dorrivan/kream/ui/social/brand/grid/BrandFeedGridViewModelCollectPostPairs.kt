@@ -20,12 +20,12 @@ class BrandFeedGridViewModelCollectPostPairs(private val viewModel: BrandFeedGri
         action.onAdded { (post, value) ->
             viewModel.intent {
                 // true marks the pair as added.
-                postSideEffect(BrandFeedEffect.LikeChanged(post.idValue, value, true))
+                postSideEffect(BrandFeedEffect.LikeChanged(post.id, value, true))
             }
         }.onDeleted { (post, value) ->
             viewModel.intent {
                 // false marks the pair as deleted.
-                postSideEffect(BrandFeedEffect.LikeChanged(post.idValue, value, false))
+                postSideEffect(BrandFeedEffect.LikeChanged(post.id, value, false))
             }
         }
     }

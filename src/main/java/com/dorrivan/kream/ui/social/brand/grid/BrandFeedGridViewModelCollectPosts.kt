@@ -30,7 +30,7 @@ class BrandFeedGridViewModelCollectPosts(private val viewModel: BrandFeedGridVie
             .onDeleted { post ->
                 viewModel.pagingSourceFactory.update { data ->
                     data.filter { item ->
-                        item !is SocialItem.FeedItem || item.post?.idValue != post.idValue
+                        item !is SocialItem.FeedItem || item.post?.id != post.id
                     }
                 }
             }

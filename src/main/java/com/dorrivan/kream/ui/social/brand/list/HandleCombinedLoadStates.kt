@@ -24,7 +24,7 @@ internal suspend fun BrandFeedListFragment.handleCombinedLoadStates(
             // retries the scroll.
             requestedScrollPosition?.let { postId ->
                 val items = adapter.snapshot()
-                val item = items.find { i -> i is SocialItem.FeedItem && i.post?.idValue == postId }
+                val item = items.find { i -> i is SocialItem.FeedItem && i.post?.id == postId }
                 item?.let { found -> items.indexOf(found) }?.takeIf { position -> position != -1 }?.let { pos ->
                     listViewModel.targetPostId = -1
                     (binding.recyclerView.layoutManager?.takeIf {

@@ -19,11 +19,11 @@ class LikeFlowCollector(
             viewModel.intent {
                 // Only the post's idValue and the pair's Long go into the event, not the whole
                 // post.
-                postSideEffect(SocialEvent.LikeChanged(post.idValue, like, true))
+                postSideEffect(SocialEvent.LikeChanged(post.id, like, true))
             }
         }.onDeleted { (post, like) ->
             viewModel.intent {
-                postSideEffect(SocialEvent.LikeChanged(post.idValue, like, false))
+                postSideEffect(SocialEvent.LikeChanged(post.id, like, false))
             }
         }
     }

@@ -13,11 +13,11 @@ class FeedDetailViewModel4_1(private val model: FeedDetailViewModel) : FlowColle
         // Only an added action sets this; a deleted one leaves it false.
         var isAdded: Boolean = false
         value.onAdded { (post,stats) ->
-            postId = post.idValue
+            postId = post.id
             postStats = stats
             isAdded = true
         }.onDeleted { (post,stats) ->
-            postId = post.idValue
+            postId = post.id
             postStats = stats
         }
         // Other action kinds leave postId null, so the list is not touched.

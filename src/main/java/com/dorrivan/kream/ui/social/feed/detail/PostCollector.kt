@@ -24,7 +24,7 @@ class PostCollector<T : Action<SocialPost>>(private val model:FeedDetailViewMode
         }.onDeleted {
             // Only the deletion of the post whose id equals model.pageLimit closes the screen;
             // deletions of other posts are ignored.
-            if(model.pageLimit==it.idValue){
+            if(model.pageLimit==it.id){
                 model.intent {
                     // The toast is posted before NavigateBack so it is queued first.
                     postSideEffect(FeedDetailSideEffect.ShowToast(getString2(R.StringIds.postDeletedMessage)))

@@ -13,7 +13,7 @@ class PostResultCollector(
                 model.setPost(result)
                 // Built from the recommendItems held at this moment.
                 model.itemsLoader.loadItems(result, model.viewType, model.recommendItems)
-                model.loadCommentsPageFor(result.idValue)
+                model.loadCommentsPageFor(result.id)
                 model.updateSocialUserSummaryFor(result.socialUser?.userId)
                 model.updateSearchKeywordFor(result.socialUser?.userId)
             }

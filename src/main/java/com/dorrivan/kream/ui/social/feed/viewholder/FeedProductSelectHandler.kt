@@ -17,7 +17,7 @@ internal class FeedProductSelectHandler(
      */
     override fun invoke(product: Product) {
         onProductClick?.invoke(
-            product, holder.item.post?.idValue,
+            product, holder.item.post?.id,
             holder.item.userId, holder.bindingAdapterPosition
         )
     }

@@ -16,6 +16,6 @@ internal class ReadMoreStateHandler(
      */
     override fun invoke(state: ReadMoreTextView.State) {
         if (state == ReadMoreTextView.State.EXPANDED)
-            holder.binding.readMoreText.setTag(R.id.expanded_post_tag, holder.item.post?.idValue to true)
+            holder.binding.readMoreText.setTag(R.id.expanded_post_tag, holder.item.post?.id to true)
     }
 }

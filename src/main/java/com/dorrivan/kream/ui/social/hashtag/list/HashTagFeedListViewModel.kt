@@ -133,7 +133,7 @@ class HashTagFeedListViewModel @Inject constructor(
         // post is given.
         val param = GetFeedByTagParam(
             tag = args.tag,
-            idLower = post?.idValue
+            idLower = post?.id
         )
         postSideEffect(HashTagFeedListAction.NavigateKicks(param, post))
     }

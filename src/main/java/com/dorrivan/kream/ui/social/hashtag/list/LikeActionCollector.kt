@@ -20,11 +20,11 @@ internal class LikeActionCollector(
         // added and false for deleted.
         value.onAdded { (post, count) ->
             model.f {
-                postSideEffect(HashTagFeedListAction.LikeChanged(post.idValue, count, true))
+                postSideEffect(HashTagFeedListAction.LikeChanged(post.id, count, true))
             }
         }.onDeleted { (post, count) ->
             model.f {
-                postSideEffect(HashTagFeedListAction.LikeChanged(post.idValue, count, false))
+                postSideEffect(HashTagFeedListAction.LikeChanged(post.id, count, false))
             }
         }
     }

@@ -60,9 +60,9 @@ class ProductFeedGridViewModel @Inject constructor(
             launch {
                 postLikePostUseCase.observePostCounts().asFlow().collect { action ->
                     action.onAdded { (post, countLike) ->
-                        intent { postSideEffect(AdapterItem.LikeStateChanged(post.idValue, countLike, true)) }
+                        intent { postSideEffect(AdapterItem.LikeStateChanged(post.id, countLike, true)) }
                     }.onDeleted { (post, countLike) ->
-                        intent { postSideEffect(AdapterItem.LikeStateChanged(post.idValue, countLike, false)) }
+                        intent { postSideEffect(AdapterItem.LikeStateChanged(post.id, countLike, false)) }
                     }
                 }
             }
@@ -71,7 +71,7 @@ class ProductFeedGridViewModel @Inject constructor(
                     action.onUpdated { post ->
                         intent { postSideEffect(AdapterItem.PostUpdated(post)) }
                     }.onDeleted { post ->
-                        pagingSourceFactory.mapPagingLiveData { pagingData -> pagingData.filter { v -> ((v as? SocialItem.FeedItem)?.post)?.idValue != post.idValue } }
+                        pagingSourceFactory.mapPagingLiveData { pagingData -> pagingData.filter { v -> ((v as? SocialItem.FeedItem)?.post)?.id != post.id } }
                     }
                 }
             }

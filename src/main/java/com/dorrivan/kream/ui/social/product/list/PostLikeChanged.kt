@@ -8,5 +8,5 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
  * Sends only the post id; likes may be null and is forwarded unchanged.
  */
 internal suspend fun SimpleSyntax<Any, ProductFeedListEvent>.postLikeChanged(post: SocialPost, likes: Long?, isLike: Boolean) {
-    postSideEffect(ProductFeedListEvent.LikeChanged(post.idValue, likes, isLike))
+    postSideEffect(ProductFeedListEvent.LikeChanged(post.id, likes, isLike))
 }

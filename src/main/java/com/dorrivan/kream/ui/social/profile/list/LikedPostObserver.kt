@@ -19,7 +19,7 @@ suspend fun SocialProfileListViewModel.observeLikedPosts() =
                 intent {
                     postSideEffect(
                         SocialProfileAction.LikeChanged(
-                            id = post.idValue,
+                            id = post.id,
                             count = count,
                             selected = true
                         )
@@ -29,7 +29,7 @@ suspend fun SocialProfileListViewModel.observeLikedPosts() =
                 intent {
                     postSideEffect(
                         SocialProfileAction.LikeChanged(
-                            id = post.idValue,
+                            id = post.id,
                             count = count,
                             selected = false
                         )

@@ -104,14 +104,14 @@ class SocialProfileListFragment :
     private fun handleSideEffect(sideEffect: SocialProfileAction) {
         when (sideEffect) {
             is SocialProfileAction.FollowChanged -> {
-                adapter.updateFollowState(sideEffect.user.idValue, sideEffect.isFollowing) {
+                adapter.updateFollowState(sideEffect.user.id, sideEffect.isFollowing) {
                     // Each update type passes its own payload value, so the three partial updates
                     // stay distinguishable from each other.
                     notifyVisibleItems(2147483646)
                 }
             }
             is SocialProfileAction.SocialPostUpdated -> {
-                adapter.replacePost(sideEffect.updatedPost.idValue, sideEffect.updatedPost) {
+                adapter.replacePost(sideEffect.updatedPost.id, sideEffect.updatedPost) {
                     notifyVisibleItems()
                 }
             }
@@ -154,7 +154,7 @@ class SocialProfileListFragment :
                     customerIssueDetailTypeTitle = getString(R.string.Jc),
                     customerIssueType = "general",
                     customerIssueDetailType = "general_report_style",
-                    postId = sideEffect.post.idValue.toString(),
+                    postId = sideEffect.post.id.toString(),
                     user = sideEffect.user
                 ).show(childFragmentManager, null)
             }

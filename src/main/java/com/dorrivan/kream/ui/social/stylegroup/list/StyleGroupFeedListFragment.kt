@@ -237,7 +237,7 @@ class StyleGroupFeedListFragment :
             }
 
             is PostItemChanged -> adapter.replacePost(
-                postId = sideEffect.editedPost.idValue,
+                postId = sideEffect.editedPost.id,
                 newPost = sideEffect.editedPost
             ) {
                 val manager = (binding.recyclerView.layoutManager as? LinearLayoutManager?)
@@ -449,7 +449,7 @@ class StyleGroupFeedListFragment :
                 },
                 onNavigateToPostFollow = { user, post ->
                     feedListViewModel.navigateSocialFeed(
-                        SocialArgs.Profile(user, targetFeedIdx = post.idValue),
+                        SocialArgs.Profile(user, targetFeedIdx = post.id),
                         fromHorizontalTab = false
                     )
                 }

@@ -14,11 +14,11 @@ internal suspend fun StyleGroupFeedListViewModel.collectLikeChanges() =
                 // Only the post's id goes into the event, and the count is passed through
                 // unchanged.
                 val (post, count) = it
-                intent { postSideEffect(StyleGroupListEvent.LikeChanged(post.idValue, count, true)) }
+                intent { postSideEffect(StyleGroupListEvent.LikeChanged(post.id, count, true)) }
             }
         ) {
             // Same shape as the added branch, with false marking a removed like.
             val (post, count) = it
-            intent { postSideEffect(StyleGroupListEvent.LikeChanged(post.idValue, count, false)) }
+            intent { postSideEffect(StyleGroupListEvent.LikeChanged(post.id, count, false)) }
         }
     }

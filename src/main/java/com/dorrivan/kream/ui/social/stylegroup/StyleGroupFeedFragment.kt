@@ -318,7 +318,7 @@ internal class StyleGroupFeedFragment :
                 fragment = this@StyleGroupFeedFragment,
                 recyclerView = this,
                 adapter = this@StyleGroupFeedFragment.adapter,
-                pageName = pageName
+                sourceKey = pageName
             )
             itemAnimator = null
             layoutManager = this@StyleGroupFeedFragment.layoutManager
@@ -403,14 +403,14 @@ internal class StyleGroupFeedFragment :
         when (sideEffect) {
             is StyleGroupAction.Refresh -> {
                 socialViewModel.refreshStyleGroup(
-                    sideEffect.tabKey,
+                    sideEffect.tabId,
                     sideEffect.subGroupId,
-                    sideEffect.isFullRefreshState,
+                    sideEffect.sort,
                     null,
-                    sideEffect.canEnableLoadingState
+                    sideEffect.fullRefresh
                 )
 
-                if (sideEffect.isScrollResetState) {
+                if (sideEffect.scrollReset) {
                     // The grid jumps back to the top only when the refresh effect asks for it;
                     // otherwise the current position is kept.
                     layoutManager.scrollToPosition(0)
@@ -445,28 +445,28 @@ internal class StyleGroupFeedFragment :
             is StyleGroupAction.LikeChanged -> {
                 adapter.updatePostFlags(
                     sideEffect.postId,
-                    sideEffect.likeCount,
-                    sideEffect.isLiked
+                    sideEffect.isLiked,
+                    sideEffect.likeCount
                 )
             }
             is StyleGroupAction.FollowerCountChanged -> {
                 adapter.setUserCountByName(
-                    sideEffect.socialUser.userId,
-                    sideEffect.currentFollowerCount
+                    sideEffect.user.id,
+                    sideEffect.followerCount
                 )
             }
             is StyleGroupAction.FollowChanged -> {
                 adapter.setUserStatusByName(
-                    sideEffect.socialUser.userId,
-                    sideEffect.isFollowingState
+                    sideEffect.user.id,
+                    sideEffect.isFollowing
                 )
             }
             is StyleGroupAction.NavigateKicks -> {
                 startActivity(
                     KicksViewerActivity.createIntent(
                         context = requireContext(),
-                        fromTabParam = sideEffect.fromTabParam,
-                        targetPost = sideEffect.post
+                        only = sideEffect.fromTab,
+                        post = sideEffect.post
                     )
                 )
             }
@@ -474,9 +474,9 @@ internal class StyleGroupFeedFragment :
                 startActivity(
                     KicksViewerActivity.createIntentWithThumbnail(
                         context = requireContext(),
-                        param = sideEffect.param,
-                        thumbnailUrl = sideEffect.post?.firstImageUrl,
-                        thumbnailAspectRatio = sideEffect
+                        only = sideEffect.param,
+                        thumbnail = sideEffect.post?.firstImageUrl,
+                        ratio = sideEffect
                             .post
                             ?.videos
                             ?.firstOrNull()
@@ -495,7 +495,7 @@ internal class StyleGroupFeedFragment :
             is StyleGroupAction.NavigateLoginSignup -> {
                 startActivity(Intent(context, LoginSignupActivity::class.java))
             }
-            is StyleGroupAction.UserRecommendedBottomSheetDialog2 -> {
+            is StyleGroupAction.UserRecommendedBottomSheetDialog -> {
                 UserRecommendedBottomSheetDialog.newInstance(sideEffect.userId)
                     .V(childFragmentManager, null)
             }
@@ -503,7 +503,7 @@ internal class StyleGroupFeedFragment :
                 showToastMessage(sideEffect.message)
             }
             is StyleGroupAction.ShowSwipeRefresh -> {
-                binding.swipeRefreshLayout.setRefreshing(sideEffect.isShow)
+                binding.swipeRefreshLayout.setRefreshing(sideEffect.show)
             }
         }
     }

@@ -133,7 +133,7 @@ class FeedCommentsListDialog :
         feedDetailAdapter = FeedDetailAdapter(
             viewModel.eventTracker, "style_post_detail",
             viewModel.postId, { viewModel.postType },
-            arrayOf(
+            *arrayOf(
                 feedCommentsViewHolder(onUserClick = {
                     viewModel.navigateSocialFeed(
                         SocialArgs.Profile(
@@ -198,7 +198,7 @@ class FeedCommentsListDialog :
         })
         commentShortcutAdapter = ListAdapterDelegate(
             ItemComparatorDiffCallback<CommentShortcut> { it.responseText },
-            arrayOf(
+            *arrayOf(
                 adapterDelegateViewBinding<CommentShortcut, CommentShortcut, ItemCommentShortcutBinding>(
                     { layoutInflater, parent -> ItemCommentShortcutBinding.inflate(layoutInflater, parent, false) }
                 ) {
@@ -386,10 +386,10 @@ class FeedCommentsListDialog :
                 startActivity(
                     CsIssuesActivity.createIntent(
                         context = requireContext(),
-                        serviceKey = "general",
-                        styleKey = "general_report_style",
-                        selectedId = sideEffect.commentId,
-                        socialUserId = sideEffect.userId
+                        customerIssueType = "general",
+                        customerIssueDetailType = "general_report_style",
+                        commentId = sideEffect.commentId,
+                        userId = sideEffect.userId
                     )
                 )
             }
@@ -510,7 +510,7 @@ class FeedCommentsListDialog :
         feedDetailAdapter.submitList(state.detailItems) {
             // -1 means no scroll target. The scroll runs in the commit callback, so the position
             // refers to the list just submitted.
-            state.indexToScroll.takeIf { it != -1 }?.let {
+            state.scrollPosition.takeIf { it != -1 }?.let {
                 binding.list.scrollToPositionWithOffset(it, -1)
             }
         }

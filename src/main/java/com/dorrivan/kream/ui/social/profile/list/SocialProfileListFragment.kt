@@ -104,14 +104,14 @@ class SocialProfileListFragment :
     private fun handleSideEffect(sideEffect: SocialProfileAction) {
         when (sideEffect) {
             is SocialProfileAction.FollowChanged -> {
-                adapter.updateFollowState(sideEffect.user.idValue, sideEffect.isFollowing) {
+                adapter.updateFollowState(sideEffect.user.id, sideEffect.isFollowing) {
                     // Each update type passes its own payload value, so the three partial updates
                     // stay distinguishable from each other.
                     notifyVisibleItems(2147483646)
                 }
             }
             is SocialProfileAction.SocialPostUpdated -> {
-                adapter.replacePost(sideEffect.updatedPost.idValue, sideEffect.updatedPost) {
+                adapter.replacePost(sideEffect.updatedPost.id, sideEffect.updatedPost) {
                     notifyVisibleItems()
                 }
             }
@@ -135,7 +135,7 @@ class SocialProfileListFragment :
                 // and only dismisses.
                 com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), R.style.c).apply {
                     J(R.string.sb)
-                    n(sideEffect.user.usernameValue.maskUsername() + getString(R.string.tb))
+                    n(sideEffect.user.username.maskUsername() + getString(R.string.tb))
                     B(R.string.C0) { _, _ ->
                         listViewModel.blockUser(sideEffect.user)
                     }
@@ -149,13 +149,13 @@ class SocialProfileListFragment :
             is SocialProfileAction.ShowProfileReportDialog -> {
                 val pageName = pageName
                 SendToCustomerIssueDialog.newInstance(
-                    pageName = pageName,
-                    title = sideEffect.user.usernameValue.maskUsername(),
-                    description = getString(R.string.Jc),
-                    type = "general",
-                    sourceType = "general_report_style",
-                    sourceEntryId = sideEffect.post.idValue.toString(),
-                    blockUser = sideEffect.user
+                    screenName = pageName,
+                    title = sideEffect.user.username.maskUsername(),
+                    customerIssueDetailTypeTitle = getString(R.string.Jc),
+                    customerIssueType = "general",
+                    customerIssueDetailType = "general_report_style",
+                    postId = sideEffect.post.id.toString(),
+                    user = sideEffect.user
                 ).show(childFragmentManager, null)
             }
             is SocialProfileAction.ShowMyPostDialog -> {
@@ -183,13 +183,13 @@ class SocialProfileListFragment :
                 val snackBar = KreamSnackBar.createWithText(
                     binding.root,
                     imageUrl = sideEffect.imageUrl,
-                    message = sideEffect.textResId
+                    mainResId = sideEffect.textResId
                 )
                 snackBar.setTextResource(
-                    textResId = sideEffect.actionResId,
-                    logViewModel = listViewModel,
-                    pageName = pageName,
-                    hrefUrl = UriScheme.snackBarActionUri().toString(),
+                    resId = sideEffect.actionResId,
+                    logger = listViewModel,
+                    trackingId = pageName,
+                    trackingScreenName = UriScheme.snackBarActionUri().toString(),
                 ) { view -> openUri(view) }
                 snackBar.show()
             }

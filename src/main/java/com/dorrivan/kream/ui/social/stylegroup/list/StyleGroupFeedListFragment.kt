@@ -154,18 +154,18 @@ class StyleGroupFeedListFragment :
             }
 
             is ShowSnackBar -> KreamSnackBar.createWithText(
-                rootView = binding.root,
-                largeImageUrl = sideEffect.imageUrl,
-                textResId = sideEffect.textResId
+                view = binding.root,
+                imageUrl = sideEffect.imageUrl,
+                mainResId = sideEffect.textResId
             ).apply {
                 // The action opens the default URI, and that same URI's string is used as the
                 // click label for tracking.
-                setText(
-                    actionText = sideEffect.actionText,
-                    socialViewModel = parentViewModel,
-                    clickPageName = pageName,
-                    clickLabel = UriScheme.defaultUri().toString(),
-                    action = View.OnClickListener(::openDefaultUri)
+                setTextResource(
+                    resId = sideEffect.actionResId,
+                    logger = parentViewModel,
+                    trackingId = pageName,
+                    trackingScreenName = UriScheme.defaultUri().toString(),
+                    listener = View.OnClickListener(::openDefaultUri)
                 )
             }.show()
 
@@ -237,7 +237,7 @@ class StyleGroupFeedListFragment :
             }
 
             is PostItemChanged -> adapter.replacePost(
-                postId = sideEffect.editedPost.idValue,
+                postId = sideEffect.editedPost.id,
                 newPost = sideEffect.editedPost
             ) {
                 val manager = (binding.recyclerView.layoutManager as? LinearLayoutManager?)
@@ -293,11 +293,11 @@ class StyleGroupFeedListFragment :
             }
 
             is ShowProfileReportDialog -> SendToCustomerIssueDialog.newInstance(
-                pageName = this@StyleGroupFeedListFragment.pageName,
-                reportTargetNickname = maskUsername(sideEffect.user.usernameValue),
-                modalType = getString(R.string.report),
-                type = "general",
-                modalSubType = "general_report_style",
+                screenName = this@StyleGroupFeedListFragment.pageName,
+                title = maskUsername(sideEffect.user.username),
+                customerIssueDetailTypeTitle = getString(R.string.report),
+                customerIssueType = "general",
+                customerIssueDetailType = "general_report_style",
                 postId = sideEffect.postId.toString(),
                 user = sideEffect.user
             ).show(childFragmentManager, null)
@@ -307,7 +307,7 @@ class StyleGroupFeedListFragment :
                 R.style.AlertDialogTheme
             )
                 .setTitle(R.string.block_user_title)
-                .setMessage(maskUsername(sideEffect.user.usernameValue) + getString(R.string.block_user_message))
+                .setMessage(maskUsername(sideEffect.user.username) + getString(R.string.block_user_message))
                 .setPositiveButton(R.string.block) { _, _ ->
                     feedListViewModel.blockUser((sideEffect as ShowBlockUserAlertDialog).user)
                 }
@@ -449,7 +449,7 @@ class StyleGroupFeedListFragment :
                 },
                 onNavigateToPostFollow = { user, post ->
                     feedListViewModel.navigateSocialFeed(
-                        SocialArgs.Profile(user, targetFeedIdx = post.idValue),
+                        SocialArgs.Profile(user, targetFeedIdx = post.id),
                         fromHorizontalTab = false
                     )
                 }

@@ -363,11 +363,11 @@ class HomeFragment : Hilt_HomeFragment<FragmentTabPagerBinding>(
         tab.tag = displayTab.key
         // The badge is offset 3dp to the right and 6dp upward.
         tab.orCreateBadge.apply {
-            horizontalOffset = 3.dpIntToPx
-            verticalOffset = -6.dpIntToPx
+            horizontalOffset = 3.dpIntToPx()
+            verticalOffset = -6.dpIntToPx()
         }
         displayTab.fontColor?.run {
-            tab.setTabTextColor(this)
+            setTabTextColor(tab, this)
         }
         // A selected tab never shows a badge, even when it has updates.
         tab.orCreateBadge.isVisible = homeViewModel.isTabUpdated(displayTab) && !tab.isSelected

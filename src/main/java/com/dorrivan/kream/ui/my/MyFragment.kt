@@ -40,7 +40,7 @@ import com.dorrivan.kream.ui.widget.snackbar.showSnackBar
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.UriScheme
 import com.dorrivan.kream.util.applyTextStyle
-import com.dorrivan.kream.util.formatUsername
+import com.dorrivan.kream.util.addAtPrefix
 import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.orZero
 import com.dorrivan.kream.util.scrollToTop
@@ -265,9 +265,9 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
         binding.userImage.load(
             user?.profileImageUrl,
             R.drawable.img_profile_default,
-            scaleProductImage = ProductImageScale.Medium
+            scale = ProductImageScale.Medium
         )
-        binding.userTitleText.text = user?.getCensoredName().formatUsername()
+        binding.userTitleText.text = user?.getCensoredName().addAtPrefix()
         binding.userNameText.text = user?.name
         // Hidden when the name is null or blank.
         binding.userNameText.setVisible(user?.name?.isBlank() == false)
@@ -277,7 +277,7 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
         // Overwrites the text set above. The profile's username is preferred, with the user's
         // censored name as a fallback.
         binding.userTitleText.applyTextStyle(
-            (smallProfile?.usernameWithVerified?.username ?: state.me?.getCensoredName()).formatUsername(),
+            (smallProfile?.usernameWithVerified?.username ?: state.me?.getCensoredName()).addAtPrefix(),
             smallProfile?.usernameWithVerified?.verifiedType,
             true
         )

@@ -65,7 +65,7 @@ class ShopFragment : Hilt_ShopFragment<TabPagerBinding2>(TabPagerBinding2::infla
         tab.id = tabModel.id
         tab.text = tabModel.name
         tab.tag = tabModel.key
-        tabModel.fontColor?.let { tab.setTabTextColor(it) }
+        tabModel.fontColor?.let { setTabTextColor(tab, it) }
         // A tab click jumps to the page without animation and is tracked here as a click, not as a
         // swipe.
         tab.view.setOnClickListener {

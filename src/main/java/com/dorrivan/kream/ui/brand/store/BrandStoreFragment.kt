@@ -66,7 +66,7 @@ class BrandStoreFragment : Hilt_BrandStoreFragment<CollapsingTabPagerBinding>(Co
         tab.text = displayTab.name
         tab.contentDescription = displayTab.key
         displayTab.fontColor?.let {
-            tab.setTabTextColor(it)
+            setTabTextColor(tab, it)
         }
         tab.view.setOnClickListener {
             TabAnalytics.trackSubTabClick(

@@ -91,7 +91,7 @@ class RaffleAdapter(
                 )
                 constrainMaxWidth(
                     b.loopList.id,
-                    if (LargeScreenUtils.isMediumWidth(b.root.resources.configuration)) 360.dpIntToPx else 0
+                    if (LargeScreenUtils.isMediumWidth(b.root.resources.configuration)) 360.dpIntToPx() else 0
                 )
                 applyTo(b.root)
             }
@@ -146,7 +146,7 @@ class RaffleAdapter(
         )
         // Horizontal gap before every chip except the first one
         binding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
-            val spacing = 8.dpIntToPx
+            val spacing = 8.dpIntToPx()
 
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 super.getItemOffsets(outRect, view, parent, state)
@@ -190,7 +190,7 @@ class RaffleAdapter(
                 // 2000 − 978 − 120 = 902px.
                 val contentHeight = binding.root.height -
                     (if (item.hasEventBanner) binding.root.width * 0.906f else 0).toInt() -
-                    (if (item.hasQuickFilters) 40.dpIntToPx else 0)
+                    (if (item.hasQuickFilters) 40.dpIntToPx() else 0)
                 binding.root.updateLayoutParams {
                     height = contentHeight
                 }
@@ -210,11 +210,11 @@ class RaffleAdapter(
                     ) {
                         val contentHeight = binding.root.height -
                             (if (item.hasEventBanner) binding.root.width * 0.906f else 0).toInt() -
-                            (if (item.hasQuickFilters) 40.dpIntToPx else 0)
+                            (if (item.hasQuickFilters) 40.dpIntToPx() else 0)
                         binding.root.updateLayoutParams {
                             // Clamped to at least 80dp so a tall banner plus the filter row cannot
                             // leave the message with zero or negative height.
-                            val minHeight = 80.dpIntToPx
+                            val minHeight = 80.dpIntToPx()
                             height = if (contentHeight < minHeight) minHeight else contentHeight
                         }
                         // The listener removes itself so the height is computed only once. Setting

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorrivan.kream.util.dpIntToPx
 
 class RaffleItemDecoration : RecyclerView.ItemDecoration() {
-    val horizontalOffset = 4.dpIntToPx
-    val topDividerOffset = 10.dpIntToPx
-    val verticalOffset = 12.dpIntToPx
+    val horizontalOffset = 4.dpIntToPx()
+    val topDividerOffset = 10.dpIntToPx()
+    val verticalOffset = 12.dpIntToPx()
 
     override fun getItemOffsets(
         outRect: Rect,

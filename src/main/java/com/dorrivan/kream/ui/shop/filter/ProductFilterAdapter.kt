@@ -83,8 +83,8 @@ class ProductFilterAdapter(
                         ids[idx] = id
                         tv.id = id
                         tv.text = filterItem.displayName
-                        tv.isSelected = filterItem.isSelectedState
-                        tv.setBoldFont(filterItem.isSelectedState)
+                        tv.isSelected = filterItem.isSelectedState()
+                        tv.setBoldFont(filterItem.isSelectedState())
                         tv.setOnClickListener { onItemClick(filterItem) }
                     }
                 binding.contentLayout.addView(view)
@@ -104,11 +104,11 @@ class ProductFilterAdapter(
             binding.text.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,
                 0,
-                if (item.filterItem.isSelectedState) R.drawable.ic_item_selected else 0,
+                if (item.filterItem.isSelectedState()) R.drawable.ic_item_selected else 0,
                 0
             )
             binding.text.setTypefaceStyle(
-                if (item.filterItem.isSelectedState) Typeface.BOLD else Typeface.NORMAL
+                if (item.filterItem.isSelectedState()) Typeface.BOLD else Typeface.NORMAL
             )
         }
     },
@@ -194,12 +194,12 @@ class ProductFilterAdapter(
                                 shape?.draw(canvas, strokePaint)
                             }
                         }
-                    binding.root.isSelected = item.isSelectedState
+                    binding.root.isSelected = item.isSelectedState()
                     binding.root.setOnClickListener { onItemClick(item) }
                     binding.imageRight.imageTintList = ColorStateList.valueOf(
                         (shortcut?.selectorColor2).parseColorOrDefault()
                     )
-                    binding.imageRight.setVisible(item.isSelectedState)
+                    binding.imageRight.setVisible(item.isSelectedState())
                 }
             }
         )

@@ -54,15 +54,15 @@ public abstract class Hilt_ExhibitionActivity<T extends ViewBinding> extends Bas
     // Applies only when the application is an dagger.hilt.internal.GeneratedComponentManager. Otherwise componentManagerHolder stays null
     // and onDestroy skips it.
     if (app instanceof dagger.hilt.internal.GeneratedComponentManager) {
-      componentManagerHolder = o().b();
-      if (componentManagerHolder.c()) {
+      componentManagerHolder = componentManager().getSavedStateHandleHolder();
+      if (componentManagerHolder.isInvalid()) {
         componentManagerHolder.d(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.ActivityComponentManager o() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking on a volatile field, so at most one manager is ever created.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -82,7 +82,7 @@ public abstract class Hilt_ExhibitionActivity<T extends ViewBinding> extends Bas
     // The listener may fire more than once, and the flag limits injection to a single time.
     if (!injected) {
       injected = true;
-      ((ExhibitionActivity_GeneratedInjector) i()).injectExhibitionActivity((ExhibitionActivity) fq.i_2.a(this));
+      ((ExhibitionActivity_GeneratedInjector) generatedComponent()).injectExhibitionActivity((ExhibitionActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -92,8 +92,8 @@ public abstract class Hilt_ExhibitionActivity<T extends ViewBinding> extends Bas
   }
 
   @Override
-  public final Object i() {
-    return o().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @CallSuper

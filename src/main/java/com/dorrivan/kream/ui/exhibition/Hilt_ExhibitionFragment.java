@@ -72,7 +72,7 @@ public abstract class Hilt_ExhibitionFragment<T extends ViewBinding> extends Bas
   }
 
   @Override
-  public final FragmentComponentManager o() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The field is volatile, so a thread that sees it non-null sees a
     // fully built manager, and createComponentManager runs at most once.
     if (componentManager == null) {
@@ -93,7 +93,7 @@ public abstract class Hilt_ExhibitionFragment<T extends ViewBinding> extends Bas
     // Both onAttach overloads call this, and the flag turns the second call into a no-op.
     if (!injected) {
       injected = true;
-      ((ExhibitionFragment_GeneratedInjector) i()).injectExhibitionFragment((ExhibitionFragment) fq.i_2.a(this));
+      ((ExhibitionFragment_GeneratedInjector) generatedComponent()).injectExhibitionFragment((ExhibitionFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -115,8 +115,8 @@ public abstract class Hilt_ExhibitionFragment<T extends ViewBinding> extends Bas
   }
 
   @Override
-  public final Object i() {
-    return o().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

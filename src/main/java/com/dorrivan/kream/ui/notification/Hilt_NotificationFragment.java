@@ -100,13 +100,13 @@ public abstract class Hilt_NotificationFragment<T extends ViewBinding> extends B
     }
 
     @Override
-    public final Object i() {
-        return this.o().i();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final FragmentComponentManager o() {
+    public final FragmentComponentManager componentManager() {
         if (this.cachedComponentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
@@ -130,7 +130,7 @@ public abstract class Hilt_NotificationFragment<T extends ViewBinding> extends B
         // The flag is set before the call, so a repeated onAttach does not inject a second time.
         if (!this.injected) {
             this.injected = true;
-            ((NotificationFragmentSubcomponent) this.i()).injectNotificationFragment(fq.i_2.a(this));
+            ((NotificationFragmentSubcomponent) this.generatedComponent()).injectNotificationFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
 
     }

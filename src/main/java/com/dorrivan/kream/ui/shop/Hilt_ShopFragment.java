@@ -72,7 +72,7 @@ public abstract class Hilt_ShopFragment<T extends ViewBinding> extends BaseFragm
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized(this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -92,7 +92,7 @@ public abstract class Hilt_ShopFragment<T extends ViewBinding> extends BaseFragm
         if (!this.injected) {
             // Set before injecting, so injection runs at most once even if it throws.
             this.injected = true;
-            ((ShopFragmentComponent)this.i()).injectFragment((ShopFragment) fq.i_2.a(this));
+            ((ShopFragmentComponent)this.generatedComponent()).injectFragment((ShopFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -115,8 +115,8 @@ public abstract class Hilt_ShopFragment<T extends ViewBinding> extends BaseFragm
     }
 
     @Override
-    public final Object i() {
-        return this.o().i();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override

@@ -47,8 +47,8 @@ public abstract class Hilt_TradingChartActivity extends BaseComposeActivity impl
    */
   private void initSavedStateHandle() {
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-      savedStateHandleHolder = o().b();
-      if (savedStateHandleHolder.c()) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
       }
     }
@@ -59,7 +59,7 @@ public abstract class Hilt_TradingChartActivity extends BaseComposeActivity impl
    * thread that skips the lock still sees a fully built instance.
    */
   @Override
-  public final dagger.hilt.android.internal.managers.ActivityComponentManager o() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -79,7 +79,7 @@ public abstract class Hilt_TradingChartActivity extends BaseComposeActivity impl
   public void inject() {
     if (!injected) {
       injected = true;
-      ((TradingChartActivityInjector) i()).injectActivity((TradingChartActivity) fq.i_2.a(this));
+      ((TradingChartActivityInjector) generatedComponent()).injectActivity((TradingChartActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -89,8 +89,8 @@ public abstract class Hilt_TradingChartActivity extends BaseComposeActivity impl
   }
 
   @Override
-  public final Object i() {
-    return o().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

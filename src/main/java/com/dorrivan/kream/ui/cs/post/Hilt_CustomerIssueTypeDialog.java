@@ -115,13 +115,13 @@ public abstract class Hilt_CustomerIssueTypeDialog<T extends ViewBinding> extend
   public void injectIfNecessary() {
     if (!injected) {
       injected = true;
-      ((CustomerIssueTypeDialogInjector) i()).inject((CustomerIssueTypeDialog) fq.i_2.a(this));
+      ((CustomerIssueTypeDialogInjector) generatedComponent()).inject((CustomerIssueTypeDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object i() {
-    return o().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public FragmentComponentManager createComponentManager() {
@@ -133,7 +133,7 @@ public abstract class Hilt_CustomerIssueTypeDialog<T extends ViewBinding> extend
    * callers.
    */
   @Override
-  public final FragmentComponentManager o() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {

@@ -115,13 +115,13 @@ public abstract class Hilt_PullDownSelectorDialog<T extends ViewBinding> extends
   public void injectIfNecessary() {
     if (!injected) {
       injected = true;
-      ((PullDownSelectorDialogInjector) i()).inject((PullDownSelectorDialog) fq.i_2.a(this));
+      ((PullDownSelectorDialogInjector) generatedComponent()).inject((PullDownSelectorDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object i() {
-    return o().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public FragmentComponentManager createComponentManager() {
@@ -133,7 +133,7 @@ public abstract class Hilt_PullDownSelectorDialog<T extends ViewBinding> extends
    * callers.
    */
   @Override
-  public final FragmentComponentManager o() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {

@@ -83,7 +83,7 @@ public abstract class Hilt_HomeCollectionFragment<T extends ViewBinding> extends
 
     // Lazily creates the component manager, double-checked under componentLock.
     @Override
-    public final FragmentComponentManager o() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -102,7 +102,7 @@ public abstract class Hilt_HomeCollectionFragment<T extends ViewBinding> extends
         if (!injected) {
             injected = true;
             ((HomeCollectionFragmentComponent)
-                    i()).injectHomeCollectionFragment((HomeCollectionFragment) fq.i_2.a(this));
+                    generatedComponent()).injectHomeCollectionFragment((HomeCollectionFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -123,8 +123,8 @@ public abstract class Hilt_HomeCollectionFragment<T extends ViewBinding> extends
 
     // Returns the generated component held by the component manager.
     @Override
-    public final Object i() {
-        return o().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -77,7 +77,7 @@ public abstract class Hilt_RaffleFragment<T extends ViewBinding> extends BaseFra
 
     // Lazily creates the component manager, guarded by double-checked locking
     @Override
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (componentManager == null) {
             Object lock;
             lock = this.componentManagerLock;
@@ -102,7 +102,7 @@ public abstract class Hilt_RaffleFragment<T extends ViewBinding> extends BaseFra
             // Set before the injection call, so an injection that throws is not retried on a later
             // attach.
             injected = true;
-            ((RaffleFragmentComponent) i()).injectRaffleFragment((RaffleFragment) fq.i_2.a(this));
+            ((RaffleFragmentComponent) generatedComponent()).injectRaffleFragment((RaffleFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -124,8 +124,8 @@ public abstract class Hilt_RaffleFragment<T extends ViewBinding> extends BaseFra
     }
 
     @Override
-    public final Object i() {
-        return o().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

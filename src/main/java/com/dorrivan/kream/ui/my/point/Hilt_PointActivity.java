@@ -53,7 +53,7 @@ public abstract class Hilt_PointActivity extends BaseComposeActivity implements 
     private void createSavedStateHolder() {
         // The holder is assigned only when the application implements GeneratedComponentManager. The creation extras are
         // passed only when its c() is true.
-        if ((getApplication() instanceof GeneratedComponentManager) && (this.savedStateHandleHolder = o().b()).c()) {
+        if ((getApplication() instanceof GeneratedComponentManager) && (this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             this.savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
         }
     }
@@ -70,7 +70,7 @@ public abstract class Hilt_PointActivity extends BaseComposeActivity implements 
     }
 
     @Override
-    public final ActivityComponentManager o() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. componentManager is volatile, so the unlocked first read sees a
         // fully built instance, and at most one is created.
         if (this.componentManager == null) {
@@ -88,8 +88,8 @@ public abstract class Hilt_PointActivity extends BaseComposeActivity implements 
     }
 
     @Override
-    public final Object i() {
-        return o().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public void injectIfNeeded() {
@@ -97,7 +97,7 @@ public abstract class Hilt_PointActivity extends BaseComposeActivity implements 
             // The flag is set before the injection call, so any later call skips it, including one
             // made during injection.
             this.injected = true;
-            ((PointActivityInjector) i()).injectPointActivity((PointActivity) fq.i_2.a(this));
+            ((PointActivityInjector) generatedComponent()).injectPointActivity((PointActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -76,7 +76,7 @@ public abstract class Hilt_MyProfileFragment<T extends ViewBinding> extends Base
     }
 
     @Override
-    public final FragmentComponentManager o() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on the volatile componentManager means at most one instance is
         // created.
         if (this.componentManager == null) {
@@ -94,15 +94,15 @@ public abstract class Hilt_MyProfileFragment<T extends ViewBinding> extends Base
     }
 
     @Override
-    public final Object i() {
-        return o().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public void injectIfNeeded() {
         if (!this.injected) {
             // The flag is set before injecting, so repeated attaches never inject again.
             this.injected = true;
-            ((MyProfileFragmentInjector) i()).injectMyProfileFragment((MyProfileFragment) fq.i_2.a(this));
+            ((MyProfileFragmentInjector) generatedComponent()).injectMyProfileFragment((MyProfileFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

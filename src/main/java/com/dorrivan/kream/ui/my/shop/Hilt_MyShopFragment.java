@@ -81,7 +81,7 @@ public abstract class Hilt_MyShopFragment<T extends ViewBinding> extends BaseFra
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field makes the unlocked read safe, and the second
     // check stops a duplicate manager.
     if (componentManager == null) {
@@ -104,7 +104,7 @@ public abstract class Hilt_MyShopFragment<T extends ViewBinding> extends BaseFra
   public void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((MyShopFragment_GeneratedInjector) i()).inject((MyShopFragment) fq.i_2.a(this));
+      ((MyShopFragment_GeneratedInjector) generatedComponent()).inject((MyShopFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -125,8 +125,8 @@ public abstract class Hilt_MyShopFragment<T extends ViewBinding> extends BaseFra
   }
 
   @Override
-  public final Object i() {
-    return o().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

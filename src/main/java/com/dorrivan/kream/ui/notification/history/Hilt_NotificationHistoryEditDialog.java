@@ -96,13 +96,13 @@ public abstract class Hilt_NotificationHistoryEditDialog<T extends androidx.view
     }
 
     @Override
-    public final Object i() {
-        return this.o().i();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final FragmentComponentManager o() {
+    public final FragmentComponentManager componentManager() {
         if (this.cachedComponentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
@@ -126,7 +126,7 @@ public abstract class Hilt_NotificationHistoryEditDialog<T extends androidx.view
         // Marked before injecting, so a second onAttach skips injection.
         if (!this.injected) {
             this.injected = true;
-            ((NotificationHistoryEditDialogSubcomponent) this.i()).injectNotificationHistoryEditDialog(fq.i_2.a(this));
+            ((NotificationHistoryEditDialogSubcomponent) this.generatedComponent()).injectNotificationHistoryEditDialog(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -98,13 +98,13 @@ public abstract class Hilt_NotificationHistoryFragment<T extends androidx.viewbi
     }
 
     @Override
-    public final Object i() {
-        return this.o().i();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final FragmentComponentManager o() {
+    public final FragmentComponentManager componentManager() {
         if (this.cachedComponentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
@@ -128,7 +128,7 @@ public abstract class Hilt_NotificationHistoryFragment<T extends androidx.viewbi
         // Flag first, then inject, so repeated attaches inject only once.
         if (!this.injected) {
             this.injected = true;
-            ((NotificationHistoryFragmentSubcomponent) this.i()).injectNotificationHistoryFragment(fq.i_2.a(this));
+            ((NotificationHistoryFragmentSubcomponent) this.generatedComponent()).injectNotificationHistoryFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -85,7 +85,7 @@ public abstract class Hilt_SavedPostFeedListFragment<T extends ViewBinding> exte
      * Hands every caller the same instance.
      */
     @Override
-    public final FragmentComponentManager o() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking so the component manager is created only once.
         if (null == (componentManagerInstance)) {
             Object obj = componentLock;
@@ -111,7 +111,7 @@ public abstract class Hilt_SavedPostFeedListFragment<T extends ViewBinding> exte
             return;
         }
         injected = true;
-        ((SavedPostFeedListFragment_GeneratedInjector) i()).injectSavedPostFeedListFragment(fq.i_2.a(this));
+        ((SavedPostFeedListFragment_GeneratedInjector) generatedComponent()).injectSavedPostFeedListFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     /**
@@ -133,8 +133,8 @@ public abstract class Hilt_SavedPostFeedListFragment<T extends ViewBinding> exte
     }
 
     @Override
-    public final Object i() {
-        return o().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**

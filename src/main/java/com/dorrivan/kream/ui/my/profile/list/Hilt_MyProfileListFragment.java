@@ -87,7 +87,7 @@ public abstract class Hilt_MyProfileListFragment<T extends ViewBinding> extends 
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking. The unlocked read is the fast path, and the second check stops two
     // racing threads from each creating a manager.
     if (componentManager == null) {
@@ -114,7 +114,7 @@ public abstract class Hilt_MyProfileListFragment<T extends ViewBinding> extends 
   public void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((MyProfileListFragment_GeneratedInjector) i()).inject((MyProfileListFragment) fq.i_2.a(this));
+      ((MyProfileListFragment_GeneratedInjector) generatedComponent()).inject((MyProfileListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -136,8 +136,8 @@ public abstract class Hilt_MyProfileListFragment<T extends ViewBinding> extends 
   }
 
   @Override
-  public final Object i() {
-    return o().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -52,8 +52,8 @@ class RaffleFragment :
      */
     override val pageName: String get() = arguments?.getString("tab_key") ?: String()
 
-    override val isReady: Boolean
-        get() = binding.list.scrollWithDecreasingSpeed()
+    override fun isReady(): Boolean =
+        binding.list.scrollWithDecreasingSpeed()
 
     override fun isEnabled(): Boolean = super<HomeStateHolder>.isEnabled()
 

@@ -79,8 +79,8 @@ class MyProfileFragment : Hilt_MyProfileFragment<MyProfileFragmentBinding>(
     private var listState: Parcelable? = null
     private val impressionLogger = StyleFeedImpressionLogger()
 
-    override val isReady: Boolean
-        get() = binding.list.scrollWithDecreasingSpeed()
+    override fun isReady(): Boolean =
+        binding.list.scrollWithDecreasingSpeed()
 
     /**
      * 백스택이 비어 있을 때만 피드 노출 로깅이 동작하도록 가시성 변화를 반영한다.

@@ -8,29 +8,17 @@ import com.dorrivan.kream.models.product.ShortcutItem
  */
 data class FilterItem(
     /** 필터 item key값 */
-    val key: String,
+    val itemKey: String,
     /** 필터 item 표시용 명칭 */
-    val name: String?,
+    val displayName: String?,
     /** 필터 item value */
-    val value: String,
+    val itemValue: String,
     /** 선택 여부 (기본 값: false) */
-    val selected: Boolean = false,
+    val isSelected: Boolean = false,
     /** 여러 종류 중복선택 가능 여부 (기본 값: false) */
-    val multipleChoice: Boolean = false,
-    val choiceKeySet: Set<String>? = null,
-    val shortcutItem: ShortcutItem? = null,
+    val isMultipleChoiceEnabled: Boolean = false,
+    val choiceKeys: Set<String>? = null,
+    val shortcut: ShortcutItem? = null,
 ) {
-    fun getChoiceKeys(): Set<String>? = choiceKeySet
-
-    fun getItemKey(): String = key
-
-    fun isMultipleChoiceEnabled(): Boolean = multipleChoice
-
-    fun getDisplayName(): String? = name
-
-    fun isSelectedState(): Boolean = selected
-
-    fun getShortcut(): ShortcutItem? = shortcutItem
-
-    fun getItemValue(): String = value
+    fun isSelectedState(): Boolean = isSelected
 }

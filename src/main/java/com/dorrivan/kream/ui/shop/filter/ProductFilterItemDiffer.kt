@@ -27,7 +27,7 @@ class ProductFilterItemDiffer(
             // Pairwise in order, so a reorder counts as a change but a selection flip does not.
             return old.zip(new).all {
                 (oldKey, newKey) ->
-                oldKey.getItemKey() == newKey.getItemKey() && oldKey.getItemValue() == newKey.getItemValue()
+                oldKey.itemKey == newKey.itemKey && oldKey.itemValue == newKey.itemValue
             }
         }
         // Mixed or other model types fall back to equals.

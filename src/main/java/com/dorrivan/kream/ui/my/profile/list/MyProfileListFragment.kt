@@ -65,8 +65,8 @@ class MyProfileListFragment :
 		get() = "my_profile_feed_list"
 	// Reading this property has a side effect: if scrollWithDecreasingSpeed() returns false, the
 	// screen goes back. It always reports true.
-	override val isReady: Boolean
-		get() {
+	override fun isReady(): Boolean
+		{
 			if (!binding.recyclerView.scrollWithDecreasingSpeed()) {
 				goBack()
 			}

@@ -142,7 +142,7 @@ class ProductFilterViewModel @Inject constructor(
                     // The header's switch is on only when every choice in the section is selected.
                     // Choices here are never empty, so all() is never vacuously true.
                     val handlerSwitch: Boolean? =
-                        section.choices?.all { choice -> choice.isSelected }
+                        section.choices?.all { choice -> choice.selected }
                     val sectionSwitch: Boolean? =
                         handlerSwitch
                     add(FilterModel.SectionModel(section, sectionSwitch == true))
@@ -150,13 +150,13 @@ class ProductFilterViewModel @Inject constructor(
                 when (section.choiceType) {
                     ChoiceType.BubbleItem -> {
                         section.choices?.filter {
-                            it.valueText != null
+                            it.value != null
                         }?.map { choice ->
                             FilterItem(
                                 itemKey = choice.key,
                                 displayName = choice.name,
-                                itemValue = choice.valueText!!,
-                                isSelected = choice.isSelected,
+                                itemValue = choice.value!!,
+                                isSelected = choice.selected,
                                 isMultipleChoiceEnabled = section.isMultipleChoice,
                                 choiceKeys = section.keys,
                             )
@@ -169,8 +169,8 @@ class ProductFilterViewModel @Inject constructor(
                             FilterItem(
                                 itemKey = choice.key,
                                 displayName = choice.name,
-                                itemValue = choice.valueText!!,
-                                isSelected = choice.isSelected,
+                                itemValue = choice.value!!,
+                                isSelected = choice.selected,
                                 isMultipleChoiceEnabled = section.isMultipleChoice,
                                 choiceKeys = section.keys,
                                 shortcut = choice.shortcut,
@@ -178,14 +178,14 @@ class ProductFilterViewModel @Inject constructor(
                         }?.let { add(FilterModel.ShortcutModel(it)) }
                     }
                     ChoiceType.ListItem -> {
-                        section.choices?.filter { it.valueText != null }
+                        section.choices?.filter { it.value != null }
                             ?.map { choice ->
                                 FilterModel.ListModel(
                                     filterItem = FilterItem(
                                         itemKey = choice.key,
                                         displayName = choice.name,
-                                        itemValue = choice.valueText!!,
-                                        isSelected = choice.isSelected,
+                                        itemValue = choice.value!!,
+                                        isSelected = choice.selected,
                                         isMultipleChoiceEnabled = section.isMultipleChoice,
                                         choiceKeys = section.keys,
                                     ),
@@ -199,7 +199,7 @@ class ProductFilterViewModel @Inject constructor(
                             FilterModel.RangeModel(
                                 key = choice.key,
                                 range = choice.range!!,
-                                value = choice.valueText,
+                                value = choice.value,
                             )
                         }?.run { addAll(this) }
                     }
@@ -250,13 +250,13 @@ class ProductFilterViewModel @Inject constructor(
             // Only choices the server has not already marked selected are added. Deselecting
             // removes every choice's key and value pair.
             section.choices?.filter { choice ->
-                choice.valueText != null && !choice.isSelected
-            }?.map { FilterItem(it.key, it.name, it.valueText!!, shortcut = it.shortcut) }?.run { selectedItems.addAll(this) }
+                choice.value != null && !choice.selected
+            }?.map { FilterItem(it.key, it.name, it.value!!, shortcut = it.shortcut) }?.run { selectedItems.addAll(this) }
         } else {
             section.choices?.filter { choice ->
-                choice.valueText != null
+                choice.value != null
             }?.forEach { choice ->
-                selectedItems.removeIf { it.itemKey == choice.key && it.itemValue == choice.valueText }
+                selectedItems.removeIf { it.itemKey == choice.key && it.itemValue == choice.value }
             }
         }
         updateFilter()

@@ -46,7 +46,6 @@ import com.dorrivan.kream.util.adjustSwipeSensitivity
 import com.dorrivan.kream.util.dpIntToPx
 import com.dorrivan.kream.util.goToNextPage
 import com.dorrivan.kream.util.isPositive
-import com.dorrivan.kream.util.isZero
 import com.dorrivan.kream.util.orZero
 import com.dorrivan.kream.util.setTabTextColor
 import com.google.android.material.tabs.TabLayout
@@ -385,7 +384,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentTabPagerBinding>(
      */
     private fun calculateIndicatorScrollX(index: Int, offset: Float): Int {
         // 첫 탭이거나 처음 스크롤할 때는 탭이 스크롤 영역 안에 다 보이면 스크롤하지 않는다.
-        val skipIfFits = index.isZero() || isFirstScroll
+        val skipIfFits = index == 0 || isFirstScroll
         // The skip rule applies to one call only, the first one.
         if (skipIfFits) {
             isFirstScroll = false

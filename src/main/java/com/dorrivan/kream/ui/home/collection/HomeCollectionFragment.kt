@@ -293,27 +293,27 @@ class HomeCollectionFragment :
         // 상품 카드를 전환한다.
         adapter.snapshot().forEachIndexed { index, item ->
             if (item is HomeCollectionAdapterItem.HomeShortcutContainerItem) {
-                item.setLoading(isTablet)
+                item.isLargeScreen = isTablet
                 item.items.forEach {
-                    it.setLoading(isTablet)
+                    it.isLargeScreen = isTablet
                 }
                 adapter.notifyItemChanged(index, "onConfigurationChanged")
             } else if (item is HomeCollectionAdapterItem.HomeHorizontalShortcutContainerItem) {
-                item.setLoading(isTablet)
+                item.isLargeScreen = isTablet
                 item.pairedItems.forEach {
-                    it.setLoading(isTablet)
+                    it.isLargeScreen = isTablet
                 }
                 adapter.notifyItemChanged(index, "onConfigurationChanged")
             } else if (item is HomeCollectionAdapterItem.HomeBannerContainerItem) {
-                item.setLoading(isTablet)
+                item.isLargeScreen = isTablet
                 item.items.forEach {
-                    it.setLoading(isTablet)
+                    it.isLargeScreen = isTablet
                 }
                 adapter.notifyItemChanged(index, "onConfigurationChanged")
             } else if (item is HomeCollectionAdapterItem.HomeCardVerticalMediumContainerItem) {
                 adapter.notifyItemChanged(index)
             } else if (item is HomeCollectionAdapterItem.HomeRecommendationContainerItem) {
-                item.setLoading(isTablet)
+                item.isLargeScreen = isTablet
                 adapter.notifyItemChanged(index)
             }
         }

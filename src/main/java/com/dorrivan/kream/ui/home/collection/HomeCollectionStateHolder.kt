@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.home.collection
 
 /**
- * Pairs a setter for a large-screen flag with its getter (implementers override it as the property isLargeScreen).
+ * The large-screen flag of a home item; HomeCollectionFragment sets it on configuration changes.
  */
 interface HomeCollectionStateHolder {
     var isLargeScreen: Boolean

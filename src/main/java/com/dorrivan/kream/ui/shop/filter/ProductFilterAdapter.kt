@@ -57,7 +57,7 @@ class ProductFilterAdapter(
         }
         bind {
             binding.subtitleText.text = item.section.title
-            binding.titleText.isVisible = item.section.isCanSelectAllFlag
+            binding.titleText.isVisible = item.section.canSelectAll
             binding.titleText.setText(if (item.allSelected) R.string.deselect_all else R.string.select_all)
         }
     },
@@ -118,7 +118,7 @@ class ProductFilterAdapter(
     ) {
         // Uses integer division, so the label drops any remainder of the divisor.
         binding.slider.setLabelFormatter {
-            "${it.toInt() / item.range.divisor}${item.range.unit}"
+            "${it.toInt() / item.range.unitSize}${item.range.unit}"
         }
         binding.slider.addOnSliderTouchListener(object : RangeSlider.OnSliderTouchListener {
             override fun onStartTrackingTouch(slider: RangeSlider) {
@@ -131,21 +131,21 @@ class ProductFilterAdapter(
                 // is null, meaning no limit. If min is 0 and max is 1000, then 0–500 gives "-500",
                 // 200–1000 gives "200-" and 200–500 gives "200-500".
                 val key = when {
-                    lower == item.range.min && upper == item.range.max -> null
-                    lower == item.range.min -> "-$upper"
-                    upper == item.range.max -> "$lower-"
+                    lower == item.range.rangeStart && upper == item.range.rangeEnd -> null
+                    lower == item.range.rangeStart -> "-$upper"
+                    upper == item.range.rangeEnd -> "$lower-"
                     else -> "$lower-$upper"
                 }
                 onRangeChanged(item.key, key, item.range.formatRangeLabel(key))
             }
         })
         bind {
-            binding.firstText.text = "${item.range.min / item.range.divisor}${item.range.unit}"
+            binding.firstText.text = "${item.range.rangeStart / item.range.unitSize}${item.range.unit}"
             // The "+" marks the maximum as open-ended, in line with the "lower-" key, which has no
             // upper bound.
-            binding.secondText.text = "${item.range.max / item.range.divisor}${item.range.unit}+"
-            binding.slider.valueFrom = item.range.min.toFloat()
-            binding.slider.valueTo = item.range.max.toFloat()
+            binding.secondText.text = "${item.range.rangeEnd / item.range.unitSize}${item.range.unit}+"
+            binding.slider.valueFrom = item.range.rangeStart.toFloat()
+            binding.slider.valueTo = item.range.rangeEnd.toFloat()
             binding.slider.stepSize = item.range.step.toFloat()
             // Keeps the two thumbs at least one step apart, so lower stays below upper.
             binding.slider.minSeparationValue = item.range.step.toFloat()

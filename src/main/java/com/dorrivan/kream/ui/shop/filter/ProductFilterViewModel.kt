@@ -157,7 +157,7 @@ class ProductFilterViewModel @Inject constructor(
                                 displayName = choice.name,
                                 itemValue = choice.value!!,
                                 isSelected = choice.selected,
-                                isMultipleChoiceEnabled = section.isMultipleChoice,
+                                isMultipleChoiceEnabled = section.multipleChoice,
                                 choiceKeys = section.keys,
                             )
                         }?.let { add(FilterModel.ChipModel(it)) }
@@ -171,7 +171,7 @@ class ProductFilterViewModel @Inject constructor(
                                 displayName = choice.name,
                                 itemValue = choice.value!!,
                                 isSelected = choice.selected,
-                                isMultipleChoiceEnabled = section.isMultipleChoice,
+                                isMultipleChoiceEnabled = section.multipleChoice,
                                 choiceKeys = section.keys,
                                 shortcut = choice.shortcut,
                             )
@@ -186,7 +186,7 @@ class ProductFilterViewModel @Inject constructor(
                                         displayName = choice.name,
                                         itemValue = choice.value!!,
                                         isSelected = choice.selected,
-                                        isMultipleChoiceEnabled = section.isMultipleChoice,
+                                        isMultipleChoiceEnabled = section.multipleChoice,
                                         choiceKeys = section.keys,
                                     ),
                                 )

@@ -289,9 +289,9 @@ class ShopFeedFragment :
             // one-based. With headerCount 2, adapter position 5 gives index 3 and listPosition 4.
             feedViewModel.logEvent(
                 "shop_press", bundleOf(
-                    "action" to "type=product, index=${position - adapter.headerCount}",
+                    "action" to "type=product, index=${position - adapter.findFirstHeaderPosition()}",
                     "type" to "product",
-                    "index" to "${position - adapter.headerCount}",
+                    "index" to "${position - adapter.findFirstHeaderPosition()}",
                     "product_name" to product.name,
                     "tab_key" to pageName
                 )
@@ -299,7 +299,7 @@ class ShopFeedFragment :
             feedViewModel.logProductClick(
                 product.id,
                 pageName,
-                listPosition = position - adapter.headerCount + 1,
+                listPosition = position - adapter.findFirstHeaderPosition() + 1,
                 sortId = feedViewModel.selectedSort?.eventKey,
                 searchKeyword = null,
                 filterId = feedViewModel.filterKey
@@ -308,7 +308,7 @@ class ShopFeedFragment :
             val productImpressionProperty = feedViewModel.productEventProperties(
                 pageName,
                 productId = product.id,
-                listPosition = position - adapter.headerCount + 1,
+                listPosition = position - adapter.findFirstHeaderPosition() + 1,
                 sortId = feedViewModel.selectedSort?.eventKey,
                 filterId = feedViewModel.filterKey
             )
@@ -321,9 +321,9 @@ class ShopFeedFragment :
             )
             feedViewModel.logEvent(
                 "shop_press", bundleOf(
-                    "action" to "type=wish, index=${position - adapter.headerCount}",
+                    "action" to "type=wish, index=${position - adapter.findFirstHeaderPosition()}",
                     "type" to "wish",
-                    "index" to "${position - adapter.headerCount}",
+                    "index" to "${position - adapter.findFirstHeaderPosition()}",
                     "product_name" to product.name,
                     "tab_key" to pageName
                 )
@@ -338,7 +338,7 @@ class ShopFeedFragment :
                 requestSource = pageName,
                 contentId = content.imageDisplayItem?.id,
                 contentType = "card",
-                listPosition = position - adapter.headerCount + 1,
+                listPosition = position - adapter.findFirstHeaderPosition() + 1,
                 contentTitle = content.imageDisplayItem?.title
             )
         }, { _, _ ->

@@ -118,13 +118,13 @@ class SavedPagingSourceFactory(
                     }
                     raffles.items.forEach {
                         list += SavedItem.RaffleItem(
-                                it.getProduct()?.getRaffleId(),
-                                it.getProduct()?.getProductItem()?.getId(),
-                                it.getProduct()?.getProductItem()?.getImageUrls()?.firstOrNull(),
-                                it.getProduct()?.getProductItem()?.getModelNumber(),
-                                it.getProduct()?.getProductItem()?.getTranslatedName(),
-                                it.getProduct()?.getProductItem()?.getName(),
-                                it.getProduct()?.getCount()
+                                it.productRaffle?.id,
+                                it.productRaffle?.product?.id,
+                                it.productRaffle?.product?.imageUrls?.firstOrNull(),
+                                it.productRaffle?.product?.getModelNumber(),
+                                it.productRaffle?.product?.getTranslatedName(),
+                                it.productRaffle?.product?.name,
+                                it.productRaffle?.raffleCount
                         )
                     }
                 }

@@ -30,26 +30,26 @@ sealed interface RaffleItem {
          */
         fun getRatio() = if (this.isOngoing()) "1:0.548" else "1:0.67"
 
-        fun getColor() = userProductRaffle.product?.productItem?.color ?: "#f4f4f4"
+        fun getColor() = userProductRaffle.productRaffle?.product?.color ?: "#f4f4f4"
 
-        fun getBadgeType() = userProductRaffle.product?.badge
+        fun getBadgeType() = userProductRaffle.productRaffle?.badgeType
 
-        fun getBrand() = userProductRaffle.product?.productItem?.brandName
+        fun getBrand() = userProductRaffle.productRaffle?.product?.brandName
 
-        fun getFirstImage() = userProductRaffle.product?.productItem?.imageUrls?.firstOrNull()
+        fun getFirstImage() = userProductRaffle.productRaffle?.product?.imageUrls?.firstOrNull()
 
-        fun getProductId() = userProductRaffle.product?.productItem?.id
+        fun getProductId() = userProductRaffle.productRaffle?.product?.id
 
         /**
          * A null subscribedStatus counts as not won.
          */
         fun isWon() = userProductRaffle.subscribedStatus ?: false
 
-        fun getProductName() = userProductRaffle.product?.productItem?.name
+        fun getProductName() = userProductRaffle.productRaffle?.product?.name
 
         // Featured and the end date has not passed yet
         fun isOngoing() =
-            userProductRaffle.product?.featuredFlag == true && userProductRaffle.product
-                ?.endDate?.before(Date()) == false
+            userProductRaffle.productRaffle?.featured == true && userProductRaffle.productRaffle
+                ?.dateEnd?.before(Date()) == false
     }
 }

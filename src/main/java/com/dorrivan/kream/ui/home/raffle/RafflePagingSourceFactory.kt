@@ -114,8 +114,8 @@ class RafflePagingSourceFactory(
                         if (!hasQuickFilter) {
                             filterHeaderFlow.r(null)
                         }
-                        if (!raffle.itemList.isNullOrEmpty()) {
-                            addAll(mapUserRaffles(raffle.itemList))
+                        if (!raffle.items.isNullOrEmpty()) {
+                            addAll(mapUserRaffles(raffle.items))
                         } else {
                             // With no raffles, the empty state records which headers sit above it.
                             add(RaffleItem.EmptyItem(hasEvent, hasQuickFilter))
@@ -130,7 +130,7 @@ class RafflePagingSourceFactory(
                         })
                         // Later pages pass only raffles, so buildItems adds no headers here.
                         addAll(
-                            buildItems(raffle.itemList)
+                            buildItems(raffle.items)
                         )
                     }
                 }
@@ -171,7 +171,7 @@ class RafflePagingSourceFactory(
         private fun mapUserRaffles(userRaffles: List<UserProductRaffle>?): List<RaffleItem.DefaultItem> {
             val items = mutableListOf<RaffleItem.DefaultItem>()
             userRaffles?.forEach { userRaffle ->
-                val raffleId = userRaffle.product?.raffleId
+                val raffleId = userRaffle.productRaffle?.id
                 if (raffleId == null || !seenRaffleIds.contains(raffleId)) {
                     items.add(RaffleItem.DefaultItem(userRaffle))
                     raffleId?.let { seenRaffleIds.add(it) }

@@ -92,7 +92,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentTabPagerBinding>(
         childFragmentManager.setFragmentResultListener("CommonBottomSheetDialog", this) { _, bundle ->
             val buttonAction = bundle.getSerializable("ButtonActionType") as? ButtonActionType
             if (buttonAction == ButtonActionType.NamedAction &&
-                NamedActionValue.from(bundle.getString("ButtonActionValue")) == NamedActionValue.PostStyle
+                NamedActionValue.fromValue(bundle.getString("ButtonActionValue")) == NamedActionValue.PostStyle
             ) {
                 onPostAction(
                     this,
@@ -201,7 +201,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentTabPagerBinding>(
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabReselected(tab: TabLayout.Tab) = logTabEvent("tab_reselect", tab.tag as String)
         })
-        mainViewModel.sortEvent.observe(viewLifecycleOwner, EventObserver<Unit> {
+        mainViewModel.sortEvent.observe(viewLifecycleOwner, EventObserver<Bundle?> {
             val current = childFragmentManager.findFragmentById(R.id.container) as? HomeStateHolder
             // The sort event is handled only when the container fragment is missing or not ready.
             // It is dropped when no visible HomeStateHolder exists.

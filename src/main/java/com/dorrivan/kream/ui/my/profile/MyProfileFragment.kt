@@ -147,7 +147,7 @@ class MyProfileFragment : Hilt_MyProfileFragment<MyProfileFragmentBinding>(
                         myViewModel.onEmptyMessageButtonClick(pageName, "text_button")
                     }
                     bind {
-                        binding.actionButton.text = item.message
+                        binding.actionButton.text = item.emptyDescription
                     }
                 },
                 adapterDelegateViewBinding<SocialItem.LoadingItem, SocialItem, ItemLoadingBinding>(

@@ -300,10 +300,10 @@ class SavedPostFeedListFragment :
                         }
                         is SavedItem.EmptyStateItem -> {
                             SocialItem.EmptyMessageItem(
-                                message = getString(it.title),
-                                buttonVisibility = true,
-                                buttonText = getString(it.subtitle),
-                                buttonLink = it.uri
+                                emptyDescription = getString(it.title),
+                                emptyButtonEnabled = true,
+                                emptyButtonText = getString(it.subtitle),
+                                buttonActionUri = it.uri
                             )
                         }
                         else -> {
@@ -403,12 +403,12 @@ class SavedPostFeedListFragment :
 
                     binding.actionButton.setOnClickListener {
                         // A null link makes the button do nothing.
-                        item.buttonLink?.let { uri ->
+                        item.buttonActionUri?.let { uri ->
                             UriScheme.handleUri(requireContext(), uri)
                         }
                     }
                     bind {
-                        binding.actionButton.text = item.buttonText
+                        binding.actionButton.text = item.emptyButtonText
                     }
                 },
                 // Loading row spans the full width of the staggered grid

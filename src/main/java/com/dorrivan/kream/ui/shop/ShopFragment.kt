@@ -153,11 +153,11 @@ class ShopFragment : Hilt_ShopFragment<TabPagerBinding2>(TabPagerBinding2::infla
             ) as? HomeStateHolder
             // Advances the pager only when the fragment in the container is not a ready
             // HomeStateHolder and a visible HomeStateHolder child is also not ready.
-            if (currentHomeFragment?.isReady != true) {
+            if (currentHomeFragment?.isReady() != true) {
                 childFragmentManager.fragments.firstOrNull { it.isVisible && it is HomeStateHolder }
                     ?.let {
                         it as HomeStateHolder
-                        if (!it.isReady) binding.pager.goToNextPage()
+                        if (!it.isReady()) binding.pager.goToNextPage()
                     }
             }
         })

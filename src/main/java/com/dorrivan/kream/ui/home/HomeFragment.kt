@@ -278,7 +278,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentTabPagerBinding>(
                         binding.root,
                         binding.root.resources.getDimensionPixelSize(R.dimen.snackbar_bottom_margin),
                         mainViewModel,
-                        domain = label
+                        trackingId = label
                     )
                 }
             }

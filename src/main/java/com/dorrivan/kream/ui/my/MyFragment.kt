@@ -347,7 +347,7 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
                         binding.root,
                         binding.root.resources.getDimensionPixelSize(R.dimen.snackBarMarginBottom),
                         mainViewModel,
-                        eventSource = "my_profile_feed"
+                        trackingId = "my_profile_feed"
                     )
                 }
             }

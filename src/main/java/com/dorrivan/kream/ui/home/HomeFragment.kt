@@ -46,7 +46,6 @@ import com.dorrivan.kream.util.adjustSwipeSensitivity
 import com.dorrivan.kream.util.dpIntToPx
 import com.dorrivan.kream.util.goToNextPage
 import com.dorrivan.kream.util.isPositive
-import com.dorrivan.kream.util.isZero
 import com.dorrivan.kream.util.orZero
 import com.dorrivan.kream.util.setTabTextColor
 import com.google.android.material.tabs.TabLayout
@@ -93,7 +92,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentTabPagerBinding>(
         childFragmentManager.setFragmentResultListener("CommonBottomSheetDialog", this) { _, bundle ->
             val buttonAction = bundle.getSerializable("ButtonActionType") as? ButtonActionType
             if (buttonAction == ButtonActionType.NamedAction &&
-                NamedActionValue.from(bundle.getString("ButtonActionValue")) == NamedActionValue.PostStyle
+                NamedActionValue.fromValue(bundle.getString("ButtonActionValue")) == NamedActionValue.PostStyle
             ) {
                 onPostAction(
                     this,
@@ -202,7 +201,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentTabPagerBinding>(
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabReselected(tab: TabLayout.Tab) = logTabEvent("tab_reselect", tab.tag as String)
         })
-        mainViewModel.sortEvent.observe(viewLifecycleOwner, EventObserver<Unit> {
+        mainViewModel.sortEvent.observe(viewLifecycleOwner, EventObserver<Bundle?> {
             val current = childFragmentManager.findFragmentById(R.id.container) as? HomeStateHolder
             // The sort event is handled only when the container fragment is missing or not ready.
             // It is dropped when no visible HomeStateHolder exists.
@@ -279,7 +278,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentTabPagerBinding>(
                         binding.root,
                         binding.root.resources.getDimensionPixelSize(R.dimen.snackbar_bottom_margin),
                         mainViewModel,
-                        domain = label
+                        trackingId = label
                     )
                 }
             }
@@ -363,11 +362,11 @@ class HomeFragment : Hilt_HomeFragment<FragmentTabPagerBinding>(
         tab.tag = displayTab.key
         // The badge is offset 3dp to the right and 6dp upward.
         tab.orCreateBadge.apply {
-            horizontalOffset = 3.dpIntToPx
-            verticalOffset = -6.dpIntToPx
+            horizontalOffset = 3.dpIntToPx()
+            verticalOffset = -6.dpIntToPx()
         }
         displayTab.fontColor?.run {
-            tab.setTabTextColor(this)
+            setTabTextColor(tab, this)
         }
         // A selected tab never shows a badge, even when it has updates.
         tab.orCreateBadge.isVisible = homeViewModel.isTabUpdated(displayTab) && !tab.isSelected
@@ -385,7 +384,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentTabPagerBinding>(
      */
     private fun calculateIndicatorScrollX(index: Int, offset: Float): Int {
         // 첫 탭이거나 처음 스크롤할 때는 탭이 스크롤 영역 안에 다 보이면 스크롤하지 않는다.
-        val skipIfFits = index.isZero() || isFirstScroll
+        val skipIfFits = index == 0 || isFirstScroll
         // The skip rule applies to one call only, the first one.
         if (skipIfFits) {
             isFirstScroll = false

@@ -65,7 +65,7 @@ class ShopFragment : Hilt_ShopFragment<TabPagerBinding2>(TabPagerBinding2::infla
         tab.id = tabModel.id
         tab.text = tabModel.name
         tab.tag = tabModel.key
-        tabModel.fontColor?.let { tab.setTabTextColor(it) }
+        tabModel.fontColor?.let { setTabTextColor(tab, it) }
         // A tab click jumps to the page without animation and is tracked here as a click, not as a
         // swipe.
         tab.view.setOnClickListener {
@@ -153,11 +153,11 @@ class ShopFragment : Hilt_ShopFragment<TabPagerBinding2>(TabPagerBinding2::infla
             ) as? HomeStateHolder
             // Advances the pager only when the fragment in the container is not a ready
             // HomeStateHolder and a visible HomeStateHolder child is also not ready.
-            if (currentHomeFragment?.isReady != true) {
+            if (currentHomeFragment?.isReady() != true) {
                 childFragmentManager.fragments.firstOrNull { it.isVisible && it is HomeStateHolder }
                     ?.let {
                         it as HomeStateHolder
-                        if (!it.isReady) binding.pager.goToNextPage()
+                        if (!it.isReady()) binding.pager.goToNextPage()
                     }
             }
         })

@@ -34,7 +34,7 @@ class SearchActivity : Hilt_SearchActivity<BaseContainerLayout2Binding>(BaseCont
             supportFragmentManager.findFragmentById(R.id.Mb) as NavHostFragment
 
         val graph = searchNavHostFragment.navController.navInflater.inflate(
-            R.navigation.r
+            R.navigation.search_navigation
         )
         val defaultTab = SearchTabItem.ProductTab.tabKey
         if (uri == null) {

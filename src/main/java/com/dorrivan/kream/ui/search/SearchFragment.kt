@@ -86,7 +86,7 @@ class SearchFragment :
         val navHostFragment = childFragmentManager.findFragmentById(R.id.Mb) as NavHostFragment
 
         val navController = navHostFragment.navController
-        val navGraph = navController.navInflater.inflate(R.navigation.r)
+        val navGraph = navController.navInflater.inflate(R.navigation.search_navigation)
         // True only when this is the sole SearchFragment in the parent manager.
         val isInitialized =
             parentFragmentManager.fragments.count {

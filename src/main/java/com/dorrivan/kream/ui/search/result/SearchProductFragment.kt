@@ -361,7 +361,7 @@ class SearchProductFragment : Hilt_SearchProductFragment(), HomeStateHolder {
             }
             is SearchProductAction.OnPageLoaded -> {
                 searchProductViewModel.completeSearchKeyword(
-                    triggerLocation = "search_result_product_feed",
+                    screenName = "search_result_product_feed",
                     sideEffect.searchCompleteLog.total,
                     sideEffect.searchCompleteLog.filters,
                     sideEffect.searchCompleteLog.searchType,

@@ -71,7 +71,7 @@ class SearchStylePagingSourceFactory(
             }
             // placeholder feed items shown while the first page loads
             for (i in 0 until 8) {
-                add(SocialItem.LoadingFeedItem)
+                add(SocialItem.LoadingItem)
             }
         }
     }

@@ -61,8 +61,8 @@ fun DetailPriceViewPreview() {
 fun DetailPriceViewB2CPreview() {
     // The label is followed by the struck-through original price, drawn through the ";tl_0;"
     // lookup.
-    val strikeTitle = "구매가 ;tl_0;".createTextDisplayItem(
-        lookupHtml = listOf(
+    val strikeTitle = createTextDisplayItem("구매가 ;tl_0;",
+        lookups = listOf(
             createTextLookup(
                 key = ";tl_0;",
                 value = "206,000원",
@@ -89,8 +89,8 @@ fun DetailPriceViewB2CPreview() {
 @Preview(showBackground = true)
 @Composable
 fun DetailPriceView95Preview() {
-    val strikeTitle = "95점 구매가 ;tl_0;".createTextDisplayItem(
-        lookupHtml = listOf(
+    val strikeTitle = createTextDisplayItem("95점 구매가 ;tl_0;",
+        lookups = listOf(
             createTextLookup(
                 key = ";tl_0;",
                 value = "206,000원",
@@ -114,21 +114,21 @@ fun DetailPriceView95Preview() {
     }
 }
 
-val instantBuyText = "즉시구매가".createTextDisplayItem().toStableTextDisplayItem()
+val instantBuyText = createTextDisplayItem("즉시구매가").toStableTextDisplayItem()
 
-val price95Text = "95점 구매가".createTextDisplayItem().toStableTextDisplayItem()
+val price95Text = createTextDisplayItem("95점 구매가").toStableTextDisplayItem()
 
-val buyText = "구매가".createTextDisplayItem().toStableTextDisplayItem()
+val buyText = createTextDisplayItem("구매가").toStableTextDisplayItem()
 
-val priceText = "206,000".createTextDisplayItem().toStableTextDisplayItem()
+val priceText = createTextDisplayItem("206,000").toStableTextDisplayItem()
 
-val dashPriceText = "-".createTextDisplayItem().toStableTextDisplayItem()
+val dashPriceText = createTextDisplayItem("-").toStableTextDisplayItem()
 
 /**
  * The ";tl_0;" in the text matches the lookup key, so the lookup carries the underline and colour
  * for "10%", while the rest of the line keeps the base style.
  */
-val discountPriceText = ";tl_0; 185,400원".createTextDisplayItem(lookupHtml = listOf(
+val discountPriceText = createTextDisplayItem(";tl_0; 185,400원", lookups = listOf(
     createTextLookup(
         key = ";tl_0;",
         value = "10%",
@@ -139,7 +139,7 @@ val discountPriceText = ";tl_0; 185,400원".createTextDisplayItem(lookupHtml = l
     ))
 ).toStableTextDisplayItem()
 
-val couponPriceText = "쿠폰 사용 시 195,700원".createTextDisplayItem().toStableTextDisplayItem()
+val couponPriceText = createTextDisplayItem("쿠폰 사용 시 195,700원").toStableTextDisplayItem()
 
 /**
  * Draws a price block: a text column of optional title, price and coupon price, with an optional

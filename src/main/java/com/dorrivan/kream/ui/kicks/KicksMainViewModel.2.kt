@@ -212,9 +212,9 @@ class KicksMainViewModel @Inject constructor(
     fun navigatePost() = intent {
         // Users who are not logged in are sent to login/signup instead of the post screen.
         if(authPreference.isLoggedIn()){
-            postSideEffect(KicksAction.NavigatePostAction)
+            postSideEffect(KicksAction.NavigatePostAction.INSTANCE)
         }else{
-            postSideEffect(KicksAction.NavigateLoginSignupAction)
+            postSideEffect(KicksAction.NavigateLoginSignupAction.INSTANCE)
         }
     }
 

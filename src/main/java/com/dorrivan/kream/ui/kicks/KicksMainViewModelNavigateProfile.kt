@@ -7,4 +7,4 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
  * Posts a one-off side effect to the view; state stays unchanged.
  */
 internal suspend fun SimpleSyntax<KicksMainState, KicksAction>.navigateProfile() =
-  postSideEffect(KicksAction.NavigateProfileAction)
+  postSideEffect(KicksAction.NavigateProfileAction.INSTANCE)

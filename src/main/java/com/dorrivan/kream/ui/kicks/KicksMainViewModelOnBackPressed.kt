@@ -7,4 +7,4 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
  * Back press is sent as a side effect, never stored in state.
  */
 internal suspend fun SimpleSyntax<KicksMainState, KicksAction>.onBackPressed() =
-  postSideEffect(KicksAction.OnBackPressedAction)
+  postSideEffect(KicksAction.OnBackPressedAction.INSTANCE)

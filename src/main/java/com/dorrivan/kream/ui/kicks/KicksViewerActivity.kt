@@ -112,20 +112,20 @@ class KicksViewerActivity :
                     binding.refreshLayout.isEnabled = sideEffect.isEnabled
                 }
             }
-            KicksAction.OnBackPressedAction -> {
+            KicksAction.OnBackPressedAction.INSTANCE -> {
                 (binding.contentPager.adapter as KicksVerticalPageAdapter).notifyItemChanged(
                     binding.contentPager.currentItem,
-                    KicksEffect.OnBackPressedEffect
+                    KicksEffect.OnBackPressedEffect.INSTANCE
                 )
             }
-            KicksAction.OnFinishedAction -> finish()
-            KicksAction.NavigateProfileAction -> {
+            KicksAction.OnFinishedAction.INSTANCE -> finish()
+            KicksAction.NavigateProfileAction.INSTANCE -> {
                 (binding.contentPager.adapter as KicksVerticalPageAdapter).notifyItemChanged(
                     binding.contentPager.currentItem,
-                    KicksEffect.NavigateProfileEffect
+                    KicksEffect.NavigateProfileEffect.INSTANCE
                 )
             }
-            KicksAction.LoginChangedAction -> {
+            KicksAction.LoginChangedAction.INSTANCE -> {
                 finishRefreshLogin()
                 // Order matters here. The current post id and scroll setting are read before the
                 // adapter is emptied, because the snapshot holds nothing after the empty submit.
@@ -140,9 +140,9 @@ class KicksViewerActivity :
                 )
                 pagerAdapter.submitData(lifecycle, PagingData.empty())
             }
-            KicksAction.NavigateLoginSignupAction ->
+            KicksAction.NavigateLoginSignupAction.INSTANCE ->
                 startActivity(Intent(this, LoginSignupActivity::class.java))
-            KicksAction.NavigatePostAction ->
+            KicksAction.NavigatePostAction.INSTANCE ->
                 navigatePost(
                     this,
                     screenName = viewModel.screenName,
@@ -353,7 +353,7 @@ class KicksViewerActivity :
                             if (!viewModel.isScrollEnabled) {
                                 (binding.contentPager.adapter as KicksVerticalPageAdapter).notifyItemChanged(
                                     viewModel.state.movePosition,
-                                    KicksEffect.NavigateProfileEffect
+                                    KicksEffect.NavigateProfileEffect.INSTANCE
                                 )
                             }
                             viewModel.resetMove()

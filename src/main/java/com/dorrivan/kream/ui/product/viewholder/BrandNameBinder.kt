@@ -6,7 +6,7 @@ import androidx.core.text.underline
 import com.bumptech.glide.e_2
 import com.dorrivan.kream.R
 import com.dorrivan.kream.models.product.SalesCategory
-import com.dorrivan.kream.util.visible
+import com.dorrivan.kream.util.setVisible
 import common.DelegateViewHolder
 import databinding.ProductDetailBrandNameBinding
 import com.dorrivan.kream.ui.transaction.sell.ButtonClickListener
@@ -25,7 +25,7 @@ internal class BrandNameBinder(private val onItemClick: (Any) -> Unit) :
 
             with(holder.binding) {
                 // A null or empty brand hides the brand view.
-                brandName.visible(!assetClient.brand.isNullOrEmpty())
+                brandName.setVisible(!assetClient.brand.isNullOrEmpty())
                 // Only the end drawable is set. Passing 0 when the category is not BRAND clears a
                 // badge left by an earlier bind of a recycled holder.
                 brandName.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -54,11 +54,11 @@ internal class BrandNameBinder(private val onItemClick: (Any) -> Unit) :
                 val koreanName = item.koreanName()
                 if (koreanName != null) {
                     nameKorean.text = koreanName
-                    nameKorean.visible(true)
+                    nameKorean.setVisible(true)
                 } else {
                     // Hidden explicitly so a recycled holder does not show an earlier product's
                     // Korean name.
-                    nameKorean.visible(false)
+                    nameKorean.setVisible(false)
                 }
             }
         }

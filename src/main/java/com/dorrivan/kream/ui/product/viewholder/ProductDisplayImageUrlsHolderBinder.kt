@@ -7,7 +7,7 @@ import com.bumptech.glide.request.target.Target
 import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.product.ProductDetailViewModel
 import com.dorrivan.kream.util.AdapterDelegateBinder
-import com.dorrivan.kream.util.visible
+import com.dorrivan.kream.util.setVisible
 import databinding.ImageUrlItemBinding
 import databinding.ProductDisplayImageUrlsBinding
 import com.dorrivan.kream.util.AdapterDelegate
@@ -55,11 +55,11 @@ class ProductDisplayImageUrlsHolderBinder(
             (holder.binding as ProductDisplayImageUrlsBinding).apply {
                 title.text = (holder.item as ProductDetailItem).product.title
                 // Hidden when the title is null or empty, the same as the description below.
-                title.visible(!(holder.item as ProductDetailItem).product.title.isNullOrEmpty())
+                title.setVisible(!(holder.item as ProductDetailItem).product.title.isNullOrEmpty())
                 description.text = (holder.item as ProductDetailItem).product.description
-                description.visible(!(holder.item as ProductDetailItem).product.description.isNullOrEmpty())
+                description.setVisible(!(holder.item as ProductDetailItem).product.description.isNullOrEmpty())
                 // Null imageUrls count as empty, so the zoomable area hides.
-                zoomableLayout.visible(
+                zoomableLayout.setVisible(
                     !(holder.item as ProductDetailItem).product.imageUrls.isNullOrEmpty()
                 )
                 imageRecyclerView.adapter = imageUrlsAdapter
@@ -96,7 +96,7 @@ class ProductDisplayImageUrlsHolderBinder(
             imageUrlsAdapter.setItems(list)
             // The same condition as isCanFold, so the buttons show exactly when images are cut
             // down to one.
-            binding.buttonContainer.visible(
+            binding.buttonContainer.setVisible(
                 (holder.item as ProductDetailItem).isExpanded && (images?.size
                     ?: 0) > 1
             )

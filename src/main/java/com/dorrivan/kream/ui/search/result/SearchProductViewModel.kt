@@ -199,7 +199,7 @@ class SearchProductViewModel @Inject constructor(
             launch { getProductUseCase.updatedProductFlow.collect { updateProductInList(it) } }
             launch { getWishUseCase.wishUpdateFlow.collect { updateWishOptions(it.productId, it.wishOptions) } }
             // Every login-state emission reloads the list from scratch.
-            launch { authPreference.loginStateFlow.collect { pagingFactory.invalidate(true) } }
+            launch { authPreference.isLoggedInFlow().collect { pagingFactory.invalidate(true) } }
         }
     }
 

@@ -72,7 +72,7 @@ class AddPriceNotificationFragment :
                     // with the current notification count as "modify". A plain back press skips
                     // both and just navigates up.
                     if (viewModel.pendingRegistration) {
-                        KreamApp.getInstance().refreshUser()
+                        KreamApp.getInstance().updateMe()
                         setFragmentResult(
                             TAG,
                             bundleOf(

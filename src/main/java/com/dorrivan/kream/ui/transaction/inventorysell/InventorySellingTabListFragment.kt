@@ -28,7 +28,7 @@ import com.dorrivan.kream.ui.transaction.inventorysell.shipment.SelectedInventor
 import com.dorrivan.kream.ui.widget.PagingLoadStateAdapter
 import com.dorrivan.kream.util.FullyDividerItemDecoration
 import com.dorrivan.kream.util.PartialDividerItemDecoration
-import com.dorrivan.kream.util.safeNavigate
+import com.dorrivan.kream.util.navigateIfPossible
 import com.dorrivan.kream.util.scrollWithDecreasingSpeed
 import com.dorrivan.kream.util.setVisibleOrGone
 import dagger.hilt.android.AndroidEntryPoint
@@ -97,31 +97,31 @@ class InventorySellingTabListFragment : Hilt_InventorySellingTabListFragment<Inv
         when (sideEffect) {
             is NavigateInventorySellingDetail -> {
                 val action = InventorySellingListFragmentDirections.toInventorySellingDetail(sideEffect.inventoryAskIdValue)
-                findNavController().safeNavigate(action)
+                findNavController().navigateIfPossible(action)
             }
             is NavigateAddInventorySellingShipment -> {
                 val action = InventorySellingListFragmentDirections.toAddShipment(sideEffect.selectedAsksList.toTypedArray())
-                findNavController().safeNavigate(action)
+                findNavController().navigateIfPossible(action)
             }
             is NavigateInAppWeb -> {
                 startActivity(InAppWebActivity.createIntent(requireContext(), sideEffect.urlString))
             }
             is NavigateInventoryAsk -> {
                 val action = InventorySellingListFragmentDirections.toInventoryAsk(sideEffect.inventoryAskIdValue)
-                findNavController().safeNavigate(action)
+                findNavController().navigateIfPossible(action)
             }
             is NavigateRetrieveInventory -> {
                 val action = InventorySellingListFragmentDirections.toRetrieveInventory(sideEffect.inventoryAskIdValue)
-                findNavController().safeNavigate(action)
+                findNavController().navigateIfPossible(action)
             }
             NavigateSettingPayment -> {
                 val action = InventorySellingListFragmentDirections.toSettingPayment()
-                findNavController().safeNavigate(action)
+                findNavController().navigateIfPossible(action)
             }
             NavigateSettingPayout -> {
                 // Payout setup goes to the graph's default destination action.
                 val action = InventorySellingListFragmentDirections.toDefaultDestination()
-                findNavController().safeNavigate(action)
+                findNavController().navigateIfPossible(action)
             }
         }
     }

@@ -9,7 +9,7 @@ import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.formatWon
 import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.parseColorOrDefault
-import com.dorrivan.kream.util.safeNavigate
+import com.dorrivan.kream.util.navigateIfPossible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -58,7 +58,7 @@ class AskInventoryCompleteDialog :
      * Opens the detail screen for the same id. popUpToList keeps its false default.
      */
     private fun navigateToDetail(view: View) {
-        findNavController().safeNavigate(
+        findNavController().navigateIfPossible(
             AskInventoryCompleteDialogDirections.actionToInventorySellingDetailFragment(
                 id = fragmentArgs.id
             )

@@ -34,7 +34,7 @@ import com.dorrivan.kream.util.handleError
 import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.navigateWithOptions
 import com.dorrivan.kream.util.observeKeyboardVisibility
-import com.dorrivan.kream.util.safeNavigate
+import com.dorrivan.kream.util.navigateIfPossible
 import com.dorrivan.kream.util.setVisible
 import com.dorrivan.kream.util.showKeyboard
 import com.dorrivan.kream.util.showToast
@@ -266,7 +266,7 @@ class AskInventoryFragment : Hilt_AskInventoryFragment<FormBinding>(FormBinding:
                 )
             }
             AskInventoryEvent.NavigateSettingCashReceipt -> {
-                findNavController().safeNavigate(AskInventoryFragmentDirections.actionToCashReceiptSetting())
+                findNavController().navigateIfPossible(AskInventoryFragmentDirections.actionToCashReceiptSetting())
             }
             is AskInventoryEvent.ShowToast -> {
                 showToast(sideEffect.message)

@@ -99,7 +99,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<MainTabsBinding>(
     override val pageName: String get() {
         // Uses the first visible child page, preferring a BaseFragment and then a
         // BaseComposeFragment, and falls back to "search_loading" while no page is visible yet.
-        return childFragmentManager.fragments.filterIsInstance<BaseFragment>().firstOrNull { it.isVisible }?.getPageName()
+        return childFragmentManager.fragments.filterIsInstance<BaseFragment<*>>().firstOrNull { it.isVisible }?.pageName
             ?: childFragmentManager.fragments.filterIsInstance<BaseComposeFragment>().firstOrNull { it.isVisible }?.screenName
             ?: "search_loading"
     }
@@ -181,7 +181,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<MainTabsBinding>(
 
         binding.viewPager.also { viewPager ->
             viewPager.adapter = SearchTabsAdapter(
-                fragment = this@SearchResultFragment,
+                this@SearchResultFragment,
                 bundleOf(
                     searchParamKey to viewModel.buildSearchParam(),
                     searchTabKey to viewModel.state.currentTabKey

@@ -23,7 +23,7 @@ import com.dorrivan.kream.ui.theme.body1
 import com.dorrivan.kream.ui.theme.body2
 import com.dorrivan.kream.ui.widget.compose.generic.GenericButtonView
 import com.dorrivan.kream.ui.widget.compose.mapper.StableTextDisplayItem
-import com.dorrivan.kream.ui.widget.compose.textDisplayItemView
+import com.dorrivan.kream.ui.widget.compose.TextDisplayItemView
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -65,11 +65,11 @@ fun DetailPriceViewB2CPreview() {
         lookups = listOf(
             createTextLookup(
                 key = ";tl_0;",
-                value = "206,000원",
-                isUnderLined = false,
-                isStrikethrough = true,
-                false,
-                textColor = "#2222224D"
+                text = "206,000원",
+                isUnderline = false,
+                isStrikeThrough = true,
+                isItalic = false,
+                color = "#2222224D"
             )
         )
     ).toStableTextDisplayItem()
@@ -93,11 +93,11 @@ fun DetailPriceView95Preview() {
         lookups = listOf(
             createTextLookup(
                 key = ";tl_0;",
-                value = "206,000원",
-                isUnderLined = false,
-                isStrikethrough = true,
-                false,
-                textColor = "#2222224D"
+                text = "206,000원",
+                isUnderline = false,
+                isStrikeThrough = true,
+                isItalic = false,
+                color = "#2222224D"
             )
         )
     ).toStableTextDisplayItem()
@@ -131,11 +131,11 @@ val dashPriceText = createTextDisplayItem("-").toStableTextDisplayItem()
 val discountPriceText = createTextDisplayItem(";tl_0; 185,400원", lookups = listOf(
     createTextLookup(
         key = ";tl_0;",
-        value = "10%",
-        isUnderLined = true,
-        isStrikethrough = false,
-        false,
-        textColor = "#F15746"
+        text = "10%",
+        isUnderline = true,
+        isStrikeThrough = false,
+        isItalic = false,
+        color = "#F15746"
     ))
 ).toStableTextDisplayItem()
 
@@ -170,25 +170,25 @@ fun DetailPriceView(
             horizontalAlignment = Alignment.Start
         ) {
             title?.let {
-                textDisplayItemView(
+                TextDisplayItemView(
                     item = it,
-                    baseTextStyle = body1.copy(color = KreamColors.paletteColor3)
+                    textStyle = body1.copy(color = KreamColors.paletteColor3)
                 )
             }
             // The 2dp top gap separates this line from the one above it. The title gets no gap
             // because it always comes first.
             price?.let {
-                textDisplayItemView(
+                TextDisplayItemView(
                     modifier = Modifier.padding(top = 2.dp),
                     item = it,
-                    baseTextStyle = body2.copy(color = KreamColors.paletteColor3)
+                    textStyle = body2.copy(color = KreamColors.paletteColor3)
                 )
             }
             couponPrice?.let {
-                textDisplayItemView(
+                TextDisplayItemView(
                     modifier = Modifier.padding(top = 2.dp),
                     item = it,
-                    baseTextStyle = body1.copy(color = KreamColors.paletteColor15)
+                    textStyle = body1.copy(color = KreamColors.paletteColor15)
                 )
             }
         }

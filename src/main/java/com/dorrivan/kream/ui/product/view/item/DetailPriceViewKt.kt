@@ -23,7 +23,7 @@ import com.dorrivan.kream.ui.theme.body1
 import com.dorrivan.kream.ui.theme.body2
 import com.dorrivan.kream.ui.widget.compose.generic.GenericButtonView
 import com.dorrivan.kream.ui.widget.compose.mapper.StableTextDisplayItem
-import com.dorrivan.kream.ui.widget.compose.textDisplayItemView
+import com.dorrivan.kream.ui.widget.compose.TextDisplayItemView
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -61,15 +61,15 @@ fun DetailPriceViewPreview() {
 fun DetailPriceViewB2CPreview() {
     // The label is followed by the struck-through original price, drawn through the ";tl_0;"
     // lookup.
-    val strikeTitle = "구매가 ;tl_0;".createTextDisplayItem(
-        lookupHtml = listOf(
+    val strikeTitle = createTextDisplayItem("구매가 ;tl_0;",
+        lookups = listOf(
             createTextLookup(
                 key = ";tl_0;",
-                value = "206,000원",
-                isUnderLined = false,
-                isStrikethrough = true,
-                false,
-                textColor = "#2222224D"
+                text = "206,000원",
+                isUnderline = false,
+                isStrikeThrough = true,
+                isItalic = false,
+                color = "#2222224D"
             )
         )
     ).toStableTextDisplayItem()
@@ -89,15 +89,15 @@ fun DetailPriceViewB2CPreview() {
 @Preview(showBackground = true)
 @Composable
 fun DetailPriceView95Preview() {
-    val strikeTitle = "95점 구매가 ;tl_0;".createTextDisplayItem(
-        lookupHtml = listOf(
+    val strikeTitle = createTextDisplayItem("95점 구매가 ;tl_0;",
+        lookups = listOf(
             createTextLookup(
                 key = ";tl_0;",
-                value = "206,000원",
-                isUnderLined = false,
-                isStrikethrough = true,
-                false,
-                textColor = "#2222224D"
+                text = "206,000원",
+                isUnderline = false,
+                isStrikeThrough = true,
+                isItalic = false,
+                color = "#2222224D"
             )
         )
     ).toStableTextDisplayItem()
@@ -114,32 +114,32 @@ fun DetailPriceView95Preview() {
     }
 }
 
-val instantBuyText = "즉시구매가".createTextDisplayItem().toStableTextDisplayItem()
+val instantBuyText = createTextDisplayItem("즉시구매가").toStableTextDisplayItem()
 
-val price95Text = "95점 구매가".createTextDisplayItem().toStableTextDisplayItem()
+val price95Text = createTextDisplayItem("95점 구매가").toStableTextDisplayItem()
 
-val buyText = "구매가".createTextDisplayItem().toStableTextDisplayItem()
+val buyText = createTextDisplayItem("구매가").toStableTextDisplayItem()
 
-val priceText = "206,000".createTextDisplayItem().toStableTextDisplayItem()
+val priceText = createTextDisplayItem("206,000").toStableTextDisplayItem()
 
-val dashPriceText = "-".createTextDisplayItem().toStableTextDisplayItem()
+val dashPriceText = createTextDisplayItem("-").toStableTextDisplayItem()
 
 /**
  * The ";tl_0;" in the text matches the lookup key, so the lookup carries the underline and colour
  * for "10%", while the rest of the line keeps the base style.
  */
-val discountPriceText = ";tl_0; 185,400원".createTextDisplayItem(lookupHtml = listOf(
+val discountPriceText = createTextDisplayItem(";tl_0; 185,400원", lookups = listOf(
     createTextLookup(
         key = ";tl_0;",
-        value = "10%",
-        isUnderLined = true,
-        isStrikethrough = false,
-        false,
-        textColor = "#F15746"
+        text = "10%",
+        isUnderline = true,
+        isStrikeThrough = false,
+        isItalic = false,
+        color = "#F15746"
     ))
 ).toStableTextDisplayItem()
 
-val couponPriceText = "쿠폰 사용 시 195,700원".createTextDisplayItem().toStableTextDisplayItem()
+val couponPriceText = createTextDisplayItem("쿠폰 사용 시 195,700원").toStableTextDisplayItem()
 
 /**
  * Draws a price block: a text column of optional title, price and coupon price, with an optional
@@ -170,25 +170,25 @@ fun DetailPriceView(
             horizontalAlignment = Alignment.Start
         ) {
             title?.let {
-                textDisplayItemView(
+                TextDisplayItemView(
                     item = it,
-                    baseTextStyle = body1.copy(color = KreamColors.paletteColor3)
+                    textStyle = body1.copy(color = KreamColors.paletteColor3)
                 )
             }
             // The 2dp top gap separates this line from the one above it. The title gets no gap
             // because it always comes first.
             price?.let {
-                textDisplayItemView(
+                TextDisplayItemView(
                     modifier = Modifier.padding(top = 2.dp),
                     item = it,
-                    baseTextStyle = body2.copy(color = KreamColors.paletteColor3)
+                    textStyle = body2.copy(color = KreamColors.paletteColor3)
                 )
             }
             couponPrice?.let {
-                textDisplayItemView(
+                TextDisplayItemView(
                     modifier = Modifier.padding(top = 2.dp),
                     item = it,
-                    baseTextStyle = body1.copy(color = KreamColors.paletteColor15)
+                    textStyle = body1.copy(color = KreamColors.paletteColor15)
                 )
             }
         }

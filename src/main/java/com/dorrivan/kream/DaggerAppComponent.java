@@ -24,7 +24,7 @@ import search.SearchApi;
 import api.SellerApi;
 import api.SocialApi;
 import api.StyleService;
-import tracker.TrackerModule;
+import com.dorrivan.kream.tracker.TrackerModule;
 import app.params.UserApi;
 
 import coil.ImageLoader;
@@ -102,6 +102,11 @@ import com.dorrivan.kream.usecase.user.GetUserStyleUseCase;
 import com.dorrivan.kream.usecase.user.GetWishesUseCase;
 import com.dorrivan.kream.util.AppUpdateManager;
 import com.dorrivan.kream.util.PostingManager;
+import com.dorrivan.kream.util.PostingManagerFactory;
+import com.dorrivan.kream.ui.home.HomeFragment;
+import com.dorrivan.kream.ui.home.HomeViewModel;
+import com.dorrivan.kream.usecase.home.GetHomeTabsUseCase;
+import com.dorrivan.kream.usecase.product.SearchCardsUseCase;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.moshi.Moshi;
 
@@ -1034,6 +1039,12 @@ public final class DaggerAppComponent {
     }
 
     @CanIgnoreReturnValue
+    public final GetUserStyleUseCase injectGetUserStyleUseCase(GetUserStyleUseCase instance) {
+      UseCase_MembersInjector.injectApplication(instance, getUseCaseScope());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
     public final GetSocialPostUseCase injectGetSocialPostUseCase(GetSocialPostUseCase instance) {
       FlowUseCase_MembersInjector.injectApplication(instance, getUseCaseScope());
       return instance;
@@ -1228,6 +1239,28 @@ public final class DaggerAppComponent {
       this.categoryServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 34));
       this.getUnreadNotificationUseCaseProvider = new SwitchingProvider<>(component, 35);
       this.getNotificationTabUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 36));
+      this.appsFlyerLibProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 37));
+      this.firebaseAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 38));
+      this.amplitudeProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 39));
+      this.brazeProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 40));
+      this.eventTrackerProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 41));
+      // The tracker reached under its other name is the same binding.
+      this.analyticsLoggerProvider = eventTrackerProvider;
+      this.postMediaImagesUseCaseProvider = new SwitchingProvider<>(component, 42);
+      this.socialDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 43));
+      this.userStyleDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 44));
+      this.userStyleRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 45));
+      this.socialRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 46));
+      this.getSocialPostUseCase2Provider = new SwitchingProvider<>(component, 47);
+      this.postingManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 48));
+      this.deepLinkHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 49));
+      this.getStyleNoticeUseCaseProvider = new SwitchingProvider<>(component, 50);
+      this.homeApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 51));
+      this.homeTabApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 52));
+      this.homeTabRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 53));
+      this.productApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 54));
+      this.searchDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 55));
+      this.searchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 56));
     }
 
     /**
@@ -1293,6 +1326,26 @@ public final class DaggerAppComponent {
           case 34: return (T) c.retrofitModule.provideCategoryService(c.retrofitProvider.get());
           case 35: return (T) c.injectGetUnreadNotificationUseCase(GetUnreadNotificationUseCaseFactory.newInstance(c.categoryServiceProvider.get()));
           case 36: return (T) c.injectNotificationTabUseCase(GetNotificationTabUseCaseFactory.newInstance(c.categoryServiceProvider.get()));
+          case 37: return (T) c.trackerModule.provideAppsFlyerLib();
+          case 38: return (T) c.trackerModule.provideFirebaseAnalytics(context);
+          case 39: return (T) c.trackerModule.provideAmplitude(context);
+          case 40: return (T) c.trackerModule.provideBraze(context);
+          case 41: return (T) c.trackerModule.provideEventTracker(context, c.appsFlyerLibProvider.get(), c.firebaseAnalyticsProvider.get(), c.amplitudeProvider.get(), c.brazeProvider.get());
+          case 42: return (T) c.injectPostMediaImagesUseCase(new PostMediaImagesUseCase(c.mediaApi2Provider.get()));
+          case 43: return (T) c.dataSourceModule.provideSocialDataSource(c.socialApiProvider.get());
+          case 44: return (T) c.dataSourceModule.provideUserStyleDataSource(c.userApiProvider.get());
+          case 45: return (T) new UserStyleRepository(c.userStyleDataSourceProvider.get());
+          case 46: return (T) new SocialRepository(c.coroutineScopeProvider.get(), c.socialDataSourceProvider.get(), c.injectGetUserStyleUseCase(new GetUserStyleUseCase(c.userStyleRepositoryProvider.get())), c.getUseCaseScope());
+          case 47: return (T) c.injectGetSocialPostUseCase(new GetSocialPostUseCase(c.socialRepositoryProvider.get()));
+          case 48: return (T) PostingManagerFactory.newInstance(context, c.moshiProvider.get(), DoubleCheck.lazy(c.postMediaImagesUseCaseProvider), c.createPostMediaVideosUploadVodSessionUseCase(), DoubleCheck.lazy(c.getSocialPostUseCase2Provider), c.createPostMediaVideosUploadUseCase(), c.getPostVideoStatusUseCase(), c.eventTrackerProvider.get());
+          case 49: return (T) new DeepLinkHandler(context, c.appsFlyerLibProvider.get());
+          case 50: return (T) c.injectStyleNoticeUseCase(new GetStyleNoticeUseCase(c.socialApiProvider.get()));
+          case 51: return (T) c.retrofitModule.provideHomeApi(c.retrofitProvider.get());
+          case 52: return (T) c.dataSourceModule.provideHomeDataSource(c.homeApiProvider.get());
+          case 53: return (T) new HomeTabRepository(c.homeTabApiProvider.get());
+          case 54: return (T) c.retrofitModule.provideProductApi(c.retrofitProvider.get());
+          case 55: return (T) c.dataSourceModule.provideProductSearchDataSource(c.productApiProvider.get());
+          case 56: return (T) new SearchRepository(c.searchDataSourceProvider.get());
           // An id with no case means the wiring is wrong: it fails at once, with the id.
           default: throw new AssertionError(id);
         }
@@ -1577,7 +1630,9 @@ public final class DaggerAppComponent {
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
       return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>of(
-          "com.dorrivan.kream.MainActivityViewModel", true));
+          "com.dorrivan.kream.MainActivityViewModel", true,
+          "com.dorrivan.kream.MainViewModel", true,
+          "com.dorrivan.kream.ui.home.HomeViewModel", true));
     }
   }
 
@@ -1636,6 +1691,18 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final MainFragment injectMainFragment(MainFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectHomeFragment(HomeFragment homeFragment) {
+      injectHomeFragment2(homeFragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final HomeFragment injectHomeFragment2(HomeFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
@@ -1820,6 +1887,10 @@ public final class DaggerAppComponent {
 
     public Provider<MainActivityViewModel> mainActivityViewModelProvider;
 
+    public Provider<MainViewModel> mainViewModelProvider;
+
+    public Provider<HomeViewModel> homeViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -1828,12 +1899,32 @@ public final class DaggerAppComponent {
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.savedStateHandle = savedStateHandleParam;
       this.mainActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+      this.mainViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
+      this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>of(
-          "com.dorrivan.kream.MainActivityViewModel", (Provider) mainActivityViewModelProvider));
+          "com.dorrivan.kream.MainActivityViewModel", (Provider) mainActivityViewModelProvider,
+          "com.dorrivan.kream.MainViewModel", (Provider) mainViewModelProvider,
+          "com.dorrivan.kream.ui.home.HomeViewModel", (Provider) homeViewModelProvider));
+    }
+
+    /**
+     * The use cases a view model takes are built for it on each call, as the singleton's create
+     * methods do.
+     */
+    public final SearchCardsUseCase searchCardsUseCase() {
+      SearchCardsUseCase instance = new SearchCardsUseCase(singletonCImpl.searchRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetHomeTabsUseCase getHomeTabsUseCase() {
+      GetHomeTabsUseCase instance = new GetHomeTabsUseCase(singletonCImpl.homeTabRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
     }
 
     @Override
@@ -1864,6 +1955,12 @@ public final class DaggerAppComponent {
         switch (id) {
           case 0: // com.dorrivan.kream.MainActivityViewModel
           return (T) new MainActivityViewModel(singletonCImpl.authPreferenceProvider.get());
+
+          case 1: // com.dorrivan.kream.MainViewModel
+          return (T) new MainViewModel(singletonCImpl.authPreferenceProvider.get(), singletonCImpl.appPreferenceProvider.get(), viewModelCImpl.searchCardsUseCase(), singletonCImpl.eventTrackerProvider.get());
+
+          case 2: // com.dorrivan.kream.ui.home.HomeViewModel
+          return (T) new HomeViewModel(singletonCImpl.developmentPreferenceProvider.get(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.appPreferenceProvider.get(), viewModelCImpl.getHomeTabsUseCase(), singletonCImpl.getStyleNoticeUseCaseProvider.get());
 
           default: throw new AssertionError(id);
         }

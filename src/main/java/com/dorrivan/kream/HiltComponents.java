@@ -1,5 +1,6 @@
 package com.dorrivan.kream;
 
+import com.dorrivan.kream.ui.home.HomeFragmentComponent;
 import com.dorrivan.kream.di.AppModule;
 import app.network.NetworkModule;
 import dagger.Binds;
@@ -79,7 +80,7 @@ public final class HiltComponents {
      */
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
-    public abstract static class FragmentC implements MainFragmentComponent, FragmentComponent,
+    public abstract static class FragmentC implements MainFragmentComponent, HomeFragmentComponent, FragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // Extends FragmentComponentBuilder so that FragmentCBuilderModule can return it as that

@@ -24,6 +24,7 @@ import java.io.OutputStream;
 import java.lang.reflect.Constructor;
 import java.nio.file.Files;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -47,6 +48,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
     static final File OUT = new File("target/app-start");
+
+    // The app's MasterKey needs the device's key store, which Robolectric lacks.
+    @BeforeClass
+    public static void installKeyStore() {
+        InMemoryAndroidKeyStore.install();
+    }
 
     @Test
     public void launcherStart_showsTheBottomNavigation() throws Exception {

@@ -45,7 +45,8 @@ object UriScheme {
         CS("cs"),
         Watch("watch"),
         WEB("web"),
-        KicksBeta("kicks_beta")
+        KicksBeta("kicks_beta"),
+        Saved("saved")
     }
 
     /**
@@ -170,15 +171,32 @@ object UriScheme {
     }
 
     /**
-     * Only the first path segment is compared. Null when the scheme is not kream, the host differs
-     * from kreamHost, or there are no segments.
-     */
-    /**
      * The bare social link (kream scheme, social host, no path) opens the style tab itself.
      */
     fun isStyleTab(uri: Uri): Boolean =
         uri.isKreamScheme() && uri.host == Host.Social.host && uri.pathSegments.isEmpty()
 
+    /**
+     * A kream URI whose host the app handles.
+     */
+    fun isSupported(uri: Uri): Boolean = findHost(uri) != null
+
+    /**
+     * A shop link that opens search (kream scheme, shop host, first segment Path.Search).
+     */
+    fun isSearch(uri: Uri): Boolean = findPath(uri, Host.Shop) == Path.Search
+
+    /**
+     * The links empty lists point to: the raffles under home, the style tab (bare social host).
+     */
+    fun getRaffleLink(): Uri = homeUri.buildUpon().appendPath(Path.Raffle.path).build()
+
+    fun getStyleLink(): Uri = Uri.Builder().scheme("kreamapp").authority(Host.Social.host).build()
+
+    /**
+     * Only the first path segment is compared. Null when the scheme is not kream, the host differs
+     * from kreamHost, or there are no segments.
+     */
     fun findPath(uri: Uri, kreamHost: Host): Path? {
         if (uri.isKreamScheme()) {
             if (kreamHost.host == uri.host) {

@@ -12,4 +12,9 @@ class ProductSaver @Inject constructor(private val repository: ProductRepository
     fun save(product: Product) {
         repository.updateProduct(product)
     }
+
+    /**
+     * The saved products as the repository publishes them, for screens that reload on each save.
+     */
+    val updates get() = repository.getProductFlow()
 }

@@ -15,4 +15,9 @@ class GetSocialPostUseCase @javax.inject.Inject() constructor(
     override fun buildFlow(parameters: Int): Flow<Result<SocialPost>> {
         return socialRepository.getPost(parameters)
     }
+
+    /**
+     * The repository's post events (created, updated, deleted), for screens that reload on them.
+     */
+    val updates get() = socialRepository.postEvents
 }

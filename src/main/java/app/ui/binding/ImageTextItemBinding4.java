@@ -81,7 +81,7 @@ public final class ImageTextItemBinding4 implements ViewBinding {
     public static ImageTextItemBinding4 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The parent is passed only so the root gets matching layout params. Attaching is done by
         // addView below, so viewGroup must be non-null whenever z is true.
-        View inflate = layoutInflater.inflate(R.layout.y4, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.image_text_item4, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -80,7 +80,7 @@ public final class ProductCardBinding implements ViewBinding {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching; attaching happens only through addView,
     // which needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(com.dorrivan.kream.R.layout.product_card, parent, false);
+    View root = inflater.inflate(com.dorrivan.kream.R.layout.product_card_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

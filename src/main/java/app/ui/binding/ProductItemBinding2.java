@@ -22,7 +22,7 @@ import com.dorrivan.kream.ui.widget.RoundedSquareImageView;
 import com.dorrivan.kream.ui.widget.TagItemView;
 
 /**
- * Holds typed references to the views of R.layout.product_item, whose root is a FrameLayout. Once
+ * Holds typed references to the views of R.layout.product_item2, whose root is a FrameLayout. Once
  * built through bind, every field is non-null, because bind throws instead of leaving a view out.
  */
 public final class ProductItemBinding2 implements ViewBinding {
@@ -169,7 +169,7 @@ public final class ProductItemBinding2 implements ViewBinding {
     // The parent is passed only so the root's layout params are built for it. Passing false makes
     // inflate return the layout's own root rather than the parent, which is what bind expects.
     // Attaching is left to the flag below.
-    final View root = inflater.inflate(R.layout.product_item, parent, false);
+    final View root = inflater.inflate(R.layout.product_item2, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
     if (attachToParent) {

@@ -91,7 +91,7 @@ public final class ProfileHeaderBinding4 implements ViewBinding {
     ) {
         // parent only supplies layout params here. Passing attachToParent true with a null parent
         // throws at addView.
-        View root = inflater.inflate(R.layout.profile_header, parent, false);
+        View root = inflater.inflate(R.layout.profile_header4, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -17,7 +17,7 @@ import com.dorrivan.kream.ui.widget.CircleImageView;
 import com.dorrivan.kream.ui.widget.RoundedSquareImageView;
 
 /**
- * Holds the views of R.layout.profile_item. All six children are required, and the root is a
+ * Holds the views of R.layout.profile_item3. All six children are required, and the root is a
  * ConstraintLayout.
  */
 public final class ProfileItemBinding3 implements ViewBinding {
@@ -77,7 +77,7 @@ public final class ProfileItemBinding3 implements ViewBinding {
     public static ProfileItemBinding3 inflate(@NonNull LayoutInflater inflater,
                                               @Nullable ViewGroup parent,
                                               boolean attachToParent) {
-        View root = inflater.inflate(R.layout.profile_item, parent, false);
+        View root = inflater.inflate(R.layout.profile_item3, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

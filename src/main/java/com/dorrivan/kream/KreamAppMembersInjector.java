@@ -7,7 +7,7 @@ import coil.ImageLoader;
 import com.braze.Braze;
 import com.dorrivan.kream.data.config.ConfigRepository;
 import com.dorrivan.kream.data.product.FilterRepository;
-import com.dorrivan.kream.di.Named;
+import com.dorrivan.kream.di.StringQualifier;
 import com.dorrivan.kream.fcm.FCMTokenManager;
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.prefs.DevelopmentPreference;
@@ -37,7 +37,7 @@ import javax.inject.Provider;
  * QualifierMetadata lists the Named qualifier because the deviceId String binding is matched by
  * that qualifier, not by type alone.
  */
-@QualifierMetadata("com.dorrivan.kream.di.Named")
+@QualifierMetadata("com.dorrivan.kream.di.StringQualifier")
 @DaggerGenerated
 public final class KreamAppMembersInjector implements MembersInjector<KreamApp> {
   public final Provider<Moshi> moshiProvider;
@@ -297,7 +297,7 @@ public final class KreamAppMembersInjector implements MembersInjector<KreamApp> 
    * String.
    */
   @InjectedFieldSignature("com.dorrivan.kream.KreamApp.deviceId")
-  @Named("device-id")
+  @StringQualifier("device-id")
   public static void injectDeviceId(KreamApp instance, String deviceId) {
     instance.deviceId = deviceId;
   }

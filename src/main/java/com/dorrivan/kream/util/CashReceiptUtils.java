@@ -36,22 +36,22 @@ public final class CashReceiptUtils {
      * A null feature list counts as not having the feature. Matching is exact and case-sensitive.
      */
     public static final boolean hasCustomUrl(@NotNull User user) {
-        List<String> f2 = user.getSpecialFeaturesValue();
+        List<String> f2 = user.getSpecialFeatures();
         return f2 != null && f2.contains("custom_url");
     }
 
     public static final boolean hasLab(@NotNull User user) {
-        List<String> f2 = user.getSpecialFeaturesValue();
+        List<String> f2 = user.getSpecialFeatures();
         return f2 != null && f2.contains("lab");
     }
 
     public static final boolean hasReport(@NotNull User user) {
-        List<String> f2 = user.getSpecialFeaturesValue();
+        List<String> f2 = user.getSpecialFeatures();
         return f2 != null && f2.contains("report");
     }
 
     public static final boolean hasTestStyle(@NotNull User user) {
-        List<String> f2 = user.getSpecialFeaturesValue();
+        List<String> f2 = user.getSpecialFeatures();
         return f2 != null && f2.contains("test_style");
     }
 

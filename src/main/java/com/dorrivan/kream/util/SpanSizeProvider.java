@@ -35,6 +35,6 @@ public final class SpanSizeProvider
     @Override
     public int getSpanSize(int position) {
         return this.spanSizeFunction
-                .invoke(position, this.gridLayoutManager.H3());
+                .invoke(position, this.gridLayoutManager.getSpanCount());
     }
 }

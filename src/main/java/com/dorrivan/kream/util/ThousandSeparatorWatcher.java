@@ -52,12 +52,12 @@ public final class ThousandSeparatorWatcher
         if (charSequence != null) {
             // Recorded before afterTextChanged runs, and used there to choose between the two
             // formats.
-            this.hasDecimal = StringsKt.contains$default(
+            this.hasDecimal = StringsKt.contains(
                     charSequence.toString(),
                     this.decimalFormat
                             .getDecimalFormatSymbols()
                             .getDecimalSeparator(),
-                    false, 2, null
+                    false
             );
         }
     }
@@ -69,7 +69,7 @@ public final class ThousandSeparatorWatcher
         try {
             // Grouping separators are stripped before parsing. With "," and ".", "1,2345.5"
             // becomes "12345.5" and is written back as "12,345.5".
-            String v = StringsKt.replace$default(
+            String v = StringsKt.replace(
                     String.valueOf(
                             editable
                     ),
@@ -79,9 +79,7 @@ public final class ThousandSeparatorWatcher
                                     .getGroupingSeparator()
                     ),
                     "",
-                    false,
-                    4,
-                    null
+                    false
             );
             // Empty or non-numeric text throws ParseException, and the field is left as typed.
             Number n2 = this.decimalFormat.parse(v);

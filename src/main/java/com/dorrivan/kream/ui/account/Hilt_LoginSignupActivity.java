@@ -58,8 +58,8 @@ public abstract class Hilt_LoginSignupActivity<T extends ViewBinding> extends Ba
         // stays null, and onDestroy skips clearing it.
         if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
-            if (savedStateHandleHolder.needsInitialization()) {
-                savedStateHandleHolder.initialize(getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }

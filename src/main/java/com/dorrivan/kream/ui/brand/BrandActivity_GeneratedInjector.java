@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.brand;
 
-import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import dagger.hilt.codegen.OriginatingElement;
 
@@ -11,7 +11,7 @@ import dagger.hilt.android.components.ActivityComponent;
 @OriginatingElement(
         topLevelClass = BrandActivity.class
 )
-@GeneratedComponent
+@GeneratedEntryPoint
 @InstallIn({ActivityComponent.class})
 public interface BrandActivity_GeneratedInjector {
     // Installed in ActivityComponent, so the component from generatedComponent() implements this

@@ -9,115 +9,128 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import kotlin.jvm.functions.Function3;
+
 import com.dorrivan.kream.ui.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-
-import interesthilt.WishFragmentInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import kotlin.jvm.functions.Function3;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * L and M share the same setup; the guards make whichever one runs second a no-op.
+ * Base for WishFragment. It sets up the fragment's context once on attach, then injects the
+ * fragment once through WishFragmentInjector.
  */
 public abstract class Hilt_WishFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
-    public ContextWrapper contextWrapper;
-    public boolean contextInjected;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
-    public final Object componentManagerLock = new Object();
+    public final Object componentLock = new Object();
+    /**
+     * Set before the injection call, so an attach that repeats cannot inject a second time.
+     */
     public boolean injected = false;
+    public boolean usesHiltContext;
 
-    public Hilt_WishFragment(Function3<? super LayoutInflater, ? super ViewGroup,
-            ? super Boolean, ? extends T> bindingInflater) {
+    public Hilt_WishFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
         super(bindingInflater);
     }
 
-    public final void initContextWrapper() {
-        if (contextWrapper == null) {
-            contextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.o(), this);
-            // Computed only once, from the base context when the wrapper is made. o() relies on it
-            // to decide whether to return null.
-            contextInjected = fg.a_2.a(super.o());
-        }
-    }
-
-    public void injectInternal() {
-        // Set before injecting, so a repeated callback never injects twice and a failed injection
-        // is not retried.
-        if (!injected) {
-            injected = true;
-            ((WishFragmentInjector) f()).injectWishFragment((WishFragment) this);
-        }
+    @Override
+    @CallSuper
+    public void onAttach(final Context context) {
+        super.onAttach(context);
+        // Runs on every attach. Both calls below do their work only the first time.
+        initializeContext();
+        inject();
     }
 
     @Override
-    public void L(Activity activity) {
-        // Flag field inherited from the fragment base class
-        R = true;
-
-        // The check passes on the first attach, or when the existing wrapper resolves to this same
-        // activity.
-        ContextWrapper contextWrapper = this.contextWrapper;
+    @CallSuper
+    @MainThread
+    public void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        // componentContext is non-null only after an earlier attach. A repeat attach passes only
+        // if its context resolves to this same activity.
         Preconditions.checkState(
-                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
-        initContextWrapper();
-        injectInternal();
-    }
-
-    @Override
-    public void M(Context context) {
-        super.M(context);
-        initContextWrapper();
-        injectInternal();
-    }
-
-    @Override
-    public LayoutInflater T(Bundle bundle) {
-        LayoutInflater inflater = super.T(bundle);
-        return LayoutInflater.from(
-                new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        initializeContext();
+        inject();
     }
 
     /**
-     * @return The component managed by this.
+     * Runs once. After the first call, componentContext and usesHiltContext keep their first
+     * values.
      */
+    private void initializeContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    // Lazily creates the component manager, double-checked under componentLock.
     @Override
-    public final Object f() {
-        // The volatile field and the locked recheck together ensure only one manager is built, and
-        // that readers see it fully constructed.
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
-            synchronized (componentManagerLock) {
+            synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = createComponentManager();
                 }
             }
         }
-        return componentManager.f();
+        return componentManager;
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((WishFragmentInjector)
+                    generatedComponent()).injectWishFragment((WishFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+        }
     }
 
     @Override
-    public Context o() {
-        // Returns null only while there is no base context and none was recorded when the wrapper
-        // was made.
-        if (super.o() == null && !contextInjected) {
+    public Context getContext() {
+        // Before the first attach this returns null, unless usesHiltContext was already set.
+        if (super.getContext() == null && !usesHiltContext) {
             return null;
         }
-        initContextWrapper();
-        return contextWrapper;
+        initializeContext();
+        return componentContext;
     }
 
     @Override
-    public ViewModelProvider.Factory p() {
-        return hg.a_2.b(this, super.p());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // Returns the generated component held by the component manager.
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // cloneInContext returns a copy, so the parent inflater itself is left unchanged.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

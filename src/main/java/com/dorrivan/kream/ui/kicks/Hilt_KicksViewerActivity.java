@@ -44,15 +44,15 @@ public abstract class Hilt_KicksViewerActivity<T extends androidx.viewbinding.Vi
         // The handle is set only when the application is an dagger.hilt.internal.GeneratedComponentManager. Otherwise it stays null, and
         // onDestroy skips it.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            retainedComponentHandle = o().b();
-            if (retainedComponentHandle.c()) {
-                retainedComponentHandle.d(getDefaultViewModelCreationExtras());
+            retainedComponentHandle = componentManager().getSavedStateHandleHolder();
+            if (retainedComponentHandle.isInvalid()) {
+                retainedComponentHandle.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager o() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking on a volatile field, so only one manager is ever created.
         if (this.componentManagerCache == null) {
             synchronized (this.lock) {
@@ -72,7 +72,7 @@ public abstract class Hilt_KicksViewerActivity<T extends androidx.viewbinding.Vi
         // The flag is set before injecting, so injection runs at most once.
         if (!injected) {
             injected = true;
-            ((KicksViewerActivityInjector) i()).inject(((KicksViewerActivity) fq.i_2.a(this)));
+            ((KicksViewerActivityInjector) generatedComponent()).inject(((KicksViewerActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -82,8 +82,8 @@ public abstract class Hilt_KicksViewerActivity<T extends androidx.viewbinding.Vi
     }
 
     @Override
-    public final Object i() {
-        return o().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @androidx.annotation.CallSuper
@@ -99,7 +99,7 @@ public abstract class Hilt_KicksViewerActivity<T extends androidx.viewbinding.Vi
         super.onDestroy();
         // Null when initRetainedComponent did not set the handle.
         if (this.retainedComponentHandle != null) {
-            retainedComponentHandle.a();
+            retainedComponentHandle.clear();
         }
     }
 }

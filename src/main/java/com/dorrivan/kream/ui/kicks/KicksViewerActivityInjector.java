@@ -5,7 +5,7 @@ package com.dorrivan.kream.ui.kicks;
  */
 @dagger.hilt.codegen.OriginatingElement(topLevelClass = KicksViewerActivity.class)
 @dagger.hilt.internal.GeneratedEntryPoint
-@dagger.hilt.InstallIn(rp.a_2.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public abstract interface KicksViewerActivityInjector {
     void inject(KicksViewerActivity activity);
 }

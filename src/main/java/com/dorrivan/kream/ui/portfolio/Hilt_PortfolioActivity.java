@@ -61,7 +61,7 @@ public abstract class Hilt_PortfolioActivity<T extends ViewBinding> extends Base
     // Without a component-supplying application, the holder stays null and onDestroy has nothing
     // to clear.
     if (getApplication() instanceof GeneratedComponentManager) {
-      retainedComponentManager = componentManager().getComponentManagerHolder();
+      retainedComponentManager = componentManager().getSavedStateHandleHolder();
       // Extras are set only when the holder reports itself invalid. Otherwise it keeps what it
       // already has.
       if (retainedComponentManager.isInvalid()) {

@@ -69,7 +69,7 @@ public abstract class Hilt_ProductDetailActivity<T extends ViewBinding> extends 
     if (getApplication() instanceof GeneratedComponentManager) {
       SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
       this.viewModelComponentManager = holder;
-      if (holder.isNeeded()) {
+      if (holder.isInvalid()) {
         viewModelComponentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -124,7 +124,7 @@ public abstract class Hilt_ProductDetailActivity<T extends ViewBinding> extends 
   public void onDestroy() {
     super.onDestroy();
     if (viewModelComponentManager != null) {
-      viewModelComponentManager.release();
+      viewModelComponentManager.clear();
     }
   }
 

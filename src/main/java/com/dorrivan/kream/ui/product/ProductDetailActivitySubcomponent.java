@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.product;
 
 import dagger.hilt.codegen.OriginatingElement;
 
-import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import dagger.hilt.InstallIn;
 
@@ -15,7 +15,7 @@ import dagger.hilt.android.components.ActivityComponent;
 @OriginatingElement(
     topLevelClass = ProductDetailActivity.class
 )
-@GeneratedComponent
+@GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface ProductDetailActivitySubcomponent {
   void inject(ProductDetailActivity activity);

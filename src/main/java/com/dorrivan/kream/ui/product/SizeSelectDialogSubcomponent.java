@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.product;
 
 import dagger.hilt.codegen.OriginatingElement;
 
-import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import dagger.hilt.InstallIn;
 
@@ -14,7 +14,7 @@ import dagger.hilt.android.components.FragmentComponent;
 @OriginatingElement(
     topLevelClass = SizeSelectDialog.class
 )
-@GeneratedComponent
+@GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface SizeSelectDialogSubcomponent {
   void inject(SizeSelectDialog dialog);

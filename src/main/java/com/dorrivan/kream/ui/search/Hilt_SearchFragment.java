@@ -104,7 +104,7 @@ public abstract class Hilt_SearchFragment<T extends androidx.viewbinding.ViewBin
             return;
         }
         injected = true;
-        ((SearchFragment_GeneratedInjector) generatedComponent()).injectSearchFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+        ((SearchFragmentComponent) generatedComponent()).injectSearchFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     @Override

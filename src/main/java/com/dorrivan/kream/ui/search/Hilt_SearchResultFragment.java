@@ -104,7 +104,7 @@ public abstract class Hilt_SearchResultFragment<T extends androidx.viewbinding.V
             return;
         }
         injected = true;
-        ((SearchResultFragment_GeneratedInjector) generatedComponent()).injectSearchResultFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+        ((SearchResultFragmentComponent) generatedComponent()).injectSearchResultFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.setting;
 
 @dagger.hilt.codegen.OriginatingElement(topLevelClass = SettingActivity.class)
 @dagger.hilt.internal.GeneratedEntryPoint
-@dagger.hilt.InstallIn(rp.a_2.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface SettingActivityComponent {
   void inject(SettingActivity activity);
 }

@@ -61,11 +61,11 @@ public abstract class Hilt_SocialActivity<T extends ViewBinding> extends BaseAct
         // The helper is fetched only when the application supplies component managers; otherwise
         // lifecycleHelper stays null and onDestroy skips the release.
         if (getApplication() instanceof GeneratedComponentManager) {
-            lifecycleHelper = componentManager().b();
+            lifecycleHelper = componentManager().getSavedStateHandleHolder();
             // A holder that is already initialized is left as it is, so calling this again does
             // not initialize it twice.
-            if (lifecycleHelper.needsInitialization()) {
-                lifecycleHelper.initialize(getDefaultViewModelCreationExtras());
+            if (lifecycleHelper.isInvalid()) {
+                lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -119,7 +119,7 @@ public abstract class Hilt_SocialActivity<T extends ViewBinding> extends BaseAct
         super.onDestroy();
         // Still null if onCreate never ran or the application check failed.
         if (lifecycleHelper != null) {
-            lifecycleHelper.release();
+            lifecycleHelper.clear();
         }
     }
 }

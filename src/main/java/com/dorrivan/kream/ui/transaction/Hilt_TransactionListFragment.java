@@ -2,129 +2,135 @@ package com.dorrivan.kream.ui.transaction;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
-import com.google.firebase.analytics.FirebaseAnalytics;
-
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-
-import deps.BaseFragmentDependency;
-
-import di.AppComponentImpl;
-import di.FragmentComponentImpl;
-
-import factory.BindingFactory;
-
-import dagger.hilt.android.flags.FragmentGetContextFix;
-
-import transactioninjectors.TransactionListFragment_GeneratedInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 /**
- * Abstract base that only TransactionListFragment should extend. injectOnce casts this to that
- * class, which throws ClassCastException for other subclasses.
+ * Base for TransactionListFragment. It sets up the fragment's context once on attach, then injects the
+ * fragment once through TransactionListFragment_GeneratedInjector.
  */
 public abstract class Hilt_TransactionListFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
-    public FragmentContextWrapper componentManager;
-    public boolean contextReady;
-    public volatile FragmentComponentManager generatedComponent;
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
+    /**
+     * Set before the injection call, so an attach that repeats cannot inject a second time.
+     */
     public boolean injected = false;
+    public boolean usesHiltContext;
+
+    public Hilt_TransactionListFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+        super(bindingInflater);
+    }
 
     @Override
-    public final void onAttach(Context context) {
+    @CallSuper
+    public void onAttach(final Context context) {
         super.onAttach(context);
-        ensureContext();
-        // Called from both attach overloads. The injected flag means only the first call injects.
-        injectOnce();
+        // Runs on every attach. Both calls below do their work only the first time.
+        initializeContext();
+        inject();
     }
 
     @Override
-    public final void onAttach(Activity activity) {
+    @CallSuper
+    @MainThread
+    public void onAttach(final Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.componentManager;
-        // The check succeeds on first attach, when componentManager is null, or when the same
-        // activity attaches again.
-        com.google.android.play.core.ktx.a_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureContext();
-        injectOnce();
+        // componentContext is non-null only after an earlier attach. A repeat attach passes only
+        // if its context resolves to this same activity.
+        Preconditions.checkState(
+                componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initializeContext();
+        inject();
     }
 
-    public Hilt_TransactionListFragment(BindingFactory bindingFactory) {
-        super(bindingFactory);
+    /**
+     * Runs once. After the first call, componentContext and usesHiltContext keep their first
+     * values.
+     */
+    private void initializeContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
     }
 
+    // Lazily creates the component manager, double-checked under componentLock.
     @Override
-    public final Object generatedComponent() {
-        // Double-checked locking. The volatile field makes the unlocked check safe, and the
-        // synchronized block allows only one manager per fragment.
-        if (this.generatedComponent == null) {
-            synchronized (this.componentLock) {
-                if (this.generatedComponent == null) {
-                    this.generatedComponent = new FragmentComponentManager(this);
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
                 }
             }
         }
-        return this.generatedComponent.generatedComponent();
+        return componentManager;
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((TransactionListFragment_GeneratedInjector)
+                    generatedComponent()).injectTransactionListFragment((TransactionListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+        }
     }
 
     @Override
-    public final Context getContext() {
-        // Before attach this yields null unless contextReady was set. After that it always returns
-        // componentManager, never the superclass context.
-        if (super.getContext() == null && !this.contextReady) {
+    public Context getContext() {
+        // Before the first attach this returns null, unless usesHiltContext was already set.
+        if (super.getContext() == null && !usesHiltContext) {
             return null;
         }
-        ensureContext();
-        return this.componentManager;
+        initializeContext();
+        return componentContext;
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-        return factory;
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // Returns the generated component held by the component manager.
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        // Builds a new wrapper around the superclass inflater on every call. No instance is
-        // reused.
-        LayoutInflater cloneInContext = result.cloneInContext(new FragmentContextWrapper(result, this));
-        return cloneInContext;
-    }
-
-    public final void ensureContext() {
-        // componentManager is created once, from whatever context exists on the first call, and is
-        // kept afterwards.
-        if (this.componentManager == null) {
-            Context context = super.getContext();
-            this.componentManager = new FragmentContextWrapper(context, this);
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
-        }
-    }
-
-    public final void injectOnce() {
-        if (!this.injected) {
-            // The flag goes true before injection, so if injection throws it will not be tried
-            // again on the next attach.
-            this.injected = true;
-            // Fills the base fragment's dependency from the app-level component.
-            TransactionListFragment_GeneratedInjector injector = (TransactionListFragment_GeneratedInjector) generatedComponent();
-            BaseFragment fragment = (TransactionListFragment) this;
-            AppComponentImpl appComponent = ((FragmentComponentImpl) injector).appComponent;
-            FirebaseAnalytics analytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
-            fragment.dependency = (BaseFragmentDependency) appComponent.baseFragmentDependencyProvider.get();
-        }
+    public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // cloneInContext returns a copy, so the parent inflater itself is left unchanged.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Injection runs at most once per instance, guarded by the injected flag. The component manager is
- * created lazily by o().
+ * created lazily by componentManager().
  */
 public abstract class Hilt_PointActivity extends BaseComposeActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
@@ -37,7 +37,7 @@ public abstract class Hilt_PointActivity extends BaseComposeActivity implements 
     private void setupContextListener() {
         addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 Hilt_PointActivity.this.injectIfNeeded();
             }
         });
@@ -52,9 +52,9 @@ public abstract class Hilt_PointActivity extends BaseComposeActivity implements 
 
     private void createSavedStateHolder() {
         // The holder is assigned only when the application implements GeneratedComponentManager. The creation extras are
-        // passed only when its c() is true.
+        // passed only when it is invalid.
         if ((getApplication() instanceof GeneratedComponentManager) && (this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
-            this.savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_PointActivity extends BaseComposeActivity implements 
         // needed.
         SavedStateHandleHolder componentManagerHolder = this.savedStateHandleHolder;
         if (componentManagerHolder != null) {
-            componentManagerHolder.a();
+            componentManagerHolder.clear();
         }
     }
 

@@ -2,10 +2,10 @@ package com.dorrivan.kream.ui.my.point;
 
 @dagger.hilt.codegen.OriginatingElement(topLevelClass = PointActivity.class)
 @dagger.hilt.internal.GeneratedEntryPoint
-@dagger.hilt.InstallIn(rp.a_2.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface PointActivityInjector {
     /**
-     * Hilt_PointActivity casts the result of i() to this type to inject PointActivity.
+     * Hilt_PointActivity casts the result of generatedComponent() to this type to inject PointActivity.
      */
     void injectPointActivity(PointActivity pointActivity);
 }

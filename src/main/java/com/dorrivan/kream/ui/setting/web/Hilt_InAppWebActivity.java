@@ -53,8 +53,8 @@ public abstract class Hilt_InAppWebActivity<T extends ViewBinding> extends BaseA
         if (application instanceof dagger.hilt.internal.GeneratedComponentManager) {
             viewModelManager = componentManager().getSavedStateHandleHolder();
             // Creation extras are passed only when c() returns true.
-            if (viewModelManager.c()) {
-                viewModelManager.d(getDefaultViewModelCreationExtras());
+            if (viewModelManager.isInvalid()) {
+                viewModelManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -104,7 +104,7 @@ public abstract class Hilt_InAppWebActivity<T extends ViewBinding> extends BaseA
         super.onDestroy();
         // Null when onCreate never ran or the application did not implement dagger.hilt.internal.GeneratedComponentManager.
         if (this.viewModelManager != null) {
-            this.viewModelManager.a();
+            this.viewModelManager.clear();
         }
 
     }

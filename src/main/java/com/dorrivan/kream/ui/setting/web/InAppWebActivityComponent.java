@@ -4,7 +4,7 @@ package com.dorrivan.kream.ui.setting.web;
         topLevelClass = InAppWebActivity.class
 )
 @dagger.hilt.internal.GeneratedEntryPoint
-@dagger.hilt.InstallIn(rp.a_2.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface InAppWebActivityComponent {
     /**
      * Called from Hilt_InAppWebActivity.injectActivity, at most once per activity.

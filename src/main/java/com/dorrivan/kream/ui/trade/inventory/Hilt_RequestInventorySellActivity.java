@@ -48,15 +48,15 @@ public abstract class Hilt_RequestInventorySellActivity<T extends ViewBinding> e
         // stays null and onDestroy skips it.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             retainedComponentManager = componentManager().getSavedStateHandleHolder();
-            if (retainedComponentManager.c()) {
-                retainedComponentManager.d(getDefaultViewModelCreationExtras());
+            if (retainedComponentManager.isInvalid()) {
+                retainedComponentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -104,7 +104,7 @@ public abstract class Hilt_RequestInventorySellActivity<T extends ViewBinding> e
         super.onDestroy();
         // Null when the application is not an dagger.hilt.internal.GeneratedComponentManager, so the call is skipped.
         if (retainedComponentManager != null) {
-            retainedComponentManager.a();
+            retainedComponentManager.clear();
         }
     }
 }

@@ -6,7 +6,7 @@ package com.dorrivan.kream.ui.trade.inventory;
  */
 @dagger.hilt.codegen.OriginatingElement(topLevelClass = RequestInventorySellActivity.class)
 @dagger.hilt.internal.GeneratedEntryPoint
-@dagger.hilt.InstallIn(rp.a_2.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface RequestInventorySellActivityComponent {
     void inject(RequestInventorySellActivity activity);
 }

@@ -4,7 +4,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 @dagger.hilt.codegen.OriginatingElement(topLevelClass = BuyingActivity.class)
 @GeneratedEntryPoint
-@dagger.hilt.InstallIn(rp.a_2.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface BuyingActivityInjector {
   /**
    * Called once, from Hilt_BuyingActivity.inject, with the activity itself.

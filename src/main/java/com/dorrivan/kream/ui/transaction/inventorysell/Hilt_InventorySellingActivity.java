@@ -48,8 +48,8 @@ public abstract class Hilt_InventorySellingActivity<T extends androidx.viewbindi
   private void injectIfNeeded() {
     if(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       savedComponentManager = componentManager().getSavedStateHandleHolder();
-      if(savedComponentManager.c()) {
-        savedComponentManager.d(getDefaultViewModelCreationExtras());
+      if(savedComponentManager.isInvalid()) {
+        savedComponentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -107,7 +107,7 @@ public abstract class Hilt_InventorySellingActivity<T extends androidx.viewbindi
     super.onDestroy();
     // Null when the application was not an dagger.hilt.internal.GeneratedComponentManager, so there is nothing to release.
     if(savedComponentManager != null) {
-      savedComponentManager.a();
+      savedComponentManager.clear();
     }
   }
 }

@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = InventorySellingActivity.class
 )
 @dagger.hilt.InstallIn({
-    rp.a_2.class,
+    dagger.hilt.android.components.ActivityComponent.class,
 })
 public interface InventorySellingActivityComponent {
   void injectActivity(InventorySellingActivity activity);

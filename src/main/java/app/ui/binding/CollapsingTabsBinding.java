@@ -88,6 +88,14 @@ public final class CollapsingTabsBinding implements ViewBinding {
 
     @NonNull
     public final ViewPager2 pagerView;
+    @NonNull
+    public final TextView myPosted;
+    @NonNull
+    public final TextView follower;
+    @NonNull
+    public final TextView following;
+    @NonNull
+    public final TextView tvStyle;
 
     /**
      * Takes two FrameLayout parameters. bind passes one instance for both of them. A direct caller
@@ -102,7 +110,9 @@ public final class CollapsingTabsBinding implements ViewBinding {
             @NonNull View user_layout_divider_bottom, @NonNull Button user_layout_edit_button,
             @NonNull Button user_layout_follow_button, @NonNull ImageButton settingsButton,
             @NonNull TabLayout tabLayout, @NonNull MaterialToolbar toolbar,
-            @NonNull TextView subtitleTextView, @NonNull ViewPager2 pagerView) {
+            @NonNull TextView subtitleTextView, @NonNull ViewPager2 pagerView,
+            @NonNull TextView myPosted, @NonNull TextView follower, @NonNull TextView following,
+            @NonNull TextView tvStyle) {
         this.rootLayout = rootLayout;
         this.appBarLayout = appBarLayout;
         this.toolbarTitle = toolbarTitle;
@@ -123,6 +133,10 @@ public final class CollapsingTabsBinding implements ViewBinding {
         this.toolbar = toolbar;
         this.subtitleTextView = subtitleTextView;
         this.pagerView = pagerView;
+        this.myPosted = myPosted;
+        this.follower = follower;
+        this.following = following;
+        this.tvStyle = tvStyle;
     }
 
     /**
@@ -198,7 +212,17 @@ public final class CollapsingTabsBinding implements ViewBinding {
                                                                                 // as backdropLayout, so both fields refer to one
                                                                                 // view. A change made through either field is seen
                                                                                 // through the other.
-                                                                                return new CollapsingTabsBinding(backdropLayout, appBarLayout, toolbarTitle, collapsingToolbarLayout, backdropLayout, detailText, userLayout, userLayoutDividerTop, userTitleText, userNameText, menuButton, userImage, userLayoutDividerBottom, userLayoutEditButton, userLayoutFollowButton, settingsButton, tabLayout, toolbar, subtitleTextView, pagerView);
+                                                                                // The four counts MyFragment binds; id names the first one missing.
+                                                                                int[] ids = {R.id.my_posted, R.id.follower, R.id.following, R.id.tv_style};
+                                                                                TextView[] counts = new TextView[ids.length];
+                                                                                for (int i = 0; i < ids.length && (i == 0 || counts[i - 1] != null); i++) {
+                                                                                    id = ids[i];
+                                                                                    counts[i] = (TextView)ViewBindings.findChildViewById(view, id);
+                                                                                }
+                                                                                TextView myPosted = counts[0], follower = counts[1], following = counts[2], tvStyle = counts[3];
+                                                                                if (tvStyle != null) {
+                                                                                    return new CollapsingTabsBinding(backdropLayout, appBarLayout, toolbarTitle, collapsingToolbarLayout, backdropLayout, detailText, userLayout, userLayoutDividerTop, userTitleText, userNameText, menuButton, userImage, userLayoutDividerBottom, userLayoutEditButton, userLayoutFollowButton, settingsButton, tabLayout, toolbar, subtitleTextView, pagerView, myPosted, follower, following, tvStyle);
+                                                                                }
                                                                             }
                                                                         }
                                                                     }

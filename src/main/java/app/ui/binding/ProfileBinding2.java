@@ -62,6 +62,12 @@ public final class ProfileBinding2 implements ViewBinding {
   @NonNull
   public final ImageView footerImage;
 
+  /**
+   * Its selected state drives the double-tap like animation.
+   */
+  @NonNull
+  public final ImageView selectedStatus;
+
   @NonNull
   public final TextView followersText;
 
@@ -149,7 +155,7 @@ public final class ProfileBinding2 implements ViewBinding {
       @NonNull ImageView thumbnailImage, @NonNull ReadMoreTextView readMoreText,
       @NonNull TextView postCountText, @NonNull TextView followingText,
       @NonNull TextView likesText, @NonNull ConstraintLayout footerLayout,
-      @NonNull ImageView footerImage) {
+      @NonNull ImageView footerImage, @NonNull ImageView selectedStatus) {
     this.rootView = rootView;
     this.kicksLayout = kicksLayout;
     this.backButton = backButton;
@@ -183,6 +189,7 @@ public final class ProfileBinding2 implements ViewBinding {
     this.likesText = likesText;
     this.footerLayout = footerLayout;
     this.footerImage = footerImage;
+    this.selectedStatus = selectedStatus;
   }
 
   @Override
@@ -417,6 +424,12 @@ public final class ProfileBinding2 implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.selected_status;
+      ImageView selectedStatus = ViewBindings.findChildViewById(rootView, id);
+      if (selectedStatus == null) {
+        break missingId;
+      }
+
       // The root must be a ConstraintLayout, otherwise this cast throws ClassCastException. The
       // arguments must line up with the constructor's positional order.
       return new ProfileBinding2((ConstraintLayout) rootView, kicksLayout, backButton, nameText,
@@ -424,7 +437,7 @@ public final class ProfileBinding2 implements ViewBinding {
           secondSection, thirdSection, shareButton, bioText, coverImage, statsLayout, firstHost,
           secondHost, galleryRecycler, avatar, badgeImage, verifiedImage, menuButton, followersText,
           likeButton, thumbnailImage, readMoreText, postCountText, followingText, likesText,
-          footerLayout, footerImage);
+          footerLayout, footerImage, selectedStatus);
     }
     // getResourceName turns the int id into its package:type/name form. For example, a missing
     // footer_image shows that full name.

@@ -64,6 +64,7 @@ import java.util.Arrays
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
@@ -198,6 +199,25 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
 
     fun updateChangePassword(showBadge: Boolean) {
         changePasswordMutableFlow.value = showBadge
+    }
+
+    /**
+     * The My tab reselected in the bottom navigation (MainFragment emits); the My screen refreshes
+     * on it.
+     */
+    val myTabReselected = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /**
+     * The user's counts changed (reloadAll emits); the My screen refetches them.
+     */
+    val countsUpdated = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /**
+     * A full refresh (the My shop tab's pull-to-refresh): the user, then the counts.
+     */
+    fun reloadAll() {
+        updateMe()
+        countsUpdated.tryEmit(Unit)
     }
 
     /**

@@ -217,6 +217,7 @@ class MainFragment : Hilt_MainFragment<MainNavigationBinding>(MainNavigationBind
                     }
                     R.id.myTab -> {
                         mainViewModel.emitTabUpdated()
+                        KreamApp.instance.myTabReselected.tryEmit(Unit)
                         trackTabEvent("tab_reselect", MainTabItem.MyTab)
                     }
                 }

@@ -27,6 +27,12 @@ public interface AppPreference {
 
 	void saveDate(@NotNull String key, @NotNull Date date);
 
+	/**
+	 * Emits after each saveDate and isStaleSince that stores a date.
+	 */
+	@NotNull
+	kotlinx.coroutines.flow.Flow<kotlin.Unit> getDateUpdated();
+
 	boolean isViewed(int id, @org.jetbrains.annotations.Nullable Date date);
 
 	boolean isDismissed(int id, @org.jetbrains.annotations.Nullable Date date);

@@ -14,6 +14,8 @@ import com.dorrivan.kream.util.migratePreferences
 import com.dorrivan.kream.util.toJsonMap
 import com.squareup.moshi.Types
 import java.util.Date
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import javax.inject.Inject
 
 class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : AppPreference {
@@ -151,7 +153,12 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
         val map = getTooltipUpdatedAtMap() ?: mutableMapOf()
         map[key] = date
         setDeviceId(map.toJsonMap())
+        dateUpdatedFlow.tryEmit(Unit)
     }
+
+    private val dateUpdatedFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    override fun getDateUpdated(): Flow<Unit> = dateUpdatedFlow
 
     override fun saveViewedDate(key: Int, date: Date) {
         // Read through getCurrency and written through setUserToken, both on the
@@ -228,6 +235,7 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
             val map = getMyShoppingInfoMap()
             map[userId] = lifeTime.time.toString()
             setLatestVersion(map.toJsonMap())
+            dateUpdatedFlow.tryEmit(Unit)
             return true
         }
         return false

@@ -26,6 +26,11 @@ public interface DevelopmentPreference {
 	void setServerMock(boolean enabled);
 
 	/**
+	 * Whether a double tap on a feed post plays the like animation (on unless switched off).
+	 */
+	boolean isLikeAnimationEnabled();
+
+	/**
 	 * The one bulk operation. Each flag otherwise has its own getter and setter pair.
 	 */
 	void resetAll();

@@ -32,6 +32,7 @@ class DevelopmentPreferenceImpl @Inject constructor(
         const val ENLARGE_SOCIAL_PROFILE_KEY = "EnlargeSocialProfile"
         const val SHOW_AMPLITUDE_STYLE_IMPRESSION_EVENT_LOG_KEY = "ShowAmplitudeStyleImpressionEventLog"
         const val SHOW_IMAGE_MAP_KEY = "ShowImageMap"
+        const val LIKE_ANIMATION_KEY = "LikeAnimation"
     }
 
     /**
@@ -82,6 +83,10 @@ class DevelopmentPreferenceImpl @Inject constructor(
      * 이미지 맵 표시 여부입니다.
      */
     var showImageMap: Boolean by showImageMapReceipt
+
+    private val likeAnimation: Boolean by BooleanPreference(prefs, LIKE_ANIMATION_KEY, true)
+
+    override fun isLikeAnimationEnabled(): Boolean = likeAnimation
 
     /**
      * 탭을 다시 선택했을 때 최상단으로 스크롤할지 여부입니다.

@@ -80,7 +80,8 @@ object UriScheme {
         Products("products", listOf("id", "image_id", "sort")),
         TaggedProduct("tagged_products"),
         Write("write"),
-        Tabs("tabs");
+        Tabs("tabs"),
+        Coupon("coupon");
 
         /**
          * Returns the key unchanged when it is declared for this path, null otherwise, so a lookup
@@ -192,6 +193,17 @@ object UriScheme {
     fun getRaffleLink(): Uri = homeUri.buildUpon().appendPath(Path.Raffle.path).build()
 
     fun getStyleLink(): Uri = Uri.Builder().scheme("kreamapp").authority(Host.Social.host).build()
+
+    /**
+     * The route MainActivity opens on when a screen goes back to the main screen: home.
+     */
+    fun takeUIRoute(): Uri = homeUri
+
+    /**
+     * The saved tab on one of its sub groups: kreamapp://saved/tabs/{path}.
+     */
+    fun getForwardUri(path: String): Uri = Uri.Builder().scheme("kreamapp").authority(Host.Saved.host)
+        .appendPath(Path.Tabs.path).appendPath(path).build()
 
     /**
      * Only the first path segment is compared. Null when the scheme is not kream, the host differs

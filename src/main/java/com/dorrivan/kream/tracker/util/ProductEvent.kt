@@ -243,3 +243,34 @@ fun EventTracker.trackProductDetailsView(
         )
     )
 }
+
+/**
+ * The properties of a product event from a product list (screen, product, its 1-based place in the
+ * list, the list's sort and filter), in the keys trackClickProduct sends; a missing sort or filter
+ * becomes "".
+ */
+fun EventTracker.productEventProperties(
+    screenName: String,
+    productId: Int,
+    listPosition: Int,
+    sortId: String?,
+    filterId: String?
+): Map<String, Any> = mutableMapOf(
+    "screen_name" to screenName,
+    "product_id" to productId,
+    "index" to listPosition,
+    "sort_type" to (sortId ?: ""),
+    "filter_key" to (filterId ?: "")
+)
+
+/**
+ * A tap on a list's "more" link (what: the list, e.g. "trending_keyword"), named as the other
+ * click events are.
+ */
+fun EventTracker.logMoreClick(screenName: String, what: String) = logAmplitudeEvent(
+    "click_more",
+    mutableMapOf(
+        "screen_name" to screenName,
+        "target" to what
+    )
+)

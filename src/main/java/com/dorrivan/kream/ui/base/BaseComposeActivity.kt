@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkRequest
 import android.os.Bundle
+import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
@@ -82,7 +83,7 @@ abstract class BaseComposeActivity:AppCompatActivity(),BaseUiMarker {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ProvideCompositionLocals {
+        setContent { ProvideCompositionLocals {
             navController=rememberNavController()
             navController.addOnDestinationChangedListener{ _, destination, _->
                 val currentRoute=destination.route
@@ -101,7 +102,7 @@ abstract class BaseComposeActivity:AppCompatActivity(),BaseUiMarker {
                 VisualizeDevFlavorInfo()
                 NetworkSettingDialog()
             }
-        }
+        } }
         lifecycleScope.launch {
             // Wait until the activity is at least started before observing the login state.
             lifecycle.withStarted {}

@@ -136,6 +136,13 @@ abstract class BaseFragment<T : ViewBinding>(private val bindingInflater : (infl
     goBack()
   }
 
+  /**
+   * Back for this screen; screens that do more on back override it.
+   */
+  open fun onBackPressed() {
+    goBack()
+  }
+
   protected fun goBack() {
     try {
       activity?.onBackPressedDispatcher?.onBackPressed()

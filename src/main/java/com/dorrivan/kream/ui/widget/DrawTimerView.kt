@@ -81,8 +81,8 @@ class DrawTimerView @JvmOverloads constructor(
     }
 
     fun bindRaffle(eventRaffle: ProductEventRaffles) {
-        // A null startDate leaves the title empty.
-        binding.titleText.text = eventRaffle.startDate?.let { it.formatMonthDayWeekdayTime() }
+        // A null dateStarted leaves the title empty.
+        binding.titleText.text = eventRaffle.dateStarted?.let { formatMonthDayWeekdayTime(it) }
         this.eventRaffle = eventRaffle
         // Binding turns ticking on even when the XML attribute left it off.
         enabled = true
@@ -94,10 +94,10 @@ class DrawTimerView @JvmOverloads constructor(
         currentTime: Long,
         startTime: Long?
     ) {
-        setVisibleOrGone(binding.header, true)
-        setVisibleOrGone(binding.actionLayout, false)
-        setVisibleOrGone(binding.infoLayout, false)
-        setVisibleOrGone(binding.footerLayout, false)
+        binding.header.setVisibleOrGone(true)
+        binding.actionLayout.setVisibleOrGone(false)
+        binding.infoLayout.setVisibleOrGone(false)
+        binding.footerLayout.setVisibleOrGone(false)
         // With no start time nothing is scheduled; the view stays here until the next attach,
         // visibility change or bind.
         if (startTime != null) {
@@ -108,10 +108,10 @@ class DrawTimerView @JvmOverloads constructor(
 
     // 揭晓结束
     fun showFinished() {
-        setVisibleOrGone(binding.header, false)
-        setVisibleOrGone(binding.actionLayout, false)
-        setVisibleOrGone(binding.infoLayout, true)
-        setVisibleOrGone(binding.footerLayout, false)
+        binding.header.setVisibleOrGone(false)
+        binding.actionLayout.setVisibleOrGone(false)
+        binding.infoLayout.setVisibleOrGone(true)
+        binding.footerLayout.setVisibleOrGone(false)
     }
 
     // 抽签中间态 — 到抽签时间时刷新
@@ -119,10 +119,10 @@ class DrawTimerView @JvmOverloads constructor(
         currentTime: Long,
         drawerTime: Long
     ) {
-        setVisibleOrGone(binding.header, false)
-        setVisibleOrGone(binding.actionLayout, true)
-        setVisibleOrGone(binding.infoLayout, false)
-        setVisibleOrGone(binding.footerLayout, false)
+        binding.header.setVisibleOrGone(false)
+        binding.actionLayout.setVisibleOrGone(true)
+        binding.infoLayout.setVisibleOrGone(false)
+        binding.footerLayout.setVisibleOrGone(false)
         postDelayed(tickRunnable, drawerTime - currentTime)
     }
 
@@ -158,10 +158,10 @@ class DrawTimerView @JvmOverloads constructor(
                     mm,
                     ss
                 )
-                setVisibleOrGone(binding.header, false)
-                setVisibleOrGone(binding.actionLayout, false)
-                setVisibleOrGone(binding.infoLayout, false)
-                setVisibleOrGone(binding.footerLayout, true)
+                binding.header.setVisibleOrGone(false)
+                binding.actionLayout.setVisibleOrGone(false)
+                binding.infoLayout.setVisibleOrGone(false)
+                binding.footerLayout.setVisibleOrGone(true)
                 postDelayed(tickRunnable, 1000)
             }
 
@@ -186,34 +186,34 @@ class DrawTimerView @JvmOverloads constructor(
         val eventRaffle = eventRaffle ?: return
         val now = System.currentTimeMillis()
         // The flags are nullable; null matches no flag branch and falls through to the time
-        // checks. drawedFlag is checked before finishedFlag.
+        // checks. drawed is checked before finished.
         when {
             // 尚未开始
-            eventRaffle.startedFlag == false -> {
-                showStartCountdown(now, eventRaffle.startDate?.time)
+            eventRaffle.started == false -> {
+                showStartCountdown(now, eventRaffle.dateStarted?.time)
             }
 
             // 揭晓结束
-            eventRaffle.drawedFlag == true -> {
+            eventRaffle.drawed == true -> {
                 showFinished()
             }
 
             // 抽签中间态
-            eventRaffle.finishedFlag == true -> {
+            eventRaffle.finished == true -> {
                 showDrawCountdown(
                     now,
-                    eventRaffle.drawDate!!.time
+                    eventRaffle.dateDrawed!!.time
                 )
             }
 
             else -> {
-                // finishDate and drawDate must be non-null here; a null startDate shows the
+                // dateFinished and dateDrawed must be non-null here; a null dateStarted shows the
                 // not-started state.
                 applyTiming(
                     now,
-                    eventRaffle.startDate?.time,
-                    eventRaffle.finishDate!!.time,
-                    eventRaffle.drawDate!!.time
+                    eventRaffle.dateStarted?.time,
+                    eventRaffle.dateFinished!!.time,
+                    eventRaffle.dateDrawed!!.time
                 )
             }
         }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.z_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.ui.binding.RecyclerBinding2
 import com.dorrivan.kream.R
 import com.dorrivan.kream.util.LoopListAdapterDelegate
@@ -20,11 +20,11 @@ class LoopRecyclerView @JvmOverloads constructor(
 
     private val layoutManager: LinearLayoutManager =
         object : LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {
-            override fun o2(
-                state: RecyclerView.b0_2,
+            override fun calculateExtraLayoutSpace(
+                state: RecyclerView.State,
                 extraLayoutSpace: IntArray
             ) {
-                super.o2(state, extraLayoutSpace)
+                super.calculateExtraLayoutSpace(state, extraLayoutSpace)
 
                 if (extraLayoutSpace[1] < 1) {
                     extraLayoutSpace[1] = 1
@@ -32,7 +32,7 @@ class LoopRecyclerView @JvmOverloads constructor(
             }
         }
 
-    private val snapHelper = z_2()
+    private val snapHelper = PagerSnapHelper()
 
     private val autoScroll: Boolean
 
@@ -41,7 +41,7 @@ class LoopRecyclerView @JvmOverloads constructor(
             // The result always lands in 1..itemCount-1 and is never 0: with itemCount 5, values
             // 0..3 map to 1..4 and 4 wraps to 1. The hasMultipleItems guard keeps the divisor at
             // least 1.
-            val nextPosition = (layoutManager.B2() % (itemCount - 1)) + 1
+            val nextPosition = (layoutManager.findFirstVisibleItemPosition() % (itemCount - 1)) + 1
             scrollToItem(binding.list, nextPosition, -1)
             // Reposting here repeats the scroll every AUTO_SCROLL_DELAY until it is stopped.
             startAutoScroll()
@@ -69,19 +69,19 @@ class LoopRecyclerView @JvmOverloads constructor(
 
     val itemDecorationCount get() = binding.list.itemDecorationCount
 
-    fun addItemDecoration(decor: RecyclerView.n_2) {
-        binding.list.p(decor)
+    fun addItemDecoration(decor: RecyclerView.ItemDecoration) {
+        binding.list.addItemDecoration(decor)
     }
 
     fun setSnapListener(listener: SnapPageScrollListener.OnPageChangedListener) {
         // Drop the previous listener so only one is ever attached.
         snapListener?.let {
-            binding.list.E1(it)
+            binding.list.removeOnScrollListener(it)
         }
         snapListener = SnapPageScrollListener(
             snapHelper, 1, true, true, listener
         ).also {
-            binding.list.t(it)
+            binding.list.addOnScrollListener(it)
         }
     }
 
@@ -138,7 +138,7 @@ class LoopRecyclerView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         stopAutoScroll()
         if (hasMultipleItems) {
-            binding.list.O1(layoutManager.B2())
+            binding.list.scrollToPosition(layoutManager.findFirstVisibleItemPosition())
         }
         super.onDetachedFromWindow()
     }
@@ -146,7 +146,7 @@ class LoopRecyclerView @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
         binding.list.layoutManager = layoutManager
-        snapHelper.b(binding.list)
+        snapHelper.attachToRecyclerView(binding.list)
     }
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
@@ -163,24 +163,24 @@ class LoopRecyclerView @JvmOverloads constructor(
         adapter.setCommitCallback {
             if (adapter.itemCount > 1) {
                 // Remove before add so repeated commits never register the listener twice.
-                binding.list.E1(scrollListener)
-                binding.list.t(scrollListener)
-                binding.list.O1(1)
+                binding.list.removeOnScrollListener(scrollListener)
+                binding.list.addOnScrollListener(scrollListener)
+                binding.list.scrollToPosition(1)
                 startAutoScroll()
             }
         }
     }
 
     class LoopScrollListener(val callback: (Int, Int) -> Unit) :
-        RecyclerView.t_2() {
+        RecyclerView.OnScrollListener() {
 
         /**
          * -1 matches no scroll state, so the first callback never sees a prior drag.
          */
         var lastState = -1
 
-        override fun a(recyclerView: RecyclerView, newState: Int) {
-            super.a(recyclerView, newState)
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            super.onScrollStateChanged(recyclerView, newState)
             callback(newState, lastState)
 
             lastState = newState
@@ -188,7 +188,7 @@ class LoopRecyclerView @JvmOverloads constructor(
             when (newState) {
                 RecyclerView.SCROLL_STATE_IDLE -> {
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                    val pos = layoutManager.x2()
+                    val pos = layoutManager.findFirstCompletelyVisibleItemPosition()
                     val adapter = recyclerView.adapter
 
                     if (adapter != null) {
@@ -196,10 +196,10 @@ class LoopRecyclerView @JvmOverloads constructor(
                         // the same wrap getRealPosition applies.
                         when (pos) {
                             0 -> {
-                                recyclerView.O1(adapter.itemCount - 2)
+                                recyclerView.scrollToPosition(adapter.itemCount - 2)
                             }
                             adapter.itemCount - 1 -> {
-                                recyclerView.O1(1)
+                                recyclerView.scrollToPosition(1)
                             }
                             else -> return
                         }

@@ -11,8 +11,8 @@ import javax.inject.Inject
  */
 class GetPaginatedUserProductRafflesUseCase @Inject constructor(
     private val productRaffleRepository: ProductRaffleRepository
-) : UseCase<Pair<String, Map<String, String>>, PaginatedUserProductRaffle>() {
-    override suspend fun doExecute(parameters: Pair<String, Map<String, String>>) = productRaffleRepository.getRaffles(
+) : UseCase<Pair<String?, Map<String, String>>, PaginatedUserProductRaffle>() {
+    override suspend fun doExecute(parameters: Pair<String?, Map<String, String>>) = productRaffleRepository.getRaffles(
         parameters.first, parameters.second)
 
 }

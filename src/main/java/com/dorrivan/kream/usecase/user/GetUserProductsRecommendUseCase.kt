@@ -7,12 +7,12 @@ import javax.inject.Inject
 
 class GetUserProductsRecommendUseCase @Inject constructor(
     private val userApi: UserApi
-) : UseCase<Pair<String, String>, PaginatedProductRecommend>() {
+) : UseCase<Pair<String?, String>, PaginatedProductRecommend>() {
 
     /**
      * Pair order matters: first and second are passed positionally, so swapping them swaps both
      * request arguments.
      */
-    override suspend fun doExecute(param: Pair<String, String>) =
+    override suspend fun doExecute(param: Pair<String?, String>) =
         userApi.getRecentlyViewedRecommend(param.first, param.second)
 }

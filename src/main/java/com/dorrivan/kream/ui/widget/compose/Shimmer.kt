@@ -25,13 +25,13 @@ import com.dorrivan.kream.ui.theme.KreamTheme
 @Composable
 private fun PreviewShimmerColumn() {
     KreamTheme {
-        ShimmerColumn(modifier = Modifier) {
+        ShimmerColumn(modifier = Modifier, content = {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(40.dp)
             )
-        }
+        })
     }
 }
 
@@ -39,13 +39,13 @@ private fun PreviewShimmerColumn() {
 @Composable
 private fun PreviewShimmerRow() {
     KreamTheme {
-        ShimmerRow(modifier = Modifier) {
+        ShimmerRow(modifier = Modifier, content = {
             Box(
                 modifier = Modifier
                     .fillMaxHeight()
                     .width(40.dp)
             )
-        }
+        })
     }
 }
 

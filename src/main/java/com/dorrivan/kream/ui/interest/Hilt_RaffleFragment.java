@@ -9,128 +9,115 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import kotlin.jvm.functions.Function3;
-
 import com.dorrivan.kream.ui.base.BaseFragment;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import interesthilt.RaffleFragmentInjector;
 
 import androidx.viewbinding.ViewBinding;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
-import androidx.annotation.CallSuper;
-import androidx.annotation.MainThread;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import kotlin.jvm.functions.Function3;
 
 /**
- * Base for RaffleFragment. It sets up the fragment's context once on attach, then injects the
- * fragment once through RaffleFragmentInjector.
+ * L and M share the same setup; the guards make whichever one runs second a no-op.
  */
 public abstract class Hilt_RaffleFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
-    public ContextWrapper componentContext;
+    public ContextWrapper contextWrapper;
+    public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
-    public final Object componentLock = new Object();
-    /**
-     * Set before the injection call, so an attach that repeats cannot inject a second time.
-     */
+    public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public boolean usesHiltContext;
 
-    public Hilt_RaffleFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+    public Hilt_RaffleFragment(Function3<? super LayoutInflater, ? super ViewGroup,
+            ? super Boolean, ? extends T> bindingInflater) {
         super(bindingInflater);
     }
 
-    @Override
-    @CallSuper
-    public void onAttach(final Context context) {
-        super.onAttach(context);
-        // Runs on every attach. Both calls below do their work only the first time.
-        initializeContext();
-        inject();
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper =
+                    new ViewComponentManager$FragmentContextWrapper(super.o(), this);
+            // Computed only once, from the base context at the moment the wrapper is made. o()
+            // relies on it to decide whether to return null.
+            contextInjected = fg.a_2.a(super.o());
+        }
+    }
+
+    public void injectInternal() {
+        // Set before injecting, so a repeated callback never injects twice and a failed injection
+        // is not retried.
+        if (!injected) {
+            injected = true;
+            ((RaffleFragmentInjector) f()).injectRaffleFragment((RaffleFragment) this);
+        }
     }
 
     @Override
-    @CallSuper
-    @MainThread
-    public void onAttach(final Activity activity) {
-        super.onAttach(activity);
-        // componentContext is non-null only after an earlier attach. A repeat attach passes only
-        // if its context resolves to this same activity.
+    public void L(Activity activity) {
+        // Flag field inherited from the fragment base class
+        R = true;
+
+        // The check passes on the first attach, or when the existing wrapper resolves to this same
+        // activity.
+        ContextWrapper contextWrapper = this.contextWrapper;
         Preconditions.checkState(
-                componentContext == null
-                        || FragmentComponentManager.findActivity(componentContext) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
-        initializeContext();
-        inject();
+        initContextWrapper();
+        injectInternal();
+    }
+
+    @Override
+    public void M(Context context) {
+        super.M(context);
+        initContextWrapper();
+        injectInternal();
+    }
+
+    @Override
+    public LayoutInflater T(Bundle bundle) {
+        LayoutInflater inflater = super.T(bundle);
+        return LayoutInflater.from(
+                new ViewComponentManager$FragmentContextWrapper(inflater, this));
     }
 
     /**
-     * Runs once. After the first call, componentContext and usesHiltContext keep their first
-     * values.
+     * @return The component managed by this.
      */
-    private void initializeContext() {
-        if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
-        }
-    }
-
-    // Lazily creates the component manager, double-checked under componentLock.
     @Override
-    public final FragmentComponentManager componentManager() {
+    public final Object f() {
+        // The volatile field and the locked recheck together ensure only one manager is built, and
+        // that readers see it fully constructed.
         if (componentManager == null) {
-            synchronized (componentLock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = createComponentManager();
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager;
-    }
-
-    public FragmentComponentManager createComponentManager() {
-        return new FragmentComponentManager(this);
-    }
-
-    public void inject() {
-        if (!injected) {
-            injected = true;
-            ((RaffleFragmentInjector)
-                    generatedComponent()).injectRaffleFragment((RaffleFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
-        }
+        return componentManager.f();
     }
 
     @Override
-    public Context getContext() {
-        // Before the first attach this returns null, unless usesHiltContext was already set.
-        if (super.getContext() == null && !usesHiltContext) {
+    public Context o() {
+        // Returns null only while there is no base context and none was recorded when the wrapper
+        // was made.
+        if (super.o() == null && !contextInjected) {
             return null;
         }
-        initializeContext();
-        return componentContext;
+        initContextWrapper();
+        return contextWrapper;
     }
 
     @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    // Returns the generated component held by the component manager.
-    @Override
-    public final Object generatedComponent() {
-        return componentManager().generatedComponent();
-    }
-
-    @Override
-    public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
-        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // cloneInContext returns a copy, so the parent inflater itself is left unchanged.
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    public ViewModelProvider.Factory p() {
+        return hg.a_2.b(this, super.p());
     }
 }

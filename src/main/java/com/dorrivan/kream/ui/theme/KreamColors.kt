@@ -309,4 +309,9 @@ object KreamColors {
 
 	/** The bottom sheets' drag handle (written from KreamBottomSheetDragHandle): a light grey bar. */
 	fun getDragHandleColor(): Color = Color(0xFFD9D9D9)
+
+	/**
+	 * Secondary text (captions, fees, descriptions under a title): the mid grey of the palette.
+	 */
+	val secondaryTextColor get() = paletteColor26
 }

@@ -11,6 +11,10 @@ import androidx.compose.ui.unit.sp
 
 fun accentTextStyle(): TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold)
 
+val titleStyle: TextStyle = KreamTypography.titleStyle()
+
+val descriptionStyle: TextStyle = KreamTypography.descriptionStyle
+
 val actionText: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal)
 
 val activeButtonTextStyle: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium)

@@ -77,7 +77,7 @@ fun KreamAppBar(
                     Icon(
                         painter = painterResource(id = R.drawable.svg_caret_left),
                         contentDescription = null,
-                        tint = KreamColors.paletteColor04
+                        tint = KreamColors.paletteColor4
                     )
                 }
             }
@@ -100,6 +100,7 @@ fun KreamAppBar(
 }
 
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Preview
 @Composable
 fun PreviewKreamAppBar() {

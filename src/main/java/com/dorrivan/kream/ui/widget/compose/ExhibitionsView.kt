@@ -42,11 +42,11 @@ import kotlinx.collections.immutable.toImmutableList
  * Sample data for the previews, with no image or destination URLs set.
  */
 val sampleExhibition = ProductExhibition(
-    titleValue = "일이삼사오육칠팔구십일이삼사오육칠팔구십",
-    descriptionValue = "옷장에 하나씩은 있어야 스타일 완성!",
-    shareImageUrlValue = null,
-    destinationUrlValue = null,
-    darkShareImageUrlValue = null
+    title = "일이삼사오육칠팔구십일이삼사오육칠팔구십",
+    description = "옷장에 하나씩은 있어야 스타일 완성!",
+    shareImageUrl = null,
+    destinationUrl = null,
+    shareUrl = null
 )
 
 /**
@@ -83,8 +83,8 @@ fun ExhibitionItemView(
             .clickableRipple {
                 // Clicks do nothing when there is no destination, and a missing title is reported
                 // as an empty string.
-                exhibition.destinationUrlValue?.let {
-                    onItemClick(exhibition.titleValue ?: "", it)
+                exhibition.destinationUrl?.let {
+                    onItemClick(exhibition.title ?: "", it)
                 }
             },
         verticalArrangement = Arrangement.Top,
@@ -95,13 +95,13 @@ fun ExhibitionItemView(
             contentAlignment = Alignment.TopStart,
             content = {
                 val isRetry = remember { mutableStateOf(false) }
-                ProductImageView(
+                KreamAsyncImage(
                     modifier = sizeModifier.then(imgSizeModifier)
                         .clip(RoundedCornerShape(10.dp))
                         .background(KreamColors.paletteColor61),
-                    model = exhibition.shareImageUrlValue,
-                    imageScale = ProductImageScale.Large,
-                    placeHolderId = R.drawable.placeholder,
+                    model = exhibition.shareImageUrl,
+                    scale = ProductImageScale.Large,
+                    placeholder = R.drawable.placeholder,
                     onError = { isRetry.value = true },
                     onSuccess = { isRetry.value = false },
                     contentScale = ContentScale.Crop
@@ -112,7 +112,7 @@ fun ExhibitionItemView(
         // Title
         Text(
             modifier = Modifier.fillMaxWidth().padding(top = 10.dp, bottom = 6.dp),
-            text = exhibition.titleValue ?: "",
+            text = exhibition.title ?: "",
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = titleStyle.copy(color = KreamColors.paletteColor3)
@@ -120,7 +120,7 @@ fun ExhibitionItemView(
 
         // Description
         Text(
-            text = exhibition.descriptionValue ?: "",
+            text = exhibition.description ?: "",
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = descriptionStyle.copy(color = KreamColors.secondaryTextColor)

@@ -14,7 +14,7 @@ import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.SquareImageView;
 
 /**
- * Binds the square_image layout, which has a ConstraintLayout root and two required child views.
+ * Binds the square_image_links layout, which has a ConstraintLayout root and two required child views.
  */
 public final class SquareImageBinding implements ViewBinding {
   @NonNull
@@ -51,7 +51,7 @@ public final class SquareImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, the inflater returns the layout root and not parent. A true attachToParent needs
     // a non-null parent.
-    View root = inflater.inflate(R.layout.square_image, parent, false);
+    View root = inflater.inflate(R.layout.square_image_links, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -6,8 +6,8 @@ import com.dorrivan.kream.util.ListAdapterDelegate
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.load
-import com.dorrivan.kream.util.setDebouncedClickListener
-import databinding.ShimmerBinding
+import com.dorrivan.kream.util.setOnThrottledClickListener
+import app.ui.binding.ShimmerBinding
 import app.ui.binding.SquareImageBinding
 import app.ui.binding.TrendingKeywordItemBinding
 
@@ -26,11 +26,11 @@ internal class TrendingKeywordAdapter(
             // Reported position is shifted by the offset of this list
             onItemClick?.invoke(item, offset + bindingAdapterPosition)
         }
-        bind {
+        onBind {
             binding.image.load(
-                url = item.primaryLabel,
-                placeholderResId = R.drawable.placeholder,
-                default = ProductImageScale.Small
+                item.primaryLabel,
+                drawableRes = R.drawable.placeholder,
+                scale = ProductImageScale.Small
             )
             binding.title.text = item.displayName
         }
@@ -39,7 +39,7 @@ internal class TrendingKeywordAdapter(
         { inflater, parent -> SquareImageBinding.inflate(inflater, parent, false) }
     ) {
         // The more tile is debounced so rapid taps don't fire onMoreClick repeatedly.
-        binding.root.setDebouncedClickListener { v ->
+        binding.root.setOnThrottledClickListener { v ->
             onMoreClick?.invoke()
         }
     },

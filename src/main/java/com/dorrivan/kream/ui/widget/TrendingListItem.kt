@@ -3,18 +3,18 @@ package com.dorrivan.kream.ui.widget
 import com.dorrivan.kream.models.product.TrendingKeyword
 
 sealed interface TrendingListItem {
-    data class ContainerItem(val trends: List<TrendingListItem>, val spanCount: Int)
+    data class ContainerItem(val trendItems: List<TrendingListItem>, val columnCount: Int)
 
     data class KeywordItem(private val trendItem: TrendingKeyword) : TrendingListItem {
-        val primaryLabel = trendItem.imageUrlAlt
-        val secondaryLabel = trendItem.destinationUrlAlt
-        val displayName = trendItem.nameAlt
+        val primaryLabel = trendItem.imageUrl
+        val secondaryLabel = trendItem.destinationUrl
+        val displayName = trendItem.name
 
-        val searchText = trendItem.valueAlt
+        val searchText = trendItem.value
         /**
          * True only when the value is neither null nor empty. searchText itself can be either.
          */
-        fun hasSearchText() = !trendItem.valueAlt.isNullOrEmpty()
+        fun hasSearchText() = !trendItem.value.isNullOrEmpty()
     }
 
     object LoadingItem : TrendingListItem {

@@ -5,11 +5,12 @@ import android.content.res.Configuration
 import android.util.AttributeSet
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.z_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.dorrivan.kream.models.product.TrendingKeyword
 import com.dorrivan.kream.util.AdapterDelegate
 import com.dorrivan.kream.util.ItemComparatorDiffCallback
 import com.dorrivan.kream.util.LargeScreenUtils
+import com.dorrivan.kream.util.GridSpacingDecoration2
 import com.dorrivan.kream.util.ListAdapterDelegate
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.dpIntToPx
@@ -35,8 +36,8 @@ class TrendingRecyclerView @JvmOverloads constructor(
         binding.root.itemAnimator=null
         //禁用嵌套滚动
         binding.root.isNestedScrollingEnabled=false
-        binding.root.addItemDecoration(Spacing())
-        onAttached {
+        binding.root.addItemDecoration(GridSpacingDecoration2())
+        onViewAttachedToWindow {
             (binding.root.layoutManager as GridLayoutManager).spanCount= item.columnCount
             // Numbering of each page's items starts after all earlier pages, e.g. the page at
             // position 2 starts at 20.
@@ -105,7 +106,7 @@ class TrendingRecyclerView @JvmOverloads constructor(
             keywords.isEmpty() -> null
             else-> buildPages(keywords.map{
                 TrendingListItem.KeywordItem(it)
-            }.toMutableList().apply {
+            }.toMutableList<TrendingListItem>().apply {
                 // MoreItem is appended last, so it always lands on the final page.
                 add(TrendingListItem.MoreItem)
             })
@@ -115,7 +116,7 @@ class TrendingRecyclerView @JvmOverloads constructor(
         super.onFinishInflate()
         // Orientation must be read before any pages are built, because columnCount depends on it.
         isLandscape= LargeScreenUtils.isLandscape(resources.configuration)
-        z_2().b(this)
+        PagerSnapHelper().attachToRecyclerView(this)
         adapter=containerAdapter
         itemAnimator=null
         // Decorations are added only when none exist, so repeated calls don't stack them.
@@ -129,7 +130,7 @@ class TrendingRecyclerView @JvmOverloads constructor(
     class PageAdapterDelegate(
             itemComparator: ItemComparatorDiffCallback<TrendingListItem.ContainerItem>,
             delegates: Array<AdapterDelegate<List<TrendingListItem.ContainerItem>>>
-    ):ListAdapterDelegate<TrendingListItem.ContainerItem>(itemComparator, delegates)
+    ):ListAdapterDelegate<TrendingListItem.ContainerItem>(itemComparator, *delegates)
 
     companion object{
         //风格设置, 横向屏幕改为10

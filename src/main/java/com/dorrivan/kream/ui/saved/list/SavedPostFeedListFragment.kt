@@ -36,7 +36,7 @@ import com.dorrivan.kream.ui.social.feed.setUserStatusByName
 import com.dorrivan.kream.ui.social.feed.updatePostAndNotify
 import com.dorrivan.kream.ui.social.feed.updatePostFlags
 import com.dorrivan.kream.ui.social.feed.updatePostStatus
-import com.dorrivan.kream.ui.social.feed.viewholder.createFullFeedDelegateWithDefaults
+import com.dorrivan.kream.ui.social.feed.viewholder.createFullFeedDelegate
 import com.dorrivan.kream.ui.social.post.MyPostDialog
 import com.dorrivan.kream.ui.social.profile.PagingItemDecoration
 import com.dorrivan.kream.ui.widget.SendToCustomerIssueDialog
@@ -346,20 +346,20 @@ class SavedPostFeedListFragment :
         adapter = SocialFeedListAdapter(
             eventTracker, pageName,
             arrayOf(
-                createFullFeedDelegateWithDefaults(
-                    onBtnMorePress = { isMine: Boolean, post: SocialPost, user: SocialUser ->
+                createFullFeedDelegate(
+                    onLikeToggle = { isMine: Boolean, post: SocialPost, user: SocialUser ->
                         if (isMine) postFeedViewModel.showMyPostDialog(post)
                         else postFeedViewModel.showProfileReportDialog(post, user)
                     },
-                    onCommentLoadMoreClicked = {
+                    onPostClick = {
                         FeedCommentsListDialog.newInstance(it, false)
                             .show(childFragmentManager, null)
                     },
-                    onCommentsMoreClicked = {
+                    onDetailClick = {
                         FeedCommentsListDialog.newInstance(it, true)
                             .show(childFragmentManager, null)
                     },
-                    onProductItemClicked = { product: Product, feedPostId: Int?, feedHashTag: String?, position: Int ->
+                    onProductClick = { product: Product, feedPostId: Int?, feedHashTag: String?, position: Int ->
                         postFeedViewModel.trackClickProductItem(
                             product.id,
                             pageName,
@@ -369,28 +369,28 @@ class SavedPostFeedListFragment :
                         )
                         postFeedViewModel.navigateProductDetail(product.id)
                     },
-                    onLikeTextClicked =
+                    onReplyClick =
                     {
                         postFeedViewModel.navigateSocialFeed(SocialArgs.FeedLikes(it))
                     },
-                    onProfileImageClicked = {
+                    onAuthorClick = {
                         postFeedViewModel.navigateSocialFeed(SocialArgs.Profile(it), false)
                     },
-                    onFollowClicked = {
+                    onFollowClick = {
                         postFeedViewModel.updateFollow(it)
                     },
-                    onLikeClicked = {
+                    onSaveClick = {
                         postFeedViewModel.updateLike(it)
                     },
-                    onSavedClicked = {
+                    onMenuClick = {
                         postFeedViewModel.updateSavedPost(it)
                     },
-                    onPageChangeListener = { oldPos, newPos ->
+                    onImagePageChanged = { oldPos, newPos ->
                         adapter.setPostPosition(oldPos, newPos)
                     },
-                    onKicksClicked = { savedViewModel.navigateKicks(it) },
-                    onShareClicked = { postFeedViewModel.shareFeed(it) },
-                    highlightOnClick = true
+                    onItemClick = { savedViewModel.navigateKicks(it) },
+                    onHashtagClick = { postFeedViewModel.shareFeed(it) },
+                    showImages = true
                 ),
                 adapterDelegateViewBinding<SocialItem.EmptyMessageItem, ButtonTextBinding2>(
                     { layoutInflater, parent -> ButtonTextBinding2.inflate(layoutInflater, parent, false) }

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.social.feed
 import android.graphics.Rect
 import analytics.EventTracker
 import app.ui.binding.FeedItemBinding
-import app.ui.binding.ProfileHeaderBinding
+import app.ui.binding.ProfileHeaderBinding4
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -14,7 +14,6 @@ import com.dorrivan.kream.util.AdapterDelegate
 import com.dorrivan.kream.util.BindingViewHolder
 import com.dorrivan.kream.util.PagingDataAdapterDelegate
 import com.dorrivan.kream.util.forEachVisibleItem
-import kotlin.collections.r_2
 
 class SocialFeedGridAdapter(
   delegate: EventTracker,
@@ -46,7 +45,7 @@ class SocialFeedGridAdapter(
           // Visible share of the item's media area in percent, or -1 when it should not be considered
           fun computeVisibilityPercent(view: RecyclerView.ViewHolder, isFullyVisible: Boolean): Int {
             if (isFullyVisible) return 100
-            val profileHeader = (view as? BindingViewHolder<*, *>)?.binding as? ProfileHeaderBinding
+            val profileHeader = (view as? BindingViewHolder<*, *>)?.binding as? ProfileHeaderBinding4
             if (profileHeader != null) {
               if (!profileHeader.postList.isShown) return -1
               profileHeader.postList.getLocalVisibleRect(visibleRect)
@@ -77,7 +76,7 @@ class SocialFeedGridAdapter(
           var isSingleView = false
           recyclerView.forEachVisibleItem { view, position, isFullyVisible ->
             val profileBinding =
-              (view as? BindingViewHolder<*, *>)?.binding as? ProfileHeaderBinding
+              (view as? BindingViewHolder<*, *>)?.binding as? ProfileHeaderBinding4
             // Overwritten on every visit, so only the last visited item decides which branch runs.
             isSingleView = profileBinding != null
 
@@ -93,7 +92,7 @@ class SocialFeedGridAdapter(
 
           if (isSingleView) {
               // process individually
-              r_2.X4(requestingListAPlayList).forEach {
+              requestingListAPlayList.toList().forEach {
                 // Items at 30 percent or less are left untouched here rather than toggled off.
                 val isVisibleEnough = it.second > 30
                 if (isVisibleEnough)

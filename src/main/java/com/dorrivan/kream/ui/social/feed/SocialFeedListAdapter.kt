@@ -225,7 +225,7 @@ class SocialFeedListAdapter(
                             val map = pageViewedByPostId.getOrPut(pos) { mutableMapOf() }
                             // This is null when that page was never recorded as viewed.
                             val viewed = if (map.isEmpty()) false else map[firstVisible]
-                            viewBinding.tagView.setViewed(viewed)
+                            viewBinding.tagView.setTagVisible(viewed)
                         }
                     }
                 }
@@ -246,7 +246,7 @@ class SocialFeedListAdapter(
                     if (viewBinding is TagEditorBinding) {
                         val map = pageViewedByPostId.getOrPut(pos) { mutableMapOf() }
                         val viewed = if (map.isEmpty()) false else map[firstVisible]
-                        viewBinding.tagView.setViewed(viewed)
+                        viewBinding.tagView.setTagVisible(viewed)
                     }
                 }
             }
@@ -352,7 +352,7 @@ class SocialFeedListAdapter(
                                         bindingViewHolder.recyclerView.findViewHolderForAdapterPosition(page)
                                     val viewBinding = (vHolder as? BindingViewHolder<*, *>)?.binding
                                     if (viewBinding is TagEditorBinding) {
-                                        viewBinding.tagView.clearPlayback()
+                                        viewBinding.tagView.cancelBadgeAnimation()
                                     }
                                     holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
                                         ?.let { pos ->

@@ -30,7 +30,7 @@ import com.dorrivan.kream.ui.social.feed.replacePost
 import com.dorrivan.kream.ui.social.feed.updatePostAndNotify
 import com.dorrivan.kream.ui.social.feed.updatePostStatus
 import com.dorrivan.kream.ui.social.feed.setUserStatusByName
-import com.dorrivan.kream.ui.social.feed.viewholder.createFullFeedDelegateWithDefaults
+import com.dorrivan.kream.ui.social.feed.viewholder.createFullFeedDelegate
 import com.dorrivan.kream.ui.social.post.MyPostDialog
 import com.dorrivan.kream.ui.social.profile.PagingItemDecoration
 import com.dorrivan.kream.ui.widget.SendToCustomerIssueDialog
@@ -74,40 +74,40 @@ class HomeCardListFragment :
         adapter = SocialFeedListAdapter(
             eventTracker,
             pageName,
-            createFullFeedDelegateWithDefaults(
-                onForYouItemClicked = { isMine, post, user ->
+            createFullFeedDelegate(
+                onLikeToggle = { isMine, post, user ->
                     if (isMine) viewModel.showMyPostDialog(post) else viewModel.showProfileReportDialog(post, user)
                 },
-                onCommentClick = { post ->
+                onPostClick = { post ->
                     FeedCommentsListDialog.newInstance(post, false).show(childFragmentManager, null)
                 },
-                onCheerClick = { post ->
+                onDetailClick = { post ->
                     FeedCommentsListDialog.newInstance(post, true).show(childFragmentManager, null)
                 },
                 onProductClick = { product, feed, postId, index ->
                     viewModel.trackClickProductItem(product.id, pageName, feed ?: -1, index + 1, postId = postId)
                     viewModel.navigateProductDetail(ProductDetailArgs.DefaultArgs(product.id, source = "home"))
                 },
-                onLikeCountClick = { postId ->
+                onReplyClick = { postId ->
                     viewModel.navigateSocialFeed(SocialArgs.FeedLikes(postId))
                 },
-                onUserFeedClick = { user->
+                onAuthorClick = { user->
                     viewModel.navigateSocialFeed(SocialArgs.Profile(user), false)
-                }, onFollowUpdated = { user ->
+                }, onFollowClick = { user ->
                     viewModel.updateFollow(user)
-                }, onLikeClick = { post ->
+                }, onSaveClick = { post ->
                     viewModel.updateLike(post)
-                }, onSavedClick = { post ->
+                }, onMenuClick = { post ->
                     viewModel.updateSavedPost(post)
-                }, updatePostIndex = { from, to ->
+                }, onImagePageChanged = { from, to ->
                     adapter.setPostPosition(from, to)
-                }, onPostClicked = { post ->
+                }, onItemClick = { post ->
                     val args = GetFeedHomeCardParam(path = viewModel.feedSource, targetPostId = post?.id)
                     val intent = KicksViewerActivity.createIntent(requireContext(),args,post)
                     startActivity(intent)
-                }, onShareFeedClick = { postId ->
+                }, onHashtagClick = { postId ->
                     viewModel.shareFeed(postId)
-                }, showTranslation = true
+                }, showImages = true
             ),
             adapterDelegateViewBinding<SocialItem.ForYouEmpty, SocialItem, ItemSocialForYouEmptyBinding>(
                 { layoutInflater, parent -> ItemSocialForYouEmptyBinding.inflate(layoutInflater, parent, false) }

@@ -103,24 +103,24 @@ class MyProfileListFragment :
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		val pagingDelegate = createFullFeedDelegate(
-			myMenuClick = { isMine, post, _ ->
+			onLikeToggle = { isMine, post, _ ->
 				if (isMine) {
 					profileViewModel.showMyPostDialog(post)
 				}
 			},
-			commentsButtonClick = { post ->
+			onPostClick = { post ->
 				FeedCommentsListDialog.newInstance(
 					post,
 					triggerOpenComment = false
 				).show(childFragmentManager, null)
 			},
-			commentsImageClick = { post ->
+			onDetailClick = { post ->
 				FeedCommentsListDialog.newInstance(
 					post,
 					triggerOpenComment = true
 				).show(childFragmentManager, null)
 			},
-			productItemClick = { productDetail, parentId, groupId, position ->
+			onProductClick = { productDetail, parentId, groupId, position ->
 				myViewModel.trackProductItemClick(
 					productDetail.id,
 					pageName,
@@ -130,21 +130,21 @@ class MyProfileListFragment :
 				)
 				profileViewModel.navigateProductDetail(productDetail.id)
 			},
-			peopleWhoLikeThisClick = { postId ->
+			onReplyClick = { postId ->
 				profileViewModel.navigateSocialFeed(SocialArgs.FeedLikes(postId))
 			},
-			followClick = { uid ->
+			onAuthorClick = { uid ->
 				profileViewModel.navigateSocialFeed(
 					SocialArgs.Profile(uid),
 					false
 				)
 			},
-			editClick = {},
-			likeClick = { profileViewModel.updateLike(it) },
-			savedClick = { profileViewModel.updateSavedPost(it) },
-			productAttached = { p, postId -> adapter.setPostPosition(p, postId) },
-			brandItemClick = { post -> myViewModel.onPostClick(post) },
-			shareClick = profileViewModel::shareFeed
+			onFollowClick = {},
+			onSaveClick = { profileViewModel.updateLike(it) },
+			onMenuClick = { profileViewModel.updateSavedPost(it) },
+			onImagePageChanged = { p, postId -> adapter.setPostPosition(p, postId) },
+			onItemClick = { post -> myViewModel.onPostClick(post) },
+			onHashtagClick = profileViewModel::shareFeed
 		)
 		val headMessageDelegate =
 			adapterDelegateViewBinding<SocialItem.EmptyMessageItem, SocialItem, ButtonTextBinding>(

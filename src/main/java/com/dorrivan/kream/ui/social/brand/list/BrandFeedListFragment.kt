@@ -29,7 +29,7 @@ import com.dorrivan.kream.ui.social.feed.applyLikeChange
 import com.dorrivan.kream.ui.social.feed.applyPostUpdate
 import com.dorrivan.kream.ui.social.feed.applySavedPostChange
 import com.dorrivan.kream.ui.social.feed.detail.FeedCommentsListDialog
-import com.dorrivan.kream.ui.social.feed.viewholder.createFullFeedDelegateWithDefaults
+import com.dorrivan.kream.ui.social.feed.viewholder.createFullFeedDelegate
 import com.dorrivan.kream.ui.social.feed.viewholder.emptyFeedListDelegate
 import com.dorrivan.kream.ui.social.post.MyPostDialog
 import com.dorrivan.kream.ui.social.profile.PagingItemDecoration
@@ -79,7 +79,7 @@ class BrandFeedListFragment : Hilt_BrandFeedListFragment<BrandFeedListBinding>(B
         adapter = SocialFeedListAdapter(
             analyticsLogger,
             pageName,
-            createFullFeedDelegateWithDefaults(
+            createFullFeedDelegate(
                 { isMyPost, post, user ->
                     if (isMyPost) listViewModel.showMyPostDialog(post)
                     else listViewModel.showProfileReportDialog(post, user)

@@ -13,7 +13,7 @@ import com.dorrivan.kream.ui.social.feed.SocialViewHolder
 import com.dorrivan.kream.util.AdapterDelegate
 import com.dorrivan.kream.util.BindingViewHolder
 import com.dorrivan.kream.util.ListAdapterDelegate
-import com.dorrivan.kream.util.fadeOut
+import com.dorrivan.kream.util.fadeView
 import com.dorrivan.kream.util.fadeOutAfterDelay
 import com.dorrivan.kream.util.forEachVisibleItem
 import com.dorrivan.kream.util.setVisibleOrGone
@@ -263,7 +263,7 @@ class FeedDetailAdapter(
         return postTypeProvider
     }
 
-    fun getVisibleStates(): Map<Int, Boolean> {
+    fun getVisibleStates(): MutableMap<Int, Boolean> {
         return visibleStates
     }
 
@@ -303,8 +303,8 @@ class FeedDetailAdapter(
     fun pauseVideo(holder: RecyclerView.ViewHolder, position: Int) {
         if (currentPosition != -1 && currentPosition == position) {
             when (val binding = (holder as? BindingViewHolder<*, *>)?.binding) {
-                is ProfileBinding -> binding.divider.fadeOut()
-                is ProductCardBinding2 -> binding.divider.fadeOut()
+                is ProfileBinding -> binding.divider.fadeView(false)
+                is ProductCardBinding2 -> binding.divider.fadeView(false)
             }
             currentPosition = -1
         }
@@ -377,7 +377,7 @@ class FeedDetailAdapter(
             val firstHolder =
                 binding.recyclerView.findViewHolderForAdapterPosition(firstVisibleItem) as? BindingViewHolder<*, *>
             val firstBinding = firstHolder?.binding
-            if (firstBinding is TagEditorBinding2) firstBinding.tagView.restoreTags(
+            if (firstBinding is TagEditorBinding2) firstBinding.tagView.setTagVisible(
                 when (visibleStates.isEmpty()) {
                     true -> false
                     else -> visibleStates[firstVisibleItem]
@@ -396,7 +396,7 @@ class FeedDetailAdapter(
         val firstHolder =
             binding.recyclerView.findViewHolderForAdapterPosition(firstVisibleItem) as? BindingViewHolder<*, *>
         val firstBinding = firstHolder?.binding
-        if (firstBinding is TagEditorBinding2) firstBinding.tagView.restoreTags(
+        if (firstBinding is TagEditorBinding2) firstBinding.tagView.setTagVisible(
             when (visibleStates.isEmpty()) {
                 true -> false
                 else -> visibleStates[firstVisibleItem]

@@ -40,7 +40,7 @@ import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.ui.social.feed.recommend.FeedRecommendAdapter
 import com.dorrivan.kream.ui.social.feed.recommend.FeedRecommendItem
 import com.dorrivan.kream.ui.social.feed.recommend.updateFollowState
-import com.dorrivan.kream.ui.social.feed.viewholder.createFullFeedDelegateWithDefaults
+import com.dorrivan.kream.ui.social.feed.viewholder.createFullFeedDelegate
 import com.dorrivan.kream.ui.social.post.MyPostDialog
 import com.dorrivan.kream.ui.social.suggest.SuggestAdapter
 import com.dorrivan.kream.ui.widget.SendToCustomerIssueDialog
@@ -138,15 +138,15 @@ class FeedDetailFragment :
       sourceIndex = viewModel.getPageLimit(),
       postTypeProvider = { viewModel.getPostType() },
       delegates = *arrayOf(
-        createFullFeedDelegateWithDefaults(
-          onClickMore = { isMine, socialPost, user ->
+        createFullFeedDelegate(
+          onLikeToggle = { isMine, socialPost, user ->
             if (isMine) {
               viewModel.showMyPostDialog(socialPost)
             } else {
               viewModel.showProfileReportDialog(socialPost, user)
             }
           },
-          onClickComment = {
+          onPostClick = {
             feedDetailAdapter.findAdPosition()
               .takeIf { position -> position.isPositive(true) }
               ?.let { position ->
@@ -158,7 +158,7 @@ class FeedDetailFragment :
               viewModel.navigateLoginSignup()
             }
           },
-          onProductSelected = { product, position, type, index ->
+          onProductClick = { product, position, type, index ->
             viewModel.trackClickProduct(
               product.id,
               pageName,
@@ -173,24 +173,24 @@ class FeedDetailFragment :
               )
             )
           },
-          onLikesClick = {
+          onReplyClick = {
             viewModel.navigateSocialFeed(
               SocialArgs.FeedLikes(postId = it)
             )
           },
-          onClickProfile = {
+          onAuthorClick = {
             viewModel.navigateSocialFeed(
               SocialArgs.Profile(socialUser = it),
               false
             )
           },
-          onClickFollow = { user -> viewModel.updateFollow(user) },
-          onPostLike = { viewModel.updateLike(it) },
-          onPostShare = { viewModel.sharePost(it) },
-          onImagePositionChanged = { position, imageIndex ->
+          onFollowClick = { user -> viewModel.updateFollow(user) },
+          onSaveClick = { viewModel.updateLike(it) },
+          onMenuClick = { viewModel.updateSavedPost(it) },
+          onImagePageChanged = { position, imageIndex ->
             feedDetailAdapter.updateImagePosition(position, imageIndex)
           },
-          onOpenKicksViewer = {
+          onItemClick = {
             viewModel.navigateKicks(
               PagedDetailPostParam(
                 postId = it!!.id
@@ -198,11 +198,11 @@ class FeedDetailFragment :
               it
             )
           },
-          onClickHashtag = { hashtag ->
-            viewModel.onClickHashTag(hashtag)
+          onHashtagClick = { hashtag ->
+            viewModel.shareFeed(hashtag)
           },
-          isStyle = true,
-          showSocialContent = true
+          showImages = true,
+          autoPlay = true
         ),
         feedTextViewHolder(
           onUserClick = { user ->

@@ -11,22 +11,19 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import kotlin.jvm.functions.Function4
-import kotlin.jvm.functions.Function3
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.R
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.models.social.SocialUser
-import com.dorrivan.kream.tracker.util.logCommentLike
-import com.dorrivan.kream.tracker.util.logFeedClick
-import com.dorrivan.kream.tracker.util.logFollowClick
-import com.dorrivan.kream.tracker.util.logPostClick
-import com.dorrivan.kream.tracker.util.logPostLike
-import com.dorrivan.kream.tracker.util.logPostMenuClick
-import com.dorrivan.kream.tracker.util.logProfileClick
-import com.dorrivan.kream.tracker.util.logShareClick
-import com.dorrivan.kream.tracker.util.logSocialUserClick
+import com.dorrivan.kream.tracker.util.trackClickStyleReaction
+import com.dorrivan.kream.tracker.util.trackClickStylePost
+import com.dorrivan.kream.tracker.util.trackClickStyleFollow
+import com.dorrivan.kream.tracker.util.trackClickStyleReactionForPost
+import com.dorrivan.kream.tracker.util.trackClickStyleSave
+import com.dorrivan.kream.tracker.util.trackClickStyleProfileById
+import com.dorrivan.kream.tracker.util.clickShare
+import com.dorrivan.kream.tracker.util.trackClickStyleComment
 import com.dorrivan.kream.ui.kicks.KicksViewerActivity
 import com.dorrivan.kream.ui.social.feed.SocialFeedListAdapter
 import com.dorrivan.kream.ui.social.feed.SocialItem
@@ -70,7 +67,7 @@ fun trackUserClick(holder: BindingViewHolder<out SocialItem, *>, type: String) {
         )
         else -> null
     } ?: return
-    adapter.logSocialUserClick(adapter.title, postId, postType, user?.id ?: "", type)
+    adapter.trackClickStyleComment(adapter.title, postId, postType, user?.id ?: "", type)
 }
 
 fun trackCommentLike(holder: BindingViewHolder<out SocialItem, *>, action: String) {
@@ -84,7 +81,7 @@ fun trackCommentLike(holder: BindingViewHolder<out SocialItem, *>, action: Strin
     // action is logged as the opposite of the current state, so an unknown (null) state counts as
     // a like.
     val isLike = comment.isLiked != true || action == "double_tap"
-    adapter.logCommentLike(
+    adapter.trackClickStyleReaction(
         adapter.title,
         adapter.getSourceIndex(),
         adapter.getPostTypeProvider().invoke(),
@@ -104,7 +101,7 @@ fun trackFollowClick(holder: BindingViewHolder<out SocialItem, *>) {
         else -> null
     }
     if (user != null) {
-        adapter.logFollowClick(adapter.title, user)
+        adapter.trackClickStyleFollow(adapter.title, user)
     }
 }
 
@@ -115,7 +112,7 @@ fun trackFeedClick(
     keyword: String? = null
 ) {
     val adapter = holder.bindingAdapter as? FeedItemModel ?: return
-    adapter.logFeedClick(
+    adapter.trackClickStylePost(
         adapter.title,
         holder.item.post?.id,
         holder.item.post?.postType,
@@ -127,12 +124,12 @@ fun trackFeedClick(
     )
 }
 
-fun trackPostClick(holder: BindingViewHolder<PostListItem.PostItem, *>, screenName: String, keyword: String?) {
+fun trackPostClick(holder: BindingViewHolder<SocialItem.FeedItem, *>, screenName: String, keyword: String?) {
     if (holder.bindingAdapter != null) {
-        KreamApp.instance.trackingContext.logPostClick(
+        KreamApp.instance.eventTracker.trackClickStylePost(
             screenName,
-            holder.item.post.id,
-            holder.item.post.type,
+            holder.item.post?.id,
+            holder.item.post?.postType,
             holder.bindingAdapterPosition + 1,
             keyword.takeIf { !it.isNullOrBlank() }
         )
@@ -143,7 +140,7 @@ fun trackPostView(holder: BindingViewHolder<SocialItem.FeedItem, *>, action: Str
     val adapter = holder.bindingAdapter as? FeedItemModel
     val post = holder.item.post
     if (adapter != null && post != null) {
-        adapter.logPostLike(
+        adapter.trackClickStyleReactionForPost(
             adapter.title,
             post,
             holder.bindingAdapterPosition + 1 - adapter.order,
@@ -158,7 +155,7 @@ fun trackPostDetail(holder: BindingViewHolder<SocialItem.FeedItem, *>) {
     val adapter = holder.bindingAdapter as? FeedItemModel
     val post = holder.item.post
     if (adapter != null && post != null) {
-        adapter.logPostMenuClick(adapter.title, post, holder.bindingAdapterPosition + 1 - adapter.order)
+        adapter.trackClickStyleSave(adapter.title, post, holder.bindingAdapterPosition + 1 - adapter.order)
     }
 }
 
@@ -170,14 +167,14 @@ fun trackUserProfileTap(holder: BindingViewHolder<out SocialItem, *>) {
         else -> null
     }
     if (user != null) {
-        adapter.logProfileClick(adapter.title, user.id, params = adapter.extras)
+        adapter.trackClickStyleProfileById(adapter.title, user.id, params = adapter.extras)
     }
 }
 
 fun trackProfileClick(holder: BindingViewHolder<SocialItem.FeedItem, *>) {
     val adapter = holder.bindingAdapter as? FeedItemModel ?: return
     // -1 is logged when the item has no post.
-    adapter.logShareClick(adapter.title, holder.item.post?.id ?: -1)
+    adapter.clickShare(adapter.title, holder.item.post?.id ?: -1)
 }
 
 @SuppressLint("ClickableViewAccessibility")
@@ -282,8 +279,8 @@ fun createFullFeedDelegate(
         // On detach or pause, the global mute is reapplied and the thumbnail is shown unless
         // playback is running.
         onViewDetachedFromWindow(resetGuide)
-        onPaused(resetGuide)
-        onResumed {
+        setOnAction(resetGuide)
+        setOnToggle {
             binding.thumbnailImage.isSelected = KicksViewerActivity.isMute
         }
     }
@@ -307,20 +304,20 @@ private fun bindImages(
     // adapter shares a single map. Any other adapter gets null, and tag visibility is not
     // remembered.
     val tagStates = when (val adapter = v.bindingAdapter) {
-        is SocialFeedListAdapter -> adapter.tagStates.getOrPut(v.bindingAdapterPosition) { mutableMapOf() }
-        is FeedDetailAdapter -> adapter.tagStates
+        is SocialFeedListAdapter -> adapter.getPageViewed().getOrPut(v.bindingAdapterPosition) { mutableMapOf() }
+        is FeedDetailAdapter -> adapter.getVisibleStates()
         else -> null
     }
     val adapter1 = FeedImageAdapter(
         tagStates,
         { tagView, position ->
-            tagStates?.put(position, tagView.toggleTagVisibility())
+            tagStates?.put(position, tagView.setTagOn())
             // This tag is set to false only when the holder is created, so it stays true once any
             // tag has been toggled.
             binding.statsLayout.setTag(R.id.play_error, true)
         },
         { originalProduct ->
-            onProductClick?.invoke(originalProduct, v.item.post?.id, v.item.requestKey, v.bindingAdapterPosition)
+            onProductClick?.invoke(originalProduct, v.item.post?.id, v.item.userId.orEmpty(), v.bindingAdapterPosition)
         },
         {
             clickDoubleTab(v, onSaveClick)
@@ -343,11 +340,11 @@ private fun pageIndicatorUpdate(
     // found, the pager scrolls to it and shows its 1-based index. The target is cleared once
     // consulted, even when no image matches. Otherwise the current position plus one is shown, or
     // 1 when there is none. For example, a target at index 2 of 5 images shows "3 / 5".
-    val pos = v.item.nextTarget?.takeIf { it != -1 }?.let { target ->
-        v.item.images?.indexOfFirst { it.id == target }?.takeIf { it != -1 }?.let { index ->
+    val pos = v.item.selectedImageId?.takeIf { it != -1 }?.let { target ->
+        v.item.images?.indexOfFirst { it.imageId == target }?.takeIf { it != -1 }?.let { index ->
             binding.recyclerView.layoutManager?.scrollToPosition(index)
             index + 1
-        }.also { v.item.nextTarget = null }
+        }.also { v.item.selectedImageId = null }
     } ?: (binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         .takeIf { it != RecyclerView.NO_POSITION }?.plus(1) ?: 1
     binding.postCountText.text = "$pos / ${adapter1.itemCount}"
@@ -589,7 +586,7 @@ private fun onLikeCallback(
     val a = v.item.socialUser
     if (p != null && a != null && onLikeToggle != null) {
         // The first argument is true when the item's requestKey equals the current user's id.
-        onLikeToggle.invoke(v.item.requestKey == KreamApp.instance.lastErrorMessage, p, a)
+        onLikeToggle.invoke(v.item.userId == KreamApp.instance.lastErrorMessage, p, a)
     }
 }
 

@@ -33,7 +33,7 @@ import com.dorrivan.kream.ui.social.feed.updateFollowState
 import com.dorrivan.kream.ui.social.feed.updatePostAndNotify
 import com.dorrivan.kream.ui.social.feed.updatePostFlags
 import com.dorrivan.kream.ui.social.feed.updatePostStatus
-import com.dorrivan.kream.ui.social.feed.viewholder.createFullFeedDelegateWithDefaults
+import com.dorrivan.kream.ui.social.feed.viewholder.createFullFeedDelegate
 import com.dorrivan.kream.ui.social.post.MyPostDialog
 import com.dorrivan.kream.ui.social.profile.PagingItemDecoration
 import com.dorrivan.kream.ui.social.profile.SocialProfileState
@@ -280,20 +280,20 @@ class SocialProfileListFragment :
             eventTracker = tracker,
             pageName = pageName,
             adapterDelegates = arrayOf(
-                createFullFeedDelegateWithDefaults(
-                    onEdit = { isLiked, post, user ->
+                createFullFeedDelegate(
+                    onLikeToggle = { isLiked, post, user ->
                         if (isLiked) listViewModel.showMyPostDialog(post)
                         else listViewModel.showProfileReportDialog(post, user)
                     },
-                    onCommentsClick = { post ->
+                    onPostClick = { post ->
                         FeedCommentsListDialog.newInstance(post, false)
                             .show(childFragmentManager, null)
                     },
-                    onWriteCommentClick = { post ->
+                    onDetailClick = { post ->
                         FeedCommentsListDialog.newInstance(post, true)
                             .show(childFragmentManager, null)
                     },
-                    onTag = { product, feedItemPos, nextPageName, childPos ->
+                    onProductClick = { product, feedItemPos, nextPageName, childPos ->
                         listViewModel.trackClickProduct(
                             product.id,
                             this.pageName,
@@ -305,25 +305,25 @@ class SocialProfileListFragment :
                             ProductDetailArgs.DefaultArgs(product.id, source = "socialProfile")
                         )
                     },
-                    onLikeInfo = { postId ->
+                    onReplyClick = { postId ->
                         listViewModel.navigateSocialFeed(SocialArgs.FeedLikes(postId))
                     },
-                    onUsernameClick = { user ->
+                    onAuthorClick = { user ->
                         listViewModel.navigateSocialFeed(SocialArgs.Profile(user), false)
                     },
-                    onLike = { post ->
+                    onSaveClick = { post ->
                         listViewModel.updateLikedPost(post)
                     },
-                    onSave = { post ->
+                    onMenuClick = { post ->
                         listViewModel.updateSavedPost(post)
                     },
-                    onSwap = { from, to ->
+                    onImagePageChanged = { from, to ->
                         adapter.setPostPosition(from, to)
                     },
-                    onShare = { post ->
+                    onItemClick = { post ->
                         listViewModel.navigateKicks(post)
                     },
-                    onKickShareFeed = { url ->
+                    onHashtagClick = { url ->
                         listViewModel.shareFeed(url)
                     },
                 ),

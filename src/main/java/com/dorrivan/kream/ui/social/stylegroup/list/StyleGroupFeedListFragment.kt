@@ -34,7 +34,7 @@ import com.dorrivan.kream.ui.social.feed.setUserStatusByName
 import com.dorrivan.kream.ui.social.feed.updatePostAndNotify
 import com.dorrivan.kream.ui.social.feed.updatePostFlags
 import com.dorrivan.kream.ui.social.feed.updatePostStatus
-import com.dorrivan.kream.ui.social.feed.viewholder.createFullFeedDelegateWithDefaults
+import com.dorrivan.kream.ui.social.feed.viewholder.createFullFeedDelegate
 import com.dorrivan.kream.ui.social.feed.viewholder.socialEmptyFeedViewHolder
 import com.dorrivan.kream.ui.social.feed.viewholder.socialUpdateInfoViewHolder
 import com.dorrivan.kream.ui.social.feed.viewholder.socialUserViewHolder
@@ -384,23 +384,23 @@ class StyleGroupFeedListFragment :
         adapter = SocialFeedListAdapter(
             eventTracker,
             pageName,
-            createFullFeedDelegateWithDefaults(
-                onShowBottomSheet = { isMine, post, user ->
+            createFullFeedDelegate(
+                onLikeToggle = { isMine, post, user ->
                     if (isMine) {
                         feedListViewModel.showMyPostDialog(post)
                     } else {
                         feedListViewModel.showProfileReportDialog(post, user)
                     }
                 },
-                onShowCommentListDialog = {
+                onPostClick = {
                     FeedCommentsListDialog.newInstance(it, false)
                         .show(childFragmentManager, null)
                 },
-                onShowRecommendCommentListDialog = {
+                onDetailClick = {
                     FeedCommentsListDialog.newInstance(it, true)
                         .show(childFragmentManager, null)
                 },
-                onNavigateToProduct = { product, index, type, parentPostId ->
+                onProductClick = { product, index, type, parentPostId ->
                     parentViewModel.trackClickProductItem(
                         product.id,
                         pageName,
@@ -410,31 +410,31 @@ class StyleGroupFeedListFragment :
                     )
                     feedListViewModel.navigateProductDetail(product.id)
                 },
-                onNavigateToPostFav = {
+                onReplyClick = {
                     feedListViewModel.navigateSocialFeed(SocialArgs.FeedLikes(it))
                 },
-                onNavigateToTagUser = {
+                onAuthorClick = {
                     feedListViewModel.navigateSocialFeed(
                         SocialArgs.Profile(it),
                         fromHorizontalTab = false,
                     )
                 },
-                onPostFollowClick = {
+                onFollowClick = {
                     feedListViewModel.updateFollow(it)
                 },
-                onPostLikeClick = {
+                onSaveClick = {
                     feedListViewModel.updateLike(it)
                 },
-                onSaveClick = {
+                onMenuClick = {
                     feedListViewModel.updateSavedPost(it)
                 },
-                onSelectFocusImage = { postId, currentIndex ->
+                onImagePageChanged = { postId, currentIndex ->
                     adapter.setPostPosition(postId, currentIndex)
                 },
-                onShareClick = {
+                onHashtagClick = {
                     feedListViewModel.shareFeed(it)
                 },
-                enableTag = true
+                showImages = true
             ),
             socialUserViewHolder(
                 navigateSocialFeed = {

@@ -111,13 +111,13 @@ class MyProfileListFragment :
 			onPostClick = { post ->
 				FeedCommentsListDialog.newInstance(
 					post,
-					triggerOpenComment = false
+					showKeyboard = false
 				).show(childFragmentManager, null)
 			},
 			onDetailClick = { post ->
 				FeedCommentsListDialog.newInstance(
 					post,
-					triggerOpenComment = true
+					showKeyboard = true
 				).show(childFragmentManager, null)
 			},
 			onProductClick = { productDetail, parentId, groupId, position ->

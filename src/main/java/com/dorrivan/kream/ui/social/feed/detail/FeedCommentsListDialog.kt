@@ -22,8 +22,8 @@ import com.dorrivan.kream.models.social.Comment
 import com.dorrivan.kream.models.social.CommentShortcut
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.models.social.SocialUser
-import com.dorrivan.kream.tracker.util.trackClickCommentInput
-import com.dorrivan.kream.tracker.util.trackClickCommentShortcut
+import com.dorrivan.kream.tracker.util.trackClickStyleComment
+import com.dorrivan.kream.tracker.util.trackClickStyleCommentTag
 import com.dorrivan.kream.tracker.util.trackClickStyleProfile
 import com.dorrivan.kream.ui.account.LoginSignupActivity
 import com.dorrivan.kream.ui.cs.CsIssuesActivity
@@ -36,10 +36,10 @@ import com.dorrivan.kream.util.ItemComparatorDiffCallback
 import com.dorrivan.kream.util.ListAdapterDelegate
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.adapterDelegateViewBinding
-import com.dorrivan.kream.util.hasHashTagAt
-import com.dorrivan.kream.util.hasMentionAt
+import com.dorrivan.kream.util.getHashTagAt
+import com.dorrivan.kream.util.getMentionAt
 import com.dorrivan.kream.util.hideSoftInput
-import com.dorrivan.kream.util.insertHashTag
+import com.dorrivan.kream.util.linkifyMentionsAndHashTags
 import com.dorrivan.kream.util.insertMention
 import com.dorrivan.kream.util.isPositive
 import com.dorrivan.kream.util.launchAndCollectIn
@@ -193,11 +193,11 @@ class FeedCommentsListDialog :
                 else -> null
             } ?: return@SuggestAdapter
             val editable = binding.container.commentEditText.editableText
-            editable.insertMention(name, binding.container.commentEditText.selectionEnd)
-            editable.insertHashTag(mentionStyleEvent = true)
+            insertMention(editable, name, binding.container.commentEditText.selectionEnd)
+            editable.linkifyMentionsAndHashTags(displayWithDefaultColor = true)
         })
         commentShortcutAdapter = ListAdapterDelegate(
-            ItemComparatorDiffCallback<CommentShortcut> { it.responseText },
+            ItemComparatorDiffCallback<CommentShortcut> { old, new -> old.getCommentValue() == new.getCommentValue() },
             *arrayOf(
                 adapterDelegateViewBinding<CommentShortcut, CommentShortcut, ItemCommentShortcutBinding>(
                     { layoutInflater, parent -> ItemCommentShortcutBinding.inflate(layoutInflater, parent, false) }
@@ -251,13 +251,13 @@ class FeedCommentsListDialog :
                                         if (suffix != null) append(suffix)
                                     }
                                 )
-                                viewModel.setShortcutApplied(true)
+                                viewModel.showKeyboard(true)
                             } catch (e: Exception) {
                             }
                         } else {
                             viewModel.navigateLoginSignup()
                         }
-                        viewModel.trackClickCommentShortcut("style_post_detail", item.getCommentValue())
+                        viewModel.trackClickStyleCommentTag("style_post_detail", item.getCommentValue())
                     }
                     onBind {
                         binding.root.text = item.getCommentValue()
@@ -309,10 +309,10 @@ class FeedCommentsListDialog :
                     if (editable != null) {
                         // A hashtag at the caret takes precedence over a mention when choosing the
                         // suggestion keyword.
-                        editable.insertHashTag(mentionStyleEvent = true)
+                        editable.linkifyMentionsAndHashTags(displayWithDefaultColor = true)
                         viewModel.setKeyword(
-                                editable.hasHashTagAt(binding.container.commentEditText.selectionEnd) ?:
-                                        editable.hasMentionAt(binding.container.commentEditText.selectionEnd)
+                                editable.getHashTagAt(binding.container.commentEditText.selectionEnd) ?:
+                                        editable.getMentionAt(binding.container.commentEditText.selectionEnd)
                         )
                     }
                     // Whitespace-only text keeps the send button hidden.
@@ -322,7 +322,7 @@ class FeedCommentsListDialog :
             setOnTouchListener { v, event ->
                 binding.suggestList.setVisibleOrGone(false)
                 if (event.action == MotionEvent.ACTION_UP) {
-                    viewModel.trackClickCommentInput(
+                    viewModel.trackClickStyleComment(
                         "style_post_detail", viewModel.postId, viewModel.postType, viewModel.userId, "post"
                     )
                     v.performClick()
@@ -479,7 +479,7 @@ class FeedCommentsListDialog :
             }
             is FeedDetailEvent.OnClickReplyComment -> {
                 // Any draft is discarded and replaced by the replied user's handle plus a space,
-                // and the shortcut flag is reset for the new text.
+                // and the keyboard is opened at once for the new text.
                 val commentId = sideEffect.replyId
                 val user = sideEffect.comment.socialUser
                 setCommentTarget(true, commentId, user?.id)
@@ -491,7 +491,7 @@ class FeedCommentsListDialog :
                 binding.container.commentEditText.append(
                         "${sideEffect.comment.socialUser?.username.normalizeHandle(false)} "
                 )
-                viewModel.setShortcutApplied(false)
+                viewModel.showKeyboard(false)
             }
             is FeedDetailEvent.ShowNetworkErrorView -> {
                 // The error view and the loading view are never shown together.

@@ -15,7 +15,7 @@ import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.formatRelativeTime
 import com.dorrivan.kream.util.formatThousands
 import com.dorrivan.kream.util.load
-import com.dorrivan.kream.util.setLookupText
+import com.dorrivan.kream.util.setTextWithMentions
 import com.dorrivan.kream.util.setVisibleOrGone
 import app.ui.binding.ProfileBinding
 
@@ -30,7 +30,7 @@ fun feedCommentsViewHolder(
     { layoutInflater, root -> ProfileBinding.inflate(layoutInflater, root, false) },
     { item, _, _ -> item is SocialItem.CommentItem }) {
 
-    binding.content.setOnLongClickListener {
+    binding.headerLayout.setOnLongClickListener {
         val pos = bindingAdapterPosition
         // -1 means the holder has no adapter position, e.g. while it is being removed, so the
         // callback is skipped.
@@ -41,15 +41,15 @@ fun feedCommentsViewHolder(
         return@setOnLongClickListener true
     }
 
-    binding.subtitle.setOnClickListener { onLikesClick(item.comment) }
-    binding.avatar.setOnClickListener {
+    binding.infoText.setOnClickListener { onLikesClick(item.comment) }
+    binding.profileImage.setOnClickListener {
         // Avatar taps are ignored when the comment has no user.
         item.comment.socialUser?.let {
             onUserClick(it)
         }
     }
 
-    binding.name.setOnClickListener {
+    binding.nameText.setOnClickListener {
         val pos = bindingAdapterPosition
         // Same position guard as the long press, so a detached holder does not start a reply.
         if (pos != -1) {
@@ -59,7 +59,7 @@ fun feedCommentsViewHolder(
     }
 
     binding.infoLayout.setOnClickListener { onMoreRepliesClick(item) }
-    binding.closeButton.setOnClickListener {
+    binding.moreButton.setOnClickListener {
         trackCommentLike(this, "button")
         onLikeClick(item.comment)
     }
@@ -67,22 +67,22 @@ fun feedCommentsViewHolder(
     onBind {
         val comment = item.comment
         val user = comment.socialUser
-        binding.avatar.load(user?.profileImageUrl, R.drawable.avatar_placeholder, scale = ProductImageScale.Small)
+        binding.profileImage.load(user?.profileImageUrl, R.drawable.avatar_placeholder, scale = ProductImageScale.Small)
 
-        binding.status.setLookupText(
+        binding.descriptionText.setTextWithMentions(
             comment.text,
             comment.lookup,
             user,
-            binding.content,
+            binding.headerLayout,
             true
         )
 
-        binding.title.text = comment.dateCreated?.formatRelativeTime(item.dateTimeLoaded)
+        binding.titleText.text = comment.dateCreated?.formatRelativeTime(item.dateTimeLoaded)
 
         // A missing like count counts as zero and hides the likes label.
         val likesCount = comment.likeCount ?: 0L
-        binding.subtitle.setVisibleOrGone(likesCount > 0L)
-        val subtitle = " • ${binding.subtitle.resources.getString(R.string.like_count, likesCount.formatThousands())}"
+        binding.infoText.setVisibleOrGone(likesCount > 0L)
+        val subtitle = " • ${binding.infoText.resources.getString(R.string.like_count, likesCount.formatThousands())}"
         val subtitleSpannable: Spannable = SpannableString.valueOf(subtitle)
         val likesText = likesCount.formatThousands()
         // Bold the formatted like count inside the label
@@ -97,9 +97,9 @@ fun feedCommentsViewHolder(
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }
-        binding.subtitle.text = subtitleSpannable
+        binding.infoText.text = subtitleSpannable
 
-        binding.closeButton.isSelected = comment.isLiked ?: false
+        binding.moreButton.isSelected = comment.isLiked ?: false
 
         val commentCount = comment.commentCount ?: 0
         val nextCount = comment.comments?.items?.size ?: 0
@@ -108,7 +108,7 @@ fun feedCommentsViewHolder(
         binding.infoLayout.setVisibleOrGone(commentCount > 0 && commentCount > nextCount)
         val nextCountDiff = (commentCount - nextCount).formatThousands()
         val labelSpannable: Spannable = SpannableString.valueOf(
-            binding.label.resources.getString(
+            binding.labelText.resources.getString(
                 if (nextCount > 0) R.string.more_replies_count else R.string.replies_count,
                 nextCountDiff
             )
@@ -123,7 +123,7 @@ fun feedCommentsViewHolder(
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }
-        binding.label.text = labelSpannable
+        binding.labelText.text = labelSpannable
     }
 
     val viewHolder = this@adapterDelegateViewBinding

@@ -39,7 +39,7 @@ import com.dorrivan.kream.ui.social.SocialArgs
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.ui.social.feed.recommend.FeedRecommendAdapter
 import com.dorrivan.kream.ui.social.feed.recommend.FeedRecommendItem
-import com.dorrivan.kream.ui.social.feed.recommend.updateFollowState
+import com.dorrivan.kream.ui.social.feed.recommend.updateRecommendedUserFollowing
 import com.dorrivan.kream.ui.social.feed.viewholder.createFullFeedDelegate
 import com.dorrivan.kream.ui.social.post.MyPostDialog
 import com.dorrivan.kream.ui.social.suggest.SuggestAdapter
@@ -164,7 +164,7 @@ class FeedDetailFragment :
               pageName,
               position ?: -1,
               index + 1,
-              type = type
+              targetUserId = type
             )
             viewModel.navigateProductDetail(
               ProductDetailArgs.DefaultArgs(
@@ -188,7 +188,7 @@ class FeedDetailFragment :
           onSaveClick = { viewModel.updateLike(it) },
           onMenuClick = { viewModel.updateSavedPost(it) },
           onImagePageChanged = { position, imageIndex ->
-            feedDetailAdapter.updateImagePosition(position, imageIndex)
+            feedDetailAdapter.savePosition(position, imageIndex)
           },
           onItemClick = {
             viewModel.navigateKicks(
@@ -348,18 +348,19 @@ class FeedDetailFragment :
         socialUsername?.let { username ->
           val editable = binding.commentInput.commentEditText.editableText
           // The mention is inserted at the end of the selection.
-          editable.insertMention(
-            tag = username,
-            cursorPosition = binding.commentInput.commentEditText.selectionEnd
+          insertMention(
+            editable,
+            username,
+            binding.commentInput.commentEditText.selectionEnd
           )
           // Links are recomputed after the insertion so the new mention is highlighted.
-          editable.linkifyMentionsAndHashTags(highlight = true)
+          editable.linkifyMentionsAndHashTags(displayWithDefaultColor = true)
         }
       }
     )
 
     commentShortcutAdapter = ListAdapterDelegate(
-      ItemComparatorDiffCallback<CommentShortcut> { it.text },
+      ItemComparatorDiffCallback<CommentShortcut> { old, new -> old.getCommentValue() == new.getCommentValue() },
       adapterDelegateViewBinding<CommentShortcut, CommentShortcut, ItemCommentShortcutBinding>(
         { layoutInflater, parent -> ItemCommentShortcutBinding.inflate(layoutInflater, parent, false) }
       ) {
@@ -463,7 +464,7 @@ class FeedDetailFragment :
 
           override fun afterTextChanged(s: Editable?) {
             if (s != null) {
-              s.linkifyMentionsAndHashTags(highlight = true)
+              s.linkifyMentionsAndHashTags(displayWithDefaultColor = true)
               // The suggestion query is the hashtag at the cursor, falling back to the mention at
               // the cursor.
               viewModel.updateSearchKeyword(
@@ -699,7 +700,7 @@ class FeedDetailFragment :
           )
           .also {
             it.setAnchorView(binding.commentInput.root)
-            it.duration = 1
+            it.setDuration(1)
             it.setTextResource(
               resId = sideEffect.actionResId,
               logger = viewModel,
@@ -712,13 +713,13 @@ class FeedDetailFragment :
           }
       }
 
-      is FeedDetailSideEffect.CollapseFeed -> {
-        if (sideEffect.collapse) {
+      is FeedDetailSideEffect.MoreLoadingItemChanged -> {
+        if (sideEffect.moreLoading) {
           // Items are changed in place, so a diff would see no difference; each collapsed row is
           // notified on its own.
           feedDetailAdapter.currentList.forEachIndexed { index, item ->
-            if (item is SocialItem.FullFeed) {
-              item.isExpanded = false
+            if (item is SocialItem.CommentMoreItem) {
+              item.isLoading = false
               feedDetailAdapter.notifyItemChanged(index)
             }
           }
@@ -726,7 +727,7 @@ class FeedDetailFragment :
       }
 
       is FeedDetailSideEffect.HighlightPositionChanged -> {
-        feedDetailAdapter.highlightComment(sideEffect.position)
+        feedDetailAdapter.setCurrentPosition(sideEffect.position)
       }
 
       FeedDetailSideEffect.NotifyDataSetChanged -> {
@@ -782,7 +783,7 @@ class FeedDetailFragment :
       }
 
       is FeedDetailSideEffect.FollowChanged -> {
-        feedRecommendAdapter.updateFollowState(sideEffect.user.id, sideEffect.isFollowing)
+        feedRecommendAdapter.updateRecommendedUserFollowing(sideEffect.user.id, sideEffect.isFollowing)
       }
 
       is FeedDetailSideEffect.NavigateKicks -> {
@@ -832,13 +833,13 @@ class FeedDetailFragment :
       "SendToCustomerIssueDialog",
       this
     ) { _, bundle ->
-      bundle.getParcelable<SocialUser>("blockUser")?.let { viewModel.onUserBlocked(it) }
+      bundle.getParcelable<SocialUser>("blockUser")?.let { viewModel.showBlockUserAlertDialog(it) }
     }
     childFragmentManager.setFragmentResultListener(
       "FeedCommentsActionDialog",
       this
     ) { _, bundle ->
-      bundle.getParcelable<SocialUser>("blockUser")?.let { viewModel.onUserBlocked(it) }
+      bundle.getParcelable<SocialUser>("blockUser")?.let { viewModel.showBlockUserAlertDialog(it) }
     }
   }
 

@@ -17,9 +17,9 @@ import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.formatRelativeTime
 import com.dorrivan.kream.util.formatThousands
 import com.dorrivan.kream.util.load
-import com.dorrivan.kream.util.setSocialText
+import com.dorrivan.kream.util.setTextWithMentions
 import com.dorrivan.kream.util.setVisibleOrGone
-import app.ui.binding.ProductCardBinding
+import app.ui.binding.ProductCardBinding2
 
 fun feedNestedCommentsViewHolder(
     onUserClick: (SocialUser) -> Unit,
@@ -27,8 +27,8 @@ fun feedNestedCommentsViewHolder(
     onReplyClick: (Comment) -> Unit,
     onCommentClick: (Comment, Int) -> Unit,
     onLikeClick: (Comment) -> Unit,
-) = adapterDelegateViewBinding<SocialItem.NestedCommentItem, SocialItem, ProductCardBinding>(
-    inflater = { inflater, parent -> ProductCardBinding.inflate(inflater, parent, false) },
+) = adapterDelegateViewBinding<SocialItem.NestedCommentItem, SocialItem, ProductCardBinding2>(
+    inflater = { inflater, parent -> ProductCardBinding2.inflate(inflater, parent, false) },
     isForViewType = { item, _, _ ->
         item is SocialItem.NestedCommentItem
     },
@@ -75,7 +75,7 @@ fun feedNestedCommentsViewHolder(
                 R.drawable.profile_placeholder,
                 scale = ProductImageScale.Small,
             )
-            binding.statusText.setSocialText(
+            binding.statusText.setTextWithMentions(
                 comment.text,
                 comment.lookup,
                 comment.socialUser,
@@ -112,7 +112,7 @@ fun feedNestedCommentsViewHolder(
             binding.divider.animate().cancel()
             binding.divider.alpha = 0f
         }
-        addAttachListener(initHighlightView)
-        addDetachListener(initHighlightView)
+        onViewAttachedToWindow(initHighlightView)
+        onViewDetachedFromWindow(initHighlightView)
     }
 )

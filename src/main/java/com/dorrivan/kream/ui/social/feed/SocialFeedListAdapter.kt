@@ -17,7 +17,7 @@ import com.dorrivan.kream.util.PagingDataAdapterDelegate
 import com.dorrivan.kream.util.fadeOutAfterDelay
 import com.dorrivan.kream.util.forEachVisibleItem
 import app.ui.binding.ProfileBinding2
-import app.ui.binding.TagEditorBinding
+import app.ui.binding.TagEditorBinding2
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -221,7 +221,7 @@ class SocialFeedListAdapter(
                         val vHolder =
                             bindingViewHolder.recyclerView.findViewHolderForAdapterPosition(pos) ?: return
                         val viewBinding = (vHolder as? BindingViewHolder<*, *>)?.binding
-                        if (viewBinding is TagEditorBinding) {
+                        if (viewBinding is TagEditorBinding2) {
                             val map = pageViewedByPostId.getOrPut(pos) { mutableMapOf() }
                             // This is null when that page was never recorded as viewed.
                             val viewed = if (map.isEmpty()) false else map[firstVisible]
@@ -243,7 +243,7 @@ class SocialFeedListAdapter(
                     val vHolder =
                         profileBinding.recyclerView.findViewHolderForAdapterPosition(pos) ?: return
                     val viewBinding = (vHolder as? BindingViewHolder<*, *>)?.binding
-                    if (viewBinding is TagEditorBinding) {
+                    if (viewBinding is TagEditorBinding2) {
                         val map = pageViewedByPostId.getOrPut(pos) { mutableMapOf() }
                         val viewed = if (map.isEmpty()) false else map[firstVisible]
                         viewBinding.tagView.setTagVisible(viewed)
@@ -351,7 +351,7 @@ class SocialFeedListAdapter(
                                     val vHolder =
                                         bindingViewHolder.recyclerView.findViewHolderForAdapterPosition(page)
                                     val viewBinding = (vHolder as? BindingViewHolder<*, *>)?.binding
-                                    if (viewBinding is TagEditorBinding) {
+                                    if (viewBinding is TagEditorBinding2) {
                                         viewBinding.tagView.cancelBadgeAnimation()
                                     }
                                     holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }

@@ -17,6 +17,6 @@ fun feedEmptyCommentMoreViewHolder(
 
         onBind {
             // Visibility is set on every bind because holders are reused across items.
-            binding.actionButton.setVisibleOrGone(item.visible)
+            binding.actionButton.setVisibleOrGone(item.emptyButtonEnabled)
         }
     }

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.social.feed.detail
 import app.ui.binding.ProfileItemBinding2
 import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialUser
-import com.dorrivan.kream.tracker.util.trackClickStyleHashtag
+import com.dorrivan.kream.tracker.util.trackClickStylePostTag
 import com.dorrivan.kream.ui.social.feed.FeedItemModel
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.util.AdapterDelegate
@@ -11,7 +11,7 @@ import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.formatRelativeTime
 import com.dorrivan.kream.util.load
-import com.dorrivan.kream.util.setVerifiedText
+import com.dorrivan.kream.util.setTextWithMentions
 
 /**
  * Handles only PostHeaderItem entries.
@@ -32,11 +32,11 @@ fun feedTextViewHolder(
                 R.drawable.profile_placeholder,
                 scale = ProductImageScale.Small,
             )
-            binding.subtitle.setVerifiedText(item.post.displayName, item.post.verifiedType, item.post.socialUser, isFeed = true, onClick = {
+            binding.subtitle.setTextWithMentions(item.post.text, item.post.lookup, item.post.socialUser, prependNickname = true, onClick = {
                 // Only hashtag lookups are tracked, and only when the holder is bound to a feed adapter
-                if ("#" !in it.lookupText) return@setVerifiedText
-                val adapter = bindingAdapter as? FeedItemModel ?: return@setVerifiedText
-                adapter.trackClickStyleHashtag(adapter.title, it.lookupText)
+                if ("#" !in it.getLookupText()) return@setTextWithMentions
+                val adapter = bindingAdapter as? FeedItemModel ?: return@setTextWithMentions
+                adapter.trackClickStylePostTag(adapter.title, it.getLookupText())
             })
             // Relative time is measured against item.currentTime, not the device clock. A null
             // createdAt leaves the text empty.

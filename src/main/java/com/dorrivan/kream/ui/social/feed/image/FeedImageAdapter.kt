@@ -13,7 +13,7 @@ import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.findActivity
 import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.setVisibleOrGone
-import app.ui.binding.TagEditorBinding
+import app.ui.binding.TagEditorBinding2
 import imageviewer.ImageViewerDialog
 
 /**
@@ -27,7 +27,7 @@ class FeedImageAdapter(
     onDoubleTap: () -> Unit
 ) : ListAdapterDelegate<SocialImage>(
     ItemComparatorDiffCallback(SocialImageItemComparator),
-    adapterDelegateViewBinding<SocialImage, SocialImage, TagEditorBinding>(
+    adapterDelegateViewBinding<SocialImage, SocialImage, TagEditorBinding2>(
         TagEditorBindingFactory
     ) {
         /**
@@ -40,13 +40,13 @@ class FeedImageAdapter(
         binding.tagView.doubleTapListener = onDoubleTap
         binding.tagView.clickTagListener = onTagClick
         onBind {
-            binding.imageView.load(
+            binding.imageView1.load(
                 item.url,
                 R.drawable.image_placeholder,
                 scale = ProductImageScale.Large,
                 onErrorCallback = { _, _ ->
                     binding.tagView.ignoreTouchEvent = false
-                    ImageViewerDialog.resetImageView(binding.imageView)
+                    ImageViewerDialog.resetImageView(binding.imageView1)
                 }
             ) { _, result ->
                 binding.root.context.findActivity()?.let { activity ->
@@ -64,19 +64,19 @@ class FeedImageAdapter(
                         .setOnClickListener {
                             onDoubleTap()
                         }
-                        .setTransitionView(binding.imageView)
+                        .setTransitionView(binding.imageView1)
                         .setBitmap(bitmap)
                         .show()
                 }
             }
             // The ratio is written as "W:1", so an aspectRatio of 0.8 gives "0.8:1". A missing
             // ratio gives a square image.
-            constraintSet.clone(binding.tagContainer)
+            constraintSet.clone(binding.contentLayout)
             constraintSet.setDimensionRatio(
-                binding.imageView.id,
+                binding.imageView1.id,
                 item.aspectRatio?.let { "$it:1" } ?: "1:1"
             )
-            constraintSet.applyTo(binding.tagContainer)
+            constraintSet.applyTo(binding.contentLayout)
             val tags = item.productTags
             // imageView2 is shown only when the image has at least one tag.
             binding.imageView2.setVisibleOrGone(!tags.isNullOrEmpty())

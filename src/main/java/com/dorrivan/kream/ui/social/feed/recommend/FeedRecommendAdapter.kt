@@ -237,7 +237,7 @@ fun recommendedSocialUserItemViewHolder(
                 append(" ")
                 // A missing follower count is shown as 0.
                 append(
-                    (item.followerCount ?: 0).formatKoreanAmount(decorationEnabled = true)
+                    (item.followerCount ?: 0).toLong().formatKoreanAmount(showAlways = true)
                 )
             }
             binding.followButton.setFollowState(

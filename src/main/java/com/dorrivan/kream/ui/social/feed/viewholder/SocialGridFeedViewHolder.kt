@@ -94,8 +94,8 @@ fun socialGridFeedViewHolder(
                         // Clears a video ratio that a previous item may have left on this recycled
                         // view.
                         setDimensionRatio(binding.badgeImage.id, null)
-                        P(binding.badgeImage.id, 0)
-                        Q(binding.badgeImage.id, 0)
+                        constrainWidth(binding.badgeImage.id, 0)
+                        constrainHeight(binding.badgeImage.id, 0)
                     }
                     applyTo(binding.footerLayout)
 
@@ -106,7 +106,7 @@ fun socialGridFeedViewHolder(
                         setDimensionRatio(binding.kicksLayout.id, item.aspectRatioString)
                         applyTo(binding.footerLayout)
                     }
-                    setLoading(isVideo)
+                    loading = isVideo
                     binding.badgeImage.load(item.firstImageUrl, R.drawable.placeholder_feed_image, scale = ProductImageScale.Medium)
                     // Keeps the badge hidden when rebinding while the cached player is playing, so
                     // it does not cover the video.
@@ -119,10 +119,10 @@ fun socialGridFeedViewHolder(
                     binding.iconImage.setVisibleOrGone(iconRes != null)
                 }
                 binding.avatarImage.load(item.profileImage, R.drawable.placeholder_profile, scale = ProductImageScale.Small)
-                binding.subtitleText.text = item.displayName
+                binding.subtitleText.text = item.handle
                 // An empty title falls back to subtitle. The name is hidden when both are null or
                 // empty.
-                val name = item.title?.takeIf { it.isNotEmpty() } ?: item.subtitle
+                val name = item.title?.takeIf { it.isNotEmpty() } ?: item.text
                 binding.nameText.text = name
                 binding.nameText.setVisibleOrGone(!name.isNullOrEmpty())
                 binding.thumbnailImage.isSelected = item.isLiked

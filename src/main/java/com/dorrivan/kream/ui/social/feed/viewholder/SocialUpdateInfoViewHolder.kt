@@ -29,7 +29,7 @@ fun socialUpdateInfoViewHolder(onAction: (String) -> Unit) = adapterDelegateView
         binding.secondText.text = social.title
         binding.secondText.isVisible = social.title.isNullOrEmpty().not()
         // Null date leaves the text null, and the next line hides it.
-        binding.firstText.text = social.dateUpdated?.formatMonthDayTime()?.plus(
+        binding.firstText.text = social.dateUpdated?.let { formatMonthDayTime(it) }?.plus(
             " ${getString2(R.string.dateSuffix)}"
         )
         binding.firstText.setVisibleOrGone(social.dateUpdated != null)

@@ -24,9 +24,8 @@ import com.dorrivan.kream.util.CashReceiptUtils
 import com.dorrivan.kream.util.ItemComparatorDiffCallback
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.formatKoreanAmount
-import com.dorrivan.kream.util.formatText
+import com.dorrivan.kream.util.formatCompactCount
 import com.dorrivan.kream.util.getString2
-import com.dorrivan.kream.util.hasValue
 import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.setVerifiedText
 import com.dorrivan.kream.util.setVisibleOrGone
@@ -87,8 +86,8 @@ fun socialUserPostItemViewHolder(
             // A recycled holder may still carry a video's ratio, so non-video posts clear it
             // explicitly.
             mConstrainSet.setDimensionRatio(binding.image.id, null)
-            mConstrainSet.P(binding.image.id, 0)
-            mConstrainSet.Q(binding.image.id, 0)
+            mConstrainSet.constrainWidth(binding.image.id, 0)
+            mConstrainSet.constrainHeight(binding.image.id, 0)
         }
         mConstrainSet.applyTo(layout)
         if (item.socialPost.postType == PostType.Video) {
@@ -98,9 +97,9 @@ fun socialUserPostItemViewHolder(
             mConstrainSet.setDimensionRatio(binding.kicksLayout.id, item.aspectRatio)
             mConstrainSet.applyTo(layout)
         }
-        binding.thumbnail.setVisibleOrGone(item.postId.hasValue())
-        binding.titleText.setVisibleOrGone(item.postId.hasValue())
-        binding.titleText.text = item.postId.formatText()
+        binding.thumbnail.setVisibleOrGone(item.postId > 0L)
+        binding.titleText.setVisibleOrGone(item.postId > 0L)
+        binding.titleText.text = item.postId.formatCompactCount()
         binding.image.setVisibleOrGone(true)
         binding.image.load(
             item.postText,
@@ -203,9 +202,9 @@ fun socialUserViewHolder(
             R.drawable.profile_image_placeholder,
             scale = ProductImageScale.Small
         )
-        binding.countText.setVerifiedText(item.displayName, item.verifiedType)
+        binding.countText.setVerifiedText(item.handle, item.verifiedType)
         binding.title.text =
-                getString2(R.string.followerLabel) + " " + item.followerCount.formatKoreanAmount(true)
+                getString2(R.string.followerLabel) + " " + item.followerCount.toLong().formatKoreanAmount(true)
         binding.followButton.setFollowState(
             item.isFollowing,
             item.socialUser?.relationship?.followedBy
@@ -235,7 +234,7 @@ fun socialUserViewHolder(
                 // refresh the follower count
                 Int.MAX_VALUE - 2 -> {
                     binding.title.text =
-                        getString2(R.string.followerLabel) + " " + item.followerCount.formatKoreanAmount(true)
+                        getString2(R.string.followerLabel) + " " + item.followerCount.toLong().formatKoreanAmount(true)
                 }
             }
         }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrivan.kream.models.social.CommentShortcut
+import com.dorrivan.kream.models.social.SocialUserSummary
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import search.item.SearchItem
 
@@ -17,5 +18,6 @@ data class FeedCommentListState(
     val detailItems: List<SocialItem> = mutableListOf(),
     val scrollPosition: Int = RecyclerView.NO_POSITION,
     val commentShortcuts: List<CommentShortcut>? = null,
+    val socialUserSummary: SocialUserSummary? = null,
     val isLoggedIn: Boolean
 )

@@ -34,8 +34,9 @@ import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
-import query.SuggestTextQuery
-import suggestion.SuggestText
+import api.CommentMeta
+import api.CommentParam
+import search.item.SearchItem
 import javax.inject.Inject
 
 @HiltViewModel
@@ -78,14 +79,14 @@ class FeedCommentListViewModel @Inject constructor(
             intent { reduce { state.copy(detailItems = list, scrollPosition = scrollPosition) } }
         }
     private val notifyItemChangedCallback: (Int) -> Unit = { position ->
-        intent { postSideEffect(FeedDetailEvent.NotifyItemChanged(position)) }
+        intent { postSideEffect(FeedDetailEvent.NotifyItemChanged(position, false)) }
     }
 
-    private var suggestTextQuery = SuggestTextQuery()
+    private var suggestTextQuery = CommentMeta()
 
     private var suggestTextPagingSource: SuggestTextPagingSource? = null
 
-    private val suggestTextPagingDataFlow: Flow<PagingData<SuggestText>> =
+    private val suggestTextPagingDataFlow: Flow<PagingData<SearchItem>> =
         Pager(PagingConfig(pageSize = 10), pagingSourceFactory = {
             val sources = SuggestTextPagingSource(getSuggestTextUseCase, suggestTextQuery)
             suggestTextPagingSource = sources
@@ -153,11 +154,9 @@ class FeedCommentListViewModel @Inject constructor(
         this.userId = userId
         intent {
             getSocialUserSummaryUseCase.execute(userId).collect {
-                when (it) {
-                    is SocialUserSummaryUiModel.Content ->
-                        intent { reduce { state.copy(socialUserSummary = it.summary) } }
-                    is SocialUserSummaryUiModel.Error -> handleErrorAction(it.throwable)
-                }
+                it.onSuccess { summary ->
+                        intent { reduce { state.copy(socialUserSummary = summary) } }
+                }.onFailure { e -> handleErrorAction(e) }
             }
         }
     }
@@ -167,19 +166,13 @@ class FeedCommentListViewModel @Inject constructor(
         val hasMore = detailItemsLoader.cursor != null
         getCommentsUseCase.execute(postId to detailItemsLoader.cursor)
             .collect {
-                when (it) {
-                    is CommentsUiModel.Content -> {
-                        detailItemsLoader.addComments(
-                            it.commentList,
-                            replace,
-                            hasMore,
+                it.onSuccess { commentList ->
+                        detailItemsLoader.replaceComments(
+                            commentList,
+                            notifyItemChangedCallback,
                             loadDetailItemsCallback
                         )
-                    }
-                    is CommentsUiModel.Loading -> {}
-                    is CommentsUiModel.Error -> handleErrorAction(it.throwable)
-                    is CommentsUiModel.EmptyComments -> {}
-                }
+                }.onFailure { e -> handleErrorAction(e) }
             }
     }
 
@@ -189,14 +182,9 @@ class FeedCommentListViewModel @Inject constructor(
             return@intent
         }
         getNestedCommentsUseCase.execute(item.comment).collect {
-            when (it) {
-                is CommentsUiModel.Content ->
-                    detailItemsLoader.addNestedComments(item, it.commentList, loadDetailItemsCallback)
-                is CommentsUiModel.Loading -> item.showCommentsLoading = true
-                is CommentsUiModel.Error -> handleErrorAction(it.throwable)
-                is CommentsUiModel.EmptyComments -> {
-                }
-            }
+            it.onSuccess { commentList ->
+                    detailItemsLoader.appendReplies(commentList, item.comment.id, notifyItemChangedCallback, loadDetailItemsCallback)
+            }.onFailure { e -> handleErrorAction(e) }
         }
     }
 
@@ -211,7 +199,7 @@ class FeedCommentListViewModel @Inject constructor(
     fun setKeyword(keyword: String?) {
         // The query must be replaced before the invalidate below, because the pager builds its
         // next source from whatever suggestTextQuery holds at that moment.
-        suggestTextQuery = SuggestTextQuery(keyword = keyword)
+        suggestTextQuery = CommentMeta(author = keyword)
         suggestTextPagingSource?.invalidate()
     }
 
@@ -222,26 +210,22 @@ class FeedCommentListViewModel @Inject constructor(
             // A null commentId posts a top-level comment and rebuilds the list. Otherwise a reply
             // is attached under commentId and only that row is refreshed.
             if (commentId == null) {
-                postCommentUseCase.execute(Triple(postId, null, text))
+                postCommentUseCase.execute(CommentParam(postId, null, text))
                     .collect {
-                        when (it) {
-                            is CommentUiModel.Content ->
-                                detailItemsLoader.addComment(it.comment, loadDetailItemsCallback)
-                            is CommentUiModel.Error -> handleErrorAction(it.throwable)
-                        }
+                        it.onSuccess { comment ->
+                                detailItemsLoader.addComment(comment, loadDetailItemsCallback)
+                        }.onFailure { e -> handleErrorAction(e) }
                     }
             } else {
-                val params = FeedNestedCommentSubmitParams(postId, commentId, text, commentUserId)
+                val params = CommentParam(postId, commentId, text)
                 postNestedCommentUseCase.execute(params).collect {
-                    when (it) {
-                        is ChildCommentUiModel.Content ->
-                            detailItemsLoader.addNestedComment(
-                                commentId,
-                                it.comment,
-                                notifyItemChangedCallback
+                    it.onSuccess { comment ->
+                            detailItemsLoader.addReply(
+                                comment,
+                                notifyItemChangedCallback,
+                                loadDetailItemsCallback
                             )
-                        is ChildCommentUiModel.Error -> handleErrorAction(it.throwable)
-                    }
+                    }.onFailure { e -> handleErrorAction(e) }
                 }
             }
         }
@@ -253,13 +237,10 @@ class FeedCommentListViewModel @Inject constructor(
             return@intent
         }
         deleteCommentUseCase.execute(postId to comment.id).collect {
-            when (it) {
-                is CommentUiModel.Content -> {
-                    detailItemsLoader.removeComment(comment, loadDetailItemsCallback)
-                }
-                is CommentUiModel.Error -> {
-                    handleErrorAction(it.throwable)
-                }
+            it.onSuccess {
+                    detailItemsLoader.deleteComment(comment, notifyItemChangedCallback, loadDetailItemsCallback)
+            }.onFailure { e ->
+                    handleErrorAction(e)
             }
         }
     }
@@ -270,13 +251,10 @@ class FeedCommentListViewModel @Inject constructor(
             return@intent
         }
         postLikeCommentUseCase.execute(comment).collect {
-            when (it) {
-                is CommentUiModel.Content -> {
-                    detailItemsLoader.updateComment(it.comment, notifyItemChangedCallback)
-                }
-                is CommentUiModel.Error -> {
-                    handleErrorAction(it.throwable)
-                }
+            it.onSuccess { count ->
+                    detailItemsLoader.updateCommentState(comment.id, count.count, comment.isLiked != true, notifyItemChangedCallback, loadDetailItemsCallback)
+            }.onFailure { e ->
+                    handleErrorAction(e)
             }
         }
     }
@@ -333,15 +311,10 @@ class FeedCommentListViewModel @Inject constructor(
     }
 
     /**
-     * There is no login check here. Only a successful update emits UserBlocked, and errors are
-     * ignored.
+     * There is no login check here. BlockUserCollector reports the outcome as a toast.
      */
     fun blockUser(user: SocialUser) = intent {
-        postBlockUseCase.execute(user).collect {
-            if (it is SocialUserUiModel.Content) {
-                postSideEffect(FeedDetailEvent.UserBlocked(user))
-            }
-        }
+        postBlockUseCase.execute(user).collect(BlockUserCollector(this, user))
     }
 
     /**
@@ -369,7 +342,7 @@ class FeedCommentListViewModel @Inject constructor(
     private fun handleErrorAction(throwable: Throwable, notFoundAction: () -> Unit = ::refresh) {
         ErrorMessageHelper.handleError(
             ErrorMessageHelper.fromThrowable(throwable),
-            action = { notFoundAction() }
+            errorHandler = HandleErrorAction(notFoundAction, this)
         )
     }
 }

@@ -7,6 +7,9 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import api.CommentMeta
+import api.CommentParam
+import app.action.onAdded
+import app.action.onDeleted
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.R
 import com.dorrivan.kream.data.social.SocialVideoOnly
@@ -47,6 +50,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
 
 /**
  * Feed detail screen. The loader rebuilds the item list and reports back in two ways: a full list
@@ -95,11 +99,11 @@ class FeedDetailViewModel @Inject constructor(
     private var suggestPagingSource: SuggestTextPagingSource? = null
 
     /**
-     * Full list reload with the current comment count.
+     * Full list reload with the position to scroll to (-1: none).
      */
     private val loadDetailItemsCallback: ((Pair<List<SocialItem>, Int>) -> Unit) =
-        { (items, commentCount) ->
-            intent { postSideEffect(FeedDetailSideEffect.LoadDetailItems(items, commentCount)) }
+        { (items, scrollPosition) ->
+            intent { reduce { state.copy(detailItems = items, scrollPosition = scrollPosition) } }
         }
 
     /**
@@ -107,7 +111,7 @@ class FeedDetailViewModel @Inject constructor(
      * is.
      */
     private val notifyItemChangedCallback: ((Int) -> Unit) = {
-        intent { postSideEffect(FeedDetailSideEffect.NotifyItemChanged(it)) }
+        intent { postSideEffect(FeedDetailSideEffect.NotifyItemChanged(it, false)) }
     }
 
     /**
@@ -157,31 +161,46 @@ class FeedDetailViewModel @Inject constructor(
         viewModelScope.launch {
             postFollowUseCase.observeUserFollows()
                 .filterNotNull()
-                .collect { itemsLoader.updateFollow(it, notifyItemChangedCallback) }
+                .collect { action ->
+                    action.onAdded { intent { postSideEffect(FeedDetailSideEffect.FollowChanged(it, true)) } }
+                        .onDeleted { intent { postSideEffect(FeedDetailSideEffect.FollowChanged(it, false)) } }
+                }
         }
 
         viewModelScope.launch {
             postLikePostUseCase.observePostCounts()
                 .filterNotNull()
-                .collect { itemsLoader.updatePostLike(it, notifyItemChangedCallback) }
+                .collect { action ->
+                    action.onAdded { (post, count) -> itemsLoader.updatePostFlags(post.id, count, true, notifyItemChangedCallback, loadDetailItemsCallback) }
+                        .onDeleted { (post, count) -> itemsLoader.updatePostFlags(post.id, count, false, notifyItemChangedCallback, loadDetailItemsCallback) }
+                }
         }
 
         viewModelScope.launch {
             postLikeCommentUseCase.observeCommentCounts()
                 .filterNotNull()
-                .collect { itemsLoader.updateCommentLike(it, notifyItemChangedCallback) }
+                .collect { action ->
+                    action.onAdded { (comment, count) -> itemsLoader.updateCommentState(comment.id, count, true, notifyItemChangedCallback, loadDetailItemsCallback) }
+                        .onDeleted { (comment, count) -> itemsLoader.updateCommentState(comment.id, count, false, notifyItemChangedCallback, loadDetailItemsCallback) }
+                }
         }
 
         viewModelScope.launch {
             postCommentUseCase.observeLikeCounts()
                 .filterNotNull()
-                .collect { itemsLoader.updateCommentCount(it, notifyItemChangedCallback) }
+                .collect { action ->
+                    action.onAdded { (postId, count) -> itemsLoader.updatePostValue(postId, count, notifyItemChangedCallback, loadDetailItemsCallback) }
+                        .onDeleted { (postId, count) -> itemsLoader.updatePostValue(postId, count, notifyItemChangedCallback, loadDetailItemsCallback) }
+                }
         }
 
         viewModelScope.launch {
             postSavePostUseCase.observeSocialActionCounts()
                 .filterNotNull()
-                .collect { itemsLoader.updateSavedPost(it, notifyItemChangedCallback) }
+                .collect { action ->
+                    action.onAdded { (postId, count) -> itemsLoader.updatePostOptions(postId, true, count, notifyItemChangedCallback, loadDetailItemsCallback) }
+                        .onDeleted { (postId, count) -> itemsLoader.updatePostOptions(postId, false, count, notifyItemChangedCallback, loadDetailItemsCallback) }
+                }
         }
 
         // Post and block updates can change which items exist, so they trigger a full reload.
@@ -194,7 +213,10 @@ class FeedDetailViewModel @Inject constructor(
         viewModelScope.launch {
             postBlockUseCase.observeUser()
                 .filterNotNull()
-                .collect { itemsLoader.updateBlockedUser(it, loadDetailItemsCallback) }
+                .collect { action ->
+                    // Blocking the author of this post closes the screen.
+                    action.onAdded { if (it.id == socialUserId) intent { postSideEffect(FeedDetailSideEffect.NavigateBack) } }
+                }
         }
 
     }
@@ -210,7 +232,7 @@ class FeedDetailViewModel @Inject constructor(
 
             intent {
                 getSocialUserSummaryUseCase.execute(it)
-                    .collect { summary -> itemsLoader.updateUserSummary(summary, notifyItemChangedCallback) }
+                    .collect { summary -> summary.onFailure { e -> handleErrorAction(e) } }
             }
 
         }
@@ -223,7 +245,7 @@ class FeedDetailViewModel @Inject constructor(
         notFoundAction: () -> Unit = { refresh() },
     ) {
         // By default a not-found error re-runs refresh. Callers can pass another action.
-        handleError(throwable.fromThrowable(), notFoundAction = { notFoundAction() })
+        throwable.fromThrowable().handleError(errorHandler = HandleErrorActionFunction(notFoundAction, this))
     }
 
     private fun isOwnerOrAuthor(
@@ -332,19 +354,16 @@ class FeedDetailViewModel @Inject constructor(
             // recommendFlow is collected only after postFlow completes, so recommendation items
             // arrive after the post result has been handled.
             postFlow.collect { result ->
-                itemsLoader.onPostLoaded(
-                    result,
-                    onSuccess = { socialPost ->
+                result.onSuccess { socialPost ->
+                        itemsLoader.showPost(socialPost, viewType, loadDetailItemsCallback)
                         post = socialPost
-                        updateSocialUserSummary(socialPost.socialUser?.userId)
-                        updateSimilarInterestUsersUseCase(socialPost.socialUser?.userId)
-                    },
-                    onError = { handleErrorAction(it) },
-                    callback = loadDetailItemsCallback,
-                )
+                        loadComments(socialPost.id)
+                        updateSocialUserSummary(socialPost.socialUser?.id)
+                        updateSimilarInterestUsersUseCase(socialPost.socialUser?.id)
+                }.onFailure { handleErrorAction(it) { postDeletedOffer() } }
             }
 
-            recommendFlow?.collect { itemsLoader.onRecommendLoaded(it, loadDetailItemsCallback) }
+            recommendFlow?.collect(RecommendResultCollector(this@FeedDetailViewModel))
 
         }
     }
@@ -442,7 +461,7 @@ class FeedDetailViewModel @Inject constructor(
             else -> {
 
                 postFollowUseCase.execute(socialUser)
-                    .collect { itemsLoader.onFollowResult(it, notifyItemChangedCallback) }
+                    .collect { it.onFailure { e -> handleErrorAction(e) } }
 
             }
 
@@ -462,7 +481,7 @@ class FeedDetailViewModel @Inject constructor(
             else -> {
 
                 postLikeCommentUseCase.execute(commentItem)
-                    .collect { itemsLoader.onCommentLikeResult(it, notifyItemChangedCallback) }
+                    .collect { it.onFailure { e -> handleErrorAction(e) } }
 
             }
 
@@ -482,7 +501,7 @@ class FeedDetailViewModel @Inject constructor(
             else -> {
 
                 postLikePostUseCase.execute(post)
-                    .collect { itemsLoader.onPostLikeResult(it, notifyItemChangedCallback) }
+                    .collect { it.onFailure { e -> handleErrorAction(e) } }
 
             }
 
@@ -536,7 +555,7 @@ class FeedDetailViewModel @Inject constructor(
 
     fun updateSearchKeyword(keyword: String?) {
 
-        searchParams = CommentMeta(keyword = keyword)
+        searchParams = CommentMeta(author = keyword)
 
         // Invalidating makes the Pager build a new source with the new searchParams. If no source
         // exists yet, nothing is invalidated, and the first source reads the new params anyway.
@@ -559,11 +578,11 @@ class FeedDetailViewModel @Inject constructor(
                 // The returned comment is inserted through the loader and comes back as a full
                 // list reload.
                 if (commentId == null) {
-                    postCommentUseCase.execute(pageLimit to text)
-                        .collect { itemsLoader.addComment(it, loadDetailItemsCallback) }
+                    postCommentUseCase.execute(CommentParam(pageLimit, null, text))
+                        .collect { it.onSuccess { comment -> itemsLoader.addComment(comment, loadDetailItemsCallback) }.onFailure { e -> handleErrorAction(e) } }
                 } else {
-                    postNestedCommentUseCase.execute(Triple(commentId, text, commentUserId))
-                        .collect { itemsLoader.addNestedComment(it, loadDetailItemsCallback) }
+                    postNestedCommentUseCase.execute(CommentParam(pageLimit, commentId, text))
+                        .collect { it.onSuccess { comment -> itemsLoader.addReply(comment, notifyItemChangedCallback, loadDetailItemsCallback) }.onFailure { e -> handleErrorAction(e) } }
                 }
 
             }
@@ -583,7 +602,7 @@ class FeedDetailViewModel @Inject constructor(
             authPreference.isLoggedIn() -> {
 
                 deleteCommentUseCase.execute(pageLimit to comment.id)
-                    .collect { itemsLoader.onCommentDeleted(comment, it, loadDetailItemsCallback) }
+                    .collect { it.onSuccess { itemsLoader.deleteComment(comment, notifyItemChangedCallback, loadDetailItemsCallback) }.onFailure { e -> handleErrorAction(e) } }
 
             }
 
@@ -605,7 +624,7 @@ class FeedDetailViewModel @Inject constructor(
         val isNotFirstLoad = itemsLoader.cursor != null
 
         getCommentsUseCase.execute(postId to itemsLoader.cursor)
-            .collect { itemsLoader.onCommentsLoaded(it, isNotFirstLoad, loadDetailItemsCallback) }
+            .collect { it.onSuccess { comments -> itemsLoader.replaceComments(comments, notifyItemChangedCallback, loadDetailItemsCallback) }.onFailure { e -> handleErrorAction(e) } }
 
     }
 
@@ -637,8 +656,8 @@ class FeedDetailViewModel @Inject constructor(
             authPreference.isLoggedIn() -> {
 
                 // The loader receives the parent item so replies can be placed under it.
-                getNestedCommentsUseCase.execute(socialItem.commentId)
-                    .collect { itemsLoader.onNestedCommentsLoaded(socialItem, it, loadDetailItemsCallback) }
+                getNestedCommentsUseCase.execute(socialItem.comment)
+                    .collect { it.onSuccess { replies -> itemsLoader.appendReplies(replies, socialItem.comment.id, notifyItemChangedCallback, loadDetailItemsCallback) }.onFailure { e -> handleErrorAction(e) } }
 
             }
 

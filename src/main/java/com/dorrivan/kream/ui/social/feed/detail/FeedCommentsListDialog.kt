@@ -412,7 +412,7 @@ class FeedCommentsListDialog :
                         replyId = sideEffect.replyId,
                         index = sideEffect.index,
                         enableDelete = sideEffect.enableDelete,
-                        user = sideEffect.user
+                        socialUser = sideEffect.user
                 ).show(childFragmentManager, null)
             }
             is FeedDetailEvent.ShowKeyboard -> {

@@ -288,7 +288,7 @@ data class FeedDetailItemsLoader(
         val index = items.firstOrNull { item ->
             (item is SocialItem.FeedItem) && item.post?.id == postId
         }?.let {
-            (it as SocialItem.FeedItem).post?.updateImpressionCount(impressionCount)
+            (it as SocialItem.FeedItem).post?.commentCount = impressionCount
             items.indexOf(it)
         } ?: -1
         notifyItemRangeInserted(buildList { addAll(items) } to -1)

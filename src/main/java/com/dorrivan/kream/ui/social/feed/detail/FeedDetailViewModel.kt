@@ -23,6 +23,7 @@ import com.dorrivan.kream.ui.base.BaseViewModel
 import com.dorrivan.kream.ui.product.ProductDetailArgs
 import com.dorrivan.kream.ui.social.SocialArgs
 import com.dorrivan.kream.ui.social.feed.SocialItem
+import com.dorrivan.kream.ui.social.feed.recommend.FeedRecommendItem
 import com.dorrivan.kream.ui.social.suggest.SuggestTextPagingSource
 import com.dorrivan.kream.usecase.social.DeleteCommentUseCase
 import com.dorrivan.kream.usecase.social.GetCommentUseCase
@@ -43,6 +44,7 @@ import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.getString2
 import com.dorrivan.kream.util.handleError
 import com.dorrivan.kream.util.hasTestStyle
+import com.dorrivan.kream.util.normalizeHandle
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.async
@@ -323,7 +325,10 @@ class FeedDetailViewModel @Inject constructor(
         when (val safePost = post) {
             null -> {
 
-                intent { postSideEffect(FeedDetailSideEffect.PostDeletedOffer) }
+                intent {
+                    postSideEffect(FeedDetailSideEffect.ShowToast(getString2(R.string.msg_post_has_been_deleted)))
+                    postSideEffect(FeedDetailSideEffect.NavigateBack)
+                }
 
             }
 
@@ -525,7 +530,12 @@ class FeedDetailViewModel @Inject constructor(
                 val shouldSave: Boolean = socialPost.isSaved != true
 
                 postSavePostUseCase.execute(socialPost)
-                    .collect { postSideEffect(FeedDetailSideEffect.UpdateSavedPost(shouldSave, socialPost, it)) }
+                    .collect {
+                        it.onSuccess {
+                            // The snack bar shows only when the post was saved, not unsaved.
+                            if (shouldSave) postSideEffect(FeedDetailSideEffect.ShowSnackBar(socialPost.firstImageUrl, R.string.SuccessfullySaved, R.string.RemoveSaved))
+                        }.onFailure { e -> handleErrorAction(e) { postDeletedOffer() } }
+                    }
 
             }
 
@@ -546,7 +556,13 @@ class FeedDetailViewModel @Inject constructor(
             ?.let {
                 intent {
                     getSimilarInterestUsersUseCase.execute(socialUserId)
-                        .collect { users -> postSideEffect(FeedDetailSideEffect.ShowSimilarInterestUsers(users)) }
+                        .collect { result ->
+                            result.onSuccess { page ->
+                                page.items.takeUnless { it.isEmpty() }?.let { users ->
+                                    reduce { state.copy(similarInterestUserItems = mutableListOf(FeedRecommendItem.SimilarInterestUsersItem(users))) }
+                                }
+                            }
+                        }
                 }
             }
 
@@ -592,7 +608,15 @@ class FeedDetailViewModel @Inject constructor(
     fun blockUser(socialUser: SocialUser) = intent {
 
         postBlockUseCase.execute(socialUser)
-            .collect { postSideEffect(FeedDetailSideEffect.BlockedUser(socialUser, it)) }
+            .collect {
+                it.onSuccess { response ->
+                    // A delivered response can still be an HTTP error; only a successful one shows
+                    // the blocked message.
+                    val message = if (response.isSuccessful) socialUser.username.normalizeHandle() + getString2(R.string.blocked_user_suffix)
+                    else getString2(R.string.block_user_failed)
+                    postSideEffect(FeedDetailSideEffect.ShowToast(message))
+                }.onFailure { e -> e.fromThrowable().handleError() }
+            }
 
     }
 

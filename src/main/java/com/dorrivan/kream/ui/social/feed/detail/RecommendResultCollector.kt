@@ -19,7 +19,7 @@ class RecommendResultCollector(
                         // Replaces recommendItems wholesale, so an empty result clears the list.
                         state.copy(
                             recommendItems = result.mapNotNull { item ->
-                                when (item.viewTypeValue) {
+                                when (item.viewType) {
                                     // Other view types are dropped, so the list can be shorter
                                     // than the result.
                                     RecommendViewType.HorizontalFeed -> FeedRecommendItem.HorizontalItem(item)

@@ -21,7 +21,7 @@ import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.setVisibleOrGone
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrivan.kream.KreamApp
-import com.dorrivan.kream.ui.social.feed.viewholder.trackPostView
+import com.dorrivan.kream.ui.social.feed.viewholder.trackPostClick
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.formatKoreanAmount
 import com.dorrivan.kream.util.formatThousands
@@ -164,7 +164,7 @@ fun feedRecommendVerticalItemViewHolder(
             // so it is dropped rather than acting on a stale item.
             bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let {
                 // The view is tracked only when a feed item name was supplied.
-                feedItemName?.let { view -> vh.trackPostView(view, item.headerTitle) }
+                feedItemName?.let { view -> trackPostClick(vh, view, item.headerTitle) }
                 onThumbnailClick(item.socialPost)
             }
         }

@@ -124,12 +124,12 @@ fun trackFeedClick(
     )
 }
 
-fun trackPostClick(holder: BindingViewHolder<SocialItem.FeedItem, *>, screenName: String, keyword: String?) {
+fun trackPostClick(holder: BindingViewHolder<SocialUserPostItem.DefaultItem, *>, screenName: String, keyword: String?) {
     if (holder.bindingAdapter != null) {
         KreamApp.instance.eventTracker.trackClickStylePost(
             screenName,
-            holder.item.post?.id,
-            holder.item.post?.postType,
+            holder.item.post.id,
+            holder.item.post.postType,
             holder.bindingAdapterPosition + 1,
             keyword.takeIf { !it.isNullOrBlank() }
         )

@@ -43,12 +43,12 @@ fun socialGridFeedViewHolder(
                     // Read at click time, so the tags of the item bound now are tracked, not those
                     // from when the listener was set.
                     val hasProductTags = item.post?.images?.any { !it.productTags.isNullOrEmpty() } == true
-                    trackPostAction(hasProductTags, item.trackingKey, item.title)
+                    trackFeedClick(this@adapterDelegateSocialItemViewBinding, hasProductTags, item.userId, item.title)
                     onPostClick(item, bindingAdapterPosition)
                 }
                 nameText.setOnClickListener {
                     val hasProductTags = item.post?.images?.any { !it.productTags.isNullOrEmpty() } == true
-                    trackPostAction(hasProductTags, item.trackingKey, item.title)
+                    trackFeedClick(this@adapterDelegateSocialItemViewBinding, hasProductTags, item.userId, item.title)
                     onPostClick(item, bindingAdapterPosition)
                 }
                 avatarImage.setOnClickListener {
@@ -61,7 +61,7 @@ fun socialGridFeedViewHolder(
                     item.socialUser?.let(onUserClick)
                 }
                 actionsLayout.setOnClickListener {
-                    trackPostShare("button")
+                    trackPostView(this@adapterDelegateSocialItemViewBinding, "button")
                     item.post?.let(onPostButtonClick)
                 }
             }

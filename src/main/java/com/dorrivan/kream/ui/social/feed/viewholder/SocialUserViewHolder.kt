@@ -44,7 +44,7 @@ fun socialUserPostItemViewHolder(
         // Clicks that land while the item is being removed or laid out have no adapter position
         // and are ignored.
         if (position == RecyclerView.NO_POSITION) return@setOnClickListener
-        sourceProvider()?.let { trackPostView(this, it, item.headerTitle) }
+        sourceProvider()?.let { trackPostClick(this, it, item.headerTitle) }
         onPostClicked(item.author, item.socialPost)
     }
     val mConstrainSet = ConstraintSet()
@@ -135,7 +135,7 @@ fun socialUserPostItemViewHolder(
                     if (videoView == null) videoView =
                         binding.kicksLayout.findViewById<FeedVideoView>(R.id.feedVideoView)
                     videoView?.also { player ->
-                        kicksRankPlayManager?.callback = object : KicksRankPlayManager.PlayCallback {
+                        kicksRankPlayManager?.setCallback(object : KicksRankPlayManager.PlayCallback {
                             override fun onReplaced() {
                                 videoView?.pause()
                             }
@@ -143,7 +143,7 @@ fun socialUserPostItemViewHolder(
                             override fun onRankChanged() {
                                 videoView?.play()
                             }
-                        }
+                        })
                         player.setSource(
                             MediaRequest(
                                 serviceId = media.serviceId ?: PrismPlayer.get().defaultServiceId,

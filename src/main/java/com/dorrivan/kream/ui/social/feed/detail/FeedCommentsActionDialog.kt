@@ -6,19 +6,19 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import com.dorrivan.kream.KreamApp
-import com.dorrivan.kream.databinding.FeedCommentsDialogBinding
+import app.ui.binding.DividedRowsBinding
 import com.dorrivan.kream.models.social.Comment
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.models.user.User
+import com.dorrivan.kream.util.normalizeHandle
 import dagger.hilt.android.AndroidEntryPoint
-import format.formatName
 
 /**
  *  This dialog is used to display the options for a comment.
  */
 @AndroidEntryPoint
-class FeedCommentsDialog : BaseBottomSheetDialogFragment<FeedCommentsDialogBinding>(
-    FeedCommentsDialogBinding::inflate
+class FeedCommentsActionDialog : Hilt_FeedCommentsActionDialog<DividedRowsBinding>(
+    FeedCommentsActionDialogInflater::inflate
 ) {
     // Dialog triggered a particular action depending on
     // the option selection by the user.
@@ -70,8 +70,8 @@ class FeedCommentsDialog : BaseBottomSheetDialogFragment<FeedCommentsDialogBindi
             }
             Action.BLOCK -> {
                 // Block uses its own request key and carries the user instead of the comment, so
-                // its listener must be registered under "FeedCommentsDialog".
-                setFragmentResult("FeedCommentsDialog", bundleOf("blockUser" to socialUser))
+                // its listener must be registered under "FeedCommentsActionDialog".
+                setFragmentResult("FeedCommentsActionDialog", bundleOf("blockUser" to socialUser))
             }
             Action.REPORT -> {
                 setFragmentResult("comment_report_key", bundleOf("comment_key" to comment))
@@ -81,40 +81,55 @@ class FeedCommentsDialog : BaseBottomSheetDialogFragment<FeedCommentsDialogBindi
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val user: User? = KreamApp.appContainer.user
-        // Compared as strings because socialUser.uid is text. A missing signed-in user counts as
+        val user: User? = KreamApp.instance.user
+        // Compared with the signed-in user's social id. A missing signed-in user counts as
         // not self, so report and block stay visible.
-        val isSelf = user != null && user.uid.toString() == socialUser.uid
+        val isSelf = user != null && user.socialId == socialUser.id
         binding.run {
             // Disable/Enable delete option depending on whether the current
             // user can perform a delete operation on this comment.
-            delete.isVisible = enableDelete
-            deleteDivider.isVisible = enableDelete
+            firstValue.isVisible = enableDelete
+            firstDivider.isVisible = enableDelete
             // Disable/Enable other options depending on whether the current
             // user cannot apply a block/report operation on self.
-            reportComment.isVisible = !isSelf
-            reportDivider.isVisible = !isSelf
-            blockUser.isVisible = !isSelf
-            blockUserDivider.isVisible = !isSelf
-            val userName = comment.user?.name
-            val replyText = userName.formatName(true)
-            title.text = replyText
+            secondValue.isVisible = !isSelf
+            secondDivider.isVisible = !isSelf
+            thirdValue.isVisible = !isSelf
+            thirdDivider.isVisible = !isSelf
+            val userName = comment.socialUser?.username
+            val replyText = userName.normalizeHandle(true)
+            labelText.text = replyText
             // Set up click listeners
             // for each action option.
-            reportComment.setOnClickListener {
+            secondValue.setOnClickListener {
                 // Each option records its action and dismisses. onDetach then delivers the result.
                 action = Action.REPORT
                 dismiss()
             }
-            blockUser.setOnClickListener {
+            thirdValue.setOnClickListener {
                 action = Action.BLOCK
                 dismiss()
             }
-            delete.setOnClickListener {
+            firstValue.setOnClickListener {
                 action = Action.DELETE
                 dismiss()
             }
         }
     }
 
+    companion object {
+        /**
+         * The arguments onCreate reads back.
+         */
+        fun newInstance(comment: Comment, replyId: Int, index: Int, enableDelete: Boolean, socialUser: SocialUser) =
+            FeedCommentsActionDialog().apply {
+                arguments = bundleOf(
+                    "comment_key" to comment,
+                    "reply_id_key" to replyId,
+                    "index_key" to index,
+                    "enable_delete_key" to enableDelete,
+                    "social_user_key" to socialUser
+                )
+            }
+    }
 }

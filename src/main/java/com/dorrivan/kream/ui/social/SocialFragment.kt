@@ -15,6 +15,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dorrivan.kream.MainTabItem
@@ -24,8 +25,8 @@ import com.dorrivan.kream.TabLabelProvider
 import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.models.common.DisplayTab
 import com.dorrivan.kream.models.common.TabType
-import com.dorrivan.kream.tracker.util.logTabClick
-import com.dorrivan.kream.tracker.util.logTabSwipe
+import com.dorrivan.kream.tracker.util.trackSubTabClick
+import com.dorrivan.kream.tracker.util.trackSubTabSwipe
 import com.dorrivan.kream.ui.account.LoginSignupActivity
 import com.dorrivan.kream.ui.base.BaseFragment
 import com.dorrivan.kream.ui.common.CommonBottomSheetDialog
@@ -54,6 +55,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CoordinatorTabsBinding
 import com.dorrivan.kream.util.EventObserver
 import kotlin.math.roundToInt
+import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.viewmodel.observe
 
 /**
@@ -117,7 +119,7 @@ class SocialFragment :
         return if (position.isNegative() || skipNextScroll) {
             skipNextScroll = false
             binding.primaryTabs.getTabAt(position)?.view?.let {
-                val nextWidth = intOrZero(binding.primaryTabs.getTabAt(position + 1)?.view?.width)
+                val nextWidth = binding.primaryTabs.getTabAt(position + 1)?.view?.width.intOrZero()
                 // Worked example: secondaryTabs 100 wide, tab left 200 and width 80, scroller 400
                 // gives start = 100 + 200 + 40 - 200 = 140.
                 val start =
@@ -139,7 +141,7 @@ class SocialFragment :
             } ?: 0
         } else {
             binding.primaryTabs.getTabAt(position)?.view?.let {
-                val nextWidth = intOrZero(binding.primaryTabs.getTabAt(position + 1)?.view?.width)
+                val nextWidth = binding.primaryTabs.getTabAt(position + 1)?.view?.width.intOrZero()
                 val start =
                     binding.secondaryTabs.width + it.left + it.width / 2 - binding.tabScroller.width / 2
                 val left = ((it.width + nextWidth) * 0.5f * positionOffset).toInt()
@@ -154,17 +156,17 @@ class SocialFragment :
             text = styleTab.name
             tag = styleTab.key
             with(orCreateBadge) {
-                G0(dpIntToPx(3))
-                w0(-dpIntToPx(6))
+                horizontalOffset = dpIntToPx(3)
+                verticalOffset = -dpIntToPx(6)
                 styleTab.fontColor?.let { setTabTextColor(tab, it) }
                 // The badge is shown only for unread tabs that are not currently selected.
                 setVisible(socialViewModel.isTabUnread(styleTab) && !tab.isSelected)
             }
             view.setOnClickListener {
-                mainViewModel.logTabClick(
-                    fromDisplayTab = socialViewModel.displayTab,
-                    toDisplayTab = styleTab,
-                    screenType = MainTabItem.SocialTab.type,
+                mainViewModel.trackSubTabClick(
+                    prevTab = socialViewModel.displayTab,
+                    nextTab = styleTab,
+                    mainTabType = MainTabItem.SocialTab.type,
                 )
             }
         }
@@ -204,7 +206,8 @@ class SocialFragment :
                 startActivity(
                     KicksViewerActivity.createIntent(
                         requireContext(),
-                        sideEffect.param
+                        sideEffect.param,
+                        null
                     )
                 )
             }
@@ -265,13 +268,13 @@ class SocialFragment :
 
     private fun startImagePost() {
         // Signed-out users are sent to login instead of the post editor.
-        if (!accountManager.isLoggedIn()) {
+        if (!authPreference.isLoggedIn()) {
             startActivity(Intent(context, LoginSignupActivity::class.java))
         } else {
-            startPostEditor(
+            navigatePost(
                 this,
-                label = this@SocialFragment.label,
-                screenType = "image_button"
+                screenName = this@SocialFragment.label,
+                clickArea = "image_button"
             )
         }
     }
@@ -324,6 +327,7 @@ class SocialFragment :
                 AppBarDrawable(
                     modifier = Modifier.padding(start = 4.dp, end = 16.dp),
                     iconRes = R.drawable.ic_app_bar_post,
+                    showBadge = false,
                     onClick = { startImagePost() }
                 )
             }
@@ -370,10 +374,10 @@ class SocialFragment :
                     val tab = this@SocialFragment.adapter.getTabAt(position)
                     // Swipe logging happens only for user drags that actually change the tab.
                     if (dragging && socialViewModel.displayTab != tab) {
-                        mainViewModel.logTabSwipe(
-                            fromDisplayTab = socialViewModel.displayTab,
-                            toDisplayTab = tab,
-                            screenType = MainTabItem.SocialTab.type
+                        mainViewModel.trackSubTabSwipe(
+                            prevTab = socialViewModel.displayTab,
+                            nextTab = tab,
+                            mainTabType = MainTabItem.SocialTab.type
                         )
                     }
                     socialViewModel.displayTab = tab
@@ -388,7 +392,7 @@ class SocialFragment :
                                 // A signed-out user landing on a login-required page gets the
                                 // login screen, and the pager is then sent back.
                                 if (this@SocialFragment.adapter.isFollowingTab(position) && prevSelectedPosition != -1) {
-                                    launchWithViewLifecycle {
+                                    viewLifecycleOwner.lifecycleScope.launch {
                                         startActivity(Intent(context, LoginSignupActivity::class.java))
                                     }
                                     // Return to the previous page after a login-required page is selected
@@ -431,11 +435,11 @@ class SocialFragment :
             val prevHomePage: HomeStateHolder? =
                 childFragmentManager.findFragmentById(R.id.social_child_container) as? HomeStateHolder
             // A missing container fragment counts as not handled.
-            if (prevHomePage?.handleReselect() != true) {
+            if (prevHomePage?.isReady() != true) {
                 val currentHomePage: HomeStateHolder =
                     childFragmentManager.fragments.firstOrNull { it.isVisible && it is HomeStateHolder } as? HomeStateHolder
                         ?: return@EventObserver
-                if (!currentHomePage.handleReselect()) binding.contentPager.apply {
+                if (!currentHomePage.isReady()) binding.contentPager.apply {
                     goToNextPage()
                 }
             }
@@ -451,7 +455,7 @@ class SocialFragment :
     }
 
     private fun tabChangeReport(paramKey: String, paramValue: String) {
-        mainViewModel.logEvent(
+        mainViewModel.logAnalyticsEvent(
             "social_tab",
             bundleOf(paramKey to paramValue)
         )
@@ -509,10 +513,10 @@ class SocialFragment :
                     // click.
                     socialViewModel.navigateUriScheme(newTab.redirectWebUrl)
                     socialViewModel.markAsRead(newTab)
-                    mainViewModel.logTabClick(
-                        fromDisplayTab = socialViewModel.displayTab,
-                        toDisplayTab = newTab,
-                        screenType = MainTabItem.SocialTab.type,
+                    mainViewModel.trackSubTabClick(
+                        prevTab = socialViewModel.displayTab,
+                        nextTab = newTab,
+                        mainTabType = MainTabItem.SocialTab.type,
                     )
                 }
                 // Consuming every touch event keeps the TabLayout from selecting or highlighting

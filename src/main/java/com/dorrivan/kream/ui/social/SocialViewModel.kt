@@ -20,7 +20,7 @@ import com.dorrivan.kream.usecase.social.GetFeedHomeCardParam
 import com.dorrivan.kream.usecase.social.GetPostsVideosParam
 import com.dorrivan.kream.usecase.social.GetSocialTabUseCase
 import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase
-import com.dorrivan.kream.usecase.social.PostSocialPostUseCase
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
 import com.dorrivan.kream.usecase.social.PagedDetailPostParam
 import com.dorrivan.kream.usecase.social.ProductFeedParam
 import com.dorrivan.kream.usecase.social.ProfileFeedPagingSourceParam
@@ -47,7 +47,7 @@ import org.orbitmvi.orbit.syntax.simple.intent
 @HiltViewModel
 class SocialViewModel @Inject constructor(
     private val getSocialTabUseCase: GetSocialTabUseCase,
-    private val postSocialPostUseCase: PostSocialPostUseCase,
+    private val postSocialPostUseCase: GetSocialPostUseCase,
     private val socialTabRepository: SocialTabRepository,
     private val authPreference: AuthPreference,
     private val appPreference: AppPreference,
@@ -63,8 +63,8 @@ class SocialViewModel @Inject constructor(
     /**
      * A SharedFlow without replay: a value emitted while no collector is subscribed is dropped.
      */
-    private val _tabIds = MutableSharedFlow<Int>()
-    val tabIds: SharedFlow<Int> = _tabIds
+    internal val tabIdEvents = MutableSharedFlow<Int>()
+    val tabIds: SharedFlow<Int> = tabIdEvents
 
     /**
      * Keyed by tabId. A tab with no factory gets null from getPagingData, and refreshStyleGroup
@@ -140,7 +140,7 @@ class SocialViewModel @Inject constructor(
                         } else {
                             navigateSocialFeed(
                                 SocialArgs.ProductFeed(
-                                    productId = productId, postId = postId, onlySpecificVideoId = onlySpecificVideoId,
+                                    productId = productId, selectedImageId = postId, selectedPostId = onlySpecificVideoId,
                                     sort = postsFeedSortType
                                 )
                             )

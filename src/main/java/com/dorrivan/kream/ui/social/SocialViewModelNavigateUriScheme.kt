@@ -8,4 +8,4 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
  * toUri uses Uri.parse, which does not reject malformed strings.
  */
 internal suspend fun SimpleSyntax<SocialState, SocialUiEvent>.navigateUriScheme(uri:String) =
-    postSideEffect(SocialUiEvent.NavigateUri(uri.toUri()))
+    postSideEffect(SocialUiEvent.NavigateUriScheme(uri.toUri()))

@@ -151,11 +151,11 @@ class StyleFeedImpressionLogger : DefaultLifecycleObserver {
                         // which gives an empty box.
                         val bottom = top + runCatching {
                             val itemBinding = FeedItemBinding.bind(child)
-                            itemBinding.contentLayout.height
+                            itemBinding.bodyLayout.height
                         }.getOrElse {
                             runCatching {
                                 val itemBinding = ProfileBinding.bind(child)
-                                itemBinding.summaryLayout.height
+                                itemBinding.infoLayout.height
                             }.getOrDefault(0)
                         }
                         background.setBounds(bounds.left, top, bounds.right, bottom)
@@ -184,8 +184,8 @@ class StyleFeedImpressionLogger : DefaultLifecycleObserver {
         fragment.viewLifecycleOwner.lifecycle.addObserver(this)
         recyclerView.removeOnScrollListener(scrollListener)
         recyclerView.addOnScrollListener(scrollListener)
-        // The debug overlay is added only when the development preference is on.
-        if (KreamApp.instance.developmentPreference.isImpressionOverlayEnabled()) {
+        // The debug overlay is added only when the development tools are shown.
+        if (KreamApp.instance.developmentPreference.isShowDevTools()) {
             recyclerView.removeItemDecoration(impressionDecoration)
             recyclerView.addItemDecoration(impressionDecoration)
         }

@@ -18,6 +18,11 @@ class FollowingFragment :
     override val pageName: String
         get() = arguments?.getString("tab_key").orEmpty() + "_feed"
 
+    // SocialFragment pauses and resumes the visible tab's videos; this tab plays none yet.
+    fun pauseVideos() = Unit
+
+    fun resumeVideos() = Unit
+
     companion object {
         fun newInstance(tab: DisplayTab): FollowingFragment {
             return FollowingFragment().apply {

@@ -214,11 +214,11 @@ class HashTagFeedFragment :
                 startActivity(intent)
             }
             is HashTagFeedAction.NavigatePostAction -> {
-                handlePostAction(
+                navigatePost(
                     this,
-                    postId = sideEffect.postId,
-                    pageName = pageName,
-                    buttonName = "image_button"
+                    postText = sideEffect.postText,
+                    screenName = pageName,
+                    clickArea = "image_button"
                 )
             }
             is HashTagFeedAction.NavigateHashTagFeedList -> findNavController().navigateIfPossible(

@@ -39,7 +39,7 @@ import com.dorrivan.kream.ui.widget.snackbar.showSnackBar
 import com.dorrivan.kream.usecase.social.GetFeedHomeCardParam
 import com.dorrivan.kream.util.UriScheme
 import com.dorrivan.kream.util.adapterDelegateViewBinding
-import com.dorrivan.kream.util.buildLookupText
+import com.dorrivan.kream.util.normalizeHandle
 import com.dorrivan.kream.util.launchAndCollectIn
 import com.dorrivan.kream.util.showToastMessage
 import com.dorrivan.kream.util.startActivitySafely
@@ -109,10 +109,10 @@ class HomeCardListFragment :
                     viewModel.shareFeed(postId)
                 }, showTranslation = true
             ),
-            adapterDelegateViewBinding<SocialItem.ForYouEmpty, SocialItem, ItemSocialForYouEmptyBinding>(
+            adapterDelegateViewBinding<SocialItem.EmptyMessageItem, SocialItem, ItemSocialForYouEmptyBinding>(
                 { layoutInflater, parent -> ItemSocialForYouEmptyBinding.inflate(layoutInflater, parent, false) }
             ) {},
-            adapterDelegateViewBinding<SocialItem.EmptyFeeds, SocialItem, ItemSocialEmptyFeedsBinding>(
+            adapterDelegateViewBinding<SocialItem.EmptyItem, SocialItem, ItemSocialEmptyFeedsBinding>(
                 { layoutInflater, parent -> ItemSocialEmptyFeedsBinding.inflate(layoutInflater, parent, false) }
             ) {}
         )
@@ -182,8 +182,8 @@ class HomeCardListFragment :
             is HomeCardEvent.NavigateSocialFeed -> startActivity(SocialActivity.createIntent(requireContext(), sideEffect.socialArgs))
             is HomeCardEvent.ShowMyPostDialog -> MyPostDialog.newInstance(sideEffect.post).show(childFragmentManager, null)
             is HomeCardEvent.ShowProfileReportDialog -> {
-                SendToCustomerIssueDialog.newInstanceForStyle(
-                    pageName, buildLookupText(sideEffect.user.username), getString(R.string.report_profile),
+                SendToCustomerIssueDialog.newInstance(
+                    pageName, sideEffect.user.username.normalizeHandle(), getString(R.string.report_profile),
                     "general", "general_report_style", sideEffect.post.id.toString(), sideEffect.user
                 ).show(childFragmentManager, null)
             }
@@ -195,9 +195,9 @@ class HomeCardListFragment :
             is HomeCardEvent.ShowBlockUserAlertDialog -> {
                 MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialog).run {
                     setTitle(R.string.block_user_title)
-                    // The lookup text built from the username is placed in front of the localized
+                    // The normalized handle is placed in front of the localized
                     // message.
-                    setMessage("${buildLookupText(sideEffect.user.username)}${getString(R.string.block_user_message)}")
+                    setMessage("${sideEffect.user.username.normalizeHandle()}${getString(R.string.block_user_message)}")
                     // Blocking happens only on confirmation; the negative button just dismisses
                     // the dialog.
                     setPositiveButton(R.string.block_user_confirm) { _, _ ->

@@ -1,6 +1,7 @@
 package com.dorrivan.kream.ui.social.homecard
 
 import analytics.EventTracker
+import app.action.onDeleted
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.dorrivan.kream.R
@@ -12,7 +13,7 @@ import com.dorrivan.kream.ui.product.ProductDetailArgs
 import com.dorrivan.kream.ui.social.SocialArgs
 import com.dorrivan.kream.usecase.social.GetCommentUseCase
 import com.dorrivan.kream.usecase.social.GetFeedHomeUseCase
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
+import com.dorrivan.kream.usecase.social.SocialPostUseCase2
 import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase
 import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase
@@ -35,7 +36,7 @@ class HomeCardListViewModel @Inject constructor(
     private val postFollowUseCase: SocialUserFollowUseCase,
     private val postLikePostUseCase: ToggleSocialPostLikeUseCase,
     private val postSavePostUseCase: SocialPostLikeUseCase,
-    private val postSocialPostUseCase: GetSocialPostUseCase,
+    private val postSocialPostUseCase: SocialPostUseCase2,
     private val postCommentUseCase: GetCommentUseCase,
     private val postBlockUseCase: SocialUserUpdateUseCase,
     private val authPreference: AuthPreference,
@@ -62,13 +63,13 @@ class HomeCardListViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch {
-            launch { postFollowUseCase.events.collect { pagingSource.invalidate() } }
-            launch { postLikePostUseCase.events.collect { pagingSource.invalidate() } }
-            launch { postSavePostUseCase.events.collect { pagingSource.invalidate() } }
-            launch { postSocialPostUseCase.events.collect { pagingSource.invalidate() } }
-            launch { postCommentUseCase.events.collect { pagingSource.invalidate() } }
-            launch { postBlockUseCase.events.collect { pagingSource.invalidate() } }
-            launch { postSocialPostUseCase.deleteRequests.collect { postDeletedOffer(it) } }
+            launch { postFollowUseCase.observeUserFollows().collect { pagingSource.invalidate() } }
+            launch { postLikePostUseCase.observePostCounts().collect { pagingSource.invalidate() } }
+            launch { postSavePostUseCase.observeSocialActionCounts().collect { pagingSource.invalidate() } }
+            launch { postSocialPostUseCase.observePosts().collect { pagingSource.invalidate() } }
+            launch { postCommentUseCase.observeLikeCounts().collect { pagingSource.invalidate() } }
+            launch { postBlockUseCase.observeUser().collect { pagingSource.invalidate() } }
+            launch { postSocialPostUseCase.observePosts().collect { it?.onDeleted { post -> postDeletedOffer(post) } } }
             // Every login state change fetches the notice again.
             launch { authPreference.isLoggedInFlow().collect { updateStyleNotice() } }
         }
@@ -141,25 +142,26 @@ class HomeCardListViewModel @Inject constructor(
         } else {
             // Read before the call because post is the snapshot from before the toggle. A null
             // isSaved counts as not saved, so the action is a save. Only a save, never an unsave,
-            // shows ShowSavedPost.
+            // shows the saved snack bar.
             val willSave = post.isSaved != true
             postSavePostUseCase.execute(post)
                 .collect { result ->
                     if (result.isSuccess) {
                         pagingSource.invalidate()
-                        if (willSave) postSideEffect(HomeCardEvent.ShowSavedPost(post))
+                        if (willSave) postSideEffect(HomeCardEvent.ShowSnackBar(post.firstImageUrl, R.string.SuccessfullySaved, R.string.RemoveSaved))
                     }
                 }
         }
     }
 
     /**
-     * Failures are dropped silently. Only a success posts UserBlocked.
+     * Each result goes to BlockUserCollector: a response posts a toast, a failure the shared error
+     * handling.
      */
     fun blockUser(user: SocialUser) = intent {
         postBlockUseCase.execute(user)
             .collect { result ->
-                if (result.isSuccess) postSideEffect(HomeCardEvent.UserBlocked(user))
+                BlockUserCollector(this, user).emit(result)
             }
     }
 
@@ -196,10 +198,8 @@ class HomeCardListViewModel @Inject constructor(
      * When logged out nothing is fetched, and the current styleNotice is left as it is.
      */
     private fun updateStyleNotice() = intent {
-        // A failed result stores null, which clears any notice already shown.
-        if (authPreference.isLoggedIn()) getStyleNoticeUseCase.execute(StyleNoticeParam(referrer = "style")).collect { result ->
-            reduce { state.copy(styleNotice = result.getOrNull()) }
-        }
+        // Only a loaded notice opens the dialog; a failed result posts nothing.
+        if (authPreference.isLoggedIn()) getStyleNoticeUseCase.execute(StyleNoticeParam(referrer = "style")).collect(StyleNoticeCollector(this))
     }
 
     /**

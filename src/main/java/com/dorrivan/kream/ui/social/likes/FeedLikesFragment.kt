@@ -81,7 +81,7 @@ fun FollowButton(
 @Composable
 fun PreviewFollowButton() {
     KreamTheme {
-        Column(modifier = Modifier.background(KreamColors.paletteColor116)) {
+        Column(modifier = Modifier.background(KreamColors.paletteColor115)) {
             FollowButton(
                 isFollowing = false,
                 followType = null,
@@ -124,7 +124,7 @@ fun SocialFeedLikesItem(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         CircleImage(
-            image = user.profileImageUrl,
+            image = user.profileImageUrl.orEmpty(),
             placeholder = R.drawable.profile_placeholder,
             imageSize = 44.dp,
             borderWidth = 1.dp,
@@ -164,7 +164,7 @@ fun SocialFeedLikesItem(
         Spacer(modifier = Modifier.width(12.dp))
 
         // No follow button for the signed-in user's own entry; keep the space instead
-        if (user.id != KreamApp.instance.getCurrentUserId()) {
+        if (user.id != KreamApp.instance.currentUserId) {
             FollowButton(
                 isFollowing = user.isFollowing ?: false,
                 followType = user.relationship?.followedBy,

@@ -110,7 +110,7 @@ class MyPostDialog @Inject constructor() :
                 // Always shows the system chooser, with no title, instead of sending to a default
                 // app.
                 val shareIntent = android.content.Intent.createChooser(sendIntent, null)
-                requireContext().startActivityWithOptionsSafely(shareIntent)
+                startActivityWithOptionsSafely(requireContext(), shareIntent)
                 dismiss()
             }
         }

@@ -10,5 +10,5 @@ object LoadingReducer : (SimpleContext<SocialProfileState>) -> SocialProfileStat
      * Only loadState changes; other fields, including pagingData, keep their previous values.
      */
     override fun invoke(context: SimpleContext<SocialProfileState>): SocialProfileState =
-        context.state.copy(loadState = SocialLoadState.Loading)
+        context.state.copy(loadState = LoadState.Loading)
 }

@@ -40,7 +40,7 @@ open class ProfileItemDecoration(
             parent.adapter?.let { adapter ->
                 with(outRect) {
                     set(0, 0, 0, 0)
-                    val items = adapter.pickAbsoluteAdapterSnapshot()
+                    val items = adapter.pickAbsoluteAdapterSnapshot<SocialItem, _>()
                     if (adapterPos < items.size) {
                         when (val item = items[adapterPos]) {
                             is SocialItem.FeedItem,

@@ -346,7 +346,7 @@ class TagView @JvmOverloads constructor(
                     applyImageToTag(tag.productTag, source.drawable)
                 },
                 onStartCallback = { request ->
-                    applyImageToTag(tag.productTag, request.placeholder())
+                    applyImageToTag(tag.productTag, request.placeholder)
                 })
             // Before the first layout the size is 0. onSizeChanged/onLayout run updateLayout
             // later.

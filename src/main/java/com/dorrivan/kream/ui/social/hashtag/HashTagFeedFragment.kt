@@ -189,7 +189,7 @@ class HashTagFeedFragment :
 
     private fun onNavigationClick(view: View) = goBack()
 
-    private fun onRefresh() = viewModel.refresh()
+    private fun onRefresh() = viewModel.updateCursor()
 
     private fun onButtonClick(v: View) = viewModel.navigatePostAction()
 

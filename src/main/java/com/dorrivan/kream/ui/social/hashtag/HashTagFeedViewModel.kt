@@ -9,7 +9,7 @@ import com.dorrivan.kream.ui.base.BaseViewModel
 import com.dorrivan.kream.ui.social.SocialArgs
 import com.dorrivan.kream.usecase.social.GetFeedByTagParam
 import com.dorrivan.kream.usecase.social.GetFeedByTagUseCase
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
+import com.dorrivan.kream.usecase.social.SocialPostUseCase2
 import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase
 import com.dorrivan.kream.usecase.social.StyleNoticeParam
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase
@@ -24,9 +24,9 @@ import javax.inject.Inject
 
 @HiltViewModel
 class HashTagFeedViewModel @Inject constructor(
-    private val getFeedByTagUseCase: GetFeedByTagUseCase,
+    val feedByTagUseCase: GetFeedByTagUseCase,
     private val postLikePostUseCase: ToggleSocialPostLikeUseCase,
-    private val postSocialPostUseCase: GetSocialPostUseCase,
+    val postSocialPostUseCase: SocialPostUseCase2,
     private val getStyleNoticeUseCase: GetStyleNoticeUseCase,
     private val authPreference: AuthPreference,
     savedStateHandle: SavedStateHandle,
@@ -36,10 +36,10 @@ class HashTagFeedViewModel @Inject constructor(
 
     private val args: HashTagFeedFragmentArgs = HashTagFeedFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
-    val hashTag: String = args.tagString
+    val hashTag: String = args.tag
 
-    private val pagingFactory = HashTagFeedPagingFactory(this, viewModelScope)
-    private var cursor: String? = null
+    private val pagingFactory = HashTagPagingSourceFactory(this, viewModelScope)
+    var cursor: String? = null
 
     override fun initialState(): HashTagFeedState = HashTagFeedState("#$hashTag")
 
@@ -49,20 +49,20 @@ class HashTagFeedViewModel @Inject constructor(
             // the parent would suspend there and stop the later ones from ever starting.
             launch {
                 // Push each new page of feed items into the state.
-                pagingFactory.flow.collectLatest { data ->
+                pagingFactory.pagingDataFlow.collectLatest { data ->
                     intent { reduce { state.copy(pagingData = data) } }
                 }
             }
             launch { observeFeedPart2(postLikePostUseCase) }
             launch { observeFeedPart3(postSocialPostUseCase) }
-            launch { observeFeedPart4(getFeedByTagUseCase) }
+            launch { observeFeedPart4(feedByTagUseCase) }
         }
         // The notice is only fetched when logged in. Otherwise nothing is requested.
         updateStyleNotice()
     }
 
     fun fabStateChanged(expanded: Boolean) = intent {
-        setFabState(expanded)
+        FabStateChangedIntent(expanded)(this)
     }
 
     fun navigateHashTagFeedList(startPosition: Int) = intent {
@@ -91,7 +91,7 @@ class HashTagFeedViewModel @Inject constructor(
         socialArgs: SocialArgs,
         navigateLoginSignup: Boolean = !authPreference.isLoggedIn()
     ) = intent {
-        navigateSocialFeedAction(navigateLoginSignup, socialArgs)
+        NavigateSocialFeedIntent(navigateLoginSignup, socialArgs)(this)
     }
 
     /**
@@ -100,11 +100,11 @@ class HashTagFeedViewModel @Inject constructor(
      */
     fun updateCursor(cursor: String? = null) {
         this@HashTagFeedViewModel.cursor = cursor
-        pagingFactory.invalidateInternal()
+        pagingFactory.invalidate()
     }
 
     fun showSwipeRefresh(show: Boolean) = intent {
-        showSwipeRefreshAction(show)
+        ShowSwipeRefreshIntent(show)(this)
     }
 
     fun updateLike(post: SocialPost) = intent {
@@ -113,14 +113,14 @@ class HashTagFeedViewModel @Inject constructor(
             postSideEffect(HashTagFeedAction.NavigateLoginSignup)
         } else {
             postLikePostUseCase.execute(post)
-                .collect(updateLikeCollector(post))
+                .collect(UpdateLikeCollector(this@HashTagFeedViewModel, post))
         }
     }
 
     private fun updateStyleNotice() = intent {
         if (authPreference.isLoggedIn()) {
             getStyleNoticeUseCase.execute(StyleNoticeParam("style"))
-                .collect(styleNoticeCollector())
+                .collect(UpdateStyleNoticeCollector(this))
         }
     }
 }

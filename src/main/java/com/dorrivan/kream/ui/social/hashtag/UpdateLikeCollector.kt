@@ -7,7 +7,7 @@ import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.getString
 import com.dorrivan.kream.util.handleError
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.f
+import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 /**
@@ -21,10 +21,10 @@ class UpdateLikeCollector<T>(
     override suspend fun emit(value: Result<T>) {
         // Successful results need no handling here; only a failure is inspected.
         value.exceptionOrNull()?.let { error ->
-            fromThrowable(error).handleError { body: ErrorBody? ->
+            error.fromThrowable().handleError { body: ErrorBody? ->
                 if (body?.code == 404) {
-                    model.getPostSocialUseCase.removePost(post)
-                    model.f { postSideEffect(HashTagFeedAction.ShowToast(R.string.postNotFound.getString())) }
+                    model.postSocialPostUseCase.savePost(post)
+                    model.intent { postSideEffect(HashTagFeedAction.ShowToast(R.string.postNotFound.getString())) }
                     // Only a 404 body code yields true; any other code, or a null body, yields
                     // false to handleError.
                     true

@@ -23,9 +23,9 @@ class BlockUserCollector(
         value.onSuccess {
             val text = if (it.isSuccessful) {
                 // The normalized handle comes first, then the success suffix.
-                normalizeHandle(user.username) + getString(R.string.blockUserSuccessSuffix)
+                user.username.normalizeHandle() + R.string.blockUserSuccessSuffix.getString()
             } else {
-                getString(R.string.blockUserFailed)
+                R.string.blockUserFailed.getString()
             }
             context.postSideEffect(
                 HomeCardEvent.ShowToast(text)
@@ -33,7 +33,7 @@ class BlockUserCollector(
         }
         // Thrown failures go to the shared error handler, and no toast is posted here.
         value.onFailure { cause ->
-            handleError(cause.fromThrowable())
+            cause.fromThrowable().handleError()
         }
     }
 }

@@ -23,7 +23,7 @@ class ProfileFeedPagingSource(
         return try {
             // A missing user id returns Error directly, so the empty-message fallback in catch
             // does not apply.
-            val userId = feedParam.pathValue ?: return LoadResult.Error(Exception("UserId is null"))
+            val userId = feedParam.path ?: return LoadResult.Error(Exception("UserId is null"))
             val param = feedParam.withCursor(params.key)
             val paginatedSocialPost =
                 feedUseCase.execute(ProfileFeedPagingSourceParam(userId, param.cursor))
@@ -36,8 +36,8 @@ class ProfileFeedPagingSource(
                 if (params.key == null && paginatedSocialPost.items.isEmpty()) {
                     add(
                         SocialItem.EmptyMessageItem(
-                            feedParam.emptyDescriptionText,
-                            feedParam.buttonEnabledFlag
+                            feedParam.emptyDescription,
+                            feedParam.emptyButtonEnabled
                         )
                     )
                 }
@@ -45,11 +45,11 @@ class ProfileFeedPagingSource(
                 for (item in paginatedSocialPost.items) {
                     // Items of other types are dropped, so a page may hold fewer items than were
                     // fetched.
-                    if (item.type == StyleFeedItem.ItemType.SocialPost)
+                    if (item.itemType == StyleFeedItem.ItemType.SocialPost)
                         add(
                             SocialItem.FeedItem(
                                 item.socialPost,
-                                paginatedSocialPost.postType,
+                                paginatedSocialPost.cursor,
                                 lastLoadTime
                             )
                         )
@@ -70,8 +70,8 @@ class ProfileFeedPagingSource(
                     data = buildList {
                         add(
                             SocialItem.EmptyMessageItem(
-                                feedParam.emptyDescriptionText,
-                                feedParam.buttonEnabledFlag
+                                feedParam.emptyDescription,
+                                feedParam.emptyButtonEnabled
                             )
                         )
                     },

@@ -158,7 +158,7 @@ internal class StyleGroupFeedFragment :
                                                 tabId = styleGroupFeedViewModel.tabId,
                                                 tabKey = styleGroupFeedViewModel.tabKey,
                                                 sort = styleGroupFeedViewModel.sorting?.sort
-                                            ).apply { postId = item.id },
+                                            ).apply { targetPostId = item.id },
                                             item
                                         )
                                     }
@@ -267,8 +267,8 @@ internal class StyleGroupFeedFragment :
 
                 styleGroupFeedViewModel.refresh(
                     position,
-                    forceRefresh = true,
-                    canEnableLoadingState = true
+                    fullRefresh = true,
+                    scrollReset = true
                 )
                 socialViewModel.trackClickStyleFilterQuick(pageName, sectionTitle)
             }

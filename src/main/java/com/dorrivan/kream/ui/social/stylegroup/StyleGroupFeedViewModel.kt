@@ -51,9 +51,9 @@ class StyleGroupFeedViewModel @Inject constructor(
     var subGroupId: Int? = -1
         set(value) {
             // The comparison must happen before storing. Assigning the field first would make
-            // every value look unchanged, and changeSubGroupId would never be posted. Setting the
+            // every value look unchanged, and SubGroupChanged would never be posted. Setting the
             // same id again posts nothing.
-            if (field != value) intent { changeSubGroupId(value) }
+            if (field != value) intent { SubGroupChangedIntent(value)(this) }
             field = value
         }
 
@@ -70,18 +70,16 @@ class StyleGroupFeedViewModel @Inject constructor(
 
     fun navigateKicks(fromTab: GetSocialTabParam, post: SocialPost) = intent {
         postSideEffect(
-            StyleGroupAction.NavigateProductDetail(
-                sku = post.kicksItemSku,
-                locale = post.kicksItemCurrencyLocalName,
+            StyleGroupAction.NavigateKicks(
                 fromTab = fromTab,
-                selected = post,
+                post = post,
             )
         )
     }
 
     fun navigateKicksProfile(param: ProfileFeedPagingSourceParam, post: SocialPost?) = intent {
         postSideEffect(
-            StyleGroupAction.NavigateProfileFeed(param, initialSelection = post)
+            StyleGroupAction.NavigateKicksProfile(param, post = post)
         )
     }
 
@@ -122,7 +120,7 @@ class StyleGroupFeedViewModel @Inject constructor(
         )
     }
 
-    fun showSwipeRefresh(show: Boolean) = intent { updateSwipeRefreshState(show) }
+    fun showSwipeRefresh(show: Boolean) = intent { ShowSwipeRefreshIntent(show)(this) }
 
     /**
      * Logged-out users are sent to login instead of reaching the use case, and updateLike does the
@@ -130,7 +128,7 @@ class StyleGroupFeedViewModel @Inject constructor(
      */
     fun updateFollow(socialUser: SocialUser) = intent {
         if (authPreference.isLoggedIn()) {
-            postFollowUseCase.execute(socialUser).collect(updateFollowCollector(socialUser))
+            postFollowUseCase.execute(socialUser).collect(UpdateFollowCollector(socialUser, this, this@StyleGroupFeedViewModel))
         } else {
             postSideEffect(StyleGroupAction.NavigateLoginSignup)
         }
@@ -138,15 +136,15 @@ class StyleGroupFeedViewModel @Inject constructor(
 
     fun updateLike(socialPost: SocialPost) = intent {
         if (authPreference.isLoggedIn()) {
-            postLikeUseCase.execute(socialPost).collect(updateLikeCollector(socialPost))
+            postLikeUseCase.execute(socialPost).collect(UpdateLikeCollector(this@StyleGroupFeedViewModel, socialPost))
         } else {
             postSideEffect(StyleGroupAction.NavigateLoginSignup)
         }
     }
 
-    private fun updateSocialUserSummary(user: SocialUser) = intent {
+    internal fun updateSocialUserSummary(user: SocialUser) = intent {
         getSocialUserSummaryUseCase.execute(user.id)
-            .collect(updateSocialUserSummaryCollector(user))
+            .collect(UpdateSocialUserSummaryCollector(this@StyleGroupFeedViewModel, user))
     }
 
     init {

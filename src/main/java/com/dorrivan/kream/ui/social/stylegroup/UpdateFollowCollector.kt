@@ -18,16 +18,16 @@ internal class UpdateFollowCollector<T>(
     override suspend fun emit(value: Result<T>) {
         value.onSuccess {
             // Not yet following: show the recommended-users sheet if the signed-in user qualifies.
-            if (user.isFollowingValue != true) {
+            if (user.isFollowing != true) {
                 // Nothing is shown when no user is signed in.
                 KreamApp.instance.user?.let {
                     if (it.hasTestStyle()) {
-                        context.postSideEffect(StyleGroupAction.UserRecommendedBottomSheetDialog2(user.userId))
+                        context.postSideEffect(StyleGroupAction.UserRecommendedBottomSheetDialog(user.id))
                     }
                 }
             }
             // Runs on every success, whether or not the sheet was posted.
-            viewModel.updateSocialUserSummaryFor(user)
+            viewModel.updateSocialUserSummary(user)
         }
         value.onFailure {
             var isNotFound = false
@@ -41,7 +41,7 @@ internal class UpdateFollowCollector<T>(
             }
             // The toast is posted outside the handler, and only for a 404.
             if (isNotFound) {
-                context.postSideEffect(StyleGroupAction.ShowToast(getString(R.string.social_user_not_found)))
+                context.postSideEffect(StyleGroupAction.ShowToast(R.string.social_user_not_found.getString()))
             }
         }
     }

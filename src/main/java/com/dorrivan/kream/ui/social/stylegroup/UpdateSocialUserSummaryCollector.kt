@@ -17,7 +17,7 @@ class UpdateSocialUserSummaryCollector(
             // ClassCastException.
             val summary = value.getOrNull() as SocialUserSummary
             model.intent {
-                postSideEffect(StyleGroupAction.FollowerCountChanged(user, summary.followerCountValue))
+                postSideEffect(StyleGroupAction.FollowerCountChanged(user, summary.followerCount))
             }
         }
     }

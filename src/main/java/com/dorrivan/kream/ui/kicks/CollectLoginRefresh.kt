@@ -5,12 +5,13 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 internal suspend fun KicksMainViewModel.collectLoginRefresh() {
-    authPreference.loginRefresh().collect {
+    authPreference.isLoggedInFlow().collect {
         intent {
             // Only true emissions act; false leaves state unchanged.
             if (!it) return@intent
-            // Reads isMute before the reduce below forces it to true.
-            setMuted(state.isMute)
+            // Keeps isMute as restoreMute (finishRefreshLogin brings it back) before the reduce below
+            // forces it to true.
+            reduce { state.copy(restoreMute = state.isMute) }
             reduce {
                 state.copy(
                     loadState = KicksLoadState.LoginRefreshState,
@@ -18,7 +19,7 @@ internal suspend fun KicksMainViewModel.collectLoginRefresh() {
                     selectedVideoId = null,
                 )
             }
-            postSideEffect(AudioFocusHandler.OpenImageViewer)
+            postSideEffect(KicksAction.LoginChangedAction.INSTANCE)
         }
     }
 }

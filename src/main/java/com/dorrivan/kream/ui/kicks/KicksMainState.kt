@@ -6,10 +6,10 @@ import com.dorrivan.kream.models.social.StyleFeedItem
 data class KicksMainState(
     val longPressed: Boolean = false,
     val selectedVideoId: String? = null,
-    val isMute: Boolean = KicksViewerActivity.isMuteDefault,
+    val isMute: Boolean = KicksViewerActivity.isMute,
     val restoreMute: Boolean = false,
     val pagingData: PagingData<StyleFeedItem> = PagingData.empty(),
-    val loadState: KicksLoadState = KicksLoadState.Loading,
+    val loadState: KicksLoadState = KicksLoadState.LoadingState,
     val movePosition: Int = -1,
     val profileMovePosition: Int = -1,
 )

@@ -1,12 +1,35 @@
 package com.dorrivan.kream.ui.kicks
 
-import androidx.lifecycle.ViewModel
+import analytics.EventTracker
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import androidx.paging.LoadState
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import com.dorrivan.kream.KreamApp
+import com.dorrivan.kream.R
+import com.dorrivan.kream.data.social.SocialVideoOnly
+import com.dorrivan.kream.data.social.SocialFeedLoader
+import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.models.social.StyleFeedItem
+import com.dorrivan.kream.prefs.AuthPreference
+import com.dorrivan.kream.services.social.VideoPostWatchHistoryDetail
+import com.dorrivan.kream.services.social.WatchHistoriesParam
+import com.dorrivan.kream.tracker.util.trackImpressionStyleVideoPost
+import com.dorrivan.kream.ui.base.BaseViewModel
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
+import com.dorrivan.kream.usecase.social.PagedDetailPostParam
+import com.dorrivan.kream.usecase.social.PostWatchHistoriesUseCase
+import com.dorrivan.kream.util.showToastResource
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.Date
+import javax.inject.Inject
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
@@ -15,63 +38,265 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  * Keeps the feed load state and move position. One-off UI commands go out as KicksAction side
  * effects.
  */
-class KicksMainViewModel : ViewModel(), ContainerHost<KicksMainState, KicksAction> {
+@HiltViewModel
+class KicksMainViewModel @Inject constructor(
+    internal val authPreference: AuthPreference,
+    private val socialVideoRepository: SocialFeedLoader,
+    private val postWatchHistoriesUseCase: PostWatchHistoriesUseCase,
+    private val postSocialPostUseCase: GetSocialPostUseCase,
+    savedStateHandle: SavedStateHandle,
+    private val eventTracker: EventTracker
+) : BaseViewModel<KicksMainState, KicksAction>(), EventTracker by eventTracker {
 
-    fun initLoad() {
-        intent {
-            // Reset to Init before the feed load starts, so later load states replace it.
-            reduce { state.copy(loadState = FeedItem.Init) }
-        }
-        viewModelScope.launch {
-            loadFeed(
-                onLoadState = { loadState ->
-                    // The in-progress state is dispatched but not stored
-                    if (loadState != FeedItem.LoadingState) {
-                        intent {
-                            reduce { state.copy(loadState = loadState) }
-                        }
-                    }
-                    dispatchLoadState(loadState)
-                },
-                onMovePosition = { position ->
-                    intent {
-                        // A null position is stored as -1, so movePosition always holds an Int.
-                        reduce { state.copy(movePosition = position ?: -1) }
-                    }
-                }
+    val socialPost: SocialPost? = savedStateHandle.get<SocialPost>("kicks_post_args_key")
+    val thumbnailUrl = savedStateHandle.get<String>("kicks_post_thumbnail_key")
+    val thumbnailRatio = savedStateHandle.get<Float>("kicks_post_thumbnail_ratio_key")
+    /**
+     * Throws if the navigation arguments lack this key; every other argument here may be null.
+     */
+    private val args: SocialVideoOnly = savedStateHandle.get<SocialVideoOnly>("kicks_args_key")!!
+    val screenName: String =
+        if (args is PagedDetailPostParam) "style_video_post_detail" else "style_video_post_feed_list"
+    private val pendingWatchHistories =
+        ArrayList<VideoPostWatchHistoryDetail>()
+    /**
+     * -1 means no position is preselected. Only PagedDetailPostParam supplies one.
+     */
+    var initialPosition = if (args is PagedDetailPostParam) {
+        args.selectedCommentId
+    } else -1
+
+    override fun initialState(): KicksMainState = KicksMainState()
+
+    /**
+     * When a SocialPost was passed in, the feed starts from StyleFeedPagingSource. Otherwise
+     * KicksPagingSource loads from the repository with the cursor reset to null.
+     */
+    var pagingDataFlow: Flow<PagingData<StyleFeedItem>> = Pager(PagingConfig(pageSize = 5), pagingSourceFactory = {
+        socialPost?.let {
+            StyleFeedPagingSource(socialPost, { handlePostDetailNotFoundError(it) })
+        } ?: run {
+            KicksPagingSource(
+                socialVideoRepository,
+                args.withCursor(null),
+                { handlePostDetailNotFoundError(it) },
+                startKey = null,
+                onItemHighlighted = PagingPageSelectedHandler(this)
             )
+        }
+    }).flow
+        .cachedIn(viewModelScope)
+
+    var isScrollEnabled: Boolean = true
+    val videoSelection = MutableLiveData<ScrollEvent>()
+
+    init {
+        viewModelScope.launch {
+            launch { collectLoginRefresh() }
+            launch { observeLoadStatus() }
+        }
+        collectPagingData()
+    }
+
+    /**
+     * Each call starts a new collector on whatever pagingDataFlow holds at that moment. Every
+     * reassignment of pagingDataFlow must be followed by this call, or the new pager is never
+     * collected.
+     */
+    private fun collectPagingData() {
+        viewModelScope.launch {
+            pagingDataFlow.collect { pagingData ->
+                collectPagingData(pagingData)
+            }
         }
     }
 
-    private fun collectPagingData(pagingDataFlow: Flow<PagingData<StyleFeedItem>>) {
-        viewModelScope.launch {
-            pagingDataFlow.collect { data ->
-                intent {
-                    // Each PagingData snapshot is posted as a one-off side effect rather than kept
-                    // in state, so the view submits it as it arrives.
-                    postSideEffect(KicksAction.SubmitPagingData(data))
-                }
-            }
+    fun enableVerticalScroll(enable: Boolean) {
+        intent {
+            postSideEffect(KicksAction.EnableVerticalScroll(enable))
         }
     }
 
     fun finishRefreshLogin() {
-        intent {
-            reduce { state.copy(loadState = FeedItem.LoginRefreshed) }
-        }
+        intent { reduce { state.copy(loadState = KicksLoadState.SuccessState) } }
+        // The mute state saved when the login refresh began comes back 500 ms after the finish
+        // state, so the two reductions never merge into one update.
         viewModelScope.launch {
-            intent {
-                reduce { state.copy(isLoggedIn = isLoggedIn) }
+            delay(500L)
+            intent { reduce { state.copy(isMute = state.restoreMute) } }
+        }
+    }
+
+    /**
+     * The pending list is copied and cleared before the post is launched, so items added while the
+     * upload runs go into the next batch instead of being sent twice or lost.
+     */
+    fun flushPendingWatchHistories() {
+        if (pendingWatchHistories.isNotEmpty()) {
+            val watchHistories =
+                ArrayList<VideoPostWatchHistoryDetail>(pendingWatchHistories.size).apply {
+                    pendingWatchHistories.forEach {
+                        add(it.copy())
+                    }
+                }
+            pendingWatchHistories.clear()
+            viewModelScope.launch {
+                postWatchHistoriesUseCase.execute(
+                    WatchHistoriesParam(watchHistories)
+                )
             }
         }
     }
 
-    fun enableVerticalScroll(enable: Boolean) = intent {
-        postSideEffect(KicksAction.EnableVerticalScroll(enable))
+    fun addWatchHistory(item: VideoPostWatchHistoryDetail) {
+        trackImpressionStyleVideoPost(
+            screenName = item.screenName,
+            postId = item.postId,
+            postType = item.postType,
+            targetUserId = item.targetUserId,
+            videoId = item.videoId,
+            duration = maxOf(item.duration, 0.0),
+            playTime = item.playTime
+        )
+        pendingWatchHistories.add(item)
+        // The flush runs when the fifth item arrives, so batches hold 5 entries. Anything still
+        // pending stays in memory until flushPendingWatchHistories is called directly.
+        if (pendingWatchHistories.size > 4) {
+            flushPendingWatchHistories()
+        }
     }
 
-    fun handlePostDetailNotFoundError() = intent {
-        postSideEffect(KicksAction.PostDetailNotFound)
+    private fun handlePostDetailNotFoundError(loadState: KicksLoadState) {
+        when (loadState) {
+            is KicksLoadState.ErrorState -> {
+                // A not-found error only produces the toast and state change once the load reports
+                // isFinished. Errors that are not finished are ignored here.
+                if (loadState.isFinished) {
+                    // Show toast
+                    showToastResource(R.string.postNotFound)
+                    intent { postSideEffect(KicksAction.OnFinishedAction.INSTANCE) }
+                }
+            }
+            else -> Unit
+        }
     }
 
+    fun initLoad() {
+        intent { reduce { state.copy(loadState = KicksLoadState.InitLoadingState) } }
+        // Unlike the initial pager, this always uses KicksPagingSource and passes socialPost as
+        // targetPost.
+        pagingDataFlow = Pager(PagingConfig(pageSize = 5), pagingSourceFactory = {
+            KicksPagingSource(
+                socialVideoRepository,
+                args.withCursor(null),
+                { handlePostDetailNotFoundError(it) },
+                startKey = null,
+                onItemHighlighted = PagingPageSelectedHandler(this),
+                targetPost = socialPost
+            )
+        }).flow
+            .cachedIn(viewModelScope)
+        collectPagingData()
+    }
+
+    // Unavailable only while the beta period is still running and the user is not a beta tester.
+    fun isStyleFeedAvailable(): Boolean {
+        val expire =
+            KreamApp.instance.styleConfig?.settings?.kicksBetaFinishedDatetime?.after(Date())
+                ?: false
+        // The feed is hidden only while the beta end date is still after now and the user is not a
+        // beta tester. A missing config or date counts as not expired, so the feed is available.
+        return !expire || KreamApp.instance.styleConfig?.settings?.isKicksBetaTester == true
+    }
+
+    fun longPressed(isPressed: Boolean) {
+        intent { longPressed(isPressed) }
+    }
+
+    fun navigatePost() = intent {
+        // Users who are not logged in are sent to login/signup instead of the post screen.
+        if(authPreference.isLoggedIn()){
+            postSideEffect(KicksAction.NavigatePostAction.INSTANCE)
+        }else{
+            postSideEffect(KicksAction.NavigateLoginSignupAction.INSTANCE)
+        }
+    }
+
+    fun navigateProfile() {
+        intent { navigateProfile() }
+    }
+
+    fun onBackPressed() {
+        intent {
+            onBackPressed()
+        }
+    }
+
+    fun onPageScrolled(position: Int, positionOffset: Float, videoId: String?) {
+        videoSelection.value = ScrollEvent(position, positionOffset, videoId)
+    }
+
+    fun onPageSelected(videoId: String?) {
+        intent {
+            onSelectedVideo(videoId)
+        }
+    }
+
+    fun refresh(event: KicksUiEvent) {
+        var userId: Int? = null
+        var startKey: String? = null
+        var uiEvent: KicksUiEvent = event
+        // LoginedEvent reloads around its targetPostId, and PullToRefreshEvent starts from key
+        // "1". Any other event leaves both null and only passes through as styleTab.
+        when (event) {
+            is KicksUiEvent.LoginedEvent -> {
+                userId = event.targetPostId
+            }
+            KicksUiEvent.PullToRefreshEvent -> {
+                startKey = "1"
+            }
+        }
+
+        pagingDataFlow = Pager(PagingConfig(pageSize = 5), pagingSourceFactory = {
+            KicksPagingSource(
+                socialVideoRepository,
+                args.withCursor(null).withPostId(userId),
+                { handlePostDetailNotFoundError(it) },
+                styleTab = uiEvent,
+                startKey = startKey,
+                onItemHighlighted = PagingPageSelectedHandler(this)
+            )
+        }).flow
+            .cachedIn(viewModelScope)
+
+        collectPagingData()
+    }
+
+    /**
+     * The pager's refresh state, as the viewer reports it (written from that call): loading and
+     * loaded map to LoadingState and SuccessState, an error to ErrorState. While a login refresh
+     * is pending only an error replaces it, as PagingLoadStateHandler does for the sources' states.
+     */
+    fun onLoadStateChanged(refresh: LoadState) {
+        val loadState = when (refresh) {
+            is LoadState.Loading -> KicksLoadState.LoadingState
+            is LoadState.Error -> KicksLoadState.ErrorState(isFinished = true)
+            is LoadState.NotLoading -> KicksLoadState.SuccessState
+        }
+        if (state.loadState != KicksLoadState.LoginRefreshState || loadState is KicksLoadState.ErrorState) {
+            intent { reduce(KicksMainViewModelPagingDataUpdated(loadState)) }
+        }
+    }
+
+    fun resetMove() {
+        intent { ResetMoveAction()(this) }
+    }
+
+    fun setMute(isMuted: Boolean) {
+        // The activity-wide mute flag is updated before the view state.
+        KicksViewerActivity.isMute = isMuted
+        intent {
+            SetMuteAction(isMuted)(this)
+        }
+    }
 }

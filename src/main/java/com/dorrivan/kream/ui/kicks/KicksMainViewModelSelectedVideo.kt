@@ -7,7 +7,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  * Any id string is stored as given, with no check against loaded videos.
  */
 internal suspend fun SimpleSyntax<KicksMainState, KicksAction>.onSelectedVideo(
-  videoId: String
+  videoId: String?
 ) = reduce {
   state.copy(selectedVideoId = videoId)
 }

@@ -22,13 +22,13 @@ class KicksPagerAdapter(activity: FragmentActivity, lifecycle: Lifecycle, val st
     override fun createFragment(position: Int): Fragment {
         if (position == 0) {
             // Throws NullPointerException when the feed item has no post.
-            val post=styleFeedItem.post!!
+            val post=styleFeedItem.socialPost!!
             return KicksViewFragment.newInstance(post)
         } else {
             val kicksProfileFragment = KicksProfileFragment()
             // Throws if either the post or its socialUser is null. The user is passed under the
             // "socialUser" argument key.
-            val user=styleFeedItem.post?.socialUser!!
+            val user=styleFeedItem.socialPost?.socialUser!!
             kicksProfileFragment.arguments = bundleOf("socialUser" to user)
             return kicksProfileFragment
         }

@@ -4,6 +4,6 @@ sealed interface KicksUiEvent {
     /**
      * targetPostId is nullable, so a login may carry no target post.
      */
-    data class Logined(val targetPostId: Int?) : KicksUiEvent
-    data object PullToRefresh : KicksUiEvent
+    data class LoginedEvent(val targetPostId: Int?) : KicksUiEvent
+    data object PullToRefreshEvent : KicksUiEvent
 }

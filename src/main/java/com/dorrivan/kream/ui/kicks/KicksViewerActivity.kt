@@ -25,12 +25,12 @@ import com.dorrivan.kream.ui.account.LoginSignupActivity
 import com.dorrivan.kream.ui.base.BaseActivity
 import com.dorrivan.kream.ui.social.post.PostActionable
 import com.dorrivan.kream.util.LargeScreenUtils
-import com.dorrivan.kream.util.applySystemWindowInsets
+import com.dorrivan.kream.util.applySystemWindows
 import com.dorrivan.kream.util.launchAndCollectIn
 import com.dorrivan.kream.util.load
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.W
-import kotlinx.coroutines.flow.i0
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.map
 import org.orbitmvi.orbit.viewmodel.observe
 
 /**
@@ -49,6 +49,12 @@ class KicksViewerActivity :
          */
         var isEnterAnimationEnabled: Boolean = true
 
+        /**
+         * The process-wide mute flag of the kicks players (the feed's full-post holder reads and
+         * sets it too); a new viewer state starts from it.
+         */
+        var isMute: Boolean = true
+
         fun createIntent(
             context: Context,
             only: SocialVideoOnly,
@@ -57,7 +63,7 @@ class KicksViewerActivity :
             val intent = Intent(context, KicksViewerActivity::class.java)
             intent.putExtra(ARGS_KEY, only)
             // The post is attached only when it carries kicks. Otherwise only the filter is sent.
-            if (post?.kicks != null) {
+            if (post?.videos != null) {
                 intent.putExtra(POST_ARGS_KEY, post)
             }
             return intent
@@ -82,8 +88,8 @@ class KicksViewerActivity :
     private val lifecycleRegistry: LifecycleRegistry = LifecycleRegistry(
         this
     )
-    private var pagerAdapter: KicksVerticalPageAdapter =
-        KicksVerticalPageAdapter(this, lifecycleRegistry, object : FinishListener {
+    private var pagerAdapter: StyleFeedAdapter =
+        StyleFeedAdapter(this, lifecycleRegistry, object : FinishListener {
             override fun onFinishRequested() {
                 finish()
             }
@@ -113,14 +119,14 @@ class KicksViewerActivity :
                 }
             }
             KicksAction.OnBackPressedAction.INSTANCE -> {
-                (binding.contentPager.adapter as KicksVerticalPageAdapter).notifyItemChanged(
+                (binding.contentPager.adapter as StyleFeedAdapter).notifyItemChanged(
                     binding.contentPager.currentItem,
                     KicksEffect.OnBackPressedEffect.INSTANCE
                 )
             }
             KicksAction.OnFinishedAction.INSTANCE -> finish()
             KicksAction.NavigateProfileAction.INSTANCE -> {
-                (binding.contentPager.adapter as KicksVerticalPageAdapter).notifyItemChanged(
+                (binding.contentPager.adapter as StyleFeedAdapter).notifyItemChanged(
                     binding.contentPager.currentItem,
                     KicksEffect.NavigateProfileEffect.INSTANCE
                 )
@@ -135,7 +141,7 @@ class KicksViewerActivity :
 
                 viewModel.refresh(
                     KicksUiEvent.LoginedEvent(
-                        pagerAdapter.snapshot().getOrNull(currentItem)?.post?.id
+                        pagerAdapter.snapshot().getOrNull(currentItem)?.socialPost?.id
                     )
                 )
                 pagerAdapter.submitData(lifecycle, PagingData.empty())
@@ -193,8 +199,8 @@ class KicksViewerActivity :
                                 activity.binding.footerLayout.id,
                                 null
                             )
-                            it.P(activity.binding.footerLayout.id, ConstraintSet.PARENT_ID)
-                            it.Q(activity.binding.footerLayout.id, ConstraintSet.PARENT_ID)
+                            it.centerHorizontally(activity.binding.footerLayout.id, ConstraintSet.PARENT_ID)
+                            it.centerVertically(activity.binding.footerLayout.id, ConstraintSet.PARENT_ID)
                         }.also {
                             it.applyTo(activity.binding.root)
                         }
@@ -227,7 +233,7 @@ class KicksViewerActivity :
                     R.drawable.ic_kicks_retry
                 )
                 binding.thirdImage.setOnClickListener {
-                    pagerAdapter.D()
+                    pagerAdapter.retry()
                 }
                 binding.thirdImage.visibility = View.VISIBLE
             }
@@ -285,7 +291,7 @@ class KicksViewerActivity :
         binding.firstImage.visibility = if (state.longPressed) View.GONE else View.VISIBLE
         // The second image is hidden during a long press and whenever the style feed is
         // unavailable.
-        binding.secondImage.visibility = if (state.longPressed || !viewModel.isStyleFeedAvailable) {
+        binding.secondImage.visibility = if (state.longPressed || !viewModel.isStyleFeedAvailable()) {
             View.GONE
         } else {
             View.VISIBLE
@@ -294,13 +300,13 @@ class KicksViewerActivity :
 
     @SuppressLint("SourceLockedOrientationActivity")
     private fun configureWindow() {
-        binding.contentPager.applySystemWindowInsets(bottom = true)
+        binding.contentPager.applySystemWindows(applyBottom = true)
         binding.refreshLayout.setProgressViewOffset(
             false, 0,
             resources.getDimensionPixelOffset(R.dimen.kicks_refresh_offset)
         )
-        binding.thirdImage.applySystemWindowInsets(bottom = true)
-        setSystemBarColors(window, Color.BLACK, Color.BLACK, false, false)
+        binding.thirdImage.applySystemWindows(applyBottom = true)
+        applyWindowColors(window, Color.BLACK, Color.BLACK, false, false)
         // Lock to portrait unless the screen is wide enough, or landscape without enough height
         if (!LargeScreenUtils.isMediumWidth(resources.configuration)) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -335,7 +341,7 @@ class KicksViewerActivity :
                     viewModel.onPageScrolled(
                         position,
                         positionOffset,
-                        pagerAdapter.snapshot().items[position].post?.videos?.firstOrNull()?.video?.url
+                        pagerAdapter.snapshot().items[position].socialPost?.videos?.firstOrNull()?.video?.videoUrl
                     )
                 }
             }
@@ -343,7 +349,7 @@ class KicksViewerActivity :
             override fun onPageSelected(position: Int) {
                 if (pagerAdapter.itemCount > 0) {
                     viewModel.onPageSelected(
-                        pagerAdapter.snapshot().items[position].post?.videos?.firstOrNull()?.video?.url
+                        pagerAdapter.snapshot().items[position].socialPost?.videos?.firstOrNull()?.video?.videoUrl
                     )
                     // After a login refresh, the pager settles on the saved position. If scrolling
                     // was disabled when login changed, the profile effect is replayed there. The
@@ -351,13 +357,13 @@ class KicksViewerActivity :
                     if (viewModel.state.loadState == KicksLoadState.LoginRefreshState) {
                         if (position == viewModel.state.movePosition) {
                             if (!viewModel.isScrollEnabled) {
-                                (binding.contentPager.adapter as KicksVerticalPageAdapter).notifyItemChanged(
+                                (binding.contentPager.adapter as StyleFeedAdapter).notifyItemChanged(
                                     viewModel.state.movePosition,
                                     KicksEffect.NavigateProfileEffect.INSTANCE
                                 )
                             }
                             viewModel.resetMove()
-                            viewModel.finishLoginRefresh()
+                            viewModel.finishRefreshLogin()
                         }
                     }
                 }
@@ -375,19 +381,19 @@ class KicksViewerActivity :
                 // position does not change. The first video is therefore reported here directly.
                 if (positionStart == 0 && binding.contentPager.currentItem == 0 && binding.refreshLayout.isRefreshing) {
                     viewModel.onPageSelected(
-                        pagerAdapter.snapshot().items[0].post?.videos?.firstOrNull()?.video?.url
+                        pagerAdapter.snapshot().items[0].socialPost?.videos?.firstOrNull()?.video?.videoUrl
                     )
                 }
             }
         })
 
-        pagerAdapter.u().i0 {
+        pagerAdapter.loadStateFlow.map {
             it.refresh
         }.launchAndCollectIn(this, Lifecycle.State.CREATED) {
             viewModel.onLoadStateChanged(it)
         }
 
-        pagerAdapter.v().W()
+        pagerAdapter.onPagesUpdatedFlow.conflate()
             .launchAndCollectIn(this, Lifecycle.State.CREATED) {
                 viewModel.onPagesUpdated()
             }
@@ -409,7 +415,7 @@ class KicksViewerActivity :
 
     override fun onPause() {
         super.onPause()
-        viewModel.onViewPaused()
+        viewModel.flushPendingWatchHistories()
     }
 
     interface FinishListener {

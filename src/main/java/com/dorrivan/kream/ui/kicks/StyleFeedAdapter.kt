@@ -19,7 +19,7 @@ class StyleFeedAdapter(
         override fun areItemsTheSame(oldItem: StyleFeedItem, newItem: StyleFeedItem): Boolean {
             // Two items that both lack socialPost compare as the same item, since null equals
             // null.
-            return oldItem.socialPost?.idValue == newItem.socialPost?.idValue
+            return oldItem.socialPost?.id == newItem.socialPost?.id
         }
 
         override fun areContentsTheSame(oldItem: StyleFeedItem, newItem: StyleFeedItem): Boolean {
@@ -42,11 +42,11 @@ class StyleFeedAdapter(
     ) {
         // Only the first payload is examined. With no payloads, or a first payload that is not an
         // event, a normal bind runs.
-        if (payloads.isEmpty() || payloads[0] !is KicksMainEvent) {
+        if (payloads.isEmpty() || payloads[0] !is KicksEffect) {
             super.onBindViewHolder(holder, position, payloads)
         } else {
             // Event payloads skip rebinding, so the nested pager keeps its pages and position.
-            holder.handleEvent(position,payloads[0] as KicksMainEvent, listener)
+            holder.handleEvent(position,payloads[0] as KicksEffect, listener)
         }
     }
 

@@ -40,7 +40,7 @@ class StyleFeedViewHolder(
                     } else {
                         applyWindowColors(
                             activity.window, Color.TRANSPARENT,
-                            R.ColorIds.profileNavigationBar.getColorInt(), true, true
+                            R.color.profileNavigationBar.getColorInt(), true, true
                         )
                     }
                 }
@@ -59,18 +59,18 @@ class StyleFeedViewHolder(
 
     fun handleEvent(
         position: Int,
-        event: KicksMainEvent,
+        event: KicksEffect,
         finishCallback: KicksViewerActivity.FinishListener,
     ) {
         when (event) {
-            KicksMainEvent.NavigateProfileEffect -> {
+            KicksEffect.NavigateProfileEffect.INSTANCE -> {
                 // Events reach every bound holder. Only the holder whose current position matches
                 // reacts, because a recycled holder may now sit elsewhere.
                 if (bindingAdapterPosition == position) {
                     binding.pager.currentItem = 1
                 }
             }
-            KicksMainEvent.OnBackPressedEffect -> {
+            KicksEffect.OnBackPressedEffect.INSTANCE -> {
                 if (bindingAdapterPosition == position) {
                     // Back returns to page 0 first. Only a back press on page 0 asks to finish.
                     if (binding.pager.currentItem != 0) {

@@ -7,8 +7,8 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 /**
  * Posts the same effect as navigateTab: only tabId, with navigateToTab always true.
  */
-private suspend fun SimpleSyntax<HomeState, HomeNavigation>.navigateDisplayTab(
+internal suspend fun SimpleSyntax<HomeState, HomeNavigation>.navigateDisplayTab(
     tab: DisplayTab
 ) {
-    postSideEffect(HomeNavigation.NavigateTab(tabId = tab.tabId, navigateToTab = true))
+    postSideEffect(HomeNavigation.NavigateTab(tabId = tab.id, clearBackStack = true))
 }

@@ -6,6 +6,6 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 /**
  * Posts a one-off navigation effect and leaves home state unchanged.
  */
-private suspend fun SimpleSyntax<HomeState, HomeNavigation>.navigateHome() {
+internal suspend fun SimpleSyntax<HomeState, HomeNavigation>.navigateHome() {
     postSideEffect(HomeNavigation.NavigateHome)
 }

@@ -6,8 +6,8 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 /**
  * eventId is forwarded unchanged as productEventId; state is not touched here.
  */
-private suspend fun SimpleSyntax<HomeState, HomeNavigation>.navigateProductDetail(
+internal suspend fun SimpleSyntax<HomeState, HomeNavigation>.navigateProductDetail(
     eventId: Int
 ) {
-    postSideEffect(HomeNavigation.NavigateProductDetail(productEventId = eventId))
+    postSideEffect(HomeNavigation.NavigateProductDetail(eventId = eventId))
 }

@@ -6,6 +6,6 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 /**
  * eventId is passed on as productEventId; only a side effect, no state change.
  */
-private suspend fun SimpleSyntax<HomeState, HomeNavigation>.navigateRaffleDetail(eventId: Int) {
-    postSideEffect(HomeNavigation.NavigateRaffleDetail(productEventId = eventId))
+internal suspend fun SimpleSyntax<HomeState, HomeNavigation>.navigateRaffleDetail(eventId: Int) {
+    postSideEffect(HomeNavigation.NavigateRaffleDetail(productRaffleId = eventId))
 }

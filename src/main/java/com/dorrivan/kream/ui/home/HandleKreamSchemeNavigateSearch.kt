@@ -7,6 +7,6 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 /**
  * The keyword Uri is forwarded without parsing or checks; state is unchanged.
  */
-private suspend fun SimpleSyntax<HomeState, HomeNavigation>.navigateSearch(keywordUri: Uri) {
-    postSideEffect(HomeNavigation.NavigateSearch(keywordUri = keywordUri))
+internal suspend fun SimpleSyntax<HomeState, HomeNavigation>.navigateSearch(keywordUri: Uri) {
+    postSideEffect(HomeNavigation.NavigateSearch(uri = keywordUri))
 }

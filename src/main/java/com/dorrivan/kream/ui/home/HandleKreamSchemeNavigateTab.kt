@@ -7,6 +7,6 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 /**
  * Sends only the tabId, with navigateToTab always true; state is untouched.
  */
-private suspend fun SimpleSyntax<HomeState, HomeNavigation>.navigateTab(tab: DisplayTab) {
-    postSideEffect(HomeNavigation.NavigateTab(tabId = tab.tabId, navigateToTab = true))
+internal suspend fun SimpleSyntax<HomeState, HomeNavigation>.navigateTab(tab: DisplayTab) {
+    postSideEffect(HomeNavigation.NavigateTab(tabId = tab.id, clearBackStack = true))
 }

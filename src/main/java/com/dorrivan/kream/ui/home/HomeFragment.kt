@@ -42,7 +42,7 @@ import com.dorrivan.kream.ui.widget.compose.AppBarDrawable
 import com.dorrivan.kream.ui.widget.compose.SearchBar
 import com.dorrivan.kream.ui.widget.snackbar.showSnackBar
 import com.dorrivan.kream.util.UriScheme
-import com.dorrivan.kream.util.adjustSwipeSensitivity
+import com.dorrivan.kream.util.setPagerScrollSpeed
 import com.dorrivan.kream.util.dpIntToPx
 import com.dorrivan.kream.util.goToNextPage
 import com.dorrivan.kream.util.isPositive
@@ -120,7 +120,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentTabPagerBinding>(
 
     override fun onStart() {
         super.onStart()
-        KreamApp.notificationView.updateNotification()
+        KreamApp.instance.updateUnreadCount(null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -133,12 +133,10 @@ class HomeFragment : Hilt_HomeFragment<FragmentTabPagerBinding>(
                     modifier = Modifier.weight(1f),
                     placeholder = stringResource(R.string.search_placeholder),
                     enabled = false,
-                    focusable = false,
-                    onClick = { homeViewModel.navigateSearch() }
+                    onFocus = { homeViewModel.navigateSearch() }
                 )
-                if (homeViewModel.isBackButtonVisible) {
+                if (childFragmentManager.backStackEntryCount > 0) {
                     AppBarBackButton(
-                        modifier = Modifier.padding(start = 4.dp, end = 12.dp),
                         onClick = { homeViewModel.onBackClick() }
                     )
                 }
@@ -153,7 +151,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentTabPagerBinding>(
         binding.emptyView.btnRetry.setOnClickListener { homeViewModel.reloadTabs() }
         binding.viewPager.apply {
             adapter = this@HomeFragment.adapter
-            adjustSwipeSensitivity()
+            setPagerScrollSpeed()
             // This callback has two jobs: it keeps the tab strip scrolled in step with the pager,
             // and it reports swipes.
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -215,7 +213,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentTabPagerBinding>(
             }
         })
         mainViewModel.navigationEvent.observe(viewLifecycleOwner, EventObserver<Bundle?> { bundle ->
-            homeViewModel.emitNavigation(bundle)
+            homeViewModel.handleKreamScheme(bundle)
         })
         homeViewModel.observe(
             viewLifecycleOwner,
@@ -265,7 +263,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentTabPagerBinding>(
                 }
             }
             is HomeNavigation.ShowStylePostGuideDialog -> {
-                val postStyle = sideEffect.styleNotice.postStyle
+                val postStyle = sideEffect.styleNotice.bottomSheet
                 val snackBar = sideEffect.styleNotice.snackBar
                 // The bottom sheet takes precedence. The snackbar shows only when no postStyle is
                 // given.
@@ -304,7 +302,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentTabPagerBinding>(
     override val pageName get() = ""
 
     private fun logTabEvent(paramKey: String, paramValue: String) {
-        mainViewModel.track("home_tab", bundleOf(paramKey to paramValue))
+        mainViewModel.logAnalyticsEvent("home_tab", bundleOf(paramKey to paramValue))
     }
 
     /**

@@ -12,7 +12,7 @@ class HomeTabsUpdate(
      */
     override fun invoke(ctx: SimpleContext<HomeState>): HomeState =
         ctx.state.copy(
-            homeTabsList = tabs,
+            homeTabs = tabs,
         )
 
 }

@@ -14,7 +14,7 @@ import com.dorrivan.kream.prefs.DevelopmentPreference
 import com.dorrivan.kream.ui.base.BaseViewModel
 import com.dorrivan.kream.usecase.home.GetHomeTabsUseCase
 import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase
-import com.dorrivan.kream.usecase.social.StyleNoticeParameters
+import com.dorrivan.kream.usecase.social.StyleNoticeParam
 import com.dorrivan.kream.util.NonCrashLogException
 import com.dorrivan.kream.util.UriScheme
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -35,28 +35,28 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 @HiltViewModel
 class HomeViewModel @Inject constructor(
     private val developmentPreference: DevelopmentPreference,
-    private val authPreference: AuthPreference,
+    internal val authPreference: AuthPreference,
     private val appPreference: AppPreference,
-    private val getHomeTabsUseCase: GetHomeTabsUseCase,
+    internal val getHomeTabsUseCase: GetHomeTabsUseCase,
     private val getStyleNoticeUseCase: GetStyleNoticeUseCase,
 ) : BaseViewModel<HomeState, HomeNavigation>(), DevelopmentPreference by developmentPreference {
     override fun initialState(): HomeState
         = HomeState()
     var selectedTab: DisplayTab? = null
-    private var pendingPath: String? = null
+    internal var pendingPath: String? = null
     private var pendingStyleNotice: StyleNotice? = null
 
     /**
      * There is no replay buffer, so indices emitted while nothing collects are dropped.
      */
-    private val _pageIndex: MutableSharedFlow<Int> = MutableSharedFlow()
+    internal val _pageIndex: MutableSharedFlow<Int> = MutableSharedFlow()
     val pageIndex: SharedFlow<Int> = _pageIndex
 
     init {
         viewModelScope.launch {
-            launch { observeHomeTabs() }
-            launch { observeStyleNotice() }
-            launch { observePageIndex() }
+            launch { observePaginatedTabs(this@HomeViewModel) }
+            launch { observeMockState(this@HomeViewModel) }
+            launch { observeNotifications(this@HomeViewModel) }
         }
         // The initial load sets no loading or error state, while reloadTabs adds both.
         getHomeTabsUseCase.execute(Unit).launchIn(viewModelScope)
@@ -64,7 +64,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun markAsRead(homeTab: DisplayTab?) = intent {
-        markAsReadRequest(homeTab)
+        markTabAsRead(homeTab, this@HomeViewModel)
     }
 
     fun markContentsUpdatedAt(page: Int) {
@@ -72,33 +72,35 @@ class HomeViewModel @Inject constructor(
             appPreference.saveViewedDate(page, Date())
             // A missing tab list counts as no updated tab.
             val showPoint: Boolean = state.homeTabs?.any { isTabUpdated(it) } ?: false
-            KreamApp.instance.invalidPhoneUser = showPoint
+            KreamApp.instance.updateInvalidPhoneUser(showPoint)
         }
     }
 
     fun navigateSearch() {
         intent {
-            performSearchNavigation()
+            navigateSearchWithoutUri()
         }
     }
 
     fun navigateUriScheme(destinationUrl: String?) {
         destinationUrl?.let {
             intent {
-                performUriSchemeNavigation(it)
+                postUriSchemeNavigation(it)
             }
         }
     }
 
+    fun onBackClick() = intent { navigateHome() }
+
     fun onClickNotificationMenu() = intent {
-        performNotificationMenuClick()
+        postNotificationNavigation()
     }
 
     fun reloadTabs() {
         getHomeTabsUseCase.execute(Unit).onStart {
-            intent { showTabsLoading() }
+            intent { postProgressBar(true) }
         }.catch {
-            intent { showTabsError() }
+            intent { postProgressBar(false) }
         }.launchIn(viewModelScope)
     }
 
@@ -112,7 +114,7 @@ class HomeViewModel @Inject constructor(
         // The guide needs both a selected tab path and a received notice, so whichever arrives
         // first waits for the other.
         if (path != null && notice != null) {
-            intent { showStylePostGuide(notice, path) }
+            intent { postStylePostGuide(notice, path) }
             // Cleared after showing, so one notice produces the guide at most once.
             pendingStyleNotice = null
         }
@@ -121,7 +123,7 @@ class HomeViewModel @Inject constructor(
     fun handleKreamScheme(arguments: Bundle?) {
         val uri: Uri? = arguments?.getParcelable("kreamSchemeUriKey")
         if (uri != null) {
-            UriScheme.parsePath(uri, UriScheme.Host.Home)?.let { path ->
+            UriScheme.findPath(uri, UriScheme.Host.Home)?.let { path ->
                 when (path) {
                     UriScheme.Path.Raffle -> {
                         // Tabs may not be loaded yet. In that case, or when there is no raffle
@@ -132,7 +134,7 @@ class HomeViewModel @Inject constructor(
                                 selectedTab = homeTab
                                 // A null result from intent is treated as not applied, so the
                                 // raffle path is kept in pendingPath for later.
-                                if (intent { selectRaffleTab(homeTab) } == null) {
+                                if (intent { navigateDisplayTab(homeTab) } == null) {
                                     pendingPath = UriScheme.Path.Raffle.path
                                 }
                             } ?: run {
@@ -152,7 +154,7 @@ class HomeViewModel @Inject constructor(
                             // A non-numeric or out-of-range id throws here. It is logged, hasId
                             // stays false, and handling goes on to event_id.
                             val raffleId = id.toInt()
-                            intent { showRaffle(raffleId) }
+                            intent { navigateRaffleDetail(raffleId) }
                             hasId = true
                         } catch (e: Exception) {
                             AnalyticsLogger.logException(NonCrashLogException(e, "uri : $uri"))
@@ -161,7 +163,7 @@ class HomeViewModel @Inject constructor(
                     uri.getQueryParameter(path.getQueryKey("event_id"))?.let { eventId ->
                         try {
                             val raffleEventId = eventId.toInt()
-                            intent { showRaffleEvent(raffleEventId) }
+                            intent { navigateProductDetail(raffleEventId) }
                             // A valid event_id ends handling here, so no style notice refresh runs
                             // for this link.
                             return
@@ -179,14 +181,14 @@ class HomeViewModel @Inject constructor(
                 }
             }
 
-            if (UriScheme.isDeepLink(uri)) {
-                intent { navigateDeepLink(uri) }
+            if (UriScheme.findPath(uri, UriScheme.Host.Home) == UriScheme.Path.Search) {
+                intent { navigateSearch(uri) }
             } else if (uri.pathSegments.size == 1) {
                 val homeTabs = state.homeTabs
                 if (homeTabs != null) {
                     homeTabs.firstOrNull { it.key == uri.lastPathSegment }?.let { homeTab ->
                         selectedTab = homeTab
-                        if (intent { selectTabByPath(homeTab) } == null) {
+                        if (intent { navigateTab(homeTab) } == null) {
                             // navigate home tab if exist
                             pendingPath = uri.lastPathSegment
                         }
@@ -197,7 +199,7 @@ class HomeViewModel @Inject constructor(
                     pendingPath = uri.lastPathSegment
                 }
             } else {
-                intent { showUnknownScheme() }
+                intent { navigateHome() }
             }
         }
         updateStyleNotice()
@@ -207,8 +209,8 @@ class HomeViewModel @Inject constructor(
         // Logged-out users never fetch a notice. Each successful result replaces any pending one.
         if (authPreference.isLoggedIn) {
             getStyleNoticeUseCase.execute(
-                StyleNoticeParameters(
-                    keyValue = "home",
+                StyleNoticeParam(
+                    referrer = "home",
                 ),
             ).collect { result ->
                 result.getOrNull()?.let { notice ->

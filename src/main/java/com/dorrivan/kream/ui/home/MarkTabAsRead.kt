@@ -4,7 +4,7 @@ import com.dorrivan.kream.models.common.DisplayTab
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
-private suspend fun SimpleSyntax<HomeState, HomeNavigation>.markTabAsRead(
+internal suspend fun SimpleSyntax<HomeState, HomeNavigation>.markTabAsRead(
     tab: DisplayTab?,
     model: HomeViewModel,
 ) {
@@ -12,12 +12,12 @@ private suspend fun SimpleSyntax<HomeState, HomeNavigation>.markTabAsRead(
     if (tab == null) return
 
     postSideEffect(
-        HomeNavigation.RemoveTabBadge(tab = tab)
+        HomeNavigation.RemoveTabBadge(homeTab = tab)
     )
 
     // The badge is removed regardless; the timestamp and page emit happen only for updated tabs.
     if (model.isTabUpdated(tab)) {
-        model.markContentsUpdatedAt(tab.tabId)
-        model.pageIndexCollector.emit(tab.tabId)
+        model.markContentsUpdatedAt(tab.id)
+        model._pageIndex.emit(tab.id)
     }
 }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.observeMockState(
     model: HomeViewModel
 ) {
-    model.getStyleNoticeFlow()
+    model.authPreference.isLoggedInFlow()
         .collect {
             // The emitted value is ignored; each emission triggers a full tab refresh.
-            model.refreshTabs()
+            model.reloadTabs()
         }
 }

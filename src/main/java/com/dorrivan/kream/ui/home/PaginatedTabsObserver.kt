@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.home
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * 탭 구성 옵저버: 탭 목록 반영과 초기 진입 딥링크 처리.
@@ -11,7 +11,7 @@ suspend fun CoroutineScope.observePaginatedTabs(
     model: HomeViewModel
 ) {
     // Successes and failures both reach the collector, which gets this scope.
-    model.getHomeTabsFlow()
-        .t0()
+    model.getHomeTabsUseCase.observeHomeTabs()
+        .filterNotNull()
         .collect(TabResultCollector(model, this))
 }

@@ -21,8 +21,8 @@ internal class TabResultCollector(
         var tabs: List<DisplayTab> = emptyList()
         var pendingTabId: Int? = null
         value.onSuccess { paginatedTab ->
-            tabs = paginatedTab.tabs.orEmpty()
-            val pendingPath = model.getPendingPath()
+            tabs = paginatedTab.filteredTabs.orEmpty()
+            val pendingPath = model.pendingPath
             // A matching pending path wins. Otherwise defaultTabId is used only when no tab is
             // selected yet, and selectedTab is set only in that fallback case.
             pendingTabId = pendingPath?.let { path ->
@@ -30,20 +30,20 @@ internal class TabResultCollector(
                 when (path) {
                     // The raffle path is matched by display type, not displayKey; other paths must
                     // equal a tab's displayKey exactly.
-                    UriScheme.Path.Raffle.path -> tabs.firstOrNull { it.displayType == TabType.Raffle }?.tabId
-                    else -> tabs.firstOrNull { it.displayKey == path }?.tabId
+                    UriScheme.Path.Raffle.path -> tabs.firstOrNull { it.type == TabType.Raffle }?.id
+                    else -> tabs.firstOrNull { it.key == path }?.id
                 }
             } ?: (if (model.selectedTab == null) paginatedTab.defaultTabId else null)?.also { tabId ->
-                model.selectedTab = tabs.firstOrNull { it.tabId == tabId }
+                model.selectedTab = tabs.firstOrNull { it.id == tabId }
             }
         }.onFailure { throwable ->
             if (throwable is InvalidHomeTabException) {
-                tabs = throwable.paginated?.tabs.orEmpty()
+                tabs = throwable.paginated?.filteredTabs.orEmpty()
                 pendingTabId = throwable.paginated?.defaultTabId
             }
             // For any other exception, tabs stay empty and pendingTabId null, so the current
             // selection is cleared.
-            model.selectedTab = tabs.firstOrNull { it.tabId == pendingTabId }
+            model.selectedTab = tabs.firstOrNull { it.id == pendingTabId }
         }
         // intent 블록으로 넘길 값을 고정해 둔다
         val capturedTabs = tabs

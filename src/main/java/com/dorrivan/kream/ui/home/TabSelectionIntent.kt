@@ -16,15 +16,15 @@ internal object TabSelectionIntent {
         pendingTabId: Int?
     ) {
         // Applied on failure too, so an empty list replaces the current tabs.
-        reduce { state.copy(tabs = tabs) }
+        reduce { state.copy(homeTabs = tabs) }
         pendingTabId?.let { tabId ->
             // 선택할 탭이 결정된 경우 해당 탭으로 이동
-            postSideEffect(HomeNavigation.NavigateTab(tabId = tabId, isNestedRoot = false))
+            postSideEffect(HomeNavigation.NavigateTab(tabId = tabId, clearBackStack = false))
         }
         // Cleared whether or not the path matched a tab, so an unmatched deep link is dropped.
-        model.setPendingPath(null)
+        model.pendingPath = null
         // True if any tab needs phone verification.
-        KreamApp.getInstance().setInvalidPhoneUser(tabs.any { model.requiresPhoneVerification(it) })
-        model.notifyTabsLoaded()
+        KreamApp.getInstance().updateInvalidPhoneUser(tabs.any { model.isTabUpdated(it) })
+        model.showStylePostGuideIfExist()
     }
 }

@@ -18,10 +18,10 @@ class AddRaffleSubscribeCollector(
     override suspend fun emit(value: Result<UserProductRaffle>) {
         value.onSuccess {
             context.postSideEffect(
-                RaffleUiEvent.ShowToast(R.string.of)
+                RaffleUiEvent.ShowToast(R.string.ProductRaffleSubscriptionComplete)
             )
         }.onFailure {
-            handleError(it.fromThrowable())
+            it.fromThrowable().handleError()
         }
     }
 }

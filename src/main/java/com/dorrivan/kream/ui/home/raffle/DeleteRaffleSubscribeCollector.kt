@@ -10,15 +10,15 @@ import retrofit2.Response
 
 class DeleteRaffleSubscribeCollector(
     private val context: SimpleSyntax<RaffleState, RaffleUiEvent>
-) : FlowCollector<Result<Response<Any>>> {
-    override suspend fun emit(value: Result<Response<Any>>) {
+) : FlowCollector<Result<Response<Unit>>> {
+    override suspend fun emit(value: Result<Response<Unit>>) {
         // isSuccess only means no exception was thrown; the Response's HTTP status and body are
         // never inspected before the toast.
         if (value.isSuccess) {
-            context.postSideEffect(RaffleUiEvent.ShowToast(R.string.raffleSubscriptionDeleted))
+            context.postSideEffect(RaffleUiEvent.ShowToast(R.string.ProductRaffleSubscriptionCancelComplete))
         }
         // Failures post no side effect here and leave state unchanged; they only go through
         // handleError.
-        value.exceptionOrNull()?.run { handleError(fromThrowable(this)) }
+        value.exceptionOrNull()?.run { fromThrowable().handleError() }
     }
 }

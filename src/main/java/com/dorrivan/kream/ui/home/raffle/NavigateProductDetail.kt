@@ -4,8 +4,8 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 /**
- * A null productId is forwarded unchanged; state is never touched.
+ * The productId is forwarded unchanged; state is never touched.
  */
-suspend fun SimpleSyntax<RaffleState, RaffleUiEvent>.navigateProductDetail(productId: Int?) {
+suspend fun SimpleSyntax<RaffleState, RaffleUiEvent>.navigateProductDetail(productId: Int) {
     postSideEffect(RaffleUiEvent.NavigateProductDetail(productId))
 }

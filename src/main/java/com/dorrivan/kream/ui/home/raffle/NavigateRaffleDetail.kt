@@ -4,8 +4,8 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 /**
- * A null raffleId is forwarded unchanged; state is never touched.
+ * The raffleId is forwarded unchanged; state is never touched.
  */
-suspend fun SimpleSyntax<RaffleState, RaffleUiEvent>.navigateRaffleDetail(raffleId: Int?) {
+suspend fun SimpleSyntax<RaffleState, RaffleUiEvent>.navigateRaffleDetail(raffleId: Int) {
     postSideEffect(RaffleUiEvent.NavigateRaffleDetail(raffleId))
 }

@@ -1,13 +1,13 @@
 package com.dorrivan.kream.ui.home.raffle
 
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 
 suspend fun observeFilterResponse(viewModel: RaffleViewModel) {
-    viewModel.filterRepository.filterResponse().t0().collect {
+    viewModel.filterRepository.productRaffleFilterFlow.filterNotNull().collect {
         it.onSuccess {
             // Refreshes only when no paging state exists yet; failures are ignored.
-            if (viewModel.pagingSourceFactory.state().value == null) {
-                viewModel.refresh()
+            if (viewModel.pagingSourceFactory.pagingLiveData.value == null) {
+                viewModel.reloadRaffles()
             }
         }
     }

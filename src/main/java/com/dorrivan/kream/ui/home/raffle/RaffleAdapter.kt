@@ -23,9 +23,9 @@ import com.dorrivan.kream.util.dpIntToPx
 import com.dorrivan.kream.util.getColorInt
 import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.parseColorOrDefault
-import com.dorrivan.kream.util.setTypefaceStyle
+import com.dorrivan.kream.util.setBoldFont
 import com.dorrivan.kream.util.setVisibleOrGone
-import databinding.ItemLoopListBinding
+import app.ui.binding.LoopListBinding
 import app.ui.binding.ItemQuickFilterBinding
 import app.ui.binding.ItemQuickFilterDividerBinding
 import app.ui.binding.ItemQuickFiltersBinding
@@ -49,16 +49,16 @@ class RaffleAdapter(
          */
         override fun areItemsTheSame(oldItem: RaffleItem, newItem: RaffleItem): Boolean {
             return if (oldItem is RaffleItem.QuickFiltersItem && newItem is RaffleItem.QuickFiltersItem)
-                oldItem.filterValues == newItem.filterValues
+                oldItem.quickFilters == newItem.quickFilters
             else oldItem == newItem
         }
     },
-    adapterDelegateViewBinding<RaffleItem.LoadingEventItem, RaffleItem, ItemShimmerBinding>(
+    arrayOf(adapterDelegateViewBinding<RaffleItem.LoadingEventItem, RaffleItem, ItemShimmerBinding>(
         { inflater, container -> ItemShimmerBinding.inflate(inflater, container, false) }
     ) {
         // One ConstraintSet per holder, reused on every bind.
         val constraintSet = ConstraintSet()
-        postBind {
+        onBind {
             val binding = binding
             constraintSet.run {
                 clone(binding.shimmerRoot)
@@ -73,14 +73,14 @@ class RaffleAdapter(
     adapterDelegateViewBinding<RaffleItem.LoadingRaffleItem, RaffleItem, ItemRaffleShimmerBinding>(
         { inflater, container -> ItemRaffleShimmerBinding.inflate(inflater, container, false) }
     ) {},
-    adapterDelegateViewBinding<RaffleItem.EventRafflesItem, RaffleItem, ItemLoopListBinding>(
+    adapterDelegateViewBinding<RaffleItem.EventRafflesItem, RaffleItem, LoopListBinding>(
         { inflater, parent ->
-            ItemLoopListBinding.inflate(inflater, parent, false)
+            LoopListBinding.inflate(inflater, parent, false)
         }
     ) {
         // init block
         val constraintSet = ConstraintSet()
-        postBind {
+        onBind {
             val b = binding
 
             constraintSet.run {
@@ -114,7 +114,7 @@ class RaffleAdapter(
                     )
                 )
             }
-            adapter.submitList(item.raffles.map { e -> EventRaffleItem(e) })
+            adapter.submitList(item.eventRaffles.map { e -> EventRaffleItem(e) })
         }
     },
     adapterDelegateViewBinding<RaffleItem.QuickFiltersItem, RaffleItem, ItemQuickFiltersBinding>(
@@ -133,9 +133,9 @@ class RaffleAdapter(
                     // it.
                     onQuickFilterClick(binding.filterText.isSelected, item.filter)
                 }
-                postBind {
+                onBind {
                     val selected = item.isSelected
-                    binding.filterText.setTypefaceStyle(selected)
+                    binding.filterText.setBoldFont(selected)
                     binding.filterText.isSelected = selected
                     binding.filterText.text = item.filter.name
                 }
@@ -158,16 +158,16 @@ class RaffleAdapter(
                 }
             }
         })
-        postBind {
+        onBind {
             // The cast holds because the init block above always installs a ListAdapterDelegate.
             val adapter = binding.recyclerView.adapter as ListAdapterDelegate<ProductQuickFilterItem>
-            adapter.submitList(item.filterValues.map { filter ->
+            adapter.submitList(item.quickFilters.map { filter ->
                 if ("divider".equals(filter.key, ignoreCase = true)) {
                     ProductQuickFilterItem.Divider(filter)
                 } else {
                     // Selected only when selectedValues has this key mapped to the same non-null
                     // value. A null map, a missing key or a null value all give false.
-                    val selected = item.selectedValues?.get(filter.key)?.let {
+                    val selected = item.filters?.get(filter.key)?.let {
                         it == filter.value && filter.value != null
                     } ?: false
                     ProductQuickFilterItem.Filter(filter, selected)
@@ -183,14 +183,14 @@ class RaffleAdapter(
         setIsRecyclable(false)
         binding.message.setText(R.string.raffleEmpty)
         binding.button.setVisibleOrGone(false)
-        postBind {
+        onBind {
             if (binding.root.height > 0 && binding.root.width > 0) {
                 // Height left below the banner and chips. Banner height is width × 0.906, matching
                 // EVENT_RATIO; the chip row is 40dp. Example: 2000px tall, 1080px wide, density 3:
                 // 2000 − 978 − 120 = 902px.
                 val contentHeight = binding.root.height -
-                    (if (item.hasEventBanner) binding.root.width * 0.906f else 0).toInt() -
-                    (if (item.hasQuickFilters) 40.dpIntToPx() else 0)
+                    (if (item.hasEvent) binding.root.width * 0.906f else 0).toInt() -
+                    (if (item.hasQuickFilter) 40.dpIntToPx() else 0)
                 binding.root.updateLayoutParams {
                     height = contentHeight
                 }
@@ -209,8 +209,8 @@ class RaffleAdapter(
                         oldBottom: Int
                     ) {
                         val contentHeight = binding.root.height -
-                            (if (item.hasEventBanner) binding.root.width * 0.906f else 0).toInt() -
-                            (if (item.hasQuickFilters) 40.dpIntToPx() else 0)
+                            (if (item.hasEvent) binding.root.width * 0.906f else 0).toInt() -
+                            (if (item.hasQuickFilter) 40.dpIntToPx() else 0)
                         binding.root.updateLayoutParams {
                             // Clamped to at least 80dp so a tall banner plus the filter row cannot
                             // leave the message with zero or negative height.
@@ -239,8 +239,8 @@ class RaffleAdapter(
             // itself is only set from item.isWon on bind.
             onSubscribeClick(item, !binding.trailingLayout.isSelected, bindingAdapterPosition, "raffle", "subscribe")
         }
-        postBind {
-            val raffleData = item.raffleData.value
+        onBind {
+            val raffleData = item.userProductRaffle.productRaffle
             val b = binding
             constraintSet.run {
                 clone(b.root)
@@ -270,7 +270,7 @@ class RaffleAdapter(
             // Raffles whose endDate is already past are dimmed to 30%. A missing raffleData or
             // endDate stays fully opaque.
             b.actionIcon.alpha =
-                if ((raffleData?.endDate?.before(Date()) == true)) 0.30f
+                if ((raffleData?.dateEnd?.before(Date()) == true)) 0.30f
                 else 1.00f
             // Badges other than New and Updated use DEFAULT_FLAG (0). Resource id 0 leaves the
             // ImageView with no drawable.
@@ -285,8 +285,8 @@ class RaffleAdapter(
             b.label.text = item.brand
             b.trailingLayout.isSelected = item.isWon
         }
-    },
-    spanSizeLookup = { item: RaffleItem?, spanCount: Int ->
+    }),
+    viewTypeProvider = { item: RaffleItem?, spanCount: Int ->
         if (item is RaffleItem.EventRafflesItem ||
             item is RaffleItem.QuickFiltersItem ||
             (item is RaffleItem.DefaultItem && item.isOngoing) ||

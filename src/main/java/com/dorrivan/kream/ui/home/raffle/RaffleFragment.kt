@@ -62,7 +62,7 @@ class RaffleFragment :
         binding.refreshLayout.isRefreshing = false
         // Coming back to this tab counts as viewing its contents, and any spinner left from before
         // the pause is cleared.
-        homeViewModel.markContentsUpdatedAt(viewModel.tabIndex)
+        homeViewModel.markContentsUpdatedAt(viewModel.getTabIndex())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -73,17 +73,17 @@ class RaffleFragment :
         )
         adapter = RaffleAdapter(
             { index, raffleItem, eventIndex, type ->
-                val eventRaffleData = raffleItem.eventRaffleData
+                val eventRaffleData = raffleItem.eventRaffle
                 // An event counts as drawn once its flag is set or its draw date has passed. A
                 // blank or missing result URL falls back to the event page, and the tap is still
                 // logged as "event_result".
-                val eventType = if (eventRaffleData.drawedFlag == true || Date().after(eventRaffleData.drawDate)) {
-                    eventRaffleData.resultUrl.nullIfBlank()?.let {
+                val eventType = if (eventRaffleData.drawed == true || Date().after(eventRaffleData.dateDrawed)) {
+                    eventRaffleData.drawResultUrl.nullIfBlank()?.let {
                         UriScheme.handleUri(requireContext(), it.toUri())
-                    } ?: viewModel.navigateEventRaffle(eventRaffleData.productIdValue)
+                    } ?: viewModel.navigateProductDetail(eventRaffleData.productId)
                     "event_result"
                 } else {
-                    viewModel.navigateEventRaffle(eventRaffleData.productIdValue)
+                    viewModel.navigateProductDetail(eventRaffleData.productId)
                     "event"
                 }
                 logRafflePress(type, index, eventType, eventIndex, null)
@@ -101,10 +101,9 @@ class RaffleFragment :
                         viewModel.deleteRaffleSubscribe(it)
                     }
                 }
-                clickRaffleSubscription(
-                    viewModel,
+                viewModel.clickRaffleSubscription(
                     pageName,
-                    raffleItem.raffleData.value?.raffleId,
+                    raffleItem.userProductRaffle.productRaffle?.id,
                     raffleItem.productId,
                     isSub
                 )
@@ -128,7 +127,7 @@ class RaffleFragment :
             // Positions past the raffle items keep the span handed in by the lookup
             layoutManager.spanSizeLookup = SpanSizeProvider(
                 { position, spanCount ->
-                    if (position < adapter.itemCount) adapter.getSpanSize(position, spanCount) else spanCount
+                    if (position < adapter.itemCount) adapter.resolveViewType(position, spanCount) else spanCount
                 },
                 layoutManager
             )
@@ -145,7 +144,7 @@ class RaffleFragment :
         }
         // Every filter state emission triggers a reload, including the first value delivered on
         // observe.
-        viewModel.filterState.observe(viewLifecycleOwner) {
+        viewModel.getFilterState().observe(viewLifecycleOwner) {
             viewModel.reloadRaffles(true)
         }
         with(adapter) {
@@ -161,8 +160,8 @@ class RaffleFragment :
             homeViewModel.pageIndex
                 .launchAndCollectIn(viewLifecycleOwner, Lifecycle.State.CREATED) {
                     // Only the tab that is currently selected records a content update.
-                    if (it == viewModel.tabIndex) {
-                        homeViewModel.markContentsUpdatedAt(viewModel.tabIndex)
+                    if (it == viewModel.getTabIndex()) {
+                        homeViewModel.markContentsUpdatedAt(viewModel.getTabIndex())
                     }
                 }
         }
@@ -175,7 +174,7 @@ class RaffleFragment :
         layoutManager.spanCount = LargeScreenUtils.calculateColumnCount(newConfig, 2)
         // Event rows depend on the column count, so they are rebound
         adapter.snapshot().forEachIndexed { index, item ->
-            if (item is RaffleItem.EventItem) {
+            if (item is RaffleItem.EventRafflesItem) {
                 adapter.notifyItemChanged(index)
             }
         }
@@ -187,7 +186,7 @@ class RaffleFragment :
                 Intent(context, ProductDetailActivity::class.java).apply {
                     putExtra(
                         "product_detail_args_key",
-                        ProductDetailArgs.DefaultArgs(sideEffect.productId, fromScreen = "eventRaffle")
+                        ProductDetailArgs.DefaultArgs(sideEffect.productId, source = "eventRaffle")
                     )
                 }
             )
@@ -195,7 +194,7 @@ class RaffleFragment :
                 Intent(context, ProductRaffleDetailActivity::class.java)
                     .putExtra("productIdKey", sideEffect.productId)
             )
-            RaffleUiEvent.NavigateSignUp -> startActivity(
+            RaffleUiEvent.NavigateSignUp.INSTANCE -> startActivity(
                 Intent(
                     requireContext(),
                     LoginSignupActivity::class.java
@@ -204,19 +203,19 @@ class RaffleFragment :
             is RaffleUiEvent.NotifyItemChanged -> {
                 val raffles = adapter.snapshot()
                 val targetIndex = raffles.indexOfFirst {
-                    it is RaffleItem.DefaultItem && it.raffleData.value?.productItem?.id == sideEffect.productId
+                    it is RaffleItem.DefaultItem && it.productId == sideEffect.productId
                 }
                 // indexOfFirst gives -1 when the product is not in the loaded snapshot, and then
                 // nothing is updated. The loaded item is changed in place, so it has to be rebound
                 // explicitly.
                 if (targetIndex > -1) {
-                    (raffles[targetIndex] as RaffleItem.DefaultItem).raffleData.isSubscribed =
+                    (raffles[targetIndex] as RaffleItem.DefaultItem).userProductRaffle.subscribed =
                         sideEffect.isSubscribed
                     adapter.notifyItemChanged(targetIndex)
                 }
             }
-            RaffleUiEvent.OpenNotificationSettingAlertDialog -> {
-                val notificationManager = getNotificationManager(requireContext())
+            RaffleUiEvent.OpenNotificationSettingAlertDialog.INSTANCE -> {
+                val notificationManager = requireContext().getNotificationManager()
                 showSettingsSnackbar(notificationManager, binding.root)
             }
             is RaffleUiEvent.ShowToast -> showToastResource(sideEffect.messageId)
@@ -226,7 +225,7 @@ class RaffleFragment :
     private fun submitPagingData(state: RaffleState) {
         // Paging data is tied to the view lifecycle, so submission stops when the view is
         // destroyed.
-        adapter.submitData(this@RaffleFragment.viewLifecycleOwner.lifecycle, state.paging)
+        adapter.submitData(this@RaffleFragment.viewLifecycleOwner.lifecycle, state.pagingData)
     }
 
     private fun logRafflePress(
@@ -258,7 +257,7 @@ class RaffleFragment :
             // getPageName reads "tab_key". Fragments should be created through this factory so
             // that argument is present.
             arguments = bundleOf(
-                "tab" to displayTab.tabId,
+                "tab" to displayTab.id,
                 "tab_key" to displayTab.key
             )
         }

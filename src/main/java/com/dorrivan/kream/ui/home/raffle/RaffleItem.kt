@@ -28,27 +28,27 @@ sealed interface RaffleItem {
         /**
          * Ongoing rows get the 1:0.548 ratio string and all other rows get 1:0.67.
          */
-        fun getRatio() = if (this.isOngoing()) "1:0.548" else "1:0.67"
+        val dimensionRatio get() = if (this.isOngoing) "1:0.548" else "1:0.67"
 
-        fun getColor() = userProductRaffle.productRaffle?.product?.color ?: "#f4f4f4"
+        val color get() = userProductRaffle.productRaffle?.product?.color ?: "#f4f4f4"
 
-        fun getBadgeType() = userProductRaffle.productRaffle?.badgeType
+        val badgeType get() = userProductRaffle.productRaffle?.badgeType
 
-        fun getBrand() = userProductRaffle.productRaffle?.product?.brandName
+        val brand get() = userProductRaffle.productRaffle?.product?.brand?.name
 
-        fun getFirstImage() = userProductRaffle.productRaffle?.product?.imageUrls?.firstOrNull()
+        val firstImage get() = userProductRaffle.productRaffle?.product?.imageUrls?.firstOrNull()
 
-        fun getProductId() = userProductRaffle.productRaffle?.product?.id
+        val productId get() = userProductRaffle.productRaffle?.product?.id
 
         /**
-         * A null subscribedStatus counts as not won.
+         * A null subscribed counts as not won.
          */
-        fun isWon() = userProductRaffle.subscribedStatus ?: false
+        val isWon get() = userProductRaffle.subscribed ?: false
 
-        fun getProductName() = userProductRaffle.productRaffle?.product?.name
+        val productName get() = userProductRaffle.productRaffle?.product?.name
 
         // Featured and the end date has not passed yet
-        fun isOngoing() =
+        val isOngoing get() =
             userProductRaffle.productRaffle?.featured == true && userProductRaffle.productRaffle
                 ?.dateEnd?.before(Date()) == false
     }

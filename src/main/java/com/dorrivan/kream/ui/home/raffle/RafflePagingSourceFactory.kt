@@ -16,7 +16,7 @@ import com.dorrivan.kream.util.PagingSourceFactory
 import com.dorrivan.kream.util.fromException
 import com.dorrivan.kream.util.handleError
 import kotlinx.coroutines.CoroutineScope
-import com.naver.prismplayer.logger.Logger
+import timber.log.Timber
 
 class RafflePagingSourceFactory(
     scope: CoroutineScope,
@@ -89,30 +89,30 @@ class RafflePagingSourceFactory(
                 val items = buildList<RaffleItem> {
                     // Only the first page carries the event and quick filter headers.
                     if (params.key == null) {
-                        val eventRaffles = raffle.raffleEvents?.filter {
-                            it.type != null && it.type != ProductEventType.UNKNOWN
+                        val eventRaffles = raffle.events?.filter {
+                            it.eventType != null && it.eventType != ProductEventType.UNKNOWN
                         }
                         var hasEvent = false
                         if (!eventRaffles.isNullOrEmpty()) {
                             val eventItem = RaffleItem.EventRafflesItem(eventRaffles)
                             // The flag is true once events have loaded, and the item is null when
                             // none passed the type filter, as in the branch below.
-                            raffleHeaderFlow.r(true to eventItem)
+                            raffleHeaderFlow.postValue(true to eventItem)
                             add(eventItem)
                             hasEvent = true
                         }
                         if (!hasEvent) {
-                            raffleHeaderFlow.r(true to null)
+                            raffleHeaderFlow.postValue(true to null)
                         }
                         var hasQuickFilter = false
                         if (!quickFilters.isNullOrEmpty()) {
-                            val filterItem = RaffleItem.QuickFiltersItem(quickFilters, raffle.filterMap)
-                            filterHeaderFlow.r(filterItem)
+                            val filterItem = RaffleItem.QuickFiltersItem(quickFilters, raffle.filters)
+                            filterHeaderFlow.postValue(filterItem)
                             add(filterItem)
                             hasQuickFilter = true
                         }
                         if (!hasQuickFilter) {
-                            filterHeaderFlow.r(null)
+                            filterHeaderFlow.postValue(null)
                         }
                         if (!raffle.items.isNullOrEmpty()) {
                             addAll(mapUserRaffles(raffle.items))
@@ -140,7 +140,7 @@ class RafflePagingSourceFactory(
                     nextKey = raffle.nextCursor,
                 )
             } catch (e: Exception) {
-                Logger.e(e)
+                Timber.e(e)
                 e.fromException().handleError { true }
                 // A failed first page becomes a final page (no keys) showing quick filters and the
                 // empty state. A failed later page returns Error so paging can retry it.
@@ -189,7 +189,7 @@ class RafflePagingSourceFactory(
 
             // Headers come first in the order events, then quick filters, then raffles. Events of
             // null or UNKNOWN type are dropped, and an empty result adds no header.
-            eventRaffles?.filter { it.type != null && it.type != ProductEventType.UNKNOWN }
+            eventRaffles?.filter { it.eventType != null && it.eventType != ProductEventType.UNKNOWN }
                 ?.takeIf { it.isNotEmpty() }
                 ?.let { events ->
                     add(RaffleItem.EventRafflesItem(events))

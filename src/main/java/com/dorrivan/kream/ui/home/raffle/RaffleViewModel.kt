@@ -20,6 +20,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filterNotNull
+import app.action.onAdded
+import app.action.onDeleted
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import timber.log.Timber
@@ -29,7 +32,7 @@ class RaffleViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val getHomeTabUseCase: GetPaginatedHomeTabUseCase,
     getProductRafflesUseCase: GetPaginatedUserProductRafflesUseCase,
-    private val filterRepository: FilterRepository,
+    internal val filterRepository: FilterRepository,
     private val postProductRafflesSubscribeUseCase: ProductRaffleSubscribeUseCase,
     private val deleteProductRafflesSubscribeUseCase: SubscribeProductRaffleUseCase,
     private val authPreference: AuthPreference,
@@ -42,11 +45,11 @@ class RaffleViewModel @Inject constructor(
      * exist without a tab index.
      */
     private val tabIndex: Int = savedStateHandle.get<Int>("tab") ?: throw IllegalArgumentException()
-    private val pagingSourceFactory = RafflePagingSourceFactory(
-        coroutineScope = viewModelScope,
+    internal val pagingSourceFactory = RafflePagingSourceFactory(
+        scope = viewModelScope,
         filterRepository = filterRepository,
-        getProductRafflesUseCase = getProductRafflesUseCase,
-        eventTrackInstance = eventTracker
+        useCase = getProductRafflesUseCase,
+        analyticsLogger = eventTracker
     )
     private val filterState = MutableLiveData<HashMap<String, String>>()
 
@@ -59,12 +62,12 @@ class RaffleViewModel @Inject constructor(
             // the loaded raffles follow the signed-in account.
             launch { authPreference.isLoggedInFlow().collect { reloadRaffles() } }
             launch {
-                observeTabSelection<HomeTabState, RaffleState, RaffleUiEvent>(filterRepository) { index ->
+                postProductRafflesSubscribeUseCase.observeSubscriptionCount().filterNotNull().collect { action -> action.onAdded { index ->
                     intent { postSideEffect(RaffleUiEvent.NotifyItemChanged(index, true)) }
-                }
+                }.onDeleted { index -> intent { postSideEffect(RaffleUiEvent.NotifyItemChanged(index, false)) } } }
             }
-            launch { observeRaffleHeader<RaffleState, RaffleUiEvent>(filterRepository) }
-            launch { observeFilterHeader<RaffleState, RaffleUiEvent>(filterRepository) }
+            launch { observePagingData(this@RaffleViewModel) }
+            launch { observeFilterResponse(this@RaffleViewModel) }
         }
         requestHomeTab()
     }
@@ -88,31 +91,31 @@ class RaffleViewModel @Inject constructor(
         // Login is checked before notification permission, so a signed-out user goes to sign-up
         // even when notifications are off.
         if (!authPreference.isLoggedIn()) {
-            postSideEffect(RaffleUiEvent.NavigateSignUp)
+            postSideEffect(RaffleUiEvent.NavigateSignUp.INSTANCE)
         } else if (context.getNotificationManager().areNotificationsEnabled()) {
-            postProductRafflesSubscribeUseCase.execute(productId).collect { addRaffleSubscribeCollector(it) }
+            postProductRafflesSubscribeUseCase.execute(productId).collect(AddRaffleSubscribeCollector(this))
         } else {
-            postSideEffect(RaffleUiEvent.OpenNotificationSettingAlertDialog)
+            postSideEffect(RaffleUiEvent.OpenNotificationSettingAlertDialog.INSTANCE)
         }
     }
 
     fun deleteRaffleSubscribe(productId: Int): Job = intent {
         if (!authPreference.isLoggedIn()) {
-            postSideEffect(RaffleUiEvent.NavigateSignUp)
+            postSideEffect(RaffleUiEvent.NavigateSignUp.INSTANCE)
         } else {
-            deleteProductRafflesSubscribeUseCase.execute(productId).collect { deleteRaffleSubscribeCollector(it) }
+            deleteProductRafflesSubscribeUseCase.execute(productId).collect(DeleteRaffleSubscribeCollector(this))
         }
     }
 
     fun navigateProductDetail(productId: Int?) {
         // A null id is ignored, and no intent is started.
         productId ?: return
-        intent { navigateToProductDetail(productId) }
+        intent { navigateProductDetail(productId) }
     }
 
     fun navigateRaffleDetail(productId: Int?) {
         productId ?: return
-        intent { navigateToRaffleDetail(productId) }
+        intent { navigateRaffleDetail(productId) }
     }
 
     fun removeQuickFilter(productQuickFilter: ProductQuickFilter) {
@@ -127,7 +130,7 @@ class RaffleViewModel @Inject constructor(
             try {
                 getHomeTabUseCase.execute(GetHomeTabParam(tabIndex))
             } catch (exception: Exception) {
-                Timber.a.e(exception)
+                Timber.e(exception)
             }
         }
     }
@@ -135,7 +138,7 @@ class RaffleViewModel @Inject constructor(
     fun reloadRaffles(fullRefresh: Boolean = false) {
         // Query params must be set before invalidating, so the new paging source uses them. Before
         // any filter is applied, the params are empty.
-        pagingSourceFactory.setQueryParams(filterState.value ?: emptyMap())
-        pagingSourceFactory.invalidateInternal(fullRefresh)
+        pagingSourceFactory.queryParams = filterState.value ?: emptyMap()
+        pagingSourceFactory.invalidate(fullRefresh)
     }
 }

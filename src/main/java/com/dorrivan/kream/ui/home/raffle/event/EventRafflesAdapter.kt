@@ -19,7 +19,7 @@ class EventRafflesAdapter(clickListener: (value: EventRaffleItem, position: Int)
             itemView.setOnClickListener { clickListener.invoke(item, bindingAdapterPosition) }
             onBind {
                 with(item.eventRaffle) {
-                    when (val url = backgroundImage) {
+                    when (val url = backgroundImageUrl) {
                         // Both branches set visibility because recycled views keep whatever state
                         // the previous item left on them.
                         null -> binding.imageView.setVisibleOrGone(false)
@@ -32,7 +32,7 @@ class EventRafflesAdapter(clickListener: (value: EventRaffleItem, position: Int)
                         }
                     }
                     binding.secondaryText.text = title
-                    binding.timerView.bind(this)
+                    binding.timerView.bindRaffle(this)
                 }
             }
         }

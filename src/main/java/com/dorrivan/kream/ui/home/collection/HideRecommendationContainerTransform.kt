@@ -15,6 +15,6 @@ class HideRecommendationContainerTransform(
             if (item !is HomeCollectionAdapterItem.HomeRecommendationContainerItem) {
                 return@filter true
             }
-            item.recommendation.id != id
+            item.recommendationContainer.id != id
         }
 }

@@ -33,7 +33,7 @@ class HomeCollectionPagingSourceFactory(
      */
     override fun createPagingSource(): PagingSource<String, HomeCollectionAdapterItem> =
         HomeFeedPagingSource(
-            GetHomeTabParam(viewModel.getTab(), viewModel.getTabKey()),
+            GetHomeTabParam(viewModel.tab, viewModel.tabKey),
             viewModel.getHomeTabUseCase,
             viewModel.getLargeScreenUseCase,
             analytics,

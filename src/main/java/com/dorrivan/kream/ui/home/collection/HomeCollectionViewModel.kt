@@ -47,14 +47,14 @@ import recommendation.toHomeRecommendationContainer
 @HiltViewModel
 class HomeCollectionViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val getHomeTabUseCase: GetPaginatedHomeTabUseCase,
+    internal val getHomeTabUseCase: GetPaginatedHomeTabUseCase,
     private val authPreference: AuthPreference,
     private val getProductUseCase: GetProductUseCase,
     private val getWishUseCase: GetWishesUseCase,
     private val getRecommendationCollectionUseCase: GetRecommendationCollectionUseCase,
     private val postRecommendationCollectionUserFeedbackUseCase: PostRecommendationCollectionUserFeedbackUseCase,
     private val cacheProductUseCase: ProductSaver,
-    private val getLargeScreenUseCase: ScreenSizeHelper,
+    internal val getLargeScreenUseCase: ScreenSizeHelper,
     private val wishUpdater: WishUpdater,
     private val eventTracker: EventTracker
 ) : BaseViewModel<HomeCollectionState, CollectionEffect>(), EventTracker by eventTracker {
@@ -74,35 +74,26 @@ class HomeCollectionViewModel @Inject constructor(
     /**
      * A new paging source is built on every invalidation, always with the same tab and tabKey.
      */
-    private val pagingSourceFactory = object : PagingSourceFactory<HomeCard>(viewModelScope) {
-        override fun createPagingSource() =
-            HomeCardPagingSource(
-                tabUseCase = getHomeTabUseCase,
-                tab = tab,
-                tabKey = tabKey,
-                getWishUseCase = getWishUseCase,
-                analyticsLogger = eventTracker
-            )
-    }
+    internal val pagingSourceFactory = HomeCollectionPagingSourceFactory(this, eventTracker, viewModelScope)
 
     /**
-     * A change in login state, wishes, products or screen size reloads the home cards.
+     * A change in login state, wishes or products reloads the home cards; each PagingData goes to state.
      */
     init {
         viewModelScope.launch {
             // Each stream is collected in its own child coroutine, because collect suspends and
             // would block the streams after it.
             launch {
-                authPreference.loginStateChanges().collect { invalidatePagingSource() }
+                authPreference.isLoggedInFlow().collect { invalidatePagingSource() }
             }
             launch {
-                getWishUseCase.wishChanges().collect { invalidatePagingSource() }
+                getWishUseCase.observeWishUpdates().collect { invalidatePagingSource() }
             }
             launch {
-                getProductUseCase.productChanges().collect { invalidatePagingSource() }
+                getProductUseCase.getProductStream().collect { invalidatePagingSource() }
             }
             launch {
-                getLargeScreenUseCase.screenSizeChanges().collect { invalidatePagingSource() }
+                observePagingData()
             }
         }
     }
@@ -123,8 +114,8 @@ class HomeCollectionViewModel @Inject constructor(
             getRecommendationCollectionUseCase.execute(
                 RecommendationCollectionParam(
                     containerId = recommendationContainer.id,
-                    pageKey = recommendationContainer.collectionKeys.getOrNull(navigatePosition),
-                    nextPageKey = recommendationContainer.collectionKeys.getOrNull(navigatePosition + 1)
+                    firstKey = recommendationContainer.collectionKeys.getOrNull(navigatePosition),
+                    secondKey = recommendationContainer.collectionKeys.getOrNull(navigatePosition + 1)
                 )
             ).collect { result ->
                 result.onSuccess { recommendationCollection ->
@@ -200,18 +191,18 @@ class HomeCollectionViewModel @Inject constructor(
                 onError = { throwable ->
                     // an invalid collection may carry a replacement container to continue with
                     val replacementContainer = (throwable as? InvalidRecommendationCollectionException)
-                        ?.homeCardContainer
+                        ?.newHomeCardContainer
                         ?.let { toHomeRecommendationContainer(it, true) }
 
                     if (replacementContainer == null) {
                         // With no replacement container, the error goes through the generic
                         // handler.
-                        fromThrowable(throwable).handleError()
+                        throwable.fromThrowable().handleError()
                     } else {
                         // A replacement container is passed on as an effect instead of being
                         // retried here.
                         intent {
-                            fetchNextRecommendationCollectionPageEffect(replacementContainer)
+                            FetchNextRecommendationPageAction(replacementContainer, this@HomeCollectionViewModel)(this)
                         }
                     }
                 }
@@ -232,9 +223,9 @@ class HomeCollectionViewModel @Inject constructor(
 
         // Only failures change state, by setting uiError; a successful post leaves the state as it
         // is.
-        postRecommendationCollectionUserFeedbackUseCase(param).collect { result ->
+        postRecommendationCollectionUserFeedbackUseCase.execute(param).collect { result ->
             result.onFailure { throwable ->
-                val uiError = fromThrowable(throwable)
+                val uiError = throwable.fromThrowable()
                 reduce {
                     state.copy(uiError = uiError)
                 }
@@ -245,18 +236,18 @@ class HomeCollectionViewModel @Inject constructor(
     fun hideRecommendationContainer(index: Int) {
         // The paging data is mapped on the main dispatcher.
         viewModelScope.launch(Dispatchers.Main) {
-            pagingSourceFactory.mapPagingLiveData { pagingData ->
-                pagingData.hideRecommendationContainerOf(index)
+            pagingSourceFactory.mapPagingLiveData {
+                HideRecommendationContainerTransform(index)(this)
             }
         }
     }
 
     fun cacheProduct(product: Product) {
-        cacheProductUseCase(product)
+        cacheProductUseCase.save(product)
     }
 
     fun invalidatePagingSource() {
-        pagingSourceFactory.invalidateInternal()
+        pagingSourceFactory.invalidate()
     }
 
     fun navigateCsIssues() =
@@ -264,7 +255,7 @@ class HomeCollectionViewModel @Inject constructor(
             // Login is checked when the intent runs, so a user who is not logged in is sent to
             // sign-up instead of the issue page.
             if (authPreference.isLoggedIn()) {
-                postSideEffect(CollectionEffect.NavigateUriScheme(UriScheme.csIssues(), true))
+                postSideEffect(CollectionEffect.NavigateUriScheme(UriScheme.issuesUri, true))
             } else {
                 postSideEffect(CollectionEffect.NavigateSignUp)
             }
@@ -272,9 +263,9 @@ class HomeCollectionViewModel @Inject constructor(
 
     fun navigateInAppWeb(settingWebType: SettingWebType) =
         intent {
-            navigateInAppWebEffect(
+            NavigateInAppWebAction(
                 settingWebType = settingWebType
-            )
+            )(this)
         }
 
     fun onClickRecommendationFeedback(
@@ -282,69 +273,69 @@ class HomeCollectionViewModel @Inject constructor(
         containerTitle: String?,
         collection: RecommendationCard
     ) = intent {
-        onClickRecommendationFeedbackEffect(
+        OnClickRecommendationFeedbackLambda(
             containerId = containerId,
             containerTitle = containerTitle,
-            recommendationCollection = collection
-        )
+            card = collection
+        )(this)
     }
 
     fun onClickRecommendationHelp(help: ImmutableList<RecommendationCollectionHelp>) =
         intent {
-            onClickRecommendationHelpEffect(
-                recommendationCollectionHelp = help
-            )
+            OnClickRecommendationHelpLambda(
+                help = help
+            )(this)
         }
 
     fun navigateUriScheme(uri: Uri, directLaunch: Boolean) =
         intent {
-            navigateUriSchemeEffect(uri = uri, directLaunch = directLaunch)
+            NavigateUriSchemeAction(uri = uri, directLaunch = directLaunch)(this)
         }
 
     fun navigateProductVideo(productVideo: ProductVideo) =
         intent {
-            navigateProductVideoEffect(productVideo = productVideo)
+            NavigateProductVideoAction(video = productVideo)(this)
         }
 
     fun navigateProductDetail(product: Product) =
         intent {
-            navigateProductDetailEffect(product = product)
+            NavigateProductDetailAction(product = product)(this)
         }
 
     fun onClickWish(
         product: Product,
-        options: Map<String, Any?>,
+        options: Map<String, Any>,
         onWishUpdated: (Int, List<ProductOption>) -> Unit
     ) {
         wishUpdater.onClickWish(
-            product = product,
-            options = options,
-            onSelectedOptionsChanged = {
+            p = product,
+            properties = options,
+            onMultipleOptions = {
                 intent {
-                    showWishOptions(
+                    AddWishAmplitudeLambda(
                         product = product,
-                        options = options
-                    )
+                        amplitudeParams = options
+                    )(this)
                 }
             },
-            showAddWishSnackBar = ::showAddWishSnackBar,
-            navigateLoginSignUp = ::navigateLoginSignUp,
-            onRequestShowProgress = { setProgressVisible(isVisible = true) },
-            onItemUpdated = { id, updatedOptions ->
-                onWishUpdated(id, updatedOptions.filter(ProductOption::isWished))
+            onSnackBarShown = ::showAddWishSnackBar,
+            onLoginRequired = ::navigateLoginSignUp,
+            onStart = { setProgressVisible(isVisible = true) },
+            onOptionsChanged = { id, updatedOptions ->
+                onWishUpdated(id, updatedOptions)
             },
-            onRequestHideProgress = { setProgressVisible(isVisible = false) }
+            onFailure = { setProgressVisible(isVisible = false) }
         )
     }
 
     fun showAddWishSnackBar(snackBarItem: SnackBarItem) =
         intent {
-            showAddWishSnackBarEffect(snackBarItem = snackBarItem)
+            ShowAddWishSnackBarBlock(snackBarItem = snackBarItem)(this)
         }
 
     private fun navigateLoginSignUp() =
         intent {
-            navigateLoginSignUpEffect()
+            NavigateLoginSignUpAction()(this)
         }
 
     /**
@@ -352,7 +343,7 @@ class HomeCollectionViewModel @Inject constructor(
      */
     private fun setProgressVisible(isVisible: Boolean) {
         intent {
-            setProgressVisibleState(isVisible = isVisible)
+            SetProgressVisibleBlock(isProgressVisible = isVisible)(this)
         }
     }
 }

@@ -7,17 +7,17 @@ import app.ui.stable.RecommendationCard
 
 internal class OnClickRecommendationFeedbackLambda(
     private val containerId: Int,
-    private val containerTitle: String,
+    private val containerTitle: String?,
     private val card: RecommendationCard
-) : suspend SimpleSyntax<HomeCollectionState, CollectionEffect>.() -> Unit {
-    override suspend operator fun invoke(context: SimpleSyntax<HomeCollectionState, CollectionEffect>) {
+) {
+    suspend operator fun invoke(context: SimpleSyntax<HomeCollectionState, CollectionEffect>) {
         // card.feedback and card.banner are force-unwrapped, so only cards carrying both may reach
         // here; otherwise this throws NullPointerException before any effect is posted.
         val model = RecommendationFeedbackUiModel(
             containerId,
             containerTitle,
-            card.id,
             card.title,
+            card.id,
             card.feedback!!,
             card.banner!!
         )

@@ -11,7 +11,7 @@ class ShowAddWishSnackBarBlock(private val snackBarItem: SnackBarItem){
         // Posted as a side effect, so the snack bar item is never stored in HomeCollectionState.
         simpleContext.postSideEffect(
             CollectionEffect.ShowAddWishSnackBar(
-                item = snackBarItem
+                snackBarItem = snackBarItem
             )
         )
     }

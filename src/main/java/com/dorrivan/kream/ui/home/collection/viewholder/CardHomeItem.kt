@@ -7,15 +7,15 @@ sealed interface CardHomeItem {
     /**
      * Implements no HomeCollectionStateHolder, so it carries no isLargeScreen flag.
      */
-    data class DefaultItem(
+    data class CardDefaultItem(
         val homeCard: HomeCard
     ) : CardHomeItem {
-        fun getTitle() = homeCard.destinationUrl
+        val title get() = homeCard.destinationUrl
 
-        fun getSubtitle() = homeCard.imageUrl
+        val subtitle get() = homeCard.imageUrl
 
-        fun getDescription() = homeCard.logoUrl
+        val description get() = homeCard.logoUrl
 
-        fun getImageUrl() = homeCard.title
+        val imageUrl get() = homeCard.title
     }
 }

@@ -8,21 +8,21 @@ sealed interface IndexedHomeItem {
     /**
      * originIndex and the mutable isLargeScreen both count in equals and hashCode.
      */
-    data class DefaultItem(
+    data class IndexedDefaultItem(
         val homeCard: HomeCard,
         override var isLargeScreen: Boolean,
         val originIndex: Int
     ) : IndexedHomeItem, HomeCollectionStateHolder {
-        fun getTitle() = homeCard.destinationUrl
+        val title get() = homeCard.destinationUrl
 
-        fun getSubtitle() = homeCard.imageUrl
+        val subtitle get() = homeCard.imageUrl
 
         /**
          * An empty backgroundWideUrl falls back to backgroundUrl2.
          */
-        fun getDisplayName() =
+        val displayName get() =
             if (homeCard.backgroundWideUrl.isNullOrEmpty()) homeCard.backgroundUrl else homeCard.backgroundWideUrl
 
-        fun getImageUrl() = homeCard.title
+        val imageUrl get() = homeCard.title
     }
 }

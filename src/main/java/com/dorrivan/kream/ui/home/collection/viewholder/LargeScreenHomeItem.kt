@@ -8,20 +8,20 @@ sealed interface LargeScreenHomeItem {
     /**
      * isLargeScreen is mutable yet counts in equals and hashCode.
      */
-    data class DefaultItem(
+    data class LargeScreenDefaultItem(
         val homeCard: HomeCard,
         override var isLargeScreen: Boolean,
     ) : LargeScreenHomeItem, HomeCollectionStateHolder {
-        fun getTitle() = homeCard.destinationUrl
+        val title get() = homeCard.destinationUrl
 
-        fun getSubtitle() = homeCard.imageUrl
+        val subtitle get() = homeCard.imageUrl
 
         /**
          * A null or empty backgroundWideUrl falls back to backgroundUrl2.
          */
-        fun getDisplayName() =
+        val displayName get() =
             if (homeCard.backgroundWideUrl.isNullOrEmpty()) homeCard.backgroundUrl else homeCard.backgroundWideUrl
 
-        fun getImageUrl() = homeCard.title
+        val imageUrl get() = homeCard.title
     }
 }

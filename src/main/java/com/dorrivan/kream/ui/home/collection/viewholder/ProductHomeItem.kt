@@ -5,32 +5,32 @@ import com.dorrivan.kream.ui.home.collection.HomeCollectionStateHolder
 
 sealed interface ProductHomeItem {
 
-    data class DefaultItem(
+    data class ProductDefaultItem(
         val homeCard: HomeCard,
         override var isLargeScreen: Boolean,
     ) : ProductHomeItem, HomeCollectionStateHolder {
-        fun getCardTitle() = homeCard.backgroundColor
+        val cardTitle get() = homeCard.backgroundColor
 
-        fun getTitle(): String? = homeCard.destinationUrl
+        val title: String? get() = homeCard.destinationUrl
 
-        fun getSubtitle(): String? = homeCard.backgroundUrl
+        val subtitle: String? get() = homeCard.backgroundUrl
 
         /**
          * A null or empty backgroundWideUrl falls back to backgroundUrl2.
          */
-        fun getDisplayName() =
+        val displayName get() =
             if (homeCard.backgroundWideUrl.isNullOrEmpty()) homeCard.backgroundUrl else homeCard.backgroundWideUrl
 
-        fun getProduct() = homeCard.product
+        val product get() = homeCard.product
 
         /**
          * Prefers homeCard.productId; otherwise uses the product's id, throwing
          * NullPointerException when the product or its id is null.
          */
-        fun getProductId() = homeCard.productId ?: this.getProduct()?.id!!
+        val productId get() = homeCard.productId ?: this.product?.id!!
 
-        fun getVideo() = homeCard.productVideo
+        val video get() = homeCard.productVideo
 
-        fun getImageUrl(): String? = homeCard.title
+        val imageUrl: String? get() = homeCard.title
     }
 }

@@ -85,7 +85,7 @@ class HomeCollectionFragment :
      */
     override val pageName get() = collectionViewModel.tabKey ?: ""
 
-    override fun isScrollableToTop(): Boolean {
+    override fun isReady(): Boolean {
         return binding.recyclerView.scrollWithDecreasingSpeed()
     }
 
@@ -102,8 +102,8 @@ class HomeCollectionFragment :
                 val intent = Intent(context, ProductDetailActivity::class.java).apply {
                     // Detail screens opened from here always report "home" as their refer.
                     val args = ProductDetailArgs.DefaultArgs(
-                        productId = collectionEffect.productId,
-                        refer = "home",
+                        id = collectionEffect.productId,
+                        source = "home",
                     )
                     putExtra("product_detail_args_key", args)
                 }
@@ -126,8 +126,8 @@ class HomeCollectionFragment :
                 // 관심상품 등록 스낵바를 보여준다.
                 collectionEffect.snackBarItem.showSnackBar(
                     view = binding.root,
-                    viewModel = collectionViewModel,
-                    tabName = pageName
+                    logger = collectionViewModel,
+                    trackingId = pageName
                 )
             }
 
@@ -153,7 +153,7 @@ class HomeCollectionFragment :
             is CollectionEffect.NavigateInAppWeb -> {
                 // In App Web 으로 이동한다.
                 startActivity(
-                    InAppWebActivity.newIntent(
+                    InAppWebActivity.createIntent(
                         requireContext(), collectionEffect.settingWebType
                     )
                 )
@@ -210,7 +210,7 @@ class HomeCollectionFragment :
     ) {
         // "action" repeats every field in one string. For example, type "A", column 2, subType
         // "product" and row 0 give "type=A, index=2, item_type=product, item_index=0".
-        collectionViewModel.logEvent("today_press", Bundle().apply {
+        collectionViewModel.logAnalyticsEvent("today_press", Bundle().apply {
             putString("action", "type=$type, index=$column, item_type=$subType, item_index=$row")
             putString("type", type)
             putString("index", column.toString())
@@ -233,7 +233,7 @@ class HomeCollectionFragment :
         collectionViewModel.invalidatePagingSource()
         // Every pull-to-refresh is logged with cursor "1", since the source restarts from its
         // first page.
-        collectionViewModel.logEvent("today_fetch", bundleOf("cursor" to "1", "tab_key" to pageName))
+        collectionViewModel.logAnalyticsEvent("today_fetch", bundleOf("cursor" to "1", "tab_key" to pageName))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -244,7 +244,7 @@ class HomeCollectionFragment :
             "wish_submit_key",
             this,
             AddWishBottomSheetResultListener(
-                collectionViewModel::onCreateSnackBar,
+                collectionViewModel::showAddWishSnackBar,
                 ::wishUpdated
             )
         )
@@ -281,14 +281,14 @@ class HomeCollectionFragment :
         binding.swipeRefresh.isRefreshing = false
 
         // The parent is told which tab is now showing each time this fragment resumes.
-        parentViewModel.updateTabContents(collectionViewModel.tab)
+        parentViewModel.markContentsUpdatedAt(collectionViewModel.tab)
         flushPendingProducts()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
 
-        val isTablet: Boolean = LargeScreenUtils.isLargeScreen(newConfig)
+        val isTablet: Boolean = LargeScreenUtils.isMediumWidth(newConfig)
 
         // 상품 카드를 전환한다.
         adapter.snapshot().forEachIndexed { index, item ->
@@ -320,7 +320,7 @@ class HomeCollectionFragment :
 
         // The span count is recomputed after the items are flagged, so the grid matches the new
         // screen size.
-        layoutManager.spanCount = LargeScreenUtils.getSpanCount(resources.configuration, 1, 4)
+        layoutManager.spanCount = LargeScreenUtils.calculateColumnCount(resources.configuration, 1, 4)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -329,7 +329,7 @@ class HomeCollectionFragment :
         binding.composeView.setContent {
             val state by collectionViewModel.collectAsState()
             if (state.isProgressVisible) {
-                CircularProgressIndicator(color = KreamColors.progressIndicator)
+                CircularProgressIndicator(color = KreamColors.primary)
             }
         }
 
@@ -358,7 +358,7 @@ class HomeCollectionFragment :
 
         adapter = HomeCollectionAdapter(
             pageName,
-            requestManager,
+            collectionViewModel,
             onClickProduct = { column, product, row, title, containerTitle ->
                 collectionViewModel.cacheProduct(product)
                 collectionViewModel.navigateProductDetail(product)
@@ -376,7 +376,7 @@ class HomeCollectionFragment :
                 val parsedUri = Uri.parse(url).let {
                     // Only HomeCards links on the Social host get the tapped row as position_key
                     // and the container title. Every other link opens unchanged.
-                    if (UriScheme.getPath(it, UriScheme.Host.Social) == UriScheme.Path.HomeCards) {
+                    if (UriScheme.findPath(it, UriScheme.Host.Social) == UriScheme.Path.HomeCards) {
                         it.buildUpon().apply {
                             appendQueryParameter("position_key", row.toString())
                             if (containerTitle != null) {
@@ -402,8 +402,8 @@ class HomeCollectionFragment :
                 defaultItem.product?.run {
                     // The wish toggles only when the card has a product, but the press is logged
                     // either way.
-                    collectionViewModel.clickWish(this, eventMap) { r ->
-                        collectionViewModel.updateWishState(r)
+                    collectionViewModel.onClickWish(this, eventMap) { r, options ->
+                        wishUpdated(r, options)
                     }
                 }
                 trackPress(refer, column, "wish", row, defaultItem.product?.name, containerTitle)
@@ -426,7 +426,7 @@ class HomeCollectionFragment :
                 }
             },
             onRequestPage = { tab, pageIndex ->
-                collectionViewModel.updateRecommendationContainer(tab, pageIndex)
+                collectionViewModel.fetchNextRecommendationCollectionPage(tab, pageIndex)
             },
             onClickRecommendationHelpBottomSheet = { useCases ->
                 collectionViewModel.onClickRecommendationHelp(useCases)
@@ -440,12 +440,12 @@ class HomeCollectionFragment :
             cardPool = cardPool,
             shortcutPool = shortcutItemPool
         )
-        layoutManager = GridLayoutManager(context, LargeScreenUtils.getSpanCount(resources.configuration, 1, 4))
+        layoutManager = GridLayoutManager(context, LargeScreenUtils.calculateColumnCount(resources.configuration, 1, 4))
             .apply {
                 // Positions at or beyond adapter.itemCount belong to the load-state footer and
                 // take the full span `max`.
                 spanSizeLookup = SpanSizeProvider({ it, max ->
-                    if (it < adapter.itemCount) adapter.getSpanSize(it, max) else max
+                    if (it < adapter.itemCount) adapter.resolveViewType(it, max) else max
                 }, this)
             }
 
@@ -474,7 +474,7 @@ class HomeCollectionFragment :
                 flushPendingProducts()
             }
 
-        parentViewModel.pageIndexFlow.launchAndCollectIn(viewLifecycleOwner) {
+        parentViewModel.pageIndex.launchAndCollectIn(viewLifecycleOwner) {
             binding.recyclerView.scrollToPositionTop(it)
         }
         // State and side effects are collected only while the view lifecycle is active.
@@ -491,7 +491,7 @@ class HomeCollectionFragment :
                 // "tab" and "tab_key" are the arguments this fragment's view model is expected to
                 // read.
                 arguments = bundleOf(
-                    "tab" to tab.tabId, "tab_key" to tab.key
+                    "tab" to tab.id, "tab_key" to tab.key
                 )
             }
         }
@@ -532,7 +532,7 @@ class HomeCollectionFragment :
                             onFound(index, column, homeCard)
                             return
                         }
-                        if (homeCard.product?.styleCode == styleCode) {
+                        if (homeCard.product?.release?.styleCode == styleCode) {
                             onFound(index, column, homeCard)
                             return
                         }
@@ -549,7 +549,7 @@ class HomeCollectionFragment :
         updateHomeCardItem(
             adapter,
             newProduct.id,
-            newProduct.styleCode
+            newProduct.release.styleCode
         ) { pos, _, _ ->
             adapter.notifyItemChanged(pos, newProduct)
         }

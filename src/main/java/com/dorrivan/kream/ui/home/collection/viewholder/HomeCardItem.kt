@@ -9,9 +9,8 @@ import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.ProductVideo
 import com.dorrivan.kream.models.product.SalesCategory
 import com.dorrivan.kream.util.formatKoreanAmount
-import com.dorrivan.kream.util.formatPrice
 import com.dorrivan.kream.util.formatWon
-import com.dorrivan.kream.util.getCategoryLabelOrEmpty
+import com.dorrivan.kream.util.getCategoryLabel
 import com.dorrivan.kream.util.getString
 
 /**
@@ -87,13 +86,13 @@ sealed interface HomeCardItem {
                     // Only products on sale show a price. A null product or one not on sale gives
                     // an empty string.
                     product != null && product?.isOnSale == true -> {
-                        formatPrice(product!!.price)
+                        formatWon(product!!.price?.toDouble())
                     }
                     else -> ""
                 }
             }
 
-        fun hasBadges() = product?.badge?.tagItems?.isNotEmpty() ?: false
+        fun hasBadges() = product?.badge?.tags?.isNotEmpty() ?: false
 
 
         /**
@@ -128,7 +127,7 @@ sealed interface HomeCardItem {
                     R.string.home_card_label_average_price.getString()
                 }
                 else -> {
-                    getCategoryLabelOrEmpty(product)
+                    product.getCategoryLabel()
                 }
             }
 

@@ -1,7 +1,5 @@
 package com.dorrivan.kream.ui.home.collection
 
-import kotlin.jvm.functions.Function4
-import kotlin.jvm.functions.Function5
 import analytics.EventTracker
 import com.dorrivan.kream.tracker.util.clickShortcut
 import com.dorrivan.kream.ui.home.collection.viewholder.CardHomeItem
@@ -31,15 +29,14 @@ internal class HomeCollectionAdapter13(
         item.title.nullIfBlank()?.let {
             onStyleItemClick(collectionIndex, it, itemIndex, "style_collection", collectionId)
         }
-        // The subtitle is logged as the name and the image URL as gbCode. Positions are 1-based,
+        // The subtitle is logged as the title and the image URL as imageUrl. Positions are 1-based,
         // so itemIndex 0 logs as 1.
         analytics.clickShortcut(
-            pageName = pageName,
-            name = item.subtitle,
-            componentPosition = itemIndex + 1,
-            gbCode = item.imageUrl,
-            collectionPosition = collectionIndex + 1,
-            collectionId = collectionId,
+            screenName = pageName,
+            title = item.subtitle,
+            index = itemIndex + 1,
+            imageUrl = item.imageUrl,
+            containerIndex = collectionIndex + 1,
         )
     }
 }

@@ -1,7 +1,5 @@
 package com.dorrivan.kream.ui.home.collection
 
-import kotlin.jvm.functions.Function4
-import kotlin.jvm.functions.Function5
 import analytics.EventTracker
 import com.dorrivan.kream.tracker.util.clickShortcut
 import com.dorrivan.kream.ui.home.collection.viewholder.IndexedHomeItem
@@ -34,12 +32,11 @@ internal class HomeCollectionAdapter17(
         // The subtitle goes out as the name and the image URL as gbCode. Positions are 1-based, so
         // itemIndex 0 and collectionIndex 3 log as 1 and 4.
         analytics.clickShortcut(
-            pageName = pageName,
-            name = item.subtitle,
-            componentPosition = itemIndex + 1,
-            gbCode = item.imageUrl,
-            collectionPosition = collectionIndex + 1,
-            collectionId = collectionId,
+            screenName = pageName,
+            title = item.subtitle,
+            index = itemIndex + 1,
+            imageUrl = item.imageUrl,
+            containerIndex = collectionIndex + 1,
         )
     }
 }

@@ -1,6 +1,5 @@
 package com.dorrivan.kream.ui.home.collection
 
-import kotlin.jvm.functions.Function5
 import analytics.EventTracker
 import com.dorrivan.kream.tracker.util.clickContentCard
 import com.dorrivan.kream.util.nullIfBlank

@@ -1,7 +1,5 @@
 package com.dorrivan.kream.ui.home.collection
 
-import kotlin.jvm.functions.Function5
-import kotlin.jvm.functions.Function3
 import analytics.EventTracker
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.ProductVideo

@@ -1,7 +1,5 @@
 package com.dorrivan.kream.ui.home.collection
 
-import kotlin.jvm.functions.Function5
-import kotlin.jvm.functions.Function6
 import analytics.EventTracker
 import app.ui.stable.RecommendationCard
 import com.dorrivan.kream.models.product.Product

@@ -1,7 +1,5 @@
 package com.dorrivan.kream.ui.home.collection
 
-import kotlin.jvm.functions.Function4
-import kotlin.jvm.functions.Function3
 import analytics.EventTracker
 import app.ui.stable.RecommendationCard
 import com.dorrivan.kream.tracker.util.clickMenu

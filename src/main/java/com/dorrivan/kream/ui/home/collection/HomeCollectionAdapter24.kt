@@ -1,6 +1,5 @@
 package com.dorrivan.kream.ui.home.collection
 
-import kotlin.jvm.functions.Function5
 import analytics.EventTracker
 import app.ui.stable.RecommendationCard
 import com.dorrivan.kream.tracker.util.trackRecommendationFeedback

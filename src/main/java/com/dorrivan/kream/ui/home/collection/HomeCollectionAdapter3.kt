@@ -1,6 +1,5 @@
 package com.dorrivan.kream.ui.home.collection
 
-import kotlin.jvm.functions.Function5
 import com.dorrivan.kream.util.nullIfBlank
 
 /**

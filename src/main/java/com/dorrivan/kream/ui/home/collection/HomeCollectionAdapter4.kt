@@ -1,11 +1,9 @@
 package com.dorrivan.kream.ui.home.collection
 
-import kotlin.jvm.functions.Function4
-import kotlin.jvm.functions.Function5
 import analytics.EventTracker
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.ProductVideo
-import com.dorrivan.kream.tracker.util.trackProductClick
+import com.dorrivan.kream.tracker.util.trackClickProduct
 import com.dorrivan.kream.ui.home.collection.viewholder.HomeCardItem
 import com.dorrivan.kream.util.nullIfBlank
 
@@ -48,11 +46,11 @@ internal class HomeCollectionAdapter4(
         // This is logged after the listener call, whatever branch ran. Positions are 1-based, so
         // itemIndex 0 and collectionIndex 2 log as 1 and 3. productId is null for video or link
         // cards.
-        analytics.trackProductClick(
+        analytics.trackClickProduct(
             productId = item.product?.id,
-            pageName = pageName,
-            componentPosition = itemIndex + 1,
-            collectionPosition = collectionIndex + 1,
+            screenName = pageName,
+            index = itemIndex + 1,
+            containerIndex = collectionIndex + 1,
             collectionId = collectionId,
         )
     }

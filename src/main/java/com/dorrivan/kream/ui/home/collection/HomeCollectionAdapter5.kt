@@ -1,7 +1,5 @@
 package com.dorrivan.kream.ui.home.collection
 
-import kotlin.jvm.functions.Function4
-import kotlin.jvm.functions.Function5
 import com.dorrivan.kream.ui.home.collection.viewholder.HomeCardItem
 
 /**

@@ -175,13 +175,13 @@ class HomeCollectionFragment :
                 // and the update is dropped.
                 val index = adapter.snapshot().indexOfFirst {
                     it is HomeCollectionAdapterItem.HomeRecommendationContainerItem
-                            && it.recommendation.idValue == collectionEffect.recommendationContainer.id
+                            && it.recommendationContainer.id == collectionEffect.recommendationContainer.id
                 }
                 if (index != -1) {
                     val item = adapter.snapshot()[index] as HomeCollectionAdapterItem.HomeRecommendationContainerItem
                     // The snapshot item is changed in place, then a full rebind is requested at
                     // that position.
-                    item.setRecommendationContainer(collectionEffect.recommendationContainer)
+                    item.recommendationContainer = collectionEffect.recommendationContainer
                     adapter.notifyItemChanged(index)
                 }
             }
@@ -329,7 +329,7 @@ class HomeCollectionFragment :
         binding.composeView.setContent {
             val state by collectionViewModel.collectAsState()
             if (state.isProgressVisible) {
-                CircularProgressIndicator(color = KreamColors.primary)
+                CircularProgressIndicator(color = KreamColors.paletteColor53)
             }
         }
 

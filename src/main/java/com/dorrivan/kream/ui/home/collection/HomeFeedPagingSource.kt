@@ -41,20 +41,20 @@ class HomeFeedPagingSource(
             if (params.key != null) {
                 analytics.logAnalyticsEvent("today_fetch", Bundle().apply {
                     putString("cursor", params.key)
-                    putString("tab_key", requestFactory.tabKeyAlias)
+                    putString("tab_key", requestFactory.tabKey)
                 })
             }
             LoadResult.Page(
                 // The footer is only shown on the last page of the default tab.
-                data = (feed.itemList ?: emptyList()).toItems(
-                    addFooter = feed.tabItem?.tabId == feed.defaultTabId && feed.nextCursor == null
+                data = (feed.items ?: emptyList()).toItems(
+                    addFooter = feed.tabId == feed.defaultTabId && feed.nextCursor == null
                 ),
                 prevKey = feed.prevCursor,
                 nextKey = feed.nextCursor
             )
         } catch (e: Exception) {
             Timber.e(e)
-            fromException(e).handleError { true }
+            e.fromException().handleError { true }
             // Failures are logged and returned as an error page instead of thrown, so paging can
             // retry the same key.
             LoadResult.Error(e)
@@ -63,7 +63,7 @@ class HomeFeedPagingSource(
 
     // Falls back to a header item when the container has a title or a description.
     fun HomeCardContainer.toContainerItem(): HomeCollectionAdapterItem? {
-        return if (!title2.isNullOrBlank() || !description2.isNullOrBlank()) {
+        return if (!title.isNullOrBlank() || !description.isNullOrBlank()) {
             HomeCollectionAdapterItem.HomeHeaderItem(this)
         } else {
             null
@@ -79,37 +79,37 @@ class HomeFeedPagingSource(
     ): List<HomeCollectionAdapterItem> {
         val result = mutableListOf<HomeCollectionAdapterItem>()
         result.addAll(this.mapNotNull {
-            when (it.viewType2) {
+            when (it.viewType) {
                 HomeCardViewType.HorizontalProductCollectionMedium -> {
-                    if (!it.items2.isNullOrEmpty()) {
+                    if (!it.items.isNullOrEmpty()) {
                         HomeCollectionAdapterItem.HomeCardHorizontalMediumContainerItem(it)
                     } else {
                         it.toContainerItem()
                     }
                 }
                 HomeCardViewType.HorizontalProductCollection -> {
-                    if (!it.items2.isNullOrEmpty()) {
+                    if (!it.items.isNullOrEmpty()) {
                         HomeCollectionAdapterItem.HomeCardHorizontalLargeContainerItem(it)
                     } else {
                         it.toContainerItem()
                     }
                 }
                 HomeCardViewType.VerticalProductCollection -> {
-                    if (!it.items2.isNullOrEmpty()) {
+                    if (!it.items.isNullOrEmpty()) {
                         HomeCollectionAdapterItem.HomeCardVerticalMediumContainerItem(it)
                     } else {
                         it.toContainerItem()
                     }
                 }
                 HomeCardViewType.StyleCollection -> {
-                    if (!it.items2.isNullOrEmpty()) {
+                    if (!it.items.isNullOrEmpty()) {
                         HomeCollectionAdapterItem.HomeStyleContainerItem(it)
                     } else {
                         it.toContainerItem()
                     }
                 }
                 HomeCardViewType.Banner -> {
-                    if (!it.items2.isNullOrEmpty()) {
+                    if (!it.items.isNullOrEmpty()) {
                         val isTablet = featureToggle.isTablet()
                         HomeCollectionAdapterItem.HomeBannerContainerItem(it, isTablet)
                     } else {
@@ -117,10 +117,10 @@ class HomeFeedPagingSource(
                     }
                 }
                 HomeCardViewType.SlimBanner -> {
-                    if (!it.items2.isNullOrEmpty()) {
+                    if (!it.items.isNullOrEmpty()) {
                         // Only the first item is shown; any further items in the slim banner are
                         // ignored.
-                        HomeCollectionAdapterItem.HomeSlimBannerItem(it.items2!![0])
+                        HomeCollectionAdapterItem.HomeSlimBannerItem(it.items!![0])
                     } else {
                         null
                     }
@@ -128,24 +128,24 @@ class HomeFeedPagingSource(
                 // An empty slim banner, shortcut or exhibition collection is dropped outright. The
                 // product, style and banner collections fall back to a header instead.
                 HomeCardViewType.ShortcutCollection -> {
-                    if (!it.items2.isNullOrEmpty()) {
+                    if (!it.items.isNullOrEmpty()) {
                         HomeCollectionAdapterItem.HomeShortcutContainerItem(
-                            container = it,
-                            isTablet = featureToggle.isTablet()
+                            homeCardContainer = it,
+                            isLargeScreen = featureToggle.isTablet()
                         )
                     } else {
                         null
                     }
                 }
                 HomeCardViewType.HorizontalShortcutCollection -> {
-                    if (!it.items2.isNullOrEmpty()) {
+                    if (!it.items.isNullOrEmpty()) {
                         HomeCollectionAdapterItem.HomeHorizontalShortcutContainerItem(it, featureToggle.isTablet())
                     } else {
                         null
                     }
                 }
                 HomeCardViewType.ExhibitionCollection -> {
-                    if (!it.items2.isNullOrEmpty()) {
+                    if (!it.items.isNullOrEmpty()) {
                         HomeCollectionAdapterItem.HomeExhibitionContainerItem(it)
                     } else {
                         null
@@ -160,8 +160,8 @@ class HomeFeedPagingSource(
                     onCardParsed(parsedCard)
                     val isTablet = featureToggle.isTablet()
                     HomeCollectionAdapterItem.HomeRecommendationContainerItem(
-                        container = parsedCard,
-                        isTablet = isTablet
+                        recommendationContainer = parsedCard,
+                        isLargeScreen = isTablet
                     )
                 }
                 else -> null

@@ -1,6 +1,5 @@
 package com.dorrivan.kream.ui.home.collection
 
-import kotlin.jvm.functions.Function3
 import com.dorrivan.kream.models.product.ProductOption
 import com.dorrivan.kream.ui.home.collection.viewholder.HomeCardItem
 

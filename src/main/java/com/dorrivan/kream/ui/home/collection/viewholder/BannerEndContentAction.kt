@@ -1,8 +1,6 @@
 package com.dorrivan.kream.ui.home.collection.viewholder
 
 import app.ui.stable.RecommendationCard
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 
 /**
  * Binds one card so a no-argument click forwards it to onClick.

@@ -1,7 +1,5 @@
 package com.dorrivan.kream.ui.home.collection.viewholder
 
-import kotlin.jvm.functions.Function4
-import kotlin.jvm.functions.Function3
 import app.ui.stable.RecommendationCard
 import com.dorrivan.kream.models.product.Product
 

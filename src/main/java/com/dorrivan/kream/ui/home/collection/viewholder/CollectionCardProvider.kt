@@ -2,7 +2,6 @@ package com.dorrivan.kream.ui.home.collection.viewholder
 
 import app.ui.stable.HomeRecommendationContainer
 import app.ui.stable.RecommendationCard
-import kotlin.jvm.functions.Function0
 
 private class CollectionCardProvider(
     private val container: HomeRecommendationContainer,

@@ -1,7 +1,6 @@
 package com.dorrivan.kream.ui.home.collection.viewholder
 
 import androidx.compose.foundation.pager.PagerState
-import kotlin.jvm.functions.Function0
 
 /**
  * Holds the pager state, not a number, so each call reads it anew.

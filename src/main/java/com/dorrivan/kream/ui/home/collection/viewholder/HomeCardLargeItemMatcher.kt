@@ -1,6 +1,5 @@
 package com.dorrivan.kream.ui.home.collection.viewholder
 
-import kotlin.jvm.functions.Function3
 
 class HomeCardLargeItemMatcher:Function3<Any,@JvmSuppressWildcards List<Any>,Int,Boolean> {
     override fun invoke(item: Any, list: List<Any>, position: Int): Boolean {

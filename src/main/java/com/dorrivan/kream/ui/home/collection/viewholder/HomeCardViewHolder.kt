@@ -5,7 +5,6 @@ import android.graphics.Rect
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import kotlin.jvm.functions.Function4
 import com.dorrivan.kream.R
 import com.dorrivan.kream.models.product.DisplayType
 import com.dorrivan.kream.ui.home.collection.HomeCollectionAdapter2
@@ -115,7 +114,7 @@ fun homeCardHorizontalLargeContainerViewHolder(
                 // `add(index, element)` on an empty list only accepts index 0. The CARD ordinal
                 // must stay 0, or this throws IndexOutOfBoundsException.
                 add(
-                    HomeCollectionAdapter2.Companion.HomeCardHorizontalViewHolder.CARD.ordinal,
+                    HomeCollectionAdapter.Companion.HomeCardHorizontalViewHolder.CARD.ordinal,
                     homeCardHorizontalLargeItemViewHolder(
                         { card, position -> onItemClick(item.name.orEmpty(), bindingAdapterPosition, card, position) },
                         { card, position -> onItemAction(item.name.orEmpty(), bindingAdapterPosition, card, position) }
@@ -182,7 +181,7 @@ fun homeCardHorizontalMediumContainerViewHolder(
             *ArrayList<AdapterDelegate<List<HomeCardItem>>>().apply {
                 // As above, the CARD ordinal must be 0 for `add(index, element)` on an empty list.
                 add(
-                    HomeCollectionAdapter2.Companion.HomeCardHorizontalViewHolder.CARD.ordinal,
+                    HomeCollectionAdapter.Companion.HomeCardHorizontalViewHolder.CARD.ordinal,
                     homeCardHorizontalMediumItemViewHolder(
                         { card, position -> onItemClick(item.name.orEmpty(), bindingAdapterPosition, card, position) },
                         { card, position -> onItemAction(item.name.orEmpty(), bindingAdapterPosition, card, position) }
@@ -240,7 +239,7 @@ fun homeCardVerticalMediumContainerViewHolder(
             *ArrayList<AdapterDelegate<List<HomeCardItem>>>().apply {
                 // The CARD_M ordinal must be 0, because this inserts into an empty list.
                 add(
-                    HomeCollectionAdapter2.Companion.HomeCardVerticalViwHolder.CARD_M.ordinal,
+                    HomeCollectionAdapter.Companion.HomeCardVerticalViwHolder.CARD_M.ordinal,
                     homeCardVerticalMediumItemViewHolder(
                         { card, position -> onItemClick(item.name.orEmpty(), bindingAdapterPosition, card, position) },
                         { card, position -> onItemAction(item.name.orEmpty(), bindingAdapterPosition, card, position) }

@@ -11,7 +11,7 @@ import com.dorrivan.kream.ui.setting.web.SettingWebType
 import com.dorrivan.kream.util.AdapterDelegate
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.getString
-import com.dorrivan.kream.util.linkifySpans
+import com.dorrivan.kream.util.spannableStringWithSpanClick
 import com.dorrivan.kream.util.setVisibleOrGone
 import app.ui.binding.ListItemBinding
 
@@ -74,36 +74,36 @@ private fun View.openSellerInPersonShippingUrl(onUrlClick: (String) -> Unit) {
  * If the config is not loaded or this URL is null, the click does nothing.
  */
 private fun View.openInstagramUrl(onUrlClick: (String) -> Unit) {
-    KreamApp.instance.configRepository.config?.instagramUrl?.let(onUrlClick)
+    KreamApp.instance.configRepository.config?.kreamInstagramUrl?.let(onUrlClick)
 }
 
 private fun View.openFacebookUrl(onUrlClick: (String) -> Unit) {
-    KreamApp.instance.configRepository.config?.facebookUrl?.let(onUrlClick)
+    KreamApp.instance.configRepository.config?.kreamFacebookUrl?.let(onUrlClick)
 }
 
 private fun View.openTalkChannelUrl(onUrlClick: (String) -> Unit) {
-    KreamApp.instance.configRepository.config?.talkChannelUrl?.let(onUrlClick)
+    KreamApp.instance.configRepository.config?.kreamTalkchannelUrl?.let(onUrlClick)
 }
 
 fun bind(binding: ListItemBinding, onUrlClick: (String) -> Unit) {
     // Config values are read on every bind, and a null config leaves these texts empty.
-    binding.labelText.text = KreamApp.instance.configRepository.config?.homeFooterTitle
+    binding.labelText.text = KreamApp.instance.configRepository.config?.homeFooterPhone
     binding.quantityText.text =
         KreamApp.instance.configRepository.config?.customerCenterDescription
     // The same string is inserted by format and then looked up for the link span, so both calls
     // must use this one value.
-    val businessRegistration = getString(R.string.footer_business_link)
+    val businessRegistration = R.string.footer_business_link.getString()
     // The link text inside the business info opens the registration URL.
     binding.detailText.text = KreamApp.instance.configRepository.config?.homeFooterBusinessInfo
         ?.format(businessRegistration)
         ?.let {
             // The registration URL is read when the link is tapped, not at bind time, so a null
             // config at that moment makes the tap do nothing.
-            it.linkifySpans(businessRegistration) { _, _ ->
+            it.spannableStringWithSpanClick(arrayOf(businessRegistration)) { _, _ ->
                 KreamApp.instance.configRepository.config?.homeFooterBusinessRegistrationUrl?.let(onUrlClick)
             }
         }
-    binding.statusText.text = KreamApp.instance.configRepository.config?.mediationNotice
+    binding.statusText.text = KreamApp.instance.configRepository.config?.kreamMediationNotice
 }
 
 fun bindFooterListeners(

@@ -30,7 +30,7 @@ fun createItemDelegate(
 
 fun createShortcutContainerDelegate(
     onItemClick: (String?, Int, IndexedHomeItem.IndexedDefaultItem, Int) -> Unit,
-    onHeaderClick: (String?) -> Unit
+    onHeaderClick: (String) -> Unit
 ): AdapterDelegate<List<HomeCollectionAdapterItem>> = adapterDelegateViewBinding<HomeCollectionAdapterItem.HomeHorizontalShortcutContainerItem, HomeCollectionAdapterItem, ListSectionBinding>(
     { layoutInflater, parent -> ListSectionBinding.inflate(layoutInflater, parent, false) }
 ) {
@@ -146,7 +146,7 @@ fun createShortcutItemDelegate(
 }
 
 private fun handleContainerClick(
-    onHeaderClick: (String?) -> Unit,
+    onHeaderClick: (String) -> Unit,
     holder: BindingViewHolder<HomeCollectionAdapterItem.HomeHorizontalShortcutContainerItem, ListSectionBinding>
 ) {
     onHeaderClick(holder.item.name!!)

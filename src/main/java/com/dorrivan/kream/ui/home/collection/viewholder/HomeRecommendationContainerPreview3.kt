@@ -1,7 +1,6 @@
 package com.dorrivan.kream.ui.home.collection.viewholder
 
 import app.ui.stable.RecommendationCard
-import kotlin.jvm.functions.Function2
 
 /**
  * No-op handler: any card and index passed here are ignored.

@@ -1,6 +1,5 @@
 package com.dorrivan.kream.ui.home.collection.viewholder
 
-import kotlin.jvm.functions.Function3
 import app.ui.stable.RecommendationCard
 
 /**

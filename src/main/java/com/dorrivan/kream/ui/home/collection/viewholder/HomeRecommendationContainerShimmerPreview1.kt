@@ -1,7 +1,6 @@
 package com.dorrivan.kream.ui.home.collection.viewholder
 
 import app.ui.stable.HomeRecommendationContainer
-import kotlin.jvm.functions.Function0
 
 /**
  * Supplies the container by calling getForYouCollection on every invocation.

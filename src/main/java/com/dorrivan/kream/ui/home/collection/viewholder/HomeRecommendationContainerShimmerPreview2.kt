@@ -1,6 +1,5 @@
 package com.dorrivan.kream.ui.home.collection.viewholder
 
-import kotlin.jvm.functions.Function4
 import com.dorrivan.kream.util.ViewEvent
 
 /**

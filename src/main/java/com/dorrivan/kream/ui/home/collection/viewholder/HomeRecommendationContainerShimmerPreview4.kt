@@ -1,6 +1,5 @@
 package com.dorrivan.kream.ui.home.collection.viewholder
 
-import kotlin.jvm.functions.Function4
 import app.ui.stable.RecommendationCard
 import com.dorrivan.kream.models.product.Product
 

@@ -1,6 +1,5 @@
 package com.dorrivan.kream.ui.home.collection.viewholder
 
-import kotlin.jvm.functions.Function0
 
 /**
  * No-op handler with no arguments and no effect when invoked.

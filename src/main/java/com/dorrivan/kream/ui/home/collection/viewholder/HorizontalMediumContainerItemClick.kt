@@ -1,6 +1,5 @@
 package com.dorrivan.kream.ui.home.collection.viewholder
 
-import kotlin.jvm.functions.Function4
 import app.ui.binding.NestedRecyclerBinding
 import com.dorrivan.kream.ui.home.collection.HomeCollectionAdapterItem.HomeCardHorizontalMediumContainerItem
 import com.dorrivan.kream.util.BindingViewHolder

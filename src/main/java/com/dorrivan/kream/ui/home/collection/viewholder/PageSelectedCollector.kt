@@ -1,7 +1,6 @@
 package com.dorrivan.kream.ui.home.collection.viewholder
 
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.functions.Function4
 import app.ui.stable.HomeRecommendationContainer
 import com.dorrivan.kream.util.ViewEvent
 

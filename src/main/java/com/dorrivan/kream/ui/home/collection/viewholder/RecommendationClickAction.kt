@@ -3,8 +3,6 @@ package com.dorrivan.kream.ui.home.collection.viewholder
 import app.ui.stable.RecommendationCard
 import app.ui.stable.RecommendationEntry
 import com.dorrivan.kream.models.product.Product
-import kotlin.jvm.functions.Function3
-import kotlin.jvm.functions.Function0
 
 /**
  * Binds index, entry and card at construction so a no-argument click can report them.

@@ -1,7 +1,6 @@
 package com.dorrivan.kream.ui.home.collection.viewholder
 
 import app.ui.stable.RecommendationEntry
-import kotlin.jvm.functions.Function0
 
 /**
  * Always returns the same entry it was built with.

@@ -1,0 +1,103 @@
+package com.dorrivan.kream.ui.home.collection
+
+import analytics.EventTracker
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.stable.HomeRecommendationContainer
+import app.ui.stable.RecommendationCard
+import com.dorrivan.kream.models.home.RecommendationCollectionHelp
+import com.dorrivan.kream.models.product.Product
+import com.dorrivan.kream.models.product.ProductVideo
+import com.dorrivan.kream.ui.home.collection.viewholder.HomeCardItem
+import com.dorrivan.kream.ui.home.collection.viewholder.createShortcutContainerDelegate
+import com.dorrivan.kream.ui.home.collection.viewholder.homeCardHorizontalLargeContainerViewHolder
+import com.dorrivan.kream.ui.home.collection.viewholder.homeCardHorizontalMediumContainerViewHolder
+import com.dorrivan.kream.ui.home.collection.viewholder.homeCardVerticalMediumContainerViewHolder
+import com.dorrivan.kream.ui.home.collection.viewholder.homeExhibitionContainerViewHolder
+import com.dorrivan.kream.ui.home.collection.viewholder.homeFooterViewHolder
+import com.dorrivan.kream.ui.home.collection.viewholder.homeHeaderViewHolder
+import com.dorrivan.kream.ui.home.collection.viewholder.homeShortcutContainerViewHolder
+import com.dorrivan.kream.ui.home.collection.viewholder.homeSlimBannerViewHolder
+import com.dorrivan.kream.ui.home.collection.viewholder.homeStyleCollectionViewHolder
+import com.dorrivan.kream.ui.home.collection.viewholder.loadingHomeBannerItemViewHolder
+import com.dorrivan.kream.ui.home.collection.viewholder.loadingHomeCardItemViewHolder
+import com.dorrivan.kream.ui.setting.web.SettingWebType
+import com.dorrivan.kream.util.ItemComparatorDiffCallback
+import com.dorrivan.kream.util.PagingDataAdapterDelegate
+import kotlinx.collections.immutable.ImmutableList
+
+/**
+ * Written from its callers: HomeCollectionFragment builds it (these parameters, the two view-type
+ * enums for its pools, getSpanSize through resolveViewType), HomeCollectionAdapter2..26 are the
+ * click/log handlers it hands to the collection/viewholder delegate builders, and
+ * HomeCollectionAdapter26 gives the span size. The banner container and recommendation container
+ * rows (HomeCollectionAdapter2, 20..25) have no delegate builder in the tree yet.
+ */
+class HomeCollectionAdapter(
+    pageName: String,
+    analytics: EventTracker,
+    onClickProduct: (Int, Product, Int, String, String?) -> Unit,
+    onClickVideo: (Int, ProductVideo, Int, String, String?) -> Unit,
+    onClickUrl: (Int, String, Int, String, String?) -> Unit,
+    onClickUrlColumn: (Int, String, Int, String, String?) -> Unit,
+    onClickWish: (Int, HomeCardItem.DefaultItem, Int, String, String?) -> Unit,
+    onClickTitle: (String) -> Unit,
+    onClickTitleWithNoDirect: (String) -> Unit,
+    onClickTitleSetting: (SettingWebType) -> Unit,
+    onClickTitleCs: () -> Unit,
+    onScrollTop: (Int) -> Unit,
+    onRequestPage: (HomeRecommendationContainer, Int) -> Unit,
+    onClickRecommendationHelpBottomSheet: (ImmutableList<RecommendationCollectionHelp>) -> Unit,
+    onClickRecommendationFeedbackBottomSheet: (Int, String?, RecommendationCard) -> Unit,
+    containersPool: RecyclerView.RecycledViewPool,
+    cardPool: RecyclerView.RecycledViewPool,
+    shortcutPool: RecyclerView.RecycledViewPool,
+) : PagingDataAdapterDelegate<HomeCollectionAdapterItem>(
+    ItemComparatorDiffCallback<HomeCollectionAdapterItem> { oldItem, newItem -> oldItem == newItem },
+    arrayOf(
+        loadingHomeBannerItemViewHolder(),
+        loadingHomeCardItemViewHolder(),
+        homeHeaderViewHolder(onClickTitle),
+        homeSlimBannerViewHolder(HomeCollectionAdapter3(onClickUrl)),
+        homeCardHorizontalLargeContainerViewHolder(
+            HomeCollectionAdapter4(analytics, pageName, onClickProduct, onClickVideo, onClickUrl),
+            HomeCollectionAdapter5(onClickWish),
+            HomeCollectionAdapter6(onClickTitle),
+            cardPool
+        ),
+        homeCardHorizontalMediumContainerViewHolder(
+            HomeCollectionAdapter7(analytics, pageName, onClickProduct, onClickVideo, onClickUrl),
+            HomeCollectionAdapter8(onClickWish),
+            HomeCollectionAdapter9(onClickTitle),
+            cardPool
+        ),
+        homeCardVerticalMediumContainerViewHolder(
+            HomeCollectionAdapter10(analytics, pageName, onClickProduct, onClickVideo, onClickUrl),
+            HomeCollectionAdapter11(onClickWish),
+            HomeCollectionAdapter12(onClickTitle),
+            containersPool
+        ),
+        homeStyleCollectionViewHolder(
+            HomeCollectionAdapter13(analytics, pageName, onClickUrlColumn),
+            HomeCollectionAdapter14(onClickTitle)
+        ),
+        homeShortcutContainerViewHolder(
+            HomeCollectionAdapter15(analytics, pageName, onClickUrl),
+            HomeCollectionAdapter16(onClickTitle)
+        ),
+        createShortcutContainerDelegate(
+            HomeCollectionAdapter17(analytics, pageName, onClickUrl),
+            HomeCollectionAdapter18(onClickTitle)
+        ),
+        homeExhibitionContainerViewHolder(HomeCollectionAdapter19(analytics, pageName, onClickUrl)),
+        homeFooterViewHolder(onClickTitleWithNoDirect, onClickTitleSetting, onClickTitleCs, onScrollTop),
+    ),
+    HomeCollectionAdapter26
+) {
+    companion object {
+        /** View types of the vertical container's cards in the shared pool (CARD_M must stay 0). */
+        enum class HomeCardVerticalViwHolder { CARD_M }
+
+        /** View types of the horizontal containers' cards in the shared pool. */
+        enum class HomeCardHorizontalViewHolder { CARD }
+    }
+}

@@ -15,9 +15,9 @@ import com.dorrivan.kream.util.ListAdapterDelegate
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.setOnDebounceClickListener
 import app.ui.binding.ListWithHeaderBinding
-import databinding.NestedListBinding
+import app.ui.binding.NestedListBinding
 import app.ui.binding.NestedRecyclerBinding
-import databinding.ProductDetailBinding
+import app.ui.binding.ProductDetailBinding
 import app.ui.binding.ProductItemBinding
 import app.ui.binding.ProductItemBinding3
 import kotlin.math.max

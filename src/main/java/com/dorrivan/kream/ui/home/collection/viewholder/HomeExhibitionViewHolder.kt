@@ -10,9 +10,9 @@ import com.dorrivan.kream.util.adapterDelegateViewBinding
 import kotlinx.collections.immutable.toImmutableList
 
 fun homeExhibitionContainerViewHolder(
-    action: (title: String, adapterPosition: Int, imageUrl: String, storyImageStyle: String, position: Int) -> Unit
+    action: (title: String?, adapterPosition: Int, imageUrl: String, storyImageStyle: String, position: Int) -> Unit
 ) =
-    adapterDelegateViewBinding<HomeCollectionAdapterItem, HomeCollectionAdapterItem.HomeExhibitionContainerItem, ComposeViewBinding>(
+    adapterDelegateViewBinding<HomeCollectionAdapterItem.HomeExhibitionContainerItem, HomeCollectionAdapterItem, ComposeViewBinding>(
         { layoutInflater, root -> ComposeViewBinding.inflate(layoutInflater, root, false) }
     ) {
         onBind {
@@ -20,13 +20,13 @@ fun homeExhibitionContainerViewHolder(
                 // Only the first card in the collection is shown; a null or empty list leaves the
                 // view with no content.
                 val exhibition =
-                    item.cardContainer.collectionList?.firstOrNull()?.toProductExhibition()
+                    item.homeCardContainer.items?.firstOrNull()?.toProductExhibition()
 
                 if (exhibition != null)
                     ExhibitionsView(
                         exhibitions = listOf(exhibition).toImmutableList(),
-                        padding = 14.dp,
-                        leadingPadding = 14.dp
+                        topPadding = 14.dp,
+                        bottomPadding = 14.dp
                     ) { value, i, position ->
                         action.invoke(
                             item.subtitle, bindingAdapterPosition, value, i, position
@@ -42,8 +42,8 @@ fun homeExhibitionContainerViewHolder(
  */
 fun HomeCard.toProductExhibition() = ProductExhibition(
     title,
-    description2,
+    description,
     imageUrl,
-    destinationUrl2,
+    destinationUrl,
     null
 )

@@ -12,7 +12,7 @@ fun homeHeaderViewHolder(
     onClick: (String) -> Unit
 ): AdapterDelegate<List<HomeCollectionAdapterItem>> =
     adapterDelegateViewBinding<HomeCollectionAdapterItem.HomeHeaderItem, HomeCollectionAdapterItem, IncludeContainerBinding>(
-        { inflater: LayoutInflater, parent: ViewGroup -> IncludeContainerBinding.inflate(inflater, parent, false) }
+        { inflater: LayoutInflater, parent: ViewGroup -> IncludeContainerBinding.inflateInto(inflater, parent, false) }
     ) {
         binding.includedBinding.valueView.setOnClickListener {
             // The item is read at click time. The button is visible only when name is non-blank,

@@ -104,24 +104,24 @@ fun createShortcutContainerDelegate(
             paddingBottom
         )
         // Same list again: rebind the shown items instead of resubmitting
-        if (adapter.currentItems().isNotEmpty() && adapter.currentItems() == item.pairedItems) {
+        if (adapter.currentList.isNotEmpty() && adapter.currentList == item.pairedItems) {
             adapter.notifyItemRangeChanged(
                 0,
-                adapter.currentItems().size,
+                adapter.currentList.size,
                 "reBind"
             )
         } else {
-            adapter.submitItems(item.pairedItems)
+            adapter.submitList(item.pairedItems)
         }
     }
     // With two empty lists this notifies an empty range, which does nothing.
-    onPayloadsChanged {
-        if (adapter.currentItems() != item.pairedItems) {
-            adapter.submitItems(item.pairedItems)
+    onBindPayloads {
+        if (adapter.currentList != item.pairedItems) {
+            adapter.submitList(item.pairedItems)
         } else {
             adapter.notifyItemRangeChanged(
                 0,
-                adapter.currentItems().size,
+                adapter.currentList.size,
                 "reBind"
             )
         }
@@ -140,7 +140,7 @@ fun createShortcutItemDelegate(
     onBind {
         bindItemWithWidth(this, itemWidth)
     }
-    onPayloadsChanged {
+    onBindPayloads {
         bindItemWithWidth(this, itemWidth)
     }
 }

@@ -12,12 +12,12 @@ import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.setVisibleOrGone
 import app.ui.binding.CircleCardBinding
-import databinding.RecyclerListBinding
+import app.ui.binding.RecyclerListBinding
 
 fun homeShortcutContainerViewHolder(
     onItemClick: (String?, adapterPosition: Int, model: LargeScreenHomeItem.LargeScreenDefaultItem, position: Int) -> Unit,
     onContainerClick: (name: String) -> Unit
-) = adapterDelegateViewBinding<HomeCollectionAdapterItem, HomeCollectionAdapterItem.HomeShortcutContainerItem, RecyclerListBinding>(
+) = adapterDelegateViewBinding<HomeCollectionAdapterItem.HomeShortcutContainerItem, HomeCollectionAdapterItem, RecyclerListBinding>(
     { layoutInflater, parent -> RecyclerListBinding.inflate(layoutInflater, parent, false) }
 ) {
     // Init
@@ -42,7 +42,7 @@ fun homeShortcutContainerViewHolder(
     }
 
     // Bind
-    bind {
+    onBind {
         // Bind Titles and Description
         with(binding.emptyState) {
             statusView.text = item.subtitle
@@ -64,22 +64,22 @@ fun homeShortcutContainerViewHolder(
             // Replace the list when it is empty or differs; otherwise rebind every row in place
             // with a "reBind" payload so the inner holders run bindPayloads instead of a full
             // bind.
-            compositeAdapter.items.isEmpty() || compositeAdapter.items != item.items -> compositeAdapter.setItems(item.items)
-            else -> compositeAdapter.notifyItemRangeChanged(0, compositeAdapter.items.size, "reBind")
+            compositeAdapter.currentList.isEmpty() || compositeAdapter.currentList != item.items -> compositeAdapter.submitList(item.items)
+            else -> compositeAdapter.notifyItemRangeChanged(0, compositeAdapter.currentList.size, "reBind")
         }
     }
-    bindPayloads {
+    onBindPayloads {
         when {
             // With an equal empty list this notifies a zero-length range, which changes nothing.
-            compositeAdapter.items != item.items -> compositeAdapter.setItems(item.items)
-            else -> compositeAdapter.notifyItemRangeChanged(0, compositeAdapter.items.size, "reBind")
+            compositeAdapter.currentList != item.items -> compositeAdapter.submitList(item.items)
+            else -> compositeAdapter.notifyItemRangeChanged(0, compositeAdapter.currentList.size, "reBind")
         }
     }
 }
 
 private fun homeShortcutItemViewHolder(
     onItemClick: (LargeScreenHomeItem.LargeScreenDefaultItem, position: Int) -> Unit
-) = adapterDelegateViewBinding<LargeScreenHomeItem, LargeScreenHomeItem.LargeScreenDefaultItem, CircleCardBinding>(
+) = adapterDelegateViewBinding<LargeScreenHomeItem.LargeScreenDefaultItem, LargeScreenHomeItem, CircleCardBinding>(
     { layoutInflater, parent -> CircleCardBinding.inflate(layoutInflater, parent, false) }
 ) {
     // Init
@@ -91,10 +91,10 @@ private fun homeShortcutItemViewHolder(
     }
 
     // Bind
-    bind {
+    onBind {
         bindItem()
     }
-    bindPayloads {
+    onBindPayloads {
         bindItem()
     }
 }

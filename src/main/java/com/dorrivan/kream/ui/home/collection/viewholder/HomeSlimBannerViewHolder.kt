@@ -7,21 +7,22 @@ import com.dorrivan.kream.ui.home.collection.HomeCollectionAdapterItem.HomeSlimB
 import com.dorrivan.kream.util.AdapterDelegate
 import com.dorrivan.kream.util.BindingDelegate
 import com.dorrivan.kream.util.BindingViewHolder
+import com.dorrivan.kream.util.AdapterDelegateViewBindingInflater
 import com.dorrivan.kream.util.setVisibleOrGone
 import app.ui.binding.TitledTextBinding
 
 fun homeSlimBannerViewHolder(
     onBannerClick: (Int, String) -> Unit
-): AdapterDelegate<List<HomeCollectionAdapterItem>> = BindingDelegate(
-    inflate = { inflater, parent -> TitledTextBinding.inflate(inflater, parent, false) },
-    isForViewType = { item, _, _ -> item is HomeSlimBannerItem },
-    binding = { holder: BindingViewHolder<HomeSlimBannerItem, TitledTextBinding> ->
+): AdapterDelegate<List<HomeCollectionAdapterItem>> = BindingDelegate<HomeSlimBannerItem, HomeCollectionAdapterItem, TitledTextBinding>(
+    { inflater, parent -> TitledTextBinding.inflate(inflater, parent, false) },
+    { item, _, _ -> item is HomeSlimBannerItem },
+    { holder: BindingViewHolder<HomeSlimBannerItem, TitledTextBinding> ->
         holder.binding.root.setOnClickListener {
             // The listener is attached here, outside bind, and reads holder.item only when
             // clicked, so it acts on the item that is bound at that moment.
             onItemClick(holder, onBannerClick, it)
         }
-        holder.bind {
+        holder.onBind {
             holder.binding.apply {
                 val maybeSuffix = holder.item.destination
                 // A null or blank value hides the view. The text is still assigned, so a recycled
@@ -34,7 +35,8 @@ fun homeSlimBannerViewHolder(
                 firstText.text = maybePrefix
             }
         }
-    }
+    },
+    AdapterDelegateViewBindingInflater
 )
 
 private fun onItemClick(

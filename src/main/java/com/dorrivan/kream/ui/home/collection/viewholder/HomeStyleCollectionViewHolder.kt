@@ -2,8 +2,8 @@ package com.dorrivan.kream.ui.home.collection.viewholder
 
 import android.view.View.VISIBLE
 import androidx.recyclerview.widget.RecyclerView
-import databinding.NestedListBinding
-import databinding.ProfileCardBinding
+import app.ui.binding.NestedListBinding
+import app.ui.binding.ProfileCardBinding
 import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.home.collection.HomeCollectionAdapterItem
 import com.dorrivan.kream.util.ItemComparatorDiffCallback
@@ -40,7 +40,7 @@ fun homeStyleCollectionViewHolder(
         binding.list.adapter = adapter
         binding.list.setHasFixedSize(true)
 
-        bind {
+        onBind {
             with(binding.header) {
                 labelView.text = item.title
                 statusView.text = item.subtitle
@@ -57,7 +57,7 @@ fun homeStyleCollectionViewHolder(
                 binding.header.statusView.visibility == VISIBLE || binding.header.labelView.visibility == VISIBLE
             )
 
-            adapter.setItems(item.items)
+            adapter.submitList(item.items)
         }
     }
 
@@ -75,7 +75,7 @@ private fun homeStyleViewHolder(onItemClick: (CardHomeItem.CardDefaultItem, Int)
                 onItemClick(item, position)
             }
         }
-        bind {
+        onBind {
             binding.nameText.text = item.description
             binding.avatarImage.load(item.imageUrl, R.drawable.image_placeholder_small, scale = ProductImageScale.Small)
             // The divider is shown only after this image loads successfully.

@@ -6,12 +6,12 @@ import com.dorrivan.kream.util.ItemComparatorDiffCallback
 import com.dorrivan.kream.util.LargeScreenUtils
 import com.dorrivan.kream.util.ListAdapterDelegate
 import com.dorrivan.kream.util.adapterDelegateViewBinding
-import databinding.ShimmerCardBinding
-import databinding.ShimmerListBinding
-import databinding.ShimmerLoadingBinding
+import app.ui.binding.ShimmerItemBinding
+import app.ui.binding.ShimmerListBinding
+import app.ui.binding.ShimmerLoadingBinding2
 
-fun loadingHomeBannerItemViewHolder() = adapterDelegateViewBinding<HomeCollectionAdapterItem.LoadingHomeBannerItem, HomeCollectionAdapterItem, ShimmerLoadingBinding>(
-    { inflater, parent -> ShimmerLoadingBinding.inflate(inflater, parent, false) }
+fun loadingHomeBannerItemViewHolder() = adapterDelegateViewBinding<HomeCollectionAdapterItem.LoadingHomeBannerItem, HomeCollectionAdapterItem, ShimmerLoadingBinding2>(
+    { inflater, parent -> ShimmerLoadingBinding2.inflate(inflater, parent, false) }
 ) {
     // One ConstraintSet per view holder, reused on every bind instead of being allocated each
     // time.
@@ -20,13 +20,13 @@ fun loadingHomeBannerItemViewHolder() = adapterDelegateViewBinding<HomeCollectio
         constraintSet.apply {
             // Cloning first makes the set start from the layout's current constraints, so only the
             // placeholder ratio changes when applyTo writes it back.
-            clone(binding.constraintLayout)
+            clone(binding.content)
             // Wider placeholder ratio on large screens
             setDimensionRatio(
                 binding.placeholder.id,
-                if (LargeScreenUtils.isLargeScreen(binding.root.resources.configuration)) "7:3" else "1:0.906"
+                if (LargeScreenUtils.isMediumWidth(binding.root.resources.configuration)) "7:3" else "1:0.906"
             )
-            applyTo(binding.constraintLayout)
+            applyTo(binding.content)
         }
     }
 }
@@ -37,8 +37,8 @@ fun loadingHomeCardItemViewHolder() = adapterDelegateViewBinding<HomeCollectionA
     // Created once per view holder, so every rebind reuses the same adapter and list.
     val adapter = ListAdapterDelegate(
         ItemComparatorDiffCallback<CompositionStabilityHolder> { oldItem, newItem -> oldItem == newItem },
-        adapterDelegateViewBinding<CompositionStabilityHolder, CompositionStabilityHolder, ShimmerCardBinding>(
-            { inflater, parent -> ShimmerCardBinding.inflate(inflater, parent, false) }
+        adapterDelegateViewBinding<CompositionStabilityHolder, CompositionStabilityHolder, ShimmerItemBinding>(
+            { inflater, parent -> ShimmerItemBinding.inflate(inflater, parent, false) }
         ) {}
     )
     onBind {

@@ -7,15 +7,15 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrivan.kream.R
 import com.dorrivan.kream.models.product.DisplayType
-import com.dorrivan.kream.ui.home.collection.HomeCollectionAdapter2
+import com.dorrivan.kream.ui.home.collection.HomeCollectionAdapter
 import com.dorrivan.kream.ui.home.collection.HomeCollectionAdapterItem
 import com.dorrivan.kream.util.AdapterDelegate
 import com.dorrivan.kream.util.ItemComparatorDiffCallback
 import com.dorrivan.kream.util.ListAdapterDelegate
 import com.dorrivan.kream.util.adapterDelegateViewBinding
-import com.dorrivan.kream.util.setOnDebounceClickListener
+import com.dorrivan.kream.util.setOnThrottledClickListener
 import app.ui.binding.ListWithHeaderBinding
-import app.ui.binding.NestedListBinding
+import app.ui.binding.NestedListBinding2
 import app.ui.binding.NestedRecyclerBinding
 import app.ui.binding.ProductDetailBinding
 import app.ui.binding.ProductItemBinding
@@ -75,11 +75,11 @@ private fun measureMaxItemHeight(context: Context, item: HomeCollectionAdapterIt
         // At most one extra line is added, however far the name overflows the width.
         val exceed = textWidth > maxWidth
         // Cards of DisplayType.C have no action row, so it adds no height.
-        val typeHeight = if (card.type != DisplayType.C) actionHeight else 0
+        val typeHeight = if (card.listDisplayType != DisplayType.C) actionHeight else 0
         val nameHeight = if (exceed) extraLineHeight else 0
         val badgesHeight = if (card.hasBadges()) {
             BadgeHeightCalculator.measureHeight(
-                card.product?.badge2, maxWidth.toFloat(),
+                card.product?.badge, maxWidth.toFloat(),
                 badgeSpacing
             )
         } else {
@@ -97,8 +97,8 @@ fun homeCardHorizontalLargeContainerViewHolder(
     onTitleClick: (String) -> Unit,
     pool: RecyclerView.RecycledViewPool
 ): AdapterDelegate<List<HomeCollectionAdapterItem>> =
-    adapterDelegateViewBinding<HomeCollectionAdapterItem.HomeCardHorizontalLargeContainerItem, HomeCollectionAdapterItem, NestedListBinding>({ inflater, parent ->
-        NestedListBinding.inflate(inflater, parent, false)
+    adapterDelegateViewBinding<HomeCollectionAdapterItem.HomeCardHorizontalLargeContainerItem, HomeCollectionAdapterItem, NestedListBinding2>({ inflater, parent ->
+        NestedListBinding2.inflate(inflater, parent, false)
     }) {
         binding.header.titleLayout.setOnClickListener {
             // This throws if name is null, while the card callbacks below fall back to an empty
@@ -123,7 +123,7 @@ fun homeCardHorizontalLargeContainerViewHolder(
             }.toTypedArray()
         )
         binding.list.adapter = adapter
-        addLifecycleCallback {
+        onBind {
             // The fixed height is computed from all cards before they are submitted. This lets the
             // row fit its tallest card, not just the ones laid out.
             binding.list.layoutParams.height = measureMaxItemHeight(binding.root.context, item)
@@ -150,11 +150,11 @@ private fun homeCardHorizontalLargeItemViewHolder(
     }
 
     // The debounce listener keeps quick repeat taps from firing the action more than once.
-    binding.iconImage.setOnDebounceClickListener {
+    binding.iconImage.setOnThrottledClickListener {
         onItemAction(item, this.bindingAdapterPosition)
     }
 
-    addLifecycleCallback {
+    onBind {
         binding.sizeText.text = item.productName
     }
 }
@@ -190,7 +190,7 @@ fun homeCardHorizontalMediumContainerViewHolder(
             }.toTypedArray()
         )
         binding.recyclerView.adapter = adapter
-        addLifecycleCallback {
+        onBind {
             // The height is set before submitList so the row already has its final size when cards
             // bind.
             binding.recyclerView.layoutParams.height = measureMaxItemHeight(binding.root.context, item)
@@ -210,10 +210,10 @@ private fun homeCardHorizontalMediumItemViewHolder(
         onItemClick(item, position)
     }
 
-    binding.overlayImage.setOnDebounceClickListener {
+    binding.overlayImage.setOnThrottledClickListener {
         onItemAction(item, this.bindingAdapterPosition)
     }
-    addLifecycleCallback {
+    onBind {
         binding.sizeText.text = item.productName
     }
 }
@@ -266,7 +266,7 @@ fun homeCardVerticalMediumContainerViewHolder(
             addItemDecoration(CardSpacingDecoration())
             setRecycledViewPool(pool)
         }
-        addLifecycleCallback {
+        onBind {
             adapter.submitList(item.items)
         }
     }
@@ -287,11 +287,11 @@ private fun homeCardVerticalMediumItemViewHolder(
         onItemClick(item, position)
     }
 
-    binding.icon.setOnDebounceClickListener {
+    binding.icon.setOnThrottledClickListener {
         onItemAction(item, this.bindingAdapterPosition)
     }
 
-    addLifecycleCallback {
+    onBind {
         binding.sizeText.text = item.productName
     }
 }

@@ -12,13 +12,13 @@ import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.setVisibleOrGone
 import app.ui.binding.CircleCardBinding
-import app.ui.binding.RecyclerListBinding
+import app.ui.binding.RecyclerListBinding3
 
 fun homeShortcutContainerViewHolder(
     onItemClick: (String?, adapterPosition: Int, model: LargeScreenHomeItem.LargeScreenDefaultItem, position: Int) -> Unit,
     onContainerClick: (name: String) -> Unit
-) = adapterDelegateViewBinding<HomeCollectionAdapterItem.HomeShortcutContainerItem, HomeCollectionAdapterItem, RecyclerListBinding>(
-    { layoutInflater, parent -> RecyclerListBinding.inflate(layoutInflater, parent, false) }
+) = adapterDelegateViewBinding<HomeCollectionAdapterItem.HomeShortcutContainerItem, HomeCollectionAdapterItem, RecyclerListBinding3>(
+    { layoutInflater, parent -> RecyclerListBinding3.inflate(layoutInflater, parent, false) }
 ) {
     // Init
     binding.emptyState.valueView.setOnClickListener {
@@ -113,8 +113,8 @@ private fun BindingViewHolder<LargeScreenHomeItem.LargeScreenDefaultItem, Circle
         // No load starts when url is null.
         if (url != null) {
             image.load(
-                vpath = url,
-                defaultResId = if (rounded) R.drawable.rounded_placeholder else R.drawable.circle_placeholder,
+                model = url,
+                drawableRes = if (rounded) R.drawable.rounded_placeholder else R.drawable.circle_placeholder,
                 scale = if (rounded) null else ProductImageScale.Medium
             )
         }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.plus
 object BadgeHeightCalculator {
     private val tagTextPaddingPx = KreamApp.instance.resources.getDimensionPixelSize(R.dimen.tagTextPadding)
     private val tagPaddingPx = KreamApp.instance.resources.getDimensionPixelSize(R.dimen.tagPadding)
-    private val tagSpacingPx = 8.dpIntToPx
+    private val tagSpacingPx = 8.dpIntToPx()
     private val tagGapPx = KreamApp.instance.resources.getDimensionPixelSize(R.dimen.tagGap)
     private val lineGapPx = KreamApp.instance.resources.getDimensionPixelSize(R.dimen.tagGap)
     private val tagHorizontalPaddingPx = KreamApp.instance.resources.getDimensionPixelSize(R.dimen.tagHorizontalPadding)
@@ -36,27 +36,27 @@ object BadgeHeightCalculator {
     }
 
     /**
-     * Returns 0 when badge is null or tagItems is empty. A null tagItems still yields one line's
+     * Returns 0 when badge is null or tags is empty. A null tags still yields one line's
      * height plus extra.
      */
     fun measureHeight(badge: Badge?, width: Float, extra: Int): Int {
-        val maxWidth = width - (tagPaddingPx * 2).dpIntToPx
-        if (badge != null && (badge.tagItems == null || !badge.tagItems.isNullOrEmpty())) {
+        val maxWidth = width - (tagPaddingPx * 2).dpIntToPx()
+        if (badge != null && (badge.tags == null || !badge.tags.isNullOrEmpty())) {
             var calculatedHeight = tagTextPaddingPx
             var currentLineWidth = 0f
 
-            badge.tagItems?.forEach {
-                currentLineWidth += if (it.iconUrl2 == null) 0f else tagSpacingPx.toFloat()
-                // A cache miss inflates a tag view only to borrow its text paint. A null tag2 is
+            badge.tags?.forEach {
+                currentLineWidth += if (it.iconUrl == null) 0f else tagSpacingPx.toFloat()
+                // A cache miss inflates a tag view only to borrow its text paint. A null tag is
                 // measured but never cached.
-                currentLineWidth += (tagHorizontalPaddingPx * 2) + (textWidthCache[it.tag2]
+                currentLineWidth += (tagHorizontalPaddingPx * 2) + (textWidthCache[it.tag]
                     ?: TagItemBinding.inflate(
                         LayoutInflater.from(KreamApp.instance),
                         null,
                         false
-                    ).tagItemRoot.tagText.paint.measureText(it.tag2)
+                    ).tagItem.tagText.paint.measureText(it.tag)
                         .also { measuredWidth ->
-                            it.tag2?.let { tag -> updateCache(tag, measuredWidth) }
+                            it.tag?.let { tag -> updateCache(tag, measuredWidth) }
                         })
 
                 // A tag that overflows the line adds another line and starts the next one empty

@@ -176,27 +176,27 @@ private fun bindShortcutItem(
 ) {
     // isLoading picks the badge layout over the avatar layout.
     val isBadge = holder.item.isLoading
-    holder.binding.avatarFrame.isGone =
+    holder.binding.frame.isGone =
         isBadge
-    holder.binding.badgeFrame.isVisible =
+    holder.binding.imgFrame.isVisible =
         isBadge
-    holder.binding.label.text =
+    holder.binding.text.text =
         holder.item.imageUrl
     if (isBadge) {
-        holder.binding.badgeFrame.layoutParams =
-            (holder.binding.badgeFrame.layoutParams as ConstraintLayout.LayoutParams).apply {
+        holder.binding.imgFrame.layoutParams =
+            (holder.binding.imgFrame.layoutParams as ConstraintLayout.LayoutParams).apply {
                 width = itemWidth
             }
-        holder.binding.bannerImage.load(holder.item.displayName, R.drawable.banner_placeholder, scale = null)
+        holder.binding.imageView.load(holder.item.displayName, R.drawable.banner_placeholder, scale = null)
         // Both branches set the label width and maxLines, because a recycled holder may switch
         // layouts.
-        holder.binding.label.width = itemWidth
-        holder.binding.label.maxLines = 1
+        holder.binding.text.width = itemWidth
+        holder.binding.text.maxLines = 1
     } else {
-        holder.binding.avatarImage.load(holder.item.subtitle, R.drawable.product_placeholder, scale = ProductImageScale.Medium)
-        holder.binding.label.width =
+        holder.binding.avatar.load(holder.item.subtitle, R.drawable.product_placeholder, scale = ProductImageScale.Medium)
+        holder.binding.text.width =
             dpIntToPx(66)
-        holder.binding.label.maxLines =
+        holder.binding.text.maxLines =
             2
     }
 }

@@ -2,8 +2,8 @@ package com.dorrivan.kream.ui.home.collection.viewholder
 
 import android.view.View.VISIBLE
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.NestedListBinding
-import app.ui.binding.ProfileCardBinding
+import app.ui.binding.NestedListBinding2
+import app.ui.binding.HomeStyleCardBinding
 import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.home.collection.HomeCollectionAdapterItem
 import com.dorrivan.kream.util.ItemComparatorDiffCallback
@@ -14,12 +14,12 @@ import com.dorrivan.kream.util.setVisibleOrGone
 import com.dorrivan.kream.util.load
 
 fun homeStyleCollectionViewHolder(
-    onActionSelectedFn: (String, Int, CardHomeItem.CardDefaultItem, Int) -> Unit,
+    onActionSelectedFn: (String?, Int, CardHomeItem.CardDefaultItem, Int) -> Unit,
     onClick: (String) -> Unit
 ) =
-    adapterDelegateViewBinding<HomeCollectionAdapterItem.HomeStyleContainerItem, HomeCollectionAdapterItem, NestedListBinding>(
+    adapterDelegateViewBinding<HomeCollectionAdapterItem.HomeStyleContainerItem, HomeCollectionAdapterItem, NestedListBinding2>(
         { layoutInflater, parent ->
-            NestedListBinding.inflate(layoutInflater, parent, false)
+            NestedListBinding2.inflate(layoutInflater, parent, false)
         }
     ) {
         binding.header.valueView.setOnClickListener {
@@ -31,7 +31,7 @@ fun homeStyleCollectionViewHolder(
             ItemComparatorDiffCallback<CardHomeItem> { oldItem, newItem ->
                 oldItem == newItem
             },
-            viewHolders = arrayOf(
+            *arrayOf(
                 homeStyleViewHolder { it, i ->
                     onActionSelectedFn(item.title, bindingAdapterPosition, it, i)
                 }
@@ -62,9 +62,9 @@ fun homeStyleCollectionViewHolder(
     }
 
 private fun homeStyleViewHolder(onItemClick: (CardHomeItem.CardDefaultItem, Int) -> Unit) =
-    adapterDelegateViewBinding<CardHomeItem.CardDefaultItem, CardHomeItem, ProfileCardBinding>(
+    adapterDelegateViewBinding<CardHomeItem.CardDefaultItem, CardHomeItem, HomeStyleCardBinding>(
         { layoutInflater, parent ->
-            ProfileCardBinding.inflate(layoutInflater, parent, false)
+            HomeStyleCardBinding.inflate(layoutInflater, parent, false)
         }
     ) {
         binding.root.setOnClickListener {
@@ -79,7 +79,7 @@ private fun homeStyleViewHolder(onItemClick: (CardHomeItem.CardDefaultItem, Int)
             binding.nameText.text = item.description
             binding.avatarImage.load(item.imageUrl, R.drawable.image_placeholder_small, scale = ProductImageScale.Small)
             // The divider is shown only after this image loads successfully.
-            binding.roundedImage.load(item.subtitle, R.drawable.image_placeholder_medium, scale = ProductImageScale.Medium, onSuccess = { _, _ ->
+            binding.roundedImage.load(item.subtitle, R.drawable.image_placeholder_medium, scale = ProductImageScale.Medium, onSuccessCallback = { _, _ ->
                 binding.divider.setVisibleOrGone(true)
             })
         }

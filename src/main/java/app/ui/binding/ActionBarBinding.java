@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -34,13 +35,27 @@ public final class ActionBarBinding implements ViewBinding {
   @NonNull
   public final View bottomDivider;
 
+  /** The empty state's icon, title and subtitle (ui/shop/feed/ShopAdapter binds them). */
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
   public ActionBarBinding(@NonNull LinearLayout root, @NonNull View topDivider,
-      @NonNull Button actionButton, @NonNull TextView labelView, @NonNull View bottomDivider) {
+      @NonNull Button actionButton, @NonNull TextView labelView, @NonNull View bottomDivider,
+      @NonNull ImageView icon, @NonNull TextView titleText, @NonNull TextView subtitleText) {
     this.root = root;
     this.topDivider = topDivider;
     this.actionButton = actionButton;
     this.labelView = labelView;
     this.bottomDivider = bottomDivider;
+    this.icon = icon;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
   }
 
   @Override
@@ -81,9 +96,27 @@ public final class ActionBarBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle_text;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
       // The root must be a LinearLayout, or this cast throws after every child is found.
       return new ActionBarBinding((LinearLayout) rootView, topDivider, actionButton, labelView,
-          bottomDivider);
+          bottomDivider, icon, titleText, subtitleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -96,8 +96,7 @@ class ShopFragment : Hilt_ShopFragment<TabPagerBinding2>(TabPagerBinding2::infla
                 SearchBar(
                     modifier = Modifier.weight(1f),
                     placeholder = stringResource(R.string.search_hint),
-                    editable = false,
-                    autoFocus = false
+                    enabled = false
                 ) {
                     shopViewModel.navigateSearch()
                     mainViewModel.clickSearchBar(label)
@@ -147,7 +146,7 @@ class ShopFragment : Hilt_ShopFragment<TabPagerBinding2>(TabPagerBinding2::infla
             }
         })
 
-        mainViewModel.homeTabEvent.observe(viewLifecycleOwner, EventObserver {
+        mainViewModel.searchEvent.observe(viewLifecycleOwner, EventObserver {
             val currentHomeFragment = childFragmentManager.findFragmentById(
                 R.id.container
             ) as? HomeStateHolder

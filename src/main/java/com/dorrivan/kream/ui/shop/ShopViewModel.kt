@@ -91,7 +91,7 @@ class ShopViewModel @Inject constructor(
                             postSideEffect(
                                 sideEffect = ShopNavigation.NavigateTab(
                                     tabId = tabId,
-                                    fromDeeplink = false
+                                    clearBackStack = false
                                 )
                             )
                         }
@@ -110,7 +110,7 @@ class ShopViewModel @Inject constructor(
     }
 
     override fun initialState(): ShopState
-        = ShopState(showSearchBarBadge = appPreference.isFirstLaunch())
+        = ShopState(showSearchBarBadge = appPreference.getNotificationEnabled())
 
     /**
      * Returns null until the tab list containing this key has been received.
@@ -119,7 +119,7 @@ class ShopViewModel @Inject constructor(
 
     fun handleKreamScheme(arguments: Bundle?) {
         arguments?.getParcelable<Uri>("kreamSchemeUriKey")?.let { uri ->
-            when (UriScheme.parsePath(uri, UriScheme.Host.Shop)) {
+            when (UriScheme.findPath(uri, UriScheme.Host.Shop)) {
                 UriScheme.Path.Tabs -> {
                     // Only the form with exactly two path segments, the last being the tab key, is
                     // handled.
@@ -136,7 +136,7 @@ class ShopViewModel @Inject constructor(
                                 postSideEffect(
                                     sideEffect = ShopNavigation.NavigateTab(
                                         tabId = tab!!.id,
-                                        fromDeeplink = true
+                                        clearBackStack = true
                                     )
                                 )
                             }

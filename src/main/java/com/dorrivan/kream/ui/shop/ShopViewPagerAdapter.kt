@@ -28,7 +28,7 @@ class ShopViewPagerAdapter(fragment: Fragment) : androidx.viewpager2.adapter.Fra
      */
     fun indexOfTabId(id: Int): Int {
         tabs.forEachIndexed { index, tab ->
-            if (tab.resolveTabId() == id) {
+            if (tab.id == id) {
                 return index
             }
         }
@@ -51,16 +51,16 @@ class ShopViewPagerAdapter(fragment: Fragment) : androidx.viewpager2.adapter.Fra
      * fragments.
      */
     override fun getItemId(position: Int): Long {
-        return tabs[position].resolveTabId().toLong()
+        return tabs[position].id.toLong()
     }
 
     override fun containsItem(itemId: Long): Boolean {
-        return tabs.any { it.resolveTabId().toLong() == itemId }
+        return tabs.any { it.id.toLong() == itemId }
     }
 
     override fun createFragment(position: Int): Fragment {
         // Only ProductFeed tabs produce a page; any other type throws.
-        return when (tabs[position].resolveTypeValue()) {
+        return when (tabs[position].type) {
             TabType.ProductFeed -> {
                 ShopFeedFragment.newInstance(tabs[position])
             }

@@ -10,7 +10,7 @@ import com.dorrivan.kream.util.PlaceholderDrawable
 import com.dorrivan.kream.util.dpIntToPx
 import com.dorrivan.kream.util.getColorInt
 import com.dorrivan.kream.util.pickAbsoluteAdapterSnapshot
-import productitem.ProductItem
+import search.item.SearchItem
 import kotlin.math.roundToInt
 
 /**
@@ -28,7 +28,7 @@ class ProductSpaceDecoration(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
         val adapter = parent.adapter ?: return
-        val items = adapter.pickAbsoluteAdapterSnapshot()
+        val items: List<Any?> = adapter.pickAbsoluteAdapterSnapshot()
         val adapterIndex = parent.getChildAdapterPosition(view)
         // Skip views that have no adapter position, such as views being removed, and positions
         // beyond the snapshot.
@@ -52,7 +52,7 @@ class ProductSpaceDecoration(
                 is ShopAdapterItem.DefaultItem,
                 is ShopAdapterItem.BannerItem,
                 is ShopAdapterItem.LoadingProduct,
-                is ProductItem.DetailProductItem -> {
+                is SearchItem.DetailProductItem -> {
                     outRect.right = sideSpacing
                     outRect.left = sideSpacing
                     // show all items equal spaces
@@ -99,7 +99,7 @@ class ProductSpaceDecoration(
                 right = parent.width
             }
         }
-        val items = adapter.pickAbsoluteAdapterSnapshot()
+        val items: List<Any?> = adapter.pickAbsoluteAdapterSnapshot()
         parent.children.forEach { view ->
             val adapterIndex = parent.getChildAdapterPosition(view)
             if (adapterIndex != RecyclerView.NO_POSITION && adapterIndex < items.size) {

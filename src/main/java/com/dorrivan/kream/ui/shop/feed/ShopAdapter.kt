@@ -16,7 +16,6 @@ import com.dorrivan.kream.util.bindStats
 import com.dorrivan.kream.util.formatThousands
 import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.parseColorOrDefault
-import com.dorrivan.kream.util.setOnLongClickWithDelay
 import com.dorrivan.kream.util.setVisibleOrGone
 import app.ui.binding.ActionBarBinding
 import app.ui.binding.ComposeViewBinding
@@ -28,23 +27,23 @@ import app.ui.binding.TagButtonBinding
 import kotlin.math.min
 
 class ShopAdapter(
-        onItemClick: (item: FeedItem.DefaultItem, position: Int) -> Unit,
-        onItemLongClick: (item: FeedItem.DefaultItem, position: Int) -> Unit,
-        onButtonClick: (item: FeedItem.DefaultItem, position: Int) -> Unit,
+        onItemClick: (item: ShopAdapterItem.DefaultItem, position: Int) -> Unit,
+        onItemLongClick: (item: ShopAdapterItem.DefaultItem, position: Int) -> Unit,
+        onButtonClick: (item: ShopAdapterItem.DefaultItem, position: Int) -> Unit,
         onSortClick: () -> Unit,
-        onBannerActionClick: (displayUrl: String?, item: FeedItem.BannerItem, position: Int) -> Unit,
+        onBannerActionClick: (displayUrl: String?, item: ShopAdapterItem.BannerItem, position: Int) -> Unit,
         onRecommendClick: ((String) -> Unit)?,
-        onEmptyClick: (() -> Unit)?) : PagingDataAdapterDelegate<FeedItem>(
+        onEmptyClick: (() -> Unit)?) : PagingDataAdapterDelegate<ShopAdapterItem>(
         ItemComparatorDiffCallback(
-                sameItem = { a, b -> a == b }
+                itemComparator = { a, b -> a == b }
         ),
-        adapterDelegateViewBinding<FeedItem.EmptyItem, FeedItem, ActionBarBinding>(
+        adapterDelegateViewBinding<ShopAdapterItem.EmptyItem, ShopAdapterItem, ActionBarBinding>(
                 { inflater, parent -> ActionBarBinding.inflate(inflater, parent, false) }
         ) {
             // The listener is set once, when the view holder is created. It does nothing when
             // onEmptyClick is null.
             binding.actionButton.setOnClickListener { onEmptyClick?.invoke() }
-            bind {
+            onBind {
                 binding.root.updateLayoutParams {
                     // A full-screen empty state fills the parent; otherwise the row only wraps its
                     // content. The icon and subtitle are shown only in full screen.
@@ -55,54 +54,54 @@ class ShopAdapter(
 
                 binding.titleText.setText(item.titleResId)
                 binding.actionButton.setText(item.buttonResId)
-                binding.actionButton.setCompoundDrawablesRelativeWithIntrinsicBounds(item.drawableResId, 0, 0, 0)
+                binding.actionButton.setCompoundDrawablesRelativeWithIntrinsicBounds(item.buttonDrawableResId, 0, 0, 0)
             }
         },
-        adapterDelegateViewBinding<FeedItem.LoadingProduct, FeedItem, ShimmerRootBinding>(
+        adapterDelegateViewBinding<ShopAdapterItem.LoadingProduct, ShopAdapterItem, ShimmerRootBinding>(
                 { inflater, parent -> ShimmerRootBinding.inflate(inflater, parent, false) }
         ) { },
-        adapterDelegateViewBinding<FeedItem.LoadingSortItem, FeedItem, ShimmerLayoutBinding>(
+        adapterDelegateViewBinding<ShopAdapterItem.LoadingSortItem, ShopAdapterItem, ShimmerLayoutBinding>(
                 { inflater, parent -> ShimmerLayoutBinding.inflate(inflater, parent, false) }
         ) { },
-        adapterDelegateViewBinding<FeedItem.SortItem, FeedItem, SearchSortBinding>(
+        adapterDelegateViewBinding<ShopAdapterItem.SortItem, ShopAdapterItem, SearchSortBinding>(
                 { inflater, parent -> SearchSortBinding.inflate(inflater, parent, false) }
         ) {
-            binding.sortView.setOnClickListener { onSortClick() }
-            bind {
-                binding.sortView.text = item.sortDisplay
+            binding.titleText.setOnClickListener { onSortClick() }
+            onBind {
+                binding.titleText.text = item.sortDisplay
                 // Invisible rather than gone keeps the sort view's space when there is no sort
                 // label, so the total count text does not move.
-                binding.sortView.isInvisible = item.sortDisplay == null
-                binding.totalView.text = KreamApp.instance.resources.getString(R.string.shop_total_count, item.total.formatThousands())
+                binding.titleText.isInvisible = item.sortDisplay == null
+                binding.countText.text = KreamApp.instance.resources.getString(R.string.shop_total_count, item.total.formatThousands())
             }
         },
-        adapterDelegateViewBinding<FeedItem.DefaultItem, FeedItem, ProductItemBinding2>(
+        adapterDelegateViewBinding<ShopAdapterItem.DefaultItem, ShopAdapterItem, ProductItemBinding2>(
                 { inflater, parent -> ProductItemBinding2.inflate(inflater, parent, false) }
         ) {
             // The position is read at click time, so it follows later moves. It can be
             // RecyclerView.NO_POSITION while the item is being removed.
             itemView.setOnClickListener { onItemClick(item, bindingAdapterPosition) }
-            binding.image.setOnLongClickWithDelay { onItemLongClick(item, bindingAdapterPosition) }
+            binding.image.setOnLongClickListener { onItemLongClick(item, bindingAdapterPosition); true }
             binding.productBadge.setOnClickListener { onButtonClick(item, bindingAdapterPosition) }
-            bind { binding.bindItem(item = item.product, displayType = item.displayType) }
-            bindPayloads { payloads ->
+            onBind { binding.bindItem(product = item.product, type = item.displayType) }
+            onBindPayloads { payloads ->
                 for (payload in payloads) {
                     // A refresh payload rebinds just the product stats rather than the whole item
                     // through bindItem.
                     if (payload == PAYLOAD_FULL_REFRESH) {
-                        binding.bindStats(item = item.product)
+                        binding.bindStats(product = item.product)
                     }
                 }
             }
         },
-        adapterDelegateViewBinding<FeedItem.BannerItem, FeedItem, TagButtonBinding>(
+        adapterDelegateViewBinding<ShopAdapterItem.BannerItem, ShopAdapterItem, TagButtonBinding>(
                 { inflater, parent -> TagButtonBinding.inflate(inflater, parent, false) }
         ) {
             binding.root.setOnClickListener {
                 // destinationUrl may be null and is passed on unchanged.
                 onBannerActionClick(item.image?.destinationUrl, item, bindingAdapterPosition)
             }
-            bind {
+            onBind {
                 val image = item.image
                 binding.titleText.text = image?.title
                 // Hidden when the image or its title is null or empty.
@@ -110,13 +109,13 @@ class ShopAdapter(
                 binding.countText.text = image?.description
                 binding.countText.setVisibleOrGone(!image?.description.isNullOrEmpty())
                 binding.imageView.load(
-                        item = image?.url,
-                        placeholder = R.drawable.img_placeholder,
+                        model = image?.url,
+                        drawableRes = R.drawable.img_placeholder,
                         scale = ProductImageScale.Medium
                 )
                 binding.imageView.setBackgroundColor(image?.bgcolor.parseColorOrDefault())
-                binding.tagView.setTag(item.tagItem, 10)
-                binding.tagView.setVisibleOrGone(item.tagItem != null)
+                binding.tagView.bind(item.tag, 10)
+                binding.tagView.setVisibleOrGone(item.tag != null)
                 val button = item.button
 
                 binding.buttonView.setVisibleOrGone(button != null)
@@ -129,16 +128,16 @@ class ShopAdapter(
                 } }
             }
         },
-        adapterDelegateViewBinding<FeedItem.HeaderItem, FeedItem, ComposeViewBinding>(
+        adapterDelegateViewBinding<ShopAdapterItem.HeaderItem, ShopAdapterItem, ComposeViewBinding>(
                 { inflater, parent -> ComposeViewBinding.inflate(inflater, parent, false) }
         ) {
-            bind {
+            onBind {
                 // Content is replaced on every bind, so a recycled view shows the current header.
                 binding.composeView.setContent {
                     ProductRecommendHeaderView(
                             title = item.header.title,
-                            subtitle = item.header.subtitle,
-                            clickListener = { onRecommendClick?.invoke(it) },
+                            subtitle = item.header.description,
+                            onItemSelected = { onRecommendClick?.invoke(it) },
                     )
                 }
             }
@@ -146,7 +145,7 @@ class ShopAdapter(
         viewTypeProvider = { item, position ->
             // Sort, empty, header and loading sort items use their position as view type
             when (item) {
-                is FeedItem.SortItem, is FeedItem.EmptyItem, is FeedItem.HeaderItem, FeedItem.LoadingSortItem -> position
+                is ShopAdapterItem.SortItem, is ShopAdapterItem.EmptyItem, is ShopAdapterItem.HeaderItem, ShopAdapterItem.LoadingSortItem -> position
                 else -> 1
             }
         }
@@ -173,7 +172,7 @@ class ShopAdapter(
             for (position in 0..min)
                 // Only product and banner items count. If none of the scanned items matches, the
                 // result is also 0, the same as an empty list.
-                if (getItem(position) is FeedItem.DefaultItem || getItem(position) is FeedItem.BannerItem)
+                if (getItem(position) is ShopAdapterItem.DefaultItem || getItem(position) is ShopAdapterItem.BannerItem)
                     return position
         }
         return 0

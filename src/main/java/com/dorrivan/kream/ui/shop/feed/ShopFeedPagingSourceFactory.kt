@@ -44,8 +44,8 @@ class ShopFeedPagingSourceFactory(
             return mutableListOf<ShopAdapterItem>().apply {
                 add(
                     ShopAdapterItem.SortItem(
-                        sum = pageNumber,
-                        selectedSorting = sorting?.choices?.firstOrNull {
+                        total = pageNumber,
+                        sortDisplay = sorting?.choices?.firstOrNull {
                             it.sort == requestParams.sort
                         }?.display
                     )
@@ -69,32 +69,32 @@ class ShopFeedPagingSourceFactory(
                     )
                     // Overwritten by every successful load, appended pages included, so the latest
                     // page's values win.
-                    pageNumber = tab.total
+                    pageNumber = tab.totalOrZero
                     sorting = tab.sorting
-                    filters = tab.filterMap
+                    filters = tab.filters
                     onTabChanged?.invoke(cursor)
                     val list = mutableListOf<ShopAdapterItem>()
                     // Only the first page (null cursor) gets the header row, so appended pages
                     // never repeat it.
                     if (cursor == null) {
-                        if (tab.feedItems.isNotEmpty()) {
+                        if (tab.items.isNotEmpty()) {
                             list += ShopAdapterItem.SortItem(
-                                sum = tab.total,
-                                selectedSorting = tab.sorting?.selectChoice()?.display
+                                total = tab.totalOrZero,
+                                sortDisplay = tab.sorting?.selectChoice()?.display
                             )
                         } else {
                             list += ShopAdapterItem.EmptyItem(
-                                title = R.string.emptyTitle,
-                                description = R.string.emptyButton
+                                titleResId = R.string.emptyTitle,
+                                buttonResId = R.string.emptyButton
                             )
                         }
                     }
-                    list += tab.feedItems.toAdapterItems(displayType = tab.displayType)
+                    list += tab.items.toAdapterItems(type = tab.listDisplayType)
                     // A null nextCursor tells the paging library no more pages follow.
                     LoadResult.Page(list, tab.prevCursor, tab.nextCursor)
                 } catch (e: Exception) {
-                    Timber.a.e(e)
-                    fromException(e).handleError { true }
+                    Timber.e(e)
+                    e.fromException().handleError { true }
                     LoadResult.Error(e)
                 }
             }

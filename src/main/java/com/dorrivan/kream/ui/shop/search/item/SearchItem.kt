@@ -21,7 +21,7 @@ sealed class SearchItem {
          * True only when the type is exactly "keyword", compared case-sensitively.
          */
         fun isKeyword(): Boolean {
-            return trendItem.type == "keyword"
+            return trendItem.key == "keyword"
         }
     }
 

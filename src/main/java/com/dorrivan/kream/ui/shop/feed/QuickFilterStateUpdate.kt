@@ -15,19 +15,19 @@ internal class QuickFilterStateUpdate(
     override fun invoke(context: SimpleContext<ShopFeedState>): ShopFeedState {
         // only the quick filter items change
         return context.state.copy(quickFilterViewItems = arrayListOf<FeedItem>().apply {
-            if (model.isImmediateDeliverySelected() || filterMap.keys.isNotEmpty()) {
+            if (model.isFilterSelected || filterMap.keys.isNotEmpty()) {
                 // offer a reset chip while any filter is active.
                 add(FeedItem.ResetItem)
             }
-            add(FeedItem.ImmediateDeliveryItem(model.isImmediateDeliverySelected()))
+            add(FeedItem.ImmediateDeliveryItem(model.isFilterSelected))
             // The divider goes in before the tabs, and only when the cached tab list is non-empty.
             // A missing response adds nothing.
             addAll(
                 model
-                    .filterCache
-                    .responses[model.tabKey]
-                    ?.shopFilter
-                    ?.tabsOrNull
+                    .filterRepository
+                    .productFilterMap[model.tabKey]
+                    ?.filters
+                    ?.tabs
                     ?.map { FeedItem.FilterItem(it.key, it.title, it.selectedCount.intOrZero()) }
                     ?.takeIf { it.isNotEmpty() }
                     ?.also { add(FeedItem.DividerItem) }

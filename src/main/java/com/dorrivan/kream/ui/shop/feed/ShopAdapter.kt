@@ -34,10 +34,10 @@ class ShopAdapter(
         onBannerActionClick: (displayUrl: String?, item: ShopAdapterItem.BannerItem, position: Int) -> Unit,
         onRecommendClick: ((String) -> Unit)?,
         onEmptyClick: (() -> Unit)?) : PagingDataAdapterDelegate<ShopAdapterItem>(
-        ItemComparatorDiffCallback(
+        ItemComparatorDiffCallback<ShopAdapterItem>(
                 itemComparator = { a, b -> a == b }
         ),
-        adapterDelegateViewBinding<ShopAdapterItem.EmptyItem, ShopAdapterItem, ActionBarBinding>(
+        arrayOf(adapterDelegateViewBinding<ShopAdapterItem.EmptyItem, ShopAdapterItem, ActionBarBinding>(
                 { inflater, parent -> ActionBarBinding.inflate(inflater, parent, false) }
         ) {
             // The listener is set once, when the view holder is created. It does nothing when
@@ -141,7 +141,7 @@ class ShopAdapter(
                     )
                 }
             }
-        },
+        }),
         viewTypeProvider = { item, position ->
             // Sort, empty, header and loading sort items use their position as view type
             when (item) {
@@ -159,6 +159,16 @@ class ShopAdapter(
          * stats; any other payload is ignored here.
          */
         const val PAYLOAD_FULL_REFRESH = Int.MAX_VALUE
+    }
+
+    /**
+     * The grid span of the item at position, for the screens' span size lookups: the sort, empty,
+     * header and loading sort rows (the rows the view type provider keeps apart) fill the whole row,
+     * products and banners take one cell.
+     */
+    fun getSpanSize(position: Int, spanCount: Int): Int = when (getItem(position)) {
+        is ShopAdapterItem.SortItem, is ShopAdapterItem.EmptyItem, is ShopAdapterItem.HeaderItem, ShopAdapterItem.LoadingSortItem -> spanCount
+        else -> 1
     }
 
     /**

@@ -9,17 +9,17 @@ fun List<ProductFeedItem>.toAdapterItems(type: DisplayType): List<ShopAdapterIte
     // Items missing the payload for their type are dropped, so the result can be shorter than the
     // input.
     return mapNotNull { item ->
-        when (item.type) {
-            ProductFeedItemType.Product -> item.productItem?.let { product ->
+        when (item.itemType) {
+            ProductFeedItemType.Product -> item.product?.let { product ->
                 ShopAdapterItem.DefaultItem(
                     product = product,
                     displayType = type,
-                    tagItem = item.tagItem?.toStableTagItem(),
+                    tagItem = item.tag?.toStableTagItem(),
                 )
             }
 
-            ProductFeedItemType.Content -> item.banner?.let {
-                ShopAdapterItem.BannerItem(it.imageOrNull, it.tagOrNull, it.buttonOrNull)
+            ProductFeedItemType.Content -> item.content?.let {
+                ShopAdapterItem.BannerItem(it.image, it.tag, it.button)
             }
         }
     }

@@ -20,11 +20,10 @@ import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.ProductFilterResponse
 import com.dorrivan.kream.models.product.ProductOption
 import com.dorrivan.kream.models.product.SortingChoice
-import com.dorrivan.kream.tracker.util.logContentClick
-import com.dorrivan.kream.tracker.util.logMoreClick
-import com.dorrivan.kream.tracker.util.logProductClick
-import com.dorrivan.kream.tracker.util.logSortChange
-import com.dorrivan.kream.tracker.util.logTrendingKeywordClick
+import com.dorrivan.kream.tracker.util.clickContentCard
+import com.dorrivan.kream.tracker.util.clickProductSorter
+import com.dorrivan.kream.tracker.util.trackClickProduct
+import com.dorrivan.kream.tracker.util.clickTrendingKeyword
 import com.dorrivan.kream.tracker.util.productEventProperties
 import com.dorrivan.kream.ui.account.LoginSignupActivity
 import com.dorrivan.kream.ui.home.HomeStateHolder
@@ -39,17 +38,17 @@ import com.dorrivan.kream.ui.theme.AppColors
 import com.dorrivan.kream.ui.widget.AppBarStateChangedListener
 import com.dorrivan.kream.ui.widget.PagingLoadStateAdapter
 import com.dorrivan.kream.ui.widget.SortDialog
-import com.dorrivan.kream.ui.widget.compose.viewUtil.horizontalNestedScroll
-import com.dorrivan.kream.ui.widget.compose.viewUtil.rememberSaveableLazyListState
+import com.dorrivan.kream.ui.widget.compose.viewUtil.nestedScrollHostForViewPager
+import com.dorrivan.kream.ui.widget.compose.viewUtil.rememberSavableLazyListState
 import com.dorrivan.kream.ui.widget.snackbar.showSnackBar
 import com.dorrivan.kream.ui.wish.AddWishBottomSheetFragment
 import com.dorrivan.kream.ui.wish.AddWishBottomSheetResultListener
-import com.dorrivan.kream.util.GridSpanSizeLookup
-import com.dorrivan.kream.util.GridSpanUtil
+import com.dorrivan.kream.util.SpanSizeProvider
+import com.dorrivan.kream.util.LargeScreenUtils
 import com.dorrivan.kream.util.UriScheme
 import com.dorrivan.kream.util.launchAndCollectIn
 import com.dorrivan.kream.util.launchAndCollectLatestIn
-import com.dorrivan.kream.util.scrollNestedViewToTopLegacy
+import com.dorrivan.kream.util.scrollWithDecreasingSpeed
 import com.google.android.material.appbar.AppBarLayout
 import app.format.toLightweight
 import dagger.hilt.android.AndroidEntryPoint
@@ -101,9 +100,9 @@ class ShopFeedFragment :
      * Expands the app bar with animation and reports whether the list was scrolled back to the
      * top.
      */
-    override fun onFocusChanged(): Boolean {
+    override fun isReady(): Boolean {
         binding.appBarLayout.setExpanded(true, true)
-        return binding.listRecyclerView.scrollNestedViewToTopLegacy()
+        return binding.listRecyclerView.scrollWithDecreasingSpeed()
     }
 
     /**
@@ -127,7 +126,7 @@ class ShopFeedFragment :
             }
             is ShopFeedAction.NavigateProductFeed -> {
                 startActivity(
-                    SocialActivity.newRequestIntent(
+                    SocialActivity.createIntent(
                         requireContext(),
                         SocialArgs.ProductFeed(productId = sideEffect.productId, sort = "featured")
                     )
@@ -163,7 +162,7 @@ class ShopFeedFragment :
                 dialog.show(childFragmentManager, null)
             }
             is ShopFeedAction.WebScheme -> {
-                UriScheme.handleUriScheme(requireContext(), sideEffect.url.toUri(), true)
+                UriScheme.handleUri(requireContext(), sideEffect.url.toUri(), true)
             }
             is ShopFeedAction.WishUpdated -> {
                 wishUpdated(sideEffect.productId, sideEffect.options)
@@ -195,7 +194,7 @@ class ShopFeedFragment :
         super.onConfigurationChanged(newConfig)
         // Span count is recomputed on rotation or resize with 2 as the default. Span sizes come
         // from the lookup set in onViewCreated.
-        layoutManager.spanCount = GridSpanUtil.getSpanCount(newConfig, 2)
+        layoutManager.spanCount = LargeScreenUtils.calculateColumnCount(newConfig, 2)
         binding.trendingRecyclerView.updateForConfiguration(newConfig)
     }
 
@@ -218,7 +217,7 @@ class ShopFeedFragment :
             "wish_submit_key",
             this,
             AddWishBottomSheetResultListener(
-                feedViewModel::onCreateSubmit,
+                feedViewModel::showAddWishSnackBar,
                 ::wishUpdated
             )
         )
@@ -226,14 +225,14 @@ class ShopFeedFragment :
             "SortDialog", this
         ) { _, bundle ->
             val choice = requireNotNull(bundle.getParcelable<Parcelable>("sort_key")) as SortingChoice
-            feedViewModel.changeSort(choice.key)
-            feedViewModel.logEvent(
+            feedViewModel.changeSort(choice.sort)
+            feedViewModel.logAnalyticsEvent(
                 "shop_sort", bundleOf(
-                    "sort" to choice.name,
+                    "sort" to choice.display,
                     "tab_key" to pageName
                 )
             )
-            feedViewModel.logSortChange(pageName, sortId = choice.eventKey)
+            feedViewModel.clickProductSorter(pageName, sortType = choice.analyticsValue.orEmpty())
         }
     }
 
@@ -258,15 +257,15 @@ class ShopFeedFragment :
         binding.appBarLayout.addOnOffsetChangedListener(appBarListener)
         binding.composeTopView.setContent {
             // The progress indicator is shown only while the state asks for it.
-            if (feedViewModel.collectAsState().value.progressVisible)
+            if (feedViewModel.collectAsState().value.isProgressVisible)
                 CircularProgressIndicator(color = AppColors.primary)
         }
         // A pull refreshes both the product feed and the available filters. The fetch is logged
         // with cursor "1".
         binding.innerRefreshLayout.setOnRefreshListener {
-            feedViewModel.refreshFeed()
-            feedViewModel.refreshFilters()
-            feedViewModel.logEvent(
+            feedViewModel.refreshPaging()
+            feedViewModel.requestFilters()
+            feedViewModel.logAnalyticsEvent(
                 "shop_fetch", bundleOf(
                     "cursor" to "1",
                     "tab_key" to pageName
@@ -275,19 +274,19 @@ class ShopFeedFragment :
         }
         // The layout manager is built before the adapter exists. The span lookup reads adapter
         // only when laying out, by which time it has been assigned.
-        val gridSpan = GridSpanUtil.getSpanCount(resources.configuration, 2)
+        val gridSpan = LargeScreenUtils.calculateColumnCount(resources.configuration, 2)
         layoutManager = GridLayoutManager(context, gridSpan).apply {
-            spanSizeLookup = GridSpanSizeLookup({ position, defaultSpan ->
+            spanSizeLookup = SpanSizeProvider({ position, defaultSpan ->
                 // positions past the adapter belong to the load state footer
                 if (position < adapter.itemCount) adapter.getSpanSize(position, defaultSpan) else defaultSpan
             }, this)
         }
         // list positions are counted from the first product, after the adapter's header items
         adapter = ShopAdapter({ product, position ->
-            feedViewModel.onProductClick(product.id, product.option)
+            feedViewModel.navigateProductDetail(product.id, product.product.optionKey)
             // The "index" sent to logEvent is zero-based, while listPosition for the tracker is
             // one-based. With headerCount 2, adapter position 5 gives index 3 and listPosition 4.
-            feedViewModel.logEvent(
+            feedViewModel.logAnalyticsEvent(
                 "shop_press", bundleOf(
                     "action" to "type=product, index=${position - adapter.findFirstHeaderPosition()}",
                     "type" to "product",
@@ -296,13 +295,12 @@ class ShopFeedFragment :
                     "tab_key" to pageName
                 )
             )
-            feedViewModel.logProductClick(
+            feedViewModel.trackClickProduct(
                 product.id,
                 pageName,
-                listPosition = position - adapter.findFirstHeaderPosition() + 1,
-                sortId = feedViewModel.selectedSort?.eventKey,
-                searchKeyword = null,
-                filterId = feedViewModel.filterKey
+                index = position - adapter.findFirstHeaderPosition() + 1,
+                sortType = feedViewModel.sortingChoice?.analyticsValue,
+                searchQuery = null
             )
         }, { product, position ->
             val productImpressionProperty = feedViewModel.productEventProperties(
@@ -314,12 +312,12 @@ class ShopFeedFragment :
             )
             // The wish result comes back through wishUpdated, which patches the matching item in
             // place.
-            feedViewModel.toggleWish(
+            feedViewModel.onClickWish(
                 product.product,
                 productImpressionProperty,
                 ::wishUpdated
             )
-            feedViewModel.logEvent(
+            feedViewModel.logAnalyticsEvent(
                 "shop_press", bundleOf(
                     "action" to "type=wish, index=${position - adapter.findFirstHeaderPosition()}",
                     "type" to "wish",
@@ -329,49 +327,48 @@ class ShopFeedFragment :
                 )
             )
         }, { product, _ ->
-            feedViewModel.onItemLongClick(product)
+            feedViewModel.onClickSocial(product)
         }, {
-            feedViewModel.onSortClick()
+            feedViewModel.changeSortOrder()
         }, { keyword, content, position ->
-            feedViewModel.applyKeyword(keyword)
-            feedViewModel.logContentClick(
-                requestSource = pageName,
-                contentId = content.imageDisplayItem?.id,
-                contentType = "card",
-                listPosition = position - adapter.findFirstHeaderPosition() + 1,
-                contentTitle = content.imageDisplayItem?.title
+            feedViewModel.navigateWeb(keyword)
+            feedViewModel.clickContentCard(
+                screenName = pageName,
+                screenQueryId = null,
+                index = position - adapter.findFirstHeaderPosition() + 1,
+                title = content.image?.title
             )
-        }, { _, _ ->
+        }, { _ ->
         }, {
-            UriScheme.handleUriScheme(requireContext(), UriScheme.getDefaultDestination(), true)
+            UriScheme.handleUri(requireContext(), UriScheme.shopUri, true)
         })
         binding.composeBottomView.setContent {
-            val filters = feedViewModel.collectAsState().value.filters
+            val filters = feedViewModel.collectAsState().value.quickFilterViewItems
             val filterListState =
-                rememberSaveableLazyListState("filterListState_" + feedViewModel.tabKey)
+                rememberSavableLazyListState("filterListState_" + feedViewModel.tabKey)
             ShopFilterLazyRow(
-                modifier = Modifier.horizontalNestedScroll(filterListState),
-                onFilterChipClicked = { feedViewModel.onFilterChipClick(it) },
-                filterLogger = eventLogger,
-                filterListState = filterListState,
-                availableFilters = filters,
-                onFilterClicked = { feedViewModel.onFilterClick() },
-                onSortingClicked = { feedViewModel.onSortingClick() },
-                onResetClicked = { feedViewModel.onResetClick() }
+                modifier = Modifier.nestedScrollHostForViewPager(filterListState),
+                onSelectedChange = { feedViewModel.setFilterSelected(it) },
+                tracker = eventTracker,
+                state = filterListState,
+                items = filters,
+                onFilterClick = { feedViewModel.navigateProductFilter() },
+                screenName = { pageName },
+                onReset = { feedViewModel.resetFilters() }
             )
         }
-        binding.trendingRecyclerView.setOnItemClick { trend, index ->
-            if (trend.isLink) {
+        binding.trendingRecyclerView.onItemClick = { trend, index ->
+            if (!trend.hasSearchText()) {
                 // A trend marked as a link must carry a non-null link, or this throws.
-                shopViewModel.openDeepLink(UriScheme.parseDeepLink(trend.link!!))
+                UriScheme.handleUri(requireContext(), trend.secondaryLabel!!.toUri())
             } else {
-                feedViewModel.applyKeyword(trend.keyword)
+                feedViewModel.applyKeyword(trend.searchText)
             }
             // The keyword position is logged one-based.
-            feedViewModel.logTrendingKeywordClick(pageName, trend.name, index + 1)
+            feedViewModel.clickTrendingKeyword(pageName, trend.displayName, index + 1)
         }
-        binding.trendingRecyclerView.setOnMoreClick {
-            shopViewModel.openTrendingKeywords(feedViewModel.tabKey)
+        binding.trendingRecyclerView.onMoreClick = {
+            shopViewModel.openCategoryPage(feedViewModel.tabKey)
             feedViewModel.logMoreClick(pageName, "trending_keyword")
         }
         binding.listRecyclerView.apply {
@@ -398,9 +395,9 @@ class ShopFeedFragment :
             }
         // widgetFlow can return null, in which case nothing is collected. collectLatest cancels an
         // unfinished update when a newer widget value arrives.
-        shopViewModel.widgetFlow(feedViewModel.tabKey)
+        shopViewModel.observeTab(feedViewModel.tabKey)
             ?.launchAndCollectLatestIn(viewLifecycleOwner, Lifecycle.State.CREATED) {
-                feedViewModel.onWidgetUpdated(it)
+                feedViewModel.updateFilterState(it)
             }
         feedViewModel.observe(
             viewLifecycleOwner,
@@ -412,20 +409,20 @@ class ShopFeedFragment :
     fun render(state: ShopFeedState) {
         // Paging data is tied to the view lifecycle, so submission stops when the view is
         // destroyed.
-        adapter.submitData(viewLifecycleOwner.lifecycle, state.pagingData)
-        binding.trendingRecyclerView.setKeywords(state.trendingKeywords)
+        adapter.submitData(viewLifecycleOwner.lifecycle, state.productPagingData)
+        binding.trendingRecyclerView.setKeywords(state.trendingViewItems)
     }
 
     private fun changeToNewProduct(newProduct: Product) {
         adapter.invokeForProduct(newProduct.id) { position, item ->
-            item.updateProduct(newProduct)
+            item.product.updateFrom(newProduct)
             adapter.notifyItemChanged(position)
         }
     }
 
     private fun wishUpdated(productId: Int, wishOptions: List<ProductOption>) {
         adapter.invokeForProduct(productId) { position, item ->
-            item.updateWishOptions(wishOptions)
+            item.product.setWishOptions(wishOptions)
             adapter.notifyItemChanged(position)
         }
     }

@@ -33,7 +33,7 @@ class ShopFeedViewModel @Inject constructor(
     getShopTabUseCase: ShopTabUseCase,
     private val getProductUseCase: GetProductUseCase,
     private val authPreference: AuthPreference,
-    private val filterRepository: FilterRepository,
+    val filterRepository: FilterRepository,
     private val getFiltersUseCase: GetFiltersUseCase,
     private val getWishUseCase: GetWishesUseCase,
     private val wishUpdater: WishUpdater,
@@ -69,12 +69,12 @@ class ShopFeedViewModel @Inject constructor(
         viewModelScope.launch {
             // Any change to the user, products or wishes invalidates paging so the feed reloads
             // with current state; these collectors stop when viewModelScope is cancelled.
-            launch { authPreference.userFlow.collect { refreshPaging() } }
-            launch { getProductUseCase.productFlow.collect { refreshPaging() } }
-            launch { getWishUseCase.wishFlow.collect { refreshPaging() } }
+            launch { authPreference.isLoggedInFlow().collect { refreshPaging() } }
+            launch { getProductUseCase.getProductStream().collect { refreshPaging() } }
+            launch { getWishUseCase.observeWishes().collect { refreshPaging() } }
             // A change in stored filters only rebuilds the trending items and does not reload the
             // feed.
-            launch { filterRepository.filterFlow.collect { updateTrending() } }
+            launch { filterRepository.appFilterFlow.collect { updateTrending() } }
         }
         requestFilters()
     }
@@ -96,7 +96,7 @@ class ShopFeedViewModel @Inject constructor(
     private val requestParams
         get() = pagingSourceFactory.requestParams
 
-    private val isFilterSelected
+    val isFilterSelected
         get() = requestParams.quickDelivery ?: false
 
     fun requestFilters() {
@@ -113,33 +113,33 @@ class ShopFeedViewModel @Inject constructor(
     }
 
     private fun updateQuickFilter(newFilterMap: Map<String, String>? = null) = intent {
-        sendQuickFilter(newFilterMap ?: filterMap, this)
+        reduce(QuickFilterStateUpdate(this@ShopFeedViewModel, newFilterMap ?: filterMap))
     }
 
     private fun setProgressVisible(isVisible: Boolean) {
-        intent { sendProgressVisible(isVisible) }
+        intent { reduce { state.copy(isProgressVisible = isVisible) } }
     }
 
     fun showAddWishSnackBar(snackBarItem: SnackBarItem) =
-        intent { sendSnackBar(snackBarItem) }
+        intent { postSideEffect(ShopFeedAction.ShowAddWishSnackBar(snackBarItem)) }
 
     fun onClickWish(
         product: Product,
-        trackingMap: Map<String, Any?>,
+        trackingMap: Map<String, Any>,
         onWishUpdated: (Int, List<ProductOption>) -> Unit
     ) {
         wishUpdater.onClickWish(
             product,
             trackingMap,
-            { intent { sendWishAction(product, trackingMap) } },
+            { intent { postSideEffect(ShopFeedAction.ShowAddWishBottomSheet(product, HashMap(trackingMap))) } },
             { showAddWishSnackBar(it) },
             { navigateLoginSignUp() },
             { setProgressVisible(true) },
             { productId, selectedOptionList ->
                 onWishUpdated(productId, selectedOptionList)
                 intent {
-                    sendOptionSelected(productId,
-                        selectedOptionList)
+                    postSideEffect(ShopFeedAction.WishUpdated(productId,
+                        selectedOptionList))
                 }
             },
             { setProgressVisible(false) }
@@ -152,7 +152,7 @@ class ShopFeedViewModel @Inject constructor(
     }
 
     private fun navigateLoginSignUp() =
-        intent { sendLoginSignUp() }
+        intent { postSideEffect(ShopFeedAction.NavigateLoginSignup) }
 
     fun changeSort(newSort: String) {
         refresh(sort = newSort)
@@ -164,7 +164,7 @@ class ShopFeedViewModel @Inject constructor(
         // With no stored response for this tab, state stays unchanged.
         productFilterResponse?.let { response ->
             reduce {
-                trendingViewItemsFor(response)
+                state.copy(trendingViewItems = response.trending ?: emptyList())
             }
         }
     }
@@ -228,14 +228,14 @@ class ShopFeedViewModel @Inject constructor(
     fun navigateWeb(destinationUrl: String?) {
         // A null URL is ignored.
         destinationUrl ?: return
-        intent { sendWebUrl(destinationUrl) }
+        intent { postSideEffect(ShopFeedAction.WebScheme(destinationUrl)) }
     }
 
     fun navigateProductDetail(productId: Int, option: String? = null) =
-        intent { sendProductDetail(productId, option) }
+        intent { postSideEffect(ShopFeedAction.NavigateProductDetail(productId, option)) }
 
     fun onClickSocial(item: ShopAdapterItem.DefaultItem) =
-        intent { sendSocial(item) }
+        intent { postSideEffect(ShopFeedAction.NavigateProductFeed(item.product.id)) }
 
     fun navigateProductFilter(selectedFilterIdsStr: String? = null) = intent {
         val tab = filterRepository.productFilterMap[tabKey]

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.shop.feed.view
 
-import co.ab180.airbridge.internal.Tracker
+import analytics.EventTracker
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -24,15 +24,15 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.dorrivan.kream.R
-import com.dorrivan.kream.tracker.util.trackSearchFilterClick
-import com.dorrivan.kream.tracker.util.trackSearchToggleFilterClick
-import com.dorrivan.kream.tracker.util.trackShopFilterClick
-import com.dorrivan.kream.tracker.util.trackShopToggleFilterClick
-import com.dorrivan.kream.ui.shop.feed.ShopFilterItem
-import com.dorrivan.kream.ui.theme.KreamColors
+import com.dorrivan.kream.tracker.util.clickSearchFilter
+import com.dorrivan.kream.tracker.util.clickSearchFilterQuick
+import com.dorrivan.kream.tracker.util.clickProductFilter
+import com.dorrivan.kream.tracker.util.clickProductFilterQuick
+import com.dorrivan.kream.ui.shop.feed.FeedItem
+import com.dorrivan.kream.ui.theme.AppColors
 import com.dorrivan.kream.ui.widget.compose.FilterButton
-import com.dorrivan.kream.ui.widget.compose.FilterButtonPlaceholder
-import com.dorrivan.kream.ui.widget.compose.ResetFilterButton
+import com.dorrivan.kream.ui.widget.compose.FilterButtonShimmer
+import com.dorrivan.kream.ui.widget.compose.FilterResetButton
 
 @Composable
 fun ShopFilterLazyRow(
@@ -40,11 +40,11 @@ fun ShopFilterLazyRow(
     screenName: () -> String,
     trackingParams: Any? = null,
     searchKeyword: (() -> String)? = null,
-    tracker: Tracker,
+    tracker: EventTracker,
     state: LazyListState = rememberLazyListState(),
-    items: List<ShopFilterItem>,
-    onFilterClick: (ShopFilterItem.Filter) -> Unit,
-    onItemClick: ((ShopFilterItem.Chip) -> Unit)? = null,
+    items: List<FeedItem>,
+    onFilterClick: (FeedItem.FilterItem) -> Unit,
+    onItemClick: ((FeedItem.DirectFilterItem) -> Unit)? = null,
     onSelectedChange: ((Boolean) -> Unit)? = null,
     onReset: () -> Unit
 ) {
@@ -55,7 +55,7 @@ fun ShopFilterLazyRow(
     // trigger the scroll. Keying remember on items rebuilds the derived state when a new list
     // arrives.
     val resetVisible by remember(items) {
-        derivedStateOf { items.lastOrNull() is ShopFilterItem.Reset }
+        derivedStateOf { items.lastOrNull() is FeedItem.ResetItem }
     }
 
     // Scroll back to the start when the reset button appears, except on the first composition.
@@ -83,19 +83,19 @@ fun ShopFilterLazyRow(
         // Item types not matched below render nothing but still occupy a slot with spacing.
         items(items) { item ->
             when {
-                item is ShopFilterItem.Chip -> {
-                    val text = stringResource(item.titleRes)
+                item is FeedItem.DirectFilterItem -> {
+                    val text = stringResource(item.nameResId)
                     FilterButton(
                         text = text,
-                        isSelected = item.isSelected,
+                        selected = item.selected,
                         onClick = {
                             if (searchKeyword != null) {
                                 // When searchKeyword is set, clicks are tracked as search events;
                                 // otherwise as shop events with trackingParams. The last argument
                                 // is the state after the click.
-                                trackSearchToggleFilterClick(tracker, screenName(), searchKeyword(), text, item.key, !item.isSelected)
+                                tracker.clickSearchFilterQuick(screenName(), searchKeyword(), text, item.key, !item.selected)
                             } else {
-                                trackShopToggleFilterClick(tracker, screenName(), trackingParams, text, item.key, !item.isSelected)
+                                tracker.clickProductFilterQuick(screenName(), trackingParams, text, item.key, !item.selected)
                             }
                             onItemClick?.invoke(item)
                         }
@@ -103,15 +103,15 @@ fun ShopFilterLazyRow(
                 }
 
                 // Divider, Placeholder and Reset are matched by equality, not by type.
-                item == ShopFilterItem.Divider -> {
+                item == FeedItem.DividerItem -> {
                     VerticalDivider(
                         modifier = Modifier.padding(vertical = 18.dp),
                         thickness = 1.dp,
-                        color = KreamColors.itemContentDivider
+                        color = AppColors.divider
                     )
                 }
 
-                item is ShopFilterItem.Filter -> {
+                item is FeedItem.FilterItem -> {
                     // A positive count is appended to the name, so "Size" with count 2 shows "Size
                     // 2". A zero or negative count shows the name alone, and a null name shows an
                     // empty label.
@@ -122,42 +122,42 @@ fun ShopFilterLazyRow(
                     }
                     FilterButton(
                         text = text,
-                        isSelected = item.isSelected,
-                        endIconRes = R.drawable.ic_filter_dropdown,
+                        selected = item.selected,
+                        trailingIcon = R.drawable.ic_filter_dropdown,
                         onClick = {
                             if (searchKeyword != null) {
-                                trackSearchFilterClick(tracker, screenName(), searchKeyword(), item.name, item.key)
+                                tracker.clickSearchFilter(screenName(), searchKeyword(), item.name, item.key)
                             } else {
-                                trackShopFilterClick(tracker, screenName(), trackingParams, item.name, item.key)
+                                tracker.clickProductFilter(screenName(), trackingParams, item.name, item.key)
                             }
                             onFilterClick(item)
                         }
                     )
                 }
 
-                item is ShopFilterItem.IconToggle -> {
+                item is FeedItem.ImmediateDeliveryItem -> {
                     val text = stringResource(R.string.shop_filter_toggle)
                     FilterButton(
                         text = text,
-                        isSelected = item.isSelected,
-                        startIconRes = R.drawable.ic_filter_toggle,
+                        selected = item.selected,
+                        leadingIcon = R.drawable.ic_filter_toggle,
                         onClick = {
                             if (searchKeyword != null) {
-                                trackSearchToggleFilterClick(tracker, screenName(), searchKeyword(), text, item.key, !item.isSelected)
+                                tracker.clickSearchFilterQuick(screenName(), searchKeyword(), text, item.deliveryTag, !item.selected)
                             } else {
-                                trackShopToggleFilterClick(tracker, screenName(), trackingParams, text, item.key, !item.isSelected)
+                                tracker.clickProductFilterQuick(screenName(), trackingParams, text, item.deliveryTag, !item.selected)
                             }
-                            onSelectedChange?.invoke(!item.isSelected)
+                            onSelectedChange?.invoke(!item.selected)
                         }
                     )
                 }
 
-                item == ShopFilterItem.Placeholder -> {
-                    FilterButtonPlaceholder()
+                item == FeedItem.LoadingItem -> {
+                    FilterButtonShimmer()
                 }
 
-                item == ShopFilterItem.Reset -> {
-                    ResetFilterButton(onClick = onReset)
+                item == FeedItem.ResetItem -> {
+                    FilterResetButton(onClick = onReset)
                 }
 
                 else -> {}

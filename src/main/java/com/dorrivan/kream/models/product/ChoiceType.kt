@@ -8,6 +8,7 @@ enum class ChoiceType {
     @Json(name = "list_item") ListItem,
     @Json(name = "bubble_item") BubbleItem,
     @Json(name = "range_item") RangeItem,
+    @Json(name = "shortcut_item") ShortcutItem,
 
     @EnumFallback Unknown
 }

@@ -30,7 +30,7 @@ import com.dorrivan.kream.util.ItemComparatorDiffCallback
 import com.dorrivan.kream.util.ListAdapterDelegate
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.dpIntToPx
-import com.dorrivan.kream.util.formatRangeLabel
+import com.dorrivan.kream.util.toRangeText
 import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.parseColorOrDefault
 import com.dorrivan.kream.util.setBoldFont
@@ -42,7 +42,7 @@ import com.google.android.material.slider.RangeSlider
 class ProductFilterAdapter(
     onItemClick: (FilterItem) -> Unit,
     onSectionClick: (ShopFilterSection, Boolean) -> Unit,
-    onRangeChanged: (key: String, value: String?, displayValue: String) -> Unit,
+    onRangeChanged: (key: String, value: String?, displayValue: String?) -> Unit,
     private val onListChanged: () -> Unit
 ) : ListAdapterDelegate<FilterModel>(
     ProductFilterItemDiffer { t, u -> t == u },
@@ -55,7 +55,7 @@ class ProductFilterAdapter(
             // selected.
             onSectionClick(item.section, !item.allSelected)
         }
-        bind {
+        onBind {
             binding.subtitleText.text = item.section.title
             binding.titleText.isVisible = item.section.canSelectAll
             binding.titleText.setText(if (item.allSelected) R.string.deselect_all else R.string.select_all)
@@ -65,7 +65,7 @@ class ProductFilterAdapter(
         { layoutInflater, parent -> FlowLayoutBinding.inflate(layoutInflater, parent, false) },
         { item, _, _ -> item is FilterModel.ChipModel }
     ) {
-        bind {
+        onBind {
             // Bound views are reused, so chips from the previous item are removed here. The Flow
             // helper stays because it does the layout.
             binding.contentLayout.children
@@ -99,7 +99,7 @@ class ProductFilterAdapter(
         { item, _, _ -> item is FilterModel.ListModel }
     ) {
         binding.root.setOnClickListener { onItemClick(item.filterItem) }
-        bind {
+        onBind {
             binding.text.text = item.filterItem.displayName
             binding.text.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,
@@ -136,10 +136,10 @@ class ProductFilterAdapter(
                     upper == item.range.rangeEnd -> "$lower-"
                     else -> "$lower-$upper"
                 }
-                onRangeChanged(item.key, key, item.range.formatRangeLabel(key))
+                onRangeChanged(item.key, key, item.range.toRangeText(key))
             }
         })
-        bind {
+        onBind {
             binding.firstText.text = "${item.range.rangeStart / item.range.unitSize}${item.range.unit}"
             // The "+" marks the maximum as open-ended, in line with the "lower-" key, which has no
             // upper bound.
@@ -148,7 +148,7 @@ class ProductFilterAdapter(
             binding.slider.valueTo = item.range.rangeEnd.toFloat()
             binding.slider.stepSize = item.range.step.toFloat()
             // Keeps the two thumbs at least one step apart, so lower stays below upper.
-            binding.slider.minSeparationValue = item.range.step.toFloat()
+            binding.slider.setMinSeparationValue(item.range.step.toFloat())
             // valueFrom, valueTo and stepSize are set before values, because the Material slider
             // checks each value against the current range and step. It throws if a value is out of
             // range or off the step grid.
@@ -167,15 +167,15 @@ class ProductFilterAdapter(
                 { layoutInflater, parent -> ImageTextItemBinding4.inflate(layoutInflater, parent, false) },
                 { item2, _, _ -> item2 is FilterItem }
             ) {
-                bind {
+                onBind {
                     val shortcut = item.shortcut
-                    binding.titleText.text = item.displayName
-                    binding.imageLeft.load(shortcut?.imageUrl2)
+                    binding.textView.text = item.displayName
+                    binding.primaryImageView.load(shortcut?.imageUrl)
                     // Falls back to #f4f4f4 when the item has no shortcut or no background color.
-                    binding.imageLeft.setBackgroundColor(
-                        (shortcut?.bgColor2 ?: "#f4f4f4").parseColorOrDefault()
+                    binding.primaryImageView.setBackgroundColor(
+                        (shortcut?.bgColor ?: "#f4f4f4").parseColorOrDefault()
                     )
-                    binding.imageLeft.foreground =
+                    binding.primaryImageView.foreground =
                         object : ShapeDrawable(OvalShape()) {
                             private val strokePaint: Paint
 
@@ -184,7 +184,7 @@ class ProductFilterAdapter(
                                     style = Paint.Style.STROKE
                                     strokeWidth = 2.dpIntToPx().toFloat()
                                     color =
-                                        (shortcut?.borderColor2).parseColorOrDefault()
+                                        (shortcut?.borderColor).parseColorOrDefault()
                                 }
                             }
 
@@ -196,10 +196,10 @@ class ProductFilterAdapter(
                         }
                     binding.root.isSelected = item.isSelectedState()
                     binding.root.setOnClickListener { onItemClick(item) }
-                    binding.imageRight.imageTintList = ColorStateList.valueOf(
-                        (shortcut?.selectorColor2).parseColorOrDefault()
+                    binding.secondaryImageView.imageTintList = ColorStateList.valueOf(
+                        (shortcut?.selectorColor).parseColorOrDefault()
                     )
-                    binding.imageRight.setVisible(item.isSelectedState())
+                    binding.secondaryImageView.setVisible(item.isSelectedState())
                 }
             }
         )
@@ -233,7 +233,7 @@ class ProductFilterAdapter(
                     }
                 }
             })
-        bind {
+        onBind {
             // Posted so the RecyclerView has been laid out and its width is known. With a width of
             // 360 px, gridSize 64 and padding 16, w goes 296, 216, 136, 56, -24, so c ends at 4:
             // four items plus three gaps take 304 px, and five would need 384.
@@ -255,7 +255,7 @@ class ProductFilterAdapter(
 ), TextProvider {
 
     // Chip, range and shortcut rows yield an empty string, as does a null title or name.
-    override fun substringTextProvider(position: Int): String = when (val item = getItem(position)) {
+    override fun getLabel(position: Int): String = when (val item = getItem(position)) {
         is FilterModel.SectionModel -> item.section.title
         is FilterModel.ListModel -> item.filterItem.displayName
         else -> ""

@@ -19,7 +19,7 @@ import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.dpIntToPx
 import com.dorrivan.kream.util.formatThousands
 import com.dorrivan.kream.util.getScreenHeight
-import com.dorrivan.kream.util.setDebouncedClickListener
+import com.dorrivan.kream.util.setOnThrottledClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
@@ -43,14 +43,14 @@ internal class ProductFilterBottomSheetDialog :
 
   private var tabMediator: TabLayoutMediator? = null
 
-  private val tabConfigurator = TabLayoutMediator.TabConfigurator { tab, position ->
+  private val tabConfigurator = TabLayoutMediator.TabConfigurationStrategy { tab, position ->
     val item = pagerAdapter.getItem(position)
     item?.let {
       // The count is appended only when it is nonzero, for example "Size 3".
-      tab.text = if (it.tabCount == 0) {
-        it.tabTitle
+      tab.text = if (it.count == 0) {
+        it.title
       } else {
-        "${it.tabTitle} ${it.tabCount}"
+        "${it.title} ${it.count}"
       }
     }
   }
@@ -139,9 +139,9 @@ internal class ProductFilterBottomSheetDialog :
   ) {
     super.onViewCreated(view, savedInstanceState)
     binding.firstButton.setOnClickListener { dismiss() }
-    binding.thirdButton.setOnClickListener { viewModel.reset() }
-    binding.secondButton.setDebouncedClickListener {
-      viewModel.applyFilters()
+    binding.thirdButton.setOnClickListener { viewModel.clearSelections() }
+    binding.secondButton.setOnThrottledClickListener {
+      viewModel.confirm()
     }
     pagerAdapter = ProductFilterPagerAdapter(this)
     binding.pager.adapter = pagerAdapter
@@ -155,9 +155,9 @@ internal class ProductFilterBottomSheetDialog :
         { inflater, parent -> CircleFrameBinding.inflate(inflater, parent, false) },
       ) {
         binding.badgeImage.setOnClickListener {
-          viewModel.toggleFilter(item)
+          viewModel.removeFilter(item)
         }
-        bind {
+        onBind {
           binding.badgeImage.background = ShortcutOvalDrawable(item.shortcut, OvalShape())
         }
       },
@@ -177,37 +177,37 @@ internal class ProductFilterBottomSheetDialog :
     viewModel.observe(viewLifecycleOwner, state = ::renderState, sideEffect = ::handleSideEffect)
   }
 
-  private fun handleSideEffect(sideEffect: ProductFilterSideEffect) {
+  private fun handleSideEffect(sideEffect: ProductFilterAction) {
     when (sideEffect) {
-      is ProductFilterSideEffect.ShowProgressBar -> binding.contentFrame.isGone = !sideEffect.isProgressVisible
-      is ProductFilterSideEffect.DismissDialog -> {
+      is ProductFilterAction.ShowProgressBar -> binding.contentFrame.isGone = !sideEffect.visible
+      is ProductFilterAction.DismissDialog -> {
         // The result is posted under TAG before dismissing so the listener receives it.
         setFragmentResult(
           TAG,
-          sideEffect.dialogBundle,
+          sideEffect.bundle,
         )
         dismiss()
       }
-      is ProductFilterSideEffect.NavigateTab -> {
-        binding.pager.setCurrentItem(sideEffect.tabPosition, false)
+      is ProductFilterAction.NavigateTab -> {
+        binding.pager.setCurrentItem(sideEffect.position, false)
       }
     }
   }
 
   private fun renderState(state: ProductFilterState) {
     binding.secondButton.text = getString(
-      state.buttonTitle,
-      state.count.formatThousands(),
+      state.resultButtonTitleRes,
+      state.resultCount.formatThousands(),
     )
-    val tabs = state.tabs
+    val tabs = state.tabList
     if (tabs != null) {
       // Keeps the same tab selected by its tabItemId across updates. The index is -1 when that id
       // is absent from the new tabs.
       if (pagerAdapter.itemCount > 0) {
-        val position = pagerAdapter.getItem(binding.pager.currentItem)?.tabItemId
+        val position = pagerAdapter.getItem(binding.pager.currentItem)?.itemId
         val currentItem = position?.let {
           tabs.indexOfFirst { data ->
-            data.tabItemId == position
+            data.itemId == position
           }
         } ?: -1
         binding.pager.setCurrentItem(currentItem, false)
@@ -223,7 +223,7 @@ internal class ProductFilterBottomSheetDialog :
       tabMediator?.detach()
       tabMediator = TabLayoutMediator(binding.tabLayout, binding.pager, tabConfigurator).also { it.attach() }
     }
-    selectedAdapter.submitList(state.selected)
+    selectedAdapter.submitList(state.selectedList)
   }
 
   companion object {

@@ -38,7 +38,7 @@ class ProductFilterFragment : Hilt_ProductFilterFragment<ProductFilterFragmentBi
         // Shortcut rows are bound again so they pick up the new configuration; other rows are left
         // alone.
         filterAdapter.currentList.forEachIndexed { index, item ->
-            if (item is ProductFilterUiModel.ShortcutModel) {
+            if (item is FilterModel.ShortcutModel) {
                 filterAdapter.notifyItemChanged(index)
             }
         }
@@ -64,15 +64,15 @@ class ProductFilterFragment : Hilt_ProductFilterFragment<ProductFilterFragmentBi
 
         filterAdapter = ProductFilterAdapter(
             onItemClick = {
-                viewModel.selectFilterItem(it)
+                viewModel.selectFilter(it)
             },
-            onShowAllClick = { section, isSelected ->
-                viewModel.showAllItems(section, isSelected)
+            onSectionClick = { section, isSelected ->
+                viewModel.selectAll(section, isSelected)
             },
-            onShortcutClick = { path, key, value ->
-                viewModel.selectShortcut(path, key, value)
+            onRangeChanged = { path, key, value ->
+                viewModel.selectSliderFilter(path, key, value)
             },
-            onResetButtonClick = {
+            onListChanged = {
 
             }
         )
@@ -84,9 +84,9 @@ class ProductFilterFragment : Hilt_ProductFilterFragment<ProductFilterFragmentBi
             adapter = filterAdapter
 
             addItemDecoration(
-                FullyDividerItemDecoration<ProductFilterUiModel>(
-                    dividerColor = R.color.divider,
-                    isSection = { _, next -> next is ProductFilterUiModel.SectionModel }
+                FullyDividerItemDecoration<FilterModel>(
+                    color = R.color.divider,
+                    shouldDivide = { _, next -> next is FilterModel.SectionModel }
                 )
             )
 
@@ -97,9 +97,9 @@ class ProductFilterFragment : Hilt_ProductFilterFragment<ProductFilterFragmentBi
         // The brand tab gets a fast scroller whose overlay shows the initial letter
         if (tabKey == "brand") {
             fastScroller = FastScroller(
-                thumb = binding.thumbIcon,
-                scrollTrack = binding.scrollTrack,
-                overlayController = object : OverlayController {
+                thumbView = binding.thumbIcon,
+                trackView = binding.scrollTrack,
+                bubbleView = object : OverlayController {
 
                     override fun setVisible(visible: Boolean) {
                         binding.sectionLabel.isVisible = visible
@@ -119,7 +119,7 @@ class ProductFilterFragment : Hilt_ProductFilterFragment<ProductFilterFragmentBi
         }
 
         // Null leaves the list empty with no collection started.
-        val filterItems = viewModel.filterItems(tabKey)
+        val filterItems = viewModel.tabItemsFlowFor(tabKey)
         if (filterItems != null) {
             val owner = viewLifecycleOwner
             owner.lifecycleScope.launch {
@@ -137,8 +137,8 @@ class ProductFilterFragment : Hilt_ProductFilterFragment<ProductFilterFragmentBi
         /**
          * Converted once when the decoration is created.
          */
-        val smallSpacing = 8.dpIntToPx
-        val largeSpacing = 12.dpIntToPx
+        val smallSpacing = 8.dpIntToPx()
+        val largeSpacing = 12.dpIntToPx()
 
         override fun getItemOffsets(
             outRect: Rect,
@@ -148,11 +148,11 @@ class ProductFilterFragment : Hilt_ProductFilterFragment<ProductFilterFragmentBi
         ) {
             super.getItemOffsets(outRect, view, parent, state)
 
-            val position = parent.u0(view)
+            val position = parent.getChildAdapterPosition(view)
             if (position == -1) return
 
             @Suppress("UNCHECKED_CAST")
-            val adapter = parent.adapter as ListAdapterDelegate<ProductFilterUiModel>
+            val adapter = parent.adapter as ListAdapterDelegate<FilterModel>
             val list = adapter.currentList
             val lastIndex = list.size - 1
 
@@ -161,10 +161,10 @@ class ProductFilterFragment : Hilt_ProductFilterFragment<ProductFilterFragmentBi
             // For example, a section at position 0 gets 8dp on top, a later section 12dp, and a
             // shortcut at position 0 8dp.
             outRect.top = when {
-                item is ProductFilterUiModel.SectionModel -> {
+                item is FilterModel.SectionModel -> {
                     if (position == 0) smallSpacing else largeSpacing
                 }
-                item is ProductFilterUiModel.ShortcutModel && position == 0 -> {
+                item is FilterModel.ShortcutModel && position == 0 -> {
                     smallSpacing
                 }
                 else -> {
@@ -173,7 +173,7 @@ class ProductFilterFragment : Hilt_ProductFilterFragment<ProductFilterFragmentBi
             }
 
             // Only a shortcut that is the last item gets bottom space, 8dp.
-            outRect.bottom = if (list[position] is ProductFilterUiModel.ShortcutModel) {
+            outRect.bottom = if (list[position] is FilterModel.ShortcutModel) {
                 if (position == lastIndex) {
                     smallSpacing
                 } else {

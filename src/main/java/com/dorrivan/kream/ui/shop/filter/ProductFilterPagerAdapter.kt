@@ -33,7 +33,7 @@ class ProductFilterPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragm
      */
     override fun getItemId(position: Int): Long = items[position].getTabItemId()
 
-    override fun containsItemId(itemId: Long): Boolean {
+    override fun containsItem(itemId: Long): Boolean {
         return items.any {
             it.getTabItemId() == itemId
         }

@@ -50,7 +50,7 @@ class ProductFilterViewModel @Inject constructor(
             // Every assignment, including the one in init, rebuilds the tab list and pushes it
             // into state along with the response.
             intent {
-                reduce { state.copy(filterResponse = value, tabs = buildTabModels()) }
+                reduce { state.copy(resultCount = value?.resultCount.intOrZero(), tabList = buildTabModels(), selectedList = selectedItems.toList()) }
             }
         }
 
@@ -66,8 +66,8 @@ class ProductFilterViewModel @Inject constructor(
             currentFilterResponse = it
 
             filterArgs.destinationKeyOrNull?.let { destKey ->
-                val alt = it.alt
-                val index = alt?.tabs?.indexOfFirst { item -> item.key2 == destKey }
+                val alt = it.filters
+                val index = alt?.tabs?.indexOfFirst { item -> item.key == destKey }
                 // An index of -1 means no tab has the destination key, so no initial tab is
                 // posted.
                 val v = index?.takeIf { item -> item != -1 }
@@ -75,14 +75,14 @@ class ProductFilterViewModel @Inject constructor(
                     val i = v
 
                     intent {
-                        postSideEffect(ProductFilterAction.SelectInitialTab(i))
+                        postSideEffect(ProductFilterAction.NavigateTab(i))
                     }
                 }
             }
         }
     }
 
-    override fun createInitialState() = ProductFilterState(
+    override fun initialState() = ProductFilterState(
         null,
         emptyList(),
         0,
@@ -112,11 +112,11 @@ class ProductFilterViewModel @Inject constructor(
      */
     fun tabItemsFlowFor(filterTabKey: String) = tabStates[filterTabKey]
 
-    private fun buildTabModels() = currentFilterResponse?.alt?.tabs?.filter {
+    private fun buildTabModels() = currentFilterResponse?.filters?.tabs?.filter {
         // Tabs without key2 are dropped here, and their StateFlows are never created.
-        it.key2 != null
+        it.key != null
     }?.map { tab ->
-        val key = tab.key2!!
+        val key = tab.key!!
         // 탭 키별 StateFlow를 만들거나 가져와 buildFilterModels(tab.sections)의 결과로 값을 갱신합니다.
         tabStates.getOrPut(key) {
             MutableStateFlow(emptyList())
@@ -127,10 +127,10 @@ class ProductFilterViewModel @Inject constructor(
         // response refresh.
         val id = tabItemIds.getOrPut(key) { Random.Default.nextLong() }
         FilterTabUiModel(
-            title = tab.title2,
-            selectedSize = tab.selectedCount.intOrZero(),
+            title = tab.title,
+            count = tab.selectedCount.intOrZero(),
             key = key,
-            id = id
+            itemId = id
         )
     } ?: listOf()
 
@@ -199,10 +199,11 @@ class ProductFilterViewModel @Inject constructor(
                             FilterModel.RangeModel(
                                 key = choice.key,
                                 range = choice.range!!,
-                                value = choice.value,
+                                initialValue = choice.value,
                             )
                         }?.run { addAll(this) }
                     }
+                    else -> {}
                 }
             }
         }
@@ -215,17 +216,17 @@ class ProductFilterViewModel @Inject constructor(
     private fun makeSelectedFilterItems(response: ProductFilterResponse) {
         // 같은 키에 같은 값이 두 번 들어가지 않도록 선택된 값을 키별로 기록합니다.
         val selectedValues = LinkedHashMap<String, Set<String>>()
-        response.alt?.tabs?.filter { tab ->
+        response.filters?.tabs?.filter { tab ->
             tab.selectedCount.intOrZero() > 0
         }?.forEach { tab ->
             val filters = tab.sections ?: listOf()
             selectedItems.addAll(
                 filters.asSequence()
                     .flatMap { section -> section.choices.orEmpty() }
-                    .filter { choice -> choice.isSelected && choice.valueText != null }
+                    .filter { choice -> choice.selected && choice.value != null }
                     .mapNotNull { choice ->
                         val values = selectedValues[choice.key].orEmpty()
-                        val value = choice.valueText!!
+                        val value = choice.value!!
                         // This skips a repeat of the same key and value, for example "size"/"260"
                         // appearing in two sections. The same value under different keys is still
                         // kept.
@@ -362,32 +363,32 @@ class ProductFilterViewModel @Inject constructor(
         val flow = when (filterArgs) {
             is FilterArgs.ShopFeed -> {
                 getFiltersUseCase.execute(GetFiltersParam(
-                    filterArgs.tabKey, filters, filterArgs.isQuickAlt()))
+                    filterArgs.tabKey, filters, filterArgs.quick))
             }
             is FilterArgs.Search -> {
                 when (filterArgs.tab) {
                     SearchTabItem.ProductTab -> {
                         getSearchProductFiltersUseCase.execute(
                             SearchFiltersParam(filterArgs.keyword,
-                                filterArgs.isQuickAlt(),
-                                filters,
+                                filterArgs.quick,
+                                filters.toMutableMap(),
                                 filterArgs.excludeFilterInfo?.second
                             ))
                     }
                     SearchTabItem.StyleTab -> {
-                        getSearchPostFiltersUseCase.execute(SearchFiltersParam(filterArgs.keyword, filters = filters, excludeFilterValue = filterArgs.excludeFilterInfo?.second))
+                        getSearchPostFiltersUseCase.execute(SearchFiltersParam(filterArgs.keyword, filterMap = filters.toMutableMap(), excludeFilter = filterArgs.excludeFilterInfo?.second))
                     }
                     else -> null
                 }
             }
             is FilterArgs.BrandFeed -> {
-                getBrandFiltersUseCase.execute(Pair(filterArgs.brandName, GetFiltersParam(filterArgs.tabKey, filters, filterArgs.isQuickAlt())))
+                getBrandFiltersUseCase.execute(Pair(filterArgs.brandName, GetFiltersParam(filterArgs.tabKey, filters, filterArgs.quick)))
             }
             is FilterArgs.BrandStore -> {
                 getBrandStoreFiltersUseCase.execute(Pair(filterArgs.brandName, GetFiltersParam(filterArgs.tabKey, filters)))
             }
             is FilterArgs.CategorySub -> {
-                getSearchProductFiltersUseCase.execute(SearchFiltersParam(isQuick = filterArgs.isQuickAlt(), filters = filters, excludeFilterValue = filterArgs.excludeFilterInfo?.second))
+                getSearchProductFiltersUseCase.execute(SearchFiltersParam(quickDelivery = filterArgs.quick, filterMap = filters.toMutableMap(), excludeFilter = filterArgs.excludeFilterInfo?.second))
             }
         }
 

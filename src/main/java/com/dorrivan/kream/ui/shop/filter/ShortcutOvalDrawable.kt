@@ -10,13 +10,13 @@ import com.dorrivan.kream.util.dpIntToPx
 import com.dorrivan.kream.util.parseColorOrDefault
 
 internal class ShortcutOvalDrawable(
-  item: ShortcutItem,
+  item: ShortcutItem?,
   shape: OvalShape,
 ) : ShapeDrawable(shape) {
   private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
     style = Paint.Style.STROKE
     strokeWidth = 2.dpIntToPx().toFloat()
-    color = item.borderColor.parseColorOrDefault()
+    color = item?.borderColor.parseColorOrDefault()
   }
   override fun onDraw(
     shape: Shape?,

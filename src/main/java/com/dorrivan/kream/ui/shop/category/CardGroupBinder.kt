@@ -6,7 +6,7 @@ import com.dorrivan.kream.util.BindingViewHolder
 import com.dorrivan.kream.util.LargeScreenUtils
 import app.ui.binding.LinearListBinding
 
-internal class CardGroupBinder(private val onClick: (CategoryUiModel.CardItem, Int) -> Unit) :
+internal class CardGroupBinder(private val onClick: (CategoryUiModel.CardModel, Int) -> Unit) :
     (BindingViewHolder<CategoryUiModel.CardGroupModel, LinearListBinding>) -> Unit {
     override operator fun invoke(holder: BindingViewHolder<CategoryUiModel.CardGroupModel, LinearListBinding>) {
         // One nested adapter per holder, created once and reused on every rebind.

@@ -6,7 +6,7 @@ import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.load
 import app.ui.binding.LabelImageBinding
 
-internal class CardMediumBinder(private val onClick: (CategoryUiModel.CardItem, Int) -> Unit) :
+internal class CardMediumBinder(private val onClick: (CategoryUiModel.CardModel, Int) -> Unit) :
     (BindingViewHolder<CategoryUiModel.CardMediumModel, LabelImageBinding>) -> Unit {
     override operator fun invoke(holder: BindingViewHolder<CategoryUiModel.CardMediumModel, LabelImageBinding>) {
         // Set once per holder, not per bind. The item and position are read when the tap happens,
@@ -14,11 +14,11 @@ internal class CardMediumBinder(private val onClick: (CategoryUiModel.CardItem, 
         holder.binding.root.setOnClickListener { _ -> onClick(holder.item, holder.bindingAdapterPosition) }
 
         holder.onBind {
-            holder.binding.textView.text = holder.item.titleText
+            holder.binding.textView.text = holder.item.cardName
             holder.binding.squareImage.load(
-                data = holder.item.cardImage,
-                defaultDrawableResId = R.drawable.medium_image_placeholder,
-                scaleDownTo = ProductImageScale.Medium
+                model = holder.item.cardImage,
+                drawableRes = R.drawable.medium_image_placeholder,
+                scale = ProductImageScale.Medium
             )
         }
     }

@@ -6,7 +6,7 @@ import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.load
 import app.ui.binding.SquareImageBinding2
 
-internal class CardSmallBinder(private val onClick: (CategoryUiModel.CardItem, Int) -> Unit) :
+internal class CardSmallBinder(private val onClick: (CategoryUiModel.CardModel, Int) -> Unit) :
     (BindingViewHolder<CategoryUiModel.CardSmallModel, SquareImageBinding2>) -> Unit {
     /**
      * The click listener is set once per holder. It reads holder.item and bindingAdapterPosition
@@ -18,11 +18,11 @@ internal class CardSmallBinder(private val onClick: (CategoryUiModel.CardItem, I
         holder.binding.root.setOnClickListener { _ -> onClick(holder.item, holder.bindingAdapterPosition) }
 
         holder.onBind {
-            holder.binding.label.text = holder.item.titleText
+            holder.binding.label.text = holder.item.cardName
             holder.binding.image.load(
-                data = holder.item.cardImage,
-                defaultDrawableResId = R.drawable.small_image_placeholder,
-                scaleDownTo = ProductImageScale.Small
+                model = holder.item.cardImage,
+                drawableRes = R.drawable.small_image_placeholder,
+                scale = ProductImageScale.Small
             )
         }
     }

@@ -10,25 +10,25 @@ sealed interface CategoryUiModel {
         private val groupIndex: Int,
         private val group: CardGroup,
     ) : CategoryUiModel {
-        val groupTitle = group.titleText
+        val groupTitle = group.title
         /**
          * A null itemList gives an empty list, and a group whose view type is neither Small nor
          * Medium yields no items.
          */
-        val items = group.itemList.orEmpty().mapNotNull {
-            when (group.viewTypeValue) {
+        val items = group.items.orEmpty().mapNotNull {
+            when (group.viewType) {
                 // Each card takes the group's own title and index, not containerTitle.
-                CardViewType.Small -> CardSmallModel(group.titleText, groupIndex, it)
-                CardViewType.Medium -> CardMediumModel(group.titleText, groupIndex, it)
+                CardViewType.Small -> CardSmallModel(group.title, groupIndex, it)
+                CardViewType.Medium -> CardMediumModel(group.title, groupIndex, it)
                 else -> null
             }
         }
 
-        val getCurrentTitle get() = containerTitle
+        val currentTitle get() = containerTitle
         /**
          * Small gives 3, Medium gives 2, and any other view type gives 1.
          */
-        val spanCount = when (group.viewTypeValue) {
+        val spanCount = when (group.viewType) {
             CardViewType.Small -> 3
             CardViewType.Medium -> 2
             else -> 1
@@ -42,9 +42,9 @@ sealed interface CategoryUiModel {
     ) : CategoryUiModel {
         val groupTitle = groupTitle
         val groupIndex = groupIndex
-        val cardName = card.titleValue
-        val cardBrand = card.backgroundUrlValue
-        val cardImage = card.destinationUrlValue
+        val cardName = card.title
+        val cardBrand = card.backgroundUrl
+        val cardImage = card.destinationUrl
     }
 
     data class CardSmallModel(

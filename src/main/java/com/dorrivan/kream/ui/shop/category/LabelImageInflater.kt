@@ -9,5 +9,5 @@ internal object LabelImageInflater : (LayoutInflater, ViewGroup) -> LabelImageBi
      * Not attached here, because RecyclerView attaches the returned item view itself.
      */
     override operator fun invoke(p1: LayoutInflater, p2: ViewGroup): LabelImageBinding =
-        LabelImageBinding.inflateWithParent(p1, p2, false)
+        LabelImageBinding.inflate(p1, p2, false)
 }

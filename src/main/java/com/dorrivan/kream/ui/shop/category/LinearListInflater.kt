@@ -9,5 +9,5 @@ internal object LinearListInflater : (LayoutInflater, ViewGroup) -> LinearListBi
      * Passing false keeps the view detached, because RecyclerView attaches item views itself.
      */
     override operator fun invoke(p1: LayoutInflater, p2: ViewGroup): LinearListBinding =
-        LinearListBinding.inflateWithParent(p1, p2, false)
+        LinearListBinding.inflate(p1, p2, false)
 }

@@ -13,8 +13,8 @@ import app.ui.binding.SquareImageBinding2
  * ProductCategoryAdapter with the same onClick, so taps on inner cards reach the same callback.
  */
 class ProductCategoryAdapter(
-    onClick: (CategoryUiModel.CardItem, Int) -> Unit
-) : ListAdapterDelegate<CategoryUiModel>(ItemComparatorDiffCallback(CategoryItemComparator), arrayOf(
+    onClick: (CategoryUiModel.CardModel, Int) -> Unit
+) : ListAdapterDelegate<CategoryUiModel>(ItemComparatorDiffCallback(CategoryItemComparator), *arrayOf(
     adapterDelegateViewBinding<CategoryUiModel.CardGroupModel, CategoryUiModel, LinearListBinding>(LinearListInflater) {
         CardGroupBinder(onClick)(this)
     },

@@ -2,9 +2,9 @@ package com.dorrivan.kream.ui.shop.category
 
 import android.annotation.SuppressLint
 import androidx.fragment.app.Fragment
-import com.dorrivan.kream.util.AdapterDelegate
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class ProductCategoryAdapter2(fragment: Fragment) : AdapterDelegate(fragment) {
+class ProductCategoryAdapter2(fragment: Fragment) : FragmentStateAdapter(fragment) {
     private val items: MutableList<CategoryTabItem> = mutableListOf()
 
     /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.dorrivan.kream.ui.base.BaseViewModel
 import com.dorrivan.kream.usecase.product.GetCategoriesTabUseCase
 import com.dorrivan.kream.usecase.product.InvalidProductCategoryTabException
-import com.dorrivan.kream.util.UriScheme
+import deeplink.isKreamScheme
 import com.dorrivan.kream.util.fromException
 import com.dorrivan.kream.util.handleError
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -23,7 +23,7 @@ class ProductCategoryGroupViewModel @Inject constructor(
      */
     val tabKey = savedStateHandle.get<String>("tab_key") ?: throw IllegalArgumentException()
     val loggingKey = savedStateHandle.get<String>("logging_key") ?: ""
-    override fun createInitialState(): ProductCategoryGroupState {
+    override fun initialState(): ProductCategoryGroupState {
         // Four loading placeholders show until the tab result replaces them.
         return ProductCategoryGroupState(items = List(4) { CategoryUiModel.LoadingModel })
     }
@@ -33,27 +33,27 @@ class ProductCategoryGroupViewModel @Inject constructor(
             try {
                 val categoryTab = categoriesTabUseCase.execute(tabKey)
                 // Only the first card group is used; no groups or no item list leaves items null.
-                val cardGroupItem = categoryTab.cardGroups?.firstOrNull()
+                val cardGroupItem = categoryTab.items?.firstOrNull()
                 // Only the first card carries the group title; loggingKey is the card's position,
                 // e.g. 0, 1, 2.
-                val data = cardGroupItem?.itemList?.mapIndexed { index, cardGroup ->
+                val data = cardGroupItem?.items?.mapIndexed { index, cardGroup ->
                     CategoryUiModel.CardGroupModel(
-                        titleText = if (index == 0) cardGroupItem.titleText else null,
-                        loggingKey = index,
-                        source = cardGroup
+                        containerTitle = if (index == 0) cardGroupItem.title else null,
+                        groupIndex = index,
+                        group = cardGroup
                     )
                 }
                 reduce {
                     state.copy(items = data)
                 }
             } catch (e: InvalidProductCategoryTabException) {
-                timber.log.Timber.a.e(e)
+                timber.log.Timber.e(e)
                 // Sends the tab list carried by the exception instead of an error. This catch must
                 // stay before the general Exception one.
-                postSideEffect(CategoryAction.UpdateTabList(e.categoryTab))
+                postSideEffect(CategoryAction.UpdateTabList(e.newResult))
             } catch (e: Exception) {
-                timber.log.Timber.a.e(e)
-                handleError(fromException(e))
+                timber.log.Timber.e(e)
+                e.fromException().handleError()
             }
         }
     }
@@ -62,7 +62,7 @@ class ProductCategoryGroupViewModel @Inject constructor(
         // Null or blank URLs do nothing. App-scheme URIs open a sub category; any other URI goes
         // to web handling.
         destinationUrl?.ifBlank { null }?.toUri()?.run {
-            if (UriScheme.isAppScheme(this))
+            if (isKreamScheme())
                 intent {
                     postSideEffect(CategoryAction.NavigateSubCategory(this@run))
                 }

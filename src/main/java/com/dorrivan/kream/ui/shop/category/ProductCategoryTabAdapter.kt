@@ -10,30 +10,30 @@ import app.ui.binding.FrameMessageBinding
 import kotlin.jvm.functions.Function3
 
 class ProductCategoryTabAdapter(
-    onItemClick: Function3<String, String, Int, Unit>,
+    onItemClick: Function3<String, String?, Int, Unit>,
 ) : ListAdapterDelegate<CategoryTabItem>(
     diffCallback = ItemComparatorDiffCallback { oldItem, newItem ->
         oldItem == newItem
     }, delegates =
         arrayOf(
-            adapterDelegateViewBinding<CategoryTabItem, FrameMessageBinding>(
+            adapterDelegateViewBinding<CategoryTabItem, CategoryTabItem, FrameMessageBinding>(
                 { inflater, root -> FrameMessageBinding.inflate(inflater, root, false) },
                 isForViewType = { item, _, _ -> item is CategoryTabItem },
-                block = {
+                initializer = {
                     binding.root.setOnClickListener {
                         // The position is read when the tab is clicked, not when it is bound, so
                         // it follows later list updates. It can be -1 (NO_POSITION) while the
                         // holder is being removed.
-                        onItemClick.invoke(item.id, item.title, bindingAdapterPosition)
+                        onItemClick.invoke(item.key, item.title, bindingAdapterPosition)
                     }
-                    bind {
+                    onBind {
                         binding.messageView.text = item.title
                         // Both styles are set every time because views are recycled, so a reused
                         // view could otherwise stay bold.
-                        binding.messageView.setTypefaceStyle(if (item.isSelected) Typeface.BOLD else Typeface.NORMAL)
+                        binding.messageView.setTypefaceStyle(if (item.selected) Typeface.BOLD else Typeface.NORMAL)
                         // The divider marks only the selected tab.
                         binding.dividerView.visibility =
-                            if (item.isSelected) View.VISIBLE else View.GONE
+                            if (item.selected) View.VISIBLE else View.GONE
                     }
                 })
         )

@@ -40,7 +40,7 @@ class ProductCategoryViewModel @Inject constructor(
 
     fun loadTabs() = intent {
         postSideEffect(ProductCategoryIntent.ShowProgressBar(true))
-        categoriesTabsUseCase(Unit).collect { resp ->
+        categoriesTabsUseCase.execute(Unit).collect { resp ->
             resp.onSuccess {
                 onTabsLoaded(it)
             }
@@ -66,12 +66,12 @@ class ProductCategoryViewModel @Inject constructor(
         val tabList = paginated.nonEmptyTabs
         // Falls back to the first tab when the requested key is not in the list
         val position = (tabList
-            ?.indexOfFirst { it.keyValue == shownTabKey }
+            ?.indexOfFirst { it.key == shownTabKey }
             ?.takeIf { it != -1 } ?: 0)
         // Exactly one item is selected. E.g. keys [a, b, c] with shown key "b" give position 1 and
         // selected [false, true, false].
         val items = tabList?.mapIndexed { i, e ->
-            CategoryTabItem(e.keyValue!!, e.loggingKeyValue, e.nameValue, i == position)
+            CategoryTabItem(e.key!!, e.loggingKey, e.name, i == position)
         } ?: emptyList()
         // reduce and postSideEffect need an intent scope, which this plain function opens itself.
         intent {

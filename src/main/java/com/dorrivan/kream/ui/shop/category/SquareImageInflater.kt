@@ -9,5 +9,5 @@ internal object SquareImageInflater : (LayoutInflater, ViewGroup) -> SquareImage
      * False leaves the view unattached, because RecyclerView adds item views to the parent.
      */
     override operator fun invoke(p1: LayoutInflater, p2: ViewGroup): SquareImageBinding2 =
-        SquareImageBinding2.inflateInto(p1, p2, false)
+        SquareImageBinding2.inflate(p1, p2, false)
 }

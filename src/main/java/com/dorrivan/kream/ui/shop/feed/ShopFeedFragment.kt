@@ -307,7 +307,7 @@ class ShopFeedFragment :
                 pageName,
                 productId = product.id,
                 listPosition = position - adapter.findFirstHeaderPosition() + 1,
-                sortId = feedViewModel.selectedSort?.eventKey,
+                sortId = feedViewModel.sortingChoice?.analyticsValue,
                 filterId = feedViewModel.filterKey
             )
             // The wish result comes back through wishUpdated, which patches the matching item in

@@ -22,6 +22,7 @@ import com.dorrivan.kream.models.product.ProductOption
 import com.dorrivan.kream.models.product.SortingChoice
 import com.dorrivan.kream.tracker.util.clickContentCard
 import com.dorrivan.kream.tracker.util.clickProductSorter
+import com.dorrivan.kream.tracker.util.logMoreClick
 import com.dorrivan.kream.tracker.util.trackClickProduct
 import com.dorrivan.kream.tracker.util.clickTrendingKeyword
 import com.dorrivan.kream.tracker.util.productEventProperties
@@ -308,7 +309,7 @@ class ShopFeedFragment :
                 productId = product.id,
                 listPosition = position - adapter.findFirstHeaderPosition() + 1,
                 sortId = feedViewModel.sortingChoice?.analyticsValue,
-                filterId = feedViewModel.filterKey
+                filterId = feedViewModel.filterMap.keys.joinToString(",")
             )
             // The wish result comes back through wishUpdated, which patches the matching item in
             // place.

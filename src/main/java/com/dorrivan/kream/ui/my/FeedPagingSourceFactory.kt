@@ -7,7 +7,7 @@ import com.dorrivan.kream.ui.social.profile.ProfileFeedPagingSource
 import com.dorrivan.kream.util.PagingSourceFactory
 import kotlinx.coroutines.CoroutineScope
 
-private class FeedPagingSourceFactory(
+internal class FeedPagingSourceFactory(
     private val model: MyViewModel,
     scope: CoroutineScope
 ) : PagingSourceFactory<String, SocialItem>(scope) {
@@ -32,7 +32,7 @@ private class FeedPagingSourceFactory(
      * A new source is built on every call, so it reads profileFeedParam as it is at that moment.
      */
     override fun createPagingSource(): PagingSource<String, SocialItem> {
-        return ProfileFeedPagingSource(model.feedUseCase, model.profileFeedParam)
+        return ProfileFeedPagingSource(model.getFeedUseCase, model.profileFeedParam)
     }
 
     override val config: PagingConfig get() = pagingConfig

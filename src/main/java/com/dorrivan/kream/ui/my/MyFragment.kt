@@ -16,7 +16,7 @@ import com.dorrivan.kream.MainViewModel
 import com.dorrivan.kream.R
 import com.dorrivan.kream.TabLabelProvider
 import com.dorrivan.kream.models.common.ButtonActionType
-import com.dorrivan.kream.tracker.util.sendTabEvent
+import com.dorrivan.kream.tracker.util.trackTabEvent
 import com.dorrivan.kream.ui.base.BaseFragment
 import com.dorrivan.kream.ui.common.CommonBottomSheetDialog
 import com.dorrivan.kream.ui.common.CommonBottomSheetType
@@ -39,14 +39,13 @@ import com.dorrivan.kream.ui.transaction.sell.SellingActivity
 import com.dorrivan.kream.ui.widget.snackbar.showSnackBar
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.UriScheme
-import com.dorrivan.kream.util.applyTextStyle
+import com.dorrivan.kream.util.setVerifiedText
 import com.dorrivan.kream.util.addAtPrefix
 import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.orZero
-import com.dorrivan.kream.util.scrollToTop
 import com.dorrivan.kream.util.setVisible
 import com.dorrivan.kream.util.startActivitySafely
-import com.dorrivan.kream.util.toCountString
+import com.dorrivan.kream.util.formatKoreanAmount
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -83,7 +82,7 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
     override fun onLoggedOut() {
         super.onLoggedOut()
         // After logout this screen is left for the home tab.
-        mainViewModel.switchTab(MainTabItem.HomeTab)
+        mainViewModel.navigateTab(MainTabItem.HomeTab)
     }
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
@@ -159,12 +158,12 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
         childFragmentManager.addOnBackStackChangedListener {
             childFragmentManager.fragments.filterIsInstance<MyProfileFragment>()
                 .find { it.isResumed }
-                ?.onBackStackChanged(childFragmentManager.backStackEntryCount)
+                ?.onVisibilityChanged(childFragmentManager.backStackEntryCount)
         }
         // On reselecting this main tab, the pager is scrolled to top only if no ready
         // HomeStateHolder is in the container, the visible holder is not ready, and the app bar is
         // fully expanded. The app bar is always expanded afterwards.
-        mainViewModel.reselectSignal.observe(viewLifecycleOwner, EventObserver { _: Unit ->
+        mainViewModel.scrollToTopEvent.observe(viewLifecycleOwner, EventObserver { _: Unit ->
             val home = childFragmentManager.findFragmentById(R.id.container)
 
             if ((home as? HomeStateHolder)?.isReady() != true) {
@@ -172,13 +171,13 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
                     fragment.isVisible && fragment is HomeStateHolder
                 }
                 if (visibleHolder is HomeStateHolder && !visibleHolder.isReady() && appBarExpanded)
-                    binding.pagerView.scrollToTop()
+                    binding.pagerView.setCurrentItem(0, true)
             }
 
             binding.appBarLayout.setExpanded(true, true)
         })
-        mainViewModel.priceAlarmViewEvent.observe(viewLifecycleOwner, EventObserver { bundle: Bundle? ->
-            viewModel.emitFilter(bundle)
+        mainViewModel.navigationEvent.observe(viewLifecycleOwner, EventObserver { bundle: Bundle? ->
+            viewModel.handleKreamScheme(bundle)
         })
         binding.pagerView.adapter = adapter
         // Jumps to the initial tab without animation before the mediator attaches.
@@ -228,7 +227,7 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // The profile is fetched again each time the MyProfile tab is selected.
                 if (Tab.MyProfile == Tab.entries[tab.position])
-                    viewModel.getUserProfile()
+                    viewModel.refreshUserInfo()
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
@@ -238,10 +237,10 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
             }
 
         })
-        binding.user_layout.setOnClickListener { viewModel.onHeaderClick() }
+        binding.user_layout.setOnClickListener { viewModel.navigateProfile() }
         binding.myPosted.setOnClickListener {
-            viewModel.onMyPostedClick()
-            viewModel.logMyPostedClick(label)
+            viewModel.navigateShareProfile()
+            viewModel.trackProfileScreen(label)
         }
         binding.follower.setOnClickListener {
             viewModel.navigateFollowList(com.dorrivan.kream.ui.social.follow.Tab.Follower)
@@ -249,8 +248,8 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
         binding.following.setOnClickListener {
             viewModel.navigateFollowList(com.dorrivan.kream.ui.social.follow.Tab.Following)
         }
-        binding.tvStyle.setOnClickListener { viewModel.onStyleClick() }
-        binding.settingsButton.setOnClickListener { viewModel.onSettingsClick(label, "image_button") }
+        binding.tvStyle.setOnClickListener { viewModel.clickFeedCountContainer() }
+        binding.settingsButton.setOnClickListener { viewModel.navigateSetting() }
         binding.appBarLayout.addOnOffsetChangedListener(this)
         viewModel.observe(
             viewLifecycleOwner,
@@ -267,33 +266,33 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
             R.drawable.img_profile_default,
             scale = ProductImageScale.Medium
         )
-        binding.userTitleText.text = user?.getCensoredName().addAtPrefix()
-        binding.userNameText.text = user?.name
+        binding.userTitleText.text = user?.username.addAtPrefix()
+        binding.userNameText.text = user?.displayName
         // Hidden when the name is null or blank.
-        binding.userNameText.setVisible(user?.name?.isBlank() == false)
+        binding.userNameText.setVisible(user?.displayName?.isBlank() == false)
         binding.detailText.text = user?.bio
         binding.detailText.setVisible(user?.bio?.isBlank() == false)
-        val smallProfile = state.profile
+        val smallProfile = state.socialUserSummary
         // Overwrites the text set above. The profile's username is preferred, with the user's
         // censored name as a fallback.
-        binding.userTitleText.applyTextStyle(
-            (smallProfile?.usernameWithVerified?.username ?: state.me?.getCensoredName()).addAtPrefix(),
-            smallProfile?.usernameWithVerified?.verifiedType,
+        binding.userTitleText.setVerifiedText(
+            (smallProfile?.socialUser?.username ?: state.me?.username).addAtPrefix(),
+            smallProfile?.socialUser?.verifiedType,
             true
         )
         binding.follower.text = buildSpannedString {
-            append(getString(R.string.follower))
+            append(getString(R.string.followers))
             append(" ")
             bold {
                 // A missing profile or count shows as 0.
-                append(smallProfile?.followerCount.orZero().toCountString(true))
+                append(smallProfile?.followerCount.orZero().toLong().formatKoreanAmount(true))
             }
         }
         binding.following.text = buildSpannedString {
             append(getString(R.string.following))
             append(" ")
             bold {
-                append(smallProfile?.followingCount.orZero().toCountString(true))
+                append(smallProfile?.followingCount.orZero().toLong().formatKoreanAmount(true))
             }
         }
     }
@@ -336,7 +335,7 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
                 // shown.
                 if (sideEffect.styleNotice.bottomSheet != null) {
                     CommonBottomSheetDialog.newInstance(
-                        CommonBottomSheetType.PostStyle.create(
+                        CommonBottomSheetType.PostStyle.fromStyleBottomSheet(
                             sideEffect.styleNotice.bottomSheet!!,
                             "my_profile_feed"
                         )
@@ -381,7 +380,7 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
             }
             is MyNavigation.NavigateInAppWeb -> {
                 startActivity(
-                    InAppWebActivity.newInstance(
+                    InAppWebActivity.createIntent(
                         requireContext(),
                         sideEffect.settingWebType
                     )
@@ -412,7 +411,7 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
             }
             is MyNavigation.NavigateSocialFeed -> {
                 startActivity(
-                    SocialActivity.newInstance(
+                    SocialActivity.createIntent(
                         requireContext(),
                         sideEffect.socialArgs
                     )
@@ -456,7 +455,7 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
             }
             is MyNavigation.NavigateKicks -> {
                 startActivity(
-                    KicksViewerActivity.newInstance(
+                    KicksViewerActivity.createIntent(
                         requireContext(),
                         sideEffect.kicksArgs,
                         sideEffect.post
@@ -471,14 +470,13 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
         val nextTab = binding.tabLayout.getTabAt(nextPos)
         // getTabAt returns null for an index out of range, such as -1, and then no event is sent.
         if (prevTab != null && nextTab != null) {
-            sendTabEvent(
-                viewModel = mainViewModel,
-                eventSource = eventName,
-                position = nextTab.position.toString(),
-                fromPosition = prevTab.position.toString(),
-                tabName = nextTab.text.toString(),
-                fromTabName = prevTab.text.toString(),
-                type = MainTabItem.MyTab.type
+            mainViewModel.trackTabEvent(
+                eventName = eventName,
+                nextTabKey = nextTab.position.toString(),
+                prevTabKey = prevTab.position.toString(),
+                nextTabTitle = nextTab.text.toString(),
+                prevTabTitle = prevTab.text.toString(),
+                mainTabType = MainTabItem.MyTab.type
             )
         }
     }

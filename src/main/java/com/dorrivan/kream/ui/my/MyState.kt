@@ -9,7 +9,7 @@ import com.dorrivan.kream.models.my.PurchaseSummary
 import com.dorrivan.kream.models.seller.InventoryCount
 import com.dorrivan.kream.models.social.SocialUserSummary
 import com.dorrivan.kream.models.user.User
-import com.dorrivan.kream.ui.my.shop.ShoppingInfoItem
+import com.dorrivan.kream.ui.my.shop.ShoppingInfoItem2
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import kotlinx.collections.immutable.ImmutableList
 
@@ -19,7 +19,7 @@ import kotlinx.collections.immutable.ImmutableList
 @Stable
 data class MyState(
     val me: User?,
-    val shoppingInfoItems: ImmutableList<ShoppingInfoItem.Shortcut>? = null,
+    val shoppingInfoItems: ImmutableList<ShoppingInfoItem2.ShoppingInfoShortcutItem>? = null,
     val purchaseSummary: PurchaseSummary? = null,
     val mySellSummary: MySellSummary? = null,
     val portfolioSummary: PortfolioSummary? = null,

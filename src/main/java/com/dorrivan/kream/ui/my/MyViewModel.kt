@@ -27,8 +27,12 @@ import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
 import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase
 import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase
 import com.dorrivan.kream.usecase.social.ProfileFeedPagingSourceParam
-import com.dorrivan.kream.usecase.social.StyleNoticeParameters
-import com.dorrivan.kream.util.PagingSourceFactory
+import com.dorrivan.kream.usecase.social.StyleNoticeParam
+import com.dorrivan.kream.models.my.ShoppingInfoItemType
+import com.dorrivan.kream.ui.social.SocialArgs
+import com.dorrivan.kream.util.addAtPrefix
+import deeplink.isKreamScheme
+import kotlinx.collections.immutable.toImmutableList
 import com.dorrivan.kream.util.UriScheme
 import com.dorrivan.kream.util.UriScheme.Host
 import com.dorrivan.kream.util.UriScheme.Path
@@ -45,7 +49,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 @HiltViewModel
 class MyViewModel @Inject constructor(
     private val appPreference: AppPreference,
-    private val getFeedUseCase: GetProfileFeedUseCase,
+    internal val getFeedUseCase: GetProfileFeedUseCase,
     private val getMySummaryUseCase: GetMySummaryUseCase,
     private val getSocialUserSummaryUseCase: GetSocialUserSummaryUseCase,
     private val authPreference: AuthPreference,
@@ -56,14 +60,12 @@ class MyViewModel @Inject constructor(
     private val eventTracker: EventTracker
 ) : BaseViewModel<MyState, MyNavigation>(), EventTracker by eventTracker {
 
-    private val profileFeedParam = ProfileFeedPagingSourceParam()
+    internal val profileFeedParam = ProfileFeedPagingSourceParam()
     /**
      * Every invalidation builds a new paging source from the shared `profileFeedParam`, so changes
      * to that object take effect on the next invalidate.
      */
-    private val pagingSourceFactory = object : PagingSourceFactory<String, SocialItem>(viewModelScope) {
-        override fun createPagingSource() = getFeedUseCase.execute(profileFeedParam)
-    }
+    private val pagingSourceFactory = FeedPagingSourceFactory(this, viewModelScope)
 
     /**
      * With no replay and no extra buffer, emit suspends until current collectors receive the
@@ -84,7 +86,7 @@ class MyViewModel @Inject constructor(
                 }
             }
             launch {
-                postSocialPostUseCase.uploadedPost.collect {
+                postSocialPostUseCase.updates.collect {
                     refreshFeed()
                 }
             }
@@ -99,7 +101,7 @@ class MyViewModel @Inject constructor(
                 }
             }
             launch {
-                authPreference.loginState.collect {
+                authPreference.isLoggedInFlow().collect {
                     updateStyleNotice()
                 }
             }
@@ -111,7 +113,7 @@ class MyViewModel @Inject constructor(
         }
         // These run at construction, alongside the collectors above, so the screen starts loading
         // without waiting for any flow to emit.
-        KreamApp.instance.refreshUser()
+        KreamApp.instance.updateMe()
         invalidateUserSummary()
         invalidateCounts()
     }
@@ -128,11 +130,11 @@ class MyViewModel @Inject constructor(
      * These overrides forward each call to `eventTracker`, the same target the class delegation
      * uses.
      */
-    override fun setUser(user: User?) {
+    override fun setUser(user: User) {
         eventTracker.setUser(user)
     }
 
-    override fun identifyUser(user: User) {
+    override fun identifyUser(user: User?) {
         eventTracker.identifyUser(user)
     }
 
@@ -156,8 +158,8 @@ class MyViewModel @Inject constructor(
         eventTracker.logAppsFlyerEvent(name, param)
     }
 
-    override fun logScreenView(screenClass: String, screenName: String, timestamp: String) {
-        eventTracker.logScreenView(screenClass, screenName, timestamp)
+    override fun logPurchase(screenClass: String, screenName: String, timestamp: String) {
+        eventTracker.logPurchase(screenClass, screenName, timestamp)
     }
 
     override fun getSessionId(): String = eventTracker.getSessionId()
@@ -196,7 +198,9 @@ class MyViewModel @Inject constructor(
     }
 
     fun navigateFollowList(tab: FollowTab) = intent {
-        postSideEffect(MyNavigation.FollowList(tab))
+        state.socialUserSummary?.socialUser?.let {
+            postSideEffect(MyNavigation.NavigateSocialFeed(SocialArgs.FollowList(tab, it)))
+        }
     }
 
     fun navigateCsIssuesPost() = intent {
@@ -204,11 +208,13 @@ class MyViewModel @Inject constructor(
     }
 
     fun navigateTaggedProducts() = intent {
-        postSideEffect(MyNavigation.TaggedProducts)
+        state.socialUserSummary?.socialUser?.let {
+            postSideEffect(MyNavigation.NavigateSocialFeed(SocialArgs.TaggedProducts(it)))
+        }
     }
 
     fun navigateKicks(post: SocialPost?) = intent {
-        postSideEffect(MyNavigation.NavigateKicks(post))
+        postSideEffect(MyNavigation.NavigateKicks(ProfileFeedPagingSourceParam(path = post?.socialUser?.username.addAtPrefix(), targetPostId = post?.id), post))
     }
 
     fun navigatePost(ampScreenName: String?, ampStyleWriteType: String) = intent {
@@ -230,12 +236,15 @@ class MyViewModel @Inject constructor(
         }
 
         intent {
-            postSideEffect(MyNavigation.NavigateSetting(settingWebType))
+            postSideEffect(settingWebType?.let { MyNavigation.NavigateInAppWeb(it) } ?: MyNavigation.NavigateSetting)
         }
     }
 
     fun navigateShareProfile() = intent {
-        postSideEffect(MyNavigation.NavigateShareProfile)
+        val username = state.socialUserSummary?.socialUser?.username
+        val shareUrl = state.socialUserSummary?.shareUrl
+        if (username != null && shareUrl != null)
+            postSideEffect(MyNavigation.NavigateShareProfile(username, shareUrl))
     }
 
     fun navigatePortfolio() = intent {
@@ -243,7 +252,7 @@ class MyViewModel @Inject constructor(
     }
 
     private fun navigatePoint(uri: Uri) = intent {
-        postSideEffect(MyNavigation.Point(uri))
+        postSideEffect(MyNavigation.NavigateUrlScheme(uri))
     }
 
     private fun navigateCoupon(uri: Uri) {
@@ -251,12 +260,12 @@ class MyViewModel @Inject constructor(
         appPreference.saveDate("coupon", Date())
         invalidateShoppingInfoItems()
         intent {
-            postSideEffect(MyNavigation.Coupon(uri))
+            postSideEffect(MyNavigation.NavigateUrlScheme(uri))
         }
     }
 
     fun navigateConfigUrl() {
-        val config = KreamApp.instance.config.value
+        val config = KreamApp.instance.configRepository.config
         // With no config or no URL, nothing happens.
         config?.sellerInPersonShippingUrl?.let {
             navigateUrl(it)
@@ -264,7 +273,7 @@ class MyViewModel @Inject constructor(
     }
 
     private fun navigateUrl(url: String) = intent {
-        postSideEffect(MyNavigation.URL(url))
+        postSideEffect(MyNavigation.NavigateUrlScheme(Uri.parse(url)))
     }
 
     fun navigateProfile() = intent {
@@ -280,21 +289,31 @@ class MyViewModel @Inject constructor(
 
     fun invalidateUserSummary() = intent {
         getMySummaryUseCase.execute(Unit).collect {
-            val mySummary = it.getSuccessData()
+            val mySummary = it.getOrNull()
             mySummary?.let {
                 // `reduce` needs an intent context, so each successful result opens its own nested
                 // intent.
                 intent {
                     reduce {
                         state.copy(
-                            userSummary = mySummary.userSummary
+                            purchaseSummary = mySummary.purchaseSummary,
+                            mySellSummary = mySummary.mySellSummary,
+                            portfolioSummary = mySummary.portfolioSummary,
+                            shoppingInfoItems = mySummary.shoppingInfoSummary.items.orEmpty().map { item ->
+                                ShoppingInfoItem2.ShoppingInfoShortcutItem(
+                                    item.key, item.itemType, item.updatedAt,
+                                    item.itemType == ShoppingInfoItemType.ShortcutBadge && appPreference.isExpired(item.key, item.updatedAt),
+                                    item.icon, item.title
+                                )
+                            }.toImmutableList()
                         )
                     }
                 }
                 // The fresh user is stored globally and the feed is reloaded for it, once for each
                 // successful emission.
-                KreamApp.instance.user = mySummary.user
+                KreamApp.instance.updateMe()
                 pagingSourceFactory.invalidate()
+                _events.emit(Unit)
             }
         }
     }
@@ -309,7 +328,7 @@ class MyViewModel @Inject constructor(
         socialId?.let {
             viewModelScope.launch {
                 getSocialUserSummaryUseCase.execute(it).collect {
-                    val data = it.getSuccessData()
+                    val data = it.getOrNull()
                     // Unlike the counts, every emission is written, so a non-success result
                     // replaces the summary with whatever `getSuccessData` returns.
                     intent {
@@ -332,9 +351,9 @@ class MyViewModel @Inject constructor(
     fun invalidateCounts() = intent {
         getCountsUseCase.execute(Unit).collect {
             // Non-success emissions are skipped, keeping the last known count on screen.
-            val feedCount = it.getSuccessData() ?: return@collect
+            val feedCount = it.getOrNull() ?: return@collect
             reduce {
-                state.copy(myFeedCount = feedCount)
+                state.copy(inventoryCount = feedCount)
             }
         }
     }
@@ -342,7 +361,9 @@ class MyViewModel @Inject constructor(
     private fun invalidateShoppingInfoItems() = intent {
         // 쇼핑 정보
         reduce {
-            state.copy(shoppingInfoItems = buildShoppingInfoItems(this@MyViewModel))
+            state.copy(shoppingInfoItems = state.shoppingInfoItems?.map {
+                it.copy(showBadge = it.itemType == ShoppingInfoItemType.ShortcutBadge && appPreference.isExpired(it.key, it.updatedAt))
+            }?.toImmutableList())
         }
     }
 
@@ -357,12 +378,11 @@ class MyViewModel @Inject constructor(
 
     fun updateStyleNotice() = intent {
         if (authPreference.isLoggedIn()) {
-            getStyleNoticeUseCase.execute(StyleNoticeParameters("style"))
+            getStyleNoticeUseCase.execute(StyleNoticeParam("style"))
                 .collect {
-                    reduce {
-                        // Every emission is written, including a null from a non-success result;
-                        // when logged out, the notice is left as it was.
-                        state.copy(styleNotice = it.getSuccessData())
+                    // A successful notice is shown; a failed result shows nothing.
+                    it.getOrNull()?.let { notice ->
+                        postSideEffect(MyNavigation.ShowStyleNoticeDialog(notice))
                     }
                 }
         }
@@ -371,13 +391,13 @@ class MyViewModel @Inject constructor(
     fun handleKreamScheme(arguments: Bundle?) {
         // Without a scheme URI in the arguments, nothing is handled.
         val uri = arguments?.getParcelable<Uri>("kreamSchemeUriKey") ?: return
-        when (UriScheme.getPath(uri, Host.My)) {
+        when (UriScheme.findPath(uri, Host.My)) {
             Path.Portfolio -> {
                 navigatePortfolio()
             }
 
             Path.Buying -> {
-                val tab = UriScheme.getBuyingQuery(uri.getQueryParameter(Path.Buying.getQueryKey("tab"))).tab
+                val tab = UriScheme.parseBuyingQueryValue(uri.getQueryParameter(Path.Buying.getQueryKey("tab"))).tab
                 // A missing or non-numeric id becomes -1, the same default `navigateBuying` uses.
                 val bidId = uri.getQueryParameter(Path.Buying.getQueryKey("id"))?.toIntOrNull() ?: -1
                 val action = uri.getQueryParameter(Path.Buying.getQueryKey("action"))
@@ -385,13 +405,13 @@ class MyViewModel @Inject constructor(
             }
 
             Path.Selling -> {
-                val tab = UriScheme.getSellingQuery(uri.getQueryParameter(Path.Selling.getQueryKey("tab"))).tab
+                val tab = UriScheme.parseSellingQueryValue(uri.getQueryParameter(Path.Selling.getQueryKey("tab"))).tab
                 val askId = uri.getQueryParameter(Path.Selling.getQueryKey("id"))?.toIntOrNull() ?: -1
                 navigateSelling(tab, askId)
             }
 
             Path.Inventory -> {
-                val query = UriScheme.getInventoryQuery(uri.getQueryParameter(Path.Inventory.getQueryKey("tab")))
+                val query = UriScheme.parseInventoryQueryValue(uri.getQueryParameter(Path.Inventory.getQueryKey("tab")))
                 // An unknown status key and a missing one both fall back to the first status of
                 // the resolved tab, so that tab's status list must not be empty.
                 val status = uri.getQueryParameter(Path.Inventory.getQueryKey("status"))?.let { statusKey ->
@@ -415,9 +435,9 @@ class MyViewModel @Inject constructor(
             else -> {
                 // Other paths are forwarded only if `UriScheme` accepts them as a scheme URI;
                 // anything else is ignored.
-                if (UriScheme.isKreamScheme(uri)) {
+                if (uri.isKreamScheme()) {
                     intent {
-                        postSideEffect(MyNavigation.KreamScheme(uri))
+                        postSideEffect(MyNavigation.NavigateUrlScheme(uri))
                     }
                 }
             }
@@ -426,13 +446,13 @@ class MyViewModel @Inject constructor(
 
     fun clickFeedCountContainer() {
         intent {
-            postSideEffect(MyNavigation.FeedCountContainer)
+            postSideEffect(MyNavigation.CollapseAppBar)
         }
     }
 
     fun onShopItemClick(item: ShoppingInfoItem2.ShoppingInfoShortcutItem) {
-        item.iconDisplayItem?.destinationUrlText?.let { url ->
-            if (appPreference.saveDate(item.key, Date())) {
+        item.icon?.destinationUrl?.let { url ->
+            if (appPreference.isStaleSince(item.key, Date())) {
                 invalidateShoppingInfoItems()
             }
             navigateUrl(url)
@@ -442,7 +462,7 @@ class MyViewModel @Inject constructor(
     fun trackProfileScreen(screenName: String) {
         // Nothing is logged until a social summary with a user has loaded.
         state.socialUserSummary?.socialUser?.let {
-            clickShare(screenName, it.userId)
+            clickShare(screenName, it.id)
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -27,6 +28,7 @@ import com.dorrivan.kream.ui.widget.compose.viewUtil.clickableRipple
 /**
  * Both destinations share the one viewModel passed in.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PointNavHost(
     viewModel: PointViewModel,
@@ -59,10 +61,10 @@ fun PointNavHost(
         topBar = {
             KreamAppBar(
                 title = stringResource(currentScreen.titleResId),
-                onBackPressed = { onBackKeyPressed() },
-                trailingContent = {
+                onBackClick = { onBackKeyPressed() },
+                actions = {
                     if (currentScreen == PointScreen.PointHistory) KreamAsyncImage(
-                        url = R.drawable.point_guide,
+                        model = R.drawable.point_guide,
                         modifier = Modifier
                             .size(24.dp)
                             .clickableRipple(false) { onGuideClick() }
@@ -80,13 +82,13 @@ fun PointNavHost(
         ) {
             composable(PointScreen.PointHistory.name) {
                 PointHistoryScreen(
-                    viewModel = viewModel,
-                    onNavigateToPointCode = { navController.navigate(PointScreen.PointCode.name) },
-                    onSelected = onSelected,
+                    pointViewModel = viewModel,
+                    onBack = { navController.navigate(PointScreen.PointCode.name) },
+                    onItemClick = onSelected,
                 )
             }
             composable(PointScreen.PointCode.name) {
-                PointCodeScreen(viewModel = viewModel)
+                PointCodeScreen(model = viewModel)
             }
         }
         // Composed after NavHost so it takes system back ahead of the NavHost's own handling,

@@ -14,7 +14,7 @@ class PointPagingSource(
     override suspend fun load(params: LoadParams<String>): LoadResult<String, PointListItem> {
         return try {
             // A null key requests the first page; later keys are cursors from earlier responses.
-            val response = useCase(params.key)
+            val response = useCase.execute(params.key)
             // A first page without entries shows a single empty-state item
             val items = if (params.key == null && response.items.isEmpty()) {
                 listOf(PointListItem.EmptyItem)

@@ -56,7 +56,7 @@ class PointViewModel @Inject constructor(
                             reduce {
                                 // Guides from the server replace the bundled string-resource
                                 // defaults.
-                                state.copy(guides = it.map { it.getString() })
+                                state.copy(guides = it.map { it.display })
                             }
                         }
                     }
@@ -75,7 +75,7 @@ class PointViewModel @Inject constructor(
         updateMe()
     }
 
-    override fun createInitialState(): PointState {
+    override fun initialState(): PointState {
         // Credit fields are null when no user is cached yet; updateMe() in init fills them in.
         return PointState(
             usableCredit = KreamApp.instance.user?.usableCredit,
@@ -154,7 +154,7 @@ class PointViewModel @Inject constructor(
                     }
                 }
 
-                ErrorMessageHelper.showError(ErrorMessageHelper.getMessage(it))
+                ErrorMessageHelper.handleError(ErrorMessageHelper.fromThrowable(it))
             }
         }
     }
@@ -169,7 +169,7 @@ class PointViewModel @Inject constructor(
     fun showHelpDialog() = intent {
         postSideEffect(
             PointEffect.ShowPointHelpDialog(
-                data = state.guides
+                guides = state.guides
             )
         )
     }
@@ -187,7 +187,7 @@ class PointViewModel @Inject constructor(
                 }
             }
             it.onFailure { t ->
-                ErrorMessageHelper.showError(ErrorMessageHelper.getMessage(t))
+                ErrorMessageHelper.handleError(ErrorMessageHelper.fromThrowable(t))
             }
         }
     }

@@ -24,8 +24,8 @@ import com.dorrivan.kream.ui.social.SocialArgs
 import com.dorrivan.kream.ui.social.StyleFeedImpressionLogger
 import com.dorrivan.kream.ui.social.feed.SocialFeedGridAdapter
 import com.dorrivan.kream.ui.social.feed.SocialItem
-import com.dorrivan.kream.ui.social.feed.updateLike
-import com.dorrivan.kream.ui.social.feed.updatePost
+import com.dorrivan.kream.ui.social.feed.replacePost
+import com.dorrivan.kream.ui.social.feed.updatePostFlags
 import com.dorrivan.kream.ui.social.feed.viewholder.socialGridFeedViewHolder
 import com.dorrivan.kream.ui.social.profile.ProfileItemDecoration
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -37,9 +37,9 @@ import com.dorrivan.kream.util.launchAndCollectIn
 import com.dorrivan.kream.util.scrollWithDecreasingSpeed
 import com.dorrivan.kream.util.showToastMessage
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.W
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.i0
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import org.orbitmvi.orbit.viewmodel.observe
 
 /**
@@ -94,8 +94,8 @@ class MyProfileFragment : Hilt_MyProfileFragment<MyProfileFragmentBinding>(
         super.onConfigurationChanged(newConfig)
         // Recomputes the span config with the same 2 and 4 arguments used in onViewCreated, so the
         // grid follows rotation or resize.
-        layoutManager.v3(
-            LargeScreenUtils.getSpanConfig(newConfig, 2, 4)
+        layoutManager.spanCount = (
+            LargeScreenUtils.calculateColumnCount(newConfig, 2, 4)
         )
         val currentList = adapter.snapshot()
         // Only position 0 is checked. The full-span empty message is rebound so it lays out again
@@ -111,16 +111,15 @@ class MyProfileFragment : Hilt_MyProfileFragment<MyProfileFragmentBinding>(
         // Built in onCreate rather than onViewCreated, so a recreated view reuses this adapter.
         // The layout manager is rebuilt per view.
         adapter = SocialFeedGridAdapter(
-            errorTracker = getEventTracker(),
-            pageName = pageName,
-            arrayOf(
+            eventTracker,
+            pageName,
+            *arrayOf(
                 socialGridFeedViewHolder(
-                    useMaxSpacing = true,
-                    onItemClick = { item, _ ->
-                        if (item.post?.kind == PostType.Video) {
-                            myViewModel.openVideoPost(item.post)
+                    onPostClick = { item, _ ->
+                        if (item.post?.postType == PostType.Video) {
+                            myViewModel.navigateKicks(item.post)
                         } else {
-                            myViewModel.openFeedItem(
+                            myViewModel.navigateMyProfileList(
                                 item,
                                 getString(R.string.my_profile_feed_title)
                             )
@@ -128,25 +127,24 @@ class MyProfileFragment : Hilt_MyProfileFragment<MyProfileFragmentBinding>(
                     },
                     onUserClick = { user ->
                         profileViewModel.navigateToSocial(
-                            SocialArgs.Profile(user),
-                            isLive = false
+                            SocialArgs.Profile(user)
                         )
                     },
-                    onLikeClick = { post ->
+                    onPostButtonClick = { post ->
                         profileViewModel.toggleLike(post)
                     }
                 ),
                 adapterDelegateViewBinding<SocialItem.EmptyMessageItem, SocialItem, ButtonTextBinding2>(
-                    { layoutInflater, parent -> ButtonTextBinding2.inflate(layoutInflater, parent, false) }
+                    { layoutInflater, parent -> ButtonTextBinding2.inflateInto(layoutInflater, parent, false) }
                 ) {
                     // as? leaves the item unchanged instead of throwing when the params are not
                     // staggered-grid params.
                     val lp = binding.root.layoutParams as? androidx.recyclerview.widget.StaggeredGridLayoutManager.LayoutParams
                     lp?.isFullSpan = true
                     binding.actionButton.setOnClickListener {
-                        myViewModel.onEmptyMessageButtonClick(pageName, "text_button")
+                        myViewModel.navigatePost(pageName, "text_button")
                     }
-                    bind {
+                    onBind {
                         binding.actionButton.text = item.emptyDescription
                     }
                 },
@@ -154,7 +152,7 @@ class MyProfileFragment : Hilt_MyProfileFragment<MyProfileFragmentBinding>(
                     { layoutInflater, parent -> ItemLoadingBinding.inflate(layoutInflater, parent, false) }
                 ) {}
             ),
-            { it !is SocialItem.FeedItem }
+            spanSizeModifier = { item, _ -> if (item !is SocialItem.FeedItem) 1 else 0 }
         )
     }
 
@@ -175,11 +173,11 @@ class MyProfileFragment : Hilt_MyProfileFragment<MyProfileFragmentBinding>(
         super.onViewCreated(view, savedInstanceState)
 
         binding.refreshLayout.setOnRefreshListener {
-            myViewModel.refresh()
+            myViewModel.refreshUserInfo()
         }
 
         layoutManager = StaggeredGridLayoutManager(
-            LargeScreenUtils.getSpanConfig(
+            LargeScreenUtils.calculateColumnCount(
                 resources.configuration,
                 2,
                 4
@@ -206,15 +204,15 @@ class MyProfileFragment : Hilt_MyProfileFragment<MyProfileFragmentBinding>(
         // Scrolls to the top each time a refresh settles in NotLoading. Loading and error states
         // are filtered out. Because collection runs from CREATED, this also fires while the view
         // is stopped.
-        adapter.u()
-            .i0 { it.refresh }
+        adapter.loadStateFlow
+            .distinctUntilChangedBy { it.refresh }
             .filter { it.refresh is LoadState.NotLoading }
             .launchAndCollectIn(viewLifecycleOwner, Lifecycle.State.CREATED) {
                 scrollFeedToTop()
             }
 
-        adapter.v()
-            .W()
+        adapter.onPagesUpdatedFlow
+            .distinctUntilChanged()
             .launchAndCollectIn(viewLifecycleOwner, Lifecycle.State.CREATED) {
                 binding.refreshLayout.isRefreshing = false
             }
@@ -228,7 +226,7 @@ class MyProfileFragment : Hilt_MyProfileFragment<MyProfileFragmentBinding>(
         myViewModel.observe(viewLifecycleOwner, state = ::bindUserSummary)
 
         binding.postsLayout.setOnClickListener {
-            myViewModel.onPostsSectionClick()
+            myViewModel.clickFeedCountContainer()
             scrollFeedToTop()
             // The label currently shown in the view is sent as the tracked section value.
             myViewModel.trackClickStyleUserSection(
@@ -236,13 +234,13 @@ class MyProfileFragment : Hilt_MyProfileFragment<MyProfileFragmentBinding>(
             )
         }
         binding.footerLayout.setOnClickListener {
-            myViewModel.onFooterSectionClick()
+            myViewModel.navigateTaggedProducts()
             myViewModel.trackClickStyleUserSection(
                 feedKey, binding.hintText.text.toString()
             )
         }
         binding.savedLayout.setOnClickListener {
-            myViewModel.openSavedTab(SavedSubGroup.Style.tabLoggingKey)
+            myViewModel.navigateSavedTab(SavedSubGroup.Style.tabLoggingKey)
             myViewModel.trackClickStyleUserSection(
                 feedKey, binding.statusText.text.toString()
             )
@@ -255,12 +253,12 @@ class MyProfileFragment : Hilt_MyProfileFragment<MyProfileFragmentBinding>(
 
     private fun bindUserSummary(state: MyState) {
         // A null summary shows 0 for all three counts.
-        with(state.userSummary) {
-            binding.titleText.text = this?.postCountValue.intOrZero()
+        with(state.socialUserSummary) {
+            binding.titleText.text = this?.postCount.intOrZero().toLong()
                 .formatKoreanAmount(true)
-            binding.actionText.text = (this?.taggedProductCountValue ?: 0)
+            binding.actionText.text = (this?.taggedProductCount ?: 0).toLong()
                 .formatKoreanAmount(true)
-            binding.emptyText.text = (this?.savedPostCountValue ?: 0)
+            binding.emptyText.text = (this?.savedPostCount ?: 0).toLong()
                 .formatKoreanAmount(true)
         }
     }
@@ -268,14 +266,14 @@ class MyProfileFragment : Hilt_MyProfileFragment<MyProfileFragmentBinding>(
     private fun handleSideEffect(sideEffect: ProfileEvent) {
         when (sideEffect) {
             is ProfileEvent.SocialPostUpdated -> {
-                adapter.updatePost(
+                adapter.replacePost(
                     postId = sideEffect.updatedPost.id,
                     post = sideEffect.updatedPost
                 )
             }
 
             is ProfileEvent.LikeChanged -> {
-                adapter.updateLike(
+                adapter.updatePostFlags(
                     postId = sideEffect.postId,
                     isLiked = sideEffect.isLiked,
                     likeCount = sideEffect.likeCount
@@ -283,7 +281,7 @@ class MyProfileFragment : Hilt_MyProfileFragment<MyProfileFragmentBinding>(
             }
 
             is ProfileEvent.ShowToast -> {
-                sideEffect.message.showToastMessage()
+                showToastMessage(sideEffect.message)
             }
 
             ProfileEvent.NavigateLogin -> {
@@ -297,7 +295,7 @@ class MyProfileFragment : Hilt_MyProfileFragment<MyProfileFragmentBinding>(
                 // detached.
                 val intent = SocialActivity.createIntent(
                     context = requireContext(),
-                    socialArgs = args
+                    args = args
                 )
                 startActivity(intent)
             }

@@ -45,7 +45,7 @@ class MyShopFragment : Hilt_MyShopFragment<BaseComposeFragmentBinding>(
 
     override val pageName: String get() = "my_shopping"
 
-    override fun isReady(): Boolean = shopViewModel.scrollToTop()
+    override fun isReady(): Boolean = shopViewModel.scrollTop()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -72,7 +72,7 @@ class MyShopFragment : Hilt_MyShopFragment<BaseComposeFragmentBinding>(
                 // Refreshing is set true here and only cleared by the parent event collector
                 // above.
                 MyShopContent(
-                    isRefreshing = collectedState.isPullRefreshing,
+                    isRefreshing = collectedState.pullRefreshing,
                     scrollState = sc,
                     onRefresh = {
                         shopViewModel.setRefreshing(true)

@@ -22,7 +22,7 @@ class MyShopViewModel @Inject constructor() : BaseViewModel<MyShopState, MyShopE
         // Reads the current state outside any intent; true means a scroll was requested, and false
         // leaves the action for the caller to handle.
         return if (state.canScrollBackward) {
-            intent { postSideEffect(MyShopEvent.ScrollTop) }
+            intent { postSideEffect(MyShopEvent.ScrollTop.INSTANCE) }
             true
         } else false
     }

@@ -372,10 +372,10 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
                 }
             }
             is MyNavigation.NavigatePost -> {
-                navigateToPost(
+                navigatePost(
                     this,
-                    eventSource = sideEffect.ampScreenName,
-                    ampStyleWriteType = sideEffect.ampStyleWriteType
+                    screenName = sideEffect.ampScreenName,
+                    clickArea = sideEffect.ampStyleWriteType
                 )
             }
             is MyNavigation.NavigateInAppWeb -> {

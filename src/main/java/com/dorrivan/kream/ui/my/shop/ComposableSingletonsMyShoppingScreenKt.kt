@@ -21,7 +21,7 @@ object ComposableSingletonsMyShoppingScreenKt {
     val myShoppingTitle: @Composable BoxScope.() -> Unit = {
         Text(
             text = stringResource(R.string.my_shopping_title),
-            modifier = Modifier.align(Alignment.Companion.q()),
+            modifier = Modifier.align(Alignment.CenterStart),
             style = KreamTypography.title
         )
     }
@@ -29,7 +29,7 @@ object ComposableSingletonsMyShoppingScreenKt {
     val myShoppingSectionTitle: @Composable BoxScope.() -> Unit = {
         Text(
             text = stringResource(R.string.my_shopping_section_title),
-            modifier = Modifier.align(Alignment.Companion.q()),
+            modifier = Modifier.align(Alignment.CenterStart),
             style = KreamTypography.title
         )
     }

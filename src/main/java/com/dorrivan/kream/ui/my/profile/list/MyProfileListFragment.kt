@@ -15,7 +15,7 @@ import com.dorrivan.kream.tracker.util.trackProductItemClick
 import com.dorrivan.kream.ui.account.LoginSignupActivity
 import com.dorrivan.kream.ui.home.HomeStateHolder
 import com.dorrivan.kream.ui.my.MyViewModel
-import com.dorrivan.kream.ui.my.profile.list.MyProfileListSideEffect.*
+import com.dorrivan.kream.ui.my.profile.list.ProfileListEvent.*
 import com.dorrivan.kream.ui.product.ProductDetailActivity
 import com.dorrivan.kream.ui.social.SocialActivity
 import com.dorrivan.kream.ui.social.SocialArgs
@@ -153,10 +153,10 @@ class MyProfileListFragment :
 				binding.actionButton.setOnClickListener {
 					myViewModel.navigatePost(pageName, "text_button")
 				}
-				bind { }
+				onBind { }
 			}
 		val footerDelegate =
-			adapterDelegateViewBinding<SocialItem.FooterItem, SocialItem, ItemAlbumBrandFooterBinding>(
+			adapterDelegateViewBinding<SocialItem.Footer, SocialItem, ItemAlbumBrandFooterBinding>(
 				{ inflater, parent -> ItemAlbumBrandFooterBinding.inflate(inflater, parent, false) }
 			) {}
 		adapter = SocialFeedListAdapter(
@@ -205,25 +205,25 @@ class MyProfileListFragment :
 		}
 		binding.refreshLayout.setOnRefreshListener {
 			// Both reload paths clear the post id before fetching again.
-			profileViewModel.setPostId(null)
+			profileViewModel.postId = null
 			myViewModel.refreshUserInfo()
 		}
 		profileViewModel.observe(viewLifecycleOwner, sideEffect = ::handleSideEffect)
 	}
 
-	fun handleSideEffect(sideEffect: MyProfileListSideEffect) {
+	fun handleSideEffect(sideEffect: ProfileListEvent) {
 		when (sideEffect) {
 			NavigateLogin -> startActivity(Intent(context, LoginSignupActivity::class.java))
 			is NavigateProductDetail -> {
 				startActivity(Intent(context, ProductDetailActivity::class.java).apply {
-					putExtra("product_detail_args_key", sideEffect.args)
+					putExtra("product_detail_args_key", sideEffect.productDetailArgs)
 				})
 			}
 			is NavigateSocialFeed ->
 				startActivity(
-					SocialActivity.newIntent(
+					SocialActivity.createIntent(
 						requireContext(),
-						sideEffect.args
+						sideEffect.socialArgs
 					)
 				)
 			is ShowMyPostDialog ->
@@ -240,17 +240,17 @@ class MyProfileListFragment :
 				// findFirstVisibleItemPosition() gives -1 when nothing is visible. That case, an
 				// out-of-range index and a non-feed row all yield a null post id.
 				val postId = if (pos < adapter.snapshot().size && pos > -1) {
-					(adapter.snapshot()[pos] as? SocialItem.FeedItem)?.postId
+					(adapter.snapshot()[pos] as? SocialItem.FeedItem)?.post?.id
 				} else {
 					null
 				}
-				profileViewModel.setPostId(null)
+				profileViewModel.postId = null
 				// The refreshed feed is handed the post id that was on screen, so it can come back
 				// near the same post.
-				myViewModel.refreshFeed(postId)
+				myViewModel.refreshFeed(postId?.toString())
 			}
 			is SocialPostUpdated -> {
-				adapter.replacePost(sideEffect.updatedPost.postId, sideEffect.updatedPost) {
+				adapter.replacePost(sideEffect.updatedPost.id, sideEffect.updatedPost) {
 					(binding.recyclerView.layoutManager as? LinearLayoutManager)?.run {
 						// Inside run, itemCount is the layout manager's count. The range starts at
 						// the first visible row and reaches at least the end of the list.
@@ -299,17 +299,17 @@ class MyProfileListFragment :
 			}
 			is ShowToast -> showToastMessage(sideEffect.message)
 			is ShowSnackBar -> {
-				val snackBar = KreamSnackBar.createWithTextAction(
+				val snackBar = KreamSnackBar.createWithText(
 					binding.root, sideEffect.imageUrl,
-					textRes = sideEffect.textResId
+					mainResId = sideEffect.textResId
 				)
-				snackBar.setText(
+				snackBar.setTextResource(
 					sideEffect.actionResId,
-					eventTracker = myViewModel,
-					pageName = pageName,
-					linkUrl = UriScheme.getHomeUrl().toString(),
-					action = {
-						UriScheme.open(requireContext(), UriScheme.getHomeUrl())
+					logger = myViewModel,
+					trackingId = pageName,
+					trackingScreenName = UriScheme.homeUri.toString(),
+					listener = {
+						UriScheme.handleUri(requireContext(), UriScheme.homeUri)
 					}
 				)
 				snackBar.show()

@@ -1,10 +1,12 @@
 package com.dorrivan.kream.ui.my.profile.list
 
 import androidx.lifecycle.viewModelScope
+import app.action.Action
 import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.prefs.AuthPreference
 import com.dorrivan.kream.ui.base.BaseViewModel
+import com.dorrivan.kream.ui.product.ProductDetailArgs
 import com.dorrivan.kream.ui.social.SocialArgs
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.usecase.social.GetCommentUseCase
@@ -14,6 +16,7 @@ import com.dorrivan.kream.usecase.user.SocialPostLikeUseCase
 import com.dorrivan.kream.util.getString2
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
@@ -25,7 +28,7 @@ class MyProfileListViewModel @Inject constructor(
     private val postSocialPostUseCase: GetSocialPostUseCase,
     private val postCommentUseCase: GetCommentUseCase,
     private val authPreference: AuthPreference
-) : BaseViewModel() {
+) : BaseViewModel<Unit, ProfileListEvent>() {
 
     var postId: Int? = null
 
@@ -39,32 +42,37 @@ class MyProfileListViewModel @Inject constructor(
                 }
             }
             launch {
-                // Like, save, post and comment updates all become the same UpdatePost event, so
-                // the screen refreshes one way whatever changed the post.
-                postLikePostUseCase.updatedPost.collect {
-                    intent { postSideEffect(ProfileListEvent.UpdatePost(it)) }
+                // Like, save, post and comment updates each become their event, so the screen
+                // updates the rows of that post. Added is a like or save, Deleted its undoing.
+                postLikePostUseCase.observePostCounts().filterNotNull().collect {
+                    val (post, count) = it.data()
+                    intent { postSideEffect(ProfileListEvent.LikeChanged(post.id, count, it !is Action.Deleted)) }
                 }
             }
             launch {
-                postSavePostUseCase.updatedPost.collect {
-                    intent { postSideEffect(ProfileListEvent.UpdatePost(it)) }
+                postSavePostUseCase.observeSocialActionCounts().filterNotNull().collect {
+                    val (postId, count) = it.data()
+                    intent { postSideEffect(ProfileListEvent.SavedPostChanged(postId, count, it !is Action.Deleted)) }
                 }
             }
             launch {
-                postSocialPostUseCase.updatedPost.collect {
-                    intent { postSideEffect(ProfileListEvent.UpdatePost(it)) }
+                postSocialPostUseCase.updates.filterNotNull().collect {
+                    intent { postSideEffect(ProfileListEvent.SocialPostUpdated(it.data())) }
                 }
             }
             launch {
-                postCommentUseCase.updatedPost.collect {
-                    intent { postSideEffect(ProfileListEvent.UpdatePost(it)) }
+                postCommentUseCase.observeLikeCounts().filterNotNull().collect {
+                    val (postId, count) = it.data()
+                    intent { postSideEffect(ProfileListEvent.CommentCountChanged(postId, count)) }
                 }
             }
         }
     }
 
+    override fun initialState() = Unit
+
     // Nothing to do on enter
-    override fun onEnter() {
+    fun onEnter() {
 
     }
 
@@ -75,7 +83,7 @@ class MyProfileListViewModel @Inject constructor(
 
     //region 네비게이션
     fun navigateProductDetail(productId: Int) = intent {
-        postSideEffect(ProfileListEvent.NavigateProductDetail(productId))
+        postSideEffect(ProfileListEvent.NavigateProductDetail(ProductDetailArgs.DefaultArgs(productId)))
     }
 
     fun navigateSocialFeed(
@@ -105,7 +113,7 @@ class MyProfileListViewModel @Inject constructor(
         }
 
         postLikePostUseCase.execute(post).collect {
-            it.deletedOrNull()?.let {
+            it.exceptionOrNull()?.let {
                 // join waits for the deletion handling (save and toast) to finish before the next
                 // emission is handled.
                 postDeletedOffer(post).join()
@@ -129,17 +137,23 @@ class MyProfileListViewModel @Inject constructor(
         // Read before the call; a null isSaved counts as not saved, so this is true.
         val savedPost = post.isSaved != true
         postSavePostUseCase.execute(post).collect {
-            it.deletedOrNull()?.let {
+            it.exceptionOrNull()?.let {
                 postDeletedOffer(post).join()
             }
             if (savedPost) {
-                postSideEffect(ProfileListEvent.UpdateSavedPost(post))
+                postSideEffect(ProfileListEvent.SavedPostChanged(post.id, it.getOrNull()?.count, true))
                 return@collect
             }
-            postSideEffect(ProfileListEvent.UpdateSavedPost(post))
+            postSideEffect(ProfileListEvent.SavedPostChanged(post.id, it.getOrNull()?.count, false))
         }
     }
     //endregion
+
+    private fun <T> Action<T>.data(): T = when (this) {
+        is Action.Added -> data
+        is Action.Updated -> data
+        is Action.Deleted -> data
+    }
 
     private fun postDeletedOffer(post: SocialPost) = intent {
         // The post is handed to savePost before the toast is shown.

@@ -84,7 +84,7 @@ sealed interface ExhibitionUiModel {
         fun getContentMode(wide: Boolean) = if (wide) video.wideContentMode else video.contentMode
         fun getThumbnailWidth(wide: Boolean) = if (wide) video.wideHeight else video.height
         fun getTitle(wide: Boolean) = if (wide) video.wideVideoId else video.videoId
-        fun getSubtitle(wide: Boolean) = if (wide) video.desktopToken else video.token
+        fun getSubtitle(wide: Boolean) = if (wide) video.wideToken else video.token
         fun getThumbnailHeight(wide: Boolean) = if (wide) video.wideWidth else video.width
     }
     data class ButtonGroupUiModel(val buttons: List<GenericButton>) : ExhibitionUiModel
@@ -102,26 +102,26 @@ sealed interface ExhibitionUiModel {
             private var selected: Boolean = false
             val isSelected get() = selected
             /**
-             * Null when the tab child has no destinationItemId.
+             * Null when the tab child has no destinationItem.
              */
             abstract val itemId: Int?
             fun setSelected(b: Boolean) { selected = b }
             data class ImageItem(val imageItem: ExhibitionItemTabChildren, val bgColor: ColorState?) : TabItem() {
-                override val itemId: Int? = imageItem.destinationItemId
+                override val itemId: Int? = imageItem.destinationItem
                 /**
                  * If bgColor or the needed state is null, this falls back to #222222 when selected
                  * and #ffffff otherwise.
                  */
-                fun getBgColorHex() = if (isSelected) bgColor?.activeState ?: "#222222" else bgColor?.defaultState ?: "#ffffff"
+                fun getBgColorHex() = if (isSelected) bgColor?.active ?: "#222222" else bgColor?.default ?: "#ffffff"
             }
             data class TextItem(val textItem: ExhibitionItemTabChildren, val bgColor: ColorState?, val fontColor: ColorState?) : TabItem() {
-                override val itemId: Int? = textItem.destinationItemId
-                fun getBgColorHex() = if (isSelected) bgColor?.activeState ?: "#222222" else bgColor?.defaultState ?: "#ffffff"
+                override val itemId: Int? = textItem.destinationItem
+                fun getBgColorHex() = if (isSelected) bgColor?.active ?: "#222222" else bgColor?.default ?: "#ffffff"
                 /**
                  * Font fallbacks are the reverse of the background ones: #ffffff when selected,
                  * #222222 otherwise, so the text keeps contrast against the default background.
                  */
-                fun getFontColorHex() = if (isSelected) fontColor?.activeState?: "#ffffff" else fontColor?.defaultState ?: "#222222"
+                fun getFontColorHex() = if (isSelected) fontColor?.active?: "#ffffff" else fontColor?.default ?: "#222222"
             }
         }
     }

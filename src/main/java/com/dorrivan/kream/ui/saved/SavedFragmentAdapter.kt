@@ -11,8 +11,8 @@ import com.dorrivan.kream.util.PagingDataAdapterDelegate
 class SavedFragmentAdapter(
     diff: DiffUtil.ItemCallback<SavedItem>,
     delegates: Array<AdapterDelegate<List<SavedItem>>>,
-    viewTypeProvider: (SavedItem, Int) -> Int,
-) : PagingDataAdapterDelegate<SavedItem>(diff, *delegates, viewTypeProvider = viewTypeProvider), SocialItemSource {
+    viewTypeProvider: (SavedItem?, Int) -> Int,
+) : PagingDataAdapterDelegate<SavedItem>(diff, delegates, viewTypeProvider = viewTypeProvider), SocialItemSource {
 
     companion object {
         const val MAX_POSITION = Int.MAX_VALUE
@@ -23,15 +23,15 @@ class SavedFragmentAdapter(
      * null.
      */
     override fun findItemIdAt(position: Int): Int? {
-        val socialPost = (getItem(position) as? SavedItem.StyleItem)?.socialPost
-        return socialPost?.idValue
+        val socialPost = (getItem(position) as? SavedItem.PostItem)?.post
+        return socialPost?.id
     }
 
     // Position of the first post item, or -1 if there is none
-    override fun findFirstPostPosition(): Int {
-        items.forEachIndexed { index, item ->
+    fun findFirstPostPosition(): Int {
+        snapshot().forEachIndexed { index, item ->
             when (item) {
-                is SavedItem.StyleItem -> return index
+                is SavedItem.PostItem -> return index
                 else -> {
 
                 }

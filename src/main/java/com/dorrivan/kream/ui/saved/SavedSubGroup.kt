@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.annotation.StringRes
 import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.theme.KreamColors
-import com.dorrivan.kream.ui.widget.compose.filterButton
+import com.dorrivan.kream.ui.widget.compose.FilterButton
 
 /**
  * Filter buttons for each sub-group, with an optional 1dp divider under the list when divide is
@@ -36,12 +36,12 @@ fun SavedSubGroupView(
                 val item = items[index]
                 // Only group items are rendered as filter buttons
                 if (item is SavedListItem.GroupItem) {
-                    // Selection comes only from selectedFlag, so the caller must supply updated
+                    // Selection comes only from selected, so the caller must supply updated
                     // items for a click to change it. onClick passes the sub-group, not the list
                     // item.
-                    filterButton(
+                    FilterButton(
                         text = stringResource(item.subGroup.title),
-                        selected = item.selectedFlag,
+                        selected = item.selected,
                         onClick = {
                             onClickItem.invoke(item.subGroup)
                         }

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.brand.feed
 
 import androidx.core.os.bundleOf
 import com.dorrivan.kream.models.product.Product
-import app.format.ProductConverter
+import app.format.toLightweight
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
@@ -10,12 +10,12 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
  * The params are copied into a HashMap so bundleOf gets a Serializable value. The product goes in
  * converted by toLightweight.
  */
-internal suspend fun SimpleSyntax<BrandFeedState, BrandFeedSideEffect>.onClickWish(
+internal suspend fun SimpleSyntax<BrandFeedState, BrandFeedEvent>.onClickWish(
     item: Product, amplitudeParams: Map<String, Any>
 ) = postSideEffect(
-    BrandFeedSideEffect.NavigateWithExtras(
+    BrandFeedEvent.NavigateWithExtras(
         bundleOf(
-            "product_key" to ProductConverter.toLightweight(item),
+            "product_key" to item.toLightweight(),
             "amplitudeParamKey" to HashMap(amplitudeParams)
         )
     )

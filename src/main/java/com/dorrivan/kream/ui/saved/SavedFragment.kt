@@ -16,8 +16,7 @@ import com.dorrivan.kream.R
 import com.dorrivan.kream.TabLabelProvider
 import com.dorrivan.kream.models.product.ProductOption
 import com.dorrivan.kream.models.product.SortingChoice
-import com.dorrivan.kream.tracker.util.trackProductClick
-import com.dorrivan.kream.tracker.util.trackSubTabClick
+import com.dorrivan.kream.tracker.util.trackClickProduct
 import com.dorrivan.kream.ui.account.LoginSignupActivity
 import com.dorrivan.kream.ui.home.HomeStateHolder
 import com.dorrivan.kream.ui.kicks.KicksViewerActivity
@@ -40,18 +39,19 @@ import com.dorrivan.kream.util.SpanSizeProvider
 import com.dorrivan.kream.util.UriScheme
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.launchAndCollectIn
-import com.dorrivan.kream.util.setOnSingleClickListener
-import com.dorrivan.kream.util.smoothScrollToTop
+import com.dorrivan.kream.util.setOnThrottledClickListener
+import com.dorrivan.kream.util.scrollWithDecreasingSpeed
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ItemComposeViewBinding
 import app.ui.binding.ItemSavedBottomSpaceBinding
 import app.ui.binding.ItemSavedDividerBinding
-import databinding.ItemSavedProductBinding
+import app.ui.binding.ProductItemBinding2
+import com.dorrivan.kream.util.bindItem
 import app.ui.binding.ItemSavedProductPlaceholderBinding
 import app.ui.binding.ItemSavedStylePlaceholderBinding
 import app.ui.binding.ListScreenBinding2
 import com.dorrivan.kream.util.EventObserver
-import kotlinx.coroutines.flow.W
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 import org.orbitmvi.orbit.compose.collectAsState
@@ -87,17 +87,17 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
     object : RecyclerView.OnScrollListener() {
       override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // canScrollVertically(1) is false once the list has reached its bottom.
-        vModel.onListScrolled(recyclerView.canScrollVertically(1))
+        vModel.setSubGroupDividerVisibility(recyclerView.canScrollVertically(1))
       }
     }
   }
 
-  override val label: String get() = vModel.screenName
-  override val pageName: String get() = vModel.screenName
+  override val label: String get() = vModel.getScreenName()
+  override val pageName: String get() = vModel.getScreenName()
   override fun onBackPressed() {
     super.onBackPressed()
     // Backing out of this tab also switches the main tab to Home.
-    mainViewModel.emitTabUpdated(MainTabItem.HomeTab)
+    mainViewModel.navigateTab(MainTabItem.HomeTab)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -106,83 +106,81 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
     // same instance.
     adapter = SavedFragmentAdapter(
       ItemComparatorDiffCallback { oldItem, newItem -> oldItem == newItem },
-      adapterDelegateViewBinding<SavedItems.WishItem, SavedItems, ItemComposeViewBinding>(
+      adapterDelegateViewBinding<SavedItem.WishItem, SavedItem, ItemComposeViewBinding>(
         { inflater, parent -> ItemComposeViewBinding.inflate(inflater, parent, false) }
       ) {
-        bind { binding.root.setContent { SavedItemContent(item, vModel) } }
+        onBind { binding.root.setContent { SavedItemContent(item, vModel) } }
       },
-      adapterDelegateViewBinding<SavedItems.RaffleItem, SavedItems, ItemComposeViewBinding>(
+      adapterDelegateViewBinding<SavedItem.RaffleItem, SavedItem, ItemComposeViewBinding>(
         { inflater, parent -> ItemComposeViewBinding.inflate(inflater, parent, false) }
       ) {
-        bind { binding.root.setContent { SavedItemContent(item, vModel) } }
+        onBind { binding.root.setContent { SavedItemContent(item, vModel) } }
       },
-      adapterDelegateViewBinding<SavedItems.StyleItem, SavedItems, ItemComposeViewBinding>(
+      adapterDelegateViewBinding<SavedItem.PostItem, SavedItem, ItemComposeViewBinding>(
         { inflater, parent -> ItemComposeViewBinding.inflate(inflater, parent, false) }
       ) {
-        bind { binding.root.setContent { SavedItemContent(item, vModel) } }
+        onBind { binding.root.setContent { SavedItemContent(item, vModel) } }
       },
-      adapterDelegateViewBinding<SavedItems.BrandItem2, SavedItems, ItemComposeViewBinding>(
+      adapterDelegateViewBinding<SavedItem.BrandItem, SavedItem, ItemComposeViewBinding>(
         { inflater, parent -> ItemComposeViewBinding.inflate(inflater, parent, false) }
       ) {
-        bind { binding.root.setContent { SavedItemContent(item, vModel) } }
+        onBind { binding.root.setContent { SavedItemContent(item, vModel) } }
       },
-      adapterDelegateViewBinding<SavedItems.SavedSortLabel, SavedItems, ItemComposeViewBinding>(
+      adapterDelegateViewBinding<SavedItem.SortItem, SavedItem, ItemComposeViewBinding>(
         { inflater, parent -> ItemComposeViewBinding.inflate(inflater, parent, false) }
       ) {
-        bind {
+        onBind {
           binding.root.setContent {
             SavedItemContent(item, vModel, onSubGroupChanged = ::handleSubTabChange)
           }
         }
       },
-      adapterDelegateViewBinding<SavedItems.SectionHeader, SavedItems, ItemComposeViewBinding>(
+      adapterDelegateViewBinding<SavedItem.HeaderItem, SavedItem, ItemComposeViewBinding>(
         { inflater, parent -> ItemComposeViewBinding.inflate(inflater, parent, false) }
       ) {
-        bind { binding.root.setContent { SavedItemContent(item, vModel) } }
+        onBind { binding.root.setContent { SavedItemContent(item, vModel) } }
       },
-      adapterDelegateViewBinding<SavedItems.ProductItems, SavedItems, ItemSavedProductBinding>(
-        { inflater, parent -> ItemSavedProductBinding.inflate(inflater, parent, false) }
+      adapterDelegateViewBinding<SavedItem.ProductItems, SavedItem, ProductItemBinding2>(
+        { inflater, parent -> ProductItemBinding2.inflate(inflater, parent, false) }
       ) {
         itemView.setOnClickListener {
-          vModel.onProductClick(item.id, item.subGroup, item.product)
-          trackProductClick(
-            mainViewModel,
+          vModel.navigateProductDetail(item.id, product = item.product)
+          mainViewModel.trackClickProduct(
             item.id,
             pageName,
-            position = bindingAdapterPosition + 1,
-            subTabLoggingKey = item.subTabLoggingKey,
+            index = bindingAdapterPosition + 1,
           )
         }
-        binding.wishButton.setOnSingleClickListener { vModel.onWishClick(item.product) }
-        binding.styleButton.setOnClickListener {
-          vModel.navigateToSocialFeed(SocialArgs.ProductFeed(item.product.id, sort = "featured"))
+        binding.footerIcon.setOnThrottledClickListener { vModel.onClickWish(item.product, mapOf(), ::updateWishOptions) }
+        binding.badgeRow.setOnClickListener {
+          vModel.navigateSocialFeed(SocialArgs.ProductFeed(item.product.id, sort = "featured"))
         }
-        bind { binding.productView.setProduct(item.product) }
+        onBind { binding.bindItem(item.product, item.displayType) }
         // Clears the product view when its holder is recycled, so the next bind starts fresh.
-        onViewRecycled { binding.productView.clear() }
+        onViewRecycled { binding.thumbnail.setImageDrawable(null) }
       },
-      adapterDelegateViewBinding<SavedItems.EmptyGuide, SavedItems, ItemComposeViewBinding>(
+      adapterDelegateViewBinding<SavedItem.EmptyItem, SavedItem, ItemComposeViewBinding>(
         { inflater, parent -> ItemComposeViewBinding.inflate(inflater, parent, false) }
       ) {
-        bind { binding.root.setContent { SavedItemContent(item, vModel) } }
+        onBind { binding.root.setContent { SavedItemContent(item, vModel) } }
       },
-      adapterDelegateViewBinding<SavedItems.ProductPlaceholder, SavedItems, ItemSavedProductPlaceholderBinding>(
+      adapterDelegateViewBinding<SavedItem.LoadingProductCardItem, SavedItem, ItemSavedProductPlaceholderBinding>(
         { inflater, parent -> ItemSavedProductPlaceholderBinding.inflate(inflater, parent, false) }
       ) {},
-      adapterDelegateViewBinding<SavedItems.StylePlaceholder, SavedItems, ItemSavedStylePlaceholderBinding>(
+      adapterDelegateViewBinding<SavedItem.LoadingPostItem, SavedItem, ItemSavedStylePlaceholderBinding>(
         { inflater, parent -> ItemSavedStylePlaceholderBinding.inflate(inflater, parent, false) }
       ) {},
-      adapterDelegateViewBinding<SavedItems.Divider, SavedItems, ItemSavedDividerBinding>(
+      adapterDelegateViewBinding<SavedItem.Divider, SavedItem, ItemSavedDividerBinding>(
         { inflater, parent -> ItemSavedDividerBinding.inflate(inflater, parent, false) }
       ) {},
-      adapterDelegateViewBinding<SavedItems.BottomSpace, SavedItems, ItemSavedBottomSpaceBinding>(
+      adapterDelegateViewBinding<SavedItem.BottomSpace, SavedItem, ItemSavedBottomSpaceBinding>(
         { inflater, parent -> ItemSavedBottomSpaceBinding.inflate(inflater, parent, false) }
       ) {},
     ) { item, spanCount ->
       // products fill the small column grid, styles the large one, the rest the full row
       when (item) {
-        is SavedItems.ProductItems, is SavedItems.ProductPlaceholder -> spanCount / smallColumnsCount
-        is SavedItems.StyleItem, is SavedItems.StylePlaceholder -> spanCount / largeColumnsCount
+        is SavedItem.ProductItems, is SavedItem.LoadingProductCardItem -> spanCount / smallColumnsCount
+        is SavedItem.PostItem, is SavedItem.LoadingPostItem -> spanCount / largeColumnsCount
         else -> spanCount
       }
     }
@@ -192,7 +190,7 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
     childFragmentManager.setFragmentResultListener(
       "wish_submit_key",
       this,
-      AddWishBottomSheetResultListener(vModel::setWishOptions, this::updateWishOptions)
+      AddWishBottomSheetResultListener(vModel::showAddWishSnackBar, this::updateWishOptions)
     )
     childFragmentManager.setFragmentResultListener(
       "SortDialog",
@@ -208,7 +206,7 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
 
   private fun updateWishOptions(productId: Int, wishOptions: List<ProductOption>) {
     adapter.snapshot().forEachIndexed { index, item ->
-      if (item is SavedItems.ProductItems) {
+      if (item is SavedItem.ProductItems) {
         if (item.product.id == productId) {
           // notify about change
           item.product.setWishOptions(wishOptions)
@@ -238,7 +236,7 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
       }
     }
 
-    binding.composeFooter.setContent {
+    binding.listFooter.setContent {
       KreamTheme {
         SavedFragmentContent(vModel)
       }
@@ -267,16 +265,16 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
     }
     // Span sizes come from the lambda passed to the adapter, which reads the current column
     // counts.
-    layoutManager.spanSizeLookup = SpanSizeProvider(adapter::getSpanSize, layoutManager)
+    layoutManager.spanSizeLookup = SpanSizeProvider(adapter::resolveViewType, layoutManager)
     binding.list.layoutManager = layoutManager
-    binding.list.adapter = adapter.H(
+    binding.list.adapter = adapter.withLoadStateFooter(
       PagingLoadStateAdapter { adapter.retry() }
     )
     binding.list.addOnScrollListener(scrollListener)
     binding.list.addItemDecoration(
-      SavedItemDecoration<SavedItems>(
-        isGridItem = { it is SavedItems.ProductItems || it is SavedItems.StyleItem },
-        isSectionStart = { it is SavedItems.SavedSortLabel },
+      SavedItemDecoration<SavedItem>(
+        isGridItem = { it is SavedItem.ProductItems || it is SavedItem.PostItem },
+        isSectionStart = { it is SavedItem.SortItem },
       )
     )
     binding.list.itemAnimator = null
@@ -292,7 +290,7 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
       }
 
     adapter.onPagesUpdatedFlow
-      .W()
+      .conflate()
       .launchAndCollectIn(viewLifecycleOwner) {
         // Hides the pull-to-refresh spinner once new pages have been applied.
         binding.refreshLayout.isRefreshing = false
@@ -303,11 +301,11 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
         val fragment = childFragmentManager.findFragmentById(R.id.fragment_container)
         // a child screen that handles the reselect itself keeps the list where it is
         if ((fragment as? HomeStateHolder)?.scrollToTop() != true) {
-          binding.list.smoothScrollToTop()
+          binding.list.scrollWithDecreasingSpeed()
         }
       })
-      savedTabArgumentEvent.observe(viewLifecycleOwner, EventObserver { bundle: Bundle? ->
-        vModel.handleArguments(bundle)
+      filterEvent.observe(viewLifecycleOwner, EventObserver { bundle: Bundle? ->
+        vModel.handleKreamScheme(bundle)
       })
     }
 
@@ -330,7 +328,7 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
     // Keep the same product rule as the initial setup, or spanCount / smallColumnsCount would
     // leave a remainder and rows would not fill.
     layout.spanCount = smallColumnsCount * largeColumnsCount
-    binding.list.Q0()
+    binding.list.invalidateItemDecorations()
   }
 
   fun updateBackStackState(backStackEntryCount: Int) {
@@ -342,7 +340,7 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
     when (event) {
       is SavedTabEvent.NavigateProductDetail -> {
         val intent = Intent(context, ProductDetailActivity::class.java)
-        intent.putExtras(event.bundleData)
+        intent.putExtras(event.bundle)
         startActivity(intent)
       }
 
@@ -406,7 +404,7 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
       }
       is SavedTabEvent.NavigateSearch -> {
         childFragmentManager.beginTransaction().apply {
-          f(
+          replace(
             R.id.fragment_container,
             SearchFragment.newInstance(event.uri)
           )
@@ -422,21 +420,21 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
         // The same product can be listed once per option, so the match needs both the product id
         // and the option key.
         val wishItem = adapter.snapshot().find {
-          it is SavedItems.WishItem &&
+          it is SavedItem.WishItem &&
             it.productId == event.productId &&
             it.option.key == event.option.key
         }
         // If the removed item is not among the loaded items, the label count is left as it is.
         if (wishItem != null) {
           val wishItemSortLabel = adapter.snapshot().find {
-            it is SavedItems.SavedSortLabel &&
-              it.subGroup == SavedSubGroup.Wish
-          } as? SavedItems.SavedSortLabel
+            it is SavedItem.SortItem &&
+              it.savedSubGroup == SavedSubGroup.Wish
+          } as? SavedItem.SortItem
 
           wishItemSortLabel?.let {
             // A null count stays null, and the count never drops below 0 even if the removal is
             // reported twice.
-            wishItemSortLabel.count = wishItemSortLabel.count?.minus(1)?.coerceAtLeast(0)
+            wishItemSortLabel.total = wishItemSortLabel.total?.minus(1)?.coerceAtLeast(0)
 
             // The label is changed in place, and the diff callback compares items with ==, so
             // nothing redraws unless this row is notified explicitly.
@@ -449,16 +447,16 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
 
       is SavedTabEvent.RaffleRemoved -> {
         val raffleItem = adapter.snapshot().find {
-          it is SavedItems.RaffleItem && it.count == event.productId
+          it is SavedItem.RaffleItem && it.productId == event.productId
         }
         if (raffleItem != null) {
           val raffleItemSortLabel = adapter.snapshot().find {
-            it is SavedItems.SavedSortLabel &&
-              it.subGroup == SavedSubGroup.Raffle
-          } as? SavedItems.SavedSortLabel
+            it is SavedItem.SortItem &&
+              it.savedSubGroup == SavedSubGroup.Raffle
+          } as? SavedItem.SortItem
 
           raffleItemSortLabel?.let {
-            raffleItemSortLabel.count = raffleItemSortLabel.count?.minus(1)?.coerceAtLeast(0)
+            raffleItemSortLabel.total = raffleItemSortLabel.total?.minus(1)?.coerceAtLeast(0)
 
             adapter.notifyItemChanged(
               adapter.snapshot().indexOf(raffleItemSortLabel)
@@ -469,16 +467,16 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
 
       is SavedTabEvent.SavePostRemoved -> {
         val socialItem = adapter.snapshot().find {
-          it is SavedItems.StyleItem && it.product.id == event.postId
+          it is SavedItem.PostItem && it.post.id == event.postId
         }
         if (socialItem != null) {
           val socialItemSortLabel = adapter.snapshot().find {
-            it is SavedItems.SavedSortLabel &&
-              it.subGroup == SavedSubGroup.Style
-          } as? SavedItems.SavedSortLabel
+            it is SavedItem.SortItem &&
+              it.savedSubGroup == SavedSubGroup.Style
+          } as? SavedItem.SortItem
 
           socialItemSortLabel?.let {
-            socialItemSortLabel.count = socialItemSortLabel.count?.minus(1)?.coerceAtLeast(0)
+            socialItemSortLabel.total = socialItemSortLabel.total?.minus(1)?.coerceAtLeast(0)
 
             adapter.notifyItemChanged(
               adapter.snapshot().indexOf(socialItemSortLabel)
@@ -489,16 +487,16 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
 
       is SavedTabEvent.SaveBrandRemoved -> {
         val brandItem = adapter.snapshot().find {
-          it is SavedItems.BrandItem2 && it.brandName == event.brandName
+          it is SavedItem.BrandItem && it.brandName == event.brandName
         }
         if (brandItem != null) {
           val brandItemSortLabel = adapter.snapshot().find {
-            it is SavedItems.SavedSortLabel &&
-              it.subGroup == SavedSubGroup.Brand
-          } as? SavedItems.SavedSortLabel
+            it is SavedItem.SortItem &&
+              it.savedSubGroup == SavedSubGroup.Brand
+          } as? SavedItem.SortItem
 
           brandItemSortLabel?.let {
-            brandItemSortLabel.count = brandItemSortLabel.count?.minus(1)?.coerceAtLeast(0)
+            brandItemSortLabel.total = brandItemSortLabel.total?.minus(1)?.coerceAtLeast(0)
 
             adapter.notifyItemChanged(
               adapter.snapshot().indexOf(brandItemSortLabel)
@@ -511,8 +509,8 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
         startActivity(
           KicksViewerActivity.createIntent(
             requireContext(),
-            event.kicks,
-            event.postOrNull
+            event.kicksArgs,
+            event.post
           )
         )
       }
@@ -524,14 +522,16 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
     oldSubTabGroup: SavedSubGroup,
     subTabGroup: SavedSubGroup
   ) {
-    trackSubTabClick(
-      mainViewModel,
+    // the keys trackSubTabClick logs, here from the saved sub groups (they are no DisplayTab)
+    mainViewModel.logAmplitudeEvent(
       "click_sub_tab",
-      subTabGroup.tabLoggingKey,
-      oldSubTabGroup.tabLoggingKey,
-      getString(subTabGroup.title),
-      getString(oldSubTabGroup.title),
-      MainTabItem.SavedTab.type,
+      mapOf(
+      "next_tab_key" to subTabGroup.tabLoggingKey,
+      "prev_tab_key" to oldSubTabGroup.tabLoggingKey,
+      "next_tab_title" to getString(subTabGroup.title),
+      "prev_tab_title" to getString(oldSubTabGroup.title),
+      "main_tab_type" to MainTabItem.SavedTab.type,
+      )
     )
   }
 

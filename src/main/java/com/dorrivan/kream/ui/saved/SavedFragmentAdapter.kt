@@ -10,7 +10,7 @@ import com.dorrivan.kream.util.PagingDataAdapterDelegate
  */
 class SavedFragmentAdapter(
     diff: DiffUtil.ItemCallback<SavedItem>,
-    delegates: Array<AdapterDelegate<List<SavedItem>>>,
+    vararg delegates: AdapterDelegate<List<SavedItem>>,
     viewTypeProvider: (SavedItem?, Int) -> Int,
 ) : PagingDataAdapterDelegate<SavedItem>(diff, delegates, viewTypeProvider = viewTypeProvider), SocialItemSource {
 

@@ -3,6 +3,7 @@ package com.dorrivan.kream.ui.saved
 import analytics.EventTracker
 import android.net.Uri
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import com.dorrivan.kream.models.app.SnackBarItem
 import com.dorrivan.kream.models.product.Product
@@ -13,6 +14,7 @@ import com.dorrivan.kream.models.user.UserPreferences
 import com.dorrivan.kream.prefs.AuthPreference
 import com.dorrivan.kream.services.user.HaveStyleParam
 import com.dorrivan.kream.ui.base.BaseViewModel
+import com.dorrivan.kream.ui.product.ProductDetailArgs
 import com.dorrivan.kream.ui.social.SocialArgs
 import com.dorrivan.kream.ui.wish.WishUpdater
 import com.dorrivan.kream.usecase.event.ProductRaffleSubscribeUseCase
@@ -76,7 +78,7 @@ class SavedFragmentViewModel @Inject constructor(
 
     private fun setProgressVisible(isVisible: Boolean) {
         intent {
-            reduce { state.copy(productProgressVisible = isVisible) }
+            reduce { state.copy(isProgressVisible = isVisible) }
         }
     }
 
@@ -104,11 +106,11 @@ class SavedFragmentViewModel @Inject constructor(
         eventTracker.logPurchase(screenClass, screenName, timestamp)
     }
 
-    override fun logAppsFlyerEvent(name: String, param: HashMap<String, Any>?) {
+    override fun logAppsFlyerEvent(name: String, param: HashMap<String, Any?>?) {
         eventTracker.logAppsFlyerEvent(name, param)
     }
 
-    override fun logAmplitudeEvent(name: String, param: Map<String, Any>?) {
+    override fun logAmplitudeEvent(name: String, param: Map<String, Any?>?) {
         eventTracker.logAmplitudeEvent(name, param)
     }
 
@@ -121,32 +123,32 @@ class SavedFragmentViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             launch {
-                getWishUseCase.updates.collect { refreshPagingSource() }
+                getWishUseCase.observeWishes().collect { refreshPagingSource() }
             }
             launch {
-                postProductRafflesSubscribeUseCase.updates.collect { refreshPagingSource() }
+                postProductRafflesSubscribeUseCase.observeSubscriptionCount().collect { refreshPagingSource() }
             }
             launch {
-                getSavePostUseCase.updates.collect { refreshPagingSource() }
+                getSavePostUseCase.observeStyleCounts().collect { refreshPagingSource() }
             }
             launch {
                 postSocialPostUseCase.updates.collect { refreshPagingSource() }
             }
             launch {
-                postBrandWishUseCase.updates.collect { refreshPagingSource() }
+                postBrandWishUseCase.observeBrandWishes().collect { refreshPagingSource() }
             }
             launch {
                 cacheProductUseCase.updates.collect { refreshPagingSource() }
             }
             launch {
-                authPreference.loginState.collect { refreshPagingSource(true) }
+                authPreference.isLoggedInFlow().collect { refreshPagingSource(true) }
             }
         }
     }
 
     fun getScreenName() = subGroup.screenName
 
-    override fun getInitialState(): SavedTabState = SavedTabState(
+    override fun initialState(): SavedTabState = SavedTabState(
         buildTabs()
     )
 
@@ -170,29 +172,20 @@ class SavedFragmentViewModel @Inject constructor(
     private fun getSortOrder() = pagingSourceFactory.styleSorting?.sort
 
     /**
-     * Style and Wish go back to most recent with both price flags cleared. Other groups keep their
-     * state. The parameter hides the subGroup field.
+     * Shows the sort dialog with the group's selected choice and all its choices. Recently viewed
+     * products have no sorting, and nothing is shown while a group has no selected choice. The
+     * parameter hides the subGroup field.
      */
     fun changeSortOrder(subGroup: SavedSubGroup) = intent {
-        reduce {
-            when (subGroup) {
-                SavedSubGroup.Style -> {
-                    state.copy(
-                        mostRecentSelected = true,
-                        highPriceSelected = false,
-                        lowPriceSelected = false
-                    )
-                }
-                SavedSubGroup.Wish -> {
-                    state.copy(
-                        mostRecentSelected = true,
-                        highPriceSelected = false,
-                        lowPriceSelected = false
-                    )
-                }
-                else -> state
-            }
+        val sorting = when (subGroup) {
+            SavedSubGroup.Wish -> pagingSourceFactory.wishSorting
+            SavedSubGroup.Raffle -> pagingSourceFactory.raffleSorting
+            SavedSubGroup.Style -> pagingSourceFactory.styleSorting
+            SavedSubGroup.Brand -> pagingSourceFactory.brandSorting
+            SavedSubGroup.RecentlyViewedProduct -> null
         }
+        val choice = sorting?.selectChoice() ?: return@intent
+        postSideEffect(SavedTabEvent.ShowSortDialog(choice, sorting.choices.orEmpty()))
     }
 
     /**
@@ -202,9 +195,9 @@ class SavedFragmentViewModel @Inject constructor(
     fun changeSubGroup(p: SavedSubGroup) = intent {
         subGroup = p
         reduce {
-            state.copy(tabItems = buildTabs())
+            state.copy(subGroupData = buildTabs())
         }
-        pagingSourceFactory.subGroup = p
+        pagingSourceFactory.setSubGroup(p)
         refreshPagingSource(true)
     }
 
@@ -213,7 +206,7 @@ class SavedFragmentViewModel @Inject constructor(
      * status and options reach the caller.
      */
     fun deleteWish(
-        item: SavedItem.SavedWishItemModel,
+        item: SavedItem.WishItem,
         ampParam: MutableMap<String, Any> = mutableMapOf(),
         onWishUpdated: (newWishStatus: Int, options: List<ProductOption>) -> Unit,
     ) {
@@ -221,14 +214,13 @@ class SavedFragmentViewModel @Inject constructor(
             item.product.toLightweight(),
             item.option,
             ampParam,
-            onLoading = { setProgressVisible(true) },
-            onLoaded = { _, status, options ->
+            onStart = { setProgressVisible(true) },
+            onOptionsChanged = { status, options ->
                 onWishUpdated(status, options)
             },
-            onLoadComplete = {
+        ).invokeOnCompletion {
                 setProgressVisible(false)
             }
-        )
     }
 
     /**
@@ -238,10 +230,10 @@ class SavedFragmentViewModel @Inject constructor(
     fun deleteWishItem(item: SavedItem) {
         setProgressVisible(true)
         val result = when (item) {
-            is SavedItem.RaffleItem -> item.raffleId?.let {
+            is SavedItem.RaffleItem -> item.productRaffleId?.let {
                 deleteProductRafflesSubscribeUseCase.execute(it.toInt())
             }
-            is SavedItem.BrandItem2 -> item.brandId?.let {
+            is SavedItem.BrandItem -> item.brandName?.let {
                 postBrandWishUseCase.execute(Pair(it, false))
             }
             else -> null
@@ -256,7 +248,7 @@ class SavedFragmentViewModel @Inject constructor(
         }
     }
 
-    fun navigateUriScheme(uri: Uri) = intent { postSideEffect(SavedTabEvent.OpenKreamScheme(uri)) }
+    fun navigateUriScheme(uri: Uri) = intent { postSideEffect(SavedTabEvent.NavigateUriScheme(uri)) }
 
     fun navigateProductDetail(
         productId: Int,
@@ -269,7 +261,7 @@ class SavedFragmentViewModel @Inject constructor(
         product?.let { cacheProductUseCase.save(it) }
 
         postSideEffect(
-            SavedTabEvent.NavigateProductDetail(productId, option, null)
+            SavedTabEvent.NavigateProductDetail(bundleOf("product_detail_args_key" to ProductDetailArgs.DefaultArgs(productId, option, "saved")))
         )
     }
 
@@ -277,13 +269,13 @@ class SavedFragmentViewModel @Inject constructor(
      * Nothing is posted when the raffle has no id.
      */
     fun navigateRaffleDetail(raffle: SavedItem.RaffleItem) {
-        raffle.raffleId?.let {
+        raffle.productRaffleId?.let {
             val raffleId = it.toInt()
             intent { postSideEffect(SavedTabEvent.NavigateRaffleDetail(raffleId)) }
         }
     }
 
-    private fun navigateLoginSignUp() = intent { postSideEffect(SavedTabEvent.NavigateLoginSignUp) }
+    private fun navigateLoginSignUp() = intent { postSideEffect(SavedTabEvent.NavigateLoginSignup) }
 
     fun setSubGroupDividerVisibility(visible: Boolean) = intent {
         reduce { state.copy(showSubGroupDivider = visible) }
@@ -294,7 +286,7 @@ class SavedFragmentViewModel @Inject constructor(
      * refresh.
      */
     fun refreshPagingSource(fullRefresh: Boolean = false) {
-        pagingSourceFactory.invalidateInternal(fullRefresh)
+        pagingSourceFactory.invalidate(fullRefresh)
     }
 
     /**
@@ -332,22 +324,23 @@ class SavedFragmentViewModel @Inject constructor(
             product,
             ampParam,
             onLoginRequired = { navigateLoginSignUp() },
-            onWishAdded = { showAddWishSnackBar(it) },
-            onAddWish = {
+            onSnackBarShown = { showAddWishSnackBar(it) },
+            onMultipleOptions = {
                 intent {
                     postSideEffect(
-                        SavedTabEvent.OpenAddWishSheet(
-                            product,
-                            ampParam
+                        SavedTabEvent.ShowAddWishBottomSheet(
+                            product.toLightweight(),
+                            HashMap(ampParam)
                         )
                     )
                 }
             },
-            onLoading = { setProgressVisible(true) },
-            onWishUpdated = { newWishStatus, options, _ ->
+            onStart = { setProgressVisible(true) },
+            onOptionsChanged = { newWishStatus, options ->
+                setProgressVisible(false)
                 onWishUpdated(newWishStatus, options)
             },
-            onLoadComplete = { setProgressVisible(false) }
+            onFailure = { setProgressVisible(false) }
         )
     }
 
@@ -358,7 +351,7 @@ class SavedFragmentViewModel @Inject constructor(
     fun handleKreamScheme(arguments: Bundle?) {
         val uri = arguments?.getParcelable<Uri>("kreamSchemeUriKey")
         uri?.let { innerUri ->
-            UriScheme.getPath(innerUri, UriScheme.Host.Saved)?.let { path ->
+            UriScheme.findPath(innerUri, UriScheme.Host.Saved)?.let { path ->
                 when (path) {
                     UriScheme.Path.Tabs -> {
                         // Only a path like saved/tabs/{group} selects a sub group
@@ -368,7 +361,7 @@ class SavedFragmentViewModel @Inject constructor(
                                 intent {
                                     // The scroll to top is posted before the sub group changes and
                                     // the list reloads.
-                                    postSideEffect(SavedTabEvent.ScrollToTop)
+                                    postSideEffect(SavedTabEvent.BackToSavedTab)
                                 }
                                 changeSubGroup(group)
                             }
@@ -382,12 +375,12 @@ class SavedFragmentViewModel @Inject constructor(
             }
             if (UriScheme.isSupported(innerUri))
                 intent {
-                    postSideEffect(SavedTabEvent.OpenKreamScheme(innerUri))
+                    postSideEffect(SavedTabEvent.NavigateUriScheme(innerUri))
                 }
         }
     }
 
     fun showAddWishSnackBar(snackBarItem: SnackBarItem) = intent {
-        reduce { state.copy(showAddWishSnackBar = snackBarItem) }
+        postSideEffect(SavedTabEvent.ShowAddWishSnackBar(snackBarItem))
     }
 }

@@ -75,6 +75,11 @@ sealed interface SavedItem {
     data object LoadingProductCardItem : SavedItem
 
     data object LoadingBrandItem : SavedItem
+
+    // the list's divider and bottom space rows (SavedFragment's delegates)
+    data object Divider : SavedItem
+
+    data object BottomSpace : SavedItem
     
     /**
      * dateTimeLoaded is a constructor property, so updating it changes equals and hashCode for

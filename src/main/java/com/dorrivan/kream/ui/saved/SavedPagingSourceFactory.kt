@@ -84,22 +84,22 @@ class SavedPagingSourceFactory(
                             // The label is null when the response has no sorting or no selected
                             // choice.
                             val sortName = wishSorting?.selectChoice()?.display
-                            list += SavedItem.SavedSortEntry(wishes.totalOrZero, _subGroup, sortName)
+                            list += SavedItem.SortItem(wishes.totalOrZero, _subGroup, sortName)
                         }
                     }
                     wishes.items.forEach {
-                        list += SavedItem.SavedWishItemModel(
+                        list += SavedItem.WishItem(
                                 it.productId,
-                                it.product.badge,
+                                it.product.salesCategory,
                                 it.product.imageUrls.firstOrNull(),
-                                it.product.getModelNumber(),
-                                it.product.getTranslatedName(),
+                                it.product.backgroundColor,
+                                it.product.brand?.name,
                                 it.product.name,
                                 it.productOption,
-                                it.product.price,
+                                it.product.price?.toDouble(),
                                 it.buying,
                                 it.selling
-                        ).apply { setProduct(it.product) }
+                        ).apply { product = it.product }
                     }
                 }
                 SavedSubGroup.Raffle -> {
@@ -113,7 +113,7 @@ class SavedPagingSourceFactory(
                             list += emptyStateItem()
                         } else {
                             val sortName = raffleSorting?.selectChoice()?.display
-                            list += SavedItem.SavedSortEntry(raffles.totalOrZero, _subGroup, sortName)
+                            list += SavedItem.SortItem(raffles.totalOrZero, _subGroup, sortName)
                         }
                     }
                     raffles.items.forEach {
@@ -121,8 +121,8 @@ class SavedPagingSourceFactory(
                                 it.productRaffle?.id,
                                 it.productRaffle?.product?.id,
                                 it.productRaffle?.product?.imageUrls?.firstOrNull(),
-                                it.productRaffle?.product?.getModelNumber(),
-                                it.productRaffle?.product?.getTranslatedName(),
+                                it.productRaffle?.product?.backgroundColor,
+                                it.productRaffle?.product?.brand?.name,
                                 it.productRaffle?.product?.name,
                                 it.productRaffle?.raffleCount
                         )
@@ -140,19 +140,19 @@ class SavedPagingSourceFactory(
                         // later pages of the same list carries the same value until the next
                         // refresh.
                         lastRefreshTime = LocalDateTime.now()
-                        if (!style.getFeedItems().isNullOrEmpty()) {
+                        if (!style.items.isNullOrEmpty()) {
                             val sortName = styleSorting?.selectChoice()?.display
-                            list += SavedItem.SavedSortEntry(style.totalOrZero, _subGroup, sortName)
+                            list += SavedItem.SortItem(style.totalOrZero, _subGroup, sortName)
                         } else {
                             list += emptyStateItem()
                         }
                     }
-                    style.getFeedItems()?.forEach {
-                        val post = it.getPost()
+                    style.items?.forEach {
+                        val post = it.socialPost
                         // Only SocialPost entries that have a post become rows. Any other item
                         // type is dropped, so a page can hold fewer rows than the feed returned.
-                        if (it.getItemType() == StyleFeedItem.ItemType.SocialPost && post != null) {
-                            list.add(SavedItem.StyleItem(post, lastRefreshTime))
+                        if (it.itemType == StyleFeedItem.ItemType.SocialPost && post != null) {
+                            list.add(SavedItem.PostItem(post, lastRefreshTime))
                         }
                     }
                 }
@@ -167,17 +167,17 @@ class SavedPagingSourceFactory(
                             list += emptyStateItem()
                         } else {
                             val sortName = brandSorting?.selectChoice()?.display
-                            list += SavedItem.SavedSortEntry(feed.totalOrZero, _subGroup, sortName)
+                            list += SavedItem.SortItem(feed.totalOrZero, _subGroup, sortName)
                         }
                     }
                     feed.items?.forEach {
-                        list += SavedItem.BrandItem2(
+                        list += SavedItem.BrandItem(
                                 it.id,
-                                it.name,
-                                it.logoUrl?.toStableTextDisplayItem(),
+                                it.logoUrl,
+                                it.name?.toStableTextDisplayItem(),
                                 it.translatedName?.toStableTextDisplayItem(),
-                                it.destinationUrl?.toStableTextDisplayItem(),
-                                it.savedCount,
+                                it.savedCount?.toStableTextDisplayItem(),
+                                it.destinationUrl,
                                 it.products
                         )
                     }
@@ -189,13 +189,13 @@ class SavedPagingSourceFactory(
                     // This sub group gets no sort header, only an empty-state row on an empty
                     // first page. This matches getInitialList, which leaves out the sort entry for
                     // it.
-                    if (isInitialLoad && products.getItemList().isEmpty()) {
+                    if (isInitialLoad && products.items.isEmpty()) {
                         list += emptyStateItem()
                     }
-                    products.getItemList().forEach { product ->
+                    products.items.forEach { product ->
                         list += SavedItem.ProductItems.ProductItem(
                             product,
-                            products.getDisplayType()
+                            products.listDisplayType
                         )
                     }
                 }
@@ -205,7 +205,7 @@ class SavedPagingSourceFactory(
             // A failed first load still returns a page: a single empty-state row with null
             // cursors, so no further pages are requested. A failure after the first page returns
             // Error instead.
-            fromException(e).handleError { true }
+            e.fromException().handleError { true }
             if (isInitialLoad) MultiPagingSourceFactory.LoadResult.Page(listOf<SavedItem>(emptyStateItem()), null, null)
             else MultiPagingSourceFactory.LoadResult.Error(e)
         }
@@ -225,12 +225,12 @@ class SavedPagingSourceFactory(
                 if (type == RecommendItemType.Header) {
                     item.header?.let { header ->
                         headerTitle = header.title
-                        categories.add(SavedItem.RecommendHeaderItem(header))
+                        categories.add(SavedItem.HeaderItem(header))
                     }
                 } else if (type == RecommendItemType.Product) {
                     item.product?.let {
                         // A missing display type falls back to DisplayType.None.
-                        categories.add(SavedItem.ProductItems.RecommendProductItem(it, recommendResponse.getDisplayType() ?: DisplayType.None, headerTitle))
+                        categories.add(SavedItem.ProductItems.RecommendProductItem(it, recommendResponse.listDisplayType ?: DisplayType.None, headerTitle))
                     }
                 }
             }
@@ -267,15 +267,15 @@ class SavedPagingSourceFactory(
     override fun getInitialList(): List<SavedItem> {
         val list: MutableList<SavedItem> = mutableListOf()
         if (_subGroup != SavedSubGroup.RecentlyViewedProduct) {
-            list.add(SavedItem.SavedSortEntry(null, null, null))
+            list.add(SavedItem.SortItem(null, null, null))
         }
         val count = when (_subGroup) {
-            SavedSubGroup.Wish -> { SavedItem.WishPlaceholder }
+            SavedSubGroup.Wish -> { SavedItem.LoadingItem }
             // Raffle reuses the wish placeholder.
-            SavedSubGroup.Raffle -> { SavedItem.WishPlaceholder }
-            SavedSubGroup.Style -> { SavedItem.StylePlaceholder }
-            SavedSubGroup.Brand -> { SavedItem.BrandPlaceholder }
-            SavedSubGroup.RecentlyViewedProduct -> { SavedItem.RecentPlaceholder }
+            SavedSubGroup.Raffle -> { SavedItem.LoadingItem }
+            SavedSubGroup.Style -> { SavedItem.LoadingPostItem }
+            SavedSubGroup.Brand -> { SavedItem.LoadingBrandItem }
+            SavedSubGroup.RecentlyViewedProduct -> { SavedItem.LoadingProductCardItem }
         }
         val repeatCount = when (_subGroup) {
             SavedSubGroup.Wish -> 12
@@ -312,13 +312,13 @@ class SavedPagingSourceFactory(
     }
 
     // Empty-state entry for the currently selected sub group
-    fun emptyStateItem(): SavedItem.EmptyStateItem {
+    fun emptyStateItem(): SavedItem.EmptyItem {
         return when (_subGroup) {
-            SavedSubGroup.Wish -> SavedItem.EmptyStateItem(R.string.savedWishEmpty, R.string.savedShopAction, UriScheme.getShopLink())
-            SavedSubGroup.Raffle -> SavedItem.EmptyStateItem(R.string.savedRaffleEmpty, R.string.savedRaffleAction, UriScheme.getRaffleLink())
-            SavedSubGroup.Style -> SavedItem.EmptyStateItem(R.string.savedStyleEmpty, R.string.savedStyleAction, UriScheme.getStyleLink())
-            SavedSubGroup.Brand -> SavedItem.EmptyStateItem(R.string.savedBrandEmpty, R.string.savedShopAction, UriScheme.getShopLink())
-            SavedSubGroup.RecentlyViewedProduct -> SavedItem.EmptyStateItem(R.string.savedRecentEmpty, R.string.savedShopAction, UriScheme.getShopLink())
+            SavedSubGroup.Wish -> SavedItem.EmptyItem(R.string.savedWishEmpty, R.string.savedShopAction, UriScheme.shopUri)
+            SavedSubGroup.Raffle -> SavedItem.EmptyItem(R.string.savedRaffleEmpty, R.string.savedRaffleAction, UriScheme.getRaffleLink())
+            SavedSubGroup.Style -> SavedItem.EmptyItem(R.string.savedStyleEmpty, R.string.savedStyleAction, UriScheme.getStyleLink())
+            SavedSubGroup.Brand -> SavedItem.EmptyItem(R.string.savedBrandEmpty, R.string.savedShopAction, UriScheme.shopUri)
+            SavedSubGroup.RecentlyViewedProduct -> SavedItem.EmptyItem(R.string.savedRecentEmpty, R.string.savedShopAction, UriScheme.shopUri)
         }
     }
 }

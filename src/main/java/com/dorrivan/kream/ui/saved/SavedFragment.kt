@@ -131,7 +131,7 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
       ) {
         onBind {
           binding.root.setContent {
-            SavedItemContent(item, vModel, onSubGroupChanged = ::handleSubTabChange)
+            SavedItemContent(item, vModel)
           }
         }
       },
@@ -238,7 +238,7 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
 
     binding.listFooter.setContent {
       KreamTheme {
-        SavedFragmentContent(vModel)
+        SavedFragmentContent(vModel, onSubGroupChanged = ::handleSubTabChange)
       }
     }
 
@@ -272,9 +272,10 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
     )
     binding.list.addOnScrollListener(scrollListener)
     binding.list.addItemDecoration(
-      SavedItemDecoration<SavedItem>(
-        isGridItem = { it is SavedItem.ProductItems || it is SavedItem.PostItem },
-        isSectionStart = { it is SavedItem.SortItem },
+      // grid rows get no band under them (the decoration spaces them itself); a line under the sort row
+      SavedFragmentDividerItemDecoration<SavedItem>(
+        dividerPredicate = { it, _ -> !(it is SavedItem.ProductItems || it is SavedItem.PostItem) },
+        fullWidthPredicate = { it, _ -> it is SavedItem.SortItem },
       )
     )
     binding.list.itemAnimator = null

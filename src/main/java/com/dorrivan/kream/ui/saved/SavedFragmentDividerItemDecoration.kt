@@ -49,7 +49,7 @@ class SavedFragmentDividerItemDecoration<T>(
         super.getItemOffsets(outRect, view, parent, state)
         val adapter = parent.adapter ?: return
         val itemPosition = parent.getChildAdapterPosition(view)
-        val snapshot = adapter.pickAbsoluteAdapterSnapshot()
+        val snapshot = adapter.pickAbsoluteAdapterSnapshot<Any?, _>()
         outRect.bottom = 0
         if (itemPosition == RecyclerView.NO_POSITION || itemPosition >= snapshot.size) return
 
@@ -62,8 +62,8 @@ class SavedFragmentDividerItemDecoration<T>(
         }
 
         when (current) {
-            is SavedItem.SavedSortEntry -> {
-                if (next is SavedItem.StyleItem || next is SavedItem.StylePlaceholder) {
+            is SavedItem.SortItem -> {
+                if (next is SavedItem.PostItem || next is SavedItem.LoadingPostItem) {
                     outRect.bottom = fullBottomSpacing
                 }
                 // Negative offsets cancel the parent's padding, so the sort entry spans the full
@@ -71,11 +71,11 @@ class SavedFragmentDividerItemDecoration<T>(
                 outRect.left = - parent.paddingStart
                 outRect.right = - parent.paddingEnd
             }
-            is SavedItem.ProductItems, is SavedItem.RecentPlaceholder -> {
+            is SavedItem.ProductItems, is SavedItem.LoadingProductCardItem -> {
                 // This replaces any bottomSpacing set above with the section gap.
                 outRect.set(sideSpacing, 0, sideSpacing, sectionBottom)
             }
-            is SavedItem.StyleItem, is SavedItem.StylePlaceholder -> {
+            is SavedItem.PostItem, is SavedItem.LoadingPostItem -> {
                 // Without a grid layout, only the bottom spacing set above applies.
                 val layoutManager = parent.layoutManager as? GridLayoutManager ?: return
                 val lastSpan = layoutManager.spanCount - 1
@@ -129,7 +129,7 @@ class SavedFragmentDividerItemDecoration<T>(
             left = horizontalInset
             right = parent.width - horizontalInset
         }
-        val snapshot = adapter.pickAbsoluteAdapterSnapshot()
+        val snapshot = adapter.pickAbsoluteAdapterSnapshot<Any?, _>()
         parent.children.forEach { child ->
             val itemPosition = parent.getChildAdapterPosition(child)
             if (itemPosition == RecyclerView.NO_POSITION || itemPosition >= snapshot.size) return@forEach

@@ -309,4 +309,7 @@ object KreamColors {
 
 	/** The bottom sheets' drag handle (written from KreamBottomSheetDragHandle): a light grey bar. */
 	fun getDragHandleColor(): Color = Color(0xFFD9D9D9)
+
+	/** The saved wish row's selling tag (written from SavedWishItem; its buying tag is paletteColor85): a green. */
+	val sellingTagBackground = Color(0xFF41B979)
 }

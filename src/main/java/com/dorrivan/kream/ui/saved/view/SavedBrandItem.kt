@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import com.dorrivan.kream.R
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.ui.common.createTextDisplayItem
-import com.dorrivan.kream.ui.saved.SavedListItem
+import com.dorrivan.kream.ui.saved.SavedItem
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.KreamTypography
 import com.dorrivan.kream.ui.widget.compose.CircleImage
@@ -43,7 +43,7 @@ import com.dorrivan.kream.ui.widget.compose.KreamAsyncImage
 import com.dorrivan.kream.ui.widget.compose.ShimmerRow
 import com.dorrivan.kream.ui.widget.compose.TextDisplayItemView
 import com.dorrivan.kream.ui.widget.compose.viewUtil.clickableRipple
-import com.dorrivan.kream.ui.widget.compose.viewUtil.hexToColor
+import com.dorrivan.kream.ui.widget.compose.viewUtil.parseColor
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.formatWon
 import com.valentinilk.shimmer.shimmer
@@ -53,7 +53,7 @@ import app.ui.stable.toStableTextDisplayItem
 @Composable
 private fun PreviewSavedBrandItem() {
     SavedBrandItem(
-        brand = SavedListItem.BrandItem2(
+        brand = SavedItem.BrandItem(
             1, "",
             createTextDisplayItem("Lemaire", "#222222").toStableTextDisplayItem(),
             createTextDisplayItem("르메르", "#22222280").toStableTextDisplayItem(),
@@ -90,7 +90,7 @@ private fun PreviewSavedBrandShimmerItem() {
 @Composable
 fun SavedBrandItem(
     modifier: Modifier = Modifier,
-    brand: SavedListItem.BrandItem2,
+    brand: SavedItem.BrandItem,
     onBrandClick: () -> Unit,
     onSaveClick: () -> Unit,
     onItemClick: (index: Int, item: Product) -> Unit,
@@ -113,7 +113,7 @@ fun SavedBrandItem(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 CircleImage(
-                    imageUrl = brand.imageUrl,
+                    image = brand.logoUrl ?: "",
                     placeholder = null,
                     imageSize = 44.dp,
                     backgroundColor = KreamColors.paletteColor23,
@@ -133,10 +133,10 @@ fun SavedBrandItem(
                         // With weight(1f, fill = false), a long title shrinks so the arrow stays
                         // visible, and a short title keeps its own width so the arrow sits right
                         // after it instead of at the far edge.
-                        brand.title?.let {
+                        brand.name?.let {
                             TextDisplayItemView(
                                 modifier = Modifier.weight(1f, fill = false),
-                                textDisplayItem = it,
+                                item = it,
                                 textStyle = KreamTypography.titleMedium
                             )
                         }
@@ -155,16 +155,16 @@ fun SavedBrandItem(
                         // The description has no weight, so the Row measures it first and it
                         // always shows in full; the subtitle only gets the width that is left and
                         // is the part that gets squeezed.
-                        brand.subtitle?.let {
+                        brand.translatedName?.let {
                             TextDisplayItemView(
                                 modifier = Modifier.weight(1f, fill = false),
-                                textDisplayItem = it,
+                                item = it,
                                 textStyle = KreamTypography.bodyMedium.copy(color = KreamColors.paletteColor32)
                             )
                         }
-                        brand.description?.let {
+                        brand.savedCount?.let {
                             TextDisplayItemView(
-                                textDisplayItem = it,
+                                item = it,
                                 textStyle = KreamTypography.bodyMedium.copy(color = KreamColors.paletteColor32)
                             )
                         }
@@ -176,7 +176,7 @@ fun SavedBrandItem(
             Box(
                 Modifier
                     .height(80.dp)
-                    .clickableRipple(bounded = false, radius = 18.dp, onClick = onSaveClick)
+                    .clickableRipple(radius = 18.dp, onClick = onSaveClick)
             ) {
                 // atEnd is fixed to true, so the painter always shows the animation's last frame
                 // and never animates here.
@@ -206,7 +206,7 @@ fun SavedBrandItem(
                 itemsIndexed(products) { index, product ->
                     SavedBrandProductItem(
                         imageUrl = product.imageUrls.first(),
-                        color = product.modelNumber,
+                        color = product.backgroundColor,
                         name = product.name,
                         price = product.categoryPrice
                     ) {
@@ -244,7 +244,7 @@ private fun SavedBrandProductItem(
             modifier = Modifier
                 .size(100.dp)
                 .clip(RoundedCornerShape(10.dp))
-                .background(hexToColor(color)),
+                .background(parseColor(color)),
             scale = ProductImageScale.Medium,
             placeholder = R.drawable.no_image,
             contentScale = ContentScale.Crop
@@ -329,7 +329,6 @@ fun SavedBrandShimmerItem() {
                     Box(shimmerBackground.size(100.dp, 13.dp))
                 }
             },
-            itemCount = 8
         )
     }
 }

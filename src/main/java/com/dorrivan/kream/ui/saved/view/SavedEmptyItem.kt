@@ -31,10 +31,10 @@ import com.dorrivan.kream.ui.theme.KreamTypography
 @Composable
 fun PreviewSavedEmptyItem() {
     SavedEmptyItem(
-        item = SavedItem.EmptyStateItem(
-            titleRes = R.string.emptySavedTitle,
-            buttonRes = R.string.emptySavedButton,
-            uri = Uri.EMPTY
+        item = SavedItem.EmptyItem(
+            titleResId = R.string.emptySavedTitle,
+            buttonResId = R.string.emptySavedButton,
+            buttonActionUri = Uri.EMPTY
         ),
         onClick = {}
     )
@@ -47,7 +47,7 @@ fun PreviewSavedEmptyItem() {
 @Composable
 fun SavedEmptyItem(
     modifier: Modifier = Modifier,
-    item: SavedItem.EmptyStateItem,
+    item: SavedItem.EmptyItem,
     onClick: (Uri) -> Unit
 ) {
     Column(
@@ -61,7 +61,7 @@ fun SavedEmptyItem(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         BasicText(
-            text = stringResource(id = item.titleRes),
+            text = stringResource(id = item.titleResId),
             style = KreamTypography.caption.copy(color = KreamColors.paletteColor18)
         )
         // The click lambda is remembered with both onClick and item as keys. It keeps one instance
@@ -73,7 +73,7 @@ fun SavedEmptyItem(
                 .height(30.dp),
             onClick = remember(onClick, item) {
                 {
-                    onClick(item.uri)
+                    onClick(item.buttonActionUri)
                 }
             },
             shape = RoundedCornerShape(10.dp),
@@ -82,7 +82,7 @@ fun SavedEmptyItem(
         ) {
             // Label and border both use paletteColor3, so the outline and the text match.
             Text(
-                text = stringResource(id = item.buttonRes),
+                text = stringResource(id = item.buttonResId),
                 style = KreamTypography.button.copy(color = KreamColors.paletteColor3)
             )
         }

@@ -56,8 +56,8 @@ fun SavedPostItem(
                 .fillMaxWidth()
                 .aspectRatio(1f)
                 .clickableRipple(onClick = onClick),
-            imageScale = ProductImageScale.Medium,
-            placeHolder = R.drawable.image_placeholder,
+            scale = ProductImageScale.Medium,
+            placeholder = R.drawable.image_placeholder,
             contentScale = ContentScale.Crop,
         )
         // Video posts get a small badge in the corner

@@ -28,11 +28,11 @@ import androidx.compose.ui.unit.dp
 import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.saved.SavedItem
 import com.dorrivan.kream.ui.theme.KreamColors
-import com.dorrivan.kream.ui.theme.body1
-import com.dorrivan.kream.ui.theme.body2
+import com.dorrivan.kream.ui.theme.body1TextStyle
+import com.dorrivan.kream.ui.theme.body2TextStyle
 import com.dorrivan.kream.ui.widget.compose.KreamAsyncImage
 import com.dorrivan.kream.ui.widget.compose.viewUtil.clickableRipple
-import com.dorrivan.kream.ui.widget.compose.viewUtil.parseHexColor
+import com.dorrivan.kream.ui.widget.compose.viewUtil.parseColor
 import com.dorrivan.kream.util.ProductImageScale
 import com.valentinilk.shimmer.shimmer
 
@@ -43,11 +43,11 @@ private fun PreviewSavedRaffleItem() {
         item = SavedItem.RaffleItem(
             null,
             null, null,
-            backgroundColor =
+            imageBgColor =
             "#f4f4f4",
-            brand = "New Balance",
-            name = "Yeezy Boost 350 V2 'Blue Tint'",
-            quantity = 82
+            brandName = "New Balance",
+            productName = "Yeezy Boost 350 V2 'Blue Tint'",
+            raffleCount = 82
         ), onClick = {}, onDeleteClick = {})
 }
 
@@ -74,13 +74,13 @@ fun SavedRaffleItem(
             .clickableRipple(onClick = onClick)
             .padding(horizontal = 16.dp, vertical = 20.dp)
     ) {
-        // A null backgroundColor is passed to parseHexColor as an empty string.
+        // A null imageBgColor is passed to parseColor as an empty string.
         KreamAsyncImage(
-            item.image,
+            item.imageUrl,
             modifier = Modifier
                 .size(88.dp)
                 .clip(RoundedCornerShape(10.dp))
-                .background((item.backgroundColor ?: "").parseHexColor()),
+                .background((item.imageBgColor ?: "").parseColor()),
             scale = ProductImageScale.Medium,
             placeholder = R.drawable.img_product_placeholder,
         )
@@ -90,15 +90,15 @@ fun SavedRaffleItem(
                 .padding(start = 12.dp)
         ) {
             BasicText(
-                text = item.brand ?: "",
-                style = body1.copy(color = KreamColors.paletteColor21),
+                text = item.brandName ?: "",
+                style = body1TextStyle().copy(color = KreamColors.paletteColor21),
                 modifier = Modifier.padding(top = 3.dp),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
             BasicText(
-                text = item.name ?: "",
-                style = body2.copy(color = KreamColors.paletteColor3),
+                text = item.productName ?: "",
+                style = body2TextStyle().copy(color = KreamColors.paletteColor3),
                 modifier = Modifier.padding(top = 3.dp),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2
@@ -110,9 +110,9 @@ fun SavedRaffleItem(
             BasicText(
                 text = stringResource(
                     id = R.string.saved_raffle_quantity_format,
-                    item.quantity ?: 0
+                    item.raffleCount ?: 0
                 ),
-                style = body2.copy(color = KreamColors.paletteColor15)
+                style = body2TextStyle().copy(color = KreamColors.paletteColor15)
             )
         }
         // atEnd is fixed at true, so the painter shows the final frame of the animated vector and
@@ -129,8 +129,7 @@ fun SavedRaffleItem(
                 .padding(start = 6.dp)
                 .graphicsLayer(translationX = 8f)
                 .clickableRipple(
-                    borderless = false,
-                    rippleRadius = 18.dp,
+                    radius = 18.dp,
                     onClick = onDeleteClick
                 )
         )

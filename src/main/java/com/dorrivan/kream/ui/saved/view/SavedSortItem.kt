@@ -16,10 +16,10 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.dorrivan.kream.R
-import com.dorrivan.kream.ui.saved.SavedListItem
+import com.dorrivan.kream.ui.saved.SavedItem
 import com.dorrivan.kream.ui.saved.SavedSubGroup
 import com.dorrivan.kream.ui.theme.KreamColors
-import com.dorrivan.kream.ui.theme.body
+import com.dorrivan.kream.ui.theme.bodyTextStyle
 import com.dorrivan.kream.ui.widget.compose.viewUtil.clickableRipple
 import com.dorrivan.kream.util.formatThousands
 
@@ -27,10 +27,10 @@ import com.dorrivan.kream.util.formatThousands
 @Composable
 private fun PreviewSavedSortItem() {
     SavedSortItem(
-        entry = SavedListItem.SavedSortEntry(
-            count = 100,
-            group = SavedSubGroup.Wish,
-            title = "등록일순",
+        entry = SavedItem.SortItem(
+            total = 100,
+            savedSubGroup = SavedSubGroup.Wish,
+            sortDisplay = "등록일순",
         ),
         onGroupSelected = {},
     )
@@ -39,7 +39,7 @@ private fun PreviewSavedSortItem() {
 @Composable
 fun SavedSortItem(
     modifier: Modifier = Modifier,
-    entry: SavedListItem.SavedSortEntry,
+    entry: SavedItem.SortItem,
     onGroupSelected: (group: SavedSubGroup) -> Unit,
 ) {
     Row(
@@ -50,14 +50,14 @@ fun SavedSortItem(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // A null count leaves the left side empty instead of showing zero.
-        entry.count?.let { count ->
+        entry.total?.let { count ->
             BasicText(
                 text = buildAnnotatedString {
                     append(stringResource(R.string.saved_count_prefix))
                     append(" ")
                     append(count.formatThousands())
                 },
-                style = body.copy(
+                style = bodyTextStyle().copy(
                     color = KreamColors.paletteColor35
                 ),
             )
@@ -69,18 +69,18 @@ fun SavedSortItem(
         )
         // A null title hides the whole sort control, arrow included, so nothing on the right side
         // can be tapped.
-        if (entry.title != null) {
+        if (entry.sortDisplay != null) {
             Row(
                 modifier = Modifier.clickableRipple {
                     // When group is null the title still shows, but tapping it does nothing.
-                    entry.group?.let(onGroupSelected)
+                    entry.savedSubGroup?.let(onGroupSelected)
                 },
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 BasicText(
                     modifier = Modifier.padding(end = 4.dp),
-                    text = entry.title,
-                    style = body.copy(
+                    text = entry.sortDisplay,
+                    style = bodyTextStyle().copy(
                         color = KreamColors.paletteColor20
                     ),
                 )

@@ -37,8 +37,7 @@ import com.dorrivan.kream.ui.saved.SavedItem
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.bodyTextStyle
 import com.dorrivan.kream.ui.theme.captionTextStyle
-import com.dorrivan.kream.ui.theme.tagTextStyle
-import com.dorrivan.kream.ui.theme.titleTextStyle
+import com.dorrivan.kream.ui.theme.KreamTypography
 import com.dorrivan.kream.ui.widget.compose.KreamAsyncImage
 import com.dorrivan.kream.ui.widget.compose.viewUtil.clickableRipple
 import com.dorrivan.kream.ui.widget.compose.viewUtil.parseColor
@@ -53,7 +52,7 @@ import com.dorrivan.kream.util.getCategoryLabelRes
 @Composable
 fun PreviewBuyingSavedWishItem() {
     SavedWishItem(
-        item = SavedItem.SavedWishItemModel(
+        item = SavedItem.WishItem(
             1,
             SalesCategory.BRAND,
             null,
@@ -75,7 +74,7 @@ fun PreviewBuyingSavedWishItem() {
 @Composable
 fun PreviewSellingSavedWishItem() {
     SavedWishItem(
-        item = SavedItem.SavedWishItemModel(
+        item = SavedItem.WishItem(
             1,
             SalesCategory.DEFAULT,
             null,
@@ -98,7 +97,7 @@ fun PreviewSellingSavedWishItem() {
 @Composable
 fun SavedWishItem(
     modifier: Modifier = Modifier,
-    item: SavedItem.SavedWishItemModel,
+    item: SavedItem.WishItem,
     onClick: () -> Unit,
     onDeleteClick: () -> Unit
 ) {
@@ -119,14 +118,14 @@ fun SavedWishItem(
                 Modifier
                     .size(88.dp)
                     .clip(RoundedCornerShape(10.dp))
-                    .background(color = parseColor(item.backgroundColor)),
+                    .background(color = parseColor(item.imageBgColor)),
                 ProductImageScale.Medium,
                 placeholder = R.drawable.img_product_placeholder
             )
             // When both flags are set, the buying tag wins.
-            if (item.isBuying || item.isSelling) {
+            if (item.buying || item.selling) {
                 Text(
-                    stringResource(if (item.isBuying) R.string.saved_tag_buying else R.string.saved_tag_selling),
+                    stringResource(if (item.buying) R.string.saved_tag_buying else R.string.saved_tag_selling),
                     modifier = Modifier
                         .rotate(270f)
                         // Offset the rotated label by half the difference of its sides
@@ -138,10 +137,10 @@ fun SavedWishItem(
                             this.translationX = this.size.width / 2 - this.size.height / 2
                             this.translationY = this.size.width / 2 - this.size.height / 2
                         }
-                        .background(if (item.isBuying) KreamColors.paletteColor85 else KreamColors.sellingTagBackground)
+                        .background(if (item.buying) KreamColors.paletteColor85 else KreamColors.sellingTagBackground)
                         .padding(horizontal = 3.dp, vertical = 1.dp),
                     fontStyle = FontStyle.Normal,
-                    style = tagTextStyle().copy(color = KreamColors.paletteColor67)
+                    style = KreamTypography.tagTextStyle.copy(color = KreamColors.paletteColor67)
                 )
             }
         }
@@ -155,13 +154,13 @@ fun SavedWishItem(
                 // A null brand still renders an empty line, keeping the product name at the same
                 // height.
                 BasicText(
-                    text = item.brand ?: "",
+                    text = item.brandName ?: "",
                     modifier = Modifier.weight(1f, fill = false),
                     style = bodyTextStyle().copy(color = KreamColors.paletteColor21),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
-                if (item.category == SalesCategory.BRAND) {
+                if (item.salesCategory == SalesCategory.BRAND) {
                     Image(
                         modifier = Modifier.padding(start = 2.dp),
                         painter = painterResource(R.drawable.ic_brand_badge),
@@ -172,7 +171,7 @@ fun SavedWishItem(
             BasicText(
                 text = item.productName,
                 modifier = Modifier.padding(top = 3.dp),
-                style = titleTextStyle().copy(color = KreamColors.paletteColor3),
+                style = KreamTypography.titleTextStyle.copy(color = KreamColors.paletteColor3),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2
             )
@@ -195,7 +194,7 @@ fun SavedWishItem(
             Image(
                 modifier = Modifier
                     .graphicsLayer(translationX = 8f)
-                    .clickableRipple(bounded = false, radius = 18.dp, onClick = onDeleteClick),
+                    .clickableRipple(radius = 18.dp, onClick = onDeleteClick),
                 painter = rememberAnimatedVectorPainter(
                     animatedImageVector = AnimatedImageVector.animatedVectorResource(R.drawable.avd_wish),
                     atEnd = true
@@ -205,11 +204,11 @@ fun SavedWishItem(
             // Pushes the category label and price to the bottom, level with the option text.
             Spacer(modifier = Modifier.weight(1f))
             BasicText(
-                text = stringResource(getCategoryLabelRes(item.category)),
+                text = stringResource(item.salesCategory.getCategoryLabelRes()),
                 style = captionTextStyle().copy(color = KreamColors.paletteColor15)
             )
             BasicText(
-                text = formatWon(item.price, "-"),
+                text = formatWon(item.defaultPrice, "-"),
                 modifier = Modifier.padding(top = 1.dp),
                 style = bodyTextStyle().copy(color = KreamColors.paletteColor3)
             )

@@ -143,6 +143,10 @@ class SavedFragmentViewModel @Inject constructor(
             launch {
                 authPreference.isLoggedInFlow().collect { refreshPagingSource(true) }
             }
+            launch {
+                // each page set the factory emits is the state's pagingData, which the fragment submits
+                pagingSourceFactory.pagingDataFlow.collect { intent { reduce { state.copy(pagingData = it) } } }
+            }
         }
     }
 

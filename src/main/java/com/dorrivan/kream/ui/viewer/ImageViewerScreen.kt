@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerDefaults
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -34,7 +35,7 @@ import kotlinx.coroutines.launch
  * [images]는 URL 목록. 각 페이지는 [KreamZoomableLayout]으로 줌할 수 있고,
  * 줌 상태에서는 페이저 스크롤을 막고 중첩 스크롤 연결에 정지 신호를 보낸다.
  */
-@OptIn(ExperimentalComposeUiApi::class, ExperimentalFoundationApi::class)
+@OptIn(ExperimentalComposeUiApi::class, ExperimentalFoundationApi::class, ExperimentalMaterial3Api::class)
 @Composable
 fun ImageViewerScreen(
     title: String,
@@ -68,11 +69,10 @@ fun ImageViewerScreen(
             pageNestedScrollConnection = nestedScroll,
         ) { page ->
             KreamZoomableLayout(
-                doubleTapScale = 3f,
-                isRotationEnabled = true,
-                isNestedScrollEnabled = true,
-                nestedScrollOrientation = Orientation.Horizontal,
-                onScrollStateChanged = { isScrolling ->
+                maxScale = 3f,
+                doubleTapZoomEnabled = true,
+                orientation = Orientation.Horizontal,
+                onGestureChanged = { isScrolling ->
                     isPagerScrollable = !isScrolling
                     if (isScrolling) {
                         // 진행 중인 중첩 스크롤/플링을 멈춘다

@@ -164,6 +164,17 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
       ) {
         onBind { binding.root.setContent { SavedItemContent(item, vModel) } }
       },
+      // the wish/raffle and brand placeholders the paging source lists while a group loads
+      adapterDelegateViewBinding<SavedItem.LoadingItem, SavedItem, ItemComposeViewBinding>(
+        { inflater, parent -> ItemComposeViewBinding.inflate(inflater, parent, false) }
+      ) {
+        onBind { binding.root.setContent { SavedItemContent(item, vModel) } }
+      },
+      adapterDelegateViewBinding<SavedItem.LoadingBrandItem, SavedItem, ItemComposeViewBinding>(
+        { inflater, parent -> ItemComposeViewBinding.inflate(inflater, parent, false) }
+      ) {
+        onBind { binding.root.setContent { SavedItemContent(item, vModel) } }
+      },
       adapterDelegateViewBinding<SavedItem.LoadingProductCardItem, SavedItem, ItemSavedProductPlaceholderBinding>(
         { inflater, parent -> ItemSavedProductPlaceholderBinding.inflate(inflater, parent, false) }
       ) {},

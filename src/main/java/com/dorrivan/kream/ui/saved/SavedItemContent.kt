@@ -5,9 +5,11 @@ import androidx.compose.runtime.Composable
 import com.dorrivan.kream.models.social.PostType
 import com.dorrivan.kream.ui.product.view.item.ProductRecommendHeaderView
 import com.dorrivan.kream.ui.saved.view.SavedBrandItem
+import com.dorrivan.kream.ui.saved.view.SavedBrandShimmerItem
 import com.dorrivan.kream.ui.saved.view.SavedEmptyItem
 import com.dorrivan.kream.ui.saved.view.SavedPostItem
 import com.dorrivan.kream.ui.saved.view.SavedRaffleItem
+import com.dorrivan.kream.ui.saved.view.SavedShimmerItem
 import com.dorrivan.kream.ui.saved.view.SavedSortItem
 import com.dorrivan.kream.ui.saved.view.SavedWishItem
 import com.dorrivan.kream.ui.social.SocialArgs
@@ -59,6 +61,8 @@ fun SavedItemContent(item: SavedItem, vModel: SavedFragmentViewModel) {
             item = item,
             onClick = { vModel.navigateUriScheme(it) },
         )
+        SavedItem.LoadingItem -> SavedShimmerItem()
+        SavedItem.LoadingBrandItem -> SavedBrandShimmerItem()
         else -> {}
     }
 }

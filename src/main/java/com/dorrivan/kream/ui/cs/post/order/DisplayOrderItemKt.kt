@@ -9,9 +9,8 @@ import com.dorrivan.kream.models.market.BidDetail
 import com.dorrivan.kream.models.market.TransactionType
 import com.dorrivan.kream.models.product.SalesCategory
 import com.dorrivan.kream.models.seller.InventoryAsk
-import com.dorrivan.kream.util.formatPrice
 import com.dorrivan.kream.util.formatShortDate
-import com.dorrivan.kream.util.formatShortZonedDate
+import com.dorrivan.kream.util.formatWon
 import com.dorrivan.kream.util.getString2
 
 /**
@@ -20,31 +19,31 @@ import com.dorrivan.kream.util.getString2
  */
 fun fromAsk(ask: Ask): DisplayOrderItem {
     return DisplayOrderItem(
-        oId = ask.orderId,
-        backgroundColor = ask.product.backgroundColor,
-        imageUrl = ask.product.imageUrls.first(),
-        dateString = ask.transaction?.dateCreatedValue?.let {
+        oId = ask.oId,
+        bgColor = ask.product.backgroundColor,
+        displayImageUrl = ask.product.imageUrls.first(),
+        date = ask.transaction?.dateCreated?.let {
             getString2(R.string.transaction_date_label) + " " + formatShortDate(it)
         } ?: getString2(R.string.ask_date_label) + " " + formatShortDate(ask.dateCreated),
         productName = ask.product.name,
-        price = formatPrice(ask.price),
-        productOption = ask.productOption.displayName,
+        price = formatWon(ask.price),
+        size = ask.productOption.displayName,
         statusDisplayItem = ask.statusDisplayItem
     )
 }
 
 fun fromAskDetail(detail: AskDetail): DisplayOrderItem {
     return DisplayOrderItem(
-        oId = detail.oIdAlias,
-        backgroundColor = detail.productAlias.backgroundColor,
-        imageUrl = detail.productAlias.imageUrls.first(),
-        dateString = detail.transactionAlias?.dateCreatedValue?.let {
+        oId = detail.oId,
+        bgColor = detail.product.backgroundColor,
+        displayImageUrl = detail.product.imageUrls.first(),
+        date = detail.transaction?.dateCreated?.let {
             getString2(R.string.transaction_date_label) + " " + formatShortDate(it)
-        } ?: getString2(R.string.ask_date_label) + " " + formatShortDate(detail.dateCreatedAlias),
-        productName = detail.productAlias.name,
-        price = formatPrice(detail.price),
-        productOption = detail.productOptionAlias.displayName,
-        statusDisplayItem = detail.statusDisplayItemAlias
+        } ?: getString2(R.string.ask_date_label) + " " + formatShortDate(detail.dateCreated),
+        productName = detail.product.name,
+        price = formatWon(detail.price),
+        size = detail.productOption.displayName,
+        statusDisplayItem = detail.statusDisplayItem
     )
 }
 
@@ -54,37 +53,37 @@ fun fromAskDetail(detail: AskDetail): DisplayOrderItem {
  */
 fun fromBid(bid: Bid): DisplayOrderItem {
     return DisplayOrderItem(
-        oId = bid.oid,
-        backgroundColor = bid.product.backgroundColor,
-        imageUrl = bid.product.imageUrls.first(),
-        dateString = bid.transaction?.dateCreatedValue?.let {
+        oId = bid.oId,
+        bgColor = bid.product.backgroundColor,
+        displayImageUrl = bid.product.imageUrls.first(),
+        date = bid.transaction?.dateCreated?.let {
             getString2(R.string.transaction_date_label) + " " + formatShortDate(it)
         } ?: getString2(R.string.bid_date_label) + " " + formatShortDate(bid.dateCreated),
         productName = bid.product.name,
-        price = formatPrice(bid.price),
-        productOption = bid.productOption.displayName,
+        price = formatWon(bid.price),
+        size = bid.productOption.displayName,
         statusDisplayItem = bid.statusDisplayItem,
-        isBuyType = bid.transactionType == TransactionType.Buy95,
-        isSpecialType = BuyTypes.isBuyType(bid.transactionType),
-        isBrand = bid.product.category == SalesCategory.BRAND
+        isInventory95Badge = bid.transactionType == TransactionType.Buy95,
+        isImmediateDeliveryBadge = BuyTypes.isBuyType(bid.transactionType),
+        isBrandDelivery = bid.product.salesCategory == SalesCategory.BRAND
     )
 }
 
 fun fromBidDetail(detail: BidDetail): DisplayOrderItem {
     return DisplayOrderItem(
-        oId = detail.oid,
-        backgroundColor = detail.productValue.backgroundColor,
-        imageUrl = detail.productValue.imageUrls.first(),
-        dateString = detail.transaction?.dateCreatedValue?.let {
+        oId = detail.oId,
+        bgColor = detail.product.backgroundColor,
+        displayImageUrl = detail.product.imageUrls.first(),
+        date = detail.transaction?.dateCreated?.let {
             getString2(R.string.transaction_date_label) + " " + formatShortDate(it)
         } ?: getString2(R.string.bid_date_label) + " " + formatShortDate(detail.dateCreated),
-        productName = detail.productValue.name,
-        price = formatPrice(detail.price),
-        productOption = detail.productOption.displayName,
-        statusDisplayItem = detail.statusDisplayItemValue,
-        isBuyType = detail.transactionType == TransactionType.Buy95,
-        isSpecialType = BuyTypes.isBuyType(detail.transactionType),
-        isBrand = detail.productValue.category == SalesCategory.BRAND
+        productName = detail.product.name,
+        price = formatWon(detail.price),
+        size = detail.productOption.displayName,
+        statusDisplayItem = detail.statusDisplayItem,
+        isInventory95Badge = detail.transactionType == TransactionType.Buy95,
+        isImmediateDeliveryBadge = BuyTypes.isBuyType(detail.transactionType),
+        isBrandDelivery = detail.product.salesCategory == SalesCategory.BRAND
     )
 }
 
@@ -93,37 +92,37 @@ fun fromBidDetail(detail: BidDetail): DisplayOrderItem {
  */
 fun fromInventoryAsk(ask: InventoryAsk): DisplayOrderItem {
     return DisplayOrderItem(
-        oId = ask.oIdValue,
-        backgroundColor = ask.productValue.backgroundColor,
-        imageUrl = ask.productValue.imageUrls.first(),
-        dateString = ask.transactionValue?.dateCreatedValue?.let {
+        oId = ask.oId,
+        bgColor = ask.product.backgroundColor,
+        displayImageUrl = ask.product.imageUrls.first(),
+        date = ask.transaction?.dateCreated?.let {
             getString2(R.string.transaction_date_label) + " " + formatShortDate(it)
         } ?: ask.dateCreated?.let {
-            getString2(R.string.inventory_date_label) + " " + formatShortZonedDate(it)
+            getString2(R.string.inventory_date_label) + " " + formatShortDate(it)
         },
-        productName = ask.productValue.name,
-        price = formatPrice(ask.priceValue),
-        productOption = ask.productOptionValue?.displayName,
-        statusDisplayItem = ask.statusDisplayItemValue
+        productName = ask.product.name,
+        price = formatWon(ask.price),
+        size = ask.productOption?.displayName,
+        statusDisplayItem = ask.statusDisplayItem
     )
 }
 
 /**
- * DefaultItem's firstLine holds the image URL and secondLine the order id, so they map to imageUrl
+ * DefaultItem's firstLine holds the image URL and secondLine the order id, so they map to displayImageUrl
  * and oId.
  */
 fun fromCustomerIssueOrder(item: CsOrderItem.DefaultItem): DisplayOrderItem {
     return DisplayOrderItem(
         oId = item.secondLine,
-        backgroundColor = item.backgroundColor,
-        imageUrl = item.firstLine,
-        dateString = item.detailText,
+        bgColor = item.backgroundColor,
+        displayImageUrl = item.firstLine,
+        date = item.detailText,
         productName = item.description,
         price = item.priceText,
-        productOption = item.optionValue,
+        size = item.optionValue,
         statusDisplayItem = item.textItem,
-        isBuyType = item.isBuyType,
-        isSpecialType = item.isSpecialType,
-        isBrand = item.isBrand
+        isInventory95Badge = item.isBuyType,
+        isImmediateDeliveryBadge = item.isSpecialType,
+        isBrandDelivery = item.isBrand
     )
 }

@@ -314,4 +314,7 @@ object KreamColors {
 	 * Secondary text (captions, fees, descriptions under a title): the mid grey of the palette.
 	 */
 	val secondaryTextColor get() = paletteColor26
+
+	/** The saved wish row's selling tag (written from SavedWishItem; its buying tag is paletteColor85): a green. */
+	val sellingTagBackground = Color(0xFF41B979)
 }

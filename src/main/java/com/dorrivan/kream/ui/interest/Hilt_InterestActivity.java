@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorrivan.kream.ui.base.BaseActivity;
 
-import interesthilt.InterestActivityInitializer;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import kotlin.jvm.functions.Function1;
 
 public abstract class Hilt_InterestActivity<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -23,25 +23,37 @@ public abstract class Hilt_InterestActivity<T extends androidx.viewbinding.ViewB
         super(bindingInflater);
         // Registered during construction, so it is already in place for every later lifecycle
         // step.
-        m(new InterestActivityInitializer(this));
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override
-    public final Object f() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // The volatile field and the locked recheck build at most one manager and publish it fully
         // constructed.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager;
     }
 
     @Override
-    public ViewModelProvider.Factory o() {
-        return hg.a_2.a(this, super.o());
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((InterestActivity_GeneratedInjector) generatedComponent()).injectInterestActivity((InterestActivity) this);
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,10 +11,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import interesthilt.InterestFragmentInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -25,7 +25,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import kotlin.jvm.functions.Function3;
 
 /**
- * L and M share the same setup; the guards make whichever one runs second a no-op.
+ * Both onAttach forms share the same setup; the guards make whichever one runs second a no-op.
  */
 public abstract class Hilt_InterestFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
@@ -44,10 +44,10 @@ public abstract class Hilt_InterestFragment<T extends ViewBinding> extends BaseF
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.o(), this);
-            // Computed only once, from the base context at the moment the wrapper is made. o()
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // Computed only once, from the base context at the moment the wrapper is made. getContext()
             // relies on it to decide whether to return null.
-            contextInjected = fg.a_2.a(super.o());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,15 +56,14 @@ public abstract class Hilt_InterestFragment<T extends ViewBinding> extends BaseF
         // is not retried.
         if (!injected) {
             injected = true;
-            ((InterestFragmentInjector) f()).injectInterestFragment(
+            ((InterestFragment_GeneratedInjector) generatedComponent()).injectInterestFragment(
                     (InterestFragment) this);
         }
     }
 
     @Override
-    public void L(Activity activity) {
-        // Flag field inherited from the fragment base class
-        R = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // The check passes on the first attach, or when the existing wrapper resolves to this same
         // activity.
@@ -78,24 +77,24 @@ public abstract class Hilt_InterestFragment<T extends ViewBinding> extends BaseF
     }
 
     @Override
-    public void M(Context context) {
-        super.M(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectInternal();
     }
 
     @Override
-    public LayoutInflater T(Bundle bundle) {
-        LayoutInflater inflater = super.T(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return LayoutInflater.from(
-                new ViewComponentManager$FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
-     * @return The component managed by this.
+     * @return The component manager of this fragment, built once.
      */
     @Override
-    public final Object f() {
+    public final FragmentComponentManager componentManager() {
         // The volatile field and the locked recheck together ensure only one manager is built, and
         // that readers see it fully constructed.
         if (componentManager == null) {
@@ -105,14 +104,19 @@ public abstract class Hilt_InterestFragment<T extends ViewBinding> extends BaseF
                 }
             }
         }
-        return componentManager.f();
+        return componentManager;
     }
 
     @Override
-    public Context o() {
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
         // Returns null only while there is no base context and none was recorded when the wrapper
         // was made.
-        if (super.o() == null && !contextInjected) {
+        if (super.getContext() == null && !contextInjected) {
             return null;
         }
         initContextWrapper();
@@ -120,7 +124,7 @@ public abstract class Hilt_InterestFragment<T extends ViewBinding> extends BaseF
     }
 
     @Override
-    public ViewModelProvider.Factory p() {
-        return hg.a_2.b(this, super.p());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

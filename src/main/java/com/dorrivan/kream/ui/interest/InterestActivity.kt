@@ -6,7 +6,6 @@ import androidx.navigation.fragment.NavHostFragment
 import com.dorrivan.kream.R
 import com.dorrivan.kream.databinding.BaseContainerLayout2Binding
 import dagger.hilt.android.AndroidEntryPoint
-import interest.TabArgument
 import java.io.Serializable
 
 @AndroidEntryPoint
@@ -22,7 +21,7 @@ class InterestActivity : Hilt_InterestActivity<BaseContainerLayout2Binding>(
         val tab = Tab.values().firstOrNull { it.ordinal == tabKey } ?: Tab.Wish
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-        val args = TabArgument(tab)
+        val args = InterestFragmentArgs(tab)
         val bundle = Bundle()
         // Tab has values() and ordinal, so it is an enum and always Serializable. One of these
         // branches therefore stores "tab", with Parcelable preferred.

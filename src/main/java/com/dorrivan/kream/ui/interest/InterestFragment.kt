@@ -7,21 +7,16 @@ import android.os.Parcelable
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import args.ArgumentBundles
 import com.dorrivan.kream.R
 import com.dorrivan.kream.databinding.TabItemBinding
 import app.ui.binding.TabbedPagerBinding
 import com.dorrivan.kream.ui.my.MyFragment
-import com.dorrivan.kream.util.colorOf
+import androidx.core.content.ContextCompat
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
-import interest.InterestFragmentArgs
-import interest.InterestObserver
-import screen.TabScreen
 import java.io.Serializable
 import java.lang.ref.WeakReference
 
@@ -37,17 +32,17 @@ class InterestFragment :
 
     var callbackRef: WeakReference<TabScreen> = WeakReference(null)
 
-    override fun getScreenName() = ""
+    override val pageName = ""
 
     /**
      * Inside MyFragment this screen pops back within the parent; anywhere else the whole screen is
      * closed.
      */
-    override fun onNavigationBack() {
+    fun onNavigationBack() {
         if (parentFragment is MyFragment) {
-            navigateBack()
+            goBack()
         } else {
-            closeScreen()
+            activity?.finish()
         }
     }
 
@@ -74,7 +69,7 @@ class InterestFragment :
         if (savedInstanceState == null) {
             val bundle = requireArguments()
             val tab: Tab =
-                if (ArgumentBundles.containsArgument(bundle, "bundle", InterestFragmentArgs::class.java, "tab")) {
+                if (bundle.containsKey("tab")) {
                     // Tab must be storable in a Bundle, or reading it is unsupported.
                     if (!Parcelable::class.java.isAssignableFrom(Tab::class.java) &&
                         !Serializable::class.java.isAssignableFrom(Tab::class.java)
@@ -143,7 +138,7 @@ class InterestFragment :
                 binding.viewPager,
                 false,
                 false,
-                s_2(this)
+                InterestTabConfigurator(this)
             )
             .attach()
         binding.tabLayout.addOnTabSelectedListener(
@@ -153,7 +148,7 @@ class InterestFragment :
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     tab?.let {
                         with(TabItemBinding.bind(it.view)) {
-                            label.setTextColor(colorOf(R.color.colorOnBackground))
+                            label.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorOnBackground))
                             name.setTypeface(null, Typeface.BOLD)
                         }
                     }
@@ -165,7 +160,7 @@ class InterestFragment :
                 override fun onTabUnselected(tab: TabLayout.Tab?) {
                     tab?.let {
                         with(TabItemBinding.bind(it.view)) {
-                            label.setTextColor(colorOf(R.color.colorOnBackground_a50))
+                            label.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorOnBackground_a50))
                             name.setTypeface(null, Typeface.NORMAL)
                         }
                     }

@@ -7,26 +7,20 @@ import androidx.core.view.isInvisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
-import b5.EmptyViewClickListener
-import c5.bindProductImage
 import com.bumptech.glide.Glide
 import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailActivity
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.adapterDelegateViewBinding
-import com.dorrivan.kream.util.canScrollView
+import com.dorrivan.kream.util.parseColorOrDefault
+import com.dorrivan.kream.util.PagingDataAdapterDelegate
 import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.setVisible
-import f7.DiffItemCallback
-import g5.ItemClickListener
+import com.dorrivan.kream.util.ItemComparatorDiffCallback
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
-import l5.InterestTab
-import p9.AsyncListDelegateAdapter
 import com.dorrivan.kream.ui.social.post.write.ItemSpacingDecoration
-import p9.scaled
-import q5.RaffleObserver
 import com.dorrivan.kream.databinding.InterestRaffleFragmentBinding
 import com.dorrivan.kream.databinding.LoadingDefaultNotificationViewBinding
 import com.dorrivan.kream.databinding.MyRaffleItemViewBinding
@@ -34,9 +28,11 @@ import java.lang.ref.WeakReference
 
 class RaffleFragment : Hilt_RaffleFragment<InterestRaffleFragmentBinding>(
     InterestRaffleFragmentBinding::inflate
-), InterestTab {
+), TabScreen {
 
-    override val title: String
+    override val pageName = "Raffle"
+
+    val title: String
         get() = "Raffle"
 
     private val raffleViewModel: RaffleViewModel by viewModels()
@@ -45,7 +41,7 @@ class RaffleFragment : Hilt_RaffleFragment<InterestRaffleFragmentBinding>(
      */
     private val interestViewModel by viewModels<InterestViewModel>({ requireParentFragment() })
 
-    private lateinit var adapter: AsyncListDelegateAdapter<RaffleListItem>
+    private lateinit var adapter: PagingDataAdapterDelegate<RaffleListItem>
 
     /**
      * A size of 0 hides the list and shows the empty view. The count also goes to the parent's
@@ -69,8 +65,8 @@ class RaffleFragment : Hilt_RaffleFragment<InterestRaffleFragmentBinding>(
         }
     }
 
-    override fun isScrollable(): Boolean {
-        return binding.recyclerView.canScrollView()
+    override fun canScrollUp(): Boolean {
+        return binding.recyclerView.canScrollVertically(-1)
     }
 
     companion object {
@@ -87,25 +83,24 @@ class RaffleFragment : Hilt_RaffleFragment<InterestRaffleFragmentBinding>(
                     // Clicks on items with no product do nothing.
                     if (product != null) {
                         val intent = Intent(context, ProductRaffleDetailActivity::class.java)
-                        intent.putExtra("product_id_key", product.detail.id)
+                        intent.putExtra("product_id_key", product.id)
                         startActivity(intent)
                     }
                 },
                 { item ->
-                    raffleViewModel.unsubscribe(item.raffle)
+                    item.raffle.productRaffle?.product?.let { raffleViewModel.unsubscribe(it.id) }
                 }
             ),
             loadingViewHolder()
         )
 
-        val diffCallback = DiffItemCallback<RaffleListItem>(
+        val diffCallback = ItemComparatorDiffCallback<RaffleListItem>(
             { oldItem, newItem ->
                 oldItem == newItem
-            },
-            1
+            }
         )
 
-        adapter = AsyncListDelegateAdapter(diffCallback, delegates)
+        adapter = PagingDataAdapterDelegate(diffCallback, delegates)
 
         binding.recyclerView.apply {
             // Without an animator, diffed updates apply without change animations.
@@ -114,17 +109,17 @@ class RaffleFragment : Hilt_RaffleFragment<InterestRaffleFragmentBinding>(
             addItemDecoration(ItemSpacingDecoration())
         }
 
-        raffleViewModel.pagingData.observe(viewLifecycleOwner, RaffleObserver(this, 0))
-        raffleViewModel.pageNumber.observe(viewLifecycleOwner, RaffleObserver(this, 1))
+        raffleViewModel.pagingData.observe(viewLifecycleOwner) { adapter.submitData(viewLifecycleOwner.lifecycle, it) }
+        raffleViewModel.pageNumber.observe(viewLifecycleOwner) { raffleViewModel.nextCursor?.let { count -> updateEmptyState(count - 1) } }
 
         binding.swipeRefresh.setOnRefreshListener { adapter.refresh() }
 
         binding.emptyView.description.setText(R.string.empty_raffle_description)
         binding.emptyView.actionButton.setText(R.string.go_to_raffle)
-        binding.emptyView.actionButton.setOnClickListener(EmptyViewClickListener(this))
+        binding.emptyView.actionButton.setOnClickListener { requireActivity().onBackPressed() }
 
         // Update the count and stop refreshing once a refresh load has finished
-        viewLifecycleOwner.lifecycleScope.j {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // The refresh state must change before anything passes, and only a finished refresh
             // gets through, so this runs once per completed refresh rather than on every append.
             adapter.loadStateFlow
@@ -149,41 +144,41 @@ class RaffleFragment : Hilt_RaffleFragment<InterestRaffleFragmentBinding>(
         }
     ) {
         binding.root.setOnClickListener(
-            ItemClickListener(onRaffleClick, this, 2)
+            { onRaffleClick(item) }
         )
         binding.subscribed.setOnClickListener(
-            ItemClickListener(onSubscribeClick, this, 3)
+            { onSubscribeClick(item) }
         )
         onBind {
             val product = item.raffle.productRaffle!!.product!!
 
-            bindProductImage(product, binding.image)
+            binding.image.setBackgroundColor(parseColorOrDefault(product.backgroundColor))
 
-            val productImage = product.detail.images.firstOrNull()
+            val productImage = product.imageUrls.firstOrNull()
 
             binding.image.load(
-                productImage?.scaled(ProductImageScale.Medium),
-                R.drawable.product_no_image_m
+                productImage,
+                R.drawable.product_no_image_m,
+                scale = ProductImageScale.Medium
             )
 
-            val brandLogoUrl = product.brandLogoUrl()
+            val brandLogoUrl = product.brand?.logo
 
             // A null or empty logo URL falls back to the brand name. Both views are set on every
             // bind because recycled views keep their old visibility.
             if (brandLogoUrl.isNullOrEmpty()) {
                 binding.brandLogo.setVisible(false)
                 binding.brandName.setVisible(true)
-                binding.brandName.text = product.brandName()
+                binding.brandName.text = product.brand?.name
             } else {
                 binding.brandLogo.setVisible(true)
                 binding.brandName.setVisible(false)
                 Glide.with(binding.brandLogo)
-                    .load(product.brandLogoUrl())
-                    .i()
+                    .load(product.brand?.logo)
                     .into(binding.brandLogo)
             }
 
-            binding.userName.text = product.detail.userName
+            binding.userName.text = product.name
 
             binding.subscribed.setVisible(true)
 

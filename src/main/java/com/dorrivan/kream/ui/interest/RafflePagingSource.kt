@@ -4,8 +4,8 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
-import logging.printLog
-import logging.toLogMessage
+import app.params.HaveRaffleParam
+import timber.log.Timber
 import com.dorrivan.kream.usecase.user.GetRafflesUseCase
 import java.util.concurrent.CancellationException
 
@@ -21,17 +21,17 @@ class RafflePagingSource(
 
     override suspend fun load(params: LoadParams<Any>): LoadResult<Any, RaffleListItem> {
         return try {
-            val data = getRafflesUseCase(params.key)
-            nextCursor = data.nextCursor
-            val converted = data.raffles.map { RaffleListItem.Raffle(it) }
-            LoadResult.Page(converted, data.nextKey, data.prevKey)
+            val data = getRafflesUseCase.execute(HaveRaffleParam(cursor = params.key as String?))
+            nextCursor = data.total?.toLong() ?: 0
+            val converted = data.items.map { RaffleListItem.Raffle(it) }
+            LoadResult.Page(converted, data.prevCursor, data.nextCursor)
         } catch (e: CancellationException) {
             // Cancellation is returned as an error without being logged.
             LoadResult.Error(e)
         } catch (e: Exception) {
             // Only logged in the dev build
             if ("real" == "dev") {
-                printLog(toLogMessage(e), null)
+                Timber.e(e)
             }
             LoadResult.Error(e)
         }

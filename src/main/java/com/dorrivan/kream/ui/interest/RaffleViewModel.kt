@@ -10,26 +10,27 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.filter
-import callbacks.onError
-import callbacks.onLoading
-import callbacks.onSuccess
-import deletesubscribe.DeleteProductRafflesSubscribeUseCase
+import app.action.onAdded
+import app.action.onDeleted
+import com.dorrivan.kream.usecase.event.SubscribeProductRaffleUseCase
 import com.dorrivan.kream.usecase.user.GetRafflesUseCase
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import com.dorrivan.kream.util.asMutableLiveData
-import livedata.combine
-import logging.logErrorStackTrace
-import pagingsource.ListPagingSource
-import postsubscribe.PostProductRafflesSubscribeUseCase
+import com.dorrivan.kream.util.merge
+import analytics.AnalyticsLogger.logException
+import com.dorrivan.kream.ui.common.StaticPagingSource
+import com.dorrivan.kream.usecase.event.ProductRaffleSubscribeUseCase
 
 class RaffleViewModel(
     private val getRafflesUseCase: GetRafflesUseCase,
-    private val postProductRafflesSubscribeUseCase: PostProductRafflesSubscribeUseCase,
-    private val deleteProductRafflesSubscribeUseCase: DeleteProductRafflesSubscribeUseCase
+    private val postProductRafflesSubscribeUseCase: ProductRaffleSubscribeUseCase,
+    private val deleteProductRafflesSubscribeUseCase: SubscribeProductRaffleUseCase
 ) : ViewModel() {
     var selectedId: Long? = null
+
+    var nextCursor: Long? = null
 
     val pageNumber: MutableLiveData<Int> = MutableLiveData()
 
@@ -37,7 +38,7 @@ class RaffleViewModel(
      * Points at the newest source built by the raffle pager's factory. It stays null until the
      * first load, so an invalidate before that does nothing.
      */
-    private var pagingSource: RafflePagingSource? = null
+    var pagingSource: RafflePagingSource? = null
 
     private val mutableRafflePagingData: MutableLiveData<PagingData<RaffleListItem>>
 
@@ -50,7 +51,7 @@ class RaffleViewModel(
                 pageSize = 25,
                 enablePlaceholders = false
             ),
-            pagingSourceFactory = { ListPagingSource(List(8) { RaffleListItem.Loading }) }
+            pagingSourceFactory = { StaticPagingSource(List<RaffleListItem>(8) { RaffleListItem.Loading }) }
         ).flow.cachedIn(viewModelScope)
 
         // Because of cachedIn, new observers reuse the pages already loaded instead of loading
@@ -66,21 +67,21 @@ class RaffleViewModel(
         ).flow.cachedIn(viewModelScope)
 
         mutableRafflePagingData = raffleFlow.asMutableLiveData()
-        pagingData = loadingStatePagingData.combine(mutableRafflePagingData)
+        pagingData = loadingStatePagingData.merge(mutableRafflePagingData)
 
         // Runs until the ViewModel is cleared. viewModelScope uses the main dispatcher, so the
         // LiveData values below can be set directly.
         viewModelScope.launch {
             postProductRafflesSubscribeUseCase
-                .state
-                .flow.filterNotNull().collect {
-                    it.onLoading {
+                .observeSubscriptionCount()
+                .filterNotNull().collect {
+                    it.onAdded {
                         // Invalidating makes the pager build a new RafflePagingSource, which
                         // reloads the raffles and replaces the stored reference.
                         pagingSource?.invalidate()
                     }
 
-                    it.onSuccess { id ->
+                    it.onDeleted { id ->
                         pageNumber.value = id
 
                         // Drop the raffle whose product matches the emitted id
@@ -92,7 +93,7 @@ class RaffleViewModel(
                                     ?.product ?: return@filter true
                                 // Loading items and raffles without a product are kept. Only a
                                 // raffle whose product id matches is dropped.
-                                product.info.id != id
+                                product.id != id
                             }
                         }
                     }
@@ -104,9 +105,9 @@ class RaffleViewModel(
      * Errors are only logged. Other states are ignored.
      */
     fun unsubscribe(productId: Int) = viewModelScope.launch {
-        deleteProductRafflesSubscribeUseCase(productId).collect {
-            it.onError { error ->
-                error.logErrorStackTrace()
+        deleteProductRafflesSubscribeUseCase.execute(productId).collect {
+            it.onFailure { error ->
+                logException(error)
             }
         }
     }

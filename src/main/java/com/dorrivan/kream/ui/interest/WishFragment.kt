@@ -22,27 +22,24 @@ import com.dorrivan.kream.ui.widget.SortDialog
 import com.dorrivan.kream.ui.widget.SortOption
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.adapterDelegateViewBinding
-import com.dorrivan.kream.util.isScrollable
 import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.setVisible
 import dagger.hilt.android.AndroidEntryPoint
-import diff.DiffItemCallback
+import com.dorrivan.kream.util.ItemComparatorDiffCallback
 import com.dorrivan.kream.util.Event
 import com.dorrivan.kream.util.EventObserver
-import format.formatPrice
+import com.dorrivan.kream.util.formatWon
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
-import productview.setProductBackground
-import recycler.AsyncListDelegateAdapter
-import recycler.ListSpacingDecoration
-import recycler.imageUrl
-import recycler.optionText
-import tabs.ScrollableTab
+import com.dorrivan.kream.util.parseColorOrDefault
+import com.dorrivan.kream.util.PagingDataAdapterDelegate
+import com.dorrivan.kream.ui.social.post.write.ItemSpacingDecoration
+import com.dorrivan.kream.models.product.SortingChoice
 
 @AndroidEntryPoint
-class WishFragment : Hilt_WishFragment<WishFragmentBinding>(WishFragmentBinding::inflate), ScrollableTab {
+class WishFragment : Hilt_WishFragment<WishFragmentBinding>(WishFragmentBinding::inflate), TabScreen {
 
     private val wishViewModel: WishViewModel by viewModels()
 
@@ -52,15 +49,15 @@ class WishFragment : Hilt_WishFragment<WishFragmentBinding>(WishFragmentBinding:
      */
     private val interestViewModel: InterestViewModel by viewModels({ requireParentFragment() })
 
-    override fun getScreenName() = "Wish"
+    override val pageName = "Wish"
 
-    private lateinit var adapter: AsyncListDelegateAdapter<WishListItem>
+    private lateinit var adapter: PagingDataAdapterDelegate<WishListItem>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.swipeRefresh.setOnRefreshListener {
-            interestViewModel.refresh()
+            wishViewModel.invalidatePagingSource()
         }
 
         val wishSortAdapterDelegate =
@@ -72,7 +69,7 @@ class WishFragment : Hilt_WishFragment<WishFragmentBinding>(WishFragmentBinding:
                     // when the key maps to a SortOption.
                     wishViewModel.searchKeyword.value = Event(wishViewModel.keyword)
                 }
-                bind {
+                onBind {
                     binding.text.setText(item.sortOption.nameResId)
                 }
             }
@@ -83,13 +80,13 @@ class WishFragment : Hilt_WishFragment<WishFragmentBinding>(WishFragmentBinding:
             ) {
                 binding.root.setOnClickListener {
                     with(wishViewModel) {
-                        // Records the product as recent before the navigation event is posted.
-                        productRepository.addRecent(item.userWish.product)
+                        // Caches the product for the detail screen before the navigation event is posted.
+                        productRepository.updateProduct(item.userWish.product)
                         bundleResult.value = Event(
                             bundleOf(
                                 "product_detail_args_key" to ProductDetailArgs.DefaultArgs(
-                                    item.userWish.product.info.id,
-                                    item.userWish.productName,
+                                    item.userWish.product.id,
+                                    item.userWish.productOption.key,
                                     "wish"
                                 )
                             )
@@ -108,36 +105,36 @@ class WishFragment : Hilt_WishFragment<WishFragmentBinding>(WishFragmentBinding:
                     binding.selling.translationX = binding.selling.height / 2f + binding.selling.width / 2f
                     binding.selling.translationY = binding.selling.width / 2f - binding.selling.height / 2f
                 }
-                bind {
+                onBind {
                     val userWish = item.userWish
                     val product = userWish.product
 
-                    setProductBackground(product, binding.image)
+                    binding.image.setBackgroundColor(parseColorOrDefault(product.backgroundColor))
                     binding.image.load(
-                        product.info.images.firstOrNull()?.imageUrl(ProductImageScale.Medium),
-                        R.drawable.product_no_image_m
+                        product.imageUrls.firstOrNull(),
+                        R.drawable.product_no_image_m,
+                        scale = ProductImageScale.Medium
                     )
 
-                    val brandUrl = product.brandUrl()
+                    val brandUrl = product.brand?.logo
                     // A null or empty logo URL falls back to the text brand name.
                     if (brandUrl.isNullOrEmpty()) {
                         binding.brandLogo.setVisible(false)
                         binding.brandName.setVisible(true)
-                        binding.brandName.text = product.brandName()
+                        binding.brandName.text = product.brand?.name
                     } else {
                         binding.brandLogo.setVisible(true)
                         binding.brandName.setVisible(false)
                         Glide.with(binding.brandLogo)
-                            .load(product.brandUrl())
-                            .i()
+                            .load(product.brand?.logo)
                             .into(binding.brandLogo)
                     }
 
-                    binding.name.text = product.info.nameEn
-                    binding.price.text = optionText(userWish.productName, product.info.optionType)
+                    binding.name.text = product.name
+                    binding.price.text = userWish.productOption.displayName
                     binding.lowestAskPrice.setText(R.string.lowest_ask_price)
                     // Shows "-" when the product has no lowest ask.
-                    binding.lowestAskValue.text = product.lowestAsk?.formatPrice() ?: "-"
+                    binding.lowestAskValue.text = product.lowestAsk?.formatWon() ?: "-"
 
                     binding.profit.setVisible(false)
                     binding.profitPercentage.setVisible(false)
@@ -160,8 +157,8 @@ class WishFragment : Hilt_WishFragment<WishFragmentBinding>(WishFragmentBinding:
             ) {
             }
 
-        adapter = AsyncListDelegateAdapter(
-            diffCallback = DiffItemCallback { oldItem, newItem ->
+        adapter = PagingDataAdapterDelegate(
+            diffCallback = ItemComparatorDiffCallback { oldItem, newItem ->
                 oldItem == newItem
             },
             delegates = arrayOf(
@@ -173,7 +170,7 @@ class WishFragment : Hilt_WishFragment<WishFragmentBinding>(WishFragmentBinding:
 
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.addItemDecoration(ListSpacingDecoration())
+        binding.recyclerView.addItemDecoration(ItemSpacingDecoration())
 
         // Registered for every new view and unregistered in onDestroyView, so each created view
         // gets exactly one matching registration.
@@ -190,20 +187,19 @@ class WishFragment : Hilt_WishFragment<WishFragmentBinding>(WishFragmentBinding:
             })
             searchKeyword.observe(viewLifecycleOwner, EventObserver {
                 if (it != null) {
-                    val sortOption = SortOption.fromKey(it)
+                    val sortOption = SortOption.values().firstOrNull { option -> option.value == it }
                     if (sortOption != null) {
                         val dialog = SortDialog.newInstance(
-                            sortOption,
-                            SortOption.DateCreated,
-                            SortOption.LowestAsk
+                            sortOption.toChoice(),
+                            listOf(SortOption.DateCreated, SortOption.LowestAsk).map { option -> option.toChoice() }
                         )
                         dialog.show(parentFragmentManager, null)
                     }
                 }
             })
-            pagingState.observe(viewLifecycleOwner, EventObserver { state ->
+            sortSelection.observe(viewLifecycleOwner, EventObserver { state ->
                 val current = adapter.snapshot()
-                val found = current.find { it is WishListItem.Wish && it.userWish.id == state.first && it.userWish.productName == state.second }
+                val found = current.find { it is WishListItem.Wish && it.userWish.productId == state.first && it.userWish.productOption in state.second }
                 if ((found != null && current.indexOf(found) != RecyclerView.NO_POSITION)) {
                     // Runs only when the wish (same id and productName) is still in the current
                     // snapshot. wishCount and lastId both drop by one, e.g. lastId 12 gives
@@ -235,7 +231,7 @@ class WishFragment : Hilt_WishFragment<WishFragmentBinding>(WishFragmentBinding:
                     updateEmptyState(adapter.snapshot().filterNotNull())
                     // Keyword and cursor are copied from the paging source that just finished
                     // loading, so the sort header and the count match the list on screen.
-                    wishViewModel.keyword = wishViewModel.pagingSource?.searchKeyword
+                    wishViewModel.keyword = wishViewModel.pagingSource?.nextToken
                     wishViewModel.lastId = wishViewModel.pagingSource?.nextCursorId
                     wishViewModel.lastId?.let {
                         interestViewModel.wishCount.value = it
@@ -273,7 +269,9 @@ class WishFragment : Hilt_WishFragment<WishFragmentBinding>(WishFragmentBinding:
         super.onDestroyView()
     }
 
-    override fun canScrollUp() = binding.recyclerView.isScrollable()
+    override fun canScrollUp() = binding.recyclerView.canScrollVertically(-1)
+
+    private fun SortOption.toChoice() = SortingChoice(value, getString(nameResId))
 
     override fun onStart() {
         super.onStart()

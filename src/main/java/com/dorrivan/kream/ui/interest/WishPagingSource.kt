@@ -4,15 +4,14 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
-import logging.printLog
-import logging.toLogMessage
-import product.ProductsSuggestUseCase
-import wish.GetWishParam
+import app.params.HaveWishParam
+import com.dorrivan.kream.usecase.user.GetWishesUseCase
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 
 class WishPagingSource(
-    private val getWishUseCase: ProductsSuggestUseCase,
-    private val getWishParam: GetWishParam
+    private val getWishUseCase: GetWishesUseCase,
+    private val getWishParam: HaveWishParam
 ) : PagingSource<Any, WishListItem>() {
 
     /**
@@ -27,19 +26,19 @@ class WishPagingSource(
             // The shared param object is changed in place on every load. A key that is neither a
             // String nor null throws ClassCastException, which the catch below turns into
             // LoadResult.Error.
-            getWishParam.nextPageToken = params.key as String?
-            val data = getWishUseCase(getWishParam)
-            nextToken = data.nextPageToken
-            nextCursorId = data.nextCursorId
-            val converted = data.products.map { WishListItem.Wish(it) }
+            getWishParam.cursor = params.key as String?
+            val data = getWishUseCase.execute(getWishParam)
+            nextToken = data.sorting?.sort
+            nextCursorId = data.total?.toLong()
+            val converted = data.items.map { WishListItem.Wish(it) }
             // Page takes prevKey before nextKey.
-            LoadResult.Page(converted, data.prevKey, data.nextKey)
+            LoadResult.Page(converted, data.prevCursor, data.nextCursor)
         } catch (e: CancellationException) {
             LoadResult.Error(e)
         } catch (e: Exception) {
             // Only logged in the dev build
             if ("real" == "dev") {
-                printLog(toLogMessage(e), null)
+                Timber.e(e)
             }
             LoadResult.Error(e)
         }

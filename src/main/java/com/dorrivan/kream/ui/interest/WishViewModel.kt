@@ -13,45 +13,46 @@ import androidx.paging.cachedIn
 import androidx.paging.filter
 import androidx.paging.insertHeaderItem
 import com.dorrivan.kream.models.my.UserWish
+import com.dorrivan.kream.models.product.ProductOption
 import com.dorrivan.kream.data.product.ProductRepository
-import com.dorrivan.kream.services.products.ProductsSuggestUseCase
-import com.dorrivan.kream.services.user.DeleteWishUseCase
-import com.dorrivan.kream.services.user.WishParam
-import com.dorrivan.kream.ui.common.PagingState
+import com.dorrivan.kream.usecase.user.GetWishesUseCase
+import com.dorrivan.kream.usecase.user.UpdateWishesUseCase
+import com.dorrivan.kream.usecase.user.UpdateWishesParam
+import app.params.HaveWishParam
 import com.dorrivan.kream.ui.common.StaticPagingSource
 import com.dorrivan.kream.ui.widget.SortOption
 import com.dorrivan.kream.util.Event
 import com.dorrivan.kream.util.asMutableLiveData
-import com.dorrivan.kream.util.logException
+import analytics.AnalyticsLogger.logException
 import com.dorrivan.kream.util.merge
-import com.dorrivan.kream.util.onError
-import com.dorrivan.kream.util.onWishAdded
-import com.dorrivan.kream.util.onWishDeleted
+import app.action.onAdded
+import app.action.onDeleted
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class WishViewModel(
-    private val getUserWishUseCase: ProductsSuggestUseCase,
-    private val deleteWishUseCase: DeleteWishUseCase,
-    private val productRepository: ProductRepository,
+    private val getUserWishUseCase: GetWishesUseCase,
+    private val deleteWishUseCase: UpdateWishesUseCase,
+    val productRepository: ProductRepository,
 ) : ViewModel() {
 
     val bundleResult = MutableLiveData<Event<Bundle>>()
 
-    private val pagingState = PagingState<String?, UserWish?>(null, null)
+    private val pagingState = HaveWishParam(null, null)
 
-    private var pagingSource: WishPagingSource? = null
+    var pagingSource: WishPagingSource? = null
 
     private val pagingData: MutableLiveData<PagingData<WishListItem>>
 
     val mergedPagingData: LiveData<PagingData<WishListItem>>
 
-    var searchKeyword: String? = null
+    var keyword: String? = null
+    val searchKeyword = MutableLiveData<Event<String?>>()
     var lastId: Long? = null
 
-    val sortSelection = MutableLiveData<Event<Pair<Int, String>>>()
+    val sortSelection = MutableLiveData<Event<Pair<Int, List<ProductOption>>>>()
 
     private val loadingPagingData: LiveData<PagingData<WishListItem>>
 
@@ -81,24 +82,24 @@ class WishViewModel(
             // The header's sort comes from the token of the latest source; before any source
             // exists, or if the token matches no option, it falls back to DateCreated.
             it.insertHeaderItem(
-                item = WishListItem.Sort(SortOption.fromValue(pagingSource?.nextToken) ?: SortOption.DateCreated)
+                item = WishListItem.Sort(SortOption.values().firstOrNull { it.value == pagingSource?.nextToken } ?: SortOption.DateCreated)
             )
         }.cachedIn(viewModelScope).asMutableLiveData()
 
         mergedPagingData = loadingPagingData.merge(pagingData)
 
         viewModelScope.launch {
-            getUserWishUseCase.wishEvents.filterNotNull().collect { event ->
-                event.onWishAdded {
+            getUserWishUseCase.observeWishes().filterNotNull().collect { event ->
+                event.onAdded {
                     // An added wish may belong anywhere in the sorted list, so the whole list is
                     // reloaded.
                     invalidatePagingSource()
                 }
 
-                event.onWishDeleted { (id, option) ->
+                event.onDeleted { (id, option) ->
                     val newPagingData = pagingData.value?.filter { item ->
                         val wish = (item as? WishListItem.Wish)?.userWish
-                        wish == null || !(wish.productId == id && wish.productOption == option)
+                        wish == null || !(wish.productId == id && wish.productOption in option)
                     }
                     // With no data loaded yet there is nothing to filter, so the value is left
                     // untouched.
@@ -120,11 +121,11 @@ class WishViewModel(
 
     fun deleteWish(wish: UserWish) {
         viewModelScope.launch {
-            deleteWishUseCase(
-                WishParam(wish.productId, wish.productOption)
+            deleteWishUseCase.execute(
+                UpdateWishesParam(wish.productId, wish.product.me?.wishProductOptions.orEmpty() - wish.productOption, wish.productOption)
             ).collect {
                 // Failures are only logged; nothing is posted to toastMessage.
-                it.onError { exception ->
+                it.onFailure { exception ->
                     logException(exception)
                 }
             }

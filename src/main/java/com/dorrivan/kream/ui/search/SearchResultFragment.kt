@@ -23,9 +23,9 @@ import androidx.viewpager2.widget.ViewPager2
 import com.dorrivan.kream.R
 import com.dorrivan.kream.models.search.KeywordSuggestItem
 import com.dorrivan.kream.models.search.SearchType
-import com.dorrivan.kream.prefs.fromPlainText
+import com.dorrivan.kream.prefs.SearchQueryMappersKt
 import com.dorrivan.kream.tracker.util.clickSearchBar
-import com.dorrivan.kream.tracker.util.trackSubTabSwipe
+import com.dorrivan.kream.tracker.util.trackTabEvent
 import com.dorrivan.kream.ui.account.LoginSignupActivity
 import com.dorrivan.kream.ui.base.BaseComposeFragment
 import com.dorrivan.kream.ui.base.BaseFragment
@@ -40,7 +40,7 @@ import com.dorrivan.kream.util.ItemComparatorDiffCallback
 import com.dorrivan.kream.util.ListAdapterDelegate
 import com.dorrivan.kream.util.UriScheme
 import com.dorrivan.kream.util.adapterDelegateViewBinding
-import com.dorrivan.kream.util.keyword
+import com.dorrivan.kream.util.isSettingWebUrl
 import com.dorrivan.kream.util.navigateIfPossible
 import com.dorrivan.kream.util.setPagerScrollSpeed
 import com.google.android.material.appbar.AppBarLayout
@@ -120,7 +120,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<MainTabsBinding>(
         when (sideEffect) {
             is SearchEvent.NavigateBrandFeed -> {
                 startActivity(
-                    BrandActivity.newIntent(requireContext(), BrandArgs.FeedArgs(sideEffect.brandName))
+                    BrandActivity.createIntent(requireContext(), BrandArgs.FeedArgs(sideEffect.brandName))
                 )
             }
             SearchEvent.NavigateLoginSignup -> {
@@ -158,10 +158,10 @@ class SearchResultFragment : Hilt_SearchResultFragment<MainTabsBinding>(
             // With no related brands, nothing is composed here.
             if (state.relatedBrandItems.isNotEmpty()) {
                 KreamTheme {
-                    BrandListContent(
-                        state = state.relatedBrandItems,
-                        fragment = this@SearchResultFragment
-                    )
+                    SearchResultBrandList(
+                        state.relatedBrandItems,
+                        this@SearchResultFragment
+                    ).BrandList()
                 }
             }
         }
@@ -242,14 +242,13 @@ class SearchResultFragment : Hilt_SearchResultFragment<MainTabsBinding>(
         // Both positions index SearchTabItem.entries, so a position outside that range throws.
         val prevTabId = SearchTabItem.entries[prevPos]
         val currTabId = SearchTabItem.entries[nextPos]
-        trackSubTabSwipe(
-            viewModel = viewModel,
+        viewModel.trackTabEvent(
             eventName = eventName,
-            nextScreenName = "search_${currTabId.tabKey}",
-            prevScreenName = "search_${prevTabId.tabKey}",
+            nextTabKey = "search_${currTabId.tabKey}",
+            prevTabKey = "search_${prevTabId.tabKey}",
             nextTabTitle = getString(currTabId.tabTitle),
             prevTabTitle = getString(prevTabId.tabTitle),
-            screenName = "search"
+            mainTabType = "search"
         )
     }
 
@@ -271,15 +270,9 @@ class SearchResultFragment : Hilt_SearchResultFragment<MainTabsBinding>(
     private fun openUrl(url: String?) {
         // A null url is ignored.
         val uri = url?.toUri() ?: return
-        if (UriScheme.isSettingWebUri(uri)) {
-            // The searchType=Related parameter goes on the copy passed to the entry screen, not on
-            // the uri used for the keyword.
-            val searchUri = url.toUri().buildUpon().apply {
-                appendQueryParameter(searchTypeKey, SearchType.Related.value)
-            }.build()
-
-            uri.keyword?.let {
-                viewModel.setUserPreferences(it.fromPlainText())
+        if (uri.isSettingWebUrl()) {
+            uri.getQueryParameter(UriScheme.Path.Search.getQueryKey("keyword"))?.let {
+                viewModel.saveQueryToRecent(SearchQueryMappersKt.fromPlainText(it))
             }
             // Only the style and product tabs carry over, and any other tab falls back to the
             // entry tab key.
@@ -292,16 +285,14 @@ class SearchResultFragment : Hilt_SearchResultFragment<MainTabsBinding>(
                 currentTabKey,
                 viewModel.entryTabKey,
                 viewModel.state.query,
-                null,
-                searchUri,
-                SearchType.Related.value
+                null
             )
             findNavController().navigateIfPossible(directions)
         } else {
             // A launch failure, such as no app handling the uri, is swallowed and the tap does
             // nothing.
             runCatching {
-                UriScheme.startActivityWithOptionsSafely(requireContext(), uri, true)
+                UriScheme.handleUri(requireContext(), uri, true)
             }
         }
     }
@@ -359,7 +350,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<MainTabsBinding>(
                         navigateToSearch(value)
                     }
                 },
-                onSearchCancel = {
+                onFocus = {
                     navigateToSearch(viewModel.state.query)
                 },
             )

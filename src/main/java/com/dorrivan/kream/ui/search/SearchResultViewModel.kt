@@ -42,7 +42,7 @@ class SearchResultViewModel @Inject constructor(
     private val searchArgs: SearchResultFragmentArgs = SearchResultFragmentArgs.fromSavedStateHandle(savedStateHandle)
     val isSearchAutoStart: Boolean
         get() = searchArgs.isFirstEntry
-    val brandId: String
+    val entryTabKey: String
         get() = searchArgs.parentTabKey
     val categoryId: String
         get() = searchArgs.previousSearchQuery

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.search.result
 
 import androidx.core.os.bundleOf
-import app.format.ProductConverter
+import app.format.toLightweight
 import com.dorrivan.kream.models.product.Product
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
@@ -16,7 +16,7 @@ suspend fun SimpleSyntax<SearchProductState, SearchProductAction>.postAddWishBot
 ) = postSideEffect(
     SearchProductAction.ShowAddWishBottomSheet(
         bundleOf(
-            "product_key" to ProductConverter.toLightweight(product),
+            "product_key" to product.toLightweight(),
             "amplitudeParamKey" to HashMap(amplitudeParams)
         )
     )

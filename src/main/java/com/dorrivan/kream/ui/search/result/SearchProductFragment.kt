@@ -33,7 +33,7 @@ import com.dorrivan.kream.models.product.ProductFilterResponse
 import com.dorrivan.kream.models.product.ProductOption
 import com.dorrivan.kream.models.product.SortingChoice
 import com.dorrivan.kream.tracker.util.completeSearchKeyword
-import com.dorrivan.kream.tracker.util.logSortSelected
+import com.dorrivan.kream.tracker.util.clickProductSorter
 import com.dorrivan.kream.ui.account.LoginSignupActivity
 import com.dorrivan.kream.ui.home.HomeStateHolder
 import com.dorrivan.kream.ui.product.ProductDetailActivity
@@ -85,7 +85,7 @@ class SearchProductFragment : Hilt_SearchProductFragment(), HomeStateHolder {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_CANCELED && result.data != null) {
-            searchProductViewModel.refresh()
+            pagingItems?.refresh()
         }
     }
 
@@ -98,17 +98,16 @@ class SearchProductFragment : Hilt_SearchProductFragment(), HomeStateHolder {
         val quickItems = searchProductViewModel.collectAsState().value.quickFilterViewItems
         ShopFilterLazyRow(
             screenName = { screenName },
-            sessionId = { searchProductViewModel.getSessionId() },
-            tracker = impressionTracker,
-            listState = listState,
+            tracker = searchProductViewModel,
+            state = listState,
             items = quickItems,
-            onItemClick = {
-                searchProductViewModel.changeSort(screenName, it.key)
+            onFilterClick = {
+                searchProductViewModel.navigateProductFilter(screenName, it.key)
             },
-            onSelected = {
+            onSelectedChange = {
                 searchProductViewModel.setQuickFilterSelected(it)
             },
-            onResetClick = {
+            onReset = {
                 searchProductViewModel.resetSearchParam()
             }
         )
@@ -123,8 +122,8 @@ class SearchProductFragment : Hilt_SearchProductFragment(), HomeStateHolder {
             // With spanCount 2 and rowCount 5, a page is 10 cells. For 25 items and 3 related
             // items the result is [11, 22, 27]. A null related list yields an empty list.
             val lastIndex = itemCount - 1
-            val spanCount = LargeScreenUtils.getSpanCount(LocalContext.current, 2)
-            val rowCount = if (LargeScreenUtils.isLargeScreen(LocalContext.current)) 3 else 5
+            val spanCount = LargeScreenUtils.calculateColumnCount(LocalContext.current.resources.configuration, 2)
+            val rowCount = if (LargeScreenUtils.isMediumWidth(LocalContext.current.resources.configuration)) 3 else 5
             val indices = mutableListOf<Int>()
             relatedItems?.forEachIndexed { index, _ ->
                 val position = index + 1
@@ -161,7 +160,7 @@ class SearchProductFragment : Hilt_SearchProductFragment(), HomeStateHolder {
         val isEmptyResult = searchProductViewModel.collectAsState().value.isEmptyResult
         var isRefreshing by remember { mutableStateOf(false) }
         val emptyView = searchProductViewModel.collectAsState().value.emptyView
-        val items = searchProductViewModel.pagingData.collectAsLazyPagingItems()
+        val items = searchProductViewModel.getPagingData().collectAsLazyPagingItems()
         // Kept so code outside composition can patch loaded items. It stays null until the first
         // composition, and until then only the view model is updated.
         pagingItems = items
@@ -186,8 +185,8 @@ class SearchProductFragment : Hilt_SearchProductFragment(), HomeStateHolder {
             refreshing = isRefreshing,
             onRefresh = {
                 isRefreshing = true
-                searchProductViewModel.refresh()
-                searchProductViewModel.refreshRelatedItems()
+                searchProductViewModel.requestFilters()
+                searchProductViewModel.removeRelatedItem()
                 items.refresh()
             }
         ) {
@@ -207,7 +206,7 @@ class SearchProductFragment : Hilt_SearchProductFragment(), HomeStateHolder {
 
     override fun isReady(): Boolean {
         // Goes back only when no progress is showing, yet it always reports ready.
-        if (!searchProductViewModel.isProgressVisible) {
+        if (!searchProductViewModel.state.isProgressVisible) {
             dispatchBackPress()
         }
         return true
@@ -292,7 +291,7 @@ class SearchProductFragment : Hilt_SearchProductFragment(), HomeStateHolder {
             }
             is SearchProductAction.NavigateProductFeed -> {
                 startActivity(
-                    SocialActivity.newIntent(
+                    SocialActivity.createIntent(
                         requireContext(), SocialArgs.ProductFeed(sideEffect.productId, sort = "featured")
                     )
                 )
@@ -329,7 +328,7 @@ class SearchProductFragment : Hilt_SearchProductFragment(), HomeStateHolder {
             }
             is SearchProductAction.ShowSortDialog -> {
                 SortDialog.newInstance(
-                    sideEffect.current, sideEffect.items
+                    sideEffect.current, sideEffect.sortingChoices
                 ).show(childFragmentManager, null)
             }
             is SearchProductAction.ProductChanged -> {
@@ -342,7 +341,7 @@ class SearchProductFragment : Hilt_SearchProductFragment(), HomeStateHolder {
                 // Any exception from launching the uri is discarded, so an unhandled scheme does
                 // nothing.
                 runCatching {
-                    UriScheme.launch(
+                    UriScheme.handleUri(
                         requireContext(),
                         sideEffect.uri,
                         true
@@ -352,12 +351,12 @@ class SearchProductFragment : Hilt_SearchProductFragment(), HomeStateHolder {
             is SearchProductAction.NavigateRelatedProduct -> {
                 resultLauncher.launch(
                     ProductsActivity.newIntent(
-                        requireContext(), sideEffect.relatedCategoryId
+                        requireContext(), sideEffect.productId
                     )
                 )
             }
             is SearchProductAction.WishUpdated -> {
-                updateWishAll(sideEffect.id, sideEffect.options)
+                updateWishAll(sideEffect.productId, sideEffect.options)
             }
             is SearchProductAction.OnPageLoaded -> {
                 searchProductViewModel.completeSearchKeyword(
@@ -365,9 +364,9 @@ class SearchProductFragment : Hilt_SearchProductFragment(), HomeStateHolder {
                     sideEffect.searchCompleteLog.total,
                     sideEffect.searchCompleteLog.filters,
                     sideEffect.searchCompleteLog.searchType,
-                    searchResultViewModel.searchQuery,
+                    searchResultViewModel.categoryId,
                     searchResultViewModel.state.query,
-                    searchResultViewModel.searchUri,
+                    searchResultViewModel.typedQuery,
                     sideEffect.searchCompleteLog.hasRelatedCategoryPopularKeyword,
                     sideEffect.searchCompleteLog.relatedKeywordComponentCount,
                     sideEffect.searchCompleteLog.relatedKeywordProductResultCount,
@@ -402,15 +401,15 @@ class SearchProductFragment : Hilt_SearchProductFragment(), HomeStateHolder {
             "SortDialog", this
         ) { _, bundle ->
             val choice = requireNotNull(bundle.getParcelable<SortingChoice>("sort_key"))
-            searchProductViewModel.setSort(choice.key)
-            searchProductViewModel.logSortSelected(
-                screenName, searchProductViewModel.getSessionId(), choice.title
+            searchProductViewModel.changeSort(choice.sort)
+            searchProductViewModel.clickProductSorter(
+                screenName, searchProductViewModel.getSessionId(), choice.analyticsValue ?: choice.sort
             )
         }
         childFragmentManager.setFragmentResultListener(
             "wish_submit_key", this,
             AddWishBottomSheetResultListener(
-                searchProductViewModel::getSessionId,
+                searchProductViewModel::showAddWishSnackBar,
                 ::updateWishAll
             )
         )
@@ -426,7 +425,7 @@ class SearchProductFragment : Hilt_SearchProductFragment(), HomeStateHolder {
         searchProductViewModel.updateWishOptions(productId, wishOptions)
         // Any wish result marks the product as wished, even with an empty options list.
         pagingItems?.forEachProductWithId(productId) { newLine ->
-            newLine.wished = true
+            newLine.product.me?.isWished = true
         }
     }
 

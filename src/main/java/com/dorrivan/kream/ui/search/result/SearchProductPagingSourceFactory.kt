@@ -34,7 +34,7 @@ class SearchProductPagingSourceFactory constructor(
     private val searchProductUseCase: GetSearchProductUseCase,
     private val userUseCase: GetUserProductsRecommendUseCase? = null,
     private val onRelatedKeywords: ((List<StableSearchKeywordRelatedItem>?) -> Unit)? = null,
-    private val onSearchResult: Function3<Boolean, SearchCompleteLog, SearchEventProperties, Unit>? = null
+    private val onSearchResult: Function3<Boolean, SearchCompleteLog, SearchEventProperties?, Unit>? = null
 ) : MultiPagingSourceFactory<String, ShopAdapterItem>(dispatcher) {
 
     companion object {
@@ -243,7 +243,7 @@ class SearchProductPagingSourceFactory constructor(
                                     product,
                                     user.listDisplayType ?: DisplayType.None,
                                     section,
-                                    showAutoScroll = true
+                                    isRecommendProduct = true
                                 )
                             )
                         }

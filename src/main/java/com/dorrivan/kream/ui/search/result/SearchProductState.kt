@@ -20,7 +20,10 @@ data class SearchProductState(
     val canScrollBackward: Boolean = false,
     val relatedItem: RelatedItem? = null,
     val searchKeywordRelatedItems: List<StableSearchKeywordRelatedItem>? = null,
-    val productItemRefresher: ProductItemRefresher = ProductItemRefresher(-1)
+    val productItemRefresher: ProductItemRefresher = ProductItemRefresher(-1),
+    // The result grid / the filter row has scrolled past its start (SearchProductFragment)
+    val isScrolled: Boolean = false,
+    val isFilterScrolled: Boolean = false
 ) {
     // Declared outside the constructor, so it is left out of equals, hashCode, toString and copy;
     // every copy starts with true whatever the source held.

@@ -23,6 +23,13 @@ import com.dorrivan.kream.usecase.search.ProductCarouselUseCase
 import com.dorrivan.kream.usecase.user.GetUserProductsRecommendUseCase
 import com.dorrivan.kream.usecase.user.GetWishesUseCase
 import com.dorrivan.kream.util.UriScheme
+import com.dorrivan.kream.util.orZero as intOrZero
+import com.dorrivan.kream.ui.shop.feed.FeedItem
+import com.dorrivan.kream.ui.shop.filter.FilterArgs
+import androidx.core.os.bundleOf
+import app.action.onUpdated
+import kotlinx.coroutines.flow.filterNotNull
+import search.item.toStableProductCarouselHeader
 import analytics.EventTracker
 import search.SearchFiltersParam
 import org.orbitmvi.orbit.syntax.simple.intent
@@ -94,7 +101,7 @@ class SearchProductViewModel @Inject constructor(
         },
         { isNewSearch, searchCompleteLog, properties ->
             intent {
-                postSideEffect(SearchProductAction.SendSearchCompleteLog(searchCompleteLog, properties, isNewSearch))
+                postSideEffect(SearchProductAction.OnPageLoaded(searchCompleteLog, properties))
             }
         }
     )
@@ -112,6 +119,10 @@ class SearchProductViewModel @Inject constructor(
 
     fun setCanScrollForward(canScrollForward: Boolean) {
         state.loaded = canScrollForward
+    }
+
+    fun setScrolled(isScrolled: Boolean) = intent {
+        reduce { state.copy(isScrolled = isScrolled) }
     }
 
     fun setCanScrollBackward(canScrollBackward: Boolean) = intent {
@@ -163,7 +174,23 @@ class SearchProductViewModel @Inject constructor(
     }
 
     fun updateQuickFilter() = intent {
-        reduce { state.copy(quickFilter = filterResponse?.quickFilter) }
+        reduce {
+            // The reset chip, the quick-delivery chip, then a divider and the filter tabs.
+            val items = arrayListOf<FeedItem>()
+            val filtersAlt = filterResponse?.filters
+            if ((filtersAlt?.hasTabItems() == true) || searchParam.isQuickDelivery) {
+                items += FeedItem.ResetItem
+            }
+            items += FeedItem.ImmediateDeliveryItem(searchParam.isQuickDelivery)
+            filtersAlt?.tabs
+                ?.map { entry -> FeedItem.FilterItem(entry.key, entry.title, entry.selectedCount.intOrZero()) }
+                ?.takeIf { it.isNotEmpty() }
+                ?.let { tabs ->
+                    items += FeedItem.DividerItem
+                    items += tabs
+                }
+            state.copy(quickFilterViewItems = items)
+        }
     }
 
     fun resetSearchParam() {
@@ -174,7 +201,14 @@ class SearchProductViewModel @Inject constructor(
 
     fun navigateProductFilter(screenName: String, destinationKey: String? = null) = intent {
         postSideEffect(
-            SearchProductAction.NavigateProductFilter(screenName, destinationKey, filterResponse, searchParam)
+            SearchProductAction.NavigateProductFilter(
+                bundleOf(
+                    "filterArgs" to FilterArgs.Search(
+                        SearchTabItem.ProductTab, screenName, destinationKey, filterResponse,
+                        searchParam.keyword, searchParam.isQuickDelivery
+                    )
+                )
+            )
         )
     }
 
@@ -183,21 +217,21 @@ class SearchProductViewModel @Inject constructor(
     }
 
     fun onClickSocial(productId: Int) = intent {
-        postSideEffect(SearchProductAction.NavigateSocial(productId))
+        postSideEffect(SearchProductAction.NavigateProductFeed(productId))
     }
 
     private fun navigateLoginSignUp() = intent {
-        postSideEffect(SearchProductAction.NavigateLoginSignUp)
+        postSideEffect(SearchProductAction.NavigateLoginSignup)
     }
 
     private fun setProgressVisible(isVisible: Boolean) {
-        intent { postSideEffect(SearchProductAction.SetProgressVisible(isVisible)) }
+        intent { reduce { state.copy(isProgressVisible = isVisible) } }
     }
 
     fun collectIfDelegateNotInitialized() {
         viewModelScope.launch {
-            launch { getProductUseCase.updatedProductFlow.collect { updateProductInList(it) } }
-            launch { getWishUseCase.wishUpdateFlow.collect { updateWishOptions(it.productId, it.wishOptions) } }
+            launch { getProductUseCase.getProductStream().filterNotNull().collect { updateProductInList(it) } }
+            launch { getWishUseCase.observeWishUpdates().filterNotNull().collect { it.onUpdated { (productId, wishOptions) -> updateWishOptions(productId, wishOptions) } } }
             // Every login-state emission reloads the list from scratch.
             launch { authPreference.isLoggedInFlow().collect { pagingFactory.invalidate(true) } }
         }
@@ -214,14 +248,24 @@ class SearchProductViewModel @Inject constructor(
         relatedProductJob?.cancel()
         relatedProductJob = viewModelScope.launch {
             try {
-                val productCarousel = getRelatedProductsUseCase.loadCarousel(productId = productId)
+                val productCarousel = getRelatedProductsUseCase.execute(productId)
                 // Yielding and then checking isActive stops a carousel from a cancelled,
                 // superseded request from landing in state.
                 yield()
                 if (!isActive) return@launch
                 intent {
                     reduce {
-                        state.withRelatedProduct(productCarousel, productId, position, scrollOffset, isCart)
+                        state.copy(
+                            relatedItem = RelatedItem(
+                                productId,
+                                productCarousel.header?.toStableProductCarouselHeader(),
+                                productCarousel.button,
+                                productCarousel.items?.mapNotNull { it.product },
+                                scrollOffset,
+                                position,
+                                isCart
+                            )
+                        )
                     }
                 }
             } catch (e: Exception) {
@@ -236,34 +280,34 @@ class SearchProductViewModel @Inject constructor(
     }
 
     fun increaseRecompositionHash(productId: Int) = intent {
-        reduce { state.increaseRecompositionHash(productId) }
+        this.increaseRecompositionHash(productId)
     }
 
     fun resetMove() {
-        intent { reduce { state.copy(moveToPosition = null) } }
+        intent { reduce { state.copy(relatedItem = state.relatedItem?.copy(needToMove = false)) } }
     }
 
     fun processUri(uri: Uri, searchType: String?) {
-        val host = UriScheme.getHost(uri)
+        val host = UriScheme.findHost(uri)
         when {
             host == UriScheme.Host.Products &&
-                UriScheme.getURIPath(uri, UriScheme.Host.Products) == UriScheme.Path.RelatedProduct -> {
+                UriScheme.findPath(uri, UriScheme.Host.Products) == UriScheme.Path.RelatedProduct -> {
                 // A last path segment that is not an integer is ignored and nothing is posted.
                 uri.lastPathSegment?.toIntOrNull()?.let { productId ->
-                    intent { postSideEffect(SearchProductAction.ShowRelatedProduct(productId)) }
+                    intent { postSideEffect(SearchProductAction.NavigateRelatedProduct(productId)) }
                 }
             }
-            UriScheme.isSearchUri(uri) -> {
+            UriScheme.isSearch(uri) -> {
                 // Search links carry the current keyword as previousSearchQuery, along with the
                 // given searchType.
                 val searchUri = uri.buildUpon().apply {
                     appendQueryParameter("previousSearchQuery", getSearchQuery())
                     appendQueryParameter("searchType", searchType)
                 }.build()
-                intent { postSideEffect(SearchProductAction.NavigateUri(searchUri)) }
+                intent { postSideEffect(SearchProductAction.ProcessUriScheme(searchUri)) }
             }
             else -> {
-                intent { postSideEffect(SearchProductAction.NavigateUri(uri)) }
+                intent { postSideEffect(SearchProductAction.ProcessUriScheme(uri)) }
             }
         }
     }
@@ -277,10 +321,10 @@ class SearchProductViewModel @Inject constructor(
                 SearchFiltersParam(
                     keyword = searchParam.keyword,
                     quickDelivery = searchParam.quickDelivery,
-                    filterMap = searchParam.filterMap
+                    filterMap = searchParam.filterMap.toMutableMap()
                 )
             ).collect { response ->
-                filterResponse = response
+                filterResponse = response.getOrNull()
                 updateQuickFilter()
             }
         }
@@ -295,7 +339,6 @@ class SearchProductViewModel @Inject constructor(
         pagingFactory.searchParam = value
         pagingFactory.invalidate(true)
         removeRelatedItem()
-        intent { postSideEffect(SearchProductAction.SearchParamChanged) }
     }
 
     fun onClickWish(
@@ -304,37 +347,38 @@ class SearchProductViewModel @Inject constructor(
         onWishUpdated: (Int, List<ProductOption>) -> Unit
     ) {
         wishUpdater.onClickWish(
-            product = product,
-            wishOptionParams = wishOptionParams,
-            onWishClicked = { intent { postSideEffect(SearchProductAction.WishClick(product, wishOptionParams)) } },
+            p = product,
+            properties = wishOptionParams,
+            onMultipleOptions = { intent { postAddWishBottomSheet(product, wishOptionParams) } },
             onLoginRequired = ::navigateLoginSignUp,
-            onSuccess = ::showAddWishSnackBar,
-            progressVisibleFunc = { setProgressVisible(true) },
-            updateWishCallback = { productId, wishOptions ->
+            onSnackBarShown = { showAddWishSnackBar(it) },
+            onStart = { setProgressVisible(true) },
+            onOptionsChanged = { productId, wishOptions ->
                 onWishUpdated(productId, wishOptions)
                 updateWishOptions(productId, wishOptions)
             },
-            progressInvisibleFunc = { setProgressVisible(false) },
+            onFailure = { setProgressVisible(false) },
         )
     }
 
     fun updateProductInList(newProduct: Product) {
-        state.relatedItem?.products?.forEach {
+        state.relatedItem?.items?.forEach {
             // Only products whose data actually differs are updated, so unchanged items do not
-            // bump their recomposition hash.
-            if (it.key == newProduct.id && it != newProduct) {
-                it.updateFrom(newProduct)
+            // bump their recomposition hash. The list holds the products themselves, so the
+            // changed one is swapped in.
+            if (it.id == newProduct.id && it != newProduct) {
+                intent { reduce { state.copy(relatedItem = state.relatedItem?.copy(items = state.relatedItem?.items?.map { p -> if (p.id == newProduct.id) newProduct else p })) } }
                 increaseRecompositionHash(newProduct.id)
             }
         }
     }
 
     fun updateWishOptions(productId: Int, wishOptions: List<ProductOption>) {
-        state.relatedItem?.products?.forEach {
-            if (it.key == productId) {
+        state.relatedItem?.items?.forEach {
+            if (it.id == productId) {
                 // The product is mutated in place, so the state object would not change on its
                 // own. Bumping the hash is what signals the update.
-                it.wishOptions = wishOptions
+                it.setWishOptions(wishOptions)
                 increaseRecompositionHash(productId)
             }
         }

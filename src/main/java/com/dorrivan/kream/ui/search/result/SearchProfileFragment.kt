@@ -11,7 +11,7 @@ import app.ui.binding.FollowItemBinding
 import com.dorrivan.kream.databinding.SearchProfileFragmentBinding
 import com.dorrivan.kream.tracker.util.completeSearchKeyword
 import com.dorrivan.kream.tracker.util.trackClickStyleFollow
-import com.dorrivan.kream.tracker.util.trackClickStyleProfile
+import com.dorrivan.kream.tracker.util.trackClickStyleProfileById
 import com.dorrivan.kream.ui.account.LoginSignupActivity
 import com.dorrivan.kream.ui.home.HomeStateHolder
 import com.dorrivan.kream.ui.search.SearchResultFragment
@@ -49,8 +49,7 @@ class SearchProfileFragment :
         ownerProducer = { requireParentFragment() }
     )
 
-    override val isReady: Boolean
-        get() {
+    override fun isReady(): Boolean {
             // Reading this property has a side effect. When scrollWithDecreasingSpeed returns
             // false, goBack runs instead. The getter returns true either way.
             if (!binding.list.scrollWithDecreasingSpeed()) {
@@ -59,56 +58,54 @@ class SearchProfileFragment :
             return true
         }
 
-    override val isEnabled: Boolean
-        get() {
+    override fun isEnabled(): Boolean {
             // This is false when the whole list fits on screen, because then it can scroll in
             // neither direction.
             return binding.list.canScrollVertically(1) || binding.list.canScrollVertically(-1)
         }
 
-    fun handleSideEffect(sideEffect: SearchProfileSideEffect) {
+    fun handleSideEffect(sideEffect: SearchResultEvent) {
         when (sideEffect) {
-            SearchProfileSideEffect.NavigateLoginSignup -> {
+            SearchResultEvent.NavigateLoginSignup -> {
                 startActivity(Intent(context, LoginSignupActivity::class.java))
             }
-            is SearchProfileSideEffect.NavigateSocialFeed -> {
+            is SearchResultEvent.NavigateSocialFeed -> {
                 startActivity(
                     SocialActivity.createIntent(
                         requireContext(),
-                        sideEffect.socialArgsValue
+                        sideEffect.socialArgs
                     )
                 )
             }
-            is SearchProfileSideEffect.FollowChanged -> {
+            is SearchResultEvent.FollowChanged -> {
                 // Update Follows
                 val currentList = adapter.snapshot()
                 currentList.filter {
                     it is SearchItem.SocialUserItem && it.socialUser.id == sideEffect.user.id
                 }.forEach {
                     val item = it as SearchItem.SocialUserItem
-                    item.socialUser.following = sideEffect.following
+                    item.socialUser.isFollowing = sideEffect.isFollowing
                     // The diff callback compares by identity, so changing this instance in place
                     // is invisible to a diff. Each matching row is redrawn by its position in the
                     // snapshot instead.
                     adapter.notifyItemChanged(currentList.indexOf(item))
                 }
             }
-            is SearchProfileSideEffect.OnPageLoaded -> {
-                val completeSearch = sideEffect.searchCompleteLogValue
+            is SearchResultEvent.OnPageLoaded -> {
+                val completeSearch = sideEffect.searchCompleteLog
                 profileViewModel.completeSearchKeyword(
-                    referrer = FEED_KEY,
+                    screenName = FEED_KEY,
                     resultCount = completeSearch.total,
-                    activePageFilter = completeSearch.filtersValue,
-                    searchType = completeSearch.searchTypeValue,
-                    query = parentViewModel.query,
-                    initialCategoryId = parentViewModel.categoryId,
-                    gender = parentViewModel.state.gender,
-                    hasRelatedCategoryPopularKeyword = completeSearch.hasRelatedCategoryPopularKeywordValue,
-                    relatedKeywordComponentCount = completeSearch.relatedKeywordComponentCountValue,
-                    relatedKeywordProductResultCount = completeSearch.relatedKeywordProductResultCountValue,
-                    typedKeystrokeCount = sideEffect.searchEventPropertiesValue?.typedKeystrokeCountAlias,
-                    queryKeystrokeCount = sideEffect.searchEventPropertiesValue?.queryKeystrokeCountAlias,
-                    relatedBrandResultCount = parentViewModel.state.relatedBrandItemsValue.size
+                    filters = completeSearch.filters,
+                    searchType = completeSearch.searchType,
+                    searchQuery = parentViewModel.state.query,
+                    previousSearchQuery = parentViewModel.categoryId,
+                    hasRelatedCategoryPopularKeyword = completeSearch.hasRelatedCategoryPopularKeyword,
+                    relatedKeywordComponentCount = completeSearch.relatedKeywordComponentCount,
+                    relatedKeywordProductResultCount = completeSearch.relatedKeywordProductResultCount,
+                    typedKeystrokeCount = sideEffect.searchEventProperties?.typedKeystrokeCount,
+                    queryKeystrokeCount = sideEffect.searchEventProperties?.queryKeystrokeCount,
+                    brandResultCount = parentViewModel.state.relatedBrandItems.size
                 )
                 // The top padding is 0 when there are no results and 4dp converted to pixels
                 // otherwise.
@@ -121,7 +118,7 @@ class SearchProfileFragment :
 
     fun renderState(state: SearchProfileState) {
         // Submission is tied to the view's lifecycle, so it stops when the view is destroyed.
-        adapter.submitData(viewLifecycleOwner.lifecycle, state.pagingDataValue)
+        adapter.submitData(viewLifecycleOwner.lifecycle, state.pagingData)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -140,26 +137,24 @@ class SearchProfileFragment :
                 ) {
                     binding.root.setOnClickListener {
                         profileViewModel.navigateSocialFeed(item.socialUser)
-                        profileViewModel.trackClickStyleProfile(
-                            feedName = pageName,
-                            userId = item.socialUser.id,
-                            referrer = profileViewModel.pageName,
-                            initialCategoryId = parentViewModel.categoryId
+                        profileViewModel.trackClickStyleProfileById(
+                            screenName = pageName,
+                            socialUserId = item.socialUser.id,
+                            previousSearchQuery = parentViewModel.categoryId
                         )
                     }
-                    binding.followButton.setOnClickListener {
+                    binding.followOrUnfollowed.setOnClickListener {
                         profileViewModel.updateFollow(item.socialUser)
                         profileViewModel.trackClickStyleFollow(
-                            feedName = pageName,
-                            socialUserValue = item.socialUser,
-                            referrer = profileViewModel.pageName,
-                            initialCategoryId = parentViewModel.categoryId
+                            screenName = pageName,
+                            social = item.socialUser,
+                            previousSearchQuery = parentViewModel.categoryId
                         )
                     }
                     // This re-reads following on every bind, so a notifyItemChanged after a follow
                     // change shows the new selected state.
-                    bind {
-                        binding.followButton.isSelected = item.socialUser.following
+                    onBind {
+                        binding.followOrUnfollowed.isSelected = item.socialUser.isFollowing == true
                     }
                 },
                 adapterDelegateViewBinding<SearchItem.EmptyItem, SearchItem, FollowItemBinding>(

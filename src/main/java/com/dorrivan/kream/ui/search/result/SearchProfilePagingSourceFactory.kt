@@ -20,7 +20,7 @@ class SearchProfilePagingSourceFactory(
     scope: CoroutineScope,
     searchParam: SearchParam,
     private val searchUseCase: UserSearchUseCase,
-    private val searchListener: (SearchCompleteLog, SearchEventProperties) -> Unit,
+    private val searchListener: (SearchCompleteLog, SearchEventProperties?) -> Unit,
 ) : PagingSourceFactory<String, SearchItem>(scope) {
 
     /**
@@ -46,13 +46,13 @@ class SearchProfilePagingSourceFactory(
 
         override suspend fun load(params: LoadParams<String>): LoadResult<String, SearchItem> {
             return try {
-                val response = searchUseCase(searchParam.withCursor(params.key))
+                val response = searchUseCase.execute(searchParam.withCursor(params.key))
                 // Search completion is reported only for the first page
                 if (params.key == null) {
                     searchListener(SearchCompleteLog(
                         total = response.totalOrZero,
-                        eventProperties = mapOf("keyword" to searchParam.keywordValue),
-                        categoryName = searchParam.searchType), response.eventProperties)
+                        filters = mapOf("keyword" to searchParam.keyword.orEmpty()),
+                        searchType = searchParam.searchType), response.searchEventProperties)
                 }
                 val items = mutableListOf<SearchItem>()
                 // The empty item appears only when the first page reports a total of zero. Later
@@ -60,7 +60,7 @@ class SearchProfilePagingSourceFactory(
                 if (params.key == null && response.totalOrZero == 0) {
                     items.add(SearchItem.EmptyItem(R.string.emptyProfileSearchTitle, R.string.emptyProfileSearchMessage))
                 } else {
-                    items.addAll(response.socialUsers.map { social ->
+                    items.addAll(response.getSocialUsers().map { social ->
                         SearchItem.SocialUserItem(social)
                     })
                 }

@@ -23,7 +23,7 @@ import com.dorrivan.kream.util.showToast
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
@@ -59,10 +59,10 @@ class SearchProfileViewModel @Inject constructor(
      * pagingSourceFactory.searchParam.
      */
     private val pagingSourceFactory = SearchProfilePagingSourceFactory(
-        coroutineScope = viewModelScope,
+        scope = viewModelScope,
         searchParam = searchParam,
-        searchUserUseCase = getSearchUserUseCase,
-        onPageLoaded = { searchCompleteLog, eventProperties ->
+        searchUseCase = getSearchUserUseCase,
+        searchListener = { searchCompleteLog, eventProperties ->
             intent {
                 postSideEffect(SearchResultEvent.OnPageLoaded(searchCompleteLog, eventProperties))
             }
@@ -98,13 +98,13 @@ class SearchProfileViewModel @Inject constructor(
                 }
             }
             launch {
-                postFollowUseCase.observeUserFollows().t0().collect { action ->
+                postFollowUseCase.observeUserFollows().filterNotNull().collect { action ->
                     action.onAdded {
                         intent {
                             postSideEffect(
                                 SearchResultEvent.FollowChanged(
-                                    socialUser = it,
-                                    isFollowed = true
+                                    user = it,
+                                    isFollowing = true
                                 )
                             )
                         }
@@ -112,8 +112,8 @@ class SearchProfileViewModel @Inject constructor(
                         intent {
                             postSideEffect(
                                 SearchResultEvent.FollowChanged(
-                                    socialUser = it,
-                                    isFollowed = false
+                                    user = it,
+                                    isFollowing = false
                                 )
                             )
                         }
@@ -130,7 +130,7 @@ class SearchProfileViewModel @Inject constructor(
     private fun updateSearchParam(param: SearchParam) {
         searchParam = param
         pagingSourceFactory.searchParam = param
-        pagingSourceFactory.invalidate(isForceRefresh = true)
+        pagingSourceFactory.invalidate(strictRefresh = true)
     }
 
     override fun initialState() = SearchProfileState()
@@ -155,11 +155,11 @@ class SearchProfileViewModel @Inject constructor(
      * A logged-out user gets the login screen instead, and no follow request is sent.
      */
     fun updateFollow(socialUser: SocialUser) = intent {
-        if (authPreference.isLoggedIn) {
-            postFollowUseCase(socialUser).collect {
+        if (authPreference.isLoggedIn()) {
+            postFollowUseCase.execute(socialUser).collect {
                 it.onFailure { throwable ->
-                    fromThrowable(throwable).handleError(
-                        customErrorFunction = { errorResponse ->
+                    throwable.fromThrowable().handleError(
+                        errorHandler = { errorResponse ->
                             if (errorResponse?.code == 404) {
                                 showToast(R.string.follow_user_not_found)
                                 true
@@ -191,7 +191,7 @@ class SearchProfileViewModel @Inject constructor(
         eventTracker.logPurchase(screenClass, screenName, timestamp)
     }
 
-    override fun logAppsFlyerEvent(name: String, param: HashMap<String, Any>?) {
+    override fun logAppsFlyerEvent(name: String, param: HashMap<String, Any?>?) {
         eventTracker.logAppsFlyerEvent(name, param)
     }
 
@@ -199,7 +199,7 @@ class SearchProfileViewModel @Inject constructor(
         eventTracker.logAnalyticsEvent(name, param)
     }
 
-    override fun logAmplitudeEvent(name: String, param: Map<String, Any>?) {
+    override fun logAmplitudeEvent(name: String, param: Map<String, Any?>?) {
         eventTracker.logAmplitudeEvent(name, param)
     }
 

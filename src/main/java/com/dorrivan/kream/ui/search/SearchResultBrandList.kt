@@ -33,36 +33,36 @@ import kotlinx.collections.immutable.toImmutableList
                 list.forEachIndexed { index, item ->
                     BrandFeedShortcutView(
                         displayItem = createDisplayItem(
-                            title = item.nameValue,
-                            subTitle = item.translatedNameValue,
-                            counterText = item.counterValue,
-                            thumbnailImage = createImageDisplayItem(url = item.imageUrlValue),
-                            button = createButton(
-                                isActivated = item.isSavedValue ?: false,
-                                displayStatus = ButtonDisplayStatus.Active,
+                            title = item.name,
+                            subtitle = item.translatedName,
+                            accessoryTitle = item.counter,
+                            image = createImageDisplayItem(url = item.imageUrl),
+                            actionButton = createButton(
+                                isActivated = item.isSaved ?: false,
+                                status = ButtonDisplayStatus.Active,
                                 actionParameters = listOf(
                                     ButtonActionParameter(
                                         key = ButtonActionKey.BrandId,
-                                        value = item.idValue.toString()
+                                        value = item.id.toString()
                                     ),
                                     ButtonActionParameter(
                                         key = ButtonActionKey.BrandName,
-                                        value = item.nameValue?.text
+                                        value = item.name?.text
                                     ),
                                     ButtonActionParameter(
                                         key = ButtonActionKey.BrandType,
-                                        value = item.brandTypeValue?.value
+                                        value = item.brandType?.value
                                     )
                                 ).toImmutableList()
                             )
                         ),
                         onBrandFeedClick = { id, name ->
-                            fragment.viewModel.navigateBrandFeed(name = id)
+                            fragment.viewModel.navigateBrandFeed(brandName = id)
                             BrandTracker.trackClickBrand(
                                 viewModel = fragment.viewModel,
                                 pageName = fragment.pageName,
-                                query = fragment.viewModel.state.queryValue,
-                                brandType = item.brandTypeValue ?: BrandType.Unknown,
+                                query = fragment.viewModel.state.query,
+                                brandType = item.brandType ?: BrandType.Unknown,
                                 eventValue = id,
                                 comment = name,
                                 productGroupName = fragment.viewModel.categoryId,
@@ -71,8 +71,8 @@ import kotlinx.collections.immutable.toImmutableList
                         }
                     ) { productId, id, isWished ->
                         fragment.viewModel.toggleBrandWish(
-                            id = id,
-                            isWished = isWished
+                            brandName = id,
+                            wished = isWished
                         )
                         // Tracks after requesting the toggle, with the same isWished value that
                         // was passed to toggleBrandWish.
@@ -82,7 +82,7 @@ import kotlinx.collections.immutable.toImmutableList
                             productId = productId,
                             id = id,
                             isWished = isWished,
-                            query = fragment.viewModel.state.queryValue,
+                            query = fragment.viewModel.state.query,
                             productGroupName = fragment.viewModel.categoryId,
                             displayOrder = index + 1
                         )

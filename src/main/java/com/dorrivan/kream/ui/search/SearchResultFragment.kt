@@ -70,7 +70,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<MainTabsBinding>(
         const val searchTabKey = "searchTab"
     }
 
-    private val viewModel: SearchResultViewModel by viewModels()
+    val viewModel: SearchResultViewModel by viewModels()
 
     /**
      * Held weakly so this fragment never keeps the home holder alive. It stays empty until

@@ -12,13 +12,13 @@ internal class UpdateProductReducer(
     (SimpleContext<ProductDetailState>) -> ProductDetailState {
     /**
      * Copies both lists so later edits to the caller's ArrayList don't reach state; resets
-     * currentOption to the badge, discarding any chosen size.
+     * currentOption to the loaded product's option key, discarding any chosen size.
      */
     override fun invoke(context: SimpleContext<ProductDetailState>): ProductDetailState =
         context.state.copy(
             product = product,
             productId = product.id,
-            currentOption = product.badge,
+            currentOption = product.optionKey,
             detailItems = items.toImmutableList(),
             detailFooterItems = footerItems.toImmutableList()
         )

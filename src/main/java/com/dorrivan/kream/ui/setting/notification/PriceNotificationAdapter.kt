@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.setting.notification
 
 import androidx.core.view.isVisible
-import app.ui.binding.ProductItemBinding
+import app.ui.binding.ProductItemBinding4
 import app.ui.binding.RoundedImageBinding
 import app.ui.binding.ShimmerBinding
 import app.ui.binding.ShimmerPlaceholderBinding
@@ -27,13 +27,13 @@ class PriceNotificationAdapter(
     productRemoveClick: ((Int) -> Unit)? = null,
     priceRemoveClick: ((Int) -> Unit)? = null
 ) : ListAdapterDelegate<NotificationUiModel>(
-    ItemComparatorDiffCallback<NotificationUiModel>(itemsSame = { old, new -> old == new }),
-    arrayOf(
-        BindingDelegate<NotificationUiModel.PriceUiModel, NotificationUiModel, ProductItemBinding>({ inflater, parent ->
-            ProductItemBinding.inflate(inflater, parent, false)
+    ItemComparatorDiffCallback<NotificationUiModel>(itemComparator = { old, new -> old == new }),
+    *arrayOf(
+        BindingDelegate<NotificationUiModel.PriceUiModel, NotificationUiModel, ProductItemBinding4>({ inflater, parent ->
+            ProductItemBinding4.inflate(inflater, parent, false)
         }, { item, _, _ ->
             item is NotificationUiModel.PriceUiModel
-        }, {
+        }, { it.run {
             // These listeners sit outside onBind. The whole row reports productId, while the
             // remove icon below reports priceNotificationId.
             binding.root.setOnClickListener {
@@ -73,12 +73,12 @@ class PriceNotificationAdapter(
                 // fire for this row.
                 binding.imageView.isVisible = item.removable
             }
-        }, AdapterDelegateViewBindingInflater),
+        } }, AdapterDelegateViewBindingInflater),
         BindingDelegate<NotificationUiModel.ProductUiModel, NotificationUiModel, RoundedImageBinding>({ inflater, parent ->
             RoundedImageBinding.inflate(inflater, parent, false)
         }, { item, _, _ ->
             item is NotificationUiModel.ProductUiModel
-        }, {
+        }, { it.run {
             binding.root.setOnClickListener {
                 productClick?.invoke(item.id)
             }
@@ -92,13 +92,13 @@ class PriceNotificationAdapter(
                 binding.imageView.load(
                     item.imageUrls.first(),
                     R.drawable.product_placeholder,
-                    productScale = ProductImageScale.Small
+                    scale = ProductImageScale.Small
                 )
-                binding.imageView.setBackgroundColor(item.backgroundColor.parseColorOrDefault())
+                binding.imageView.setBackgroundColor(item.product.backgroundColor.parseColorOrDefault())
                 binding.title.text = item.product.videoUrl
                 binding.subtitle.text = item.name
             }
-        }, AdapterDelegateViewBindingInflater),
+        } }, AdapterDelegateViewBindingInflater),
         BindingDelegate<NotificationUiModel.LoadingPriceUiModel, NotificationUiModel, ShimmerPlaceholderBinding>({ inflater, parent ->
             ShimmerPlaceholderBinding.inflate(inflater, parent, false)
         }, { item, _, _ ->

@@ -27,7 +27,7 @@ import com.dorrivan.kream.util.setOnThrottledClickListener
 import com.dorrivan.kream.util.setVisibleOrGone
 import com.dorrivan.kream.util.showToastMessage
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.util.Date
 import java.util.Locale
 import app.format.toLightweight
@@ -78,7 +78,7 @@ class DeferredBidDetailFragment :
                 // runCatching turns that into null for the fallback below.
                 val navController = runCatching { findNavController() }.getOrNull()
                 if (navController != null) {
-                    val direction = DeferredBidDetailFragmentDirections.actionToImageViewer(
+                    val direction = ActionDeferredBidDetailFragmentDirections.actionToImageViewer(
                         imageUrls = effect.imageUrls.toTypedArray(),
                         position = effect.position
                     )
@@ -98,7 +98,7 @@ class DeferredBidDetailFragment :
                 }
             }
             is DeferredBidEffect.ShowConfirmDialog -> {
-                DialogBuilder(requireContext())
+                MaterialAlertDialogBuilder(requireContext())
                     .setTitle(effect.title)
                     .setMessage(effect.message)
                     .setNegativeButton(R.string.cancel, null)
@@ -139,7 +139,7 @@ class DeferredBidDetailFragment :
         imageFrame.squareImageView.setOnClickListener(null)
         imageFrame.imageView.load(
             imageUrl,
-            onError = { _, _ ->
+            onErrorCallback = { _, _ ->
                 // Show a retry icon; tapping it loads the image again
                 imageFrame.root.post {
                     imageFrame.squareImageView.setImageResource(R.drawable.image_reload)
@@ -148,13 +148,13 @@ class DeferredBidDetailFragment :
                     }
                 }
             },
-            onSuccess = { _, _ ->
+            onSuccessCallback = { _, _ ->
                 imageFrame.root.post {
                     imageFrame.squareImageView.setImageDrawable(null)
                     // Only a loaded image opens the viewer. Failed or loading frames respond only
                     // through the retry icon.
                     imageFrame.root.setOnClickListener {
-                        viewModel.onClickImage(position)
+                        viewModel.navigateImageViewer(position)
                     }
                 }
             }
@@ -253,7 +253,7 @@ class DeferredBidDetailFragment :
                 binding.reasonContainer,
                 false
             )
-            reasonBinding.secondTextView.text = "• $reason"
+            reasonBinding.firstTextView.text = "• $reason"
             binding.reasonContainer.addView(reasonBinding.root)
         }
 
@@ -272,7 +272,7 @@ class DeferredBidDetailFragment :
         val product = navArgs.product
         binding.productInfo.productImage.load(
             product.imageUrl,
-            placeHolderRes = R.drawable.product_placeholder,
+            drawableRes = R.drawable.product_placeholder,
             scale = ProductImageScale.Small
         )
         binding.productInfo.productImage.setBackgroundColor(product.bgColor.parseColorOrDefault())

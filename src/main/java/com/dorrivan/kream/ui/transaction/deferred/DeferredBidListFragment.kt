@@ -139,10 +139,10 @@ class DeferredBidListFragment :
               // Rows are recycled, so the previous bid's timer must stop before it writes into
               // this binding again.
               timer.element?.cancel()
-              // reservationCancelAt is in seconds. For example, a deadline 90 s ahead gives 90000
-              // ms. A past deadline gives 0, so the timer finishes at once and shows the finished
-              // state.
-              val millisInFuture = (item.deferredBid.reservationCancelAt * 1000L -
+              // The deadline is the answer deadline the detail screen counts down to. For example,
+              // a deadline 90 s ahead gives 90000 ms. A past or missing deadline gives 0, so the
+              // timer finishes at once and shows the finished state.
+              val millisInFuture = ((item.deferredBid.productAuthentication?.dateUserResponseExpires?.time ?: 0L) -
                       System.currentTimeMillis())
                   .coerceAtLeast(0L)
               timer.element = BidCountdownTimer(millisInFuture, timer, binding).start()
@@ -152,7 +152,7 @@ class DeferredBidListFragment :
   private fun createTitleDelegate(): AdapterDelegate<List<DeferredBidListItem>> =
       adapterDelegateViewBinding<DeferredBidListItem.TitleItem, DeferredBidListItem, CaptionBinding>(
           { layoutInflater, parent -> CaptionBinding.inflate(layoutInflater, parent, false) }) {
-            onViewAttachedToWindow { binding.title.text = item.title }
+            onViewAttachedToWindow { binding.caption.text = item.total.toString() }
           }
 
   private fun submitPagingState(state: DeferredBidListState) {

@@ -19,8 +19,8 @@ import com.dorrivan.kream.ui.common.createButton
 import com.dorrivan.kream.ui.common.createTextDisplayItem
 import com.dorrivan.kream.ui.common.createTextLookup
 import com.dorrivan.kream.ui.theme.KreamColors
-import com.dorrivan.kream.ui.theme.body1
-import com.dorrivan.kream.ui.theme.body2
+import com.dorrivan.kream.ui.theme.KreamTypography.body1
+import com.dorrivan.kream.ui.theme.KreamTypography.body2
 import com.dorrivan.kream.ui.widget.compose.generic.GenericButtonView
 import com.dorrivan.kream.ui.widget.compose.mapper.StableTextDisplayItem
 import com.dorrivan.kream.ui.widget.compose.TextDisplayItemView
@@ -172,7 +172,7 @@ fun DetailPriceView(
             title?.let {
                 TextDisplayItemView(
                     item = it,
-                    textStyle = body1.copy(color = KreamColors.paletteColor3)
+                    textStyle = body1().copy(color = KreamColors.paletteColor3)
                 )
             }
             // The 2dp top gap separates this line from the one above it. The title gets no gap
@@ -188,14 +188,14 @@ fun DetailPriceView(
                 TextDisplayItemView(
                     modifier = Modifier.padding(top = 2.dp),
                     item = it,
-                    textStyle = body1.copy(color = KreamColors.paletteColor15)
+                    textStyle = body1().copy(color = KreamColors.paletteColor15)
                 )
             }
         }
         // onItemEvent is passed to the button unchanged. The default handler ignores every event,
         // so previews need no callback.
         button?.let {
-            GenericButtonView(button = it, topPadding = 10.dp, onItemEvent = onItemEvent)
+            GenericButtonView(modifier = Modifier.padding(top = 10.dp), button = it, onAction = onItemEvent)
         }
 
     }

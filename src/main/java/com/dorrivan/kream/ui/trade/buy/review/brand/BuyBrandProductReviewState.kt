@@ -29,7 +29,7 @@ import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import analytics.AnalyticsLogger
 import app.market.model.ProductDetail
-import style.hasNoBottomPadding
+import checks.NullCheckUtil
 
 /**
  * product and progressInfo are not parcelled, so after a restore product is null and progress is
@@ -61,14 +61,14 @@ data class BuyBrandProductReviewState(
      */
     @IgnoredOnParcel
     val deliveryMethods: ImmutableList<ProductDeliveryMethodItem> =
-        (activeInfo.transactionDisplayDeliveryInfo?.filterDeliveryMethods(TransactionType.Buy)
+        (activeInfo.transactionInfo?.filterDeliveryMethods(TransactionType.Buy)
             ?: emptyList()).toImmutableList()
 
     /**
      * Kept only when isExpired is true; otherwise null.
      */
     @IgnoredOnParcel
-    val biddingNotice: BiddingNotice? = product?.notice?.buyerNoticeOrNull?.takeIf { it.isExpired }
+    val biddingNotice: BiddingNotice? = product?.notice?.buyerNotice?.takeIf { it.isExpired }
 
     /**
      * Keeps only events whose isExpired is true. It is null, not empty, when none match, so
@@ -76,17 +76,17 @@ data class BuyBrandProductReviewState(
      */
     @IgnoredOnParcel
     val paymentEvents: List<PaymentEvent>? =
-        activeInfo.transactionDisplayDeliveryInfo?.eventDescriptionList?.filterTo(
+        activeInfo.transactionInfo?.eventDescriptions?.filterTo(
             mutableListOf()) { it.isExpired }?.takeIf { it.isNotEmpty() }
 
     val shippingMemoText: String?
-        get() = shippingMemo?.memoText
+        get() = shippingMemo?.description
 
     /**
      * Built only when both memoType and the memo text are present; either one missing gives null.
      */
     val shippingMemoParam: UserShippingMemoParam?
-        get() = shippingMemo?.memoType?.let { des ->
+        get() = shippingMemo?.shippingMemoType?.let { des ->
             shippingMemoText?.let { txt ->
                 UserShippingMemoParam(des.toInt(), txt)
             }
@@ -99,7 +99,7 @@ data class BuyBrandProductReviewState(
         get() = deliveryMethods.firstOrNull()?.value
 
     val hasProductAndAddress: Boolean
-        get() = product?.option != null && address?.idValue != null
+        get() = product?.productOption != null && address?.idValue != null
 
     /**
      * Needs a loaded reviewBid and isReviewDirty false. A Simple payment needs a stored simple
@@ -143,7 +143,7 @@ data class BuyBrandProductReviewState(
                             section.backgroundColor)
                         else -> SectionStyleItem().also { item ->
                             item.plain = SectionStyleLookup(16F, dpIntToPx(20), dpIntToPx(10))
-                            item.empty = SectionStyleLookup(topMargin = dpIntToPx(12))
+                            item.empty = SectionStyleLookup(topPadding = dpIntToPx(12))
                         }.let { DisplayItem.SectionItem(section, it) }
                     })
                     section.items?.mapNotNull { item ->
@@ -195,9 +195,9 @@ data class BuyBrandProductReviewState(
                     displayItems.addAll(sectionItems)
                     // The padding goes after the section's items. The two separator styles get a
                     // fixed 12dp height, and other styles pass null for the default height.
-                    if (!section.style.hasNoBottomPadding()) {
+                    if (!NullCheckUtil.isNull(section.style)) {
                         displayItems.add(DisplayItem.PaddingItem(backgroundColor = section.backgroundColor,
-                            customHeight = when (section.style) {
+                            height = when (section.style) {
                                 SectionStyle.PlainShortBottomMargin, SectionStyle.EmptyHeader -> dpIntToPx(
                                     12)
                                 else -> null

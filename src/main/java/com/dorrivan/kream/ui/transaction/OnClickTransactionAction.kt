@@ -12,18 +12,17 @@ import transactionlist.OpenReturnShipmentEffect
 import transactionlist.OpenSellShipmentEffect
 import transactionlist.OpenWebPageEffect
 import transactionlist.SettlementTabEffect
-import transactionlist.TransactionActionItem
 
 /**
  * Handle click events from list item action buttons.
  */
 internal fun TransactionListViewModel.onClickTransactionAction(
-    action: TransactionActionItem,
+    action: TransactionListItem.TransactionItem,
 ) {
     // Button types other than PageMoveWeb and InAppMove are ignored.
     intent {
-        val buttonType = action.actionType
-        val buttonNameType = action.actionValue
+        val buttonType = action.lastColumnActionType
+        val buttonNameType = action.lastColumnActionValue
         when (buttonType) {
             ButtonActionType.PageMoveWeb -> {
                 // A null action value opens no page.
@@ -42,21 +41,21 @@ internal fun TransactionListViewModel.onClickTransactionAction(
                     // type: Bid here and for return shipping and order detail, Ask for deferred
                     // sale.
                     NamedActionValue.DEFERRED_BID -> {
-                        (action.payload as? Bid)?.let {
+                        (action.lastColumnActionObject as? Bid)?.let {
                             postSideEffect(
                                 OpenDeferredBidEffect(it)
                             )
                         }
                     }
                     NamedActionValue.DEFERRED_SALE -> {
-                        (action.payload as? Ask)?.let {
+                        (action.lastColumnActionObject as? Ask)?.let {
                             postSideEffect(
                                 OpenSellShipmentEffect(it)
                             )
                         }
                     }
                     NamedActionValue.RETURN_SHIPPING -> {
-                        (action.payload as? Bid)?.let {
+                        (action.lastColumnActionObject as? Bid)?.let {
                             postSideEffect(
                                 OpenReturnShipmentEffect(it)
                             )
@@ -64,7 +63,7 @@ internal fun TransactionListViewModel.onClickTransactionAction(
                     }
                     // Only the bid's id is passed on.
                     NamedActionValue.VIEW_ORDER_DETAIL -> {
-                        (action.payload as? Bid)?.let {
+                        (action.lastColumnActionObject as? Bid)?.let {
                             postSideEffect(
                                 OpenOrderDetailEffect(it.id)
                             )

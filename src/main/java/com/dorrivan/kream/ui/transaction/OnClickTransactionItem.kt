@@ -4,10 +4,9 @@ import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import transactionlist.OpenOrderEffect
 import transactionlist.OpenRequestDetailEffect
-import transactionlist.TransactionActionItem
 
 internal fun TransactionListViewModel.onClickTransactionItem(
-    item: TransactionActionItem
+    item: TransactionListItem.TransactionItem
 ) {
     intent {
         // Same split as sortBy: tradeType 0 opens the request detail, any other value opens the

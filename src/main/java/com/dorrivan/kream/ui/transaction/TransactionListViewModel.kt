@@ -8,12 +8,13 @@ import sortstate.SortStateFactory
 import sortstate.TradeSortState
 import strings.bracketContent
 import transactionlist.TransactionListInteractor
+import transactionlist.TransactionListSideEffect
 
 class TransactionListViewModel(
     requestSortFactory: SortStateFactory,
     tradeSortFactory: SortStateFactory,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel() {
+) : BaseViewModel<Unit, TransactionListSideEffect>() {
     /**
      * Missing saved arguments fall back to the request tab and trade type 0.
      */

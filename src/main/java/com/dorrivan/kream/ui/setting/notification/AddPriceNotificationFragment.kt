@@ -26,7 +26,7 @@ import com.dorrivan.kream.util.SimpleTextWatcher
 import com.dorrivan.kream.util.ThousandSeparatorWatcher
 import com.dorrivan.kream.util.formatDecimal
 import com.dorrivan.kream.util.formatKoreanAmount
-import com.dorrivan.kream.util.formatThousandSeparator
+import com.dorrivan.kream.util.formatThousands
 import com.dorrivan.kream.util.formatWon
 import com.dorrivan.kream.util.getColorInt
 import com.dorrivan.kream.util.load
@@ -112,8 +112,8 @@ class AddPriceNotificationFragment :
             itemAnimator = null
             adapter = priceNotificationAdapter
             addItemDecoration(
-                PartialDividerItemDecoration(
-                    dividerColorRes = R.color.transparent
+                PartialDividerItemDecoration<NotificationUiModel>(
+                    dividerColorId = R.color.transparent
                 )
             )
         }
@@ -135,7 +135,7 @@ class AddPriceNotificationFragment :
             binding.etPrice.clearFocus()
             viewModel.showSizeSelectDialog()
         }
-        binding.btnConfirm.setOnClickListener { viewModel.registerNotification(getNotificationManager(requireContext())) }
+        binding.btnConfirm.setOnClickListener { viewModel.registerNotification(requireContext().getNotificationManager()) }
 
         viewModel.observe(
             viewLifecycleOwner,
@@ -174,7 +174,7 @@ class AddPriceNotificationFragment :
                             else -> Unit
                         }
                         // Analytics
-                        viewModel.logEvent(
+                        viewModel.logAmplitudeEvent(
                             "complete_price_notification",
                             mapOf(
                                 "screen_name" to pageName,
@@ -191,7 +191,7 @@ class AddPriceNotificationFragment :
                     }
                     is SideEffect.ShowSystemNotificationChannelSnackBar -> {
                         showCopyableSnackbar(
-                            getNotificationManager(requireContext()),
+                            requireContext().getNotificationManager(),
                             requireView(),
                             sideEffect.channelId
                         )
@@ -203,7 +203,7 @@ class AddPriceNotificationFragment :
                     // 이미지
                     binding.ivImage.load(
                         imageUrls.firstOrNull(),
-                        placeHolderDrawableResource = R.drawable.ic_default_product_mdpi,
+                        drawableRes = R.drawable.ic_default_product_mdpi,
                         scale = ProductImageScale.Small
                     )
                     // 상품 배경색
@@ -230,7 +230,7 @@ class AddPriceNotificationFragment :
                     // A null fee counts as zero and shows "(-)". Otherwise the amount is shown
                     // with a sign, followed by the won string.
                     binding.tvFee.text = if (fee.orZero() == 0.0) "(-)" else {
-                        "(${fee.orZero().formatThousandSeparator(showSign = true)}${getString(R.string.buy_won)})"
+                        "(${fee.orZero().formatThousands(negative = true, positive = true)}${getString(R.string.buy_won)})"
                     }
 
                     binding.tvFee.setTextColor(
@@ -275,7 +275,7 @@ class AddPriceNotificationFragment :
                     if (it.priceType == NotificationPriceType.Bid) R.string.price_alarm_description else R.string.sell_price_alarm_description,
                     getString(R.string.buy_won)
                 )
-                binding.tvSelectedSize.text = it.product?.modelNumber ?: getString(R.string.one_size)
+                binding.tvSelectedSize.text = it.product?.productOption?.displayName ?: getString(R.string.one_size)
                 binding.tvSelectedSize.setBoldFont(it.product?.exclusive != null)
                 binding.btnConfirm.isEnabled =
                     it.product?.exclusive != null && !isBelowMaxPrice(it.desiredPrice.orZero())
@@ -300,7 +300,7 @@ class AddPriceNotificationFragment :
                 // The toast is skipped while the field already shows the error tint, so submitting
                 // again doesn't repeat it. The price below the minimum is still passed to the view
                 // model.
-                if (!binding.etPrice.isShowError) showToastMessage(
+                if (!binding.etPrice.isShowError()) showToastMessage(
                     getString(
                         R.string.snackmessage_under_alarm_price,
                         (KreamApp.getInstance().configRepository.config?.minimumPrice ?: 20_000.0)
@@ -379,10 +379,10 @@ class AddPriceNotificationFragment :
                     // still runs.
                     false
                 }
-                setOnKeyPreIme { runCatching { submitPrice() } }
+                onKeyPreIme = { _, _ -> runCatching { submitPrice() }; false }
             }
             // A paste submits right away, without waiting for focus or keyboard changes.
-            setAfterPasteOnClipboard { runCatching { submitPrice() } }
+            afterPasteOnClipboard = { runCatching { submitPrice() } }
             // Losing focus also submits, so a clearFocus() elsewhere commits the typed price.
             setOnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) {

@@ -6,10 +6,10 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import analytics.EventTracker
-import com.dorrivan.kream.models.DataResource
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.ProductOption
 import com.dorrivan.kream.models.user.NotificationPriceType
+import com.dorrivan.kream.services.user.PriceNotificationSettingsParam
 import com.dorrivan.kream.ui.base.BaseViewModel
 import com.dorrivan.kream.usecase.product.GetProductUseCase
 import com.dorrivan.kream.usecase.product.ProductQuery
@@ -41,14 +41,14 @@ class AddPriceNotificationViewModel @Inject constructor(
         val priceType: NotificationPriceType = NotificationPriceType.Bid,
         val desiredPrice: Double? = null,
         val product: Product? = null,
-        val priceNotifications: List<PriceNotificationItem.NotificationSetting> = listOf()
+        val priceNotifications: List<NotificationUiModel.PriceUiModel> = listOf()
     ) {
         /**
-         * Price and fee stay null until the loaded product has an option, so an unselected size
-         * shows no price.
+         * The last sale price and its change stay null until the loaded product has an option, so
+         * an unselected size shows no price.
          */
-        val productPrice = product?.takeIf { it.option != null }?.price
-        val productFee = product?.takeIf { it.option != null }?.fee
+        val productPrice = product?.takeIf { it.productOption != null }?.lastSalePrice
+        val productFee = product?.takeIf { it.productOption != null }?.changePrice
     }
 
     sealed interface SideEffect {
@@ -76,11 +76,11 @@ class AddPriceNotificationViewModel @Inject constructor(
         viewModelScope.launch {
             getProductPriceNotificationSettingsUseCase.execute(savedArgs.productId)
                 .collect {
-                    when (it) {
-                        is DataResource.Success -> intent {
+                    when {
+                        it.isSuccess -> intent {
                             // A success with null data and any non-success result both leave an
-                            // empty list, never a stale one.
-                            reduce { state.copy(priceNotifications = it.data ?: emptyList()) }
+                            // empty list, never a stale one. Rows of this screen can be removed.
+                            reduce { state.copy(priceNotifications = it.getOrNull()?.map { setting -> NotificationUiModel.map(setting, true) } ?: emptyList()) }
                         }
                         else -> intent {
                             reduce { state.copy(priceNotifications = emptyList()) }
@@ -98,9 +98,9 @@ class AddPriceNotificationViewModel @Inject constructor(
                     useOtherOption
                 )
             ).collect {
-                when (it) {
-                    is DataResource.Success -> intent {
-                        reduce { state.copy(product = it.data) }
+                when {
+                    it.isSuccess -> intent {
+                        reduce { state.copy(product = it.getOrNull()) }
                     }
                     else -> return@collect
                 }
@@ -129,21 +129,21 @@ class AddPriceNotificationViewModel @Inject constructor(
         val areNotificationsEnabled = notificationManager.areNotificationsEnabled()
         if (areNotificationsEnabled) {
             postSideEffect(AddPriceNotificationViewModel.SideEffect.ShowProgressBar(true))
-            postPriceNotificationSettingsUseCase.execute(
-                state.priceType,
-                state.desiredPrice,
+            postPriceNotificationSettingsUseCase.execute(PriceNotificationSettingsParam(
                 savedArgs.productId,
-                savedArgs.option
-            ).collect {
-                when (it) {
-                    is DataResource.Success -> {
+                savedArgs.option.orEmpty(),
+                state.priceType.name.lowercase(),
+                state.desiredPrice
+            )).collect {
+                when {
+                    it.isSuccess -> {
                         postSideEffect(AddPriceNotificationViewModel.SideEffect.ShowProgressBar(false))
                         // Posted before the reduce below so the toast carries the price that was
                         // just registered, not the cleared null. It also requires a loaded product
                         // with an option, or the non-null assertion throws.
                         postSideEffect(
                             AddPriceNotificationViewModel.SideEffect.ShowRegisteredToast(
-                                state.priceType, state.desiredPrice!!, savedArgs.productId, state.product?.option!!
+                                state.priceType, state.desiredPrice!!, savedArgs.productId, state.product?.productOption!!
                             )
                         )
                         // Reloads the product so the displayed price and fee reflect the state
@@ -155,7 +155,7 @@ class AddPriceNotificationViewModel @Inject constructor(
                         postSideEffect(AddPriceNotificationViewModel.SideEffect.ResetPriceText)
                     }
 
-                    is DataResource.Empty, is DataResource.Error -> {
+                    else -> {
                         // The progress bar is hidden on every failure path, so it never stays
                         // shown after a failed post.
                         postSideEffect(AddPriceNotificationViewModel.SideEffect.ShowProgressBar(false))
@@ -208,15 +208,15 @@ class AddPriceNotificationViewModel @Inject constructor(
     fun deleteNotification(priceNotificationId: Int) = intent {
         postSideEffect(AddPriceNotificationViewModel.SideEffect.ShowProgressBar(true))
         deletePriceNotificationSettingsUseCase.execute(priceNotificationId).collect {
-            when (it) {
-                is DataResource.Success -> {
+            when {
+                it.isSuccess -> {
                     postSideEffect(AddPriceNotificationViewModel.SideEffect.ShowProgressBar(false))
                     // Reloads with the original option argument, not any size chosen later through
                     // updateSize.
                     loadProductWithDefaults(savedArgs.option)
                 }
 
-                is DataResource.Error, is DataResource.Empty -> {
+                else -> {
                     postSideEffect(AddPriceNotificationViewModel.SideEffect.ShowProgressBar(false))
                     return@collect
                 }
@@ -228,15 +228,15 @@ class AddPriceNotificationViewModel @Inject constructor(
         postSideEffect(AddPriceNotificationViewModel.SideEffect.ShowProgressBar(true))
         deleteProductPriceNotificationSettingsUseCase.execute(savedArgs.productId)
             .collect {
-                when (it) {
-                    is DataResource.Success -> {
+                when {
+                    it.isSuccess -> {
                         postSideEffect(AddPriceNotificationViewModel.SideEffect.ShowProgressBar(false))
                         // Only a successful bulk delete clears the screen; a failure just hides
                         // the progress bar and keeps the current input.
                         clearContent()
                     }
 
-                    is DataResource.Error, is DataResource.Empty -> {
+                    else -> {
                         postSideEffect(
                             AddPriceNotificationViewModel.SideEffect.ShowProgressBar(
                                 false

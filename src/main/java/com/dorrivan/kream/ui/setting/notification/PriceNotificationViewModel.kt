@@ -69,7 +69,7 @@ class PriceNotificationViewModel @Inject constructor(
         postSideEffect(
             SideEffect.NavigateProductDetail(
                 ProductDetailArgs.DefaultArgs(
-                    productId = productId,
+                    id = productId,
                     source = "priceNotification"
                 )
             )
@@ -88,7 +88,7 @@ class PriceNotificationViewModel @Inject constructor(
                         models.add(NotificationUiModel.EmptyUiModel)
                     } else {
                         val groupNotificationSetting = notificationSettings
-                            .groupBy(UserNotificationSetting::productIdValue)
+                            .groupBy(UserNotificationSetting::productId)
                         for (entry in groupNotificationSetting) {
                             val notificationSettingByProduct = entry.value
                             // The product header comes from the group's first setting only. If
@@ -98,7 +98,7 @@ class PriceNotificationViewModel @Inject constructor(
                             product?.let { models.add(NotificationUiModel.ProductUiModel(it)) }
                             models.addAll(
                                 notificationSettingByProduct.map { notificationSetting ->
-                                    NotificationUiModel.toUiModel(notificationSetting, checked = false)
+                                    NotificationUiModel.map(notificationSetting, removable = false)
                                 }
                             )
                         }

@@ -2,11 +2,15 @@ package com.dorrivan.kream.ui.transaction.sell
 
 import analytics.EventTracker
 import androidx.lifecycle.SavedStateHandle
+import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import com.dorrivan.kream.models.market.AskDetail
 import com.dorrivan.kream.models.market.TransactionStatus
+import com.dorrivan.kream.models.market.TransactionType
 import com.dorrivan.kream.ui.base.BaseViewModel
 import com.dorrivan.kream.ui.common.DisplayItem
+import com.dorrivan.kream.ui.cs.post.order.fromAskDetail
+import com.dorrivan.kream.ui.product.ProductDetailArgs
 import com.dorrivan.kream.ui.setting.web.SettingWebType
 import com.dorrivan.kream.ui.transaction.DetailItem
 import com.dorrivan.kream.ui.transaction.Tab
@@ -86,19 +90,19 @@ class SellingDetailViewModel @Inject constructor(
     }
 
     @Suppress("unused")
-    fun updatePayout() = intent { postSideEffect(SellEvent.NativeNavigatePayout(askId)) }
+    fun updatePayout() = intent { postSideEffect(SellEvent.UpdatePayout) }
 
     @Suppress("unused")
-    fun updatePayment() = intent { postSideEffect(SellEvent.NativeNavigatePayment(askId)) }
+    fun updatePayment() = intent { postSideEffect(SellEvent.UpdatePayment) }
 
     fun requestCsCategories() = intent {
         postSideEffect(SellEvent.ChangeProgressVisibility(true))
-        // The progress indicator is hidden before navigating, on every emitted result, including
-        // failed ones. The whole result is passed on for the screen to handle.
+        // The progress indicator is hidden on every emitted result, including failed ones. Only a
+        // successful result's categories are passed on.
         csCategoriesUseCase.execute(Unit)
             .collect { result ->
                 postSideEffect(SellEvent.ChangeProgressVisibility(false))
-                postSideEffect(SellEvent.NavigateCsCategories(result))
+                result.getOrNull()?.let { postSideEffect(SellEvent.RequestCSCategories(it)) }
             }
     }
 
@@ -116,16 +120,16 @@ class SellingDetailViewModel @Inject constructor(
         }
     }
 
-    fun navigateAddShipment() = intent { postSideEffect(SellEvent.NativeNavigateAddShipment(askId)) }
+    fun navigateAddShipment() = intent { state.askDetail?.let { postSideEffect(SellEvent.SubmitSellTracking(it.id, it.oId, it.tracking)) } }
 
     fun navigateChangeKeepOnDeferred() = intent {
         state.askDetail?.let { askDetail ->
-            postSideEffect(SellEvent.NativeNavigateChangeKeepOnDeferred(askDetail, transactionStatus))
+            askDetail.keepOnDeferredModal?.let { postSideEffect(SellEvent.ChangeKeepOnDeferred(it)) }
         }
     }
 
     fun navigateCsIssuePost(issueType: String, issueDetailType: String?) = intent {
-        postSideEffect(SellEvent.NativeNavigateCsIssuePost(issueType, issueDetailType))
+        postSideEffect(SellEvent.CsIssuePost(issueType, issueDetailType, state.askDetail?.let { fromAskDetail(it) }))
     }
 
     /**
@@ -138,7 +142,7 @@ class SellingDetailViewModel @Inject constructor(
         deleteAsksUseCase.execute(askDetail.id)
             .collect { result ->
                 postSideEffect(SellEvent.ChangeProgressVisibility(false))
-                postSideEffect(SellEvent.AskDeleted(result))
+                result.getOrNull()?.let { postSideEffect(SellEvent.DeleteAsk(it)) }
             }
     }
 
@@ -148,7 +152,7 @@ class SellingDetailViewModel @Inject constructor(
         postCancelAskUseCase.execute(askDetail.id)
             .collect { result ->
                 postSideEffect(SellEvent.ChangeProgressVisibility(false))
-                postSideEffect(SellEvent.AskDenied(result))
+                result.getOrNull()?.let { postSideEffect(SellEvent.DenyAsk(it)) }
             }
     }
 
@@ -156,33 +160,49 @@ class SellingDetailViewModel @Inject constructor(
      * Only asks for confirmation. The actual request is sent by deleteAsk.
      */
     fun onClickDeleteAsk() = intent {
-        state.askDetail?.let { askDetail ->
-            postSideEffect(SellEvent.ConfirmDeleteAsk(askDetail))
+        state.askDetail?.let {
+            postSideEffect(SellEvent.ShowDeleteAskDialog)
         }
     }
 
     @Suppress("unused")
     fun onClickDenyAsk() = intent {
-        state.askDetail?.let { askDetail ->
-            postSideEffect(SellEvent.ConfirmDenyAsk(askDetail))
+        state.askDetail?.let {
+            postSideEffect(SellEvent.ShowDenyAskDialog(state.penaltyText))
         }
     }
 
     fun instantSell(screenName: String) = intent {
         state.askDetail?.let { askDetail ->
-            postSideEffect(SellEvent.NativeNavigateInstantSell(askDetail, screenName))
+            postSideEffect(SellEvent.SellProduct(askDetail.productId, bundleOf(
+                "ask_id_key" to askDetail.id,
+                "transactionType" to TransactionType.Sell,
+                "prevScreenNameKey" to screenName,
+                "baseProductIdKey" to askDetail.productId
+            )))
         }
     }
 
     fun askProduct(screenName: String) = intent {
         state.askDetail?.let { askDetail ->
-            postSideEffect(SellEvent.NativeNavigateAskProduct(askDetail, screenName))
+            postSideEffect(SellEvent.SellProduct(askDetail.productId, bundleOf(
+                "productIdKey" to askDetail.productId,
+                "product_selected_option_key" to askDetail.productOption.key,
+                "transactionType" to TransactionType.Ask,
+                "prevScreenNameKey" to screenName,
+                "baseProductIdKey" to askDetail.productId
+            )))
         }
     }
 
     fun changeAsk(screenName: String) = intent {
         state.askDetail?.let { askDetail ->
-            postSideEffect(SellEvent.NativeNavigateChangeAsk(askDetail, screenName))
+            postSideEffect(SellEvent.SellProduct(askDetail.productId, bundleOf(
+                "ask_id_key" to askDetail.id,
+                "transactionType" to TransactionType.Ask,
+                "prevScreenNameKey" to screenName,
+                "baseProductIdKey" to askDetail.productId
+            )))
         }
     }
 
@@ -191,13 +211,14 @@ class SellingDetailViewModel @Inject constructor(
      */
     fun navigateProductDetail() = intent {
         state.askDetail?.let {
-            postSideEffect(SellEvent.NativeNavigateProductDetail(it.productId))
+            val args = ProductDetailArgs.DefaultArgs(it.productId, it.productOption.key, "selling")
+            postSideEffect(SellEvent.ProductDetail(it.productId, bundleOf("product_detail_args_key" to args)))
         }
     }
 
     @Suppress("unused")
     fun navigateSettingWeb(settingWebType: SettingWebType) =
-        intent { postSideEffect(SellEvent.NativeNavigateSettingWebActivity(settingWebType)) }
+        intent { postSideEffect(SellEvent.SettingWeb(settingWebType)) }
 
     fun navigateImageViewer(
         imageUrls: List<String>,
@@ -205,7 +226,7 @@ class SellingDetailViewModel @Inject constructor(
         title: String?
     ) = intent {
         postSideEffect(
-            SellEvent.NativeNavigateImageViewer(
+            SellEvent.ImageViewer(
                 imageUrls,
                 position, title
             )

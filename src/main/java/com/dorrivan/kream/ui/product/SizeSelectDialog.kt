@@ -21,11 +21,13 @@ import com.dorrivan.kream.models.product.ProductSaleInfo
 import com.dorrivan.kream.models.product.SaleStatus
 import com.dorrivan.kream.models.user.InventoryService
 import com.dorrivan.kream.models.user.InventoryStatus
-import com.dorrivan.kream.util.DelegateAdapter
+import com.dorrivan.kream.util.ItemComparatorDiffCallback
+import com.dorrivan.kream.util.ListAdapterDelegate
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.adapterDelegateViewBinding
-import com.dorrivan.kream.util.dpToPx
-import com.dorrivan.kream.util.loadWithGlide
+import com.dorrivan.kream.util.dpIntToPx
+import com.dorrivan.kream.util.formatWon
+import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.parseColorOrDefault
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -39,13 +41,8 @@ import app.ui.binding.SizeSelectDialogInventory95ButtonViewBinding
 import app.ui.binding.SizeSelectDialogInventorySellButtonViewBinding
 import app.ui.binding.SizeSelectDialogQuickBuyButtonViewBinding
 import app.ui.binding.SizeSelectDialogSizeItemBinding
-import diff.DiffCallback
-import imageurl.toScaledImageUrl
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
-import priceformat.formatPrice
-import priceformat.formatPriceOr
-import priceformat.formatProductPrice
 import sizeselect.BrandSizeItem
 import sizeselect.DialogShowListener
 import sizeselect.HeaderItem
@@ -127,9 +124,10 @@ class SizeSelectDialog :
                 }
             }
             product?.let { product ->
-                productImage.loadWithGlide(
-                    product.imageUrl?.toScaledImageUrl(ProductImageScale.Medium),
-                    R.drawable.product_no_image_s
+                productImage.load(
+                    product.imageUrl,
+                    R.drawable.product_no_image_s,
+                    scale = ProductImageScale.Medium
                 )
                 productImage.setBackgroundColor(
                     parseColorOrDefault(product.bgColor ?: "#f4f4f4")
@@ -146,14 +144,14 @@ class SizeSelectDialog :
         updateSalePrice()
 
         binding.closeButton.setOnClickListener(SizeSelectClickListener(this, 0))
-        adapter = DelegateAdapter(
-            DiffCallback(1) { oldItem: Any, newItem: Any -> oldItem === newItem },
-            arrayOf(
-                headerViewHolder(),
-                sizeViewHolder(),
-                brandSizeViewHolder()
-            )
-        ) { oldItem: Any, newItem: Any -> oldItem === newItem || oldItem == newItem }
+        // Rows are the same row only when they are the same object; their contents compare by
+        // equals.
+        adapter = ListAdapterDelegate(
+            ItemComparatorDiffCallback { oldItem: Any, newItem: Any -> oldItem === newItem },
+            headerViewHolder(),
+            sizeViewHolder(),
+            brandSizeViewHolder()
+        )
         binding.sizeList.apply {
             // With no item animator, a resubmitted list swaps its items in place and does not play
             // change animations.
@@ -206,7 +204,7 @@ class SizeSelectDialog :
             // an old value.
             val priceString = saleInfo?.findOption(currentOption)?.price
             binding.productPrice.isVisible = priceString != null
-            binding.productPrice.text = formatProductPrice(priceString)
+            binding.productPrice.text = formatWon(priceString)
         }
     }
 
@@ -259,7 +257,7 @@ class SizeSelectDialog :
                     val price = highestBidOptions[currentOption]?.highestBid ?: 0.0
                     highestBidPrice.text =
                         if (price == 0.0) getString(R.string.ask)
-                        else formatPrice(price)
+                        else formatWon(price)
                     tvShippingPrepayment.text =
                         if (price == 0.0) product?.pickerButtons?.find { btn ->
                             btn.target == TransactionType.Ask
@@ -306,7 +304,7 @@ class SizeSelectDialog :
                     ).apply {
                         root.setOnClickListener(SizeSelectClickListener(this@SizeSelectDialog, 2))
                         lowestAskPrice.text = lowestAskOptions[currentOption]
-                            ?.lowest100?.let { formatPrice(it) } ?: "-"
+                            ?.lowest100?.let { formatWon(it) } ?: "-"
                         tvShipmentNormal.text =
                             product?.pickerButtons?.find { btn ->
                                 btn.target == TransactionType.Buy100
@@ -328,7 +326,7 @@ class SizeSelectDialog :
                         false
                     ).apply {
                         root.setOnClickListener(SizeSelectClickListener(this@SizeSelectDialog, 1))
-                        purchasePrice.text = formatPriceOr(saleInfo?.findOption(currentOption)?.price, "-")
+                        purchasePrice.text = formatWon(saleInfo?.findOption(currentOption)?.price, "-")
                         purchaseButton.text = product?.buyPickerButtonText()
                         applyLayoutWidth(
                             root,
@@ -349,7 +347,7 @@ class SizeSelectDialog :
                         val price = lowestAskOptions[currentOption]?.lowestAsk ?: 0.0
                         lowestAskPrice.text =
                             if (price == 0.0) getString(R.string.bid)
-                            else formatPrice(price)
+                            else formatWon(price)
                         tvShipmentNormal.text =
                             if (price == 0.0) product?.pickerButtons?.find { btn ->
                                 btn.target == TransactionType.Bid
@@ -371,7 +369,7 @@ class SizeSelectDialog :
                     ).apply {
                         root.setOnClickListener(SizeSelectClickListener(this@SizeSelectDialog, 3))
                         lowestAskPrice.text = lowestAskOptions[currentOption]
-                            ?.lowest95?.let { formatPrice(it) } ?: "-"
+                            ?.lowest95?.let { formatWon(it) } ?: "-"
                         tvShipmentNormal.text =
                             product?.pickerButtons?.find { btn ->
                                 btn.target == TransactionType.Buy95
@@ -498,7 +496,7 @@ class SizeSelectDialog :
     var product: ProductItem? = null
     var inventoryService: InventoryService? = null
     var inventoryServiceAvailable = false
-    lateinit var adapter: DelegateAdapter
+    lateinit var adapter: ListAdapterDelegate<Any>
     var noLowestAsk = false
     var saleInfo: ProductSaleInfo? = null
     var spanCount = 3
@@ -594,7 +592,7 @@ class SizeSelectDialog :
                     weight = 1f
                     width = 0
                 }
-                3 -> width = dpToPx(130)
+                3 -> width = dpIntToPx(130)
             }
         }
     }

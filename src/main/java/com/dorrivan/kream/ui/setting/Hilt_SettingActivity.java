@@ -52,7 +52,7 @@ public abstract class Hilt_SettingActivity<T extends ViewBinding> extends BaseAc
     // The holder is only set up when the application implements dagger.hilt.internal.GeneratedComponentManager. Otherwise it stays null,
     // and onDestroy skips it.
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = o().b();
       if (savedStateHandleHolder.c()) {
         savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
       }
@@ -60,7 +60,7 @@ public abstract class Hilt_SettingActivity<T extends ViewBinding> extends BaseAc
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager o() {
     // Double-checked lock: the volatile field publishes the manager to other threads, and it is
     // created at most once.
     if (componentManager == null) {
@@ -81,7 +81,7 @@ public abstract class Hilt_SettingActivity<T extends ViewBinding> extends BaseAc
     if (!injected) {
       // Set before injecting, so later calls never inject twice.
       injected = true;
-      ((SettingActivityComponent) generatedComponent()).inject((SettingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((SettingActivityComponent) i()).inject((SettingActivity) fq.i_2.a(this));
     }
   }
 
@@ -92,8 +92,8 @@ public abstract class Hilt_SettingActivity<T extends ViewBinding> extends BaseAc
   }
 
   @Override
-  public final Object generatedComponent() {
-    return componentManager().generatedComponent();
+  public final Object i() {
+    return o().i();
   }
 
   @androidx.annotation.CallSuper

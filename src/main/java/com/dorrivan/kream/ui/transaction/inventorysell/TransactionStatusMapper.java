@@ -68,8 +68,8 @@ public final class TransactionStatusMapper {
       case RETURN_ON_FAILURE: {
         return "return_on_failure";
       }
-      case REFUND_RETRIEVING: {
-        return "refund_retrieving";
+      case RETURN_RETRIEVING: {
+        return "return_retrieving";
       }
       // Unlisted statuses get the same shape; Locale.ROOT keeps the result independent of the
       // device locale, so FOO_BAR always becomes "foo_bar".
@@ -134,8 +134,8 @@ public final class TransactionStatusMapper {
       case RETURN_ON_FAILURE: {
         return ViewUtilsKt.getString2(R.string.status_return_on_failure);
       }
-      case REFUND_RETRIEVING: {
-        return ViewUtilsKt.getString2(R.string.status_refund_retrieving);
+      case RETURN_RETRIEVING: {
+        return ViewUtilsKt.getString2(R.string.status_return_retrieving);
       }
       // Unlisted statuses share the generic status_other label, whereas getStatusKey still keeps
       // them distinct.

@@ -30,7 +30,7 @@ import com.dorrivan.kream.ui.social.feed.replacePost
 import com.dorrivan.kream.ui.social.feed.updatePostAndNotify
 import com.dorrivan.kream.ui.social.feed.updatePostStatus
 import com.dorrivan.kream.ui.social.feed.setUserStatusByName
-import com.dorrivan.kream.ui.social.feed.viewholder.createFullFeedDelegateWithDefaults
+import com.dorrivan.kream.ui.social.feed.viewholder.createFullFeedDelegate
 import com.dorrivan.kream.ui.social.post.MyPostDialog
 import com.dorrivan.kream.ui.social.profile.PagingItemDecoration
 import com.dorrivan.kream.ui.widget.SendToCustomerIssueDialog
@@ -39,7 +39,7 @@ import com.dorrivan.kream.ui.widget.snackbar.showSnackBar
 import com.dorrivan.kream.usecase.social.GetFeedHomeCardParam
 import com.dorrivan.kream.util.UriScheme
 import com.dorrivan.kream.util.adapterDelegateViewBinding
-import com.dorrivan.kream.util.buildLookupText
+import com.dorrivan.kream.util.normalizeHandle
 import com.dorrivan.kream.util.launchAndCollectIn
 import com.dorrivan.kream.util.showToastMessage
 import com.dorrivan.kream.util.startActivitySafely
@@ -74,45 +74,45 @@ class HomeCardListFragment :
         adapter = SocialFeedListAdapter(
             eventTracker,
             pageName,
-            createFullFeedDelegateWithDefaults(
-                onForYouItemClicked = { isMine, post, user ->
+            createFullFeedDelegate(
+                onLikeToggle = { isMine, post, user ->
                     if (isMine) viewModel.showMyPostDialog(post) else viewModel.showProfileReportDialog(post, user)
                 },
-                onCommentClick = { post ->
+                onPostClick = { post ->
                     FeedCommentsListDialog.newInstance(post, false).show(childFragmentManager, null)
                 },
-                onCheerClick = { post ->
+                onDetailClick = { post ->
                     FeedCommentsListDialog.newInstance(post, true).show(childFragmentManager, null)
                 },
                 onProductClick = { product, feed, postId, index ->
                     viewModel.trackClickProductItem(product.id, pageName, feed ?: -1, index + 1, postId = postId)
                     viewModel.navigateProductDetail(ProductDetailArgs.DefaultArgs(product.id, source = "home"))
                 },
-                onLikeCountClick = { postId ->
+                onReplyClick = { postId ->
                     viewModel.navigateSocialFeed(SocialArgs.FeedLikes(postId))
                 },
-                onUserFeedClick = { user->
+                onAuthorClick = { user->
                     viewModel.navigateSocialFeed(SocialArgs.Profile(user), false)
-                }, onFollowUpdated = { user ->
+                }, onFollowClick = { user ->
                     viewModel.updateFollow(user)
-                }, onLikeClick = { post ->
+                }, onSaveClick = { post ->
                     viewModel.updateLike(post)
-                }, onSavedClick = { post ->
+                }, onMenuClick = { post ->
                     viewModel.updateSavedPost(post)
-                }, updatePostIndex = { from, to ->
+                }, onImagePageChanged = { from, to ->
                     adapter.setPostPosition(from, to)
-                }, onPostClicked = { post ->
+                }, onItemClick = { post ->
                     val args = GetFeedHomeCardParam(path = viewModel.feedSource, targetPostId = post?.id)
                     val intent = KicksViewerActivity.createIntent(requireContext(),args,post)
                     startActivity(intent)
-                }, onShareFeedClick = { postId ->
+                }, onHashtagClick = { postId ->
                     viewModel.shareFeed(postId)
-                }, showTranslation = true
+                }, showImages = true
             ),
-            adapterDelegateViewBinding<SocialItem.ForYouEmpty, SocialItem, ItemSocialForYouEmptyBinding>(
+            adapterDelegateViewBinding<SocialItem.EmptyMessageItem, SocialItem, ItemSocialForYouEmptyBinding>(
                 { layoutInflater, parent -> ItemSocialForYouEmptyBinding.inflate(layoutInflater, parent, false) }
             ) {},
-            adapterDelegateViewBinding<SocialItem.EmptyFeeds, SocialItem, ItemSocialEmptyFeedsBinding>(
+            adapterDelegateViewBinding<SocialItem.EmptyItem, SocialItem, ItemSocialEmptyFeedsBinding>(
                 { layoutInflater, parent -> ItemSocialEmptyFeedsBinding.inflate(layoutInflater, parent, false) }
             ) {}
         )
@@ -182,8 +182,8 @@ class HomeCardListFragment :
             is HomeCardEvent.NavigateSocialFeed -> startActivity(SocialActivity.createIntent(requireContext(), sideEffect.socialArgs))
             is HomeCardEvent.ShowMyPostDialog -> MyPostDialog.newInstance(sideEffect.post).show(childFragmentManager, null)
             is HomeCardEvent.ShowProfileReportDialog -> {
-                SendToCustomerIssueDialog.newInstanceForStyle(
-                    pageName, buildLookupText(sideEffect.user.username), getString(R.string.report_profile),
+                SendToCustomerIssueDialog.newInstance(
+                    pageName, sideEffect.user.username.normalizeHandle(), getString(R.string.report_profile),
                     "general", "general_report_style", sideEffect.post.id.toString(), sideEffect.user
                 ).show(childFragmentManager, null)
             }
@@ -195,9 +195,9 @@ class HomeCardListFragment :
             is HomeCardEvent.ShowBlockUserAlertDialog -> {
                 MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialog).run {
                     setTitle(R.string.block_user_title)
-                    // The lookup text built from the username is placed in front of the localized
+                    // The normalized handle is placed in front of the localized
                     // message.
-                    setMessage("${buildLookupText(sideEffect.user.username)}${getString(R.string.block_user_message)}")
+                    setMessage("${sideEffect.user.username.normalizeHandle()}${getString(R.string.block_user_message)}")
                     // Blocking happens only on confirmation; the negative button just dismisses
                     // the dialog.
                     setPositiveButton(R.string.block_user_confirm) { _, _ ->

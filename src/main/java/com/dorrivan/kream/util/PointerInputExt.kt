@@ -12,6 +12,8 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.positionChanged
+import androidx.compose.ui.input.pointer.util.VelocityTracker
+import androidx.compose.ui.input.pointer.util.addPointerInputChange
 
 /**
  * Written from its caller (TextDisplayItemView's taps on its text): each press seen in the given
@@ -32,15 +34,20 @@ suspend fun PointerInputScope.detectTabGestureConsumable(
  * Written from its caller (KreamZoomableLayout): each move of a pinch or drag reports its centroid,
  * pan, zoom and rotation changes (and the pointer changes) to onGesture; the changes are consumed
  * only when consume() says so, otherwise a parent may still scroll with them. A gesture ends when
- * its pointers are up or another handler consumed them.
+ * its pointers are up or another handler consumed them; onGestureEnd then gets the first pointer's
+ * velocity (px/s, as an Offset).
  */
 suspend fun PointerInputScope.detectTransformGesturesConsumable(
     consume: () -> Boolean,
-    onGesture: (centroid: Offset, pan: Offset, zoom: Float, rotation: Float, changes: List<PointerInputChange>) -> Unit
+    onGesture: (centroid: Offset, pan: Offset, zoom: Float, rotation: Float, changes: List<PointerInputChange>) -> Unit,
+    onGestureEnd: (velocity: Offset) -> Unit = {}
 ) = awaitEachGesture {
-    awaitFirstDown(requireUnconsumed = false)
+    val velocityTracker = VelocityTracker()
+    val down = awaitFirstDown(requireUnconsumed = false)
+    velocityTracker.addPointerInputChange(down)
     do {
         val event = awaitPointerEvent()
+        event.changes.firstOrNull { it.id == down.id }?.let { velocityTracker.addPointerInputChange(it) }
         val canceled = event.changes.any { it.isConsumed }
         if (!canceled) {
             val zoomChange = event.calculateZoom()
@@ -54,4 +61,6 @@ suspend fun PointerInputScope.detectTransformGesturesConsumable(
             }
         }
     } while (!canceled && event.changes.any { it.pressed })
+    val velocity = velocityTracker.calculateVelocity()
+    onGestureEnd(Offset(velocity.x, velocity.y))
 }

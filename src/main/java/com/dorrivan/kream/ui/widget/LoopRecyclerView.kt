@@ -160,7 +160,7 @@ class LoopRecyclerView @JvmOverloads constructor(
     fun setAdapter(adapter: LoopListAdapterDelegate<*>) {
         binding.list.adapter = adapter
 
-        adapter.setCommitCallback {
+        adapter.commitCallback = {
             if (adapter.itemCount > 1) {
                 // Remove before add so repeated commits never register the listener twice.
                 binding.list.removeOnScrollListener(scrollListener)

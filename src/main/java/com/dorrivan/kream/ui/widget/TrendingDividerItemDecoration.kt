@@ -38,8 +38,8 @@ class TrendingDividerItemDecoration : RecyclerView.ItemDecoration() {
         canvas.withSave {
             for (child in parent.children) {
                 // Only children not reported as NO_POSITION get a divider.
-                if (parent.u0(child) != RecyclerView.NO_POSITION) {
-                    parent.A0(child, bounds)
+                if (parent.getChildAdapterPosition(child) != RecyclerView.NO_POSITION) {
+                    parent.getDecoratedBoundsWithMargins(child, bounds)
                     // Adding translationY makes the line follow items that are animating. For
                     // example, a bottom of 200 with a translationY of 10.4 gives 210, and at
                     // density 3 the top is 207.

@@ -206,7 +206,7 @@ public final class ProductDetailBinding implements ViewBinding {
         // Attach stays false so inflate returns the inflated root, not the parent; bind must
         // receive that root. When attachToParent is true, parent must be non-null or addView
         // throws.
-        View root = inflater.inflate(com.dorrivan.kream.R.layout.product_detail, parent, false);
+        View root = inflater.inflate(com.dorrivan.kream.R.layout.product_detail_panel, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -49,7 +49,7 @@ public final class RecyclerListBinding3 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but not attaching keeps its layout params and returns the list
     // root.
-    View root = inflater.inflate(com.dorrivan.kream.R.layout.recycler_list, parent, false);
+    View root = inflater.inflate(com.dorrivan.kream.R.layout.recycler_list3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -69,7 +69,7 @@ public abstract class Hilt_FeedCommentsActionDialog<T extends androidx.viewbindi
     }
 
     @Override
-    public final FragmentComponentManager o() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The field is volatile so another thread never sees a partly
         // built manager, and the lock ensures only one manager is created.
         if (this.componentManager == null) {
@@ -84,7 +84,7 @@ public abstract class Hilt_FeedCommentsActionDialog<T extends androidx.viewbindi
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public FragmentComponentManager createComponentManager() {
@@ -109,8 +109,8 @@ public abstract class Hilt_FeedCommentsActionDialog<T extends androidx.viewbindi
     }
 
     @Override
-    public final Object i() {
-        return o().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public void injectIfNeeded() {
@@ -118,7 +118,7 @@ public abstract class Hilt_FeedCommentsActionDialog<T extends androidx.viewbindi
         // means a failed injection is never retried.
         if (!this.injected) {
             this.injected = true;
-            ((FeedCommentsActionDialogComponent) i()).inject((FeedCommentsActionDialog) fq.i_2.a(this));
+            ((FeedCommentsActionDialog_GeneratedInjector) generatedComponent()).injectFeedCommentsActionDialog((FeedCommentsActionDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -30,7 +30,7 @@ public final class SearchQueryMappersKt {
 		return RecentQuery.newBuilder()
 						.setKeyword($this$toRecentQuery)
 						.setType(QueryType.PLAIN)
-						.setDetailsUrl(UriScheme.Companion.fromQuery($this$toRecentQuery).toString())
+						.setDetailsUrl(UriScheme.INSTANCE.fromQuery($this$toRecentQuery).toString())
 						.build();
 	}
 

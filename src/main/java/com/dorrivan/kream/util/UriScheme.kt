@@ -195,6 +195,12 @@ object UriScheme {
     fun getStyleLink(): Uri = Uri.Builder().scheme("kreamapp").authority(Host.Social.host).build()
 
     /**
+     * The shop search for a plain query: kreamapp://shop/search?keyword={query}.
+     */
+    fun fromQuery(query: String): Uri = shopUri.buildUpon().appendPath(Path.Search.path)
+        .appendQueryParameter("keyword", query).build()
+
+    /**
      * The route MainActivity opens on when a screen goes back to the main screen: home.
      */
     fun takeUIRoute(): Uri = homeUri

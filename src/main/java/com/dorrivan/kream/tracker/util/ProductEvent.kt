@@ -274,3 +274,21 @@ fun EventTracker.logMoreClick(screenName: String, what: String) = logAmplitudeEv
         "target" to what
     )
 )
+
+/**
+ * The properties of a product event from a collection grid (screen, product, its 1-based row and
+ * column, the collection's title), in trackClickProduct's keys where they share a meaning.
+ */
+fun EventTracker.onCreateEventMap(
+    screenName: String,
+    productId: Int?,
+    row: Int,
+    column: Int,
+    containerTitle: String?
+): Map<String, Any> = mutableMapOf(
+    "screen_name" to screenName,
+    "product_id" to (productId ?: -1),
+    "row" to row,
+    "column" to column,
+    "container_title" to (containerTitle ?: "")
+)

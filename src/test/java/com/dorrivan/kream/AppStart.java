@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The app started as Android starts it: Robolectric creates the manifest's Application (KreamApp,
@@ -46,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
  * is reached through the launcher intent, so this compiles before then.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowStartingApplication.class)
 public class AppStart {
     static final File OUT = new File("target/app-start");
 

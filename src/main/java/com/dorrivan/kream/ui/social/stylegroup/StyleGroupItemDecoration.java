@@ -33,6 +33,6 @@ public final class StyleGroupItemDecoration extends RecyclerView.ItemDecoration 
         super.getItemOffsets(outRect, view, parent, state);
         // Only the left edge is set, and super leaves the other edges at zero. A result of zero or
         // less from u0 gives no left gap.
-        outRect.left = parent.getChildAdapterPosition(view) > 0 ? spacing : 0;
+        outRect.left = parent.u0(view) > 0 ? spacing : 0;
     }
 }

@@ -195,6 +195,11 @@ object UriScheme {
     fun getStyleLink(): Uri = Uri.Builder().scheme("kreamapp").authority(Host.Social.host).build()
 
     /**
+     * The saved tab (kreamapp://saved): where the snack bar after saving a post leads.
+     */
+    fun savedUri(): Uri = Uri.Builder().scheme("kreamapp").authority(Host.Saved.host).build()
+
+    /**
      * The shop search for a plain query: kreamapp://shop/search?keyword={query}.
      */
     fun fromQuery(query: String): Uri = shopUri.buildUpon().appendPath(Path.Search.path)

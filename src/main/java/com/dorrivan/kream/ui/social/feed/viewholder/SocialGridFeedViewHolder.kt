@@ -9,7 +9,7 @@ import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.ui.kicks.KicksVideoType
 import com.dorrivan.kream.ui.kicks.addCustomLog
-import com.dorrivan.kream.ui.social.feed.FeedItemAdapter
+import com.dorrivan.kream.ui.social.feed.FeedItemModel
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.ui.social.feed.adapterDelegateSocialItemViewBinding
 import com.dorrivan.kream.ui.social.feed.video.FeedVideoView
@@ -191,9 +191,9 @@ fun socialGridFeedViewHolder(
                                     )
                                 }
                                 // The screen name is empty when the adapter is not a
-                                // FeedItemAdapter.
-                                it.prepareSource(mediaRequest.addCustomLog(KicksVideoType.STYLE, (bindingAdapter as? FeedItemAdapter)?.screenName ?: ""),
-                                        true, videoWidth = 360, videoHeight = 360)
+                                // FeedItemModel.
+                                it.loadAndPlay(mediaRequest.addCustomLog(KicksVideoType.STYLE, (bindingAdapter as? FeedItemModel)?.title ?: ""),
+                                        true, initialResolution = 360, targetResolution = 360)
                                 it.addEventListener(playerEventListener)
                             }
                         }

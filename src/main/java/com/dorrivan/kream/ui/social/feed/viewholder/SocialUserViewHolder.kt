@@ -144,7 +144,7 @@ fun socialUserPostItemViewHolder(
                                 videoView?.play()
                             }
                         })
-                        player.setSource(
+                        player.loadAndPlay(
                             MediaRequest(
                                 serviceId = media.serviceId ?: PrismPlayer.get().defaultServiceId,
                                 token = media.token,

@@ -10,6 +10,7 @@ import api.CommentMeta
 import api.CommentParam
 import app.action.onAdded
 import app.action.onDeleted
+import app.action.onUpdated
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.R
 import com.dorrivan.kream.data.social.SocialVideoOnly
@@ -36,6 +37,7 @@ import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
 import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase
 import com.dorrivan.kream.usecase.social.PostCommentUseCase
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase
+import com.dorrivan.kream.usecase.social.SocialPostUseCase2
 import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase
 import com.dorrivan.kream.usecase.social.ToggleCommentLikeUseCase
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase
@@ -72,7 +74,7 @@ class FeedDetailViewModel @Inject constructor(
     private val deleteCommentUseCase: DeleteCommentUseCase,
     private val getCommentsUseCase: GetCommentsUseCase,
     private val postLikePostUseCase: ToggleSocialPostLikeUseCase,
-    private val postSocialPostUseCase: GetSocialPostUseCase,
+    private val postSocialPostUseCase: SocialPostUseCase2,
     private val getSuggestTextUseCase: GetSearchSuggestTextUseCase,
     private val postFollowUseCase: SocialUserFollowUseCase,
     private val postBlockUseCase: SocialUserUpdateUseCase,
@@ -209,7 +211,16 @@ class FeedDetailViewModel @Inject constructor(
         viewModelScope.launch {
             postSocialPostUseCase.observePosts()
                 .filterNotNull()
-                .collect { itemsLoader.updatePost(it, loadDetailItemsCallback) }
+                .collect { action ->
+                    action.onUpdated { itemsLoader.replacePost(it, notifyItemChangedCallback, loadDetailItemsCallback) }
+                        .onDeleted {
+                            // Only the deletion of this screen's post closes it.
+                            if (it.id == pageLimit) intent {
+                                postSideEffect(FeedDetailSideEffect.ShowToast(getString2(R.string.msg_post_has_been_deleted)))
+                                postSideEffect(FeedDetailSideEffect.NavigateBack)
+                            }
+                        }
+                }
         }
 
         viewModelScope.launch {
@@ -334,7 +345,7 @@ class FeedDetailViewModel @Inject constructor(
 
             else -> {
 
-                postSocialPostUseCase.notifyPostDeleted(safePost)
+                postSocialPostUseCase.savePost(safePost)
 
             }
 

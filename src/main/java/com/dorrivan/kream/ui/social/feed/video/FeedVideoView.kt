@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorrivan.kream.R
 import com.naver.prismplayer.Feature
 import com.naver.prismplayer.MediaStreamProtocol
-import com.naver.prismplayer.b0_2
+import com.naver.prismplayer.PrismPlayerFactory
 import com.naver.prismplayer.MediaSource
 import com.naver.prismplayer.player.CacheErrorInterceptor
 import com.naver.prismplayer.player.CacheStrategy
@@ -69,7 +69,7 @@ class FeedVideoView @JvmOverloads constructor(context: Context, attrs: Attribute
         // The player is created once and reused, so eventListener is registered only here and
         // never added twice.
         if (player == null) {
-            player = b0_2.c().also {
+            player = PrismPlayerFactory.create().also {
                 videoView.attachPlayer(it)
             }
             player?.addEventListener(eventListener)

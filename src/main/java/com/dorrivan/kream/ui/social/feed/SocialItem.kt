@@ -258,7 +258,7 @@ sealed interface SocialItem {
 
     data object EmptyFollowingItem : SocialItem
 
-    data class ImageProductTagItem(
+    data class ProductTagItem(
         val productTag: ProductTag
     ) : SocialItem {
         /**
@@ -288,6 +288,11 @@ sealed interface SocialItem {
     }
 
     data object UploadPostItem : SocialItem
+
+    /**
+     * The feed's end row.
+     */
+    data object Footer : SocialItem
 
     data class EmptyCommentItem(
         val emptyButtonEnabled: Boolean = true

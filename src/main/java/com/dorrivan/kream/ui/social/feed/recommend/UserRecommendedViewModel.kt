@@ -54,7 +54,7 @@ class UserRecommendedViewModel @Inject constructor(
             .collect { result ->
                 result.onSuccess { arrayBody ->
                     arrayBody.items.ifEmpty { null }?.let { users ->
-                        reduce { state.copy(users = users) }
+                        reduce { state.copy(items = users) }
                     }
                 }
             }

@@ -392,7 +392,7 @@ private fun clickDoubleTab(
 ) {
     // The tap is ignored once the holder no longer has an adapter position.
     v.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: return
-    if (KreamApp.instance.preferences.isLikeAnimationEnabled) {
+    if (KreamApp.instance.developmentPreference.isLikeAnimationEnabled) {
         // Re-selecting restarts the like animation
         if (!v.binding.selectedStatus.isSelected) {
             v.binding.selectedStatus.isSelected = true

@@ -56,7 +56,14 @@ class UserRecommendedBottomSheetDialog :
                 startActivity(SocialActivity.createIntent(requireContext(), action.socialArgs))
 
             is FeedRecommendAction.FollowChanged ->
-                adapter.updateRecommendedUserFollowing(action.user.id, action.isFollowing)
+                // The users are changed in place, so a diff would find nothing new: the row is
+                // notified itself.
+                adapter.currentList.forEachIndexed { index, user ->
+                    if (user.id == action.user.id) {
+                        user.isFollowing = action.isFollowing
+                        adapter.notifyItemChanged(index)
+                    }
+                }
         }
     }
 

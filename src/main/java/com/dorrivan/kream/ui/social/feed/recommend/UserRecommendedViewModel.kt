@@ -9,8 +9,8 @@ import com.dorrivan.kream.ui.base.BaseViewModel
 import com.dorrivan.kream.ui.social.SocialArgs
 import com.dorrivan.kream.usecase.social.GetSimilarInterestUsersUseCase
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase
-import com.dorrivan.kream.util.handle
-import com.dorrivan.kream.util.toErrorMessage
+import com.dorrivan.kream.util.fromThrowable
+import com.dorrivan.kream.util.handleError
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
@@ -20,7 +20,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 @HiltViewModel
-class UserRecommendedViewModel @Inject constructor(
+internal class UserRecommendedViewModel @Inject constructor(
     private val getSimilarInterestUsersUseCase: GetSimilarInterestUsersUseCase,
     private val postFollowUseCase: SocialUserFollowUseCase,
     private val authPreference: AuthPreference,
@@ -89,7 +89,7 @@ class UserRecommendedViewModel @Inject constructor(
             postFollowUseCase.execute(user)
                 .collect { result ->
                     result.onFailure { error ->
-                        error.toErrorMessage().handle()
+                        error.fromThrowable().handleError()
                     }
                 }
         }

@@ -23,7 +23,7 @@ fun socialSearchSortViewHolder(onSortClick : () -> Unit) = adapterDelegateViewBi
   }
   
   onBind {
-    (item.title())?.let {
+    (item.sortDisplay)?.let {
       binding.titleText.visibility = View.VISIBLE
       binding.titleText.text = it
     } ?: run {
@@ -34,10 +34,10 @@ fun socialSearchSortViewHolder(onSortClick : () -> Unit) = adapterDelegateViewBi
     
     // The count row disappears entirely (GONE) when the count is null; formatThousands runs only
     // on a non-null count.
-    binding.countText.visibility = if (item.count() == null) View.GONE else View.VISIBLE
+    binding.countText.visibility = if (item.total == null) View.GONE else View.VISIBLE
     binding.countText.text = "${
       itemView.resources.getString(
-        R.string.count_label)} ${item.count()?.let { formatThousands(it) }}"
+        R.string.count_label)} ${item.total?.let { it.formatThousands() }}"
   }
   
 }

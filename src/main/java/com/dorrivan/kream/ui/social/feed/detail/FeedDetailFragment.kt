@@ -35,6 +35,7 @@ import com.dorrivan.kream.ui.kicks.KicksViewerActivity
 import com.dorrivan.kream.ui.product.ProductDetailActivity
 import com.dorrivan.kream.ui.product.ProductDetailArgs
 import com.dorrivan.kream.ui.social.SocialActivity
+import com.dorrivan.kream.ui.saved.SavedSubGroup
 import com.dorrivan.kream.ui.social.SocialArgs
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.ui.social.feed.recommend.FeedRecommendAdapter
@@ -705,9 +706,9 @@ class FeedDetailFragment :
               resId = sideEffect.actionResId,
               logger = viewModel,
               trackingId = pageName,
-              trackingScreenName = UriScheme.feedUrl().toString()
+              trackingScreenName = UriScheme.getForwardUri(SavedSubGroup.Style.tabLoggingKey).toString()
             ) {
-              UriScheme.handleUri(requireContext(), UriScheme.feedUrl())
+              UriScheme.handleUri(requireContext(), UriScheme.getForwardUri(SavedSubGroup.Style.tabLoggingKey))
             }
             it.show()
           }

@@ -232,7 +232,7 @@ sealed interface SocialItem {
     data class CommentMoreItem(var isLoading: Boolean) : SocialItem
 
     @Immutable
-    data class ShortcutsItem(val shortcuts: List<Shortcut>) : SocialItem {
+    data class ShortcutItem(val shortcuts: List<Shortcut>) : SocialItem {
         /**
          * Built once from shortcuts at construction. It is not a constructor property, so equals,
          * hashCode and copy depend on shortcuts alone.
@@ -293,6 +293,14 @@ sealed interface SocialItem {
      * The feed's end row.
      */
     data object Footer : SocialItem
+
+    /**
+     * Rows read only by type (the style group's view types and span sizes); nothing in the tree
+     * emits them yet.
+     */
+    data object ImageItem : SocialItem
+
+    data object ProductItem : SocialItem
 
     data class EmptyCommentItem(
         val emptyButtonEnabled: Boolean = true

@@ -11,6 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.core.os.bundleOf
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
@@ -89,6 +90,18 @@ class FeedCommentsListDialog :
             setupBottomSheet(dialog)
         }
         return dialog
+    }
+
+    /**
+     * Opens the sheet fully expanded, skipping the collapsed state; written from its one caller,
+     * the show listener above.
+     */
+    private fun setupBottomSheet(dialog: Dialog) {
+        val bottomSheet = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) ?: return
+        BottomSheetBehavior.from(bottomSheet).apply {
+            state = BottomSheetBehavior.STATE_EXPANDED
+            skipCollapsed = true
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

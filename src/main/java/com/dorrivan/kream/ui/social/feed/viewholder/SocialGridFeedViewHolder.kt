@@ -19,7 +19,7 @@ import com.dorrivan.kream.util.hasTestStyle
 import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.setVisibleOrGone
 import com.naver.prismplayer.MediaApi
-import com.naver.prismplayer.o4_2
+import com.naver.prismplayer.MediaRequest
 import com.naver.prismplayer.player.PrismPlayer
 import app.ui.binding.FeedItemBinding
 
@@ -182,12 +182,10 @@ fun socialGridFeedViewHolder(
                                     binding.badgeImage.isVisible = false
                                 }
                                 val mediaRequest = value.let { videoValue ->
-                                    o4_2(
-                                            subId = videoValue.videoId!!,
-                                            source = videoValue.token,
-                                            serviceId = videoValue.serviceId
-                                                    ?: PrismPlayer.a.a().c1(),
-                                            stage = MediaApi.Stage.RELEASE
+                                    MediaRequest(
+                                            videoId = videoValue.videoId!!,
+                                            inKey = videoValue.token,
+                                            apiStage = MediaApi.Stage.RELEASE
                                     )
                                 }
                                 // The screen name is empty when the adapter is not a

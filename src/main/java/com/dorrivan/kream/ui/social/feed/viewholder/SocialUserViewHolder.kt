@@ -146,10 +146,9 @@ fun socialUserPostItemViewHolder(
                         })
                         player.loadAndPlay(
                             MediaRequest(
-                                serviceId = media.serviceId ?: PrismPlayer.get().defaultServiceId,
-                                token = media.token,
-                                mediaId = media.videoId!!,
-                                stage = MediaApi.Stage.RELEASE
+                                videoId = media.videoId!!,
+                                inKey = media.token,
+                                apiStage = MediaApi.Stage.RELEASE
                             ).addCustomLog(KicksVideoType.STYLE, sourceProvider().orEmpty())
                             , true, 360, 360, false)
                         player.addEventListener(listener)

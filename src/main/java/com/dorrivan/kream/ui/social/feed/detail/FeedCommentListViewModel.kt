@@ -30,12 +30,15 @@ import com.dorrivan.kream.util.ErrorMessageHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import api.CommentMeta
 import api.CommentParam
+import app.action.onAdded
+import app.action.onDeleted
 import search.item.SearchItem
 import javax.inject.Inject
 
@@ -110,14 +113,15 @@ class FeedCommentListViewModel @Inject constructor(
             launch {
                 // Comment changes posted elsewhere in the app are applied to the matching row
                 // here.
-                KreamApp.getInstance().commentEventFlow.collect { comment ->
-                    detailItemsLoader.updateComment(comment, notifyItemChangedCallback)
+                postLikeCommentUseCase.observeCommentCounts().filterNotNull().collect { action ->
+                    action.onAdded { (comment, count) -> detailItemsLoader.updateCommentState(comment.id, count, true, notifyItemChangedCallback, loadDetailItemsCallback) }
+                        .onDeleted { (comment, count) -> detailItemsLoader.updateCommentState(comment.id, count, false, notifyItemChangedCallback, loadDetailItemsCallback) }
                 }
             }
             launch {
                 // Blocking a user anywhere reloads the comments and the user summary, so the
                 // blocked user's comments can drop out.
-                KreamApp.getInstance().blockUserEventFlow.collect { refresh() }
+                postBlockUseCase.observeUser().collect { refresh() }
             }
         }
         // Logged-out users get no login prompt here; the keyboard is simply not opened.

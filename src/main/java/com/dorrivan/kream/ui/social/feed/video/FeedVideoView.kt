@@ -14,7 +14,6 @@ import com.naver.prismplayer.player.CacheErrorInterceptor
 import com.naver.prismplayer.player.CacheStrategy
 import com.naver.prismplayer.player.EventListener
 import com.naver.prismplayer.player.PrismPlayer
-import com.naver.prismplayer.player.b
 import com.naver.prismplayer.player.x_2
 import com.naver.prismplayer.video.VideoView
 import logging.Logger2

@@ -1,15 +1,15 @@
 package com.dorrivan.kream.ui.kicks
 
 import com.naver.prismplayer.analytics.pcpt.PcUserData
-import com.naver.prismplayer.g
-import com.naver.prismplayer.q3_2
+import com.naver.prismplayer.MediaSource
+import com.naver.prismplayer.filterMedia
 import java.util.Collections
 import java.util.Locale
 
-fun q3_2.addCustomLog(type: KicksVideoType, value: String): q3_2 {
-    return g { media ->
-        media.a()
-                .g(media.j().let {
+fun MediaSource.addCustomLog(type: KicksVideoType, value: String): MediaSource {
+    return filterMedia { media ->
+        media.toBuilder()
+                .setDescriptors(media.descriptors.let {
                     // Existing PcUserData entries are replaced, and any other entries are kept as
                     // they are.
                     val customData = it.filterIsInstance<PcUserData>()
@@ -36,6 +36,6 @@ fun q3_2.addCustomLog(type: KicksVideoType, value: String): q3_2 {
                                 addAll(newCustomData)
                             }
                 })
-                .d()
+                .build()
     }
 }

@@ -74,12 +74,12 @@ class KicksMainViewModel @Inject constructor(
      */
     var pagingDataFlow: Flow<PagingData<StyleFeedItem>> = Pager(PagingConfig(pageSize = 5), pagingSourceFactory = {
         socialPost?.let {
-            StyleFeedPagingSource(socialPost, { handlePostDetailNotFoundError(it) })
+            StyleFeedPagingSource(socialPost, KicksMainViewModelPagingDataFlowCallback(this))
         } ?: run {
             KicksPagingSource(
                 socialVideoRepository,
                 args.withCursor(null),
-                { handlePostDetailNotFoundError(it) },
+                PagingLoadStateHandler(this),
                 startKey = null,
                 onItemHighlighted = PagingPageSelectedHandler(this)
             )
@@ -166,7 +166,7 @@ class KicksMainViewModel @Inject constructor(
         }
     }
 
-    private fun handlePostDetailNotFoundError(loadState: KicksLoadState) {
+    internal fun handlePostDetailNotFoundError(loadState: KicksLoadState) {
         when (loadState) {
             is KicksLoadState.ErrorState -> {
                 // A not-found error only produces the toast and state change once the load reports
@@ -189,7 +189,7 @@ class KicksMainViewModel @Inject constructor(
             KicksPagingSource(
                 socialVideoRepository,
                 args.withCursor(null),
-                { handlePostDetailNotFoundError(it) },
+                PagingLoadStateHandler(this),
                 startKey = null,
                 onItemHighlighted = PagingPageSelectedHandler(this),
                 targetPost = socialPost
@@ -261,7 +261,7 @@ class KicksMainViewModel @Inject constructor(
             KicksPagingSource(
                 socialVideoRepository,
                 args.withCursor(null).withPostId(userId),
-                { handlePostDetailNotFoundError(it) },
+                RefreshLoadStateHandler(this),
                 styleTab = uiEvent,
                 startKey = startKey,
                 onItemHighlighted = PagingPageSelectedHandler(this)

@@ -32,7 +32,7 @@ class KicksPagingSource(
         // The post id only matters for the first page's highlight lookup, so it is cleared before
         // any later page is requested.
         if (!isInitialLoad)
-            videoOnly.postId = null
+            videoOnly.targetPostId = null
 
         var isNotFound = false
         try {
@@ -47,37 +47,37 @@ class KicksPagingSource(
             val response = socialRepository.loadPagination(videoOnly)
             // The entry matching the target post is replaced by the locally held post
             val data = when (response) {
-                is PaginatedSocialPost -> response.itemsList.map {
-                    if (targetPost?.idValue == it.socialPost?.idValue) {
+                is PaginatedSocialPost -> response.items.map {
+                    if (targetPost?.id == it.socialPost?.id) {
                         StyleFeedItem(
                             null,
                             socialUser = targetPost?.socialUser,
                             socialPost = targetPost,
-                            styleProduct = null
+                            productTag = null
                         )
                     } else {
                         it
                     }
                 }
-                is PaginatedStyleTab -> response.feedItems?.map {
-                    if (targetPost?.idValue == it.socialPost?.idValue) {
+                is PaginatedStyleTab -> response.items?.map {
+                    if (targetPost?.id == it.socialPost?.id) {
                         StyleFeedItem(
                             null,
                             socialUser = targetPost?.socialUser,
                             socialPost = targetPost,
-                            styleProduct = null
+                            productTag = null
                         )
                     } else {
                         it
                     }
                 }
-                is PaginatedPostSearch -> response.styleFeedItems?.map {
-                    if (targetPost?.idValue == it.socialPost?.idValue) {
+                is PaginatedPostSearch -> response.itemList?.map {
+                    if (targetPost?.id == it.socialPost?.id) {
                         StyleFeedItem(
                             null,
                             socialUser = targetPost?.socialUser,
                             socialPost = targetPost,
-                            styleProduct = null
+                            productTag = null
                         )
                     } else {
                         it
@@ -90,7 +90,7 @@ class KicksPagingSource(
                 // Every item on the first page whose post id matches gets highlighted by its
                 // index.
                 data?.forEachIndexed { index, item ->
-                    if (item.socialPost?.idValue == videoOnly.postId) {
+                    if (item.socialPost?.id == videoOnly.targetPostId) {
                         onItemHighlighted(index)
                     }
                 }
@@ -118,7 +118,7 @@ class KicksPagingSource(
             }
             // Errors on later pages reach the caller only through LoadResult.Error.
             if (isInitialLoad)
-                onStateChanged(KicksLoadState.ErrorState(isNotFound = isNotFound))
+                onStateChanged(KicksLoadState.ErrorState(isFinished = isNotFound))
             return LoadResult.Error(ex)
         } finally {
             styleTab = null

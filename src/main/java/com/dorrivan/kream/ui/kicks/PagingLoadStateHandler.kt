@@ -25,6 +25,6 @@ class PagingLoadStateHandler(
         }
         // Dispatched on every call, even when a pending login refresh left the stored load state
         // unchanged.
-        KicksMainViewModel.dispatchLoadState(model, uiState)
+        model.handlePostDetailNotFoundError(uiState)
     }
 }

@@ -24,6 +24,6 @@ class RefreshLoadStateHandler(
             }
         }
         // Always dispatched, whether or not the stored load state changed during a login refresh.
-        KicksMainViewModel.dispatchLoadState(model, uiState)
+        model.handlePostDetailNotFoundError(uiState)
     }
 }

@@ -1,0 +1,9 @@
+package com.dorrivan.kream.ui.kicks
+
+/**
+ * The kind of video a player's custom log (addCustomLog, "c1") names, in lower case. Written from
+ * its callers, the style feed's video holders, which name only STYLE.
+ */
+enum class KicksVideoType {
+    STYLE
+}

@@ -9,6 +9,6 @@ class CollectPostUpdates(private val viewModel: HashTagFeedViewModel) {
      * order.
      */
     suspend operator fun invoke() {
-        viewModel.postSocialUseCase.actions.filterNotNull().collect(PostUpdatesCollector(viewModel))
+        viewModel.postSocialPostUseCase.observePosts().filterNotNull().collect(PostUpdatesCollector(viewModel))
     }
 }

@@ -37,10 +37,10 @@ class FeedByTagPagingSource(
             } else feedItems += feed.items.mapNotNull {
                 // Items of any type other than SocialPost are dropped, so a page can hold fewer
                 // items than the response.
-                when (it.type) {
+                when (it.itemType) {
                     StyleFeedItem.ItemType.SocialPost -> {
                         SocialItem.FeedItem(
-                            it.data, feed.cursor, lastRefreshTime
+                            it.socialPost, feed.cursor, lastRefreshTime
                         )
                     }
                     else -> null

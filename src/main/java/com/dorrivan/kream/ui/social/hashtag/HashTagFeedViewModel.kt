@@ -25,10 +25,10 @@ import javax.inject.Inject
 @HiltViewModel
 class HashTagFeedViewModel @Inject constructor(
     val feedByTagUseCase: GetFeedByTagUseCase,
-    private val postLikePostUseCase: ToggleSocialPostLikeUseCase,
+    internal val postLikePostUseCase: ToggleSocialPostLikeUseCase,
     val postSocialPostUseCase: SocialPostUseCase2,
     private val getStyleNoticeUseCase: GetStyleNoticeUseCase,
-    private val authPreference: AuthPreference,
+    internal val authPreference: AuthPreference,
     savedStateHandle: SavedStateHandle,
     eventTracker: EventTracker,
 ) : BaseViewModel<HashTagFeedState, HashTagFeedAction>(),
@@ -38,7 +38,7 @@ class HashTagFeedViewModel @Inject constructor(
 
     val hashTag: String = args.tag
 
-    private val pagingFactory = HashTagPagingSourceFactory(this, viewModelScope)
+    internal val pagingFactory = HashTagPagingSourceFactory(this, viewModelScope)
     var cursor: String? = null
 
     override fun initialState(): HashTagFeedState = HashTagFeedState("#$hashTag")
@@ -53,9 +53,9 @@ class HashTagFeedViewModel @Inject constructor(
                     intent { reduce { state.copy(pagingData = data) } }
                 }
             }
-            launch { observeFeedPart2(postLikePostUseCase) }
-            launch { observeFeedPart3(postSocialPostUseCase) }
-            launch { observeFeedPart4(feedByTagUseCase) }
+            launch { collectPostEvents() }
+            launch { CollectPostUpdates(this@HashTagFeedViewModel)() }
+            launch { collectLoadingState() }
         }
         // The notice is only fetched when logged in. Otherwise nothing is requested.
         updateStyleNotice()
@@ -117,7 +117,7 @@ class HashTagFeedViewModel @Inject constructor(
         }
     }
 
-    private fun updateStyleNotice() = intent {
+    internal fun updateStyleNotice() = intent {
         if (authPreference.isLoggedIn()) {
             getStyleNoticeUseCase.execute(StyleNoticeParam("style"))
                 .collect(UpdateStyleNoticeCollector(this))

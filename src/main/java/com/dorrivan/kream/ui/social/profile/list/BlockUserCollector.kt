@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.social.profile.list
 import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.util.fromThrowable
-import com.dorrivan.kream.util.getString2
+import com.dorrivan.kream.util.getString
 import com.dorrivan.kream.util.handleError
 import com.dorrivan.kream.util.normalizeHandle
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,9 +24,9 @@ class BlockUserCollector<T>(
     override suspend fun emit(value: Result<Response<T>>) {
         value.onSuccess {
             val message = if (it.isSuccessful) {
-                user.username.normalizeHandle() + getString2(R.string.blockUserDone)
+                user.username.normalizeHandle() + R.string.blockUserDone.getString()
             } else {
-                getString2(R.string.blockUserFailed)
+                R.string.blockUserFailed.getString()
             }
             // The toast is posted before NavigateBack, so it is queued first.
             container.postSideEffect(SocialProfileAction.ShowToast(message))

@@ -12,6 +12,6 @@ class OwnerSummaryReducer(
      * Replaces ownerUser with the summary's user and keeps every other state field unchanged.
      */
     override fun invoke(scope: SimpleContext<SocialProfileListState>): SocialProfileListState = scope.state.copy(
-        ownerUser = ownerSummary.socialUserValue
+        ownerUser = ownerSummary.socialUser
     )
 }

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.social.profile.list
 import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialUserSummary
 import com.dorrivan.kream.util.fromThrowable
-import com.dorrivan.kream.util.getString2
+import com.dorrivan.kream.util.getString
 import com.dorrivan.kream.util.handleError
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
@@ -34,7 +34,7 @@ class OwnerUserSummaryCollector<T>(private val container: SimpleSyntax<SocialPro
             // message.
             if (profileRemovedOrZeroAccess.element)
             {
-                container.postSideEffect(SocialProfileAction.ShowToast(getString2(R.string.profileUnavailable)))
+                container.postSideEffect(SocialProfileAction.ShowToast(R.string.profileUnavailable.getString()))
             }
             // Either handled code (404 or 9999) closes the screen. Any other error leaves it open.
             if (errorHandled.element) {

@@ -1,6 +1,7 @@
 package com.dorrivan.kream.ui.social.profile.list
 
 import analytics.EventTracker
+import app.action.onDeleted
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.dorrivan.kream.KreamApp
@@ -12,7 +13,7 @@ import com.dorrivan.kream.ui.base.BaseViewModel
 import com.dorrivan.kream.ui.product.ProductDetailArgs
 import com.dorrivan.kream.ui.social.SocialArgs
 import com.dorrivan.kream.usecase.social.GetCommentUseCase
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
+import com.dorrivan.kream.usecase.social.SocialPostUseCase2
 import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase
 import com.dorrivan.kream.usecase.social.ProfileFeedPagingSourceParam
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase
@@ -33,7 +34,7 @@ class SocialProfileListViewModel @Inject constructor(
     private val postFollowUseCase: SocialUserFollowUseCase,
     private val postLikePostUseCase: ToggleSocialPostLikeUseCase,
     private val postSavePostUseCase: SocialPostLikeUseCase,
-    private val postSocialPostUseCase: GetSocialPostUseCase,
+    private val postSocialPostUseCase: SocialPostUseCase2,
     private val postCommentUseCase: GetCommentUseCase,
     private val getSocialUserSummaryUseCase: GetSocialUserSummaryUseCase,
     private val postBlockUseCase: SocialUserUpdateUseCase,
@@ -58,27 +59,25 @@ class SocialProfileListViewModel @Inject constructor(
         viewModelScope.launch {
             launch { authPreference.isLoggedInFlow().collect { refreshFollowButtonOnToolbar() } }
             launch { authPreference.isLoggedInFlow().collect { refreshOwnerUserSummary() } }
-            launch { postFollowUseCase.followEventFlow.collect { refreshOwnerUserSummary() } }
-            launch { postBlockUseCase.blockEventFlow.collect { refreshOwnerUserSummary() } }
-            launch { postCommentUseCase.commentEventFlow.collect { refreshOwnerUserSummary() } }
-            launch { postSocialPostUseCase.deleteRequestFlow.collect { postDeletedOffer(it) } }
-            launch { postLikePostUseCase.likeEventFlow.collect { refreshOwnerUserSummary() } }
+            launch { postFollowUseCase.observeUserFollows().collect { refreshOwnerUserSummary() } }
+            launch { postBlockUseCase.observeUser().collect { refreshOwnerUserSummary() } }
+            launch { postCommentUseCase.observeLikeCounts().collect { refreshOwnerUserSummary() } }
+            launch { postSocialPostUseCase.observePosts().collect { it?.onDeleted { post -> postDeletedOffer(post) } } }
+            launch { postLikePostUseCase.observePostCounts().collect { refreshOwnerUserSummary() } }
         }
     }
 
-    private fun postDeletedOffer(post: SocialPost) = intent {
-        // The toast is posted only after delete returns.
-        postSocialPostUseCase.delete(post)
-        postSideEffect(SocialProfileAction.ShowToast(R.string.Na.getString()))
+    internal fun postDeletedOffer(post: SocialPost) = intent {
+        // The toast is posted only after savePost returns.
+        postSocialPostUseCase.savePost(post)
+        postSideEffect(SocialProfileAction.ShowToast(R.string.msg_post_has_been_deleted.getString()))
     }
 
     fun refreshOwnerUserSummary() = intent {
         // Without an owner user nothing is fetched and the previous summary stays.
         state.ownerUser?.let { ownerUser ->
             getSocialUserSummaryUseCase.execute(ownerUser.id)
-                .collect { summary ->
-                    reduce { state.copy(ownerUserSummary = summary) }
-                }
+                .collect(OwnerUserSummaryCollector<Unit>(this))
         }
     }
 
@@ -91,9 +90,7 @@ class SocialProfileListViewModel @Inject constructor(
         // login check runs first, so a logged-out user is sent to login even when no user is
         // known.
         val ownerUser = user ?: state.ownerUser ?: return@intent
-        postFollowUseCase.execute(ownerUser).collect { follow ->
-            reduce { state.copy(follow = follow) }
-        }
+        postFollowUseCase.execute(ownerUser).collect(UpdateFollowCollector(this))
     }
 
     // Shows the follow button only for a logged-in user; an unknown own user id is reported instead
@@ -108,9 +105,9 @@ class SocialProfileListViewModel @Inject constructor(
             } else {
                 false
             }
-        // On null, isFollowed keeps its previous value and only reportIssue runs.
+        // On null, isMyFeedList keeps its previous value and only reportIssue runs.
         if (nullBooleanCondition != null) {
-            reduce { this.state.copy(isFollowed = nullBooleanCondition) }
+            reduce { this.state.copy(isMyFeedList = nullBooleanCondition) }
         } else {
             KreamApp.instance.reportIssue()
         }
@@ -121,11 +118,9 @@ class SocialProfileListViewModel @Inject constructor(
             postSideEffect(SocialProfileAction.NavigateLoginSignup)
             return@intent
         }
-        // The liked post is not reduced into this state; notifyUpdated passes it on to other
-        // observers of the post use case.
-        postLikePostUseCase.execute(post).collect { likedPost ->
-            postSocialPostUseCase.notifyUpdated(likedPost)
-        }
+        // The liked post is not reduced into this state; a failure goes to UpdateLikeCollector,
+        // where a 404 offers the post as deleted.
+        postLikePostUseCase.execute(post).collect(UpdateLikeCollector(this@SocialProfileListViewModel, post))
     }
 
     fun updateSavedPost(post: SocialPost) = intent {
@@ -136,12 +131,9 @@ class SocialProfileListViewModel @Inject constructor(
         // Read before the toggle, so the toast fires only when an unsaved post (isSaved false or
         // null) becomes saved, never when unsaving.
         val likeProductCode = (post.isSaved != true)
-        postSavePostUseCase.execute(post).collect { savedPost ->
-            postSocialPostUseCase.notifyUpdated(savedPost)
-            if (likeProductCode) {
-                postSideEffect(SocialProfileAction.ShowSavedPostToast(post))
-            }
-        }
+        postSavePostUseCase.execute(post).collect(
+            UpdateSavedPostCollector(likeProductCode, this, post, this@SocialProfileListViewModel)
+        )
     }
 
     fun showProfileReportDialog(
@@ -170,10 +162,8 @@ class SocialProfileListViewModel @Inject constructor(
     }
 
     fun blockUser(user: SocialUser) = intent {
-        // A side effect is posted for every emission of the block flow.
-        postBlockUseCase.execute(user).collect {
-            postSideEffect(SocialProfileAction.UserBlocked(user))
-        }
+        // Each result goes to BlockUserCollector: a response posts a toast and leaves the screen.
+        postBlockUseCase.execute(user).collect(BlockUserCollector(this, user))
     }
 
     fun shareFeed(shareFeedUrl: String) = intent {
@@ -183,14 +173,14 @@ class SocialProfileListViewModel @Inject constructor(
     }
 
     fun navigateProductDetail(productDetailArgs: ProductDetailArgs) = intent {
-        postSideEffect(SocialProfileAction.NavigateKreamProductDetail(productDetailArgs))
+        postSideEffect(SocialProfileAction.NavigateProductDetail(productDetailArgs))
     }
 
     fun navigateSocialFeed(
         socialArgs: SocialArgs,
         navigateLoginSignup: Boolean = !authPreference.isLoggedIn()
     ) = intent {
-        postSideEffect(SocialProfileAction.NavigateSocialFeed(socialArgs, navigateLoginSignup))
+        navigateSocialFeedEffect(this, navigateLoginSignup, socialArgs)
     }
 
     fun navigateKicks(post: SocialPost?) = intent {

@@ -8,16 +8,16 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Success results are ignored; only a failure is inspected.
  */
-private class UpdateLikeCollector<T>(
+internal class UpdateLikeCollector<T>(
     private val model: SocialProfileListViewModel,
     private val post: SocialPost
 ) : FlowCollector<Result<T>> {
     override suspend fun emit(value: Result<T>) {
         value.exceptionOrNull()?.also { throwable ->
-            fromThrowable(throwable).handleError { body ->
-                if (body?.statusCode == 404) {
+            throwable.fromThrowable().handleError { body ->
+                if (body?.code == 404) {
                     // A 404 is reported to the model as a deleted post.
-                    model.postDeletedEvent(post)
+                    model.postDeletedOffer(post)
                     true
                 } else {
                     false

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
-private class UpdateSavedPostCollector<T>(
+internal class UpdateSavedPostCollector<T>(
     private val isSaved: Boolean,
     private val context: SimpleSyntax<SocialProfileListState, SocialProfileAction>,
     private val post: SocialPost,
@@ -32,11 +32,11 @@ private class UpdateSavedPostCollector<T>(
         // A Result holds either a value or an exception, so at most one of these two branches
         // runs.
         value.exceptionOrNull()?.also { throwable ->
-            fromThrowable(throwable).handleError { body ->
-                if (body?.statusCode == 404) {
+            throwable.fromThrowable().handleError { body ->
+                if (body?.code == 404) {
                     // A 404 is reported as a deleted post whether a save or an unsave was
                     // attempted.
-                    model.postDeletedEvent(post)
+                    model.postDeletedOffer(post)
                     true
                 } else {
                     false

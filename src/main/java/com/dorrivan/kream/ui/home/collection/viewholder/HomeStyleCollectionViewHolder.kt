@@ -2,8 +2,8 @@ package com.dorrivan.kream.ui.home.collection.viewholder
 
 import android.view.View.VISIBLE
 import androidx.recyclerview.widget.RecyclerView
-import databinding.NestedListBinding
-import databinding.ProfileCardBinding
+import app.ui.binding.NestedListBinding2
+import app.ui.binding.HomeStyleCardBinding
 import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.home.collection.HomeCollectionAdapterItem
 import com.dorrivan.kream.util.ItemComparatorDiffCallback
@@ -14,12 +14,12 @@ import com.dorrivan.kream.util.setVisibleOrGone
 import com.dorrivan.kream.util.load
 
 fun homeStyleCollectionViewHolder(
-    onActionSelectedFn: (String, Int, CardHomeItem.CardDefaultItem, Int) -> Unit,
+    onActionSelectedFn: (String?, Int, CardHomeItem.CardDefaultItem, Int) -> Unit,
     onClick: (String) -> Unit
 ) =
-    adapterDelegateViewBinding<HomeCollectionAdapterItem.HomeStyleContainerItem, HomeCollectionAdapterItem, NestedListBinding>(
+    adapterDelegateViewBinding<HomeCollectionAdapterItem.HomeStyleContainerItem, HomeCollectionAdapterItem, NestedListBinding2>(
         { layoutInflater, parent ->
-            NestedListBinding.inflate(layoutInflater, parent, false)
+            NestedListBinding2.inflate(layoutInflater, parent, false)
         }
     ) {
         binding.header.valueView.setOnClickListener {
@@ -31,7 +31,7 @@ fun homeStyleCollectionViewHolder(
             ItemComparatorDiffCallback<CardHomeItem> { oldItem, newItem ->
                 oldItem == newItem
             },
-            viewHolders = arrayOf(
+            *arrayOf(
                 homeStyleViewHolder { it, i ->
                     onActionSelectedFn(item.title, bindingAdapterPosition, it, i)
                 }
@@ -40,7 +40,7 @@ fun homeStyleCollectionViewHolder(
         binding.list.adapter = adapter
         binding.list.setHasFixedSize(true)
 
-        bind {
+        onBind {
             with(binding.header) {
                 labelView.text = item.title
                 statusView.text = item.subtitle
@@ -57,14 +57,14 @@ fun homeStyleCollectionViewHolder(
                 binding.header.statusView.visibility == VISIBLE || binding.header.labelView.visibility == VISIBLE
             )
 
-            adapter.setItems(item.items)
+            adapter.submitList(item.items)
         }
     }
 
 private fun homeStyleViewHolder(onItemClick: (CardHomeItem.CardDefaultItem, Int) -> Unit) =
-    adapterDelegateViewBinding<CardHomeItem.CardDefaultItem, CardHomeItem, ProfileCardBinding>(
+    adapterDelegateViewBinding<CardHomeItem.CardDefaultItem, CardHomeItem, HomeStyleCardBinding>(
         { layoutInflater, parent ->
-            ProfileCardBinding.inflate(layoutInflater, parent, false)
+            HomeStyleCardBinding.inflate(layoutInflater, parent, false)
         }
     ) {
         binding.root.setOnClickListener {
@@ -75,11 +75,11 @@ private fun homeStyleViewHolder(onItemClick: (CardHomeItem.CardDefaultItem, Int)
                 onItemClick(item, position)
             }
         }
-        bind {
+        onBind {
             binding.nameText.text = item.description
             binding.avatarImage.load(item.imageUrl, R.drawable.image_placeholder_small, scale = ProductImageScale.Small)
             // The divider is shown only after this image loads successfully.
-            binding.roundedImage.load(item.subtitle, R.drawable.image_placeholder_medium, scale = ProductImageScale.Medium, onSuccess = { _, _ ->
+            binding.roundedImage.load(item.subtitle, R.drawable.image_placeholder_medium, scale = ProductImageScale.Medium, onSuccessCallback = { _, _ ->
                 binding.divider.setVisibleOrGone(true)
             })
         }

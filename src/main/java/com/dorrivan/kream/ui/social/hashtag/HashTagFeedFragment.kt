@@ -117,7 +117,7 @@ class HashTagFeedFragment :
                     { inflater, parent -> ShimmerProfileBinding.inflate(inflater, parent, false) }
                 ) { }
             ),
-            { it is SocialItem.LoadingItem },
+            spanSizeModifier = HashTagFeedSpanLookup::spanFor,
         )
 
         // The result key must match the bottom sheet shown on childFragmentManager in

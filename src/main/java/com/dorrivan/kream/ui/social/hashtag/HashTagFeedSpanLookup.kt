@@ -10,7 +10,7 @@ object HashTagFeedSpanLookup {
     /**
      * Returns the span size for the item at [position]
      */
-    fun spanFor(item: SocialItem, position: Int): Int {
+    fun spanFor(item: SocialItem?, position: Int): Int {
         // Every item other than the empty placeholder takes a single span.
         return if (item is SocialItem.EmptyItem) position else 1
     }

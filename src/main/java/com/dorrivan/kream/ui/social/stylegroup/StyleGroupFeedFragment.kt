@@ -107,13 +107,13 @@ internal class StyleGroupFeedFragment :
     }
 
     fun pauseVideos() {
-        adapter.pauseVideos(binding.recyclerView)
+        with(adapter) { binding.recyclerView.pauseVisibleItems() }
     }
 
     fun resumeVideos() {
         // Paused players are resumed first, then the ones currently on screen are started.
-        adapter.resumeVideos(binding.recyclerView)
-        adapter.playVisibleVideos(binding.recyclerView)
+        with(adapter) { binding.recyclerView.resetVisibleItems() }
+        with(adapter) { binding.recyclerView.scheduleVisibilityCheck() }
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -246,7 +246,7 @@ internal class StyleGroupFeedFragment :
                     { layoutInflater, parent -> ProductBinding.inflate(layoutInflater, parent, false) }
                 ) { }
             ),
-            { item: SocialItem -> item is SocialItem.FeedItem }
+            spanSizeModifier = SocialViewTypeResolver
         )
 
         styleSubGroupAdapter = StyleSubGroupAdapter(
@@ -380,7 +380,7 @@ internal class StyleGroupFeedFragment :
                 // Visible videos are started again on every emission, so newly shown items begin
                 // playing without a scroll.
                 adapter.onPagesUpdatedFlow.conflate().collect {
-                    adapter.playVisibleVideos(binding.recyclerView)
+                    with(adapter) { binding.recyclerView.scheduleVisibilityCheck() }
                 }
             }
         }

@@ -7,6 +7,6 @@ class FollowSync(private val viewModel: StyleGroupFeedViewModel) {
      * Suspends until the events flow ends; cancel the calling coroutine to stop.
      */
     suspend fun run() {
-        viewModel.postFollowUseCase.events().filterNotNull().collect(FollowUserCollector(viewModel))
+        viewModel.postFollowUseCase.observeUserFollows().filterNotNull().collect(FollowUserCollector(viewModel))
     }
 }

@@ -15,8 +15,8 @@ class GroupPairCollector constructor(
             }
 
             // Only a group matching this feed's tab id is stored.
-            if (viewModel.getTabId() == groupId) {
-                viewModel.setStyleGroup(styleGroup)
+            if (viewModel.tabId == groupId) {
+                viewModel.styleGroup = styleGroup
             }
         }
     }

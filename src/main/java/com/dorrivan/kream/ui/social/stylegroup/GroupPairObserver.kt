@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.filterNotNull
  * Suspends until the style group flow completes; each result reaches GroupPairCollector.
  */
 suspend fun StyleGroupFeedViewModel.observeGroupPairs() {
-    getSocialTabRepository()
-        .styleGroupResultFlow()
+    socialTabRepository
+        .styleGroupsState
         .filterNotNull()
         .collect(GroupPairCollector(this))
 }

@@ -7,6 +7,6 @@ class PostLikeSync(private val viewModel: StyleGroupFeedViewModel) {
      * Suspends until the events flow completes or the calling coroutine is cancelled.
      */
     suspend fun run() {
-        viewModel.postLikeUseCase.events().filterNotNull().collect(PostLikeCollector(viewModel))
+        viewModel.postLikeUseCase.observePostCounts().filterNotNull().collect(LikePairCollector(viewModel))
     }
 }

@@ -10,7 +10,7 @@ import com.dorrivan.kream.models.social.StyleGroup
 import com.dorrivan.kream.prefs.AuthPreference
 import com.dorrivan.kream.ui.base.BaseViewModel
 import com.dorrivan.kream.ui.social.SocialArgs
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
+import com.dorrivan.kream.usecase.social.SocialPostUseCase2
 import com.dorrivan.kream.usecase.social.GetSocialTabParam
 import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase
 import com.dorrivan.kream.usecase.social.ProfileFeedPagingSourceParam
@@ -25,12 +25,12 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 @HiltViewModel
 class StyleGroupFeedViewModel @Inject constructor(
     savedState: SavedStateHandle,
-    private val postLikeUseCase: ToggleSocialPostLikeUseCase,
-    private val postFollowUseCase: SocialUserFollowUseCase,
-    private val postSocialPostUseCase: GetSocialPostUseCase,
-    private val getSocialUserSummaryUseCase: GetSocialUserSummaryUseCase,
-    private val authPreference: AuthPreference,
-    private val socialTabRepository: SocialTabRepository,
+    internal val postLikeUseCase: ToggleSocialPostLikeUseCase,
+    internal val postFollowUseCase: SocialUserFollowUseCase,
+    internal val postSocialPostUseCase: SocialPostUseCase2,
+    internal val getSocialUserSummaryUseCase: GetSocialUserSummaryUseCase,
+    internal val authPreference: AuthPreference,
+    internal val socialTabRepository: SocialTabRepository,
 ) : BaseViewModel<StyleGroupFeedState, StyleGroupAction>() {
 
     /**
@@ -43,7 +43,7 @@ class StyleGroupFeedViewModel @Inject constructor(
 
     var tabName: String? = savedState["tabName"]
 
-    private var styleGroup: StyleGroup? = null
+    internal var styleGroup: StyleGroup? = null
 
     /**
      * Starts at -1 rather than null, so a first assignment of null still counts as a change.
@@ -150,13 +150,13 @@ class StyleGroupFeedViewModel @Inject constructor(
     init {
         // Each collector runs in its own child coroutine so they observe concurrently.
         viewModelScope.launch {
-            launch { swipeRefreshState.collect(SwipeRefreshCollector(this@StyleGroupFeedViewModel)) }
-            launch { feedTypeState.collect(FeedTypeCollector(this@StyleGroupFeedViewModel)) }
-            launch { isUserLoginState.collect(LoginStateCollector(this@StyleGroupFeedViewModel)) }
-            launch { feedLayoutState.collect(FeedLayoutCollector(this@StyleGroupFeedViewModel)) }
-            launch { stylePostNewBadgeState.collect(NewBadgeCollector(this@StyleGroupFeedViewModel)) }
-            launch { isSocialTabLastState.collect(SocialTabLastCollector(this@StyleGroupFeedViewModel)) }
-            launch { postActionState.collect(SocialPostActionCollector(this@StyleGroupFeedViewModel)) }
+            launch { collectSwipeRefresh() }
+            launch { observeTabs() }
+            launch { observeGroupPairs() }
+            launch { observeSocialUserSummary() }
+            launch { FollowSync(this@StyleGroupFeedViewModel).run() }
+            launch { PostLikeSync(this@StyleGroupFeedViewModel).run() }
+            launch { collectPosts() }
         }
     }
 }

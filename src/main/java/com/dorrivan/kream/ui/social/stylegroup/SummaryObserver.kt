@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.filterNotNull
  * Suspends for as long as the summary flow keeps emitting.
  */
 suspend fun StyleGroupFeedViewModel.observeSocialUserSummary() {
-    getSocialUserSummaryUseCase()
-        .socialUserSummaryFlow()
+    getSocialUserSummaryUseCase
+        .observeSummary()
         .filterNotNull()
         .collect(SummaryCollector(this))
 }

@@ -12,24 +12,24 @@ class TabCollector constructor(
         if (value.isSuccess) {
             val styleTab = value.getOrThrow()
             // Failures and tabs with another id leave the state untouched.
-            if (viewModel.getTabId() == styleTab.tabIdValue) {
+            if (viewModel.tabId == styleTab.tabId) {
                 //tab
-                viewModel.setTabKey(styleTab.tab?.keyValue)
-                viewModel.setTabName(styleTab.tab?.nameValue)
+                viewModel.tabKey = styleTab.tab?.key
+                viewModel.tabName = styleTab.tab?.name
 
                 //subGroup
-                val subGroupId = styleTab.subGroup?.identifier ?: -1
-                viewModel.setSubGroupId(subGroupId)
+                val subGroupId = styleTab.subGroup?.id ?: -1
+                viewModel.subGroupId = subGroupId
 
                 //sorting
-                viewModel.setSorting(styleTab.sorting)
+                viewModel.sorting = styleTab.sorting
 
-                // Items pair this tab with the current getStyleGroup() value, so they depend on
+                // Items pair this tab with the current styleGroup value, so they depend on
                 // which flow emitted first.
                 viewModel.intent {
                     reduce {
                         state.copy(
-                            styleGroupItems = createStyleGroupItems(styleTab, viewModel.getStyleGroup())
+                            styleGroupItems = styleTab.createStyleGroupItems(viewModel.styleGroup)
                         )
                     }
                 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.filterNotNull
  * Suspends until the tab flow completes; each result reaches TabCollector.
  */
 suspend fun StyleGroupFeedViewModel.observeTabs() {
-    getSocialTabRepository()
-        .styleTabResultFlow()
+    socialTabRepository
+        .tabState
         .filterNotNull()
         .collect(TabCollector(this))
 }

@@ -23,7 +23,7 @@ public final class KicksPageTransformer implements ViewPager2.PageTransformer {
     @Override
     public void transformPage(@NotNull View page, float position) {
         // Looked up on every call. Pages without this id are left unmoved.
-        pageView = page.findViewById(R.id.pl);
+        pageView = page.findViewById(R.id.kicks_page_overlay);
         // Shift the view against the page's own scroll so it stays in place while visible.
         if (position <= 1f && position >= -1f && pageView != null) {
             // For example, width 1080 at position 0.5 gives a translation of -540, cancelling the

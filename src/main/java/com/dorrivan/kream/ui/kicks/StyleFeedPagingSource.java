@@ -40,7 +40,7 @@ public final class StyleFeedPagingSource extends PagingSource<String, StyleFeedI
         onEvent.invoke(KicksLoadState.InitLoadSuccessState.INSTANCE);
 
         // A single page that holds only the given post, with no previous or next key.
-        List<StyleFeedItem> list = kotlin.collections.r_2.k(new StyleFeedItem(null, socialPost.getSocialUser(), socialPost, null));
+        List<StyleFeedItem> list = java.util.Collections.singletonList(new StyleFeedItem(null, socialPost.getSocialUser(), socialPost, null));
 
         // With no keys in either direction, the pager never asks for more pages.
         return new LoadResult.Page<>(list, null, null);

@@ -142,6 +142,14 @@ class StyleGroupFeedViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Written from UpdateLikeCollector's call: after a failed like the screen shows the post's like
+     * state from before the toggle again.
+     */
+    internal fun revertLike(post: SocialPost) = intent {
+        postSideEffect(StyleGroupAction.LikeChanged(post.id, post.likeCount, post.isLiked == true))
+    }
+
     internal fun updateSocialUserSummary(user: SocialUser) = intent {
         getSocialUserSummaryUseCase.execute(user.id)
             .collect(UpdateSocialUserSummaryCollector(this@StyleGroupFeedViewModel, user))

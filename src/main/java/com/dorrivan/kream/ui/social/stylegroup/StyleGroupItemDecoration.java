@@ -32,7 +32,7 @@ public final class StyleGroupItemDecoration extends RecyclerView.ItemDecoration 
             @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         // Only the left edge is set, and super leaves the other edges at zero. A result of zero or
-        // less from u0 gives no left gap.
-        outRect.left = parent.u0(view) > 0 ? spacing : 0;
+        // less from getChildAdapterPosition gives no left gap.
+        outRect.left = parent.getChildAdapterPosition(view) > 0 ? spacing : 0;
     }
 }

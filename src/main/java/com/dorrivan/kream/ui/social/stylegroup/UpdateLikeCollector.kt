@@ -13,7 +13,7 @@ class UpdateLikeCollector(
         value.exceptionOrNull()?.let {
             // Only a failure does anything: its error goes through handleError, which reverts the
             // like on this post; a success is ignored.
-            it.fromThrowable().handleError(block = { model.revertLike(post) })
+            it.fromThrowable().handleError(errorHandler = { model.revertLike(post); false })
         }
     }
 }

@@ -54,7 +54,7 @@ import com.dorrivan.kream.util.showToastMessage
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ComposeViewBinding
 import app.ui.binding.ListCoordinatorBinding
-import databinding.ProductBinding
+import com.dorrivan.kream.databinding.ProductBinding
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy

@@ -1,20 +1,20 @@
 package com.dorrivan.kream.ui.kicks
 
 import androidx.paging.filter
-import event.onEvent
-import kotlinx.coroutines.flow.t0
+import app.action.onDeleted
+import kotlinx.coroutines.flow.filterNotNull
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 internal suspend fun KicksMainViewModel.collectSocialPosts() {
-    postSocialPostUseCase.onDeleted().t0()
+    postSocialPostUseCase.observePosts().filterNotNull()
         .collect { deletedEvent ->
-            deletedEvent.onEvent { socialPost ->
+            deletedEvent.onDeleted { socialPost ->
                 intent {
                     reduce {
                         // Drop the deleted post from the feed
                         state.copy(
-                            pagingData = currentState.pagingData.filter {
+                            pagingData = state.pagingData.filter {
                                 // Items without a socialPost always pass, since a null id never
                                 // equals the deleted one.
                                 it.socialPost?.id != socialPost.id

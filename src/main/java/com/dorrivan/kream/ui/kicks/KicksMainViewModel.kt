@@ -20,7 +20,7 @@ import com.dorrivan.kream.services.social.VideoPostWatchHistoryDetail
 import com.dorrivan.kream.services.social.WatchHistoriesParam
 import com.dorrivan.kream.tracker.util.trackImpressionStyleVideoPost
 import com.dorrivan.kream.ui.base.BaseViewModel
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
+import com.dorrivan.kream.usecase.social.SocialPostUseCase2
 import com.dorrivan.kream.usecase.social.PagedDetailPostParam
 import com.dorrivan.kream.usecase.social.PostWatchHistoriesUseCase
 import com.dorrivan.kream.util.showToastResource
@@ -43,7 +43,7 @@ class KicksMainViewModel @Inject constructor(
     internal val authPreference: AuthPreference,
     private val socialVideoRepository: SocialFeedLoader,
     private val postWatchHistoriesUseCase: PostWatchHistoriesUseCase,
-    private val postSocialPostUseCase: GetSocialPostUseCase,
+    internal val postSocialPostUseCase: SocialPostUseCase2,
     savedStateHandle: SavedStateHandle,
     private val eventTracker: EventTracker
 ) : BaseViewModel<KicksMainState, KicksAction>(), EventTracker by eventTracker {
@@ -93,7 +93,7 @@ class KicksMainViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             launch { collectLoginRefresh() }
-            launch { observeLoadStatus() }
+            launch { collectSocialPosts() }
         }
         collectPagingData()
     }

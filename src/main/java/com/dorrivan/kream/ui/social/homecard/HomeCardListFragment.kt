@@ -37,6 +37,7 @@ import com.dorrivan.kream.ui.widget.SendToCustomerIssueDialog
 import com.dorrivan.kream.ui.widget.snackbar.KreamSnackBar
 import com.dorrivan.kream.ui.widget.snackbar.showSnackBar
 import com.dorrivan.kream.usecase.social.GetFeedHomeCardParam
+import com.dorrivan.kream.ui.saved.SavedSubGroup
 import com.dorrivan.kream.util.UriScheme
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.normalizeHandle
@@ -294,15 +295,15 @@ class HomeCardListFragment :
                     sideEffect.imageUrl,
                     mainResId = sideEffect.textResId
                 )
-                // The action's tag URI and its click target are the same snackBarActionUri, so
+                // The action's tag URI and its click target are the same saved-style URI, so
                 // what is tracked matches what is opened.
                 snackBar.setTextResource(
                     resId = sideEffect.actionResId,
                     logger = viewModel,
                     trackingId = pageName,
-                    trackingScreenName = UriScheme.snackBarActionUri.toString()
+                    trackingScreenName = UriScheme.getForwardUri(SavedSubGroup.Style.tabLoggingKey).toString()
                 ) {
-                    UriScheme.handleUri(requireContext(), UriScheme.snackBarActionUri)
+                    UriScheme.handleUri(requireContext(), UriScheme.getForwardUri(SavedSubGroup.Style.tabLoggingKey))
                 }
                 snackBar.show()
             }

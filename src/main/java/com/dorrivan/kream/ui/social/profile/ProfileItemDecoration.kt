@@ -57,9 +57,9 @@ open class ProfileItemDecoration(
                                     }
                                 }
                             }
-                            is SocialItem.ImageItem2 -> {
+                            is SocialItem.SortingItem -> {
                                 // Cancel out the parent's horizontal padding.
-                                set(parent.paddingStart.unaryMinus(), 0, parent.paddingEnd.unaryMinus(), item.bottomSpacing)
+                                set(parent.paddingStart.unaryMinus(), 0, parent.paddingEnd.unaryMinus(), item.topPadding)
 
                             }
                             else -> {

@@ -14,7 +14,7 @@ class SocialItemsCollector (
             it is SocialItem.FeedItem || it is SocialItem.SocialUserItem
                     || it is SocialItem.LoadingItem
                     || it is SocialItem.EmptyItem
-                    || it is SocialItem.ImageItem2
+                    || it is SocialItem.SortingItem
                     || it is SocialItem.UpdateInfoItem
         }
         // An empty snapshot, or one holding only SocialItem kinds not listed above, gives 0 and

@@ -232,7 +232,7 @@ internal class StyleGroupFeedFragment :
                     }
                 ),
 
-                adapterDelegateViewBinding<SocialItem.ShortcutsItem, SocialItem, ComposeViewBinding>(
+                adapterDelegateViewBinding<SocialItem.ShortcutItem, SocialItem, ComposeViewBinding>(
                     { layoutInflater, parent -> ComposeViewBinding.inflate(layoutInflater, parent, false) }
                 ) {
                     // Shortcut items span the whole width of the grid

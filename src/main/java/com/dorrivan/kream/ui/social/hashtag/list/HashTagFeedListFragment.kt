@@ -34,6 +34,7 @@ import com.dorrivan.kream.ui.social.post.MyPostDialog
 import com.dorrivan.kream.ui.social.profile.PagingItemDecoration
 import com.dorrivan.kream.ui.widget.SendToCustomerIssueDialog
 import com.dorrivan.kream.ui.widget.snackbar.KreamSnackBar
+import com.dorrivan.kream.ui.saved.SavedSubGroup
 import com.dorrivan.kream.util.UriScheme
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.launchAndCollectIn
@@ -325,21 +326,21 @@ class HashTagFeedListFragment : BaseFragment<ListScreenBinding>(ListScreenBindin
                     sideEffect.imageUrl,
                     mainResId = sideEffect.textResId
                 )
-                // The tracked url and the navigation target both come from UriScheme.savedUri().
+                // The tracked url and the navigation target both are the saved tab on its style group.
                 snackBar.setTextResource(
                     sideEffect.actionResId,
                     logger = listViewModel,
                     trackingId = getPageName(),
-                    trackingScreenName = UriScheme.savedUri().toString()
+                    trackingScreenName = UriScheme.getForwardUri(SavedSubGroup.Style.tabLoggingKey).toString()
                 ) {
-                    UriScheme.handleUri(requireContext(), UriScheme.savedUri())
+                    UriScheme.handleUri(requireContext(), UriScheme.getForwardUri(SavedSubGroup.Style.tabLoggingKey))
                 }
                 snackBar.show()
             }
 
             is NavigateKicks -> {
                 val context = requireContext()
-                startActivity(KicksViewerActivity.newIntent(context, sideEffect.kicksArgs, sideEffect.post))
+                startActivity(KicksViewerActivity.createIntent(requireContext(), sideEffect.kicksArgs, sideEffect.post))
             }
         }
     }

@@ -80,7 +80,7 @@ class TaggedProductsPagingSourceFactory(
         get() {
             val items = mutableListOf<SocialItem>()
             // Shown before the first page arrives: one header row followed by 20 loading rows.
-            items.add(SocialItem.ImageItem2(sorting, 0))
+            items.add(SocialItem.SortingItem(sorting, 0))
             repeat(20) { items.add(SocialItem.LoadingItem) }
             return items
         }
@@ -120,7 +120,7 @@ class TaggedProductsPagingSourceFactory(
                             if (tabModel.feedItems.isNullOrEmpty()) {
                                 add(SocialItem.EmptyMessageItem(emptyDescription = emptyText, emptyButtonEnabled = showEmpty))
                             } else {
-                                add(SocialItem.ImageItem2(sorting = sorting, productCount = tabModel.count))
+                                add(SocialItem.SortingItem(sorting = sorting, total = tabModel.count))
                             }
                             val items = tabModel.createStyleGroupItems(styleGroup)
                             onStyleGroupItemsLoaded.invoke(items)

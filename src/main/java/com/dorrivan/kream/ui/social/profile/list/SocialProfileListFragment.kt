@@ -40,6 +40,7 @@ import com.dorrivan.kream.ui.social.profile.SocialProfileState
 import com.dorrivan.kream.ui.social.profile.SocialProfileViewModel
 import com.dorrivan.kream.ui.widget.SendToCustomerIssueDialog
 import com.dorrivan.kream.ui.widget.snackbar.KreamSnackBar
+import com.dorrivan.kream.ui.saved.SavedSubGroup
 import com.dorrivan.kream.util.UriScheme
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.launchAndCollectIn
@@ -189,7 +190,7 @@ class SocialProfileListFragment :
                     resId = sideEffect.actionResId,
                     logger = listViewModel,
                     trackingId = pageName,
-                    trackingScreenName = UriScheme.snackBarActionUri().toString(),
+                    trackingScreenName = UriScheme.getForwardUri(SavedSubGroup.Style.tabLoggingKey).toString(),
                 ) { view -> openUri(view) }
                 snackBar.show()
             }
@@ -239,7 +240,7 @@ class SocialProfileListFragment :
     }
 
     private fun openUri(view: View) {
-        UriScheme.handleUri(requireContext(), UriScheme.snackBarActionUri())
+        UriScheme.handleUri(requireContext(), UriScheme.getForwardUri(SavedSubGroup.Style.tabLoggingKey))
     }
 
     private fun submitPagingData(state: SocialProfileState) {

@@ -24,7 +24,7 @@ class NotificationViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fr
      * Returns -1 when no tab has the key.
      */
     fun indexOfTabKey(key: String): Int {
-        return tabs.indexOfFirst { it.tabKey == key }
+        return tabs.indexOfFirst { it.key == key }
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -43,7 +43,7 @@ class NotificationViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fr
     /**
      * position must be below getItemCount, or tabs[position] throws.
      */
-    override fun p(position: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
         return NotificationHistoryFragment.newInstance(tabs[position])
     }
 }

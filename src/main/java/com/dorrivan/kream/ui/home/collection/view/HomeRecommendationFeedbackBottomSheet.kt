@@ -142,14 +142,14 @@ internal fun HomeRecommendationFeedbackBottomSheetEntry(
             // A null title or description becomes an empty Text. Its padding still applies, so the
             // layout spacing stays the same.
             Text(
-                text = feedback.title.orEmpty(),
+                text = feedback.titleText.orEmpty(),
                 modifier = Modifier.padding(bottom = 5.dp),
                 style = titleTextStyle().copy(
                     color = KreamColors.titleText
                 )
             )
             Text(
-                text = feedback.description.orEmpty(),
+                text = feedback.descriptionText.orEmpty(),
                 style = bodyTextStyle().copy(
                     color = KreamColors.bodyText
                 )
@@ -163,7 +163,7 @@ internal fun HomeRecommendationFeedbackBottomSheetEntry(
             modifier = Modifier.padding(0.dp, 0.dp, 0.dp, 20.dp),
         ) {
             // When actions are null, the list is empty and only the header and banner are shown.
-            val list = feedback.actions ?: emptyList()
+            val list = feedback.actionList ?: emptyList()
             items(list) { feedbackAction ->
                 RecommendationFeedbackItem(
                     item = feedbackAction,
@@ -218,7 +218,7 @@ private fun RecommendationFeedbackItem(
             shape = RectangleShape,
             contentPadding = PaddingValues(),
             onClick = {
-                val action = item.action ?: ""
+                val action = item.actionData ?: ""
                 onSelect(action)
             }
         ) {
@@ -227,7 +227,7 @@ private fun RecommendationFeedbackItem(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
                 item = item,
-                style = buttonTextStyle().copy(
+                textStyle = buttonTextStyle().copy(
                     color = KreamColors.buttonText
                 )
             )

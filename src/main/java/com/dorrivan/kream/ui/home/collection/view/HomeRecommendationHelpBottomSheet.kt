@@ -64,7 +64,7 @@ class HomeRecommendationHelpBottomSheet @Inject constructor() :
             KreamBottomSheetTheme {
                 HomeRecommendationHelpBottomSheetEntry(
                     helpItems = helpItems,
-                    onFinish = { dismiss() }
+                    onClick = { dismiss() }
                 )
             }
         }
@@ -113,9 +113,9 @@ fun HomeRecommendationHelpBottomSheetEntry(
             )
             IconButtonResize(
                 modifier = Modifier.align(Alignment.CenterEnd),
-                width = 40.dp,
+                size = 40.dp,
                 onClick = onClick,
-                contentComposable =
+                content =
                     @Composable {
                         // A 40.dp icon with 10.dp padding leaves a 20.dp glyph inside the larger
                         // touch area.
@@ -166,26 +166,26 @@ fun RecommendationHelpItem(help: RecommendationCollectionHelp) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // A null title2 or subtitle2 still lays out an empty Text with its 4.dp bottom padding, so
+        // A null title or subtitle still lays out an empty Text with its 4.dp bottom padding, so
         // the item keeps its spacing.
         Text(
-            help.title2 ?: "",
+            help.title ?: "",
             style = titleTextStyle().copy(color = KreamColors.paletteColor3),
             modifier = Modifier.padding(0.dp, 0.dp, 0.dp, 4.dp),
         )
         Text(
-            help.subtitle2 ?: "",
+            help.subtitle ?: "",
             style = bodyTextStyle().copy(color = KreamColors.paletteColor3),
             modifier = Modifier.padding(0.dp, 0.dp, 0.dp, 4.dp),
         )
-        // A null descriptions2 shows no bullet rows, the same as an empty list.
-        help.descriptions2?.forEach {
+        // A null descriptions shows no bullet rows, the same as an empty list.
+        help.descriptions?.forEach {
             // Bullet rows are indented 8.dp past the title and subtitle, with a 4.dp bullet.
             TextLineIcon(
                 text = it,
-                iconComposable = ImageVector.vectorResource(R.drawable.ic_bullet_point),
-                style = bodyTextStyle().copy(color = KreamColors.paletteColor3),
-                iconSize = 4.dp,
+                icon = ImageVector.vectorResource(R.drawable.ic_bullet_point),
+                textStyle = bodyTextStyle().copy(color = KreamColors.paletteColor3),
+                spacing = 4.dp,
                 modifier = Modifier.padding(start = 8.dp),
             )
         }

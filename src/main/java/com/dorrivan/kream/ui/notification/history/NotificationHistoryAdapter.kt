@@ -43,36 +43,36 @@ class NotificationHistoryAdapter(
         }
         binding.profileImage.setOnClickListener {
             // Profile and follow taps do nothing when the notification has no actor.
-            item.actorUser?.let(onProfileClick)
+            item.actor?.let(onProfileClick)
         }
         binding.followButton.setOnClickListener {
-            item.actorUser?.let(onFollowClick)
+            item.actor?.let(onFollowClick)
         }
         bind {
-            binding.descriptionText.text = item.titleValue
+            binding.descriptionText.text = item.title
             // The description row collapses when the title is null or empty.
-            binding.descriptionText.isVisible = !item.titleValue.isNullOrEmpty()
-            binding.titleText.setTextWithLookups(item.messageValue, item.lookupValue, item.actorUser, itemView as? ViewGroup)
+            binding.descriptionText.isVisible = !item.title.isNullOrEmpty()
+            binding.titleText.setTextWithLookups(item.messageValue, item.lookupValue, item.actor, itemView as? ViewGroup)
             binding.nameText.text = item.dateValue.formatRelativeTime(item.dateTimeLoadedValue)
-            when (item.displayTypeValue) {
+            when (item.displayType) {
                 NotificationDisplayType.Benefit -> binding.profileImage.setImageResource(R.drawable.ic_notification_benefit)
                 NotificationDisplayType.Buy -> binding.profileImage.setImageResource(R.drawable.ic_notification_buy)
                 NotificationDisplayType.Price -> binding.profileImage.setImageResource(R.drawable.ic_notification_price)
                 NotificationDisplayType.Raffle -> binding.profileImage.setImageResource(R.drawable.ic_notification_raffle)
                 NotificationDisplayType.Sell -> binding.profileImage.setImageResource(R.drawable.ic_notification_sell)
                 NotificationDisplayType.Wish -> binding.profileImage.setImageResource(R.drawable.ic_notification_wish)
-                NotificationDisplayType.Social -> binding.profileImage.load(item.actorUser?.profileImage, drawableRes = R.drawable.ic_profile_placeholder, scaleProductImage = ProductImageScale.Small)
+                NotificationDisplayType.Social -> binding.profileImage.load(item.actor?.profileImage, drawableRes = R.drawable.ic_profile_placeholder, scaleProductImage = ProductImageScale.Small)
                 NotificationDisplayType.Unknown -> binding.profileImage.setImageResource(R.drawable.ic_notification_default)
             }
             // Views are recycled, so the foreground is cleared for non-social rows; otherwise a
             // previous social row's overlay would stay.
-            binding.profileImage.foreground = if (item.displayTypeValue == NotificationDisplayType.Social) {
+            binding.profileImage.foreground = if (item.displayType == NotificationDisplayType.Social) {
                 AppCompatResources.getDrawable(itemView.context, R.drawable.fg_profile_image)
             } else {
                 null
             }
 
-            val thumbnail = item.thumbnailValue
+            val thumbnail = item.thumbnail
             if (thumbnail != null) {
                 binding.bannerImage.setBackgroundColor(thumbnail.bgcolorValue.parseColorOrDefault())
                 binding.bannerImage.load(
@@ -91,11 +91,11 @@ class NotificationHistoryAdapter(
             }
             // The follow button appears only for social rows without a thumbnail, so it and the
             // banner are never both visible.
-            if (item.displayTypeValue == NotificationDisplayType.Social && item.thumbnailValue == null) {
+            if (item.displayType == NotificationDisplayType.Social && item.thumbnail == null) {
                 // A null actor counts as not following, while the follow-back flag is passed on as
                 // null.
-                val isFollowing = item.actorUser?.isFollowingValue == true
-                val doesFollowBack = item.actorUser?.relationshipValue?.followedByValue
+                val isFollowing = item.actor?.isFollowingValue == true
+                val doesFollowBack = item.actor?.relationshipValue?.followedByValue
                 binding.followButton.setFollowState(isFollowing, doesFollowBack)
                 binding.followButton.isVisible = true
             } else {

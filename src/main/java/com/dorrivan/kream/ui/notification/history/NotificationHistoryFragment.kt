@@ -10,12 +10,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.paging.LoadState
 import com.dorrivan.kream.R
-import com.dorrivan.kream.databinding.NotificationHistoryFragmentBinding
+import app.ui.binding.RefreshListBinding4
 import com.dorrivan.kream.models.notification.NotificationTab
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.ui.home.HomeStateHolder
 import com.dorrivan.kream.ui.notification.NotificationFragment
-import com.dorrivan.kream.ui.setting.notification.NotificationViewModel
+import com.dorrivan.kream.ui.notification.NotificationViewModel
 import com.dorrivan.kream.ui.social.SocialActivity
 import com.dorrivan.kream.ui.social.SocialArgs
 import com.dorrivan.kream.ui.widget.PagingLoadStateAdapter
@@ -34,12 +34,12 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class NotificationHistoryFragment :
-    Hilt_NotificationHistoryFragment<NotificationHistoryFragmentBinding>(NotificationHistoryFragmentBinding::inflate),
+    Hilt_NotificationHistoryFragment<RefreshListBinding4>(RefreshListBinding4::inflate),
     HomeStateHolder {
     companion object {
         fun newInstance(tab: NotificationTab) = NotificationHistoryFragment().apply {
             arguments =
-                bundleOf("tab_key" to tab.tabKey, "tabName" to tab.tabName)
+                bundleOf("tab_key" to tab.key, "tabName" to tab.name)
         }
     }
 
@@ -54,7 +54,7 @@ class NotificationHistoryFragment :
     private val historyViewModel by viewModels<NotificationHistoryViewModel>()
 
     override val pageName: String
-        get() = "notification_${historyViewModel.tabKey}"
+        get() = "notification_${historyViewModel.getTabKey()}"
 
     override fun isReady(): Boolean = binding.secondaryList.scrollWithDecreasingSpeed()
 
@@ -117,16 +117,16 @@ class NotificationHistoryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.emptyState.titleText.text =
-            getString(R.string.historyTitle, historyViewModel.tabName)
+            getString(R.string.historyTitle, historyViewModel.getTabName())
         binding.emptyState.subtitleText.text =
-            getString(R.string.historySubtitle, historyViewModel.tabName)
+            getString(R.string.historySubtitle, historyViewModel.getTabName())
         binding.secondaryList.apply {
             // Without an animator, notifyItemChanged rebinds items with no change animation.
             itemAnimator = null
             addOnScrollListener(scrollListener)
             addItemDecoration(headerDecoration)
             addItemDecoration(PartialDividerItemDecoration {
-                it is NotificationHistoryUiModel.DefaultUiModel
+                it is NotificationUiModel.DefaultUiModel
             })
             adapter = this@NotificationHistoryFragment.adapter.withLoadStateFooter(
                 PagingLoadStateAdapter(
@@ -169,12 +169,12 @@ class NotificationHistoryFragment :
                 // position is notified by hand; positions come from this one snapshot.
                 val snapshot = adapter.snapshot()
                 snapshot
-                    .filterIsInstance<NotificationHistoryUiModel.DefaultUiModel>()
-                    .filter { it.actorUser?.userId == sideEffect.user.userId }
+                    .filterIsInstance<NotificationUiModel.DefaultUiModel>()
+                    .filter { it.actor?.userId == sideEffect.user.userId }
                     .forEach {
                         // The same user can appear in several notifications, so every matching
                         // item is updated.
-                        it.actorUser?.run {
+                        it.actor?.run {
                             isFollowing = sideEffect.following
                         }
                         adapter.notifyItemChanged(snapshot.indexOf(it))
@@ -213,12 +213,12 @@ class NotificationHistoryFragment :
         binding.header.isVisible = categoryAdapter.itemCount > 0
     }
 
-    private fun updateListVisibility(it: List<NotificationHistoryUiModel>?) {
+    private fun updateListVisibility(it: List<NotificationUiModel>?) {
         // A null list, or one holding neither default nor loading items, counts as empty.
         val notEmpty = (
             it?.firstOrNull {
-                it is NotificationHistoryUiModel.DefaultUiModel ||
-                    it is NotificationHistoryUiModel.LoadingUiModel
+                it is NotificationUiModel.DefaultUiModel ||
+                    it is NotificationUiModel.LoadingUiModel
             } != null
             )
         // isInvisible keeps the list's layout space, while the empty state is fully removed when

@@ -62,14 +62,14 @@ class NotificationHistoryPagingSource(
                 NotificationUiModel.DefaultUiModel(
                     loadedAt = loadedAt,
                     id = notificationItem.idValue,
-                    titleValue = notificationItem.titleValue,
+                    titleValue = notificationItem.title,
                     descriptionValue = notificationItem.descriptionValue,
                     dateCreatedValue = notificationItem.dateCreatedValue,
-                    displayTypeValue = notificationItem.displayTypeValue,
+                    displayTypeValue = notificationItem.displayType,
                     itemTypeValue = notificationItem.itemTypeValue,
                     removableValue = notificationItem.removableValue ?: false,
                     linkValue = notificationItem.linkValue,
-                    thumbnailValue = notificationItem.thumbnailValue,
+                    thumbnailValue = notificationItem.thumbnail,
                     actorValue = notificationItem.actorValue,
                     lookupValue = notificationItem.lookupValue,
                 )

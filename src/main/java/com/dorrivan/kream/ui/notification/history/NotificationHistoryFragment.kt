@@ -80,13 +80,13 @@ class NotificationHistoryFragment :
                 // Any exception from parsing or navigating is logged so a bad link does not crash
                 // the click.
                 try {
-                    it.link?.toUri()?.let(historyViewModel::navigateUri)
+                    it.link?.toUri()?.let(historyViewModel::navigateNavigateUriScheme)
                 } catch (e: Exception) {
                     Timber.e(e)
                 }
             },
             {
-                historyViewModel.showEditDialog(it.itemType, it.id)
+                historyViewModel.showNotificationEditDialog(it.itemType, it.id)
             },
             {
                 historyViewModel.updateFollow(it)
@@ -125,9 +125,9 @@ class NotificationHistoryFragment :
             itemAnimator = null
             addOnScrollListener(scrollListener)
             addItemDecoration(headerDecoration)
-            addItemDecoration(PartialDividerItemDecoration {
+            addItemDecoration(PartialDividerItemDecoration<NotificationUiModel?>({
                 it is NotificationUiModel.DefaultUiModel
-            })
+            }))
             adapter = this@NotificationHistoryFragment.adapter.withLoadStateFooter(
                 PagingLoadStateAdapter(
                     this@NotificationHistoryFragment.adapter::retry
@@ -170,19 +170,19 @@ class NotificationHistoryFragment :
                 val snapshot = adapter.snapshot()
                 snapshot
                     .filterIsInstance<NotificationUiModel.DefaultUiModel>()
-                    .filter { it.actor?.userId == sideEffect.user.userId }
+                    .filter { it.actor?.id == sideEffect.user.id }
                     .forEach {
                         // The same user can appear in several notifications, so every matching
                         // item is updated.
                         it.actor?.run {
-                            isFollowing = sideEffect.following
+                            isFollowing = sideEffect.isFollowing
                         }
                         adapter.notifyItemChanged(snapshot.indexOf(it))
                     }
             }
             is NotificationHistoryEvent.NavigateSocialFeed -> {
                 startActivity(
-                    SocialActivity.newIntent(requireContext(), sideEffect.socialArgs)
+                    SocialActivity.createIntent(requireContext(), sideEffect.socialArgs)
                 )
             }
             is NotificationHistoryEvent.NavigateUriScheme -> {
@@ -224,6 +224,6 @@ class NotificationHistoryFragment :
         // isInvisible keeps the list's layout space, while the empty state is fully removed when
         // hidden.
         binding.secondaryList.isInvisible = !notEmpty
-        setVisibleOrGone(binding.emptyState.root, !notEmpty)
+        binding.emptyState.root.setVisibleOrGone(!notEmpty)
     }
 }

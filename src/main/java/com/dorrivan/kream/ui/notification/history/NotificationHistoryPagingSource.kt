@@ -43,35 +43,35 @@ class NotificationHistoryPagingSource(
             if (params.key == null) {
                 // Reset only on the first page, so all later pages share its timestamp.
                 loadedAt = LocalDateTime.now()
-                lastRefreshTime = tab.notificationReadDate
+                lastRefreshTime = tab.dateNotificationRead
                 firstPageLoaded = true
-                val selectedCategoryKey = tab.selectedTab?.tabCategory?.keyValue
+                val selectedCategoryKey = tab.tab?.category?.key
                 // Called only for the first page, with an empty list when the tab has no selected
                 // tab.
                 onCategoriesLoaded.invoke(
-                    tab.selectedTab?.nonNullCategories?.map {
+                    tab.tab?.validCategories?.map {
                         NotificationCategoryUiModel(
-                            key = it.keyValue!!,
-                            name = it.nameValue,
-                            selected = selectedCategoryKey == it.keyValue
+                            key = it.key!!,
+                            name = it.name,
+                            selected = selectedCategoryKey == it.key
                         )
                     } ?: emptyList()
                 )
             }
-            val itemList = tab.itemList.map { notificationItem ->
+            val itemList = tab.items.map { notificationItem ->
                 NotificationUiModel.DefaultUiModel(
-                    loadedAt = loadedAt,
-                    id = notificationItem.idValue,
-                    titleValue = notificationItem.title,
-                    descriptionValue = notificationItem.descriptionValue,
-                    dateCreatedValue = notificationItem.dateCreatedValue,
-                    displayTypeValue = notificationItem.displayType,
-                    itemTypeValue = notificationItem.itemTypeValue,
-                    removableValue = notificationItem.removableValue ?: false,
-                    linkValue = notificationItem.linkValue,
-                    thumbnailValue = notificationItem.thumbnail,
-                    actorValue = notificationItem.actorValue,
-                    lookupValue = notificationItem.lookupValue,
+                    dateTimeLoaded = loadedAt,
+                    id = notificationItem.id,
+                    title = notificationItem.title,
+                    message = notificationItem.description,
+                    date = notificationItem.dateCreated,
+                    displayType = notificationItem.displayType,
+                    itemType = notificationItem.itemType,
+                    removable = notificationItem.removable ?: false,
+                    link = notificationItem.link,
+                    thumbnail = notificationItem.thumbnail,
+                    actor = notificationItem.actor,
+                    lookup = notificationItem.lookup,
                 )
             }
             return LoadResult.Page(
@@ -81,10 +81,10 @@ class NotificationHistoryPagingSource(
             )
         } catch (e: InvalidNotificationTabException) {
             // This exception is only logged; other failures go through handleError.
-            Logger2.logger.e(e)
+            Logger2.e(e)
             return LoadResult.Error(e)
         } catch (e: Exception) {
-            handleError(e.fromException()) { true }
+            e.fromException().handleError { true }
             return LoadResult.Error(e)
         }
     }

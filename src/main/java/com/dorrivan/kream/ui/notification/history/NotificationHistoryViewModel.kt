@@ -55,7 +55,7 @@ class NotificationHistoryViewModel @Inject constructor(
         var categoryKey: String? = null
         private val pagingConfig = PagingConfig(20)
 
-        fun getLastLoadedAt(): ZonedDateTime? = pagingSource?.getLoadedAt()
+        fun getLastLoadedAt(): ZonedDateTime? = pagingSource?.lastRefreshTime
         // True only once the current source has loaded its first page; false before any source
         // exists.
         fun hasMorePages(): Boolean = pagingSource?.firstPageLoaded == true
@@ -65,7 +65,7 @@ class NotificationHistoryViewModel @Inject constructor(
                 model.getTabKey(),
                 categoryKey,
                 getNotificationTabUseCase,
-                categories = {
+                onCategoriesLoaded = {
                     model.intent {
                         reduce {
                             state.copy(categories = it)

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.notification.history
 
 import android.view.LayoutInflater
-import com.dorrivan.kream.util.BindingDelegate
+import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.ItemComparatorDiffCallback
 import com.dorrivan.kream.util.ListAdapterDelegate
 import com.dorrivan.kream.util.setBoldFont
@@ -11,17 +11,17 @@ class NotificationCategoryAdapter(
     private val onCategoryClick: (NotificationCategoryUiModel) -> Unit
 ) : ListAdapterDelegate<NotificationCategoryUiModel>(
     ItemComparatorDiffCallback { oldItem, newItem -> oldItem == newItem },
-    BindingDelegate(
-        createBinding = { layoutInflater, viewGroup ->
-            TextViewBinding.inflateWithParent(layoutInflater, viewGroup, false)
+    adapterDelegateViewBinding<NotificationCategoryUiModel, NotificationCategoryUiModel, TextViewBinding>(
+        inflater = { layoutInflater, viewGroup ->
+            TextViewBinding.inflate(layoutInflater, viewGroup, false)
         },
-        predicate = { item, _, _ ->
+        isForViewType = { item, _, _ ->
             item is NotificationCategoryUiModel
         },
-        onHolderCreated = {
+        initializer = {
             // Clicking the already selected category does nothing
             binding.root.setOnClickListener {
-                // isSelected comes from item.selectedState in bind, so the selected category never
+                // isSelected comes from item.selected in bind, so the selected category never
                 // calls onCategoryClick.
                 if (it.isSelected.not()) {
                     // this.item is read when clicked, so a reused holder reports the item it is
@@ -29,15 +29,15 @@ class NotificationCategoryAdapter(
                     onCategoryClick(this.item)
                 }
             }
-            bind {
-                binding.root.isSelected = item.selectedState
-                // Bold weight follows selectedState and is reset when a holder is rebound to an
+            onBind {
+                binding.root.isSelected = item.selected
+                // Bold weight follows selected and is reset when a holder is rebound to an
                 // unselected item.
-                binding.root.setBoldFont(item.selectedState)
-                binding.root.text = item.getNameValue()
+                binding.root.setBoldFont(item.selected)
+                binding.root.text = item.name
             }
-        }
-    ) { parent ->
+        },
+        createInflater = { parent ->
         LayoutInflater.from(parent.context)
-    }
+    })
 )

@@ -34,7 +34,7 @@ class NotificationHistoryAdapter(
             onItemClick(item)
         }
         binding.root.setOnLongClickListener {
-            if (item.isRemovableValue) {
+            if (item.removable) {
                 onItemLongClick(item)
             }
             // Returning true consumes every long press, even when the item is not removable and no
@@ -48,12 +48,12 @@ class NotificationHistoryAdapter(
         binding.followButton.setOnClickListener {
             item.actor?.let(onFollowClick)
         }
-        bind {
+        onBind {
             binding.descriptionText.text = item.title
             // The description row collapses when the title is null or empty.
             binding.descriptionText.isVisible = !item.title.isNullOrEmpty()
-            binding.titleText.setTextWithLookups(item.messageValue, item.lookupValue, item.actor, itemView as? ViewGroup)
-            binding.nameText.text = item.dateValue.formatRelativeTime(item.dateTimeLoadedValue)
+            binding.titleText.setTextWithLookups(item.message, item.lookup, item.actor, itemView as? ViewGroup)
+            binding.nameText.text = item.date.formatRelativeTime(item.dateTimeLoaded)
             when (item.displayType) {
                 NotificationDisplayType.Benefit -> binding.profileImage.setImageResource(R.drawable.ic_notification_benefit)
                 NotificationDisplayType.Buy -> binding.profileImage.setImageResource(R.drawable.ic_notification_buy)
@@ -61,7 +61,7 @@ class NotificationHistoryAdapter(
                 NotificationDisplayType.Raffle -> binding.profileImage.setImageResource(R.drawable.ic_notification_raffle)
                 NotificationDisplayType.Sell -> binding.profileImage.setImageResource(R.drawable.ic_notification_sell)
                 NotificationDisplayType.Wish -> binding.profileImage.setImageResource(R.drawable.ic_notification_wish)
-                NotificationDisplayType.Social -> binding.profileImage.load(item.actor?.profileImage, drawableRes = R.drawable.ic_profile_placeholder, scaleProductImage = ProductImageScale.Small)
+                NotificationDisplayType.Social -> binding.profileImage.load(item.actor?.profileImageUrl, drawableRes = R.drawable.ic_profile_placeholder, scale = ProductImageScale.Small)
                 NotificationDisplayType.Unknown -> binding.profileImage.setImageResource(R.drawable.ic_notification_default)
             }
             // Views are recycled, so the foreground is cleared for non-social rows; otherwise a
@@ -74,14 +74,14 @@ class NotificationHistoryAdapter(
 
             val thumbnail = item.thumbnail
             if (thumbnail != null) {
-                binding.bannerImage.setBackgroundColor(thumbnail.bgcolorValue.parseColorOrDefault())
+                binding.bannerImage.setBackgroundColor(thumbnail.bgcolor.parseColorOrDefault())
                 binding.bannerImage.load(
-                    thumbnail.urlText, drawableRes =
-                    if (item.itemTypeValue == "social")
+                    thumbnail.url, drawableRes =
+                    if (item.itemType == "social")
                         -1
                     else
                         R.drawable.ic_thumbnail_placeholder,
-                    scaleProductImage = ProductImageScale.Small
+                    scale = ProductImageScale.Small
                 )
                 binding.bannerImage.isVisible = true
             } else {
@@ -94,8 +94,8 @@ class NotificationHistoryAdapter(
             if (item.displayType == NotificationDisplayType.Social && item.thumbnail == null) {
                 // A null actor counts as not following, while the follow-back flag is passed on as
                 // null.
-                val isFollowing = item.actor?.isFollowingValue == true
-                val doesFollowBack = item.actor?.relationshipValue?.followedByValue
+                val isFollowing = item.actor?.isFollowing == true
+                val doesFollowBack = item.actor?.relationship?.followedBy
                 binding.followButton.setFollowState(isFollowing, doesFollowBack)
                 binding.followButton.isVisible = true
             } else {

@@ -14,18 +14,18 @@ import com.dorrivan.kream.ui.social.SocialArgs
 import com.dorrivan.kream.usecase.notifcation.GetNotificationTabUseCase
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase
 import com.dorrivan.kream.util.PagingSourceFactory
-import com.dorrivan.kream.util.getResString
-import com.dorrivan.kream.util.handleErrorResult
-import com.dorrivan.kream.util.toErrorResult
+import com.dorrivan.kream.util.getString
+import com.dorrivan.kream.util.handleError
+import com.dorrivan.kream.util.fromThrowable
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import toggle.onChecked
-import toggle.onUnchecked
+import app.action.onAdded
+import app.action.onDeleted
 import java.time.ZonedDateTime
 import javax.inject.Inject
 
@@ -100,7 +100,7 @@ class NotificationHistoryViewModel @Inject constructor(
             // Collecting pagingData never completes, so it runs in its own child coroutine to let
             // the follow collector below start too.
             launch {
-                pagingSourceFactory.flow.collect {
+                pagingSourceFactory.pagingDataFlow.collect {
                     intent {
                         reduce {
                             state.copy(pagingData = it)
@@ -111,12 +111,12 @@ class NotificationHistoryViewModel @Inject constructor(
             // Follow changes are only listened for on the "social" tab.
             if (tabKey == "social") {
                 launch {
-                    postFollowUseCase.userFollowSubje.asSharedFlow().collect {
-                        it.onChecked { user ->
+                    postFollowUseCase.observeUserFollows().filterNotNull().collect {
+                        it.onAdded { user ->
                             intent {
                                 postSideEffect(NotificationHistoryEvent.FollowChanged(user, true))
                             }
-                        }.onUnchecked { user ->
+                        }.onDeleted { user ->
                             intent {
                                 postSideEffect(NotificationHistoryEvent.FollowChanged(user, false))
                             }
@@ -142,13 +142,13 @@ class NotificationHistoryViewModel @Inject constructor(
     }
 
     fun updateFollow(socialUser: SocialUser) = intent {
-        postFollowUseCase.equalizeFollows(socialUser).collect { result ->
+        postFollowUseCase.execute(socialUser).collect { result ->
             result.exceptionOrNull()?.let { throwable ->
-                throwable.toErrorResult().handleErrorResult { body: ErrorBody? ->
+                throwable.fromThrowable().handleError { body: ErrorBody? ->
                     // A 404 answer shows a message instead of the default error handling
                     if (body?.code == 404) {
                         intent {
-                            postSideEffect(NotificationHistoryEvent.ShowMessage(getResString(R.string.user_not_found)))
+                            postSideEffect(NotificationHistoryEvent.ShowToast(R.string.user_not_found.getString()))
                         }
                         true
                     } else {
@@ -169,10 +169,10 @@ class NotificationHistoryViewModel @Inject constructor(
 
     fun deleteItem(id: Long) {
         pagingSourceFactory.mapPagingLiveData {
-            it.filter {
+            filter {
                 // Only DefaultUiModel rows survive this filter, so loading placeholders and any
                 // other model type are dropped along with the row whose id matches.
-                it is NotificationUiModel.DefaultUiModel && it.getId() != id
+                it is NotificationUiModel.DefaultUiModel && it.id != id
             }
         }
     }

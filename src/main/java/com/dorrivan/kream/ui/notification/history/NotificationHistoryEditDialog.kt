@@ -19,7 +19,7 @@ import retrofit2.Response
 
 @AndroidEntryPoint
 class NotificationHistoryEditDialog @Inject constructor() :
-    BaseBottomDialog<NotificationEditDialogBinding>(NotificationEditDialogBinding::inflate) {
+    Hilt_NotificationHistoryEditDialog<NotificationEditDialogBinding>(NotificationEditDialogBinding::inflate) {
     companion object {
         const val TAG = "NotificationHistoryEditDialog"
         /**
@@ -44,8 +44,8 @@ class NotificationHistoryEditDialog @Inject constructor() :
     }
 
     private fun onDeleteClick(view: View) {
-        Q(false)
-        binding.progressBar.j()
+        isCancelable = false
+        binding.progressBar.show()
         // Runs in the injected scope instead of lifecycleScope, so the delete request is not
         // cancelled when this dialog's lifecycle ends.
         this@NotificationHistoryEditDialog.appScope.launch {
@@ -53,8 +53,8 @@ class NotificationHistoryEditDialog @Inject constructor() :
             val type = requireArguments().getString("typeKey")!!
                deleteNotificationUseCase.execute(type to id).collect { result ->
                    launch(Dispatchers.Main) {
-                       Q(true)
-                       binding.progressBar.e()
+                       isCancelable = true
+                       binding.progressBar.hide()
                        if (result.isSuccess) {
                            val response = result.getOrNull() as Response<*>
                            if (response.isSuccessful)
@@ -67,14 +67,14 @@ class NotificationHistoryEditDialog @Inject constructor() :
                                            TAG,
                                            bundleOf("id" to id)
                                        )
-                                       D()
+                                       dismiss()
                                    }
                                }
                        }
                        // A successful result whose response is not 2xx reaches neither branch, so
                        // nothing is reported.
                        result.exceptionOrNull()?.also {
-                           handleError(fromThrowable(it))
+                           it.fromThrowable().handleError()
                        }
                    }
             }

@@ -100,7 +100,7 @@ fun homeCardHorizontalLargeContainerViewHolder(
     adapterDelegateViewBinding<HomeCollectionAdapterItem.HomeCardHorizontalLargeContainerItem, HomeCollectionAdapterItem, NestedListBinding2>({ inflater, parent ->
         NestedListBinding2.inflate(inflater, parent, false)
     }) {
-        binding.header.titleLayout.setOnClickListener {
+        binding.header.valueView.setOnClickListener {
             // This throws if name is null, while the card callbacks below fall back to an empty
             // string.
             onTitleClick(item.name!!)
@@ -150,7 +150,7 @@ private fun homeCardHorizontalLargeItemViewHolder(
     }
 
     // The debounce listener keeps quick repeat taps from firing the action more than once.
-    binding.iconImage.setOnThrottledClickListener {
+    binding.wishButton.setOnThrottledClickListener {
         onItemAction(item, this.bindingAdapterPosition)
     }
 
@@ -172,7 +172,7 @@ fun homeCardHorizontalMediumContainerViewHolder(
             false
         )
     }) {
-        binding.header.titleLayout.setOnClickListener {
+        binding.header.valueView.setOnClickListener {
             onTitleClick(item.name!!)
         }
         binding.recyclerView.setRecycledViewPool(pool)
@@ -231,7 +231,7 @@ fun homeCardVerticalMediumContainerViewHolder(
             false
         )
     }) {
-        binding.header.titleLayout.setOnClickListener {
+        binding.header.valueView.setOnClickListener {
             onTitleClick(item.name!!)
         }
         val adapter = ListAdapterDelegate<HomeCardItem>(
@@ -292,6 +292,6 @@ private fun homeCardVerticalMediumItemViewHolder(
     }
 
     onBind {
-        binding.sizeText.text = item.productName
+        binding.title.text = item.productName
     }
 }

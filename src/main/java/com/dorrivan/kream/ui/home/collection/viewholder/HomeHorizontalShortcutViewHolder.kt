@@ -56,7 +56,7 @@ fun createShortcutContainerDelegate(
     // Leaves 48dp of margin and fits four and a half items across. On a 360px-wide screen at
     // density 1: (360 - 48) / 4.5 = 69.33, truncated to 69px.
     val itemWidth =
-        ((getScreenWidth(binding.root.context) - dpIntToPx(48)) / 4.5).toInt()
+        ((binding.root.context.getScreenWidth() - dpIntToPx(48)) / 4.5).toInt()
     val adapter = ListAdapterDelegate<IndexedHomeItem>(
         ItemComparatorDiffCallback { a, b ->
             a == b
@@ -65,12 +65,12 @@ fun createShortcutContainerDelegate(
             itemWidth
         ) {
             // Reports the container's own subtitle and position, plus a 1-based index taken from
-            // originIndexValue.
+            // originIndex.
             onItemClick(
                 item.subtitle,
                 bindingAdapterPosition,
                 it,
-                it.originIndexValue + 1
+                it.originIndex + 1
             )
         }
     )
@@ -80,14 +80,13 @@ fun createShortcutContainerDelegate(
         binding.emptySection.apply {
             statusView.text = item.subtitle
             labelView.text = item.title
-            setVisibleOrGone(statusView, !statusView.text.isNullOrBlank())
-            setVisibleOrGone(labelView, !labelView.text.isNullOrBlank())
-            setVisibleOrGone(valueView, !item.name.isNullOrBlank())
+            statusView.setVisibleOrGone(!statusView.text.isNullOrBlank())
+            labelView.setVisibleOrGone(!labelView.text.isNullOrBlank())
+            valueView.setVisibleOrGone(!item.name.isNullOrBlank())
             // The header hides when both text views are hidden, even if valueView alone would
             // show. A gone valueView cannot be tapped, so a header click only arrives when name is
             // not blank.
-            setVisibleOrGone(
-                root,
+            root.setVisibleOrGone(
                 statusView.isVisible || labelView.isVisible
             )
         }

@@ -103,7 +103,7 @@ class RaffleAdapter(
             }
 
             b.loopList.run {
-                this.adapter = adapter
+                setAdapter(adapter)
                 // Only when no decoration exists yet, so repeated binds do not stack more page
                 // indicators.
                 if (itemDecorationCount == 0) addItemDecoration(

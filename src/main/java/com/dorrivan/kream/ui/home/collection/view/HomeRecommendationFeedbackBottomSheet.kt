@@ -33,8 +33,8 @@ import com.dorrivan.kream.ui.home.collection.viewholder.ContextBannerProvider
 import com.dorrivan.kream.ui.home.collection.viewholder.RecommendationContextBanner
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.bodyTextStyle
-import com.dorrivan.kream.ui.theme.buttonTextStyle
-import com.dorrivan.kream.ui.theme.titleTextStyle
+import com.dorrivan.kream.ui.theme.AppColors
+import com.dorrivan.kream.ui.theme.KreamTypography
 import com.dorrivan.kream.ui.widget.compose.TextDisplayItemView
 import com.dorrivan.kream.ui.widget.compose.mapper.StableContextBanner
 import com.dorrivan.kream.ui.widget.compose.mapper.StableRecommendationCollectionFeedback
@@ -144,20 +144,20 @@ internal fun HomeRecommendationFeedbackBottomSheetEntry(
             Text(
                 text = feedback.titleText.orEmpty(),
                 modifier = Modifier.padding(bottom = 5.dp),
-                style = titleTextStyle().copy(
-                    color = KreamColors.titleText
+                style = KreamTypography.titleTextStyle.copy(
+                    color = AppColors.textColor
                 )
             )
             Text(
                 text = feedback.descriptionText.orEmpty(),
                 style = bodyTextStyle().copy(
-                    color = KreamColors.bodyText
+                    color = AppColors.textColor
                 )
             )
         }
         RecommendationContextBanner(
             modifier = Modifier.padding(16.dp, 16.dp, 16.dp, 20.dp),
-            bannerProvider = { banner }
+            contextBanner = { banner }
         )
         LazyColumn(
             modifier = Modifier.padding(0.dp, 0.dp, 0.dp, 20.dp),
@@ -208,7 +208,7 @@ private fun RecommendationFeedbackItem(
         Divider(
             modifier = Modifier.padding(horizontal = 16.dp),
             thickness = 1.dp,
-            color = KreamColors.divider
+            color = AppColors.divider
         )
         // Clearing contentPadding removes the Button's default insets. The text's own 16dp
         // horizontal padding then lines up with the header. A null item action is still delivered,
@@ -227,8 +227,8 @@ private fun RecommendationFeedbackItem(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
                 item = item,
-                textStyle = buttonTextStyle().copy(
-                    color = KreamColors.buttonText
+                textStyle = KreamTypography.buttonTextStyle.copy(
+                    color = AppColors.textColor
                 )
             )
         }

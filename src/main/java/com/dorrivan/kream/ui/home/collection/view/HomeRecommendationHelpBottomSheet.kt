@@ -33,7 +33,7 @@ import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.bodyTextStyle
 import com.dorrivan.kream.ui.theme.headlineTextStyle
-import com.dorrivan.kream.ui.theme.titleTextStyle
+import com.dorrivan.kream.ui.theme.KreamTypography
 import com.dorrivan.kream.ui.widget.compose.IconButtonResize
 import com.dorrivan.kream.ui.widget.compose.TextLineIcon
 import kotlinx.collections.immutable.persistentListOf
@@ -170,7 +170,7 @@ fun RecommendationHelpItem(help: RecommendationCollectionHelp) {
         // the item keeps its spacing.
         Text(
             help.title ?: "",
-            style = titleTextStyle().copy(color = KreamColors.paletteColor3),
+            style = KreamTypography.titleTextStyle.copy(color = KreamColors.paletteColor3),
             modifier = Modifier.padding(0.dp, 0.dp, 0.dp, 4.dp),
         )
         Text(

@@ -39,7 +39,8 @@ import com.dorrivan.kream.ui.widget.compose.TextDisplayItemView
 import com.dorrivan.kream.ui.widget.compose.mapper.StableContextBanner
 import com.dorrivan.kream.ui.widget.compose.mapper.StableRecommendationCollectionFeedback
 import com.dorrivan.kream.ui.widget.compose.mapper.StableTextDisplayItem
-import stable.toStable
+import app.ui.stable.toStableTextDisplayItem
+import kotlinx.collections.immutable.persistentListOf
 
 @AndroidEntryPoint
 class HomeRecommendationFeedbackBottomSheet @Inject constructor() :
@@ -187,9 +188,9 @@ private fun RecommendUserFeedbackBottomSheetPreview(
         feedback = StableRecommendationCollectionFeedback(
             title = "Title",
             description = "Description",
-            actions = listOf(
-                "Action1".toTextDisplayItem().toStable(),
-                "Action2".toTextDisplayItem().toStable()
+            actions = persistentListOf(
+                "Action1".toTextDisplayItem().toStableTextDisplayItem(),
+                "Action2".toTextDisplayItem().toStableTextDisplayItem()
             )
         ),
         banner = banner,

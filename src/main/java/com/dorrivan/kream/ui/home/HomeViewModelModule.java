@@ -14,20 +14,20 @@ import dagger.multibindings.IntoMap;
 @dagger.hilt.codegen.OriginatingElement(topLevelClass = HomeViewModel.class)
 public final class HomeViewModelModule {
     @dagger.Module
-    @InstallIn(rp.f_2.class)
+    @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public static abstract class HomeViewModelBinding {
-        @np.a_2
+        @dagger.Binds
         @IntoMap
-        @tq.h_2("com.dorrivan.kream.ui.home.HomeViewModel")
+        @dagger.multibindings.StringKey("com.dorrivan.kream.ui.home.HomeViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(HomeViewModel viewModel);
     }
 
     @dagger.Module
-    @InstallIn(rp.b_2.class)
+    @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class HomeViewModelKey {
         @dagger.Provides
-        @tq.e_2
+        @dagger.multibindings.IntoSet
         @HiltViewModelMap.KeySet
         public static String provideKey() {
             // Must equal the string in bindViewModel's key annotation above.

@@ -14,11 +14,11 @@ import dagger.multibindings.IntoMap;
 public final class NotificationViewModelModule {
 
     @dagger.Module
-    @dagger.hilt.InstallIn({rp.b_2.class})
+    @dagger.hilt.InstallIn({dagger.hilt.android.components.ActivityRetainedComponent.class})
     public static final class NotificationViewModelKeyModule {
 
         @dagger.Provides
-        @tq.e_2
+        @dagger.multibindings.IntoSet
         @HiltViewModelMap.KeySet
         public static String provideViewModelKey() {
             // Must equal the string on bindViewModel exactly, or the key and the map entry no
@@ -28,12 +28,12 @@ public final class NotificationViewModelModule {
     }
 
     @dagger.Module
-    @dagger.hilt.InstallIn({rp.f_2.class})
+    @dagger.hilt.InstallIn({dagger.hilt.android.components.ViewModelComponent.class})
     public abstract static class NotificationViewModelBindsModule {
 
-        @np.a_2
+        @dagger.Binds
         @IntoMap
-        @tq.h_2("com.dorrivan.kream.ui.notification.NotificationViewModel")
+        @dagger.multibindings.StringKey("com.dorrivan.kream.ui.notification.NotificationViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(NotificationViewModel viewModel);
     }

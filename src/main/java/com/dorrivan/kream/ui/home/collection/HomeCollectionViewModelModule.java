@@ -14,20 +14,20 @@ import dagger.multibindings.IntoMap;
 @dagger.hilt.codegen.OriginatingElement(topLevelClass = HomeCollectionViewModel.class)
 public final class HomeCollectionViewModelModule {
     @dagger.Module
-    @InstallIn(rp.f_2.class)
+    @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public static abstract class HomeCollectionViewModelBinding {
-        @np.a_2
+        @dagger.Binds
         @IntoMap
-        @tq.h_2("com.dorrivan.kream.ui.home.collection.HomeCollectionViewModel")
+        @dagger.multibindings.StringKey("com.dorrivan.kream.ui.home.collection.HomeCollectionViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(HomeCollectionViewModel viewModel);
     }
 
     @dagger.Module
-    @InstallIn(rp.b_2.class)
+    @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class HomeCollectionViewModelKey {
         @dagger.Provides
-        @tq.e_2
+        @dagger.multibindings.IntoSet
         @HiltViewModelMap.KeySet
         public static String provideKey() {
             // Must stay equal to the string in bindViewModel's key annotation above, including the

@@ -20,8 +20,8 @@ public final class NotificationHistoryItemDecoration extends RecyclerView.ItemDe
     @Override
     public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        // left is always assigned here, replacing what super set; a u0 value above zero gives the
+        // left is always assigned here, replacing what super set; an adapter position above zero gives the
         // gap (6 dp), anything else gives 0.
-        outRect.left = parent.u0(view) > 0 ? spacing : 0;
+        outRect.left = parent.getChildAdapterPosition(view) > 0 ? spacing : 0;
     }
 }

@@ -16,10 +16,10 @@ import dagger.multibindings.IntoMap;
 public final class NotificationHistoryViewModelModule {
 
     @Module
-    @dagger.hilt.InstallIn({rp.b_2.class})
+    @dagger.hilt.InstallIn({dagger.hilt.android.components.ActivityRetainedComponent.class})
     public static final class NotificationHistoryViewModelKeyModule {
         @dagger.Provides
-        @tq.e_2
+        @dagger.multibindings.IntoSet
         @HiltViewModelMap.KeySet
         public static String provideViewModelKey() {
             // Must match the string on bindViewModel below exactly; otherwise the key and the
@@ -29,11 +29,11 @@ public final class NotificationHistoryViewModelModule {
     }
 
     @Module
-    @dagger.hilt.InstallIn({rp.f_2.class})
+    @dagger.hilt.InstallIn({dagger.hilt.android.components.ViewModelComponent.class})
     public static abstract class NotificationHistoryViewModelBindsModule {
-        @np.a_2
+        @dagger.Binds
         @IntoMap
-        @tq.h_2("com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel")
+        @dagger.multibindings.StringKey("com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(NotificationHistoryViewModel viewModel);
     }

@@ -90,12 +90,12 @@ fun createShortcutContainerDelegate(
                 statusView.isVisible || labelView.isVisible
             )
         }
-        // Loading uses 8dp left and 12dp bottom, otherwise 2dp left and 20dp bottom. The right
+        // Large screens use 8dp left and 12dp bottom, otherwise 2dp left and 20dp bottom. The right
         // padding is always 16dp.
         val paddingLeft =
-            if (item.isLoading) selectedRowGap else unselectedVerticalGap
+            if (item.isLargeScreen) selectedRowGap else unselectedVerticalGap
         val paddingBottom =
-            if (item.isLoading) selectedHorizontalOffset else gap
+            if (item.isLargeScreen) selectedHorizontalOffset else gap
         binding.recyclerView.setPadding(
             paddingLeft,
             0,
@@ -173,8 +173,8 @@ private fun bindShortcutItem(
     holder: BindingViewHolder<IndexedHomeItem.IndexedDefaultItem, AvatarBadgeBinding>,
     itemWidth: Int
 ) {
-    // isLoading picks the badge layout over the avatar layout.
-    val isBadge = holder.item.isLoading
+    // isLargeScreen picks the badge layout over the avatar layout.
+    val isBadge = holder.item.isLargeScreen
     holder.binding.frame.isGone =
         isBadge
     holder.binding.imgFrame.isVisible =

@@ -101,7 +101,7 @@ private fun homeShortcutItemViewHolder(
 
 private fun BindingViewHolder<LargeScreenHomeItem.LargeScreenDefaultItem, CircleCardBinding>.bindItem() {
     item.apply {
-        val rounded = isRounded
+        val rounded = isLargeScreen
         binding.circleFrame.isVisible = !rounded
         binding.roundedFrame.isVisible = rounded
         val image = if (!rounded) {

@@ -21,7 +21,7 @@ class ShortcutItemOffsetDecoration(
     ) {
         // The base call zeroes outRect, so top and right stay 0.
         super.getItemOffsets(outRect, view, parent, state)
-        val loading = holder.item.isLoading
+        val loading = holder.item.isLargeScreen
         // Loading gives 8px-of-dp left and 16dp bottom. Otherwise it gives 14dp left and 8dp
         // bottom, given the values the container passes.
         outRect.left =

@@ -14,7 +14,7 @@ import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.formatRelativeTime
 import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.parseColorOrDefault
-import com.dorrivan.kream.util.setTextWithLookups
+import com.dorrivan.kream.util.setTextWithMentions
 import app.ui.binding.ShimmerProductBinding
 import app.ui.binding.UserProfileItemBinding
 
@@ -52,7 +52,7 @@ class NotificationHistoryAdapter(
             binding.descriptionText.text = item.title
             // The description row collapses when the title is null or empty.
             binding.descriptionText.isVisible = !item.title.isNullOrEmpty()
-            binding.titleText.setTextWithLookups(item.message, item.lookup, item.actor, itemView as? ViewGroup)
+            binding.titleText.setTextWithMentions(item.message, item.lookup, item.actor, itemView as? ViewGroup)
             binding.nameText.text = item.date.formatRelativeTime(item.dateTimeLoaded)
             when (item.displayType) {
                 NotificationDisplayType.Benefit -> binding.profileImage.setImageResource(R.drawable.ic_notification_benefit)

@@ -94,13 +94,12 @@ class HomeFragment : Hilt_HomeFragment<FragmentTabPagerBinding>(
             if (buttonAction == ButtonActionType.NamedAction &&
                 NamedActionValue.fromValue(bundle.getString("ButtonActionValue")) == NamedActionValue.PostStyle
             ) {
-                onPostAction(
+                navigatePost(
                     this,
-                    "post_style",
-                    bundle.getInt("productId", -1),
-                    domain = label,
-                    source = "bottom_sheet",
-                    type = PostType.Image
+                    screenName = label,
+                    clickArea = "bottom_sheet",
+                    postType = PostType.Image,
+                    productId = bundle.getInt("productId", -1)
                 )
             }
         }

@@ -31,21 +31,21 @@ public final class ContextBannerProvider implements PreviewParameterProvider<Sta
      * Style for the time label and the suffix parts. The copies below change only the text.
      */
     @NotNull
-    public final StableTextDisplayItem timeLabelItem = MappersKt.toStableTextDisplayItem(GenericDisplayExtKt.createTextDisplayItem$default(null, null, 1, LineBreakMode.ByTruncatingTail, null, 19, null));
+    public final StableTextDisplayItem timeLabelItem = MappersKt.toStableTextDisplayItem(GenericDisplayExtKt.createTextDisplayItem(null, null, 1, LineBreakMode.ByTruncatingTail, null));
 
     /**
      * Style for the category and brand parts, which differ by colour. Both styles are single-line
      * and truncate at the tail, so long texts show truncation.
      */
     @NotNull
-    public final StableTextDisplayItem brandTextItem = MappersKt.toStableTextDisplayItem(GenericDisplayExtKt.createTextDisplayItem$default(null, "#2588e4", 1, LineBreakMode.ByTruncatingTail, null, 17, null));
+    public final StableTextDisplayItem brandTextItem = MappersKt.toStableTextDisplayItem(GenericDisplayExtKt.createTextDisplayItem(null, "#2588e4", 1, LineBreakMode.ByTruncatingTail, null));
 
     public ContextBannerProvider() {
         StableContextBanner it;
 
         // The parts go in this order: placeholder image with a grey background, time label,
         // category, brand, suffix.
-        it = new StableContextBanner(GenericDisplayExtKt.createImageDisplayItem$default(null, null, "#f2f2f2", null, null, null, null, null, 235, null), StableTextDisplayItem.copy$default(this.timeLabelItem, "1시간 전에 본 ", null, null, null, null, null, null, null, 254, null), StableTextDisplayItem.copy$default(this.brandTextItem, "상품카테고리명", null, null, null, null, null, null, null, 254, null), StableTextDisplayItem.copy$default(this.brandTextItem, "브랜드명 ", null, null, null, null, null, null, null, 254, null), StableTextDisplayItem.copy$default(this.timeLabelItem, "의 추천 상품", null, null, null, null, null, null, null, 254, null));
+        it = new StableContextBanner(GenericDisplayExtKt.createImageDisplayItem(null, null, "#f2f2f2", null, null, null, null, null), this.timeLabelItem.copy("1시간 전에 본 ", this.timeLabelItem.getLookupList(), this.timeLabelItem.getColorValue(), this.timeLabelItem.getTypeValue(), this.timeLabelItem.getLineCount(), this.timeLabelItem.getLineBreakValue(), this.timeLabelItem.getActionKind(), this.timeLabelItem.getActionData()), this.brandTextItem.copy("상품카테고리명", this.brandTextItem.getLookupList(), this.brandTextItem.getColorValue(), this.brandTextItem.getTypeValue(), this.brandTextItem.getLineCount(), this.brandTextItem.getLineBreakValue(), this.brandTextItem.getActionKind(), this.brandTextItem.getActionData()), this.brandTextItem.copy("브랜드명 ", this.brandTextItem.getLookupList(), this.brandTextItem.getColorValue(), this.brandTextItem.getTypeValue(), this.brandTextItem.getLineCount(), this.brandTextItem.getLineBreakValue(), this.brandTextItem.getActionKind(), this.brandTextItem.getActionData()), this.timeLabelItem.copy("의 추천 상품", this.timeLabelItem.getLookupList(), this.timeLabelItem.getColorValue(), this.timeLabelItem.getTypeValue(), this.timeLabelItem.getLineCount(), this.timeLabelItem.getLineBreakValue(), this.timeLabelItem.getActionKind(), this.timeLabelItem.getActionData()));
         this.contextBanner = it;
     }
 
@@ -55,7 +55,7 @@ public final class ContextBannerProvider implements PreviewParameterProvider<Sta
         StableContextBanner it = this.contextBanner;
         // The base banner comes first. Each following variant lengthens one part while the others
         // keep their base values: brand, then category, then time label, then suffix.
-        return SequencesKt.sequenceOf(it, StableContextBanner.copy$default(it, null, null, null, StableTextDisplayItem.copy$default(this.brandTextItem, "브랜드명일이삼사 ", null, null, null, null, null, null, null, 254, null), null, 23, null), StableContextBanner.copy$default(this.contextBanner, null, null, StableTextDisplayItem.copy$default(this.brandTextItem, "상품카테고리명일이삼사오육칠팔구십", null, null, null, null, null, null, null, 254, null), null, null, 27, null), StableContextBanner.copy$default(this.contextBanner, null, StableTextDisplayItem.copy$default(this.timeLabelItem, "1시간 2시간 3시간 4시간 훨씬 전에 본 ", null, null, null, null, null, null, null, 254, null), null, null, null, 29, null), StableContextBanner.copy$default(this.contextBanner, null, null, null, null, StableTextDisplayItem.copy$default(this.timeLabelItem, "의 추천 상품 일이삼사오육칠팔구", null, null, null, null, null, null, null, 254, null), 15, null));
+        return SequencesKt.sequenceOf(it, it.copy(it.getImageItem(), it.getTitleLeftItem(), it.getTitlePrimaryItem(), this.brandTextItem.copy("브랜드명일이삼사 ", this.brandTextItem.getLookupList(), this.brandTextItem.getColorValue(), this.brandTextItem.getTypeValue(), this.brandTextItem.getLineCount(), this.brandTextItem.getLineBreakValue(), this.brandTextItem.getActionKind(), this.brandTextItem.getActionData()), it.getTitleRightItem()), this.contextBanner.copy(this.contextBanner.getImageItem(), this.contextBanner.getTitleLeftItem(), this.brandTextItem.copy("상품카테고리명일이삼사오육칠팔구십", this.brandTextItem.getLookupList(), this.brandTextItem.getColorValue(), this.brandTextItem.getTypeValue(), this.brandTextItem.getLineCount(), this.brandTextItem.getLineBreakValue(), this.brandTextItem.getActionKind(), this.brandTextItem.getActionData()), this.contextBanner.getTitleSecondaryItem(), this.contextBanner.getTitleRightItem()), this.contextBanner.copy(this.contextBanner.getImageItem(), this.timeLabelItem.copy("1시간 2시간 3시간 4시간 훨씬 전에 본 ", this.timeLabelItem.getLookupList(), this.timeLabelItem.getColorValue(), this.timeLabelItem.getTypeValue(), this.timeLabelItem.getLineCount(), this.timeLabelItem.getLineBreakValue(), this.timeLabelItem.getActionKind(), this.timeLabelItem.getActionData()), this.contextBanner.getTitlePrimaryItem(), this.contextBanner.getTitleSecondaryItem(), this.contextBanner.getTitleRightItem()), this.contextBanner.copy(this.contextBanner.getImageItem(), this.contextBanner.getTitleLeftItem(), this.contextBanner.getTitlePrimaryItem(), this.contextBanner.getTitleSecondaryItem(), this.timeLabelItem.copy("의 추천 상품 일이삼사오육칠팔구", this.timeLabelItem.getLookupList(), this.timeLabelItem.getColorValue(), this.timeLabelItem.getTypeValue(), this.timeLabelItem.getLineCount(), this.timeLabelItem.getLineBreakValue(), this.timeLabelItem.getActionKind(), this.timeLabelItem.getActionData())));
     }
 
 }

@@ -25,5 +25,13 @@ enum class HomeCardViewType {
     @Json(name = "horizontal_product_collection")
     HorizontalProductCollection,
     @Json(name = "vertical_product_collection")
-    VerticalProductCollection;
+    VerticalProductCollection,
+    // The three kinds the home feed's paging source maps (HomeFeedPagingSource), named by the rule
+    // above.
+    @Json(name = "horizontal_product_collection_medium")
+    HorizontalProductCollectionMedium,
+    @Json(name = "horizontal_shortcut_collection")
+    HorizontalShortcutCollection,
+    @Json(name = "recommendation_collection")
+    RecommendationCollection;
 }

@@ -10,12 +10,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.paging.LoadState
 import com.dorrivan.kream.R
-import com.dorrivan.kream.databinding.NotificationHistoryFragmentBinding
+import app.ui.binding.RefreshListBinding4
 import com.dorrivan.kream.models.notification.NotificationTab
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.ui.home.HomeStateHolder
 import com.dorrivan.kream.ui.notification.NotificationFragment
-import com.dorrivan.kream.ui.setting.notification.NotificationViewModel
+import com.dorrivan.kream.ui.notification.NotificationViewModel
 import com.dorrivan.kream.ui.social.SocialActivity
 import com.dorrivan.kream.ui.social.SocialArgs
 import com.dorrivan.kream.ui.widget.PagingLoadStateAdapter
@@ -34,12 +34,12 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class NotificationHistoryFragment :
-    Hilt_NotificationHistoryFragment<NotificationHistoryFragmentBinding>(NotificationHistoryFragmentBinding::inflate),
+    Hilt_NotificationHistoryFragment<RefreshListBinding4>(RefreshListBinding4::inflate),
     HomeStateHolder {
     companion object {
         fun newInstance(tab: NotificationTab) = NotificationHistoryFragment().apply {
             arguments =
-                bundleOf("tab_key" to tab.tabKey, "tabName" to tab.tabName)
+                bundleOf("tab_key" to tab.key, "tabName" to tab.name)
         }
     }
 
@@ -54,7 +54,7 @@ class NotificationHistoryFragment :
     private val historyViewModel by viewModels<NotificationHistoryViewModel>()
 
     override val pageName: String
-        get() = "notification_${historyViewModel.tabKey}"
+        get() = "notification_${historyViewModel.getTabKey()}"
 
     override fun isReady(): Boolean = binding.secondaryList.scrollWithDecreasingSpeed()
 
@@ -80,13 +80,13 @@ class NotificationHistoryFragment :
                 // Any exception from parsing or navigating is logged so a bad link does not crash
                 // the click.
                 try {
-                    it.link?.toUri()?.let(historyViewModel::navigateUri)
+                    it.link?.toUri()?.let(historyViewModel::navigateNavigateUriScheme)
                 } catch (e: Exception) {
                     Timber.e(e)
                 }
             },
             {
-                historyViewModel.showEditDialog(it.itemType, it.id)
+                historyViewModel.showNotificationEditDialog(it.itemType, it.id)
             },
             {
                 historyViewModel.updateFollow(it)
@@ -117,17 +117,17 @@ class NotificationHistoryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.emptyState.titleText.text =
-            getString(R.string.historyTitle, historyViewModel.tabName)
+            getString(R.string.historyTitle, historyViewModel.getTabName())
         binding.emptyState.subtitleText.text =
-            getString(R.string.historySubtitle, historyViewModel.tabName)
+            getString(R.string.historySubtitle, historyViewModel.getTabName())
         binding.secondaryList.apply {
             // Without an animator, notifyItemChanged rebinds items with no change animation.
             itemAnimator = null
             addOnScrollListener(scrollListener)
             addItemDecoration(headerDecoration)
-            addItemDecoration(PartialDividerItemDecoration {
-                it is NotificationHistoryUiModel.DefaultUiModel
-            })
+            addItemDecoration(PartialDividerItemDecoration<NotificationUiModel?>({
+                it is NotificationUiModel.DefaultUiModel
+            }))
             adapter = this@NotificationHistoryFragment.adapter.withLoadStateFooter(
                 PagingLoadStateAdapter(
                     this@NotificationHistoryFragment.adapter::retry
@@ -169,20 +169,20 @@ class NotificationHistoryFragment :
                 // position is notified by hand; positions come from this one snapshot.
                 val snapshot = adapter.snapshot()
                 snapshot
-                    .filterIsInstance<NotificationHistoryUiModel.DefaultUiModel>()
-                    .filter { it.actorUser?.userId == sideEffect.user.userId }
+                    .filterIsInstance<NotificationUiModel.DefaultUiModel>()
+                    .filter { it.actor?.id == sideEffect.user.id }
                     .forEach {
                         // The same user can appear in several notifications, so every matching
                         // item is updated.
-                        it.actorUser?.run {
-                            isFollowing = sideEffect.following
+                        it.actor?.run {
+                            isFollowing = sideEffect.isFollowing
                         }
                         adapter.notifyItemChanged(snapshot.indexOf(it))
                     }
             }
             is NotificationHistoryEvent.NavigateSocialFeed -> {
                 startActivity(
-                    SocialActivity.newIntent(requireContext(), sideEffect.socialArgs)
+                    SocialActivity.createIntent(requireContext(), sideEffect.socialArgs)
                 )
             }
             is NotificationHistoryEvent.NavigateUriScheme -> {
@@ -213,17 +213,17 @@ class NotificationHistoryFragment :
         binding.header.isVisible = categoryAdapter.itemCount > 0
     }
 
-    private fun updateListVisibility(it: List<NotificationHistoryUiModel>?) {
+    private fun updateListVisibility(it: List<NotificationUiModel>?) {
         // A null list, or one holding neither default nor loading items, counts as empty.
         val notEmpty = (
             it?.firstOrNull {
-                it is NotificationHistoryUiModel.DefaultUiModel ||
-                    it is NotificationHistoryUiModel.LoadingUiModel
+                it is NotificationUiModel.DefaultUiModel ||
+                    it is NotificationUiModel.LoadingUiModel
             } != null
             )
         // isInvisible keeps the list's layout space, while the empty state is fully removed when
         // hidden.
         binding.secondaryList.isInvisible = !notEmpty
-        setVisibleOrGone(binding.emptyState.root, !notEmpty)
+        binding.emptyState.root.setVisibleOrGone(!notEmpty)
     }
 }

@@ -11,7 +11,7 @@ import com.dorrivan.kream.ui.my.point.PointListItem;
 import java.time.ZonedDateTime;
 
 import kotlin.sequences.Sequence;
-import kotlin.sequences.o_2;
+import kotlin.sequences.SequencesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,10 +25,10 @@ public final class CreditHistoryPreviewProvider implements PreviewParameterProvi
 
     @Override
     @NotNull
-    public Sequence<PointListItem.PointItem> q0() {
+    public Sequence<PointListItem.PointItem> getValues() {
         // Yields the base issued entry first, then deducted, refunded, expired and canceled
-        // variants. Each variant overrides title, type and amount. Mask 46 = 2+4+8+32 marks
-        // parameters 1, 2, 3 and 5 as defaults, so those fields are kept from history.
-        return o_2.q(this.historyItem, this.historyItem.copy(CreditHistory.copy$default(this.history, "구매 시 사용", null, null, null, HistoryType.DEDUCTED, null, -70008.0d, 46, null)), this.historyItem.copy(CreditHistory.copy$default(this.history, "환불 적립", null, null, null, HistoryType.REFUNDED, null, -70008.0d, 46, null)), this.historyItem.copy(CreditHistory.copy$default(this.history, "유효기간 만료", null, null, null, HistoryType.EXPIRED, null, -70008.0d, 46, null)), this.historyItem.copy(CreditHistory.copy$default(this.history, "구매 적립 취소", null, null, null, HistoryType.CANCELED, null, -30000.0d, 46, null)));
+        // variants. Each variant overrides title, type and amount; the other fields are kept
+        // from history.
+        return SequencesKt.sequenceOf(this.historyItem, this.historyItem.copy(this.history.copy("구매 시 사용", history.getDescription(), history.getDestinationUrl(), history.getDateCreated(), HistoryType.DEDUCTED, history.getDateExpires(), -70008.0d)), this.historyItem.copy(this.history.copy("환불 적립", history.getDescription(), history.getDestinationUrl(), history.getDateCreated(), HistoryType.REFUNDED, history.getDateExpires(), -70008.0d)), this.historyItem.copy(this.history.copy("유효기간 만료", history.getDescription(), history.getDestinationUrl(), history.getDateCreated(), HistoryType.EXPIRED, history.getDateExpires(), -70008.0d)), this.historyItem.copy(this.history.copy("구매 적립 취소", history.getDescription(), history.getDestinationUrl(), history.getDateCreated(), HistoryType.CANCELED, history.getDateExpires(), -30000.0d)));
     }
 }

@@ -37,9 +37,8 @@ fun PointCodeScreen(model: PointViewModel) {
         // redeemCoupon as the button below, so there are two ways to submit.
         KreamLineTextField(modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 12.dp, bottom = 0.dp),
             value = couponQuery, hint = stringResource(id = R.string.point_code_hint), error = isError,
-            maxLength = 25, onValueChange = model::onCouponInputChanged, onClick = { model.redeemCoupon() },
-            type = KeyboardType.Number, bottomMessage = stringResource(id = R.string.point_code_message),
-            autoFocus = false, showHintAndContent = true)
+            maxLength = 25, onValueChange = model::onCouponInputChanged, onDone = { model.redeemCoupon() },
+            description = stringResource(id = R.string.point_code_message))
 
         // weight(1f) takes all the height the field and button leave free, which pins the CTA
         // button to the bottom of the screen.
@@ -47,9 +46,9 @@ fun PointCodeScreen(model: PointViewModel) {
                 .weight(1f)
                 .padding(horizontal = 16.dp)
                 .padding(top = 16.dp)) {
-            Text(text = stringResource(id = R.string.point_code_notice_first), style = KreamTypography.textStyle.copy(color = KreamColors.palette_color_15))
+            Text(text = stringResource(id = R.string.point_code_notice_first), style = KreamTypography.textStyle.copy(color = KreamColors.paletteColor15))
             Spacer(modifier = Modifier.height(8.dp))
-            Text(text = stringResource(id = R.string.point_code_notice_second), style = KreamTypography.textStyle.copy(color = KreamColors.palette_color_15))
+            Text(text = stringResource(id = R.string.point_code_notice_second), style = KreamTypography.textStyle.copy(color = KreamColors.paletteColor15))
         }
 
         // The third positional argument is ctaEnable, so the button stays disabled while

@@ -59,10 +59,9 @@ import com.dorrivan.kream.ui.widget.compose.KreamLazyColumn
 import com.dorrivan.kream.ui.widget.compose.collapsingToolbar.CollapsingToolbarScaffold
 import com.dorrivan.kream.ui.widget.compose.collapsingToolbar.ScrollStrategy
 import com.dorrivan.kream.ui.widget.compose.collapsingToolbar.rememberCollapsingToolbarScaffoldState
-import com.dorrivan.kream.util.formatAmount
-import com.dorrivan.kream.util.formatDate
-import com.dorrivan.kream.util.formatDateTime
-import com.dorrivan.kream.util.formatPoint
+import com.dorrivan.kream.util.formatShortDate
+import com.dorrivan.kream.util.formatShortDateTime
+import com.dorrivan.kream.util.formatThousands
 import org.orbitmvi.orbit.compose.collectAsState
 
 @Composable
@@ -268,7 +267,7 @@ fun PointItem(
                 .align(Alignment.CenterVertically)
         ) {
             Text(
-                text = formatDate(itemData.postDate),
+                text = formatShortDate(itemData.dateCreated),
                 style = body2TextStyle().copy(color = KreamColors.Gray)
             )
             Spacer(modifier = Modifier.height(1.dp))
@@ -303,9 +302,9 @@ fun PointItem(
             Spacer(modifier = Modifier.height(2.dp))
             // The expiry line is shown only when an expiry time is present. The 2 dp spacer above
             // it is added either way.
-            itemData.expiredAt?.let {
+            itemData.dateExpires?.let {
                 Text(
-                    text = stringResource(R.string.Fa, formatDateTime(it)),
+                    text = stringResource(R.string.Fa, formatShortDateTime(it)),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = captionTextStyle().copy(color = KreamColors.Gray)
@@ -314,7 +313,7 @@ fun PointItem(
         }
         Spacer(modifier = Modifier.width(4.dp))
         Text(
-            text = formatAmount(itemData.amount, true, true),
+            text = itemData.amount.formatThousands(true, true),
             modifier = Modifier.align(Alignment.CenterVertically),
             style = when (status) {
                 PointItemStatus.SAVING -> body1BoldTextStyle().copy(color = KreamColors.Black)
@@ -333,8 +332,8 @@ fun PointMainTop(
     onBack: () -> Unit = {}
 ) {
     // Both values are read from the same view model state.
-    val totalPoint = pointViewModel.collectAsState().value.totalPoint
-    val subPoint = pointViewModel.collectAsState().value.subPoint
+    val totalPoint = pointViewModel.collectAsState().value.usableCredit
+    val subPoint = pointViewModel.collectAsState().value.expiringCredit
     Column(
         modifier = modifier.fillMaxWidth()
     ) {
@@ -368,7 +367,7 @@ fun PointMainTop(
                 withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
                     // Only the number is bold. The following "P" keeps the headline's regular
                     // weight.
-                    append(formatPoint(totalPoint))
+                    append(totalPoint.formatThousands())
                 }
                 append("P")
             },
@@ -381,7 +380,7 @@ fun PointMainTop(
                 // The trailing space separates the label from the bold amount.
                 append(stringResource(R.string.P5) + " ")
                 withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
-                    append(formatPoint(subPoint))
+                    append(subPoint.formatThousands())
                 }
                 append("P")
             },

@@ -189,7 +189,7 @@ class HashTagFeedFragment :
 
     private fun onNavigationClick(view: View) = goBack()
 
-    private fun onRefresh() = viewModel.refresh()
+    private fun onRefresh() = viewModel.updateCursor()
 
     private fun onButtonClick(v: View) = viewModel.navigatePostAction()
 
@@ -214,11 +214,11 @@ class HashTagFeedFragment :
                 startActivity(intent)
             }
             is HashTagFeedAction.NavigatePostAction -> {
-                handlePostAction(
+                navigatePost(
                     this,
-                    postId = sideEffect.postId,
-                    pageName = pageName,
-                    buttonName = "image_button"
+                    postText = sideEffect.postText,
+                    screenName = pageName,
+                    clickArea = "image_button"
                 )
             }
             is HashTagFeedAction.NavigateHashTagFeedList -> findNavController().navigateIfPossible(

@@ -30,7 +30,7 @@ fun createItemDelegate(
 
 fun createShortcutContainerDelegate(
     onItemClick: (String?, Int, IndexedHomeItem.IndexedDefaultItem, Int) -> Unit,
-    onHeaderClick: (String?) -> Unit
+    onHeaderClick: (String) -> Unit
 ): AdapterDelegate<List<HomeCollectionAdapterItem>> = adapterDelegateViewBinding<HomeCollectionAdapterItem.HomeHorizontalShortcutContainerItem, HomeCollectionAdapterItem, ListSectionBinding>(
     { layoutInflater, parent -> ListSectionBinding.inflate(layoutInflater, parent, false) }
 ) {
@@ -104,24 +104,24 @@ fun createShortcutContainerDelegate(
             paddingBottom
         )
         // Same list again: rebind the shown items instead of resubmitting
-        if (adapter.currentItems().isNotEmpty() && adapter.currentItems() == item.pairedItems) {
+        if (adapter.currentList.isNotEmpty() && adapter.currentList == item.pairedItems) {
             adapter.notifyItemRangeChanged(
                 0,
-                adapter.currentItems().size,
+                adapter.currentList.size,
                 "reBind"
             )
         } else {
-            adapter.submitItems(item.pairedItems)
+            adapter.submitList(item.pairedItems)
         }
     }
     // With two empty lists this notifies an empty range, which does nothing.
-    onPayloadsChanged {
-        if (adapter.currentItems() != item.pairedItems) {
-            adapter.submitItems(item.pairedItems)
+    onBindPayloads {
+        if (adapter.currentList != item.pairedItems) {
+            adapter.submitList(item.pairedItems)
         } else {
             adapter.notifyItemRangeChanged(
                 0,
-                adapter.currentItems().size,
+                adapter.currentList.size,
                 "reBind"
             )
         }
@@ -140,13 +140,13 @@ fun createShortcutItemDelegate(
     onBind {
         bindItemWithWidth(this, itemWidth)
     }
-    onPayloadsChanged {
+    onBindPayloads {
         bindItemWithWidth(this, itemWidth)
     }
 }
 
 private fun handleContainerClick(
-    onHeaderClick: (String?) -> Unit,
+    onHeaderClick: (String) -> Unit,
     holder: BindingViewHolder<HomeCollectionAdapterItem.HomeHorizontalShortcutContainerItem, ListSectionBinding>
 ) {
     onHeaderClick(holder.item.name!!)
@@ -176,27 +176,27 @@ private fun bindShortcutItem(
 ) {
     // isLoading picks the badge layout over the avatar layout.
     val isBadge = holder.item.isLoading
-    holder.binding.avatarFrame.isGone =
+    holder.binding.frame.isGone =
         isBadge
-    holder.binding.badgeFrame.isVisible =
+    holder.binding.imgFrame.isVisible =
         isBadge
-    holder.binding.label.text =
+    holder.binding.text.text =
         holder.item.imageUrl
     if (isBadge) {
-        holder.binding.badgeFrame.layoutParams =
-            (holder.binding.badgeFrame.layoutParams as ConstraintLayout.LayoutParams).apply {
+        holder.binding.imgFrame.layoutParams =
+            (holder.binding.imgFrame.layoutParams as ConstraintLayout.LayoutParams).apply {
                 width = itemWidth
             }
-        holder.binding.bannerImage.load(holder.item.displayName, R.drawable.banner_placeholder, scale = null)
+        holder.binding.imageView.load(holder.item.displayName, R.drawable.banner_placeholder, scale = null)
         // Both branches set the label width and maxLines, because a recycled holder may switch
         // layouts.
-        holder.binding.label.width = itemWidth
-        holder.binding.label.maxLines = 1
+        holder.binding.text.width = itemWidth
+        holder.binding.text.maxLines = 1
     } else {
-        holder.binding.avatarImage.load(holder.item.subtitle, R.drawable.product_placeholder, scale = ProductImageScale.Medium)
-        holder.binding.label.width =
+        holder.binding.avatar.load(holder.item.subtitle, R.drawable.product_placeholder, scale = ProductImageScale.Medium)
+        holder.binding.text.width =
             dpIntToPx(66)
-        holder.binding.label.maxLines =
+        holder.binding.text.maxLines =
             2
     }
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.dorrivan.kream.tracker.util.trackProductItemClick
+import com.dorrivan.kream.tracker.util.trackClickProduct
 import com.dorrivan.kream.ui.account.LoginSignupActivity
 import com.dorrivan.kream.ui.home.HomeStateHolder
 import com.dorrivan.kream.ui.my.MyViewModel
@@ -121,12 +121,12 @@ class MyProfileListFragment :
 				).show(childFragmentManager, null)
 			},
 			onProductClick = { productDetail, parentId, groupId, position ->
-				myViewModel.trackProductItemClick(
+				myViewModel.trackClickProduct(
 					productDetail.id,
 					pageName,
 					parentId ?: -1,
 					position + 1,
-					feedGroupId = groupId
+					containerKey = groupId
 				)
 				profileViewModel.navigateProductDetail(productDetail.id)
 			},
@@ -143,7 +143,7 @@ class MyProfileListFragment :
 			onSaveClick = { profileViewModel.updateLike(it) },
 			onMenuClick = { profileViewModel.updateSavedPost(it) },
 			onImagePageChanged = { p, postId -> adapter.setPostPosition(p, postId) },
-			onItemClick = { post -> myViewModel.onPostClick(post) },
+			onItemClick = { post -> myViewModel.navigateKicks(post) },
 			onHashtagClick = profileViewModel::shareFeed
 		)
 		val headMessageDelegate =

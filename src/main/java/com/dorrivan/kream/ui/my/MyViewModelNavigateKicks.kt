@@ -7,7 +7,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 internal suspend fun SimpleSyntax<MyState, MyNavigation>.navigateKicks(post: SocialPost?) {
-    val username = post?.socialUser?.usernameValue.addAtPrefix()
+    val username = post?.socialUser?.username.addAtPrefix()
 
     // A null post still navigates with a null targetPostId, and the post itself is passed along
     // too.

@@ -5,7 +5,7 @@ import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 internal suspend fun MyViewModel.navigateShareProfile() = intent {
-    val username = state.socialUserSummary?.socialUser?.usernameValue.removeAtPrefix
+    val username = state.socialUserSummary?.socialUser?.username.removeAtPrefix
     val shareUrl = state.socialUserSummary?.shareUrlValue
 
     // Both values must be present; if either is null, no side effect is posted at all.

@@ -16,7 +16,7 @@ internal class UserLoadedCollector(private val viewModel: MyViewModel) :
         value
         ?.apply {
             viewModel.run {
-                profileFeedParam.setHandle(addAtPrefix(usernameValue))
+                profileFeedParam.setHandle(addAtPrefix(username))
                 profileFeedParam.setLabel(getStringById(R.string.profile_feed_label))
                 profileFeedParam.setActive(true)
                 refreshProfileFeed()

@@ -79,7 +79,7 @@ fun PointEmpty(
     ) {
         Text(
             text = stringResource(id = R.string.La),
-            style = captionTextStyle().copy(color = KreamColors.Gray)
+            style = captionTextStyle().copy(color = KreamColors.paletteColor27)
         )
     }
 }
@@ -173,7 +173,7 @@ fun PointHistoryScreen(
                                 Divider(
                                     modifier = Modifier.padding(horizontal = 16.dp),
                                     thickness = 1.dp,
-                                    color = KreamColors.LineGray
+                                    color = KreamColors.paletteColor39
                                 )
                         }
                         PointListItem.EmptyItem -> {
@@ -226,16 +226,16 @@ fun PointItem(
             .size(50.dp)
             .align(Alignment.CenterVertically)
         if (status == PointItemStatus.EXPIRED) {
-            statusModifier = statusModifier.then(Modifier.border(1.dp, KreamColors.LightGray, CircleShape))
+            statusModifier = statusModifier.then(Modifier.border(1.dp, KreamColors.paletteColor33, CircleShape))
         }
         if (status == PointItemStatus.SPENDING) {
-            statusModifier = statusModifier.then(Modifier.border(1.dp, KreamColors.LightRed, CircleShape))
+            statusModifier = statusModifier.then(Modifier.border(1.dp, KreamColors.paletteColor94, CircleShape))
         }
         if (status == PointItemStatus.SAVING) {
-            statusModifier = statusModifier.then(Modifier.background(KreamColors.Black, CircleShape))
+            statusModifier = statusModifier.then(Modifier.background(KreamColors.paletteColor3, CircleShape))
         }
         if (status == PointItemStatus.CANCELED) {
-            statusModifier = statusModifier.then(Modifier.border(1.dp, KreamColors.LightGray, CircleShape))
+            statusModifier = statusModifier.then(Modifier.border(1.dp, KreamColors.paletteColor33, CircleShape))
         }
         Box(
             modifier = statusModifier,
@@ -243,10 +243,10 @@ fun PointItem(
         ) {
             val statusStyle = body2TextStyle().copy(
                 color = when (status) {
-                    PointItemStatus.EXPIRED -> KreamColors.Gray
-                    PointItemStatus.SPENDING -> KreamColors.Red
-                    PointItemStatus.SAVING -> KreamColors.White
-                    PointItemStatus.CANCELED -> KreamColors.Gray
+                    PointItemStatus.EXPIRED -> KreamColors.paletteColor27
+                    PointItemStatus.SPENDING -> KreamColors.paletteColor89
+                    PointItemStatus.SAVING -> KreamColors.paletteColor67
+                    PointItemStatus.CANCELED -> KreamColors.paletteColor27
                 }
             )
             val statusText = when (status) {
@@ -268,12 +268,12 @@ fun PointItem(
         ) {
             Text(
                 text = formatShortDate(itemData.dateCreated),
-                style = body2TextStyle().copy(color = KreamColors.Gray)
+                style = body2TextStyle().copy(color = KreamColors.paletteColor27)
             )
             Spacer(modifier = Modifier.height(1.dp))
             Text(
                 text = itemData.title,
-                style = body1TextStyle().copy(color = KreamColors.Black)
+                style = body1TextStyle().copy(color = KreamColors.paletteColor3)
             )
             Spacer(modifier = Modifier.height(2.dp))
             Row {
@@ -284,7 +284,7 @@ fun PointItem(
                         text = itemData.description,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = body2TextStyle().copy(color = KreamColors.DarkGray)
+                        style = body2TextStyle().copy(color = KreamColors.paletteColor24)
                     )
                     Spacer(modifier = Modifier.width(4.dp))
                 }
@@ -307,7 +307,7 @@ fun PointItem(
                     text = stringResource(R.string.Fa, formatShortDateTime(it)),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = captionTextStyle().copy(color = KreamColors.Gray)
+                    style = captionTextStyle().copy(color = KreamColors.paletteColor27)
                 )
             }
         }
@@ -316,9 +316,9 @@ fun PointItem(
             text = itemData.amount.formatThousands(true, true),
             modifier = Modifier.align(Alignment.CenterVertically),
             style = when (status) {
-                PointItemStatus.SAVING -> body1BoldTextStyle().copy(color = KreamColors.Black)
-                PointItemStatus.CANCELED -> body1TextStyle().copy(color = KreamColors.Gray)
-                else -> body2TextStyle().copy(color = KreamColors.Red)
+                PointItemStatus.SAVING -> body1BoldTextStyle().copy(color = KreamColors.paletteColor3)
+                PointItemStatus.CANCELED -> body1TextStyle().copy(color = KreamColors.paletteColor27)
+                else -> body2TextStyle().copy(color = KreamColors.paletteColor89)
             }
         )
     }
@@ -346,10 +346,10 @@ fun PointMainTop(
                 .padding(horizontal = 16.dp),
             shape = RoundedCornerShape(10.dp),
             colors = ButtonDefaults.buttonColors(
-                containerColor = KreamColors.White,
-                contentColor = KreamColors.Black
+                containerColor = KreamColors.paletteColor67,
+                contentColor = KreamColors.paletteColor3
             ),
-            border = BorderStroke(1.dp, KreamColors.LineGray)
+            border = BorderStroke(1.dp, KreamColors.paletteColor39)
         ) {
             Text(
                 text = stringResource(R.string.s0)
@@ -359,7 +359,7 @@ fun PointMainTop(
         Text(
             text = stringResource(R.string.s0),
             modifier = Modifier.padding(horizontal = 16.dp),
-            style = body2TextStyle().copy(color = KreamColors.DarkGray)
+            style = body2TextStyle().copy(color = KreamColors.paletteColor24)
         )
         Spacer(modifier = Modifier.height(2.dp))
         Text(
@@ -372,7 +372,7 @@ fun PointMainTop(
                 append("P")
             },
             modifier = Modifier.padding(horizontal = 16.dp),
-            style = headlineTextStyle().copy(color = KreamColors.Black)
+            style = headlineTextStyle().copy(color = KreamColors.paletteColor3)
         )
         Spacer(modifier = Modifier.height(13.dp))
         Text(
@@ -385,18 +385,18 @@ fun PointMainTop(
                 append("P")
             },
             modifier = Modifier.padding(horizontal = 16.dp),
-            style = body2TextStyle().copy(color = KreamColors.Black)
+            style = body2TextStyle().copy(color = KreamColors.paletteColor3)
         )
         Spacer(modifier = Modifier.height(6.dp))
         Text(
             text = stringResource(R.string.Ea),
             modifier = Modifier.padding(horizontal = 16.dp),
-            style = body2TextStyle().copy(color = KreamColors.Gray)
+            style = body2TextStyle().copy(color = KreamColors.paletteColor27)
         )
         Spacer(modifier = Modifier.height(20.dp))
         Divider(
             thickness = 8.dp,
-            color = KreamColors.BackgroundGray
+            color = KreamColors.paletteColor45
         )
     }
 }
@@ -422,7 +422,7 @@ fun PointMainTopPinned() {
 @Composable
 private fun PreviewPointEmpty() {
     KreamTheme {
-        PointEmpty(modifier = Modifier.background(KreamColors.White))
+        PointEmpty(modifier = Modifier.background(KreamColors.paletteColor67))
     }
 }
 

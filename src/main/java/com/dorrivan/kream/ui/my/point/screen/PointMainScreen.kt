@@ -154,13 +154,14 @@ fun PointHistoryScreen(
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(top = toolbarPinnedHeight),
-                    refreshing = pullRefreshEnable,
+                    enabled = pullRefreshEnable,
                     onRefresh = pointViewModel::refresh,
                     items = pointItems,
+                    emptyContent = ComposableSingletons.pointEmptyContent,
                     header = {
                         PointEmpty()
-                    }
-                ) { index, point ->
+                    },
+                    itemContent = { index, point ->
                     when (point) {
                         is PointListItem.PointItem -> {
                             PointItem(
@@ -183,7 +184,7 @@ fun PointHistoryScreen(
                         }
                         else -> {}
                     }
-                }
+                })
             }
         }
     )

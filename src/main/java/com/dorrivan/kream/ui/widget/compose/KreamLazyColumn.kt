@@ -47,7 +47,7 @@ fun <T : Any> KreamLazyColumn(
 
     PullRefresh(
         modifier = modifier,
-        isRefreshing = refreshing,
+        refreshing = refreshing,
         enabled = { enabled },
         onRefresh = {
             refreshing = true

@@ -43,7 +43,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.dorrivan.kream.ui.theme.KreamColors
-import com.dorrivan.kream.ui.theme.KreamThemeProvider
+import com.dorrivan.kream.ui.theme.KreamTheme
 import com.dorrivan.kream.ui.theme.captionTextStyle
 import com.dorrivan.kream.ui.theme.hintTextStyle
 import com.dorrivan.kream.ui.theme.inputTextStyle
@@ -281,7 +281,7 @@ private fun filterInput(
 @Preview
 @Composable
 fun PreviewKreamLineTextField() {
-    KreamThemeProvider {
+    KreamTheme {
         KreamLineTextField()
     }
 }

@@ -74,7 +74,7 @@ fun <T : Any> KreamLazyColumn(
                     // existing rows stay visible during a refresh.
                     if (items.itemCount < 1) {
                         item {
-                            ComposeCenterProgressBox(modifier = Modifier.fillMaxSize())
+                            LoadingProgressIndicator(modifier = Modifier.fillMaxSize())
                         }
                     }
                 }
@@ -82,7 +82,7 @@ fun <T : Any> KreamLazyColumn(
                     item {
                         NetworkRetry(
                             modifier = Modifier.fillParentMaxWidth(),
-                            onRetry = { items.l() }
+                            onRetry = { items.retry() }
                         )
                     }
                 }
@@ -99,21 +99,21 @@ fun <T : Any> KreamLazyColumn(
 
             items(
                 items.itemCount,
-                contentType = { idx -> items.j(idx)?.javaClass?.simpleName }
+                contentType = { idx -> items.peek(idx)?.javaClass?.simpleName }
             ) { idx ->
-                items.f(idx)?.let { value -> itemContent(idx, value) }
+                items[idx]?.let { value -> itemContent(idx, value) }
             }
 
             // Append status is shown as a footer below the last item.
             when(items.loadState.append) {
                 is LoadState.Loading -> item {
-                    ComposeProgressBox()
+                    AppendItemProgressIndicator()
                 }
                 is LoadState.Error ->
                     item {
                         NetworkRetry(
                             modifier = Modifier.width(100.dp),
-                            onRetry = { items.l() }
+                            onRetry = { items.retry() }
                         )
                     }
                 else -> Unit

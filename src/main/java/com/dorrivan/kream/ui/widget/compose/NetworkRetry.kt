@@ -21,7 +21,7 @@ import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.KreamTheme
 import com.dorrivan.kream.ui.theme.bodyLarge
-import com.dorrivan.kream.ui.theme.bodyMedium
+import com.dorrivan.kream.ui.theme.KreamTypography.bodyMedium
 
 @Composable
 fun NetworkRetry(modifier: Modifier = Modifier, onRetry: () -> Unit) {
@@ -34,7 +34,7 @@ fun NetworkRetry(modifier: Modifier = Modifier, onRetry: () -> Unit) {
     ) {
         Text(
             text = stringResource(R.string.networkRetryMessage),
-            style = bodyLarge.copy(
+            style = bodyLarge().copy(
                 color = KreamColors.paletteColor18
             )
         )

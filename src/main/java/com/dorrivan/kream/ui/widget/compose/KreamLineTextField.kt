@@ -47,8 +47,8 @@ import com.dorrivan.kream.ui.theme.KreamTheme
 import com.dorrivan.kream.ui.theme.captionTextStyle
 import com.dorrivan.kream.ui.theme.hintTextStyle
 import com.dorrivan.kream.ui.theme.inputTextStyle
-import com.dorrivan.kream.ui.theme.titleTextStyle
-import com.dorrivan.kream.ui.widget.compose.viewUtil.simpleClickable
+import com.dorrivan.kream.ui.theme.KreamTypography.titleTextStyle
+import com.dorrivan.kream.ui.widget.compose.viewUtil.clickableNonIndication
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -76,7 +76,7 @@ fun KreamLineTextField(
         Modifier
             .focusRequester(focusRequester)
             .fillMaxWidth()
-            .simpleClickable { onClickToView() }
+            .clickableNonIndication { onClickToView() }
     }
 
     // There is no remember key, so value only seeds this state once; every later outside change
@@ -98,8 +98,8 @@ fun KreamLineTextField(
         if (title != null) {
             Text(
                 text = title,
-                style = titleTextStyle().copy(
-                    color = if (error) KreamColors.textError else KreamColors.textPrimary
+                style = titleTextStyle.copy(
+                    color = if (error) KreamColors.paletteColor89 else KreamColors.paletteColor3
                 )
             )
         }
@@ -121,7 +121,7 @@ fun KreamLineTextField(
             },
             modifier = textFieldModifier,
             enabled = enabled,
-            textStyle = inputTextStyle().copy(color = KreamColors.textPrimary),
+            textStyle = inputTextStyle().copy(color = KreamColors.paletteColor3),
             keyboardOptions = KeyboardOptions(imeAction = imeAction),
             keyboardActions = KeyboardActions(onDone = {
                 keyboardController?.hide()
@@ -132,9 +132,9 @@ fun KreamLineTextField(
             }),
             singleLine = true,
             interactionSource = interactionSource,
-            cursorBrush = SolidColor(KreamColors.textPrimary),
+            cursorBrush = SolidColor(KreamColors.paletteColor3),
             decorationBox = { innerTextField ->
-                TextFieldDefaults.TextFieldDecorationBox(
+                TextFieldDefaults.DecorationBox(
                     value = value,
                     innerTextField = innerTextField,
                     enabled = enabled,
@@ -145,7 +145,7 @@ fun KreamLineTextField(
                         if (hint != null) {
                             BasicText(
                                 text = hint,
-                                style = hintTextStyle().copy(color = KreamColors.textHint)
+                                style = hintTextStyle().copy(color = KreamColors.paletteColor30)
                             )
                         }
                     },
@@ -161,14 +161,14 @@ fun KreamLineTextField(
                             isError = error,
                             interactionSource = interactionSource,
                             colors = TextFieldDefaults.colors(
-                                focusedContainerColor = KreamColors.background,
-                                unfocusedContainerColor = KreamColors.background,
-                                errorContainerColor = KreamColors.background,
-                                disabledContainerColor = KreamColors.background,
-                                focusedIndicatorColor = KreamColors.textPrimary,
-                                unfocusedIndicatorColor = KreamColors.lineGray,
-                                errorIndicatorColor = KreamColors.textError,
-                                disabledIndicatorColor = KreamColors.lineGray,
+                                focusedContainerColor = KreamColors.paletteColor67,
+                                unfocusedContainerColor = KreamColors.paletteColor67,
+                                errorContainerColor = KreamColors.paletteColor67,
+                                disabledContainerColor = KreamColors.paletteColor67,
+                                focusedIndicatorColor = KreamColors.paletteColor3,
+                                unfocusedIndicatorColor = KreamColors.paletteColor39,
+                                errorIndicatorColor = KreamColors.paletteColor89,
+                                disabledIndicatorColor = KreamColors.paletteColor39,
                             ),
                         )
                     }
@@ -183,7 +183,7 @@ fun KreamLineTextField(
                 if (description != null && error) {
                     Text(
                         text = description,
-                        style = captionTextStyle().copy(color = KreamColors.textError)
+                        style = captionTextStyle().copy(color = KreamColors.paletteColor89)
                     )
                 }
                 // The weighted spacer keeps the counter at the right edge even when no description
@@ -195,7 +195,7 @@ fun KreamLineTextField(
                     Text(
                         text = "${value.length}/$maxLength",
                         modifier = Modifier.align(Alignment.CenterVertically),
-                        style = captionTextStyle().copy(color = KreamColors.textSecondary)
+                        style = captionTextStyle().copy(color = KreamColors.paletteColor24)
                     )
                 }
             }
@@ -216,16 +216,16 @@ private fun indicatorColor(
     // animate container color
     val targetBorderColor = when {
         !enabled -> {
-            KreamColors.background
+            KreamColors.paletteColor67
         }
         isError -> {
-            KreamColors.background
+            KreamColors.paletteColor67
         }
         focused -> {
-            KreamColors.background
+            KreamColors.paletteColor67
         }
         else -> {
-            KreamColors.background
+            KreamColors.paletteColor67
         }
     }
     // The colour moves over ANIMATION_DURATION_MILLIS (150 ms) rather than jumping when focus,

@@ -9,9 +9,9 @@ import kotlinx.collections.immutable.ImmutableList
  * when present. createFromParcel mirrors this order.
  */
 data class StableRecommendationCollectionFeedback(
-    private val title: String?,
-    private val description: String?,
-    private val actions: ImmutableList<StableTextDisplayItem>?,
+    val title: String?,
+    val description: String?,
+    val actions: ImmutableList<StableTextDisplayItem>?,
     private val parentProductId: Int? = null
 ) : Parcelable {
 

@@ -17,7 +17,7 @@ import kotlinx.collections.immutable.ImmutableList
 @Immutable
 data class StableTextDisplayItem(
     private val text: String?,
-    private val lookups: ImmutableList<TextLookup>?,
+    val lookups: ImmutableList<TextLookup>?,
     private val color: String?,
     private val type: DescriptionType?,
     private val numberOfLines: Int?,

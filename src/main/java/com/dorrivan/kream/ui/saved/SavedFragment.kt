@@ -312,7 +312,7 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
       scrollToTopEvent.observe(viewLifecycleOwner, EventObserver { _: Unit ->
         val fragment = childFragmentManager.findFragmentById(R.id.fragment_container)
         // a child screen that handles the reselect itself keeps the list where it is
-        if ((fragment as? HomeStateHolder)?.scrollToTop() != true) {
+        if ((fragment as? HomeStateHolder)?.isReady() != true) {
           binding.list.scrollWithDecreasingSpeed()
         }
       })

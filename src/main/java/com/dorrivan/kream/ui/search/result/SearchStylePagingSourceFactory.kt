@@ -24,7 +24,7 @@ class SearchStylePagingSourceFactory(
     private val onSearchResult: (
         isSearchStart: Boolean,
         searchCompleteLog: SearchCompleteLog,
-        eventProperties: SearchEventProperties
+        eventProperties: SearchEventProperties?
     ) -> Unit
 ) : PagingSourceFactory<String, SocialItem>(scope) {
 
@@ -63,8 +63,8 @@ class SearchStylePagingSourceFactory(
                     SocialItem.SortItem(
                         total = totalCount,
 
-                        sorting =
-                        sorting?.choices2?.firstOrNull { it.sortAlt == searchParam.sort }?.displayAlt
+                        sortDisplay =
+                        sorting?.choices?.firstOrNull { it.sort == searchParam.sort }?.display
 
                     )
                 )
@@ -100,7 +100,7 @@ class SearchStylePagingSourceFactory(
                     val searchParamWKey = searchParam.withCursor(params.key)
                     val searchResult = searchUseCase.execute(searchParamWKey)
                     // true when any filter other than the keyword is applied
-                    val keyword = searchResult.filterMap.keys.any { it != "keyword" }
+                    val keyword = searchResult.filters.keys.any { it != "keyword" }
 
                     // A null key marks the first page. Only then are the total, sorting and
                     // filters stored and onSearchResult invoked, so later pages never report the
@@ -109,20 +109,20 @@ class SearchStylePagingSourceFactory(
                         seenPostIds.clear()
                         lastRefreshed = LocalDateTime.now() //isSecond page, must use same timestamp
 
-                        totalCount = searchResult.total
-                        sorting = searchResult.sortOption
-                        filters = searchResult.filterMap
+                        totalCount = searchResult.totalOrZero
+                        sorting = searchResult.sorting
+                        filters = searchResult.filters
 
                         // This is true when there are results or when any filter key besides
                         // "keyword" is applied. For example, a total of 0 with such a filter still
                         // passes true.
-                        onSearchResult.invoke(searchResult.total > 0 || keyword,
+                        onSearchResult.invoke(searchResult.totalOrZero > 0 || keyword,
                             SearchCompleteLog(
-                                total = searchResult.total,
+                                total = searchResult.totalOrZero,
                                 searchType = searchParam.searchType,
-                                filterMap = searchResult.filterMap
+                                filters = searchResult.filters
                             ),
-                            searchResult.eventProperties)
+                            searchResult.searchEventProperties)
                     }
 
 
@@ -135,36 +135,36 @@ class SearchStylePagingSourceFactory(
                                 if(totalCount > 0)
                                     add(SocialItem.SortItem(
                                         total = totalCount,
-                                        sorting = sort?.selectChoice()?.displayAlt))
+                                        sortDisplay = sort?.selectChoice()?.display))
                                 else if (keyword)
                                     add(SocialItem.EmptySearchItem(
-                                    headerResId = R.string.emptyFilterResultHeader,
+                                    titleResId = R.string.emptyFilterResultHeader,
                                     buttonResId = R.string.emptyFilterResultButton,
-                                    iconRoundPreviewResId = R.drawable.empty_filter_result_icon))
-                                else add(SocialItem.EmptySearchItem(headerResId = R.string.emptyResultHeader,
-                                        headerLabelResId = R.string.emptyResultHeaderLabel
+                                    buttonDrawableResId = R.drawable.empty_filter_result_icon))
+                                else add(SocialItem.EmptySearchItem(titleResId = R.string.emptyResultHeader,
+                                        descriptionResId = R.string.emptyResultHeaderLabel
                                     ))
                             }
                             addAll(searchResult.socialPosts.mapNotNull { post ->
-                                if (seenPostIds.contains(post.idValue)) {
+                                if (seenPostIds.contains(post.id)) {
                                     null
                                 } else {
                                     SocialItem.FeedItem(
                                         post = post,
-                                        lastRefreshed = lastRefreshed
+                                        dateTimeLoaded = lastRefreshed
                                     ).apply {
-                                        seenPostIds.add(post.idValue)
+                                        seenPostIds.add(post.id)
                                     }
                                 }
                             })
                         },
-                        nextKey = searchResult.prevCursor,
-                        prevKey = searchResult.nextCursor
+                        nextKey = searchResult.nextCursor,
+                        prevKey = searchResult.prevCursor
                     )
                 } catch (e: Exception) {
                     // The error is reported and also returned, so Paging moves to its error state
                     // instead of failing the load.
-                    handleError(fromException(e)) { true }
+                    e.fromException().handleError { true }
                     return LoadResult.Error(e)
                 }
             }

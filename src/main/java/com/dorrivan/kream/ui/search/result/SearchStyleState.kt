@@ -7,10 +7,10 @@ import com.dorrivan.kream.ui.social.feed.SocialItem
 data class SearchStyleState(
     val pagingData: PagingData<SocialItem> = PagingData.empty(),
     val quickFilterViewItems: List<FeedItem> = mutableListOf<FeedItem>().apply {
-        add(FeedItem.LoadingItem.instance)
-        add(FeedItem.DividerItem.instance)
+        add(FeedItem.LoadingItem)
+        add(FeedItem.DividerItem)
         repeat(6) {
-            add(FeedItem.LoadingItem.instance)
+            add(FeedItem.LoadingItem)
         }
     },
     val showFilter: Boolean = true

@@ -18,6 +18,18 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
+import androidx.core.os.bundleOf
+import app.action.onAdded
+import app.action.onDeleted
+import app.action.onUpdated
+import com.dorrivan.kream.R
+import com.dorrivan.kream.ui.shop.feed.FeedItem
+import com.dorrivan.kream.ui.shop.filter.FilterArgs
+import com.dorrivan.kream.util.fromThrowable
+import com.dorrivan.kream.util.handleError
+import com.dorrivan.kream.util.orZero as intOrZero
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
@@ -35,7 +47,7 @@ class SearchStyleViewModel @Inject constructor(
 ) : BaseViewModel<SearchStyleState, SearchResultSideEffect>(),
     EventTracker by eventTracker {
 
-    override fun getInitialState(): SearchStyleState = SearchStyleState()
+    override fun initialState(): SearchStyleState = SearchStyleState()
 
     private var searchParam: SearchParam
 
@@ -72,8 +84,8 @@ class SearchStyleViewModel @Inject constructor(
             viewModelScope,
             searchParam,
             getSearchPostUseCase,
-            { isInitialLoad, schemaName, searchResult ->
-                intent { pagingResultAction(schemaName, searchResult, isInitialLoad) }
+            { _, searchCompleteLog, eventProperties ->
+                intent { postSideEffect(SearchResultSideEffect.OnPageLoaded(searchCompleteLog, eventProperties)) }
             },
         )
     }
@@ -89,8 +101,8 @@ class SearchStyleViewModel @Inject constructor(
      */
     private fun updateSearchParam(param: SearchParam) {
         searchParam = param
-        pagingSourceFactory.setSearchParam(param)
-        pagingSourceFactory.invalidateInternal(true)
+        pagingSourceFactory.searchParam = param
+        pagingSourceFactory.invalidate(true)
     }
 
     fun getSearchTab(): String {
@@ -101,23 +113,32 @@ class SearchStyleViewModel @Inject constructor(
         return searchParam.keyword
     }
 
-    fun getFilters() = pagingSourceFactory.filters
+    fun getFilters() = pagingSourceFactory.getFilters()
 
-    fun getSelectedSortingChoice() = pagingSourceFactory.sorting?.selectChoice()
+    fun getSelectedSortingChoice() = pagingSourceFactory.sort?.selectChoice()
 
     fun changeSortOrder() = intent {
         // No dialog is posted while no sort choice is selected.
         getSelectedSortingChoice()?.let { selected ->
             postSideEffect(
                 SearchResultSideEffect.ShowSortDialog(
-                    selected, pagingSourceFactory.sorting?.choices!!
+                    selected, pagingSourceFactory.sort?.choices!!
                 )
             )
         }
     }
 
     fun navigateFilterSheet(screenName: String, destinationKey: String? = null) = intent {
-        navigateFilterSheetAction(screenName, destinationKey)
+        // The filter sheet gets everything under the "filterArgs" key.
+        postSideEffect(
+            SearchResultSideEffect.NavigateFilterSheet(
+                bundleOf(
+                    "filterArgs" to FilterArgs.Search(
+                        SearchTabItem.StyleTab, screenName, destinationKey, productFilter, searchParam.keyword
+                    )
+                )
+            )
+        )
     }
 
     fun updateSort(newSort: String) {
@@ -131,19 +152,33 @@ class SearchStyleViewModel @Inject constructor(
     private fun collectIfDelegateNotInitialized() {
         viewModelScope.launch {
             launch {
-                collectDelegate1()
+                // Each new PagingData replaces the list in state.
+                pagingSourceFactory.pagingDataFlow.collectLatest { data ->
+                    intent { reduce { state.copy(pagingData = data) } }
+                }
             }
 
             launch {
-                collectDelegate2()
+                // Only update actions reach the screen.
+                postSocialPostUseCase.updates.filterNotNull().collect {
+                    it.onUpdated { post -> intent { postSideEffect(SearchResultSideEffect.PostItemChanged(post)) } }
+                }
             }
 
             launch {
-                collectDelegate3()
+                // A like is an Added action, an unlike a Deleted one, each with the new count.
+                postLikePostUseCase.observePostCounts().filterNotNull().collect {
+                    it.onAdded { (post, count) ->
+                        intent { postSideEffect(SearchResultSideEffect.LikeChanged(post.id, count, true)) }
+                    }.onDeleted { (post, count) ->
+                        intent { postSideEffect(SearchResultSideEffect.LikeChanged(post.id, count, false)) }
+                    }
+                }
             }
 
             launch {
-                collectDelegate4()
+                // Every login-state change reloads the results.
+                authPreference.isLoggedInFlow().collect { pagingSourceFactory.invalidate() }
             }
         }
     }
@@ -156,15 +191,33 @@ class SearchStyleViewModel @Inject constructor(
             getSearchPostFiltersUseCase.execute(
                 SearchFiltersParam(
                     keyword = searchParam.keyword,
-                    filterMap = searchParam.filterMap
+                    filterMap = searchParam.filterMap.toMutableMap()
                 )
-            ).collect(ProductFilterCollector(this@SearchStyleViewModel))
+            ).collect { result ->
+                // Failures are dropped: the filter response and the quick filters stay as they were.
+                result.getOrNull()?.let {
+                    productFilter = it
+                    updateQuickFilter()
+                }
+            }
         }
     }
 
     private fun updateQuickFilter() = intent {
         reduce {
-            quickFilterStateReducer(state)
+            // Reset (when tabs have selections or a gender is set), the two gender chips, then a
+            // divider and the filter tabs.
+            val gender = searchParam.filterMap["gender"]
+            val items = mutableListOf<FeedItem>()
+            if (productFilter?.filters?.hasTabItems() == true || gender != null) items.add(FeedItem.ResetItem)
+            items.add(FeedItem.DirectFilterItem("gender", "men", R.string.genderMen, gender == "men"))
+            items.add(FeedItem.DirectFilterItem("gender", "women", R.string.genderWomen, gender == "women"))
+            val tabs = productFilter?.filters?.tabs?.map { FeedItem.FilterItem(it.key, it.title, it.selectedCount.intOrZero()) }
+            if (!tabs.isNullOrEmpty()) {
+                items.add(FeedItem.DividerItem)
+                items.addAll(tabs)
+            }
+            state.copy(quickFilterViewItems = items)
         }
     }
 
@@ -203,17 +256,17 @@ class SearchStyleViewModel @Inject constructor(
     }
 
     fun navigateSocialFeed(socialArgs: SocialArgs) = intent {
-        socialFeedNavigation(socialArgs)
+        postSideEffect(SearchResultSideEffect.NavigateSocialFeed(socialArgs))
     }
 
     fun navigateKicks(kicksJustOne: SocialPost?) = intent {
         postSideEffect(
             SearchResultSideEffect.NavigateKicks(
-                searchParam = searchParam.copy(
+                kicksArgs = searchParam.copy(
                     cursor = null,
-                    targetPostId = kicksJustOne?.getIdValue()
+                    targetPostId = kicksJustOne?.id
                 ),
-                kicksJustOne = kicksJustOne,
+                post = kicksJustOne,
             )
         )
     }
@@ -222,14 +275,13 @@ class SearchStyleViewModel @Inject constructor(
         if (authPreference.isLoggedIn()) {
             postLikePostUseCase.execute(
                 post
-            ).collect(
-                PostLikeCollector(
-                    this@SearchStyleViewModel, post
-                )
-            )
+            ).collect {
+                // Only failures are handled; a successful like arrives through observePostCounts.
+                it.exceptionOrNull()?.fromThrowable()?.handleError()
+            }
         } else {
             // Logged-out users are sent to login, and no like request is made.
-            postSideEffect(SearchResultSideEffect.NavigateLoginSignupEffect)
+            postSideEffect(SearchResultSideEffect.NavigateLoginSignup)
         }
     }
 

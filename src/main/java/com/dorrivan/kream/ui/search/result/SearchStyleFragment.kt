@@ -5,6 +5,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.fragment.app.viewModels
@@ -14,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.dorrivan.kream.models.product.ProductFilterResponse
 import com.dorrivan.kream.models.product.SortingChoice
-import com.dorrivan.kream.tracker.util.trackSearchResult
-import com.dorrivan.kream.tracker.util.trackSortClick
+import com.dorrivan.kream.tracker.util.clickProductSorter
+import com.dorrivan.kream.tracker.util.completeSearchKeyword
 import com.dorrivan.kream.ui.account.LoginSignupActivity
-import com.dorrivan.kream.ui.home.ScrollableTab
+import com.dorrivan.kream.ui.home.HomeStateHolder
 import com.dorrivan.kream.ui.kicks.KicksViewerActivity
 import com.dorrivan.kream.ui.search.SearchResultFragment
 import com.dorrivan.kream.ui.search.SearchResultState
@@ -27,13 +28,14 @@ import com.dorrivan.kream.ui.shop.filter.ProductFilterBottomSheetDialog
 import com.dorrivan.kream.ui.social.SocialActivity
 import com.dorrivan.kream.ui.social.StyleFeedImpressionLogger
 import com.dorrivan.kream.ui.social.feed.SocialFeedGridAdapter
-import com.dorrivan.kream.ui.social.feed.SocialSearchDividerItem
-import com.dorrivan.kream.ui.social.feed.SocialSearchEmptyItem
-import com.dorrivan.kream.ui.social.feed.updateLike
-import com.dorrivan.kream.ui.social.feed.updatePost
-import com.dorrivan.kream.ui.social.feed.viewholder.socialGridFeedDelegate
-import com.dorrivan.kream.ui.social.feed.viewholder.socialLoadingSortDelegate
-import com.dorrivan.kream.ui.social.feed.viewholder.socialSearchSortDelegate
+import com.dorrivan.kream.ui.social.SocialArgs
+import com.dorrivan.kream.ui.social.feed.SocialItem
+import com.dorrivan.kream.ui.social.feed.replacePost
+import com.dorrivan.kream.ui.social.feed.updatePostFlags
+import com.dorrivan.kream.ui.social.feed.viewholder.socialGridFeedViewHolder
+import com.dorrivan.kream.ui.social.feed.viewholder.socialLoadingSortViewHolder
+import com.dorrivan.kream.ui.social.feed.viewholder.socialSearchSortViewHolder
+import com.dorrivan.kream.models.social.PostType
 import com.dorrivan.kream.ui.social.profile.ProfileItemDecoration
 import com.dorrivan.kream.ui.widget.SortDialog
 import com.dorrivan.kream.util.LargeScreenUtils
@@ -41,11 +43,10 @@ import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.dpToPx
 import com.dorrivan.kream.util.launchAndCollectIn
 import com.dorrivan.kream.util.showToast
-import com.dorrivan.kream.util.smoothScrollToTop
+import com.dorrivan.kream.util.scrollWithDecreasingSpeed
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSearchStyleBinding
-import databinding.ItemSocialSearchDividerBinding
-import databinding.ItemSocialSearchEmptyBinding
+import com.dorrivan.kream.databinding.FragmentSearchStyleBinding
+import com.dorrivan.kream.databinding.ItemSocialSearchEmptyBinding
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
@@ -55,7 +56,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 @AndroidEntryPoint
 class SearchStyleFragment :
     Hilt_SearchStyleFragment<FragmentSearchStyleBinding>(FragmentSearchStyleBinding::inflate),
-    ScrollableTab {
+    HomeStateHolder {
 
     val styleViewModel: SearchStyleViewModel by viewModels()
     /**
@@ -71,12 +72,12 @@ class SearchStyleFragment :
     override val pageName: String get() = STYLE_FEED_TAG
 
     /**
-     * Always reports the tap as handled. When the list is already at the top, smoothScrollToTop
-     * returns false and onAlreadyAtTop runs instead.
+     * Always reports the tap as handled. When the list is already at the top,
+     * scrollWithDecreasingSpeed returns false and goBack runs instead.
      */
-    override fun scrollToTop(): Boolean {
-        if (!binding.recyclerView.smoothScrollToTop()) {
-            onAlreadyAtTop()
+    override fun isReady(): Boolean {
+        if (!binding.recyclerView.scrollWithDecreasingSpeed()) {
+            goBack()
         }
         return true
     }
@@ -84,7 +85,7 @@ class SearchStyleFragment :
     /**
      * True if the list can move in either direction.
      */
-    override fun canScroll(): Boolean =
+    override fun isEnabled(): Boolean =
         binding.recyclerView.canScrollVertically(1) || binding.recyclerView.canScrollVertically(-1)
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -92,7 +93,7 @@ class SearchStyleFragment :
         // Reuses the manager built in onViewCreated, so a configuration change before the view
         // exists would hit the unset lateinit property.
         staggeredGridLayoutManager.spanCount =
-            LargeScreenUtils.getSpanCount(
+            LargeScreenUtils.calculateColumnCount(
                 newConfig,
                 2,
                 4
@@ -112,20 +113,19 @@ class SearchStyleFragment :
             val filtersMap = result.keySet()
                 .filter { it != "filterResponse" }
                 .associateWith { result.getString(it) }
-            styleViewModel.applyFilter(filterResponse, filtersMap)
+            styleViewModel.applyFilters(filterResponse, filtersMap.mapValues { it.value.orEmpty() })
         }
 
         childFragmentManager.setFragmentResultListener("SortDialog", this) { _, result ->
             @Suppress("DEPRECATION")
             val sort = requireNotNull(result.getParcelable<SortingChoice>("sort_key"))
-            styleViewModel.changeSort(sort.key)
+            styleViewModel.updateSort(sort.sort)
 
-            // Runs after changeSort, so selectedSortKey is read once the sort change has been
-            // requested.
-            styleViewModel.trackSortClick(
+            // Runs after updateSort, with the chosen sort.
+            styleViewModel.clickProductSorter(
                 pageName,
-                styleViewModel.selectedSortKey,
-                sort.name
+                styleViewModel.getSessionId(),
+                sort.analyticsValue ?: sort.sort
             )
         }
     }
@@ -150,43 +150,35 @@ class SearchStyleFragment :
      */
     val feedAdapter: SocialFeedGridAdapter by lazy {
         SocialFeedGridAdapter(
-            feedContext = feedContext,
-            pageName = pageName,
-            delegates = arrayOf(
-                socialGridFeedDelegate(
-                    onLike = { styleViewModel.toggleLike(it) },
-                    onOpenProfile = { styleViewModel.openProfile(it) },
-                    onPostClicked = { styleViewModel.openPost(it) }
+            eventTracker,
+            pageName,
+            *arrayOf(
+                socialGridFeedViewHolder(
+                    onPostClick = { item, _ ->
+                        // Video posts open the kicks viewer, other posts their detail feed.
+                        if (item.post?.postType == PostType.Video) {
+                            styleViewModel.navigateKicks(item.post)
+                        } else {
+                            item.post?.let { styleViewModel.navigateSocialFeed(SocialArgs.DetailFeed(it.id)) }
+                        }
+                    },
+                    onUserClick = { styleViewModel.navigateSocialFeed(SocialArgs.Profile(it)) },
+                    onPostButtonClick = { styleViewModel.navigateKicks(it) }
                 ),
-                socialSearchSortDelegate { styleViewModel.showSortDialog() },
-                socialLoadingSortDelegate(),
-                adapterDelegateViewBinding<SocialSearchEmptyItem, ItemSocialSearchEmptyBinding>(
+                socialSearchSortViewHolder { styleViewModel.changeSortOrder() },
+                socialLoadingSortViewHolder(),
+                adapterDelegateViewBinding<SocialItem.EmptySearchItem, SocialItem, ItemSocialSearchEmptyBinding>(
                     { layoutInflater, parent -> ItemSocialSearchEmptyBinding.inflate(layoutInflater, parent, false) }
                 ) {
-                    binding.resetFilterButton.setOnClickListener { styleViewModel.resetFilter() }
-                },
-                adapterDelegateViewBinding<SocialSearchDividerItem, ItemSocialSearchDividerBinding>(
-                    { layoutInflater, parent -> ItemSocialSearchDividerBinding.inflate(layoutInflater, parent, false) }
-                ) {
-                    bind { binding.title.text = item.title }
+                    binding.resetFilterButton.setOnClickListener { styleViewModel.clearFilters() }
+                    onBind {
+                        item.titleResId?.let { binding.title.setText(it) }
+                        item.descriptionResId?.let { binding.description.setText(it) }
+                        binding.resetFilterButton.isVisible = item.buttonResId != null
+                    }
                 }
-            ),
-            onSocialRefresh = { styleViewModel.refresh() }
+            )
         )
-    }
-
-    private val scrollListener: RecyclerView.OnScrollListener by lazy {
-        object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                super.onScrolled(recyclerView, dx, dy)
-
-                // Fires only on a downward scroll (dy > 0) that has reached the bottom. Upward
-                // scrolls and zero-delta layout passes never request more items.
-                if (dy <= 0 || recyclerView.canScrollVertically(1)) return
-
-                styleViewModel.onScrolledToEnd()
-            }
-        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -195,7 +187,7 @@ class SearchStyleFragment :
         // Both the view model's source and the adapter are refreshed. The spinner is cleared by
         // the load-state collector below.
         binding.swipeRefreshLayout.setOnRefreshListener {
-            styleViewModel.refresh()
+            styleViewModel.requestFilters()
             feedAdapter.refresh()
         }
 
@@ -215,7 +207,7 @@ class SearchStyleFragment :
             // onConfigurationChanged recomputes this on the same manager.
             staggeredGridLayoutManager =
                 StaggeredGridLayoutManager(
-                    LargeScreenUtils.getSpanCount(
+                    LargeScreenUtils.calculateColumnCount(
                         resources.configuration,
                         2,
                         4
@@ -225,11 +217,10 @@ class SearchStyleFragment :
             layoutManager = staggeredGridLayoutManager
             adapter = feedAdapter
 
-            addOnScrollListener(scrollListener)
             addItemDecoration(
                 ProfileItemDecoration(
                     0,
-                    20.dpToPx()
+                    20f.dpToPx()
                 )
             )
         }
@@ -240,18 +231,17 @@ class SearchStyleFragment :
 
             // The filter row is composed only while the state says filters are shown. Otherwise
             // the compose view stays empty.
-            if (searchResultState.value.isFilterShown) {
+            if (searchResultState.value.showFilter) {
                 rememberCoroutineScope()
 
                 ShopFilterLazyRow(
-                    onCategoryFilterClick = { styleViewModel.showFilterDialog() },
-                    onQuickFilterClick = { styleViewModel.selectStyleFilter(it) },
-                    feedContext = feedContext,
-                    quickFilterItems = styleViewModel.collectAsState().value.quickFilterItems,
-                    lazyListState = rememberLazyListState(),
-                    onQuickSortClick = { styleViewModel.selectStyleSort(it) },
-                    onResetClick = { styleViewModel.resetFilter() },
-                    onFilterShown = { styleViewModel.logFilterImpression(it) }
+                    screenName = { pageName },
+                    tracker = styleViewModel,
+                    state = rememberLazyListState(),
+                    items = searchResultState.value.quickFilterViewItems,
+                    onFilterClick = { styleViewModel.navigateFilterSheet(pageName, it.key) },
+                    onItemClick = { styleViewModel.toggleFilter(it.key, it.value) },
+                    onReset = { styleViewModel.clearFilters() }
                 )
             }
         }
@@ -294,63 +284,61 @@ class SearchStyleFragment :
         when {
             sideEffect is SearchResultSideEffect.NavigateFilterSheet -> {
                 ProductFilterBottomSheetDialog().apply {
-                    arguments = sideEffect.arguments
+                    arguments = sideEffect.bundle
                 }.show(childFragmentManager, null)
             }
             sideEffect is SearchResultSideEffect.ShowSortDialog -> SortDialog.newInstance(
-                sideEffect.choices,
-                sideEffect.selectedKey
+                sideEffect.current,
+                sideEffect.sortingChoices
             ).show(childFragmentManager, null)
 
-            sideEffect is SearchResultSideEffect.PostItemChanged -> feedAdapter.updatePost(
-                sideEffect.post.id,
-                sideEffect.post
+            sideEffect is SearchResultSideEffect.PostItemChanged -> feedAdapter.replacePost(
+                sideEffect.editedPost.id,
+                sideEffect.editedPost
             )
 
-            sideEffect is SearchResultSideEffect.LikeChanged -> feedAdapter.updateLike(
+            sideEffect is SearchResultSideEffect.LikeChanged -> feedAdapter.updatePostFlags(
                 sideEffect.postId,
                 sideEffect.isLiked,
                 sideEffect.likeCount
             )
 
             sideEffect is SearchResultSideEffect.NavigateKicks -> startActivity(
-                KicksViewerActivity.newIntent(
+                KicksViewerActivity.createIntent(
                     requireContext(),
-                    sideEffect.discussionUuid,
-                    sideEffect.slug
+                    sideEffect.kicksArgs,
+                    sideEffect.post
                 )
             )
 
-            sideEffect is SearchResultSideEffect.NavigateSocialFeedEffect -> startActivity(
-                SocialActivity.newIntent(
+            sideEffect is SearchResultSideEffect.NavigateSocialFeed -> startActivity(
+                SocialActivity.createIntent(
                     requireContext(),
-                    sideEffect.postUuid
+                    sideEffect.socialArgs
                 )
             )
             sideEffect is SearchResultSideEffect.ShowToast -> {
                 sideEffect.message.showToast()
             }
-            sideEffect is SearchResultSideEffect.OnPageLoadedEffect -> {
-                val logData = sideEffect.logData
-                styleViewModel.trackSearchResult(
-                    pageName = STYLE_FEED_TAG,
-                    totalCount = logData.totalCount,
+            sideEffect is SearchResultSideEffect.OnPageLoaded -> {
+                val logData = sideEffect.searchCompleteLog
+                styleViewModel.completeSearchKeyword(
+                    screenName = STYLE_FEED_TAG,
+                    resultCount = logData.total,
                     filters = logData.filters,
-                    keyword = logData.keyword,
-                    searchId = searchResultViewModel.searchId,
-                    searchType = searchResultViewModel.searchType,
-                    query = searchResultViewModel.searchState.keyword,
-                    source = logData.source,
-                    spellCheck = logData.spellCheck,
-                    position = logData.position,
-                    itemIndex = sideEffect.eventProperties?.itemIndex,
-                    sectionIndex = sideEffect.eventProperties?.sectionIndex,
-                    tabCount = (searchResultViewModel
-                        .searchState as SearchResultState).results.size
+                    searchType = logData.searchType,
+                    searchQuery = searchResultViewModel.state.query,
+                    previousSearchQuery = searchResultViewModel.categoryId,
+                    hasRelatedCategoryPopularKeyword = logData.hasRelatedCategoryPopularKeyword,
+                    relatedKeywordComponentCount = logData.relatedKeywordComponentCount,
+                    relatedKeywordProductResultCount = logData.relatedKeywordProductResultCount,
+                    typedKeystrokeCount = sideEffect.searchEventProperties?.typedKeystrokeCount,
+                    queryKeystrokeCount = sideEffect.searchEventProperties?.queryKeystrokeCount,
+                    brandResultCount = searchResultViewModel.state.relatedBrandItems.size
                 )
             }
             // Compared by equality rather than type, since this effect carries no data.
-            sideEffect == SearchResultSideEffect.NavigateLoginSignupEffect -> {
+            sideEffect == SearchResultSideEffect.NavigateLoginSignup -> {
                 startActivity(
                     Intent(context, LoginSignupActivity::class.java)
                 )

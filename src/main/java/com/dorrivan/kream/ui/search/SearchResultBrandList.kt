@@ -32,13 +32,12 @@ import kotlinx.collections.immutable.toImmutableList
                 // 0 reports 1.
                 list.forEachIndexed { index, item ->
                     BrandFeedShortcutView(
-                        displayItem = createDisplayItem(
+                        item = createDisplayItem(
                             title = item.name,
                             subtitle = item.translatedName,
                             accessoryTitle = item.counter,
                             image = createImageDisplayItem(url = item.imageUrl),
                             actionButton = createButton(
-                                isActivated = item.isSaved ?: false,
                                 status = ButtonDisplayStatus.Active,
                                 actionParameters = listOf(
                                     ButtonActionParameter(
@@ -54,10 +53,10 @@ import kotlinx.collections.immutable.toImmutableList
                                         value = item.brandType?.value
                                     )
                                 ).toImmutableList()
-                            )
+                            ).copy(selected = item.isSaved ?: false)
                         ),
-                        onBrandFeedClick = { id, name ->
-                            fragment.viewModel.navigateBrandFeed(brandName = id)
+                        onClick = { name, id ->
+                            fragment.viewModel.navigateBrandFeed(brandName = name)
                             BrandTracker.trackClickBrand(
                                 viewModel = fragment.viewModel,
                                 pageName = fragment.pageName,

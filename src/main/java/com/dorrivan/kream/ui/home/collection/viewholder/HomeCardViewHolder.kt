@@ -5,20 +5,19 @@ import android.graphics.Rect
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import kotlin.jvm.functions.Function4
 import com.dorrivan.kream.R
 import com.dorrivan.kream.models.product.DisplayType
-import com.dorrivan.kream.ui.home.collection.HomeCollectionAdapter2
+import com.dorrivan.kream.ui.home.collection.HomeCollectionAdapter
 import com.dorrivan.kream.ui.home.collection.HomeCollectionAdapterItem
 import com.dorrivan.kream.util.AdapterDelegate
 import com.dorrivan.kream.util.ItemComparatorDiffCallback
 import com.dorrivan.kream.util.ListAdapterDelegate
 import com.dorrivan.kream.util.adapterDelegateViewBinding
-import com.dorrivan.kream.util.setOnDebounceClickListener
+import com.dorrivan.kream.util.setOnThrottledClickListener
 import app.ui.binding.ListWithHeaderBinding
-import databinding.NestedListBinding
+import app.ui.binding.NestedListBinding2
 import app.ui.binding.NestedRecyclerBinding
-import databinding.ProductDetailBinding
+import app.ui.binding.ProductDetailBinding
 import app.ui.binding.ProductItemBinding
 import app.ui.binding.ProductItemBinding3
 import kotlin.math.max
@@ -76,11 +75,11 @@ private fun measureMaxItemHeight(context: Context, item: HomeCollectionAdapterIt
         // At most one extra line is added, however far the name overflows the width.
         val exceed = textWidth > maxWidth
         // Cards of DisplayType.C have no action row, so it adds no height.
-        val typeHeight = if (card.type != DisplayType.C) actionHeight else 0
+        val typeHeight = if (card.listDisplayType != DisplayType.C) actionHeight else 0
         val nameHeight = if (exceed) extraLineHeight else 0
         val badgesHeight = if (card.hasBadges()) {
             BadgeHeightCalculator.measureHeight(
-                card.product?.badge2, maxWidth.toFloat(),
+                card.product?.badge, maxWidth.toFloat(),
                 badgeSpacing
             )
         } else {
@@ -98,8 +97,8 @@ fun homeCardHorizontalLargeContainerViewHolder(
     onTitleClick: (String) -> Unit,
     pool: RecyclerView.RecycledViewPool
 ): AdapterDelegate<List<HomeCollectionAdapterItem>> =
-    adapterDelegateViewBinding<HomeCollectionAdapterItem.HomeCardHorizontalLargeContainerItem, HomeCollectionAdapterItem, NestedListBinding>({ inflater, parent ->
-        NestedListBinding.inflate(inflater, parent, false)
+    adapterDelegateViewBinding<HomeCollectionAdapterItem.HomeCardHorizontalLargeContainerItem, HomeCollectionAdapterItem, NestedListBinding2>({ inflater, parent ->
+        NestedListBinding2.inflate(inflater, parent, false)
     }) {
         binding.header.titleLayout.setOnClickListener {
             // This throws if name is null, while the card callbacks below fall back to an empty
@@ -115,7 +114,7 @@ fun homeCardHorizontalLargeContainerViewHolder(
                 // `add(index, element)` on an empty list only accepts index 0. The CARD ordinal
                 // must stay 0, or this throws IndexOutOfBoundsException.
                 add(
-                    HomeCollectionAdapter2.Companion.HomeCardHorizontalViewHolder.CARD.ordinal,
+                    HomeCollectionAdapter.Companion.HomeCardHorizontalViewHolder.CARD.ordinal,
                     homeCardHorizontalLargeItemViewHolder(
                         { card, position -> onItemClick(item.name.orEmpty(), bindingAdapterPosition, card, position) },
                         { card, position -> onItemAction(item.name.orEmpty(), bindingAdapterPosition, card, position) }
@@ -124,7 +123,7 @@ fun homeCardHorizontalLargeContainerViewHolder(
             }.toTypedArray()
         )
         binding.list.adapter = adapter
-        addLifecycleCallback {
+        onBind {
             // The fixed height is computed from all cards before they are submitted. This lets the
             // row fit its tallest card, not just the ones laid out.
             binding.list.layoutParams.height = measureMaxItemHeight(binding.root.context, item)
@@ -151,11 +150,11 @@ private fun homeCardHorizontalLargeItemViewHolder(
     }
 
     // The debounce listener keeps quick repeat taps from firing the action more than once.
-    binding.iconImage.setOnDebounceClickListener {
+    binding.iconImage.setOnThrottledClickListener {
         onItemAction(item, this.bindingAdapterPosition)
     }
 
-    addLifecycleCallback {
+    onBind {
         binding.sizeText.text = item.productName
     }
 }
@@ -182,7 +181,7 @@ fun homeCardHorizontalMediumContainerViewHolder(
             *ArrayList<AdapterDelegate<List<HomeCardItem>>>().apply {
                 // As above, the CARD ordinal must be 0 for `add(index, element)` on an empty list.
                 add(
-                    HomeCollectionAdapter2.Companion.HomeCardHorizontalViewHolder.CARD.ordinal,
+                    HomeCollectionAdapter.Companion.HomeCardHorizontalViewHolder.CARD.ordinal,
                     homeCardHorizontalMediumItemViewHolder(
                         { card, position -> onItemClick(item.name.orEmpty(), bindingAdapterPosition, card, position) },
                         { card, position -> onItemAction(item.name.orEmpty(), bindingAdapterPosition, card, position) }
@@ -191,7 +190,7 @@ fun homeCardHorizontalMediumContainerViewHolder(
             }.toTypedArray()
         )
         binding.recyclerView.adapter = adapter
-        addLifecycleCallback {
+        onBind {
             // The height is set before submitList so the row already has its final size when cards
             // bind.
             binding.recyclerView.layoutParams.height = measureMaxItemHeight(binding.root.context, item)
@@ -211,10 +210,10 @@ private fun homeCardHorizontalMediumItemViewHolder(
         onItemClick(item, position)
     }
 
-    binding.overlayImage.setOnDebounceClickListener {
+    binding.overlayImage.setOnThrottledClickListener {
         onItemAction(item, this.bindingAdapterPosition)
     }
-    addLifecycleCallback {
+    onBind {
         binding.sizeText.text = item.productName
     }
 }
@@ -240,7 +239,7 @@ fun homeCardVerticalMediumContainerViewHolder(
             *ArrayList<AdapterDelegate<List<HomeCardItem>>>().apply {
                 // The CARD_M ordinal must be 0, because this inserts into an empty list.
                 add(
-                    HomeCollectionAdapter2.Companion.HomeCardVerticalViwHolder.CARD_M.ordinal,
+                    HomeCollectionAdapter.Companion.HomeCardVerticalViwHolder.CARD_M.ordinal,
                     homeCardVerticalMediumItemViewHolder(
                         { card, position -> onItemClick(item.name.orEmpty(), bindingAdapterPosition, card, position) },
                         { card, position -> onItemAction(item.name.orEmpty(), bindingAdapterPosition, card, position) }
@@ -267,7 +266,7 @@ fun homeCardVerticalMediumContainerViewHolder(
             addItemDecoration(CardSpacingDecoration())
             setRecycledViewPool(pool)
         }
-        addLifecycleCallback {
+        onBind {
             adapter.submitList(item.items)
         }
     }
@@ -288,11 +287,11 @@ private fun homeCardVerticalMediumItemViewHolder(
         onItemClick(item, position)
     }
 
-    binding.icon.setOnDebounceClickListener {
+    binding.icon.setOnThrottledClickListener {
         onItemAction(item, this.bindingAdapterPosition)
     }
 
-    addLifecycleCallback {
+    onBind {
         binding.sizeText.text = item.productName
     }
 }

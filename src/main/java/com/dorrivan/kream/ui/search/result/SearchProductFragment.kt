@@ -157,13 +157,15 @@ class SearchProductFragment : Hilt_SearchProductFragment(), HomeStateHolder {
         }
 
         val coroutineScope = rememberCoroutineScope()
-        val isEmptyResult = searchProductViewModel.collectAsState().value.isEmptyResult
         var isRefreshing by remember { mutableStateOf(false) }
         val emptyView = searchProductViewModel.collectAsState().value.emptyView
         val items = searchProductViewModel.getPagingData().collectAsLazyPagingItems()
         // Kept so code outside composition can patch loaded items. It stays null until the first
         // composition, and until then only the view model is updated.
         pagingItems = items
+        // The result is empty when the list starts with the empty row (the quick filter row has no
+        // empty marker).
+        val isEmptyResult = items.itemCount > 0 && items.peek(0) is ShopAdapterItem.EmptyItem
         val searchKeywordRelatedItems =
             searchProductViewModel.collectAsState().value.searchKeywordRelatedItems
         val header = searchProductViewModel.collectAsState().value.header
@@ -217,7 +219,10 @@ class SearchProductFragment : Hilt_SearchProductFragment(), HomeStateHolder {
         // before the next load.
         searchProductViewModel.updateProductInList(product)
         pagingItems?.forEachProductWithId(product.id) { currentList ->
-            currentList.newProduct = product
+            // The row holds its product as a val: the new product's user state and market are
+            // copied into it.
+            currentList.product.me = product.me
+            currentList.product.market = product.market
         }
     }
 

@@ -28,8 +28,4 @@ data class SearchProductState(
     // Declared outside the constructor, so it is left out of equals, hashCode, toString and copy;
     // every copy starts with true whatever the source held.
     var loaded: Boolean = true
-
-    // True when the first quick filter item is an EmptyItem
-    val isEmptyResult: Boolean
-        get() = quickFilterViewItems.firstOrNull() is FeedItem.EmptyItem
 }

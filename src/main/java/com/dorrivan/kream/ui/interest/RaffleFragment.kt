@@ -48,7 +48,7 @@ class RaffleFragment : Hilt_RaffleFragment<InterestRaffleFragmentBinding>(
      * view model, which is shared with the other tabs.
      */
     fun updateEmptyState(size: Long) {
-        interestViewModel.wishCount.value = size
+        interestViewModel.raffleCount.value = size
         // isInvisible keeps the list's layout space while it is hidden.
         binding.recyclerView.isInvisible = size == 0L
         binding.emptyView.root.setVisible(size == 0L)

@@ -11,7 +11,7 @@ import analytics.EventTracker
 import com.dorrivan.kream.RecentQuery
 import com.dorrivan.kream.prefs.AuthPreference
 import com.dorrivan.kream.prefs.RecentSearchPreference
-import com.dorrivan.kream.prefs.toCacheKey
+import com.dorrivan.kream.prefs.SearchQueryMappersKt
 import com.dorrivan.kream.ui.base.BaseViewModel
 import com.dorrivan.kream.ui.search.entry.SearchCardPagingSource
 import com.dorrivan.kream.ui.search.suggest.SuggestPagingSource
@@ -59,7 +59,7 @@ class SearchEntryViewModel @Inject constructor(
     ) {
         // The pager reads suggestParam only when it builds a source. A new query takes effect only
         // after the current source is invalidated.
-        SuggestPagingSource(getSuggestUseCase, uiState.value.suggestParam).apply {
+        SuggestPagingSource(getSuggestUseCase, state.suggestParam).apply {
             suggestPagingSource = this
         }
     }.flow.cachedIn(viewModelScope)
@@ -89,7 +89,7 @@ class SearchEntryViewModel @Inject constructor(
             val screenType = if (query.isNullOrBlank()) {
                 SearchState.ScreenType.SearchEntry
             } else {
-                SearchState.ScreenType.SearchSuggest2
+                SearchState.ScreenType.SearchSuggest
             }
             return SearchState(screenType = screenType, query = query ?: "")
         }
@@ -146,7 +146,7 @@ class SearchEntryViewModel @Inject constructor(
                             reduce {
                                 // Entries with the same cache key are dropped, and the first
                                 // occurrence is kept.
-                                state.copy(recentlyQueryItems = it.distinctBy { it.toCacheKey() }.toImmutableList())
+                                state.copy(recentlyQueryItems = it.distinctBy { SearchQueryMappersKt.toCacheKey(it) }.toImmutableList())
                             }
                         }
                     }
@@ -201,7 +201,7 @@ class SearchEntryViewModel @Inject constructor(
             logAnalyticsEvent(
                 "search",
                 Bundle().apply {
-                    putString("search_term", recentlyQuery.query)
+                    putString("search_term", recentlyQuery.keyword)
                     putString("source", "shop")
                 }
             )

@@ -37,7 +37,7 @@ import com.dorrivan.kream.ui.common.createTextDisplayItem
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.KreamTypography
 import com.dorrivan.kream.ui.widget.compose.KreamAsyncImage
-import com.dorrivan.kream.ui.widget.compose.textDisplayItemView
+import com.dorrivan.kream.ui.widget.compose.TextDisplayItemView
 import com.dorrivan.kream.ui.widget.compose.viewUtil.clickableRipple
 import com.dorrivan.kream.util.ProductImageScale
 import kotlin.collections.listOf
@@ -54,13 +54,13 @@ fun BrandFeedShortcutView(
     val iconItem = item.image
     val buttonItem = item.actionButton
     // With no action button the row counts as unselected.
-    val isSelected = buttonItem?.isSelectedValue ?: false
+    val isSelected = buttonItem?.selected ?: false
     val descriptionItem = item.description?.toStableTextDisplayItem()
     // Falls back to -1 when there is no action button, no BrandId parameter, or a value that does
     // not parse as an Int. Callers receive that -1 unchanged.
-    val brandId = buttonItem?.actionParameterList?.firstOrNull { it.keyOrNull == ButtonActionKey.BrandId }?.valueOrNull?.toIntOrNull() ?: -1
+    val brandId = buttonItem?.actionParameters?.firstOrNull { it.key == ButtonActionKey.BrandId }?.value?.toIntOrNull() ?: -1
     // Falls back to an empty name under the same conditions as brandId above.
-    val brandName = buttonItem?.actionParameterList?.firstOrNull { it.keyOrNull == ButtonActionKey.BrandName }?.valueOrNull ?: ""
+    val brandName = buttonItem?.actionParameters?.firstOrNull { it.key == ButtonActionKey.BrandName }?.value ?: ""
     Column(
         modifier = Modifier.background(KreamColors.paletteColor67),
     ) {
@@ -78,14 +78,14 @@ fun BrandFeedShortcutView(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 KreamAsyncImage(
-                    model = iconItem?.urlText,
+                    model = iconItem?.url,
                     modifier = Modifier
                         .width(40.dp)
                         .height(40.dp)
                         .background(KreamColors.paletteColor49, CircleShape)
                         .border(1.dp, KreamColors.paletteColor6, CircleShape)
                         .clip(CircleShape),
-                    contentScale = ProductImageScale.Small,
+                    scale = ProductImageScale.Small,
                 )
                 Column(
                     modifier = Modifier
@@ -100,7 +100,7 @@ fun BrandFeedShortcutView(
                         // right after it. A long title is squeezed and truncated instead of
                         // pushing the arrow out.
                         titleItem?.run {
-                            textDisplayItemView(
+                            TextDisplayItemView(
                                 modifier = Modifier.weight(1f, false),
                                 item = this,
                                 textStyle = KreamTypography.caption,
@@ -122,7 +122,7 @@ fun BrandFeedShortcutView(
                         // Same non-filling weight as the title. Short subtitles leave room for the
                         // description right after them.
                         subtitleItem?.run {
-                            textDisplayItemView(
+                            TextDisplayItemView(
                                 modifier = Modifier.weight(1f, false),
                                 item = this,
                                 textStyle = KreamTypography.body,
@@ -133,10 +133,10 @@ fun BrandFeedShortcutView(
                         // also leaves it shown.
                         descriptionItem?.run {
                             // The description is hidden when its first lookup value is zero
-                            if (lookups?.firstOrNull()?.textValue?.toIntOrNull() != 0) {
+                            if (lookupList?.firstOrNull()?.text?.toIntOrNull() != 0) {
                                 // Has no weight, so it is measured with the space the subtitle
                                 // leaves over.
-                                textDisplayItemView(
+                                TextDisplayItemView(
                                     item = this,
                                     textStyle = KreamTypography.body,
                                 )
@@ -162,7 +162,7 @@ fun BrandFeedShortcutView(
                 Box(
                     modifier = Modifier
                         .height(80.dp)
-                        .clickableRipple(bounded = false, radius = 22.dp, throttleMillis = 300L) {
+                        .clickableRipple(enabled = false, radius = 22.dp, intervalMillis = 300L) {
                             // Passes the requested state (the opposite of the current one). The
                             // icon only changes when a new item with a different isSelectedValue
                             // arrives. Repeat taps within 300 ms are dropped by the throttle.
@@ -189,28 +189,28 @@ fun BrandFeedShortcutViewPreview() {
         createDisplayItem(
             title = createTextDisplayItem(
                 text = "Nike",
-                textColorHexCode = "#222222",
-                maxLine = 1,
+                color = "#222222",
+                numberOfLines = 1,
                 lineBreakMode = LineBreakMode.ByTruncatingTail,
             ),
             subtitle = createTextDisplayItem(
                 text = "나이키",
-                textColorHexCode = "#22222280",
-                maxLine = 1,
+                color = "#22222280",
+                numberOfLines = 1,
                 lineBreakMode = LineBreakMode.ByTruncatingTail,
             ),
             description = createTextDisplayItem(
                 text = " ・ 관심 ;tl_0;",
-                textColorHexCode = "#22222280",
+                color = "#22222280",
                 lookups = listOf(
                     TextLookup(
                         ";tl_0;", null, "2.5만", null, null, null,
-                        textColorHexCode = "#22222280",
-                        descriptionType = DescriptionType.Text,
+                        color = "#22222280",
+                        type = DescriptionType.Text,
                     )
                 ),
             ),
-            image = createImageDisplayItem(urlText = ""),
+            image = createImageDisplayItem(url = ""),
             actionButton = createButton(
                 status = ButtonDisplayStatus.Active
             ),
@@ -228,28 +228,28 @@ fun BrandFeedShortcutViewZeroSavePreview() {
         createDisplayItem(
             title = createTextDisplayItem(
                 text = "Nike",
-                textColorHexCode = "#222222",
-                maxLine = 1,
+                color = "#222222",
+                numberOfLines = 1,
                 lineBreakMode = LineBreakMode.ByTruncatingTail,
             ),
             subtitle = createTextDisplayItem(
                 text = "나이키",
-                textColorHexCode = "#22222280",
-                maxLine = 1,
+                color = "#22222280",
+                numberOfLines = 1,
                 lineBreakMode = LineBreakMode.ByTruncatingTail,
             ),
             description = createTextDisplayItem(
                 text = " ・ 관심 ;tl_0;",
-                textColorHexCode = "#22222280",
+                color = "#22222280",
                 lookups = listOf(
                     TextLookup(
                         ";tl_0;", null, "0", null, null, null,
-                        textColorHexCode = "#22222280",
-                        descriptionType = DescriptionType.Text,
+                        color = "#22222280",
+                        type = DescriptionType.Text,
                     )
                 ),
             ),
-            image = createImageDisplayItem(urlText = ""),
+            image = createImageDisplayItem(url = ""),
             actionButton = createButton(
                 status = ButtonDisplayStatus.Active
             ),
@@ -267,28 +267,28 @@ fun BrandFeedShortcutViewLongPreview() {
         createDisplayItem(
             title = createTextDisplayItem(
                 text = "일이삼사오육칠팔구십일이삼사오육칠팔구십일이삼사오육칠팔구십일이삼사오육칠팔구십",
-                textColorHexCode = "#222222",
-                maxLine = 1,
+                color = "#222222",
+                numberOfLines = 1,
                 lineBreakMode = LineBreakMode.ByTruncatingTail,
             ),
             subtitle = createTextDisplayItem(
                 text = "일이삼사오육칠팔구십일이삼사오육칠팔구십일이삼사오육칠팔구십",
-                textColorHexCode = "#22222280",
-                maxLine = 1,
+                color = "#22222280",
+                numberOfLines = 1,
                 lineBreakMode = LineBreakMode.ByTruncatingTail,
             ),
             description = createTextDisplayItem(
                 text = " ・ 관심 ;tl_0;",
-                textColorHexCode = "#22222280",
+                color = "#22222280",
                 lookups = listOf(
                     TextLookup(
                         ";tl_0;", null, "2.5만", null, null, null,
-                        textColorHexCode = "#22222280",
-                        descriptionType = DescriptionType.Text,
+                        color = "#22222280",
+                        type = DescriptionType.Text,
                     )
                 ),
             ),
-            image = createImageDisplayItem(urlText = ""),
+            image = createImageDisplayItem(url = ""),
             actionButton = createButton(
                 status = ButtonDisplayStatus.Active
             ),

@@ -178,7 +178,7 @@ data class BuyBrandProductReviewState(
                                 item, section)
                             GenericDisplayType.WeakTitleOnly -> DisplayItem.WeakTitleOnlyItem(
                                 item, section)
-                            GenericDisplayType.WeakTitleSmall -> DisplayItem.WeakTitleSmallItem(
+                            GenericDisplayType.WeakTitleOnly -> DisplayItem.WeakTitleOnlyItem(
                                 item, section)
                             else -> {
                                 // Unknown display types are logged without crashing and dropped,

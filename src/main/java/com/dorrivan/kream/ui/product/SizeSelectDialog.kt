@@ -17,6 +17,7 @@ import com.dorrivan.kream.models.market.TransactionType
 import com.dorrivan.kream.models.product.PickerButton
 import com.dorrivan.kream.models.product.PickerHeader
 import com.dorrivan.kream.models.product.PricePerOption
+import com.dorrivan.kream.models.product.ProductOption
 import com.dorrivan.kream.models.product.ProductSaleInfo
 import com.dorrivan.kream.models.product.SaleStatus
 import com.dorrivan.kream.models.user.InventoryService
@@ -581,6 +582,23 @@ class SizeSelectDialog :
         private const val LOWEST_ASK_KEY = "lowest_ask_key"
         private const val HIGHEST_BID_KEY = "highest_bid_key"
         private const val SALE_INFO_KEY = "saleInfo"
+
+        /**
+         * The dialog's arguments for a plain size pick (written from ui/setting/notification's
+         * ShowSizeSelectDialogLambda): the options are listed by key and the product block shows
+         * only the image; a null title keeps the default "select size" title.
+         */
+        fun newInstance(
+            type: Type,
+            title: String?,
+            imageUrl: String?,
+            productOptions: List<ProductOption>
+        ): Bundle = bundleOf(
+            DIALOG_TYPE_KEY to type,
+            DIALOG_TITLE_KEY to title,
+            OPTIONS_LIST_KEY to ArrayList(productOptions.map { it.key }),
+            PRODUCT_KEY to imageUrl?.let { ProductItem(imageUrl = it) }
+        )
 
         // Sizes a button in the row by the number of buttons shown.
         fun applyLayoutWidth(v: ConstraintLayout, size: Int) = v.updateLayoutParams<LinearLayout.LayoutParams> {

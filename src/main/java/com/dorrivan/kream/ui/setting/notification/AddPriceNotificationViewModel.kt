@@ -192,17 +192,9 @@ class AddPriceNotificationViewModel @Inject constructor(
         }
     }
 
+    // The dialog's arguments are built by ShowSizeSelectDialogLambda from the loaded product.
     fun showSizeSelectDialog() = intent {
-        // The dialog receives the ask and bid labels of the current price type.
-        val bundle = bundleOf(
-            AddPriceNotificationFragment.KeyAskPrice to state.priceType.askPriceText,
-            AddPriceNotificationFragment.KeyBidPrice to state.priceType.bidPriceText
-        )
-        postSideEffect(
-            AddPriceNotificationViewModel.SideEffect.ShowSizeSelectDialog(
-                bundle
-            )
-        )
+        ShowSizeSelectDialogLambda()(this)
     }
 
     fun deleteNotification(priceNotificationId: Int) = intent {

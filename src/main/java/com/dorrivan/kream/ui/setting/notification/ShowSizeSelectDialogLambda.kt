@@ -11,12 +11,12 @@ class ShowSizeSelectDialogLambda{
 
     suspend operator fun invoke(simple: SimpleSyntax<State, SideEffect>) = with(simple) {
         // Without a product no dialog is posted.
-        val product = state.productOrNull ?: return@with
+        val product = state.product ?: return@with
 
         // Null productOptions become an empty list, so the dialog still opens with no sizes.
         val bundle = SizeSelectDialog.newInstance(
             SizeSelectDialog.Type.NORMAL,
-            product.additionalInfoText,
+            product.optionTitle,
             product.imageUrl,
             product.productOptions ?: emptyList()
         )

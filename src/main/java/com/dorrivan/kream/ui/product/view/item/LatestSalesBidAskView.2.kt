@@ -45,6 +45,7 @@ import com.dorrivan.kream.models.product.ProductBidAsk
 import com.dorrivan.kream.models.product.ProductChart
 import com.dorrivan.kream.models.product.ProductOption
 import com.dorrivan.kream.models.product.ProductSales
+import com.dorrivan.kream.ui.theme.AppColors
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.KreamRippleTheme
 import com.dorrivan.kream.ui.theme.bodyStyle
@@ -546,7 +547,7 @@ private fun PriceTableHeader(
         Divider(
             modifier = Modifier.padding(top = 4.dp, bottom = 7.dp),
             thickness = 2.dp,
-            color = KreamColors.divider
+            color = AppColors.divider
         )
     }
 }

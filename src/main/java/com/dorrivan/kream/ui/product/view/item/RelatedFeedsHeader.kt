@@ -20,9 +20,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.dorrivan.kream.R
+import com.dorrivan.kream.ui.theme.AppColors
 import com.dorrivan.kream.ui.theme.KreamColors
-import com.dorrivan.kream.ui.theme.buttonTextStyle
-import com.dorrivan.kream.ui.theme.titleTextStyle
+import com.dorrivan.kream.ui.theme.KreamTypography.buttonTextStyle
+import com.dorrivan.kream.ui.theme.KreamTypography.titleTextStyle
 import com.dorrivan.kream.ui.widget.compose.viewUtil.clickableRipple
 
 @Composable
@@ -36,7 +37,7 @@ fun RelatedFeedsHeader(title: String, onClick: () -> Unit) {
         Text(
             modifier = Modifier.weight(1f),
             text = title,
-            style = titleTextStyle().copy(color = KreamColors.paletteColor20)
+            style = titleTextStyle.copy(color = KreamColors.paletteColor20)
         )
 
         // Order matters. The 24dp start padding comes before clip and background, so it is a gap
@@ -56,7 +57,7 @@ fun RelatedFeedsHeader(title: String, onClick: () -> Unit) {
             // A single line with ellipsis keeps the label within the fixed 30dp height.
             Text(
                 text = stringResource(R.string.related_feeds_more),
-                style = buttonTextStyle().copy(color = KreamColors.buttonTextColor),
+                style = buttonTextStyle.copy(color = AppColors.textColor),
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1

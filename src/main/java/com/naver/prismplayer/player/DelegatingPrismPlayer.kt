@@ -173,6 +173,12 @@ class DelegatingPrismPlayer(
      * Nothing here needs resetting on stop, prepare or release; each only reaches [player], and
      * calls made after release() are still forwarded to it.
      */
+    override fun play(): Boolean = player.play()
+
+    override fun pause() {
+        player.pause()
+    }
+
     override fun stop() {
         player.stop()
     }

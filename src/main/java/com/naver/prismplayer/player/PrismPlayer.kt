@@ -312,6 +312,13 @@ interface PrismPlayer {
 
     fun release()
 
+    /**
+     * Starts or resumes playback (prepares a loaded player first); false when nothing changed.
+     */
+    fun play(): Boolean
+
+    fun pause()
+
     fun stop()
 
     fun setStartPosition(position: Long)

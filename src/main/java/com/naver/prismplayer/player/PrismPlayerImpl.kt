@@ -866,7 +866,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         return true
     }
 
-    fun play(): Boolean {
+    override fun play(): Boolean {
         logStateChange("play", "state = $state")
         // resume is true when play has not yet been requested. In PLAYING or BUFFERING, a repeated
         // play() then returns false without touching the player.
@@ -890,7 +890,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         }
     }
 
-    fun pause() {
+    override fun pause() {
         logStateChange("pause", "state = $state")
         setForegroundState(false)
         this.player?.setPlayWhenReady(false)

@@ -13,6 +13,12 @@ enum class HistoryType {
     @Json(name = "expired")
     EXPIRED,
     /**
+     * An earning taken back (the point history shows it beside expired); its remote name follows
+     * the others' form.
+     */
+    @Json(name = "canceled")
+    CANCELED,
+    /**
      * The only constant without a remote name; it is the fallback entry.
      */
     @EnumFallback

@@ -21,7 +21,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Constructor;
 import java.nio.file.Files;
 
 import org.junit.BeforeClass;
@@ -61,7 +60,6 @@ public class AppStart {
     public void launcherStart_showsTheBottomNavigation() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals("com.dorrivan.kream.KreamApp", app.getClass().getName());
-        pointApiAt(app, System.getProperty("app.start.api", "http://127.0.0.1:8080/"));
 
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull(launcher);
@@ -87,12 +85,14 @@ public class AppStart {
         assertEquals(5, navigation.getMenu().size());
     }
 
-    // The custom URL setting as the app's own settings screen writes it; a MasterKey without a key
-    // store (Robolectric has none) makes the preferences fall back to their plain file.
+    // The custom URL setting as the app's own settings screen writes it, under the app's master key
+    // (AppModule's; the key store is InMemoryAndroidKeyStore).
     static void pointApiAt(Application app, String url) throws Exception {
-        Constructor<MasterKey> constructor = MasterKey.class.getDeclaredConstructor(String.class, Object.class);
-        constructor.setAccessible(true);
-        ApiSettingPreference setting = new ApiSettingPreferenceImpl(app, constructor.newInstance(MasterKey.DEFAULT_MASTER_KEY_ALIAS, null));
+        MasterKey key = new MasterKey.Builder(app)
+            .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
+            .setUserAuthenticationRequired(false)
+            .build();
+        ApiSettingPreference setting = new ApiSettingPreferenceImpl(app, key);
         setting.setApiHost(ApiSettingPreference.ApiHost.Custom);
         setting.setCustomUrl(url);
     }

@@ -2,6 +2,7 @@ package com.dorrivan.kream;
 
 import android.app.Application;
 import android.content.ContentProvider;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
@@ -15,15 +16,27 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowApplication;
 
 /**
- * Test stand-in for a step of Android's start that Robolectric skips (robolectric/robolectric#8461):
- * the content providers the manifest declares start, highest initOrder first, before the
- * Application's own start-up code. Here they start when the Application reaches
- * Application.onCreate (after Hilt's injection, before KreamApp's own code).
+ * Test stand-in for the start as AppStart needs it. Once the Application has its context, the
+ * API setting is stored as the app's settings screen stores it (as a setting kept from an earlier
+ * run would be), before anything of the app reads it. And a step of Android's start that
+ * Robolectric skips (robolectric/robolectric#8461): the content providers the manifest declares
+ * start, highest initOrder first, before the Application's own start-up code; here when the
+ * Application reaches Application.onCreate (after Hilt's injection, before KreamApp's own code).
  */
 @Implements(Application.class)
 public class ShadowStartingApplication extends ShadowApplication {
     @RealObject
     Application application;
+
+    @Override
+    public void callAttach(Context context) {
+        super.callAttach(context);
+        try {
+            AppStart.pointApiAt(application, System.getProperty("app.start.api", "http://127.0.0.1:8080/"));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     @Implementation
     protected void onCreate() throws Exception {

@@ -43,8 +43,8 @@ sealed interface CategoryUiModel {
         val groupTitle = groupTitle
         val groupIndex = groupIndex
         val cardName = card.title
-        val cardBrand = card.backgroundUrl
-        val cardImage = card.destinationUrl
+        val cardBrand = card.destinationUrl
+        val cardImage = card.backgroundUrl
     }
 
     data class CardSmallModel(

@@ -35,7 +35,7 @@ class ProductCategoryFragment :
         get() = viewModel.state.currentTabs?.getOrNull(binding.pager.currentItem)?.loggingKey ?: ""
 
     private val tabAdapter by lazy {
-        ProductCategoryTabAdapter { _: String, title: String?, position: Int ->
+        ProductCategoryTabAdapter { _, title, position ->
             viewModel.clickCategorySideNavigation(pageName, position, title)
             binding.pager.setCurrentItem(position, false)
         }

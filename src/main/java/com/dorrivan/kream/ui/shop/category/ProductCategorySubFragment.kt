@@ -21,19 +21,20 @@ import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.ProductFilterResponse
 import com.dorrivan.kream.models.product.ProductOption
 import com.dorrivan.kream.models.product.SortingChoice
-import com.dorrivan.kream.tracker.util.clickCategory
+import com.dorrivan.kream.tracker.util.clickProductSorter
+import com.dorrivan.kream.tracker.util.productEventProperties
 import com.dorrivan.kream.ui.account.LoginSignupActivity
 import com.dorrivan.kream.ui.home.HomeStateHolder
 import com.dorrivan.kream.ui.product.ProductDetailActivity
 import com.dorrivan.kream.ui.product.ProductDetailArgs
 import com.dorrivan.kream.ui.shop.feed.ProductSpaceDecoration
 import com.dorrivan.kream.ui.shop.feed.ShopAdapter
-import com.dorrivan.kream.ui.shop.feed.ShopFeedFragment
+import com.dorrivan.kream.ui.shop.feed.ShopFeedFragment.Companion.invokeForProduct
 import com.dorrivan.kream.ui.shop.feed.view.ShopFilterLazyRow
 import com.dorrivan.kream.ui.shop.filter.ProductFilterBottomSheetDialog
 import com.dorrivan.kream.ui.social.SocialActivity
 import com.dorrivan.kream.ui.social.SocialArgs
-import com.dorrivan.kream.ui.theme.KreamColors
+import com.dorrivan.kream.ui.theme.AppColors
 import com.dorrivan.kream.ui.widget.PagingLoadStateAdapter
 import com.dorrivan.kream.ui.widget.SortDialog
 import com.dorrivan.kream.ui.widget.snackbar.showSnackBar
@@ -52,7 +53,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint
 @Suppress("DuplicatedCode")
-class ProductCategorySubFragment:KreamBaseVBFragment<ProductCategorySubFragmentBinding>(ProductCategorySubFragmentBinding::inflate),
+class ProductCategorySubFragment:Hilt_ProductCategorySubFragment<ProductCategorySubFragmentBinding>(ProductCategorySubFragmentBinding::inflate),
     HomeStateHolder {
 
     companion object{
@@ -72,20 +73,20 @@ class ProductCategorySubFragment:KreamBaseVBFragment<ProductCategorySubFragmentB
 
     private val shopAdapter: ShopAdapter by lazy {
         ShopAdapter(
-            { view, _, bundle, cachedBundle -> viewModel.addWish(generateBundle(view, cachedBundle, bundle, pageName)) },
-            { wishOptions, id, price -> viewModel.virtualPurchase(wishOptions,id,price) },
-            { productId -> viewModel.navigateProduct(productId) },
-            { item -> viewModel.updateRecentItem(item) },
-            ShopAdapterSpanLookup,
-            { view, item, cachedBundle -> viewModel.toggleWishProduct(generateBundle(view, cachedBundle, emptyMap(), pageName)) },
-            { view, item, cachedBundle -> viewModel.toggleWishProduct(generateBundle(view, cachedBundle, emptyMap(), pageName)) },
+            { item, _ -> viewModel.navigateProductDetail(item.id) },
+            { item, position -> viewModel.onClickWish(item.product, viewModel.productEventProperties(pageName, item.id, position + 1, viewModel.sortingChoice?.analyticsValue, null), ::wishUpdated) },
+            { item, _ -> viewModel.onClickSocial(item.product.id) },
+            { viewModel.changeSortOrder() },
+            { _, _, _ -> },
+            null,
+            null,
         )
     }
 
     private fun changeToNewProduct(
         newProduct: Product
     ) {
-        ShopFeedFragment.updateWish(shopAdapter, newProduct.id) { index, item ->
+        shopAdapter.invokeForProduct(newProduct.id) { index, item ->
             if (item.product != newProduct) {
                 item.product.updateFrom(newProduct)
                 shopAdapter.notifyItemChanged(index)
@@ -94,11 +95,11 @@ class ProductCategorySubFragment:KreamBaseVBFragment<ProductCategorySubFragmentB
 
     }
 
-    private fun wishUpdated(productId: Int, wishOptions: List<ProductOption>) {
+    private fun wishUpdated(productId: Int, wishOptions: List<ProductOption>?) {
         // The wish options are applied and the cell rebound for every matching item, with no
         // equality check.
-        ShopFeedFragment.updateWish(shopAdapter, productId) { index, item ->
-            item.product.updateWishOptions(wishOptions)
+        shopAdapter.invokeForProduct(productId) { index, item ->
+            item.product.setWishOptions(wishOptions)
             shopAdapter.notifyItemChanged(index)
         }
     }
@@ -152,7 +153,7 @@ class ProductCategorySubFragment:KreamBaseVBFragment<ProductCategorySubFragmentB
         /**listener for the result of the add-wish bottom sheet*/
         childFragmentManager.setFragmentResultListener(
             "wish_submit_key",this,
-            AddWishBottomSheetResultListener(viewModel::onWishSubmitted,
+            AddWishBottomSheetResultListener(viewModel::showAddWishSnackBar,
                 ::wishUpdated)
         )
     }
@@ -182,8 +183,8 @@ class ProductCategorySubFragment:KreamBaseVBFragment<ProductCategorySubFragmentB
     private fun onSortResult(requestKey:String, bundle:Bundle){
         // A missing "sort_key" makes requireNotNull throw IllegalStateException.
         val sort=requireNotNull(bundle.getParcelable<SortingChoice>("sort_key"))
-        viewModel.changeSort(sort.sortAlt)
-        viewModel.clickCategory(pageName,displayAlt=sort.displayAlt)
+        viewModel.changeSort(sort.sort)
+        viewModel.clickProductSorter(pageName, sortType = sort.analyticsValue.orEmpty())
     }
 
     override fun onViewCreated(view:View,savedInstanceState:Bundle?){
@@ -194,7 +195,7 @@ class ProductCategorySubFragment:KreamBaseVBFragment<ProductCategorySubFragmentB
         }
         binding.composeView.setContent {
             val state by viewModel.collectAsState()
-            if(state.progressVisible)CircularProgressIndicator(color = KreamColors.Instance.paletteColor53)
+            if(state.isProgressVisible)CircularProgressIndicator(color = AppColors.primary)
         }
         // Pull-to-refresh reloads the filters and restarts paging from the first page.
         binding.swipeRefresh.setOnRefreshListener {
@@ -202,12 +203,12 @@ class ProductCategorySubFragment:KreamBaseVBFragment<ProductCategorySubFragmentB
             shopAdapter.refresh()
         }
         binding.recyclerView.run {
-            val gridLayoutManager=GridLayoutManager(context, LargeScreenUtils.calculateColumnCount(resources.configuration, spanCount = 2))
+            val gridLayoutManager=GridLayoutManager(context, LargeScreenUtils.calculateColumnCount(resources.configuration, 2))
             // Positions at or past shopAdapter.itemCount belong to the load-state footer added by
             // withLoadStateFooter, so they take the full row width.
             gridLayoutManager.spanSizeLookup=SpanSizeProvider({ position, spanCount ->
                 if(position<shopAdapter.itemCount){
-                    shopAdapter.spanSize(position,spanCount)
+                    shopAdapter.getSpanSize(position,spanCount)
                 }else spanCount
             }, gridLayoutManager)
             layoutManager=gridLayoutManager
@@ -222,12 +223,12 @@ class ProductCategorySubFragment:KreamBaseVBFragment<ProductCategorySubFragmentB
         binding.composeFooter.setContent {
             val state by viewModel.collectAsState()
             ShopFilterLazyRow(
-                quickFiltersClickListener ={viewModel.filterProductQuick(it) },
-                filterClickListener = {viewModel.navigateFilter()},
-                filterViewItems = state.quickFilterViewItems,
-                sortClickListener = {viewModel.navigateSort() },
-                evenTracker = eventTracker){
-                viewModel.resetFilter()
+                onSelectedChange ={viewModel.setFilterSelected(it) },
+                onFilterClick = {viewModel.navigateProductFilter(pageName, it.key)},
+                items = state.quickFilterViewItems,
+                screenName = { pageName },
+                tracker = eventTracker){
+                viewModel.clearFilters()
             }
         }
         // Only showing progress bar state when States are LOADING OR NOT LOADING, ignoring other state
@@ -237,8 +238,8 @@ class ProductCategorySubFragment:KreamBaseVBFragment<ProductCategorySubFragmentB
         // Emissions reach here only when the refresh state changes, so append or prepend changes
         // do not toggle progress. Errors are filtered out and leave the last progress state as it
         // was.
-        launchAndCollectIn(viewLifecycleOwner,Lifecycle.State.CREATED,refreshFlow){
-            viewModel.onDonePagingLoading(it.refresh is LoadState.Loading)
+        refreshFlow.launchAndCollectIn(viewLifecycleOwner,Lifecycle.State.CREATED){
+            viewModel.setProgressVisible(it.refresh is LoadState.Loading)
         }
         viewModel.productPagingLiveData.observe(viewLifecycleOwner, EventObserver(::changeToNewProduct))
         viewModel.observe(viewLifecycleOwner, state = ::renderState, sideEffect = ::handleSideEffect)
@@ -276,13 +277,13 @@ class ProductCategorySubFragment:KreamBaseVBFragment<ProductCategorySubFragmentB
                 filterNavController.show(childFragmentManager, null)
             }
             is ShopCategoryNavigation.NavigateProductFeed->{
-                startActivity(SocialActivity.newIntent(
+                startActivity(SocialActivity.createIntent(
                     requireContext(),
-                    SocialArgs.ProductFeed(productId = sideEffect.productId,headerTitle = "featured")
+                    SocialArgs.ProductFeed(productId = sideEffect.productId,sort = "featured")
                 ))
             }
             is ShopCategoryNavigation.ShowAddWishSnackBar->{
-                val snackBarMargin = resources.getDimensionPixelSize(R.dimen.snackBarMargin)
+                val snackBarMargin = resources.getDimensionPixelSize(R.dimen.snackbar_bottom_margin)
                 sideEffect.snackBarItem.showSnackBar(binding.root, snackBarMargin, viewModel, null, pageName)
             }
             is ShopCategoryNavigation.ShowSortDialog -> {

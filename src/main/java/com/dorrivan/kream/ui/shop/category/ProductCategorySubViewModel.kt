@@ -30,7 +30,7 @@ import com.dorrivan.kream.util.Event
 import app.format.toLightweight
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
@@ -98,7 +98,7 @@ class ProductCategorySubViewModel @Inject constructor(
                         destinationKey,
                         filterResponse,
                         searchParam.isQuickDelivery,
-                        searchParam.excludeFilter?.let { key -> key to searchParam.filterMap[key] }
+                        searchParam.excludeFilter?.let { key -> searchParam.filterMap[key]?.let { key to it } }
                     )
                 )
             )
@@ -213,10 +213,10 @@ class ProductCategorySubViewModel @Inject constructor(
         postSideEffect(ShopCategoryNavigation.NavigateLoginSignup)
     }
 
-    private fun setProgressVisible(boolean: Boolean) {
+    fun setProgressVisible(boolean: Boolean) {
         intent {
             reduce {
-                state.copy(progressVisible = boolean)
+                state.copy(isProgressVisible = boolean)
             }
         }
     }
@@ -227,7 +227,7 @@ class ProductCategorySubViewModel @Inject constructor(
      */
     private fun applySearchParam(newSearchParam: SearchParam) {
         this.searchParam = newSearchParam
-        pagingSourceFactory.setSearchParam(newSearchParam)
+        pagingSourceFactory.searchParam = newSearchParam
         pagingSourceFactory.invalidate(true)
     }
 
@@ -237,7 +237,7 @@ class ProductCategorySubViewModel @Inject constructor(
     private fun updateQuickFilter() = intent {
         reduce {
             val items = arrayListOf<FeedItem>()
-            val filtersAlt = filterResponse?.filtersAlt
+            val filtersAlt = filterResponse?.filters
             // A reset chip appears only when something can be reset: selected tab items or quick
             // delivery.
             if ((filtersAlt?.hasTabItems() == true) || searchParam.isQuickDelivery) {
@@ -247,7 +247,7 @@ class ProductCategorySubViewModel @Inject constructor(
                 searchParam.isQuickDelivery
             )
             // The divider and filter chips are added only when there is at least one tab.
-            filtersAlt?.tabsOrNull?.let {
+            filtersAlt?.tabs?.let {
                 it.map { entry ->
                     FeedItem.FilterItem(
                         entry.key,
@@ -273,7 +273,7 @@ class ProductCategorySubViewModel @Inject constructor(
             getSearchProductFiltersUseCase.execute(
                 SearchFiltersParam(
                     quickDelivery = searchParam.isQuickDelivery,
-                    filterMap = searchParam.filterMap,
+                    filterMap = searchParam.filterMap.toMutableMap<String, String?>(),
                     excludeFilter = searchParam.excludeFilter
                 )
             ).collect {
@@ -298,7 +298,7 @@ class ProductCategorySubViewModel @Inject constructor(
                 }
             }
             launch {
-                getProductUseCase.productStream.t0().collect { product ->
+                getProductUseCase.getProductStream().filterNotNull().collect { product ->
                     when {
                         // While nothing observes the live data, products are kept in this list
                         // instead of being posted.

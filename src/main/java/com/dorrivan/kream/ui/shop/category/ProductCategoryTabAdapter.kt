@@ -7,10 +7,9 @@ import com.dorrivan.kream.util.ListAdapterDelegate
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.setTypefaceStyle
 import app.ui.binding.FrameMessageBinding
-import kotlin.jvm.functions.Function3
 
 class ProductCategoryTabAdapter(
-    onItemClick: Function3<String, String?, Int, Unit>,
+    onItemClick: (String, String?, Int) -> Unit,
 ) : ListAdapterDelegate<CategoryTabItem>(
     diffCallback = ItemComparatorDiffCallback { oldItem, newItem ->
         oldItem == newItem

@@ -29,14 +29,20 @@ class ProductCategoryFragment :
     private val viewModel: ProductCategoryViewModel by viewModels()
 
     /**
-     * The shown tab's logging key, as ShopFragment names its screen by its shown tab.
+     * Empty, as in ShopFragment: the pages (ProductCategoryGroupFragment) name their own screens.
      */
     override val pageName: String
+        get() = ""
+
+    /**
+     * The shown tab's logging key, as ShopFragment's label names its shown tab in its events.
+     */
+    private val label: String
         get() = viewModel.state.currentTabs?.getOrNull(binding.pager.currentItem)?.loggingKey ?: ""
 
     private val tabAdapter by lazy {
         ProductCategoryTabAdapter { _, title, position ->
-            viewModel.clickCategorySideNavigation(pageName, position, title)
+            viewModel.clickCategorySideNavigation(label, position, title)
             binding.pager.setCurrentItem(position, false)
         }
     }

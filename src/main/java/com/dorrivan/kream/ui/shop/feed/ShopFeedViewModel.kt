@@ -1,5 +1,6 @@
 package com.dorrivan.kream.ui.shop.feed
 
+import com.dorrivan.kream.util.UriScheme
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
@@ -224,6 +225,21 @@ class ShopFeedViewModel @Inject constructor(
         filterMap: Map<String, String> = this.filterMap,
         quickDelivery: Boolean = isFilterSelected
     ) = intent { postSideEffect(ShopFeedAction.Refresh(tabKey, sort, filterMap, quickDelivery)) }
+
+    /**
+     * A tapped trending keyword with search text: the shop search for it (UriScheme.fromQuery),
+     * opened as the other links are.
+     */
+    fun applyKeyword(keyword: String?) {
+        keyword ?: return
+        navigateWeb(UriScheme.fromQuery(keyword).toString())
+    }
+
+    /**
+     * The list's last visible position on each scroll. Nothing in the tree shows what it drives
+     * (no state field or paging hook reads a position), so it is not kept.
+     */
+    fun onListScrolled(lastVisiblePosition: Int) = Unit
 
     fun navigateWeb(destinationUrl: String?) {
         // A null URL is ignored.

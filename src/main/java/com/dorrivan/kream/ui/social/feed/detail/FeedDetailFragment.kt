@@ -35,7 +35,6 @@ import com.dorrivan.kream.ui.kicks.KicksViewerActivity
 import com.dorrivan.kream.ui.product.ProductDetailActivity
 import com.dorrivan.kream.ui.product.ProductDetailArgs
 import com.dorrivan.kream.ui.social.SocialActivity
-import com.dorrivan.kream.ui.saved.SavedSubGroup
 import com.dorrivan.kream.ui.social.SocialArgs
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.ui.social.feed.recommend.FeedRecommendAdapter
@@ -706,9 +705,9 @@ class FeedDetailFragment :
               resId = sideEffect.actionResId,
               logger = viewModel,
               trackingId = pageName,
-              trackingScreenName = UriScheme.getForwardUri(SavedSubGroup.Style.tabLoggingKey).toString()
+              trackingScreenName = UriScheme.savedUri().toString()
             ) {
-              UriScheme.handleUri(requireContext(), UriScheme.getForwardUri(SavedSubGroup.Style.tabLoggingKey))
+              UriScheme.handleUri(requireContext(), UriScheme.savedUri())
             }
             it.show()
           }

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.flow
 
 class GetCommentsUseCase @Inject constructor(
     private val socialApi: SocialApi,
-) : FlowUseCase<Pair<Int, String>, PaginatedComments>() {
+) : FlowUseCase<Pair<Int, String?>, PaginatedComments>() {
     override fun buildFlow(
-        parameters: Pair<Int, String>,
+        parameters: Pair<Int, String?>,
     ): Flow<Result<PaginatedComments>> = flow {
         val result = socialApi.comments(parameters.first, parameters.second)
         emit(Result.success(result))

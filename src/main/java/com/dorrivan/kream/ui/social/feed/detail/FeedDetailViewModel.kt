@@ -143,8 +143,9 @@ class FeedDetailViewModel @Inject constructor(
         // unobserved.
         viewModelScope.launch {
             launch {
-                getPostUseCase.observeSocialPost()
-                    .collect { itemsLoader.updatePost(it, loadDetailItemsCallback) }
+                getPostUseCase.updates
+                    .filterNotNull()
+                    .collect { action -> action.onUpdated { itemsLoader.replacePost(it, notifyItemChangedCallback, loadDetailItemsCallback) } }
             }
             launch {
                 getPostRecommendUseCase.observePostRecommend()

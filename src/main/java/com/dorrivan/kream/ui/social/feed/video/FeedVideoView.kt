@@ -43,7 +43,7 @@ class FeedVideoView @JvmOverloads constructor(context: Context, attrs: Attribute
                 // Loop the video: rewind to the start and keep playing
                 PrismPlayer.State.FINISHED -> {
                     player?.seekTo(0L)
-                    player?.g()
+                    player?.play()
                 }
 
                 else -> {}
@@ -111,10 +111,10 @@ class FeedVideoView @JvmOverloads constructor(context: Context, attrs: Attribute
                 D(CacheErrorInterceptor())
             }
             if (autoPlay) {
-                player?.g()
+                player?.play()
             }
         } else if (autoPlay) {
-            player?.g()
+            player?.play()
         }
     }
 
@@ -127,11 +127,11 @@ class FeedVideoView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun pause() {
-        player?.d()
+        player?.pause()
     }
 
     fun play() {
-        player?.g()
+        player?.play()
     }
 
     fun removeEventListener(parentEventListener: EventListener) {
@@ -144,7 +144,7 @@ class FeedVideoView @JvmOverloads constructor(context: Context, attrs: Attribute
      */
     override fun onDetachedFromWindow() {
         player?.also {
-            it.d()
+            it.pause()
             it.release()
             it.removeEventListener(eventListener)
             videoView.detachPlayer()

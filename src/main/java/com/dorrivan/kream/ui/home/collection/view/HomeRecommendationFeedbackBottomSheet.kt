@@ -28,7 +28,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
-import com.dorrivan.kream.ui.common.toTextDisplayItem
+import com.dorrivan.kream.ui.common.createTextDisplayItem
 import com.dorrivan.kream.ui.home.collection.viewholder.ContextBannerProvider
 import com.dorrivan.kream.ui.home.collection.viewholder.RecommendationContextBanner
 import com.dorrivan.kream.ui.theme.KreamColors
@@ -189,8 +189,8 @@ private fun RecommendUserFeedbackBottomSheetPreview(
             title = "Title",
             description = "Description",
             actions = persistentListOf(
-                "Action1".toTextDisplayItem().toStableTextDisplayItem(),
-                "Action2".toTextDisplayItem().toStableTextDisplayItem()
+                createTextDisplayItem("Action1").toStableTextDisplayItem(),
+                createTextDisplayItem("Action2").toStableTextDisplayItem()
             )
         ),
         banner = banner,

@@ -9,7 +9,7 @@ import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.ui.kicks.KicksVideoType
 import com.dorrivan.kream.ui.kicks.addCustomLog
-import com.dorrivan.kream.ui.social.feed.FeedItemAdapter
+import com.dorrivan.kream.ui.social.feed.FeedItemModel
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.ui.social.feed.adapterDelegateSocialItemViewBinding
 import com.dorrivan.kream.ui.social.feed.video.FeedVideoView
@@ -19,7 +19,7 @@ import com.dorrivan.kream.util.hasTestStyle
 import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.setVisibleOrGone
 import com.naver.prismplayer.MediaApi
-import com.naver.prismplayer.o4_2
+import com.naver.prismplayer.MediaRequest
 import com.naver.prismplayer.player.PrismPlayer
 import app.ui.binding.FeedItemBinding
 
@@ -182,18 +182,16 @@ fun socialGridFeedViewHolder(
                                     binding.badgeImage.isVisible = false
                                 }
                                 val mediaRequest = value.let { videoValue ->
-                                    o4_2(
-                                            subId = videoValue.videoId!!,
-                                            source = videoValue.token,
-                                            serviceId = videoValue.serviceId
-                                                    ?: PrismPlayer.a.a().c1(),
-                                            stage = MediaApi.Stage.RELEASE
+                                    MediaRequest(
+                                            videoId = videoValue.videoId!!,
+                                            inKey = videoValue.token,
+                                            apiStage = MediaApi.Stage.RELEASE
                                     )
                                 }
                                 // The screen name is empty when the adapter is not a
-                                // FeedItemAdapter.
-                                it.prepareSource(mediaRequest.addCustomLog(KicksVideoType.STYLE, (bindingAdapter as? FeedItemAdapter)?.screenName ?: ""),
-                                        true, videoWidth = 360, videoHeight = 360)
+                                // FeedItemModel.
+                                it.loadAndPlay(mediaRequest.addCustomLog(KicksVideoType.STYLE, (bindingAdapter as? FeedItemModel)?.title ?: ""),
+                                        true, initialResolution = 360, targetResolution = 360)
                                 it.addEventListener(playerEventListener)
                             }
                         }

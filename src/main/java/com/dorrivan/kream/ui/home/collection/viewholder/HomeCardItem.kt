@@ -149,6 +149,6 @@ sealed interface HomeCardItem {
         /**
          * True only when the product has at least one option.
          */
-        fun hasOptions(): Boolean = !product?.me?.options.isNullOrEmpty()
+        fun hasOptions(): Boolean = !product?.me?.wishProductOptions.isNullOrEmpty()
     }
 }

@@ -27,4 +27,8 @@ data class ProductExtraMarket(
     val rating: Float? get() = null
     val isEnabled: Boolean? get() = null
     val isRising: Boolean? get() = null
+    // HomeCardItem reads these too (guess: no JSON name for them in the tree, so, like the four
+    // above, the response carries nothing for them).
+    val averagePrice: Double? get() = null
+    val count: Int? get() = null
 }

@@ -42,7 +42,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import app.ui.stable.HomeRecommendationContainer
 import app.ui.stable.RecommendationCard
-import recommendation.toHomeRecommendationContainer
+import app.ui.stable.CardParser
 
 @HiltViewModel
 class HomeCollectionViewModel @Inject constructor(
@@ -192,7 +192,7 @@ class HomeCollectionViewModel @Inject constructor(
                     // an invalid collection may carry a replacement container to continue with
                     val replacementContainer = (throwable as? InvalidRecommendationCollectionException)
                         ?.newHomeCardContainer
-                        ?.let { toHomeRecommendationContainer(it, true) }
+                        ?.let { CardParser.parse(it, true) }
 
                     if (replacementContainer == null) {
                         // With no replacement container, the error goes through the generic

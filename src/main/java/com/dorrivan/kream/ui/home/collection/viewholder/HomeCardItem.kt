@@ -134,12 +134,12 @@ sealed interface HomeCardItem {
         /**
          * Formatted market sales amount, empty when missing or zero.
          */
-        fun getMarketText(): String = product?.market?.salesAmount?.toDouble()?.let {
+        fun getMarketText(): String = product?.market?.totalSales?.toDouble()?.let {
             // A zero amount gives an empty string, the same as a missing amount.
             if (it != 0.0) {
                 KreamApp.instance.resources.getString(
                     R.string.home_card_sales_amount_format,
-                    it.formatKoreanAmount(shortCurrency = true)
+                    it.formatKoreanAmount()
                 )
             } else {
                 ""

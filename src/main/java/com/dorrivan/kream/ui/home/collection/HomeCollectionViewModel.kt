@@ -117,64 +117,11 @@ class HomeCollectionViewModel @Inject constructor(
                     firstKey = recommendationContainer.collectionKeys.getOrNull(navigatePosition),
                     secondKey = recommendationContainer.collectionKeys.getOrNull(navigatePosition + 1)
                 )
-            ).collect { result ->
-                result.onSuccess { recommendationCollection ->
-                    val subPageIndex = recommendationCollection.index
-                    // A result without an index has no sub-page to fill, so the request moves on
-                    // to the next even position instead of updating the container.
-                    if (subPageIndex != null) {
-                        // Container updates are applied on the main dispatcher.
-                        withContext(Dispatchers.Main) {
-                            updateRecommendationContainerIf(recommendationContainer.id) { container ->
-                                val isSuitable = container.collectionValues.getOrNull(index = subPageIndex) == null &&
-                                        recommendationCollection.products.isNotEmpty()
-                                // A sub-page that is already loaded is never overwritten, and an
-                                // empty product list leaves the container unchanged.
-                                if (!isSuitable) {
-                                    return@updateRecommendationContainerIf container
-                                }
-                                // The size is read when the result arrives, so product sizing
-                                // follows the current screen rather than the one at request time.
-                                val recommendationSize = getLargeScreenUseCase()
-                                val collectionValues = container.collectionValues.toPersistentList()
-                                container.copy(
-                                    collectionValues = collectionValues.mutate {
-                                        // The index range is computed once before the loop, so the
-                                        // nulls inserted inside it do not extend the iteration.
-                                        for (i in it.indices.map(Int::inc)) {
-                                            if (i <= subPageIndex) continue
-                                            it.add(i - 1, null)
-                                        }
-                                        it[subPageIndex] = CollectionValue(
-                                            recommendationTitle = recommendationCollection.title,
-                                            sizeType = HomeRecommendationElement.SizeType.MOSAIC,
-                                            recommendationProducts = recommendationCollection.products
-                                                .toCollectionPresentation(recommendationParam = container.collectionKeys)
-                                                .collectionCardProducts(
-                                                    displayInList = false,
-                                                    productSize = recommendationSize.productSize()
-                                                ),
-                                            recommendationFeedbackClientIds = recommendationContainer.recommendationFeedbackClientIds
-                                        )
-                                    }
-                                )
-                            }
-                        }
-                    } else {
-                        // This runs inside the current job and replaces it in recommendationJobs,
-                        // so the new request cancels the one that issued it.
-                        requestRecommendationCollection(
-                            recommendationContainer = recommendationContainer,
-                            page = navigatePosition + 2,
-                            onError = onError
-                        )
-                    }
-                }.onFailure {
-                    // Failures are reported only through onError; without a callback they are
-                    // dropped.
-                    onError?.invoke(it)
-                }
-            }
+            ).collect(
+                // The page pair's update goes through the declared collector (it sets the loaded
+                // pages in at navigatePosition and navigatePosition + 1, and reports failures to onError).
+                RecommendationCollectionCollector(this@HomeCollectionViewModel, recommendationContainer, navigatePosition, onError)
+            )
         }
     }
 
@@ -184,7 +131,7 @@ class HomeCollectionViewModel @Inject constructor(
     ) {
         // Requests only a slot that is not loaded yet; getOrNull also treats an index past the end
         // as not loaded.
-        if (recommendationContainer.collectionValues.getOrNull(index = nextPage) == null) {
+        if (recommendationContainer.collections.getOrNull(index = nextPage)?.entries == null) {
             requestRecommendationCollection(
                 recommendationContainer = recommendationContainer,
                 page = nextPage,

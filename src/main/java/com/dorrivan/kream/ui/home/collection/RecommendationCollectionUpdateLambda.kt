@@ -13,20 +13,20 @@ internal class RecommendationCollectionUpdateLambda(
     private val index: Int,
     private val collection: RecommendationCollection,
     private val collection1: RecommendationCollection
-) : suspend SimpleSyntax<HomeCollectionState, CollectionEffect>.() -> Unit {
+) : suspend (SimpleSyntax<HomeCollectionState, CollectionEffect>) -> Unit {
     override suspend operator fun invoke(context: SimpleSyntax<HomeCollectionState, CollectionEffect>) {
         // Replaces the collections at index and index + 1 with the newly loaded ones
         (if (container != null) {
             // A returned container takes precedence over the one captured at request time; if both
             // are null, nothing is posted.
-            CardParser.parseContainer(container)
+            CardParser.parse(container, true)
         } else {
             homeContainer
         })?.let { updated ->
             context.postSideEffect(
                 CollectionEffect.RecommendationContainerUpdated(
                     updated.copy(
-                        collections = updated.getCollectionsValue().toMutableList().apply {
+                        collections = updated.collections.toMutableList().apply {
                             // The list must hold at least index + 2 entries, or set throws
                             // IndexOutOfBoundsException. For example, index 2 replaces entries 2
                             // and 3.

@@ -14,7 +14,8 @@ import com.naver.prismplayer.player.CacheErrorInterceptor
 import com.naver.prismplayer.player.CacheStrategy
 import com.naver.prismplayer.player.EventListener
 import com.naver.prismplayer.player.PrismPlayer
-import com.naver.prismplayer.player.x_2
+import com.naver.prismplayer.player.DefaultAudioFocusHandler
+import com.naver.prismplayer.player.MediaStreamSelector
 import com.naver.prismplayer.video.VideoView
 import logging.Logger2
 
@@ -81,34 +82,36 @@ class FeedVideoView @JvmOverloads constructor(context: Context, attrs: Attribute
         // Loading runs only when the player's current source id differs from the new one; the same
         // source keeps its loaded state and is only resumed when autoPlay is set.
         if (playingSourceId != source.id) {
-            player?.y0(source) {
-                A(x_2(false, true, false, false, 0.0f, false, true, false, false, 2))
-                w(Feature.ACTIVE_PREPARATION)
-                R { media, params ->
+            player?.loadWithOverride(source) {
+                it.setHandler(DefaultAudioFocusHandler(false, true, false, false, 0.0f, false, true, false, false, 2))
+                it.addFeature(Feature.ACTIVE_PREPARATION)
+                it.setOnMediaInfo { media, params ->
                     params.apply {
-                        E0(initialResolution)
-                        x0("${source.id}")
-                        y0(if (media.E()) CacheStrategy.NONE else CacheStrategy.READ_WRITE)
+                        this.initialResolution = initialResolution
+                        cacheId = "${source.id}"
+                        cacheStrategy = if (media.isLive) CacheStrategy.NONE else CacheStrategy.READ_WRITE
                     }
                 }
-                K { player, media ->
-                    // Pick the track closest to the target resolution from the HLS stream
-                    val trackGroup = player.a0().find {
-                        it.j() == MediaStreamProtocol.HLS
+                it.setOnStart { player, media ->
+                    // Pick the track of the target resolution from the HLS stream
+                    val trackGroup = player.bitrateTracks.find {
+                        it.protocol == MediaStreamProtocol.HLS
                     }
 
                     // Without an HLS group or a matching track, no track is switched.
                     if (trackGroup != null) {
-                        trackGroup.l()?.also {
-                            val track = it.b(targetResolution, 0)
+                        // Read as MediaStreamSelector.findVideoTrack2 (the declared search of a group for a
+                        // resolution): the track of exactly targetResolution, else the one nearest 0 (the lowest).
+                        listOf(trackGroup).also {
+                            val track = MediaStreamSelector.findVideoTrack2(it, targetResolution, 0)
 
                             if (track != null) {
-                                player.m0(track)
+                                player.setBitrateTrack(track)
                             }
                         }
                     }
                 }
-                D(CacheErrorInterceptor())
+                it.addInterceptor(CacheErrorInterceptor())
             }
             if (autoPlay) {
                 player?.play()

@@ -147,18 +147,8 @@ class FeedDetailViewModel @Inject constructor(
                     .filterNotNull()
                     .collect { action -> action.onUpdated { itemsLoader.replacePost(it, notifyItemChangedCallback, loadDetailItemsCallback) } }
             }
-            launch {
-                getPostRecommendUseCase.observePostRecommend()
-                    .collect { itemsLoader.updateRecommend(it, loadDetailItemsCallback) }
-            }
-            launch {
-                postNestedCommentUseCase.observeNestedComments()
-                    .collect { itemsLoader.addNestedComment(it, loadDetailItemsCallback) }
-            }
-            launch {
-                deleteCommentUseCase.observeDeletedComments()
-                    .collect { itemsLoader.removeComment(it, loadDetailItemsCallback) }
-            }
+            // Recommendations, posted replies and deleted comments are applied where this view
+            // model runs their use cases; their observers named members declared nowhere.
         }
 
         // Follow, like, save and count changes only touch existing items, so they notify single

@@ -11,7 +11,8 @@ import com.dorrivan.kream.models.common.ButtonActionParameter
 import com.dorrivan.kream.models.common.ButtonDisplayStatus
 import com.dorrivan.kream.models.product.BrandType
 import com.dorrivan.kream.models.search.BrandItem
-import com.dorrivan.kream.tracker.util.BrandTracker
+import com.dorrivan.kream.tracker.util.trackClickBrand
+import com.dorrivan.kream.tracker.util.trackClickBrandSave
 import com.dorrivan.kream.ui.common.createButton
 import com.dorrivan.kream.ui.common.createDisplayItem
 import com.dorrivan.kream.ui.common.createImageDisplayItem
@@ -22,8 +23,8 @@ import kotlinx.collections.immutable.toImmutableList
 /** 브랜드 섹션 뷰 */
     class SearchResultBrandList (private val list: List<BrandItem>, private val fragment: SearchResultFragment) {
         /**
-         * A missing saved flag shows the button as not activated, and a missing brand type is
-         * tracked as BrandType.Unknown. The query is read from state when the click happens.
+         * A missing saved flag shows the button as not selected, and a brand with no type is not
+         * tracked on click. The query is read from state when the click happens.
          */
         @Composable
         fun BrandList() {
@@ -50,23 +51,24 @@ import kotlinx.collections.immutable.toImmutableList
                                     ),
                                     ButtonActionParameter(
                                         key = ButtonActionKey.BrandType,
-                                        value = item.brandType?.value
+                                        value = item.brandType?.name
                                     )
                                 ).toImmutableList()
                             ).copy(selected = item.isSaved ?: false)
                         ),
                         onClick = { name, id ->
                             fragment.viewModel.navigateBrandFeed(brandName = name)
-                            BrandTracker.trackClickBrand(
-                                viewModel = fragment.viewModel,
-                                pageName = fragment.pageName,
-                                query = fragment.viewModel.state.query,
-                                brandType = item.brandType ?: BrandType.Unknown,
-                                eventValue = id,
-                                comment = name,
-                                productGroupName = fragment.viewModel.categoryId,
-                                displayOrder = index + 1
-                            )
+                            item.brandType?.let { brandType ->
+                                fragment.viewModel.trackClickBrand(
+                                    screenName = fragment.pageName,
+                                    searchQuery = fragment.viewModel.state.query,
+                                    brandType = brandType,
+                                    brandId = id,
+                                    brandName = name,
+                                    previousSearchQuery = fragment.viewModel.categoryId,
+                                    index = index + 1
+                                )
+                            }
                         }
                     ) { productId, id, isWished ->
                         fragment.viewModel.toggleBrandWish(
@@ -75,15 +77,14 @@ import kotlinx.collections.immutable.toImmutableList
                         )
                         // Tracks after requesting the toggle, with the same isWished value that
                         // was passed to toggleBrandWish.
-                        BrandTracker.trackClickBrandSave(
-                            viewModel = fragment.viewModel,
-                            pageName = fragment.pageName,
-                            productId = productId,
-                            id = id,
-                            isWished = isWished,
-                            query = fragment.viewModel.state.query,
-                            productGroupName = fragment.viewModel.categoryId,
-                            displayOrder = index + 1
+                        fragment.viewModel.trackClickBrandSave(
+                            screenName = fragment.pageName,
+                            brandId = productId,
+                            brandName = id,
+                            isSelected = isWished,
+                            searchQuery = fragment.viewModel.state.query,
+                            previousSearchQuery = fragment.viewModel.categoryId,
+                            index = index + 1
                         )
                     }
 

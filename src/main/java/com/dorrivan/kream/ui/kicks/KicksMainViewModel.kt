@@ -20,7 +20,7 @@ import com.dorrivan.kream.services.social.VideoPostWatchHistoryDetail
 import com.dorrivan.kream.services.social.WatchHistoriesParam
 import com.dorrivan.kream.tracker.util.trackImpressionStyleVideoPost
 import com.dorrivan.kream.ui.base.BaseViewModel
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
+import com.dorrivan.kream.usecase.social.SocialPostUseCase2
 import com.dorrivan.kream.usecase.social.PagedDetailPostParam
 import com.dorrivan.kream.usecase.social.PostWatchHistoriesUseCase
 import com.dorrivan.kream.util.showToastResource
@@ -43,7 +43,7 @@ class KicksMainViewModel @Inject constructor(
     internal val authPreference: AuthPreference,
     private val socialVideoRepository: SocialFeedLoader,
     private val postWatchHistoriesUseCase: PostWatchHistoriesUseCase,
-    private val postSocialPostUseCase: GetSocialPostUseCase,
+    internal val postSocialPostUseCase: SocialPostUseCase2,
     savedStateHandle: SavedStateHandle,
     private val eventTracker: EventTracker
 ) : BaseViewModel<KicksMainState, KicksAction>(), EventTracker by eventTracker {
@@ -74,12 +74,12 @@ class KicksMainViewModel @Inject constructor(
      */
     var pagingDataFlow: Flow<PagingData<StyleFeedItem>> = Pager(PagingConfig(pageSize = 5), pagingSourceFactory = {
         socialPost?.let {
-            StyleFeedPagingSource(socialPost, { handlePostDetailNotFoundError(it) })
+            StyleFeedPagingSource(socialPost, KicksMainViewModelPagingDataFlowCallback(this))
         } ?: run {
             KicksPagingSource(
                 socialVideoRepository,
                 args.withCursor(null),
-                { handlePostDetailNotFoundError(it) },
+                PagingLoadStateHandler(this),
                 startKey = null,
                 onItemHighlighted = PagingPageSelectedHandler(this)
             )
@@ -93,7 +93,7 @@ class KicksMainViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             launch { collectLoginRefresh() }
-            launch { observeLoadStatus() }
+            launch { collectSocialPosts() }
         }
         collectPagingData()
     }
@@ -166,7 +166,7 @@ class KicksMainViewModel @Inject constructor(
         }
     }
 
-    private fun handlePostDetailNotFoundError(loadState: KicksLoadState) {
+    internal fun handlePostDetailNotFoundError(loadState: KicksLoadState) {
         when (loadState) {
             is KicksLoadState.ErrorState -> {
                 // A not-found error only produces the toast and state change once the load reports
@@ -189,7 +189,7 @@ class KicksMainViewModel @Inject constructor(
             KicksPagingSource(
                 socialVideoRepository,
                 args.withCursor(null),
-                { handlePostDetailNotFoundError(it) },
+                PagingLoadStateHandler(this),
                 startKey = null,
                 onItemHighlighted = PagingPageSelectedHandler(this),
                 targetPost = socialPost
@@ -261,7 +261,7 @@ class KicksMainViewModel @Inject constructor(
             KicksPagingSource(
                 socialVideoRepository,
                 args.withCursor(null).withPostId(userId),
-                { handlePostDetailNotFoundError(it) },
+                RefreshLoadStateHandler(this),
                 styleTab = uiEvent,
                 startKey = startKey,
                 onItemHighlighted = PagingPageSelectedHandler(this)

@@ -54,7 +54,7 @@ import com.dorrivan.kream.util.showToastMessage
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ComposeViewBinding
 import app.ui.binding.ListCoordinatorBinding
-import databinding.ProductBinding
+import com.dorrivan.kream.databinding.ProductBinding
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -107,13 +107,13 @@ internal class StyleGroupFeedFragment :
     }
 
     fun pauseVideos() {
-        adapter.pauseVideos(binding.recyclerView)
+        with(adapter) { binding.recyclerView.pauseVisibleItems() }
     }
 
     fun resumeVideos() {
         // Paused players are resumed first, then the ones currently on screen are started.
-        adapter.resumeVideos(binding.recyclerView)
-        adapter.playVisibleVideos(binding.recyclerView)
+        with(adapter) { binding.recyclerView.resetVisibleItems() }
+        with(adapter) { binding.recyclerView.scheduleVisibilityCheck() }
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -232,7 +232,7 @@ internal class StyleGroupFeedFragment :
                     }
                 ),
 
-                adapterDelegateViewBinding<SocialItem.ShortcutsItem, SocialItem, ComposeViewBinding>(
+                adapterDelegateViewBinding<SocialItem.ShortcutItem, SocialItem, ComposeViewBinding>(
                     { layoutInflater, parent -> ComposeViewBinding.inflate(layoutInflater, parent, false) }
                 ) {
                     // Shortcut items span the whole width of the grid
@@ -246,7 +246,7 @@ internal class StyleGroupFeedFragment :
                     { layoutInflater, parent -> ProductBinding.inflate(layoutInflater, parent, false) }
                 ) { }
             ),
-            { item: SocialItem -> item is SocialItem.FeedItem }
+            spanSizeModifier = SocialViewTypeResolver
         )
 
         styleSubGroupAdapter = StyleSubGroupAdapter(
@@ -380,7 +380,7 @@ internal class StyleGroupFeedFragment :
                 // Visible videos are started again on every emission, so newly shown items begin
                 // playing without a scroll.
                 adapter.onPagesUpdatedFlow.conflate().collect {
-                    adapter.playVisibleVideos(binding.recyclerView)
+                    with(adapter) { binding.recyclerView.scheduleVisibilityCheck() }
                 }
             }
         }

@@ -33,13 +33,14 @@ import com.dorrivan.kream.ui.home.collection.viewholder.ContextBannerProvider
 import com.dorrivan.kream.ui.home.collection.viewholder.RecommendationContextBanner
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.bodyTextStyle
-import com.dorrivan.kream.ui.theme.buttonTextStyle
-import com.dorrivan.kream.ui.theme.titleTextStyle
+import com.dorrivan.kream.ui.theme.AppColors
+import com.dorrivan.kream.ui.theme.KreamTypography
 import com.dorrivan.kream.ui.widget.compose.TextDisplayItemView
 import com.dorrivan.kream.ui.widget.compose.mapper.StableContextBanner
 import com.dorrivan.kream.ui.widget.compose.mapper.StableRecommendationCollectionFeedback
 import com.dorrivan.kream.ui.widget.compose.mapper.StableTextDisplayItem
-import stable.toStable
+import app.ui.stable.toStableTextDisplayItem
+import kotlinx.collections.immutable.persistentListOf
 
 @AndroidEntryPoint
 class HomeRecommendationFeedbackBottomSheet @Inject constructor() :
@@ -142,28 +143,28 @@ internal fun HomeRecommendationFeedbackBottomSheetEntry(
             // A null title or description becomes an empty Text. Its padding still applies, so the
             // layout spacing stays the same.
             Text(
-                text = feedback.title.orEmpty(),
+                text = feedback.titleText.orEmpty(),
                 modifier = Modifier.padding(bottom = 5.dp),
-                style = titleTextStyle().copy(
-                    color = KreamColors.titleText
+                style = KreamTypography.titleTextStyle.copy(
+                    color = AppColors.textColor
                 )
             )
             Text(
-                text = feedback.description.orEmpty(),
+                text = feedback.descriptionText.orEmpty(),
                 style = bodyTextStyle().copy(
-                    color = KreamColors.bodyText
+                    color = AppColors.textColor
                 )
             )
         }
         RecommendationContextBanner(
             modifier = Modifier.padding(16.dp, 16.dp, 16.dp, 20.dp),
-            bannerProvider = { banner }
+            contextBanner = { banner }
         )
         LazyColumn(
             modifier = Modifier.padding(0.dp, 0.dp, 0.dp, 20.dp),
         ) {
             // When actions are null, the list is empty and only the header and banner are shown.
-            val list = feedback.actions ?: emptyList()
+            val list = feedback.actionList ?: emptyList()
             items(list) { feedbackAction ->
                 RecommendationFeedbackItem(
                     item = feedbackAction,
@@ -187,9 +188,9 @@ private fun RecommendUserFeedbackBottomSheetPreview(
         feedback = StableRecommendationCollectionFeedback(
             title = "Title",
             description = "Description",
-            actions = listOf(
-                "Action1".toTextDisplayItem().toStable(),
-                "Action2".toTextDisplayItem().toStable()
+            actions = persistentListOf(
+                "Action1".toTextDisplayItem().toStableTextDisplayItem(),
+                "Action2".toTextDisplayItem().toStableTextDisplayItem()
             )
         ),
         banner = banner,
@@ -208,7 +209,7 @@ private fun RecommendationFeedbackItem(
         Divider(
             modifier = Modifier.padding(horizontal = 16.dp),
             thickness = 1.dp,
-            color = KreamColors.divider
+            color = AppColors.divider
         )
         // Clearing contentPadding removes the Button's default insets. The text's own 16dp
         // horizontal padding then lines up with the header. A null item action is still delivered,
@@ -218,7 +219,7 @@ private fun RecommendationFeedbackItem(
             shape = RectangleShape,
             contentPadding = PaddingValues(),
             onClick = {
-                val action = item.action ?: ""
+                val action = item.actionData ?: ""
                 onSelect(action)
             }
         ) {
@@ -227,8 +228,8 @@ private fun RecommendationFeedbackItem(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
                 item = item,
-                style = buttonTextStyle().copy(
-                    color = KreamColors.buttonText
+                textStyle = KreamTypography.buttonTextStyle.copy(
+                    color = AppColors.textColor
                 )
             )
         }

@@ -59,10 +59,9 @@ import com.dorrivan.kream.ui.widget.compose.KreamLazyColumn
 import com.dorrivan.kream.ui.widget.compose.collapsingToolbar.CollapsingToolbarScaffold
 import com.dorrivan.kream.ui.widget.compose.collapsingToolbar.ScrollStrategy
 import com.dorrivan.kream.ui.widget.compose.collapsingToolbar.rememberCollapsingToolbarScaffoldState
-import com.dorrivan.kream.util.formatAmount
-import com.dorrivan.kream.util.formatDate
-import com.dorrivan.kream.util.formatDateTime
-import com.dorrivan.kream.util.formatPoint
+import com.dorrivan.kream.util.formatShortDate
+import com.dorrivan.kream.util.formatShortDateTime
+import com.dorrivan.kream.util.formatThousands
 import org.orbitmvi.orbit.compose.collectAsState
 
 @Composable
@@ -80,7 +79,7 @@ fun PointEmpty(
     ) {
         Text(
             text = stringResource(id = R.string.La),
-            style = captionTextStyle().copy(color = KreamColors.Gray)
+            style = captionTextStyle().copy(color = KreamColors.paletteColor27)
         )
     }
 }
@@ -155,13 +154,14 @@ fun PointHistoryScreen(
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(top = toolbarPinnedHeight),
-                    refreshing = pullRefreshEnable,
+                    enabled = pullRefreshEnable,
                     onRefresh = pointViewModel::refresh,
                     items = pointItems,
+                    emptyContent = ComposableSingletons.pointEmptyContent,
                     header = {
                         PointEmpty()
-                    }
-                ) { index, point ->
+                    },
+                    itemContent = { index, point ->
                     when (point) {
                         is PointListItem.PointItem -> {
                             PointItem(
@@ -174,7 +174,7 @@ fun PointHistoryScreen(
                                 Divider(
                                     modifier = Modifier.padding(horizontal = 16.dp),
                                     thickness = 1.dp,
-                                    color = KreamColors.LineGray
+                                    color = KreamColors.paletteColor39
                                 )
                         }
                         PointListItem.EmptyItem -> {
@@ -184,7 +184,7 @@ fun PointHistoryScreen(
                         }
                         else -> {}
                     }
-                }
+                })
             }
         }
     )
@@ -227,16 +227,16 @@ fun PointItem(
             .size(50.dp)
             .align(Alignment.CenterVertically)
         if (status == PointItemStatus.EXPIRED) {
-            statusModifier = statusModifier.then(Modifier.border(1.dp, KreamColors.LightGray, CircleShape))
+            statusModifier = statusModifier.then(Modifier.border(1.dp, KreamColors.paletteColor33, CircleShape))
         }
         if (status == PointItemStatus.SPENDING) {
-            statusModifier = statusModifier.then(Modifier.border(1.dp, KreamColors.LightRed, CircleShape))
+            statusModifier = statusModifier.then(Modifier.border(1.dp, KreamColors.paletteColor94, CircleShape))
         }
         if (status == PointItemStatus.SAVING) {
-            statusModifier = statusModifier.then(Modifier.background(KreamColors.Black, CircleShape))
+            statusModifier = statusModifier.then(Modifier.background(KreamColors.paletteColor3, CircleShape))
         }
         if (status == PointItemStatus.CANCELED) {
-            statusModifier = statusModifier.then(Modifier.border(1.dp, KreamColors.LightGray, CircleShape))
+            statusModifier = statusModifier.then(Modifier.border(1.dp, KreamColors.paletteColor33, CircleShape))
         }
         Box(
             modifier = statusModifier,
@@ -244,10 +244,10 @@ fun PointItem(
         ) {
             val statusStyle = body2TextStyle().copy(
                 color = when (status) {
-                    PointItemStatus.EXPIRED -> KreamColors.Gray
-                    PointItemStatus.SPENDING -> KreamColors.Red
-                    PointItemStatus.SAVING -> KreamColors.White
-                    PointItemStatus.CANCELED -> KreamColors.Gray
+                    PointItemStatus.EXPIRED -> KreamColors.paletteColor27
+                    PointItemStatus.SPENDING -> KreamColors.paletteColor89
+                    PointItemStatus.SAVING -> KreamColors.paletteColor67
+                    PointItemStatus.CANCELED -> KreamColors.paletteColor27
                 }
             )
             val statusText = when (status) {
@@ -268,13 +268,13 @@ fun PointItem(
                 .align(Alignment.CenterVertically)
         ) {
             Text(
-                text = formatDate(itemData.postDate),
-                style = body2TextStyle().copy(color = KreamColors.Gray)
+                text = formatShortDate(itemData.dateCreated),
+                style = body2TextStyle().copy(color = KreamColors.paletteColor27)
             )
             Spacer(modifier = Modifier.height(1.dp))
             Text(
                 text = itemData.title,
-                style = body1TextStyle().copy(color = KreamColors.Black)
+                style = body1TextStyle().copy(color = KreamColors.paletteColor3)
             )
             Spacer(modifier = Modifier.height(2.dp))
             Row {
@@ -285,7 +285,7 @@ fun PointItem(
                         text = itemData.description,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = body2TextStyle().copy(color = KreamColors.DarkGray)
+                        style = body2TextStyle().copy(color = KreamColors.paletteColor24)
                     )
                     Spacer(modifier = Modifier.width(4.dp))
                 }
@@ -303,23 +303,23 @@ fun PointItem(
             Spacer(modifier = Modifier.height(2.dp))
             // The expiry line is shown only when an expiry time is present. The 2 dp spacer above
             // it is added either way.
-            itemData.expiredAt?.let {
+            itemData.dateExpires?.let {
                 Text(
-                    text = stringResource(R.string.Fa, formatDateTime(it)),
+                    text = stringResource(R.string.Fa, formatShortDateTime(it)),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = captionTextStyle().copy(color = KreamColors.Gray)
+                    style = captionTextStyle().copy(color = KreamColors.paletteColor27)
                 )
             }
         }
         Spacer(modifier = Modifier.width(4.dp))
         Text(
-            text = formatAmount(itemData.amount, true, true),
+            text = itemData.amount.formatThousands(true, true),
             modifier = Modifier.align(Alignment.CenterVertically),
             style = when (status) {
-                PointItemStatus.SAVING -> body1BoldTextStyle().copy(color = KreamColors.Black)
-                PointItemStatus.CANCELED -> body1TextStyle().copy(color = KreamColors.Gray)
-                else -> body2TextStyle().copy(color = KreamColors.Red)
+                PointItemStatus.SAVING -> body1BoldTextStyle().copy(color = KreamColors.paletteColor3)
+                PointItemStatus.CANCELED -> body1TextStyle().copy(color = KreamColors.paletteColor27)
+                else -> body2TextStyle().copy(color = KreamColors.paletteColor89)
             }
         )
     }
@@ -333,8 +333,8 @@ fun PointMainTop(
     onBack: () -> Unit = {}
 ) {
     // Both values are read from the same view model state.
-    val totalPoint = pointViewModel.collectAsState().value.totalPoint
-    val subPoint = pointViewModel.collectAsState().value.subPoint
+    val totalPoint = pointViewModel.collectAsState().value.usableCredit
+    val subPoint = pointViewModel.collectAsState().value.expiringCredit
     Column(
         modifier = modifier.fillMaxWidth()
     ) {
@@ -347,10 +347,10 @@ fun PointMainTop(
                 .padding(horizontal = 16.dp),
             shape = RoundedCornerShape(10.dp),
             colors = ButtonDefaults.buttonColors(
-                containerColor = KreamColors.White,
-                contentColor = KreamColors.Black
+                containerColor = KreamColors.paletteColor67,
+                contentColor = KreamColors.paletteColor3
             ),
-            border = BorderStroke(1.dp, KreamColors.LineGray)
+            border = BorderStroke(1.dp, KreamColors.paletteColor39)
         ) {
             Text(
                 text = stringResource(R.string.s0)
@@ -360,7 +360,7 @@ fun PointMainTop(
         Text(
             text = stringResource(R.string.s0),
             modifier = Modifier.padding(horizontal = 16.dp),
-            style = body2TextStyle().copy(color = KreamColors.DarkGray)
+            style = body2TextStyle().copy(color = KreamColors.paletteColor24)
         )
         Spacer(modifier = Modifier.height(2.dp))
         Text(
@@ -368,12 +368,12 @@ fun PointMainTop(
                 withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
                     // Only the number is bold. The following "P" keeps the headline's regular
                     // weight.
-                    append(formatPoint(totalPoint))
+                    append(totalPoint.formatThousands())
                 }
                 append("P")
             },
             modifier = Modifier.padding(horizontal = 16.dp),
-            style = headlineTextStyle().copy(color = KreamColors.Black)
+            style = headlineTextStyle().copy(color = KreamColors.paletteColor3)
         )
         Spacer(modifier = Modifier.height(13.dp))
         Text(
@@ -381,23 +381,23 @@ fun PointMainTop(
                 // The trailing space separates the label from the bold amount.
                 append(stringResource(R.string.P5) + " ")
                 withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
-                    append(formatPoint(subPoint))
+                    append(subPoint.formatThousands())
                 }
                 append("P")
             },
             modifier = Modifier.padding(horizontal = 16.dp),
-            style = body2TextStyle().copy(color = KreamColors.Black)
+            style = body2TextStyle().copy(color = KreamColors.paletteColor3)
         )
         Spacer(modifier = Modifier.height(6.dp))
         Text(
             text = stringResource(R.string.Ea),
             modifier = Modifier.padding(horizontal = 16.dp),
-            style = body2TextStyle().copy(color = KreamColors.Gray)
+            style = body2TextStyle().copy(color = KreamColors.paletteColor27)
         )
         Spacer(modifier = Modifier.height(20.dp))
         Divider(
             thickness = 8.dp,
-            color = KreamColors.BackgroundGray
+            color = KreamColors.paletteColor45
         )
     }
 }
@@ -423,7 +423,7 @@ fun PointMainTopPinned() {
 @Composable
 private fun PreviewPointEmpty() {
     KreamTheme {
-        PointEmpty(modifier = Modifier.background(KreamColors.White))
+        PointEmpty(modifier = Modifier.background(KreamColors.paletteColor67))
     }
 }
 

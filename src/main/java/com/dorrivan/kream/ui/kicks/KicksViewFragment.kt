@@ -120,7 +120,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
 
     private fun openShareLink(v: View) {
         UriScheme.open(requireContext(),
-            UriScheme.snackBarActionUri())
+            UriScheme.savedUri())
     }
 
     private fun onLikeButtonClicked(v: View) {
@@ -419,7 +419,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
                         sideEffect.actionResId,
                         viewModel = viewModel,
                         page = pageName,
-                        link = UriScheme.snackBarActionUri().toString()) { view -> openShareLink(view) }
+                        link = UriScheme.savedUri().toString()) { view -> openShareLink(view) }
                     show()
                 }
             }

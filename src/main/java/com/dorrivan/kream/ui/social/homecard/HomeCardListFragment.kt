@@ -37,7 +37,6 @@ import com.dorrivan.kream.ui.widget.SendToCustomerIssueDialog
 import com.dorrivan.kream.ui.widget.snackbar.KreamSnackBar
 import com.dorrivan.kream.ui.widget.snackbar.showSnackBar
 import com.dorrivan.kream.usecase.social.GetFeedHomeCardParam
-import com.dorrivan.kream.ui.saved.SavedSubGroup
 import com.dorrivan.kream.util.UriScheme
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.normalizeHandle
@@ -295,15 +294,15 @@ class HomeCardListFragment :
                     sideEffect.imageUrl,
                     mainResId = sideEffect.textResId
                 )
-                // The action's tag URI and its click target are the same saved-style URI, so
+                // The action's tag URI and its click target are the same savedUri, so
                 // what is tracked matches what is opened.
                 snackBar.setTextResource(
                     resId = sideEffect.actionResId,
                     logger = viewModel,
                     trackingId = pageName,
-                    trackingScreenName = UriScheme.getForwardUri(SavedSubGroup.Style.tabLoggingKey).toString()
+                    trackingScreenName = UriScheme.savedUri().toString()
                 ) {
-                    UriScheme.handleUri(requireContext(), UriScheme.getForwardUri(SavedSubGroup.Style.tabLoggingKey))
+                    UriScheme.handleUri(requireContext(), UriScheme.savedUri())
                 }
                 snackBar.show()
             }

@@ -34,7 +34,6 @@ import com.dorrivan.kream.ui.social.post.MyPostDialog
 import com.dorrivan.kream.ui.social.profile.PagingItemDecoration
 import com.dorrivan.kream.ui.widget.SendToCustomerIssueDialog
 import com.dorrivan.kream.ui.widget.snackbar.KreamSnackBar
-import com.dorrivan.kream.ui.saved.SavedSubGroup
 import com.dorrivan.kream.util.UriScheme
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.launchAndCollectIn
@@ -326,21 +325,21 @@ class HashTagFeedListFragment : BaseFragment<ListScreenBinding>(ListScreenBindin
                     sideEffect.imageUrl,
                     mainResId = sideEffect.textResId
                 )
-                // The tracked url and the navigation target both are the saved tab on its style group.
+                // The tracked url and the navigation target both come from UriScheme.savedUri().
                 snackBar.setTextResource(
                     sideEffect.actionResId,
                     logger = listViewModel,
                     trackingId = getPageName(),
-                    trackingScreenName = UriScheme.getForwardUri(SavedSubGroup.Style.tabLoggingKey).toString()
+                    trackingScreenName = UriScheme.savedUri().toString()
                 ) {
-                    UriScheme.handleUri(requireContext(), UriScheme.getForwardUri(SavedSubGroup.Style.tabLoggingKey))
+                    UriScheme.handleUri(requireContext(), UriScheme.savedUri())
                 }
                 snackBar.show()
             }
 
             is NavigateKicks -> {
                 val context = requireContext()
-                startActivity(KicksViewerActivity.createIntent(requireContext(), sideEffect.kicksArgs, sideEffect.post))
+                startActivity(KicksViewerActivity.createIntent(context, sideEffect.kicksArgs, sideEffect.post))
             }
         }
     }

@@ -40,7 +40,6 @@ import com.dorrivan.kream.ui.social.profile.SocialProfileState
 import com.dorrivan.kream.ui.social.profile.SocialProfileViewModel
 import com.dorrivan.kream.ui.widget.SendToCustomerIssueDialog
 import com.dorrivan.kream.ui.widget.snackbar.KreamSnackBar
-import com.dorrivan.kream.ui.saved.SavedSubGroup
 import com.dorrivan.kream.util.UriScheme
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.launchAndCollectIn
@@ -190,7 +189,7 @@ class SocialProfileListFragment :
                     resId = sideEffect.actionResId,
                     logger = listViewModel,
                     trackingId = pageName,
-                    trackingScreenName = UriScheme.getForwardUri(SavedSubGroup.Style.tabLoggingKey).toString(),
+                    trackingScreenName = UriScheme.savedUri().toString(),
                 ) { view -> openUri(view) }
                 snackBar.show()
             }
@@ -240,7 +239,7 @@ class SocialProfileListFragment :
     }
 
     private fun openUri(view: View) {
-        UriScheme.handleUri(requireContext(), UriScheme.getForwardUri(SavedSubGroup.Style.tabLoggingKey))
+        UriScheme.handleUri(requireContext(), UriScheme.savedUri())
     }
 
     private fun submitPagingData(state: SocialProfileState) {

@@ -64,7 +64,6 @@ import com.dorrivan.kream.ui.social.stylegroup.list.StyleGroupListEvent.SubGroup
 import com.dorrivan.kream.ui.social.stylegroup.list.StyleGroupListEvent.Toast2
 import com.dorrivan.kream.ui.widget.SendToCustomerIssueDialog
 import com.dorrivan.kream.ui.widget.snackbar.KreamSnackBar
-import com.dorrivan.kream.ui.saved.SavedSubGroup
 import com.dorrivan.kream.util.UriScheme
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.launchAndCollectIn
@@ -159,13 +158,13 @@ class StyleGroupFeedListFragment :
                 imageUrl = sideEffect.imageUrl,
                 mainResId = sideEffect.textResId
             ).apply {
-                // The action opens the saved tab on its style group, and that same URI's string is used as the
+                // The action opens the saved URI, and that same URI's string is used as the
                 // click label for tracking.
                 setTextResource(
                     resId = sideEffect.actionResId,
                     logger = parentViewModel,
                     trackingId = pageName,
-                    trackingScreenName = UriScheme.getForwardUri(SavedSubGroup.Style.tabLoggingKey).toString(),
+                    trackingScreenName = UriScheme.savedUri().toString(),
                     listener = View.OnClickListener(::openDefaultUri)
                 )
             }.show()
@@ -332,7 +331,7 @@ class StyleGroupFeedListFragment :
     }
 
     private fun openDefaultUri(view: View) {
-        UriScheme.handleUri(requireContext(), UriScheme.getForwardUri(SavedSubGroup.Style.tabLoggingKey))
+        UriScheme.handleUri(requireContext(), UriScheme.savedUri())
     }
 
     private fun onBlockUserResult(requestKey: String, bundle: Bundle) {

@@ -497,7 +497,7 @@ internal class StyleGroupFeedFragment :
             }
             is StyleGroupAction.UserRecommendedBottomSheetDialog -> {
                 UserRecommendedBottomSheetDialog.newInstance(sideEffect.userId)
-                    .V(childFragmentManager, null)
+                    .show(childFragmentManager, null)
             }
             is StyleGroupAction.ShowToast -> {
                 showToastMessage(sideEffect.message)

@@ -273,19 +273,20 @@ class KicksMainViewModel @Inject constructor(
     }
 
     /**
-     * The pager's refresh state, as the viewer reports it (written from that call): loading and
-     * loaded map to LoadingState and SuccessState, an error to ErrorState. While a login refresh
-     * is pending only an error replaces it, as PagingLoadStateHandler does for the sources' states.
+     * The pager's refresh state, as the viewer reports it (written from that call). Only the plain
+     * loading/loaded states follow it: the initial and login-refresh states belong to the paging
+     * sources' callbacks (PagingLoadStateHandler, KicksMainViewModelPagingDataFlowCallback), so
+     * they are left alone. A finished refresh gives SuccessState, a failed one ErrorState().
      */
     fun onLoadStateChanged(refresh: LoadState) {
+        val current = state.loadState
+        if (current != KicksLoadState.LoadingState && current != KicksLoadState.SuccessState) return
         val loadState = when (refresh) {
-            is LoadState.Loading -> KicksLoadState.LoadingState
-            is LoadState.Error -> KicksLoadState.ErrorState(isFinished = true)
+            is LoadState.Loading -> return
+            is LoadState.Error -> KicksLoadState.ErrorState()
             is LoadState.NotLoading -> KicksLoadState.SuccessState
         }
-        if (state.loadState != KicksLoadState.LoginRefreshState || loadState is KicksLoadState.ErrorState) {
-            intent { reduce(KicksMainViewModelPagingDataUpdated(loadState)) }
-        }
+        intent { reduce(KicksMainViewModelPagingDataUpdated(loadState)) }
     }
 
     fun resetMove() {

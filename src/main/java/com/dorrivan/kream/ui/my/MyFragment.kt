@@ -160,7 +160,7 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
                 .find { it.isResumed }
                 ?.onVisibilityChanged(childFragmentManager.backStackEntryCount)
         }
-        // On reselecting this main tab, the pager is scrolled to top only if no ready
+        // On reselecting this main tab, the pager goes back to its first tab only if no ready
         // HomeStateHolder is in the container, the visible holder is not ready, and the app bar is
         // fully expanded. The app bar is always expanded afterwards.
         mainViewModel.scrollToTopEvent.observe(viewLifecycleOwner, EventObserver { _: Unit ->

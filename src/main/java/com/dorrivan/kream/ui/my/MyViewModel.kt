@@ -309,8 +309,8 @@ class MyViewModel @Inject constructor(
                         )
                     }
                 }
-                // The fresh user is stored globally and the feed is reloaded for it, once for each
-                // successful emission.
+                // The app's user is fetched again and the feed reloaded, once for each successful
+                // emission; events then end the shopping tab's pull-to-refresh.
                 KreamApp.instance.updateMe()
                 pagingSourceFactory.invalidate()
                 _events.emit(Unit)
@@ -330,7 +330,7 @@ class MyViewModel @Inject constructor(
                 getSocialUserSummaryUseCase.execute(it).collect {
                     val data = it.getOrNull()
                     // Unlike the counts, every emission is written, so a non-success result
-                    // replaces the summary with whatever `getSuccessData` returns.
+                    // replaces the summary with null.
                     intent {
                         reduce {
                             state.copy(

@@ -268,8 +268,9 @@ private fun SavedBrandProductItem(
 
 @Composable
 fun SavedBrandShimmerItem() {
-    // Built once and shared by every placeholder below; each use adds its own size or clip on top.
-    val shimmerBackground = remember {
+    // Shared by every placeholder below; each use adds its own size or clip on top. (shimmer() is
+    // composable, so it is not built inside remember.)
+    val shimmerBackground = run {
         Modifier
             .shimmer()
             .background(KreamColors.paletteColor61)

@@ -138,8 +138,9 @@ fun SavedRaffleItem(
 
 @Composable
 fun SavedShimmerItem() {
-    // Shared shimmer background reused by every placeholder block
-    val shimmerModifier = remember {
+    // Shared shimmer background reused by every placeholder block (shimmer() is composable, so it
+    // is not built inside remember)
+    val shimmerModifier = run {
         Modifier
             .shimmer()
             .background(KreamColors.paletteColor44)

@@ -54,7 +54,7 @@ fun PreviewTradingFilters() {
                         bottom = 33.dp,
                     )
                     .wrapContentHeight(),
-                toggleStatus = remember { { ToggleStatus.EMPTY } },
+                toggleStatus = remember { { ToggleStatus.UnSelect } },
                 filterStatus = remember { { FilterStatus(statusList = emptyList()) } },
                 onStatusChanged = { }
             )

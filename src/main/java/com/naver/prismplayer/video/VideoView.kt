@@ -14,8 +14,6 @@ import com.naver.prismplayer.player.PrismPlayer
 import com.naver.prismplayer.utils.IntSize
 import com.naver.prismplayer.utils.VideoMeasure
 import com.naver.prismplayer.utils.findChild
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 
 /**
  * FrameLayout wrapper around a single RenderView; most properties and calls pass straight through
@@ -84,7 +82,7 @@ class VideoView @JvmOverloads constructor(
         // Before the first layout, width and height are 0, so no size is recorded; onSizeChanged
         // records it once the view is laid out.
         if (width > 0 && height > 0) {
-            PlayerProperties.of(player).viewportSize = IntSize(width, height)
+            PlayerProperties.fromPlayer(player).viewportSize = IntSize(width, height)
         }
     }
 
@@ -93,13 +91,13 @@ class VideoView @JvmOverloads constructor(
     fun detachPlayer() {
         renderView.detachPlayer()
         // A zero size marks the viewport as unset for the player's properties.
-        PlayerProperties.of(player).viewportSize = IntSize(0, 0)
+        PlayerProperties.fromPlayer(player).viewportSize = IntSize(0, 0)
     }
 
     /**
      * Does nothing when no ResizableSurfaceView is found among renderView's children.
      */
-    fun fixViewport(toCollapse: Boolean) = findChild(renderView) {
+    fun fixViewport(toCollapse: Boolean) = renderView.findChild {
         it is ResizableSurfaceView
     }.let {
         (it as? ResizableSurfaceView)?.setFixed(false, toCollapse)
@@ -127,13 +125,13 @@ class VideoView @JvmOverloads constructor(
     fun onPause() {
         Logger.error(TAG, "onPause:")
         renderView.pauseProjection()
-        player?.sendActionDefault("LIFECYCLE_PAUSED")
+        player?.sendAction("LIFECYCLE_PAUSED")
     }
 
     fun onResume() {
         Logger.error(TAG, "onResume:")
         renderView.resumeProjection()
-        player?.sendActionDefault("LIFECYCLE_RESUMED")
+        player?.sendAction("LIFECYCLE_RESUMED")
     }
 
     fun dispatchTouch(event: MotionEvent?) = renderView.dispatchTouch(event)
@@ -145,13 +143,13 @@ class VideoView @JvmOverloads constructor(
     override fun onConfigurationChanged(newConfig: Configuration?) {
         super.onConfigurationChanged(newConfig)
 
-        val properties = PlayerProperties.of(player)
+        val properties = PlayerProperties.fromPlayer(player)
         // Only landscape and portrait update the flag; other orientations, or a null config, keep
         // the previous value.
         when (newConfig?.orientation) {
-            Configuration.ORIENTATION_LANDSCAPE -> properties.portrait =
+            Configuration.ORIENTATION_LANDSCAPE -> properties.isPortrait =
                 false
-            Configuration.ORIENTATION_PORTRAIT -> properties.portrait = true
+            Configuration.ORIENTATION_PORTRAIT -> properties.isPortrait = true
         }
     }
 
@@ -170,7 +168,7 @@ class VideoView @JvmOverloads constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         // Keeps the player's viewport size in step with every layout size change.
-        PlayerProperties.of(player).viewportSize = IntSize(w, h)
+        PlayerProperties.fromPlayer(player).viewportSize = IntSize(w, h)
     }
 
     fun isAnimating() = renderView.isScaling2()
@@ -244,7 +242,7 @@ class VideoView @JvmOverloads constructor(
         renderView.setVideoSize(videoWidth, videoHeight)
     }
 
-    fun unfixViewport() = findChild(renderView) {
+    fun unfixViewport() = renderView.findChild {
         it is ResizableSurfaceView
     }.let {
         (it as? ResizableSurfaceView)?.applyFixed(false)

@@ -46,7 +46,10 @@ object UriScheme {
         Watch("watch"),
         WEB("web"),
         KicksBeta("kicks_beta"),
-        Saved("saved")
+        Saved("saved"),
+        // Guessed from its reader (the search product tab opens related products on it): the host
+        // string follows the entry's name.
+        Products("products")
     }
 
     /**
@@ -81,7 +84,9 @@ object UriScheme {
         TaggedProduct("tagged_products"),
         Write("write"),
         Tabs("tabs"),
-        Coupon("coupon");
+        Coupon("coupon"),
+        // Guessed as Host.Products: kreamapp://products/related_products/{productId}.
+        RelatedProduct("related_products");
 
         /**
          * Returns the key unchanged when it is declared for this path, null otherwise, so a lookup

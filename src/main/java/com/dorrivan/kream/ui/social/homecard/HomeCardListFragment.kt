@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorrivan.kream.R
 import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.models.social.SocialUser
-import com.dorrivan.kream.tracker.util.trackClickProductItem
+import com.dorrivan.kream.tracker.util.trackClickProduct
 import com.dorrivan.kream.ui.account.LoginSignupActivity
 import com.dorrivan.kream.ui.common.CommonBottomSheetDialog
 import com.dorrivan.kream.ui.common.CommonBottomSheetType
@@ -85,7 +85,7 @@ class HomeCardListFragment :
                     FeedCommentsListDialog.newInstance(post, true).show(childFragmentManager, null)
                 },
                 onProductClick = { product, feed, postId, index ->
-                    viewModel.trackClickProductItem(product.id, pageName, feed ?: -1, index + 1, postId = postId)
+                    viewModel.trackClickProduct(productId = product.id, screenName = pageName, index = index + 1, containerIndex = feed, extraParam = mapOf("post_id" to postId))
                     viewModel.navigateProductDetail(ProductDetailArgs.DefaultArgs(product.id, source = "home"))
                 },
                 onReplyClick = { postId ->

@@ -24,7 +24,7 @@ import com.dorrivan.kream.tracker.util.trackClickWish
 import com.dorrivan.kream.ui.shop.feed.ShopAdapterItem
 import com.dorrivan.kream.ui.widget.ProductItemView
 import com.dorrivan.kream.ui.widget.compose.NetworkRetry
-import com.dorrivan.kream.models.market.ProgressBar
+import com.dorrivan.kream.ui.widget.compose.LoadingProgressIndicator as ProgressBar
 import com.dorrivan.kream.ui.widget.compose.common.LocalViewModelStoreOwner
 import com.dorrivan.kream.ui.widget.compose.pullrefresh.PullRefresh
 import com.dorrivan.kream.util.LargeScreenUtils
@@ -75,10 +75,10 @@ fun ProductGrid(
                 // so the paging list itself does not change, and the hash bump is what makes that
                 // cell recompose.
                 pagingItems.itemSnapshotList.items.filter { item ->
-                    item.id == it.itemProduct.id && item.product != it.itemProduct
+                    item.id == it.product.id && item.product != it.product
                 }.forEach { item ->
-                    item.product.update(it.itemProduct)
-                    model.increaseRecompositionHash(it.itemProduct.id)
+                    item.product.updateFrom(it.product)
+                    model.increaseRecompositionHash(it.product.id)
                 }
             }
             is ProductNavAction.WishUpdated -> {
@@ -87,7 +87,7 @@ fun ProductGrid(
                 pagingItems.itemSnapshotList.items.filter { item ->
                     item.id == it.productId
                 }.forEach { item ->
-                    item.product.setWishOptions(it.optionList)
+                    item.product.setWishOptions(it.options)
                     model.increaseRecompositionHash(it.productId)
                 }
             }
@@ -147,12 +147,12 @@ fun ProductGrid(
                                 val params = trackParams()
                                 model.navigateProductDetail(item.product)
                                 model.trackClickProduct(
-                                    itemId = item.id,
+                                    productId = item.id,
                                     screenName = screenName,
-                                    eventParam = eventParam,
-                                    position = index + 1,
-                                    brandHeader = item.brand,
-                                    prevProductId = params.get("parent_product_id") as Int?,
+                                    screenQueryId = eventParam,
+                                    index = index + 1,
+                                    containerTitle = item.brand,
+                                    parentProductId = params.get("parent_product_id") as Int?,
                                     collectionId = params.get("collection_id") as String?,
                                     collectionTitle = params.get("collection_title") as String?
                                 )
@@ -161,11 +161,11 @@ fun ProductGrid(
                                 val params = trackParams()
                                 val trackProps = model.trackClickWish(
                                     screenName = screenName,
-                                    eventParam = eventParam,
-                                    itemId = item.id,
-                                    position = index + 1,
-                                    brandHeader = item.brand,
-                                    prevProductId = params.get("parent_product_id") as Int?,
+                                    screenQueryId = eventParam,
+                                    productId = item.id,
+                                    index = index + 1,
+                                    containerTitle = item.brand,
+                                    parentProductId = params.get("parent_product_id") as Int?,
                                     collectionId = params.get("collection_id") as String?,
                                     collectionTitle = params.get("collection_title") as String?,
                                 )

@@ -18,7 +18,7 @@ import com.dorrivan.kream.usecase.product.GetProductUseCase
 import com.dorrivan.kream.usecase.product.ProductSaver
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
@@ -39,7 +39,7 @@ class ProductGridViewModel @Inject constructor(
 		// ProductChanged side effect and leaves state unchanged.
 		viewModelScope.launch {
 			launch {
-				getProductUseCase.productStream.t0().collect { p ->
+				getProductUseCase.getProductStream().filterNotNull().collect { p ->
 					intent {
 						postSideEffect(ProductNavAction.ProductChanged(p))
 					}
@@ -67,8 +67,8 @@ class ProductGridViewModel @Inject constructor(
 		postSideEffect(
 			ProductNavAction.NavigateProductDetail(
 				ProductDetailArgs.DefaultArgs(
-					productId = product.id,
-					refer = "product_more_list",
+					id = product.id,
+					source = "product_more_list",
 				)
 			)
 		)
@@ -82,7 +82,7 @@ class ProductGridViewModel @Inject constructor(
 			ProductNavAction.NavigateProductFeed(
 				SocialArgs.ProductFeed(
 					productId = product.id,
-					refer = "featured",
+					sort = "featured",
 				)
 			)
 		)
@@ -95,7 +95,7 @@ class ProductGridViewModel @Inject constructor(
 	fun onClickWish(product: Product, params: Map<String, Any>) =
 		wishUpdater.onClickWish(product,
 			params,
-			showAddWishBottomSheet = {
+			onMultipleOptions = {
 				intent {
 					postSideEffect(
 						ProductNavAction.ShowAddWishBottomSheet(
@@ -106,21 +106,21 @@ class ProductGridViewModel @Inject constructor(
 						)
 					)
 				}
-			}, showAddAlertSnackBar = ::showAddWishSnackBar, showAuthLogin = {
+			}, onSnackBarShown = ::showAddWishSnackBar, onLoginRequired = {
 			intent {
 				postSideEffect(ProductNavAction.NavigateLoginSignup)
 			}
-		}, onAddAlertStart = {
+		}, onStart = {
 			intent {
 				reduce { state.copy(showProgress = true) }
 			}
-		}, onAddAlertSuccess = { productId, options ->
+		}, onOptionsChanged = { productId, options ->
 			wishUpdated(productId, options)
 			intent {
 				reduce { state.copy(showProgress = false) }
 			}
 		},
-			onAddAlertComplete = {
+			onFailure = {
 				intent {
 					reduce {
 						state.copy(showProgress = false)
@@ -145,7 +145,7 @@ class ProductGridViewModel @Inject constructor(
 		eventTracker.setUserPreferences(userPref)
 	}
 
-	override fun setUser(user: User?) {
+	override fun setUser(user: User) {
 		eventTracker.setUser(user)
 	}
 
@@ -153,7 +153,7 @@ class ProductGridViewModel @Inject constructor(
 		eventTracker.setUserId(adid)
 	}
 
-	override fun identifyUser(user: User) {
+	override fun identifyUser(user: User?) {
 		eventTracker.identifyUser(user)
 	}
 
@@ -162,11 +162,11 @@ class ProductGridViewModel @Inject constructor(
 	}
 
 
-	override fun logAmplitudeEvent(name: String, param: Map<String, Any>?) {
+	override fun logAmplitudeEvent(name: String, param: Map<String, Any?>?) {
 		eventTracker.logAmplitudeEvent(name, param)
 	}
 
-	override fun logAppsFlyerEvent(name: String, param: java.util.HashMap<String, Any>?) {
+	override fun logAppsFlyerEvent(name: String, param: java.util.HashMap<String, Any?>?) {
 		eventTracker.logAppsFlyerEvent(name, param)
 	}
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -18,9 +19,10 @@ import com.dorrivan.kream.ui.products.ProductNavAction
 import com.dorrivan.kream.ui.widget.compose.KreamAppBar
 import com.dorrivan.kream.ui.widget.compose.common.LocalActivity
 import com.dorrivan.kream.util.fromThrowable
-import com.dorrivan.kream.util.handleError
+import com.dorrivan.kream.util.ErrorMessageHelper.handleError
 import com.dorrivan.kream.util.showToast
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RelatedProductScreen(
     model: RelatedProductViewModel = hiltViewModel(LocalActivity.current),
@@ -35,17 +37,17 @@ fun RelatedProductScreen(
         Scaffold(
             topBar = {
                 KreamAppBar(
-                    value = stringResource(R.string.related_products),
-                    onBack = onBackClick,
+                    title = stringResource(R.string.related_products),
+                    onBackClick = onBackClick,
                 )
             }
         ) {
             Column(Modifier.fillMaxSize().padding(it)) {
                 ProductGrid(
-                    collectionName = productId,
-                    productId = numericProductId,
-                    productsList = pagingItems,
-                    onItemClick = { action ->
+                    screenName = productId,
+                    eventParam = numericProductId,
+                    pagingItems = pagingItems,
+                    onAction = { action ->
                         onItemClick(action, productId, numericProductId)
                     }
                 )

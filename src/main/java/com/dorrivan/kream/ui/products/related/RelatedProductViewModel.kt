@@ -18,7 +18,7 @@ class RelatedProductViewModel @Inject constructor(
     relatedRecommendUseCase: RelatedRecommendUseCase,
     private val authPreference: AuthPreference,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel() {
+) : BaseViewModel<Unit, Unit>() {
 
     /**
      * A missing argument throws IllegalStateException. Any Number is accepted and truncated to

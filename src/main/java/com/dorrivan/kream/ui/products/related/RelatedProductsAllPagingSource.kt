@@ -19,14 +19,14 @@ class RelatedProductsAllPagingSource(
             // throws here and comes back as LoadResult.Error.
             val result =
                 (
-                    useCase(queryMapper.withCursor(params.key)) as
+                    useCase.execute(queryMapper.withCursor(params.key)).getOrThrow() as
                         PaginatedRelatedRecommend
                     )
             // Only DefaultItem entries are kept. A null nextCursor ends appending.
             LoadResult.Page(
                 data =
-                    result.itemsList.orEmpty().toAdapterItems(
-                        result.displayType ?: DisplayType.None,
+                    result.items.orEmpty().toAdapterItems(
+                        result.listDisplayType ?: DisplayType.None,
                     ).filterIsInstance<DefaultItem>(),
                 prevKey = result.prevCursor,
                 nextKey = result.nextCursor,

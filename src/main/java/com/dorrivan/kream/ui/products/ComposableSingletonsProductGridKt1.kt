@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.products
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
-import com.dorrivan.kream.ui.widget.productShimmerView
+import com.dorrivan.kream.ui.widget.ProductShimmerView
 
 @Suppress("ktlint")
 internal object ComposableSingletonsProductGridKt1 {
@@ -12,6 +12,6 @@ internal object ComposableSingletonsProductGridKt1 {
    */
   @JvmField
   val lambda1: @Composable LazyGridItemScope.(Int) -> Unit = { it: Int ->
-    productShimmerView()
+    ProductShimmerView()
   }
 }

@@ -23,6 +23,7 @@ import com.dorrivan.kream.tracker.util.trackClickProduct
 import com.dorrivan.kream.tracker.util.trackClickWish
 import com.dorrivan.kream.ui.shop.feed.ShopAdapterItem
 import com.dorrivan.kream.ui.widget.ProductItemView
+import com.dorrivan.kream.ui.widget.ProductShimmerView
 import com.dorrivan.kream.ui.widget.compose.NetworkRetry
 import com.dorrivan.kream.ui.widget.compose.LoadingProgressIndicator as ProgressBar
 import com.dorrivan.kream.ui.widget.compose.common.LocalViewModelStoreOwner
@@ -115,7 +116,7 @@ fun ProductGrid(
             if (pagingItems.itemCount == 0 && pagingItems.loadState.refresh is LoadState.Loading) {
                 // placeholder items while the first page loads
                 items(count = 8) {
-                    ProductItemView()
+                    ProductShimmerView()
                 }
             } else {
                 header?.let {
@@ -142,7 +143,7 @@ fun ProductGrid(
                             product = { item.product },
                             displayType = item.displayType,
                             tagItem = item.tagItem,
-                            contentPadding = PaddingValues(bottom = 24.dp),
+                            padding = PaddingValues(bottom = 24.dp),
                             onClick = {
                                 val params = trackParams()
                                 model.navigateProductDetail(item.product)
@@ -151,7 +152,7 @@ fun ProductGrid(
                                     screenName = screenName,
                                     screenQueryId = eventParam,
                                     index = index + 1,
-                                    containerTitle = item.brand,
+                                    containerTitle = item.brand?.name,
                                     parentProductId = params.get("parent_product_id") as Int?,
                                     collectionId = params.get("collection_id") as String?,
                                     collectionTitle = params.get("collection_title") as String?
@@ -164,12 +165,12 @@ fun ProductGrid(
                                     screenQueryId = eventParam,
                                     productId = item.id,
                                     index = index + 1,
-                                    containerTitle = item.brand,
+                                    containerTitle = item.brand?.name,
                                     parentProductId = params.get("parent_product_id") as Int?,
                                     collectionId = params.get("collection_id") as String?,
                                     collectionTitle = params.get("collection_title") as String?,
                                 )
-                                model.onClickWish(item.product, trackProps)
+                                model.onClickWish(item.product, trackProps as Map<String, Any>)
                             },
                             onSocialClick = {
                                 model.onClickSocial(item.product)

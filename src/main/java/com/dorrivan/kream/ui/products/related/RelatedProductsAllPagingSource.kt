@@ -19,7 +19,7 @@ class RelatedProductsAllPagingSource(
             // throws here and comes back as LoadResult.Error.
             val result =
                 (
-                    useCase.execute(queryMapper.withCursor(params.key)).getOrThrow() as
+                    useCase.execute(queryMapper.withCursor(params.key)) as
                         PaginatedRelatedRecommend
                     )
             // Only DefaultItem entries are kept. A null nextCursor ends appending.

@@ -23,8 +23,9 @@ import com.dorrivan.kream.tracker.util.trackClickProduct
 import com.dorrivan.kream.tracker.util.trackClickWish
 import com.dorrivan.kream.ui.shop.feed.ShopAdapterItem
 import com.dorrivan.kream.ui.widget.ProductItemView
+import com.dorrivan.kream.ui.widget.ProductShimmerView
 import com.dorrivan.kream.ui.widget.compose.NetworkRetry
-import com.dorrivan.kream.models.market.ProgressBar
+import com.dorrivan.kream.ui.widget.compose.LoadingProgressIndicator as ProgressBar
 import com.dorrivan.kream.ui.widget.compose.common.LocalViewModelStoreOwner
 import com.dorrivan.kream.ui.widget.compose.pullrefresh.PullRefresh
 import com.dorrivan.kream.util.LargeScreenUtils
@@ -75,10 +76,10 @@ fun ProductGrid(
                 // so the paging list itself does not change, and the hash bump is what makes that
                 // cell recompose.
                 pagingItems.itemSnapshotList.items.filter { item ->
-                    item.id == it.itemProduct.id && item.product != it.itemProduct
+                    item.id == it.product.id && item.product != it.product
                 }.forEach { item ->
-                    item.product.update(it.itemProduct)
-                    model.increaseRecompositionHash(it.itemProduct.id)
+                    item.product.updateFrom(it.product)
+                    model.increaseRecompositionHash(it.product.id)
                 }
             }
             is ProductNavAction.WishUpdated -> {
@@ -87,7 +88,7 @@ fun ProductGrid(
                 pagingItems.itemSnapshotList.items.filter { item ->
                     item.id == it.productId
                 }.forEach { item ->
-                    item.product.setWishOptions(it.optionList)
+                    item.product.setWishOptions(it.options)
                     model.increaseRecompositionHash(it.productId)
                 }
             }
@@ -115,7 +116,7 @@ fun ProductGrid(
             if (pagingItems.itemCount == 0 && pagingItems.loadState.refresh is LoadState.Loading) {
                 // placeholder items while the first page loads
                 items(count = 8) {
-                    ProductItemView()
+                    ProductShimmerView()
                 }
             } else {
                 header?.let {
@@ -142,17 +143,17 @@ fun ProductGrid(
                             product = { item.product },
                             displayType = item.displayType,
                             tagItem = item.tagItem,
-                            contentPadding = PaddingValues(bottom = 24.dp),
+                            padding = PaddingValues(bottom = 24.dp),
                             onClick = {
                                 val params = trackParams()
                                 model.navigateProductDetail(item.product)
                                 model.trackClickProduct(
-                                    itemId = item.id,
+                                    productId = item.id,
                                     screenName = screenName,
-                                    eventParam = eventParam,
-                                    position = index + 1,
-                                    brandHeader = item.brand,
-                                    prevProductId = params.get("parent_product_id") as Int?,
+                                    screenQueryId = eventParam,
+                                    index = index + 1,
+                                    containerTitle = item.brand?.name,
+                                    parentProductId = params.get("parent_product_id") as Int?,
                                     collectionId = params.get("collection_id") as String?,
                                     collectionTitle = params.get("collection_title") as String?
                                 )
@@ -161,15 +162,15 @@ fun ProductGrid(
                                 val params = trackParams()
                                 val trackProps = model.trackClickWish(
                                     screenName = screenName,
-                                    eventParam = eventParam,
-                                    itemId = item.id,
-                                    position = index + 1,
-                                    brandHeader = item.brand,
-                                    prevProductId = params.get("parent_product_id") as Int?,
+                                    screenQueryId = eventParam,
+                                    productId = item.id,
+                                    index = index + 1,
+                                    containerTitle = item.brand?.name,
+                                    parentProductId = params.get("parent_product_id") as Int?,
                                     collectionId = params.get("collection_id") as String?,
                                     collectionTitle = params.get("collection_title") as String?,
                                 )
-                                model.onClickWish(item.product, trackProps)
+                                model.onClickWish(item.product, trackProps as Map<String, Any>)
                             },
                             onSocialClick = {
                                 model.onClickSocial(item.product)

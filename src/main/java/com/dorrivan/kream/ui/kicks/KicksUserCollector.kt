@@ -18,7 +18,7 @@ class KicksUserCollector(
             .onDeleted { socialUser = it }
         val user = socialUser
         // React only when the changed user is the one shown in the current state
-        if (user != null && user.userId == model.state.readSocialUser()?.userId) {
+        if (user != null && user.userId == model.state.socialUser?.userId) {
             model.handleSameUser()
         }
     }

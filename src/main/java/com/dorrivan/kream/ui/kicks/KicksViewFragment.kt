@@ -52,7 +52,7 @@ import com.dorrivan.kream.util.showToastMessage
 import com.dorrivan.kream.util.startActivitySafely
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.naver.prismplayer.Feature
-import com.naver.prismplayer.b0_2
+import com.naver.prismplayer.PrismPlayerFactory
 import com.naver.prismplayer.player.CacheErrorInterceptor
 import com.naver.prismplayer.player.EventListener
 import com.naver.prismplayer.player.PrismPlayer
@@ -188,7 +188,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
         } else if (me.action == MotionEvent.ACTION_UP || me.action == MotionEvent.ACTION_CANCEL) {
             // Releasing a finger ends a long press. This mirrors onLongPress: playback restarts if
             // shown and both view models clear the flag.
-            if (viewModel.state.readLongPressed) {
+            if (viewModel.state.longPressed) {
                 startPlaybackIfShown()
                 viewModel.longPressed(false)
                 mainViewModel.onLongPressed(false)
@@ -205,7 +205,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
     }
 
     private fun onProfileClicked(v: View) {
-        if (viewModel.state.readVideoLoaded) {
+        if (viewModel.state.videoLoaded) {
             viewModel.trackClickStyleProfileById(
                 page = pageName,
                 profileUserId = viewModel.userName
@@ -215,10 +215,10 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
     }
 
     private fun onFollowClicked(v: View) {
-        if (viewModel.state.readVideoLoaded) {
+        if (viewModel.state.videoLoaded) {
             viewModel.trackClickStyleFollow(
                 page = pageName,
-                user = viewModel.state.readSocialUser)
+                user = viewModel.state.socialUser)
             viewModel.updateFollow()
         }
     }
@@ -228,7 +228,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
         // A double tap only likes and never unlikes; a null post or null isLiked skips the like.
         // The heart icon shows either way.
         override fun onDoubleTap(me: MotionEvent): Boolean {
-            val s = viewModel.state.readPost
+            val s = viewModel.state.post
             if (s != null && s.isLiked == false) {
                 viewModel.trackClickStyleReactionForPost(
                     page = pageName,
@@ -252,7 +252,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
         override fun onLongPress(me: MotionEvent) {
             mainViewModel.onLongPressed(true)
             viewModel.longPressed(true)
-            player?.d()
+            player?.pause()
         }
 
         // An expanded description takes the tap and collapses; only a tap on a collapsed
@@ -263,7 +263,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
             } else {
                 // The new mute state is the reverse of KicksViewerActivity.isAudioOn.
                 val isMuted = KicksViewerActivity.isAudioOn.not()
-                player?.b(if (isMuted) 0f else 1f)
+                player?.setVolume(if (isMuted) 0f else 1f)
                 mainViewModel.setMute(isMuted)
 
                 binding.image.apply {
@@ -340,7 +340,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
                         lastPosition = viewModel.videoDuration - lastPosition
                         watchedSeconds += lastPosition
 
-                        currentPlayer.e(0L)
+                        currentPlayer.seekTo(0L)
                         startPlaybackIfShown()
                     }
                 }
@@ -468,11 +468,11 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
         // Throws if player is null, so this must run after onCreateView has created it.
         binding.seekBar.setPlayer(player!!)
 
-        player?.y0(
+        player?.loadWithOverride(
             viewModel.createVideoSource()
                 .addCustomLog(KicksVideoType.STYLE, pageName)
         ) {
-            it.w(Feature.ACTIVE_PREPARATION)
+            it.addFeature(Feature.ACTIVE_PREPARATION)
             it.A(
                 x_2(
                     requestAudioFocus = true,
@@ -483,11 +483,11 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
             // Gives the player the fragment's current resumed state each time it is asked.
             it.R { isResumed }
             it.K { }
-            it.D(CacheErrorInterceptor())
+            it.addInterceptor(CacheErrorInterceptor())
         }
 
         // Starts with the shared mute state so a new page matches the others.
-        player?.b(if (mainViewModel.state.isMuted) 0f else 1f)
+        player?.setVolume(if (mainViewModel.state.isMuted) 0f else 1f)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -565,8 +565,8 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
 
                 if (mainViewModel.state.enableVerticalScroll.not()) {
                     if (player?.state != PrismPlayer.State.PLAYING) {
-                        player?.d()
-                        player?.e(0L)
+                        player?.pause()
+                        player?.seekTo(0L)
                     }
 
                     startPlaybackIfShown()
@@ -574,7 +574,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
             } else {
                 // Another post is selected. Setting watchLogged makes the next PAUSED report this
                 // page's watch time.
-                player?.d()
+                player?.pause()
                 watchLogged = true
 
                 binding.image.visibility = View.GONE
@@ -582,61 +582,61 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
             }
         }
         // Mute is applied at once, outside the delayed job.
-        player?.b(if (state.isMuted) 0f else 1f)
+        player?.setVolume(if (state.isMuted) 0f else 1f)
     }
 
     private fun renderState(state: KicksState) {
         with(binding) {
 
             // A long press hides the group and the title.
-            val isGroupVisible = state.readLongPressed.not()
+            val isGroupVisible = state.longPressed.not()
             group.visibility = if (isGroupVisible) View.VISIBLE else View.GONE
             titleText.visibility = if (isGroupVisible) View.VISIBLE else View.GONE
 
             with(profileView) {
                 // The profile is bound only once the video has loaded, the same condition the
                 // profile and follow clicks check.
-                if (state.readVideoLoaded) {
-                    val profileImage = state.readSocialUser?.profileImage
-                    val userName = state.readSocialUser?.usernameValue?.normalizeHandle()
+                if (state.videoLoaded) {
+                    val profileImage = state.socialUser?.profileImage
+                    val userName = state.socialUser?.usernameValue?.normalizeHandle()
                     bindProfile(profileImage, userName)
 
                     val currentResponseError = KreamApp.getInstance().lastErrorMessage
                     // The follow button shows loading when KreamApp's lastErrorMessage equals this
                     // user's userId.
                     val showLoading = currentResponseError != null &&
-                            currentResponseError == state.readSocialUser?.userId
+                            currentResponseError == state.socialUser?.userId
 
-                    val isFollowing = state.readSocialUser?.isFollowingValue ?: false
+                    val isFollowing = state.socialUser?.isFollowingValue ?: false
                     updateFollowState(isFollowing, showLoading)
                 }
             }
 
             shareIcon.apply {
-                setNumberCount(state.readPost?.likeCount ?: 0L)
-                isSelected = state.readPost?.isLiked ?: false
+                setNumberCount(state.post?.likeCount ?: 0L)
+                isSelected = state.post?.isLiked ?: false
             }
 
             iconView.apply {
-                setNumberCount(state.readPost?.commentCountValue ?: 0L)
+                setNumberCount(state.post?.commentCountValue ?: 0L)
             }
 
             priceText.apply {
                 // Shown only for a non-blank title; scrollView below does the same for the text.
-                val isPriceVisible = state.readPost?.title.isNullOrBlank().not()
+                val isPriceVisible = state.post?.title.isNullOrBlank().not()
                 visibility = if (isPriceVisible) View.VISIBLE else View.GONE
 
-                text = state.readPost?.title
+                text = state.post?.title
             }
 
             scrollView.apply {
-                val isDescriptionVisible = state.readPost?.text.isNullOrBlank().not()
+                val isDescriptionVisible = state.post?.text.isNullOrBlank().not()
                 visibility = if (isDescriptionVisible) View.VISIBLE else View.GONE
             }
 
             descriptionText.setTextWithMentions(
-                state.readPost?.text,
-                state.readPost?.lookup,
+                state.post?.text,
+                state.post?.lookup,
                 mentionColor = R.color.mention_text,
                 hashTagColor = R.color.mention_text,
                 clickable = true,
@@ -647,11 +647,11 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
                 })
 
             closeIcon.apply {
-                setNumberCount(state.readPost?.savedCount ?: 0L)
-                isSelected = state.readPost?.isSaved ?: false
+                setNumberCount(state.post?.savedCount ?: 0L)
+                isSelected = state.post?.isSaved ?: false
             }
 
-            productView.bindProductTags(state.readProductTags, state.readLongPressed)
+            productView.bindProductTags(state.productTags, state.longPressed)
 
             val isImpressionCountVisible =
                 KreamApp.getInstance().user?.hasTestStyle() == true
@@ -659,7 +659,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
 
             with(impressionCount) {
                 if (visibility == View.VISIBLE) {
-                    setCount(state.readPost?.impressionCount?.totalCount?.formatKoreanAmount())
+                    setCount(state.post?.impressionCount?.totalCount?.formatKoreanAmount())
                     setHighlighted(isImpressionCountVisible)
                 }
             }
@@ -720,7 +720,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
         binding.guidelineMiddle.layoutParams = params
     }
 
-    override val pageName: String get() = mainViewModel.getScreenName()
+    override val pageName: String get() = mainViewModel.screenName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -740,8 +740,8 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
 
         // Created before the base class inflates the view, so initPlayer in onViewCreated finds
         // it.
-        player = b0_2.c()
-        player?.P(playerListener)
+        player = PrismPlayerFactory.create()
+        player?.addEventListener(playerListener)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -750,7 +750,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
      * binding is still used here.
      */
     override fun onDestroyView() {
-        player?.d()
+        player?.pause()
         player?.p0(playerListener)
         player?.y()
 
@@ -763,7 +763,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
 
     override fun onPause() {
         super.onPause()
-        player?.d()
+        player?.pause()
         // Set after d(), so the next PAUSED reports watch history.
         watchLogged = true
 
@@ -780,7 +780,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
             mainViewModel.enableVerticalScroll(true)
             startPlaybackIfShown()
         } else {
-            player?.d()
+            player?.pause()
         }
     }
 

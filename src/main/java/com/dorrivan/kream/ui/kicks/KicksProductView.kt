@@ -46,10 +46,10 @@ class KicksProductView @JvmOverloads constructor(
                     binding.imageOne.isVisible = true
                     binding.imageTwo.isVisible = true
                     binding.imageThree.isVisible = false
-                    binding.imageOne.load(productTags[0].productValue?.release?.images?.firstOrNull(), R.drawable.img_product_placeholder)
-                    binding.imageOne.setBackgroundColor(parseColorOrDefault(productTags[0].productValue?.release?.color))
-                    binding.imageTwo.load(productTags[1].productValue?.release?.images?.firstOrNull(), R.drawable.img_product_placeholder)
-                    binding.imageTwo.setBackgroundColor(parseColorOrDefault(productTags[1].productValue?.release?.color))
+                    binding.imageOne.load(productTags[0].product?.release?.images?.firstOrNull(), R.drawable.img_product_placeholder)
+                    binding.imageOne.setBackgroundColor(parseColorOrDefault(productTags[0].product?.release?.color))
+                    binding.imageTwo.load(productTags[1].product?.release?.images?.firstOrNull(), R.drawable.img_product_placeholder)
+                    binding.imageTwo.setBackgroundColor(parseColorOrDefault(productTags[1].product?.release?.color))
                     binding.labelText.text = getString(R.string.kicks_tagged_products)
                     binding.nameText.isVisible = true
                     binding.nameText.text = getStringFormat(R.string.kicks_product_count, 2)
@@ -58,23 +58,23 @@ class KicksProductView @JvmOverloads constructor(
                     binding.imageOne.isVisible = true
                     binding.imageTwo.isVisible = false
                     binding.imageThree.isVisible = false
-                    binding.imageOne.load(productTags[0].productValue?.release?.images?.firstOrNull(), R.drawable.img_product_placeholder)
-                    binding.imageOne.setBackgroundColor(parseColorOrDefault(productTags[0].productValue?.release?.color))
+                    binding.imageOne.load(productTags[0].product?.release?.images?.firstOrNull(), R.drawable.img_product_placeholder)
+                    binding.imageOne.setBackgroundColor(parseColorOrDefault(productTags[0].product?.release?.color))
                     // A single tag shows its product name in place of the generic label and hides
                     // the count line.
-                    binding.labelText.text = productTags[0].productValue?.release?.name
+                    binding.labelText.text = productTags[0].product?.release?.name
                     binding.nameText.isVisible = false
                 }
                 else -> {
                     binding.imageOne.isVisible = true
                     binding.imageTwo.isVisible = true
                     binding.imageThree.isVisible = true
-                    binding.imageOne.load(productTags[0].productValue?.release?.images?.firstOrNull(), R.drawable.img_product_placeholder)
-                    binding.imageOne.setBackgroundColor(parseColorOrDefault(productTags[0].productValue?.release?.color))
-                    binding.imageTwo.load(productTags[1].productValue?.release?.images?.firstOrNull(), R.drawable.img_product_placeholder)
-                    binding.imageTwo.setBackgroundColor(parseColorOrDefault(productTags[1].productValue?.release?.color))
-                    binding.imageThree.load(productTags[2].productValue?.release?.images?.firstOrNull(), R.drawable.img_product_placeholder)
-                    binding.imageThree.setBackgroundColor(parseColorOrDefault(productTags[2].productValue?.release?.color))
+                    binding.imageOne.load(productTags[0].product?.release?.images?.firstOrNull(), R.drawable.img_product_placeholder)
+                    binding.imageOne.setBackgroundColor(parseColorOrDefault(productTags[0].product?.release?.color))
+                    binding.imageTwo.load(productTags[1].product?.release?.images?.firstOrNull(), R.drawable.img_product_placeholder)
+                    binding.imageTwo.setBackgroundColor(parseColorOrDefault(productTags[1].product?.release?.color))
+                    binding.imageThree.load(productTags[2].product?.release?.images?.firstOrNull(), R.drawable.img_product_placeholder)
+                    binding.imageThree.setBackgroundColor(parseColorOrDefault(productTags[2].product?.release?.color))
                     binding.labelText.text = getString(R.string.kicks_tagged_products)
                     binding.nameText.isVisible = true
                     binding.nameText.text = getStringFormat(R.string.kicks_product_count, productTags.size)

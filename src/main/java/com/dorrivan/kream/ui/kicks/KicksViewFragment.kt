@@ -125,10 +125,10 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
 
     private fun onLikeButtonClicked(v: View) {
         viewModel.trackClickStyleReactionForPost(
-            page = pageName,
+            screenName = pageName,
             post = viewModel.socialPost,
-            state = "button",
-            objectKind = "post")
+            clickType = "button",
+            targetType = "post")
         viewModel.updateLike()
     }
 
@@ -136,27 +136,27 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
 
     private fun onDislikeClicked(v: View) {
         viewModel.trackClickStyleComment(
-            page = pageName,
-            styleId = viewModel.postId,
-            styleType = viewModel.socialPost.kind,
-            nickName = viewModel.userName,
-            objectKind = "post")
+            screenName = pageName,
+            postId = viewModel.postId,
+            type = viewModel.socialPost.postType,
+            userId = viewModel.userName,
+            targetType = "post")
         viewModel.navigateCommentList(initWithCursor = false)
     }
 
     private fun onLikeClicked(v: View) {
         viewModel.trackClickStyleComment(
-            page = pageName,
-            styleId = viewModel.postId,
-            styleType = viewModel.socialPost.kind,
-            nickName = viewModel.userName,
-            objectKind = "post")
+            screenName = pageName,
+            postId = viewModel.postId,
+            type = viewModel.socialPost.postType,
+            userId = viewModel.userName,
+            targetType = "post")
         viewModel.navigateCommentList(initWithCursor = true)
     }
 
     private fun onShareButtonClicked(v: View) {
         viewModel.trackClickStyleSave(
-            page = pageName,
+            screenName = pageName,
             post = viewModel.socialPost)
         viewModel.updateSavedPost()
     }
@@ -207,8 +207,8 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
     private fun onProfileClicked(v: View) {
         if (viewModel.state.videoLoaded) {
             viewModel.trackClickStyleProfileById(
-                page = pageName,
-                profileUserId = viewModel.userName
+                screenName = pageName,
+                socialUserId = viewModel.userName
             )
             mainViewModel.navigateProfile()
         }
@@ -217,8 +217,8 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
     private fun onFollowClicked(v: View) {
         if (viewModel.state.videoLoaded) {
             viewModel.trackClickStyleFollow(
-                page = pageName,
-                user = viewModel.state.socialUser)
+                screenName = pageName,
+                social = viewModel.state.socialUser)
             viewModel.updateFollow()
         }
     }
@@ -231,10 +231,10 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
             val s = viewModel.state.post
             if (s != null && s.isLiked == false) {
                 viewModel.trackClickStyleReactionForPost(
-                    page = pageName,
+                    screenName = pageName,
                     post = viewModel.socialPost,
-                    state = "double_tap",
-                    objectKind = "post")
+                    clickType = "double_tap",
+                    targetType = "post")
                 viewModel.updateLike()
             }
 
@@ -383,11 +383,11 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
             is KicksNavigation.ShowProfileReportDialog -> {
                 SendToCustomerIssueDialog.newInstance(
                     pageName,
-                    sideEffect.user.usernameValue.normalizeHandle(),
+                    sideEffect.user.username.normalizeHandle(),
                     getString(R.string.report_style),
                     "general",
                     "general_report_style",
-                    sideEffect.post.idValue.toString(),
+                    sideEffect.post.id.toString(),
                     user = sideEffect.user,
                     feedUrl = sideEffect.shareFeed
                 ).show(childFragmentManager, null)
@@ -401,7 +401,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
             is KicksNavigation.ShowBlockUserAlertDialog -> {
                 MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme)
                     .setTitle(R.string.block_user_title)
-                    .setMessage(sideEffect.user.usernameValue.normalizeHandle() + getString(R.string.block_user_message))
+                    .setMessage(sideEffect.user.username.normalizeHandle() + getString(R.string.block_user_message))
                     .setPositiveButton(R.string.confirm) { dialog, which ->
                         submitReport(sideEffect, dialog, which)
                     }
@@ -598,16 +598,16 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
                 // profile and follow clicks check.
                 if (state.videoLoaded) {
                     val profileImage = state.socialUser?.profileImage
-                    val userName = state.socialUser?.usernameValue?.normalizeHandle()
+                    val userName = state.socialUser?.username?.normalizeHandle()
                     bindProfile(profileImage, userName)
 
                     val currentResponseError = KreamApp.getInstance().lastErrorMessage
                     // The follow button shows loading when KreamApp's lastErrorMessage equals this
                     // user's userId.
                     val showLoading = currentResponseError != null &&
-                            currentResponseError == state.socialUser?.userId
+                            currentResponseError == state.socialUser?.id
 
-                    val isFollowing = state.socialUser?.isFollowingValue ?: false
+                    val isFollowing = state.socialUser?.isFollowing ?: false
                     updateFollowState(isFollowing, showLoading)
                 }
             }
@@ -618,7 +618,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
             }
 
             iconView.apply {
-                setNumberCount(state.post?.commentCountValue ?: 0L)
+                setNumberCount(state.post?.commentCount ?: 0L)
             }
 
             priceText.apply {
@@ -807,7 +807,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
 
         mainViewModel.videoSelection.observe(viewLifecycleOwner) { event ->
             event?.let {
-                val finalId = viewModel.socialPost.videos?.firstOrNull()?.videoValue?.videoIdValue
+                val finalId = viewModel.socialPost.videos?.firstOrNull()?.video?.videoIdValue
                 if (finalId == it.visibleId) {
                     // Fades the bar from transparent (0) to black with the scroll offset; offset
                     // 0.5 gives about half-transparent black. Only the page whose first video id

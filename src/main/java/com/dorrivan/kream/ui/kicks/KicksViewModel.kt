@@ -53,10 +53,10 @@ class KicksViewModel @Inject constructor(
 ) : BaseViewModel<KicksState, KicksNavigation>(), EventTracker by eventTracker {
     // Falls back to the post passed in the saved state until the state holds one
     val socialPost: SocialPost
-        get() = currentState().post ?: savedStateHandle.get<SocialPost>("social_post")!!
+        get() = state.post ?: savedStateHandle.get<SocialPost>("social_post")!!
 
     val postId: Int
-        get() = socialPost.idValue
+        get() = socialPost.id
 
     /**
      * Seeding the state here makes socialPost read state from now on. It throws if the saved state
@@ -120,7 +120,7 @@ class KicksViewModel @Inject constructor(
                             cacheProductUseCase.save(this)
                         }
                         this@KicksViewModel.trackClickProduct(
-                            pt.productIdValue,
+                            pt.productId,
                             tag,
                             postId,
                             userName = getUserName()
@@ -128,7 +128,7 @@ class KicksViewModel @Inject constructor(
                         postSideEffect(
                             KicksNavigation.NavigateProductDetail(
                                 ProductDetailArgs.DefaultArgs(
-                                    pt.productIdValue,
+                                    pt.productId,
                                     source = "shortForm"
                                 )
                             )
@@ -143,7 +143,7 @@ class KicksViewModel @Inject constructor(
     fun showProfileReportDialog() {
         // Evaluated once at call time, before the intent runs. A null value means not mine.
         val isMine = KreamApp.instance.lastErrorMessage?.let { s ->
-            s == currentState().socialUser?.userId
+            s == state.socialUser?.userId
         } ?: false
         intent {
             if (!authPreference.isLoggedIn()) {
@@ -153,7 +153,7 @@ class KicksViewModel @Inject constructor(
                     postSideEffect(KicksNavigation.ShowMyPostDialog(this@KicksViewModel.socialPost))
                 } else {
                     // No dialog is posted when the state has no user.
-                    currentState().socialUser?.let {
+                    state.socialUser?.let {
                         val post = this@KicksViewModel.socialPost
                         // The message is null when the username cannot be formatted, and the
                         // dialog is still shown with it.
@@ -215,7 +215,7 @@ class KicksViewModel @Inject constructor(
         // opening an empty list.
         if ((socialPost.likeCount ?: 0L) > 0L) {
             intent {
-                postSideEffect(KicksNavigation.NavigateLikeList(socialPost.idValue))
+                postSideEffect(KicksNavigation.NavigateLikeList(socialPost.id))
             }
         } else {
             updateLike()
@@ -227,7 +227,7 @@ class KicksViewModel @Inject constructor(
      * called, outside the intent, and a null isLiked counts as not liked.
      */
     fun updateLikeTemp() {
-        val isLiked = currentState().post?.isLiked ?: false
+        val isLiked = state.post?.isLiked ?: false
         intent {
             reduce {
                 state.copy(
@@ -268,7 +268,7 @@ class KicksViewModel @Inject constructor(
                 postSideEffect(KicksNavigation.NavigateLoginSignup)
             } else {
                 // Does nothing when the state holds no user.
-                currentState().socialUser?.run {
+                state.socialUser?.run {
                     postFollowUseCase.execute(this).collect()
                 }
             }
@@ -292,9 +292,9 @@ class KicksViewModel @Inject constructor(
      */
     private fun getDisplayName(): String {
         var displayName: String? =
-            currentState().socialUser?.username.toDisplayNameOrNull()
+            state.socialUser?.username.toDisplayNameOrNull()
         if (displayName == null) {
-            displayName = socialPost.socialUser?.userId.orEmpty()
+            displayName = socialPost.socialUser?.id.orEmpty()
         }
         return displayName
     }
@@ -312,14 +312,14 @@ class KicksViewModel @Inject constructor(
     /**
      * Returns "" when the state has no user.
      */
-    fun getUserName(): String = currentState().socialUser?.userId.orEmpty()
+    val userName: String get() = state.socialUser?.id.orEmpty()
 
     /**
      * The duration round-trips through seconds, so 15 becomes 15.0. Returns 0.0 when there is no
      * video or no duration.
      */
-    fun getVideoDuration(): Double =
-        socialPost.videos?.firstOrNull()?.videoValue?.durationValue
+    val videoDuration: Double get() =
+        socialPost.videos?.firstOrNull()?.video?.durationValue
             ?.toDuration(DurationUnit.SECONDS)?.toDouble(DurationUnit.SECONDS) ?: 0.0
 
     fun getVideoHeight(): Int? = socialPost.videos?.firstOrNull()?.videoIdValue
@@ -329,10 +329,10 @@ class KicksViewModel @Inject constructor(
      */
     fun createVideoSource(): o4_2 {
         return o4_2(
-            screenHeight = socialPost.videos?.firstOrNull()?.videoValue?.widthValue
+            screenHeight = socialPost.videos?.firstOrNull()?.video?.widthValue
                 ?: PrismPlayer.a().c1(),
-            videoId = socialPost.videos?.firstOrNull()?.videoValue?.videoIdValue!!,
-            outKey = socialPost.videos?.firstOrNull()?.videoValue?.tokenValue,
+            videoId = socialPost.videos?.firstOrNull()?.video?.videoIdValue!!,
+            outKey = socialPost.videos?.firstOrNull()?.video?.tokenValue,
             stage = MediaApi.Stage.RELEASE
         )
     }

@@ -67,7 +67,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 @AndroidEntryPoint
-class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeedItemBinding::inflate) {
+class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeedItemBinding::inflateWithParent) {
 
     companion object {
         const val SOCIAL_POST_KEY = "social_post"
@@ -141,7 +141,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
             type = viewModel.socialPost.postType,
             userId = viewModel.userName,
             targetType = "post")
-        viewModel.navigateCommentList(initWithCursor = false)
+        viewModel.navigateCommentList(isWrite = false)
     }
 
     private fun onLikeClicked(v: View) {
@@ -151,7 +151,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
             type = viewModel.socialPost.postType,
             userId = viewModel.userName,
             targetType = "post")
-        viewModel.navigateCommentList(initWithCursor = true)
+        viewModel.navigateCommentList(isWrite = true)
     }
 
     private fun onShareButtonClicked(v: View) {
@@ -191,7 +191,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
             if (viewModel.state.longPressed) {
                 startPlaybackIfShown()
                 viewModel.longPressed(false)
-                mainViewModel.onLongPressed(false)
+                mainViewModel.longPressed(false)
             }
         }
 
@@ -250,7 +250,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
         }
 
         override fun onLongPress(me: MotionEvent) {
-            mainViewModel.onLongPressed(true)
+            mainViewModel.longPressed(true)
             viewModel.longPressed(true)
             player?.pause()
         }
@@ -261,8 +261,8 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
             if (binding.descriptionText.isExpanded) {
                 binding.descriptionText.collapse()
             } else {
-                // The new mute state is the reverse of KicksViewerActivity.isAudioOn.
-                val isMuted = KicksViewerActivity.isAudioOn.not()
+                // The new mute state is the reverse of KicksViewerActivity.isMute.
+                val isMuted = KicksViewerActivity.isMute.not()
                 player?.setVolume(if (isMuted) 0f else 1f)
                 mainViewModel.setMute(isMuted)
 
@@ -361,17 +361,17 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
     }
 
     /**
-     * v() is read as milliseconds. Example: 12500 gives 12.5. Returns 0.0 without a player.
+     * playbackPosition is read as milliseconds. Example: 12500 gives 12.5. Returns 0.0 without a player.
      */
     private fun getPlaybackPositionSeconds(): Double {
-        return player?.v()?.toDuration(DurationUnit.MILLISECONDS)?.toDouble(DurationUnit.SECONDS) ?: 0.0
+        return player?.playbackPosition?.toDuration(DurationUnit.MILLISECONDS)?.toDouble(DurationUnit.SECONDS) ?: 0.0
     }
 
     private fun startPlaybackIfShown() {
         // isShown needs this view and every ancestor visible and attached, so hidden pages never
         // start.
         if (binding.videoView.isShown) {
-            player?.g()
+            player?.play()
         }
     }
 
@@ -487,7 +487,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
         }
 
         // Starts with the shared mute state so a new page matches the others.
-        player?.setVolume(if (mainViewModel.state.isMuted) 0f else 1f)
+        player?.setVolume(if (mainViewModel.state.isMute) 0f else 1f)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -554,7 +554,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
      * scrolling only the state that stays for 150 ms acts.
      */
     private fun renderMainState(state: KicksMainState) {
-        val postId = state.postId
+        val postId = state.selectedVideoId
 
         renderJob?.cancel()
         renderJob = viewLifecycleOwner.lifecycleScope.launch {
@@ -582,7 +582,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
             }
         }
         // Mute is applied at once, outside the delayed job.
-        player?.setVolume(if (state.isMuted) 0f else 1f)
+        player?.setVolume(if (state.isMute) 0f else 1f)
     }
 
     private fun renderState(state: KicksState) {
@@ -773,7 +773,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
     override fun onResume() {
         super.onResume()
 
-        val selectedId = mainViewModel.state.postId
+        val selectedId = mainViewModel.state.selectedVideoId
         val visibleId = viewModel.createVideoSource().videoId
         // Only the selected page turns vertical scroll back on and resumes; other pages get d().
         if (visibleId == selectedId) {

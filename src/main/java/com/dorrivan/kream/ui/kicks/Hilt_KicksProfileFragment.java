@@ -42,7 +42,7 @@ public abstract class Hilt_KicksProfileFragment<T extends androidx.viewbinding.V
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile read avoids the lock once set, and the lock
         // prevents a second manager.
         if (this.componentManagerCache == null) {
@@ -64,7 +64,7 @@ public abstract class Hilt_KicksProfileFragment<T extends androidx.viewbinding.V
         // onAttach runs.
         if (!injected) {
             injected = true;
-            ((KicksProfileFragmentComponent) i()).injectKicksProfileFragment(((KicksProfileFragment) fq.i_2.a(this)));
+            ((KicksProfileFragmentComponent) generatedComponent()).inject(((KicksProfileFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -84,8 +84,8 @@ public abstract class Hilt_KicksProfileFragment<T extends androidx.viewbinding.V
     }
 
     @Override
-    public final Object i() {
-        return o().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @androidx.annotation.CallSuper

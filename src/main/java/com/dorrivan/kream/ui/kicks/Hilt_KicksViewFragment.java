@@ -42,7 +42,7 @@ public abstract class Hilt_KicksViewFragment<T extends androidx.viewbinding.View
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the unlocked read safe, and the lock
         // ensures only one manager is built.
         if (this.componentManagerCache == null) {
@@ -63,7 +63,7 @@ public abstract class Hilt_KicksViewFragment<T extends androidx.viewbinding.View
         // The flag is set before injecting, so repeated attaches inject only once.
         if (!injected) {
             injected = true;
-            ((KicksViewFragmentComponent) i()).injectKicksViewFragment(((KicksViewFragment) fq.i_2.a(this)));
+            ((KicksViewFragmentComponent) generatedComponent()).inject(((KicksViewFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -84,8 +84,8 @@ public abstract class Hilt_KicksViewFragment<T extends androidx.viewbinding.View
     }
 
     @Override
-    public final Object i() {
-        return o().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @androidx.annotation.CallSuper

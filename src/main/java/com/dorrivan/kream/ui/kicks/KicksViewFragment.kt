@@ -597,7 +597,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
                 // The profile is bound only once the video has loaded, the same condition the
                 // profile and follow clicks check.
                 if (state.videoLoaded) {
-                    val profileImage = state.socialUser?.profileImage
+                    val profileImage = state.socialUser?.profileImageUrl
                     val userName = state.socialUser?.username?.normalizeHandle()
                     bindProfile(profileImage, userName)
 
@@ -659,7 +659,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
 
             with(impressionCount) {
                 if (visibility == View.VISIBLE) {
-                    setCount(state.post?.impressionCount?.totalCount?.formatKoreanAmount())
+                    setCount(state.post?.impressionCount?.total?.formatKoreanAmount())
                     setHighlighted(isImpressionCountVisible)
                 }
             }
@@ -678,7 +678,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
      */
     private fun updateAspectRatio() {
         val videoRatio =
-                viewModel.socialPost.videos?.firstOrNull()?.aspectRatioValue ?: 1f
+                viewModel.socialPost.videos?.firstOrNull()?.aspectRatio ?: 1f
         val deviceWidth = binding.root.width
         val deviceHeight = binding.root.height
 
@@ -807,7 +807,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
 
         mainViewModel.videoSelection.observe(viewLifecycleOwner) { event ->
             event?.let {
-                val finalId = viewModel.socialPost.videos?.firstOrNull()?.video?.videoIdValue
+                val finalId = viewModel.socialPost.videos?.firstOrNull()?.video?.videoId
                 if (finalId == it.visibleId) {
                     // Fades the bar from transparent (0) to black with the scroll offset; offset
                     // 0.5 gives about half-transparent black. Only the page whose first video id

@@ -123,7 +123,7 @@ class KicksViewModel @Inject constructor(
                             pt.productId,
                             tag,
                             postId,
-                            userName = getUserName()
+                            userName = userName
                         )
                         postSideEffect(
                             KicksNavigation.NavigateProductDetail(
@@ -143,7 +143,7 @@ class KicksViewModel @Inject constructor(
     fun showProfileReportDialog() {
         // Evaluated once at call time, before the intent runs. A null value means not mine.
         val isMine = KreamApp.instance.lastErrorMessage?.let { s ->
-            s == state.socialUser?.userId
+            s == state.socialUser?.id
         } ?: false
         intent {
             if (!authPreference.isLoggedIn()) {
@@ -319,20 +319,20 @@ class KicksViewModel @Inject constructor(
      * video or no duration.
      */
     val videoDuration: Double get() =
-        socialPost.videos?.firstOrNull()?.video?.durationValue
+        socialPost.videos?.firstOrNull()?.video?.duration
             ?.toDuration(DurationUnit.SECONDS)?.toDouble(DurationUnit.SECONDS) ?: 0.0
 
-    fun getVideoHeight(): Int? = socialPost.videos?.firstOrNull()?.videoIdValue
+    val videoHeight: Int? get() = socialPost.videos?.firstOrNull()?.videoId
 
     /**
      * Throws a NullPointerException when the first video has no id.
      */
     fun createVideoSource(): o4_2 {
         return o4_2(
-            screenHeight = socialPost.videos?.firstOrNull()?.video?.widthValue
+            screenHeight = socialPost.videos?.firstOrNull()?.video?.width
                 ?: PrismPlayer.a().c1(),
-            videoId = socialPost.videos?.firstOrNull()?.video?.videoIdValue!!,
-            outKey = socialPost.videos?.firstOrNull()?.video?.tokenValue,
+            videoId = socialPost.videos?.firstOrNull()?.video?.videoId!!,
+            outKey = socialPost.videos?.firstOrNull()?.video?.token,
             stage = MediaApi.Stage.RELEASE
         )
     }

@@ -27,16 +27,16 @@ class KicksProductView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
-    val binding = ImageGroupBinding.inflate(LayoutInflater.from(context), this)
+    val binding = ImageGroupBinding.inflateInto(LayoutInflater.from(context), this)
 
     /**
      * Hides the whole view when there are no tags or hideProduct is true. Otherwise the layout
      * depends on the tag count.
      */
     fun bindTags(productTags: List<ProductTag>?, hideProduct: Boolean) {
-        if (productTags.isNullOrEmpty() || hideProduct) setVisibleOrGone(this, false)
+        if (productTags.isNullOrEmpty() || hideProduct) setVisibleOrGone(false)
         else {
-            setVisibleOrGone(this, true)
+            setVisibleOrGone(true)
             // Empty lists are excluded above, so else means three or more. With 5 tags, only the
             // first three thumbnails appear, but the count text says 5.
             when (productTags.size) {
@@ -46,9 +46,9 @@ class KicksProductView @JvmOverloads constructor(
                     binding.imageOne.isVisible = true
                     binding.imageTwo.isVisible = true
                     binding.imageThree.isVisible = false
-                    binding.imageOne.load(productTags[0].product?.release?.images?.firstOrNull(), R.drawable.img_product_placeholder)
+                    binding.imageOne.load(productTags[0].product?.release?.imageUrls?.firstOrNull(), R.drawable.img_product_placeholder)
                     binding.imageOne.setBackgroundColor(parseColorOrDefault(productTags[0].product?.release?.color))
-                    binding.imageTwo.load(productTags[1].product?.release?.images?.firstOrNull(), R.drawable.img_product_placeholder)
+                    binding.imageTwo.load(productTags[1].product?.release?.imageUrls?.firstOrNull(), R.drawable.img_product_placeholder)
                     binding.imageTwo.setBackgroundColor(parseColorOrDefault(productTags[1].product?.release?.color))
                     binding.labelText.text = getString(R.string.kicks_tagged_products)
                     binding.nameText.isVisible = true
@@ -58,7 +58,7 @@ class KicksProductView @JvmOverloads constructor(
                     binding.imageOne.isVisible = true
                     binding.imageTwo.isVisible = false
                     binding.imageThree.isVisible = false
-                    binding.imageOne.load(productTags[0].product?.release?.images?.firstOrNull(), R.drawable.img_product_placeholder)
+                    binding.imageOne.load(productTags[0].product?.release?.imageUrls?.firstOrNull(), R.drawable.img_product_placeholder)
                     binding.imageOne.setBackgroundColor(parseColorOrDefault(productTags[0].product?.release?.color))
                     // A single tag shows its product name in place of the generic label and hides
                     // the count line.
@@ -69,11 +69,11 @@ class KicksProductView @JvmOverloads constructor(
                     binding.imageOne.isVisible = true
                     binding.imageTwo.isVisible = true
                     binding.imageThree.isVisible = true
-                    binding.imageOne.load(productTags[0].product?.release?.images?.firstOrNull(), R.drawable.img_product_placeholder)
+                    binding.imageOne.load(productTags[0].product?.release?.imageUrls?.firstOrNull(), R.drawable.img_product_placeholder)
                     binding.imageOne.setBackgroundColor(parseColorOrDefault(productTags[0].product?.release?.color))
-                    binding.imageTwo.load(productTags[1].product?.release?.images?.firstOrNull(), R.drawable.img_product_placeholder)
+                    binding.imageTwo.load(productTags[1].product?.release?.imageUrls?.firstOrNull(), R.drawable.img_product_placeholder)
                     binding.imageTwo.setBackgroundColor(parseColorOrDefault(productTags[1].product?.release?.color))
-                    binding.imageThree.load(productTags[2].product?.release?.images?.firstOrNull(), R.drawable.img_product_placeholder)
+                    binding.imageThree.load(productTags[2].product?.release?.imageUrls?.firstOrNull(), R.drawable.img_product_placeholder)
                     binding.imageThree.setBackgroundColor(parseColorOrDefault(productTags[2].product?.release?.color))
                     binding.labelText.text = getString(R.string.kicks_tagged_products)
                     binding.nameText.isVisible = true

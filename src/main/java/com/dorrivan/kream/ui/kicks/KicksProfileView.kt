@@ -29,7 +29,7 @@ class KicksProfileView @JvmOverloads constructor(
         // The whole view is hidden when the name is null or blank, even if an avatar URL is given.
         // Binding still runs, so a later non-blank name shows current data.
         binding.root.isGone = userName.isNullOrBlank()
-        binding.avatar.load(profileUrl, R.drawable.profile_placeholder, size = ProductImageScale.Small)
+        binding.avatar.load(profileUrl, R.drawable.profile_placeholder, scale = ProductImageScale.Small)
         binding.name.text = userName
     }
 

@@ -35,7 +35,7 @@ class KicksSeekBar @JvmOverloads constructor(
 
     fun setPlayer(player: PrismPlayer) {
         this.player = player
-        player?.P(this)
+        player?.addEventListener(this)
     }
 
     fun startTracking() {
@@ -54,7 +54,7 @@ class KicksSeekBar @JvmOverloads constructor(
     }
 
     fun detachPlayer() {
-        player?.p0(this)
+        player?.removeEventListener(this)
     }
 
     fun updateProgress() {
@@ -71,11 +71,11 @@ class KicksSeekBar @JvmOverloads constructor(
 
             max = duration.toInt()
             if (instantUpdate) {
-                progress = player.v().toInt()
+                progress = player.playbackPosition.toInt()
             } else {
                 // Animates linearly over exactly one polling interval, so the bar moves smoothly
                 // until the next poll, which replaces this animator.
-                progressAnimator = ObjectAnimator.ofInt(this@KicksSeekBar, "progress", player.v().toInt()).apply {
+                progressAnimator = ObjectAnimator.ofInt(this@KicksSeekBar, "progress", player.playbackPosition.toInt()).apply {
                     this.duration = UPDATE_INTERVAL_MS
                     interpolator = LinearInterpolator()
                 }.also {

@@ -651,7 +651,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
                 isSelected = state.post?.isSaved ?: false
             }
 
-            productView.bindProductTags(state.productTags, state.longPressed)
+            productView.bindTags(state.productTags, state.longPressed)
 
             val isImpressionCountVisible =
                 KreamApp.getInstance().user?.hasTestStyle() == true
@@ -746,13 +746,13 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
     }
 
     /**
-     * Undoes onCreateView: p0 pairs with P. All of this runs before super.onDestroyView() because
+     * Undoes onCreateView: removeEventListener pairs with addEventListener. All of this runs before super.onDestroyView() because
      * binding is still used here.
      */
     override fun onDestroyView() {
         player?.pause()
-        player?.p0(playerListener)
-        player?.y()
+        player?.removeEventListener(playerListener)
+        player?.release()
 
         binding.videoView.release()
         player = null

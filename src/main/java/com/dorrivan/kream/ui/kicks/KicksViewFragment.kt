@@ -808,7 +808,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
         mainViewModel.videoSelection.observe(viewLifecycleOwner) { event ->
             event?.let {
                 val finalId = viewModel.socialPost.videos?.firstOrNull()?.video?.videoId
-                if (finalId == it.visibleId) {
+                if (finalId == it.videoId) {
                     // Fades the bar from transparent (0) to black with the scroll offset; offset
                     // 0.5 gives about half-transparent black. Only the page whose first video id
                     // matches visibleId changes.

@@ -1,6 +1,9 @@
 package com.dorrivan.kream.ui.kicks
 
+import android.os.Bundle
 import androidx.compose.runtime.internal.StabilityInferred
+import com.dorrivan.kream.models.app.SnackBarItem
+import com.dorrivan.kream.models.product.ProductOption
 import com.dorrivan.kream.models.social.ProductTag
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.models.social.SocialUser
@@ -58,4 +61,9 @@ sealed interface KicksNavigation {
         val showKeyboard: Boolean,
         val commentId: Int
     ) : KicksNavigation
+
+    data class NavigateProduct(val productDetailArgs: ProductDetailArgs): KicksNavigation
+    data class ShowAddWishBottomSheet(val bundle: Bundle): KicksNavigation
+    data class ShowAddWishSnackBar(val snackBarItem: SnackBarItem): KicksNavigation
+    data class WishUpdated(val productId: Int, val options: List<ProductOption>): KicksNavigation
 }

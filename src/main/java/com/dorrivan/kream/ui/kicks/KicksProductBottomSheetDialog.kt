@@ -124,9 +124,9 @@ class KicksProductBottomSheetDialog :
         }
     }
 
-    private fun handleSideEffect(sideEffect: SideEffect) {
+    private fun handleSideEffect(sideEffect: KicksNavigation) {
         when (sideEffect) {
-            is SideEffect.ShowAddWishSnackBar -> {
+            is KicksNavigation.ShowAddWishSnackBar -> {
                 // Anchored to the dialog's own window so the snackbar draws above the sheet; with
                 // no window, no snackbar appears.
                 dialog?.window?.decorView?.let { view ->
@@ -140,7 +140,7 @@ class KicksProductBottomSheetDialog :
                 }
             }
 
-            is SideEffect.ShowAddWishBottomSheet -> {
+            is KicksNavigation.ShowAddWishBottomSheet -> {
                 val bottomSheetFragment = AddWishBottomSheetFragment().apply {
                     arguments = sideEffect.args
                 }
@@ -149,14 +149,14 @@ class KicksProductBottomSheetDialog :
                 bottomSheetFragment.show(childFragmentManager, null)
             }
 
-            SideEffect.NavigateLoginSignup -> startActivity(
+            KicksNavigation.NavigateLoginSignup -> startActivity(
                 Intent(
                     context,
                     LoginSignupActivity::class.java
                 )
             )
-            is SideEffect.WishUpdated -> viewModel.updateItemWish(sideEffect.position, sideEffect.options)
-            is SideEffect.NavigateProduct -> {
+            is KicksNavigation.WishUpdated -> viewModel.updateItemWish(sideEffect.position, sideEffect.options)
+            is KicksNavigation.NavigateProduct -> {
                 val intent = Intent(context, ProductDetailActivity::class.java).apply {
                     putExtra("product_detail_args_key", sideEffect.product)
                 }

@@ -31,7 +31,7 @@ class KicksProductViewModel @Inject constructor(
     private val wishUpdater: WishUpdater,
     private val eventTracker: EventTracker,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel<KicksProductState, SideEffect>(), EventTracker {
+) : BaseViewModel<KicksProductState, KicksNavigation>(), EventTracker {
 
     /**
      * Null when the argument is absent; the initial state then holds no tags.
@@ -50,7 +50,7 @@ class KicksProductViewModel @Inject constructor(
                         intent {
                             // Each wish update is sent as a one-off effect and is not kept in
                             // state.
-                            postSideEffect(SideEffect.ItemWishUpdated(productId, wishOptions))
+                            postSideEffect(KicksNavigation.WishUpdated(productId, wishOptions))
                         }
                     }
                 }
@@ -59,7 +59,7 @@ class KicksProductViewModel @Inject constructor(
     }
 
     private fun navigateLoginSignUp() = intent {
-        postSideEffect(SideEffect.NavigateLoginSignup)
+        postSideEffect(KicksNavigation.NavigateLoginSignup)
     }
 
 
@@ -113,7 +113,7 @@ class KicksProductViewModel @Inject constructor(
             // when that effect is handled.
             cacheProductUseCase.save(cacheLightProduct)
             intent {
-                postSideEffect(SideEffect.NavigateProduct(ProductDetailArgs.DefaultArgs(cacheLightProduct.id)))
+                postSideEffect(KicksNavigation.NavigateProduct(ProductDetailArgs.DefaultArgs(cacheLightProduct.id)))
             }
         }
     }
@@ -126,7 +126,7 @@ class KicksProductViewModel @Inject constructor(
                     // Params are copied into a HashMap so the Bundle gets a Serializable value
                     // that later edits to the caller's map can't change.
                     postSideEffect(
-                        SideEffect.ShowAddWishBottomSheet(
+                        KicksNavigation.ShowAddWishBottomSheet(
                             bundleOf(
                                 "product_key" to cacheLightProduct.asLightweight(),
                                 "amplitudeParamKey" to HashMap(amplitudeParamMap)
@@ -153,7 +153,7 @@ class KicksProductViewModel @Inject constructor(
 
 
     fun showAddWishSnackBar(snackBarItem: SnackBarItem) = intent {
-        postSideEffect(SideEffect.ShowAddWishSnackBar(snackBarItem))
+        postSideEffect(KicksNavigation.ShowAddWishSnackBar(snackBarItem))
     }
 
     /**

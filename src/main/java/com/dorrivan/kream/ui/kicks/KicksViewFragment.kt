@@ -52,7 +52,7 @@ import com.dorrivan.kream.util.showToastMessage
 import com.dorrivan.kream.util.startActivitySafely
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.naver.prismplayer.Feature
-import com.naver.prismplayer.b0_2
+import com.naver.prismplayer.PrismPlayerFactory
 import com.naver.prismplayer.player.CacheErrorInterceptor
 import com.naver.prismplayer.player.EventListener
 import com.naver.prismplayer.player.PrismPlayer
@@ -67,7 +67,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 @AndroidEntryPoint
-class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeedItemBinding::inflate) {
+class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeedItemBinding::inflateWithParent) {
 
     companion object {
         const val SOCIAL_POST_KEY = "social_post"
@@ -125,10 +125,10 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
 
     private fun onLikeButtonClicked(v: View) {
         viewModel.trackClickStyleReactionForPost(
-            page = pageName,
+            screenName = pageName,
             post = viewModel.socialPost,
-            state = "button",
-            objectKind = "post")
+            clickType = "button",
+            targetType = "post")
         viewModel.updateLike()
     }
 
@@ -136,27 +136,27 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
 
     private fun onDislikeClicked(v: View) {
         viewModel.trackClickStyleComment(
-            page = pageName,
-            styleId = viewModel.postId,
-            styleType = viewModel.socialPost.kind,
-            nickName = viewModel.userName,
-            objectKind = "post")
-        viewModel.navigateCommentList(initWithCursor = false)
+            screenName = pageName,
+            postId = viewModel.postId,
+            type = viewModel.socialPost.postType,
+            userId = viewModel.userName,
+            targetType = "post")
+        viewModel.navigateCommentList(isWrite = false)
     }
 
     private fun onLikeClicked(v: View) {
         viewModel.trackClickStyleComment(
-            page = pageName,
-            styleId = viewModel.postId,
-            styleType = viewModel.socialPost.kind,
-            nickName = viewModel.userName,
-            objectKind = "post")
-        viewModel.navigateCommentList(initWithCursor = true)
+            screenName = pageName,
+            postId = viewModel.postId,
+            type = viewModel.socialPost.postType,
+            userId = viewModel.userName,
+            targetType = "post")
+        viewModel.navigateCommentList(isWrite = true)
     }
 
     private fun onShareButtonClicked(v: View) {
         viewModel.trackClickStyleSave(
-            page = pageName,
+            screenName = pageName,
             post = viewModel.socialPost)
         viewModel.updateSavedPost()
     }
@@ -188,10 +188,10 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
         } else if (me.action == MotionEvent.ACTION_UP || me.action == MotionEvent.ACTION_CANCEL) {
             // Releasing a finger ends a long press. This mirrors onLongPress: playback restarts if
             // shown and both view models clear the flag.
-            if (viewModel.state.readLongPressed) {
+            if (viewModel.state.longPressed) {
                 startPlaybackIfShown()
                 viewModel.longPressed(false)
-                mainViewModel.onLongPressed(false)
+                mainViewModel.longPressed(false)
             }
         }
 
@@ -205,20 +205,20 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
     }
 
     private fun onProfileClicked(v: View) {
-        if (viewModel.state.readVideoLoaded) {
+        if (viewModel.state.videoLoaded) {
             viewModel.trackClickStyleProfileById(
-                page = pageName,
-                profileUserId = viewModel.userName
+                screenName = pageName,
+                socialUserId = viewModel.userName
             )
             mainViewModel.navigateProfile()
         }
     }
 
     private fun onFollowClicked(v: View) {
-        if (viewModel.state.readVideoLoaded) {
+        if (viewModel.state.videoLoaded) {
             viewModel.trackClickStyleFollow(
-                page = pageName,
-                user = viewModel.state.readSocialUser)
+                screenName = pageName,
+                social = viewModel.state.socialUser)
             viewModel.updateFollow()
         }
     }
@@ -228,13 +228,13 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
         // A double tap only likes and never unlikes; a null post or null isLiked skips the like.
         // The heart icon shows either way.
         override fun onDoubleTap(me: MotionEvent): Boolean {
-            val s = viewModel.state.readPost
+            val s = viewModel.state.post
             if (s != null && s.isLiked == false) {
                 viewModel.trackClickStyleReactionForPost(
-                    page = pageName,
+                    screenName = pageName,
                     post = viewModel.socialPost,
-                    state = "double_tap",
-                    objectKind = "post")
+                    clickType = "double_tap",
+                    targetType = "post")
                 viewModel.updateLike()
             }
 
@@ -250,9 +250,9 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
         }
 
         override fun onLongPress(me: MotionEvent) {
-            mainViewModel.onLongPressed(true)
+            mainViewModel.longPressed(true)
             viewModel.longPressed(true)
-            player?.d()
+            player?.pause()
         }
 
         // An expanded description takes the tap and collapses; only a tap on a collapsed
@@ -261,9 +261,9 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
             if (binding.descriptionText.isExpanded) {
                 binding.descriptionText.collapse()
             } else {
-                // The new mute state is the reverse of KicksViewerActivity.isAudioOn.
-                val isMuted = KicksViewerActivity.isAudioOn.not()
-                player?.b(if (isMuted) 0f else 1f)
+                // The new mute state is the reverse of KicksViewerActivity.isMute.
+                val isMuted = KicksViewerActivity.isMute.not()
+                player?.setVolume(if (isMuted) 0f else 1f)
                 mainViewModel.setMute(isMuted)
 
                 binding.image.apply {
@@ -340,7 +340,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
                         lastPosition = viewModel.videoDuration - lastPosition
                         watchedSeconds += lastPosition
 
-                        currentPlayer.e(0L)
+                        currentPlayer.seekTo(0L)
                         startPlaybackIfShown()
                     }
                 }
@@ -361,17 +361,17 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
     }
 
     /**
-     * v() is read as milliseconds. Example: 12500 gives 12.5. Returns 0.0 without a player.
+     * playbackPosition is read as milliseconds. Example: 12500 gives 12.5. Returns 0.0 without a player.
      */
     private fun getPlaybackPositionSeconds(): Double {
-        return player?.v()?.toDuration(DurationUnit.MILLISECONDS)?.toDouble(DurationUnit.SECONDS) ?: 0.0
+        return player?.playbackPosition?.toDuration(DurationUnit.MILLISECONDS)?.toDouble(DurationUnit.SECONDS) ?: 0.0
     }
 
     private fun startPlaybackIfShown() {
         // isShown needs this view and every ancestor visible and attached, so hidden pages never
         // start.
         if (binding.videoView.isShown) {
-            player?.g()
+            player?.play()
         }
     }
 
@@ -383,11 +383,11 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
             is KicksNavigation.ShowProfileReportDialog -> {
                 SendToCustomerIssueDialog.newInstance(
                     pageName,
-                    sideEffect.user.usernameValue.normalizeHandle(),
+                    sideEffect.user.username.normalizeHandle(),
                     getString(R.string.report_style),
                     "general",
                     "general_report_style",
-                    sideEffect.post.idValue.toString(),
+                    sideEffect.post.id.toString(),
                     user = sideEffect.user,
                     feedUrl = sideEffect.shareFeed
                 ).show(childFragmentManager, null)
@@ -401,7 +401,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
             is KicksNavigation.ShowBlockUserAlertDialog -> {
                 MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme)
                     .setTitle(R.string.block_user_title)
-                    .setMessage(sideEffect.user.usernameValue.normalizeHandle() + getString(R.string.block_user_message))
+                    .setMessage(sideEffect.user.username.normalizeHandle() + getString(R.string.block_user_message))
                     .setPositiveButton(R.string.confirm) { dialog, which ->
                         submitReport(sideEffect, dialog, which)
                     }
@@ -468,11 +468,11 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
         // Throws if player is null, so this must run after onCreateView has created it.
         binding.seekBar.setPlayer(player!!)
 
-        player?.y0(
+        player?.loadWithOverride(
             viewModel.createVideoSource()
                 .addCustomLog(KicksVideoType.STYLE, pageName)
         ) {
-            it.w(Feature.ACTIVE_PREPARATION)
+            it.addFeature(Feature.ACTIVE_PREPARATION)
             it.A(
                 x_2(
                     requestAudioFocus = true,
@@ -483,11 +483,11 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
             // Gives the player the fragment's current resumed state each time it is asked.
             it.R { isResumed }
             it.K { }
-            it.D(CacheErrorInterceptor())
+            it.addInterceptor(CacheErrorInterceptor())
         }
 
         // Starts with the shared mute state so a new page matches the others.
-        player?.b(if (mainViewModel.state.isMuted) 0f else 1f)
+        player?.setVolume(if (mainViewModel.state.isMute) 0f else 1f)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -554,7 +554,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
      * scrolling only the state that stays for 150 ms acts.
      */
     private fun renderMainState(state: KicksMainState) {
-        val postId = state.postId
+        val postId = state.selectedVideoId
 
         renderJob?.cancel()
         renderJob = viewLifecycleOwner.lifecycleScope.launch {
@@ -565,8 +565,8 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
 
                 if (mainViewModel.state.enableVerticalScroll.not()) {
                     if (player?.state != PrismPlayer.State.PLAYING) {
-                        player?.d()
-                        player?.e(0L)
+                        player?.pause()
+                        player?.seekTo(0L)
                     }
 
                     startPlaybackIfShown()
@@ -574,7 +574,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
             } else {
                 // Another post is selected. Setting watchLogged makes the next PAUSED report this
                 // page's watch time.
-                player?.d()
+                player?.pause()
                 watchLogged = true
 
                 binding.image.visibility = View.GONE
@@ -582,61 +582,61 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
             }
         }
         // Mute is applied at once, outside the delayed job.
-        player?.b(if (state.isMuted) 0f else 1f)
+        player?.setVolume(if (state.isMute) 0f else 1f)
     }
 
     private fun renderState(state: KicksState) {
         with(binding) {
 
             // A long press hides the group and the title.
-            val isGroupVisible = state.readLongPressed.not()
+            val isGroupVisible = state.longPressed.not()
             group.visibility = if (isGroupVisible) View.VISIBLE else View.GONE
             titleText.visibility = if (isGroupVisible) View.VISIBLE else View.GONE
 
             with(profileView) {
                 // The profile is bound only once the video has loaded, the same condition the
                 // profile and follow clicks check.
-                if (state.readVideoLoaded) {
-                    val profileImage = state.readSocialUser?.profileImage
-                    val userName = state.readSocialUser?.usernameValue?.normalizeHandle()
+                if (state.videoLoaded) {
+                    val profileImage = state.socialUser?.profileImageUrl
+                    val userName = state.socialUser?.username?.normalizeHandle()
                     bindProfile(profileImage, userName)
 
                     val currentResponseError = KreamApp.getInstance().lastErrorMessage
                     // The follow button shows loading when KreamApp's lastErrorMessage equals this
                     // user's userId.
                     val showLoading = currentResponseError != null &&
-                            currentResponseError == state.readSocialUser?.userId
+                            currentResponseError == state.socialUser?.id
 
-                    val isFollowing = state.readSocialUser?.isFollowingValue ?: false
+                    val isFollowing = state.socialUser?.isFollowing ?: false
                     updateFollowState(isFollowing, showLoading)
                 }
             }
 
             shareIcon.apply {
-                setNumberCount(state.readPost?.likeCount ?: 0L)
-                isSelected = state.readPost?.isLiked ?: false
+                setNumberCount(state.post?.likeCount ?: 0L)
+                isSelected = state.post?.isLiked ?: false
             }
 
             iconView.apply {
-                setNumberCount(state.readPost?.commentCountValue ?: 0L)
+                setNumberCount(state.post?.commentCount ?: 0L)
             }
 
             priceText.apply {
                 // Shown only for a non-blank title; scrollView below does the same for the text.
-                val isPriceVisible = state.readPost?.title.isNullOrBlank().not()
+                val isPriceVisible = state.post?.title.isNullOrBlank().not()
                 visibility = if (isPriceVisible) View.VISIBLE else View.GONE
 
-                text = state.readPost?.title
+                text = state.post?.title
             }
 
             scrollView.apply {
-                val isDescriptionVisible = state.readPost?.text.isNullOrBlank().not()
+                val isDescriptionVisible = state.post?.text.isNullOrBlank().not()
                 visibility = if (isDescriptionVisible) View.VISIBLE else View.GONE
             }
 
             descriptionText.setTextWithMentions(
-                state.readPost?.text,
-                state.readPost?.lookup,
+                state.post?.text,
+                state.post?.lookup,
                 mentionColor = R.color.mention_text,
                 hashTagColor = R.color.mention_text,
                 clickable = true,
@@ -647,11 +647,11 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
                 })
 
             closeIcon.apply {
-                setNumberCount(state.readPost?.savedCount ?: 0L)
-                isSelected = state.readPost?.isSaved ?: false
+                setNumberCount(state.post?.savedCount ?: 0L)
+                isSelected = state.post?.isSaved ?: false
             }
 
-            productView.bindProductTags(state.readProductTags, state.readLongPressed)
+            productView.bindTags(state.productTags, state.longPressed)
 
             val isImpressionCountVisible =
                 KreamApp.getInstance().user?.hasTestStyle() == true
@@ -659,7 +659,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
 
             with(impressionCount) {
                 if (visibility == View.VISIBLE) {
-                    setCount(state.readPost?.impressionCount?.totalCount?.formatKoreanAmount())
+                    setCount(state.post?.impressionCount?.total?.formatKoreanAmount())
                     setHighlighted(isImpressionCountVisible)
                 }
             }
@@ -678,7 +678,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
      */
     private fun updateAspectRatio() {
         val videoRatio =
-                viewModel.socialPost.videos?.firstOrNull()?.aspectRatioValue ?: 1f
+                viewModel.socialPost.videos?.firstOrNull()?.aspectRatio ?: 1f
         val deviceWidth = binding.root.width
         val deviceHeight = binding.root.height
 
@@ -720,7 +720,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
         binding.guidelineMiddle.layoutParams = params
     }
 
-    override val pageName: String get() = mainViewModel.getScreenName()
+    override val pageName: String get() = mainViewModel.screenName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -740,19 +740,19 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
 
         // Created before the base class inflates the view, so initPlayer in onViewCreated finds
         // it.
-        player = b0_2.c()
-        player?.P(playerListener)
+        player = PrismPlayerFactory.create()
+        player?.addEventListener(playerListener)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     /**
-     * Undoes onCreateView: p0 pairs with P. All of this runs before super.onDestroyView() because
+     * Undoes onCreateView: removeEventListener pairs with addEventListener. All of this runs before super.onDestroyView() because
      * binding is still used here.
      */
     override fun onDestroyView() {
-        player?.d()
-        player?.p0(playerListener)
-        player?.y()
+        player?.pause()
+        player?.removeEventListener(playerListener)
+        player?.release()
 
         binding.videoView.release()
         player = null
@@ -763,7 +763,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
 
     override fun onPause() {
         super.onPause()
-        player?.d()
+        player?.pause()
         // Set after d(), so the next PAUSED reports watch history.
         watchLogged = true
 
@@ -773,14 +773,14 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
     override fun onResume() {
         super.onResume()
 
-        val selectedId = mainViewModel.state.postId
+        val selectedId = mainViewModel.state.selectedVideoId
         val visibleId = viewModel.createVideoSource().videoId
         // Only the selected page turns vertical scroll back on and resumes; other pages get d().
         if (visibleId == selectedId) {
             mainViewModel.enableVerticalScroll(true)
             startPlaybackIfShown()
         } else {
-            player?.d()
+            player?.pause()
         }
     }
 
@@ -807,8 +807,8 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
 
         mainViewModel.videoSelection.observe(viewLifecycleOwner) { event ->
             event?.let {
-                val finalId = viewModel.socialPost.videos?.firstOrNull()?.videoValue?.videoIdValue
-                if (finalId == it.visibleId) {
+                val finalId = viewModel.socialPost.videos?.firstOrNull()?.video?.videoId
+                if (finalId == it.videoId) {
                     // Fades the bar from transparent (0) to black with the scroll offset; offset
                     // 0.5 gives about half-transparent black. Only the page whose first video id
                     // matches visibleId changes.

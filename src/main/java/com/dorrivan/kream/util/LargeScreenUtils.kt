@@ -1,5 +1,6 @@
 package com.dorrivan.kream.util
 
+import android.content.Context
 import android.content.res.Configuration
 
 class LargeScreenUtils {
@@ -19,6 +20,13 @@ class LargeScreenUtils {
         }
 
         const val largeWidthDp = 800
+
+        /**
+         * A large screen is at least largeWidthDp wide.
+         */
+        fun isLargeScreen(configuration: Configuration): Boolean = configuration.screenWidthDp >= largeWidthDp
+
+        fun isLargeScreen(context: Context): Boolean = isLargeScreen(context.resources.configuration)
 
         fun isLandscape(configuration: Configuration): Boolean = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
 

@@ -41,7 +41,7 @@ class KicksLikeListDialog : Hilt_KicksLikeListDialog<BaseComposeBottomsheetBindi
 
     private fun handleSideEffect(sideEffect: FeedLikesEvent) {
         when (sideEffect) {
-            is FeedLikesEvent.NavigateSocialFeed -> startActivity(SocialActivity.newIntent(requireContext(), sideEffect.socialArgs))
+            is FeedLikesEvent.NavigateSocialFeed -> startActivity(SocialActivity.createIntent(requireContext(), sideEffect.socialArgs))
             FeedLikesEvent.NavigateLoginSignup -> startActivity(Intent(context, LoginSignupActivity::class.java))
             is FeedLikesEvent.ShowToast -> showToast(sideEffect.message)
         }
@@ -63,12 +63,12 @@ class KicksLikeListDialog : Hilt_KicksLikeListDialog<BaseComposeBottomsheetBindi
                                 val user = (item as FeedLikesItem.DefaultItem).socialUser
                                 SocialFeedLikesItem(
                                     user = user,
-                                    onProfileClick = {
+                                    onUserClick = {
                                         viewModel.navigateSocialFeed(SocialArgs.Profile(it))
-                                        viewModel.trackClickStyleProfile(viewModel.reactionListStyle, it)
+                                        viewModel.trackClickStyleProfile(viewModel.getReactionListStyle(), it)
                                     },
                                     onFollowClick = {
-                                        viewModel.trackClickStyleFollow(viewModel.reactionListStyle, it)
+                                        viewModel.trackClickStyleFollow(viewModel.getReactionListStyle(), it)
                                         viewModel.updateFollow(it)
                                     }
                                 )

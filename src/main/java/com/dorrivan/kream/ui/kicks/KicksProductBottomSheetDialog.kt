@@ -5,9 +5,27 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.dorrivan.kream.R
@@ -18,9 +36,16 @@ import com.dorrivan.kream.tracker.util.trackClickWish
 import com.dorrivan.kream.ui.account.LoginSignupActivity
 import com.dorrivan.kream.ui.product.ProductDetailActivity
 import com.dorrivan.kream.ui.theme.KreamBottomSheetTheme
+import com.dorrivan.kream.ui.theme.KreamColors
+import com.dorrivan.kream.ui.theme.nameStyle
+import com.dorrivan.kream.ui.theme.priceStyle
+import com.dorrivan.kream.ui.widget.compose.KreamAsyncImage
+import com.dorrivan.kream.ui.widget.compose.viewUtil.toComposeColor
 import com.dorrivan.kream.ui.widget.snackbar.showSnackBar
 import com.dorrivan.kream.ui.wish.AddWishBottomSheetFragment
 import com.dorrivan.kream.ui.wish.AddWishBottomSheetResultListener
+import com.dorrivan.kream.util.ProductImageScale
+import com.dorrivan.kream.util.formatWon
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.roundToInt
@@ -51,7 +76,7 @@ class KicksProductBottomSheetDialog :
             // The Material dialog always holds this view once shown; the non-null assertion throws
             // if the layout ever lacks it.
             val bottomSheet = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!
-            bottomSheet.setBackgroundResource(R.drawable.bottom_sheet_background)
+            bottomSheet.setBackgroundResource(R.drawable.bg_bottom_sheet)
             // Fixed peek height until the sheet height is recomputed from the screen size
             BottomSheetBehavior.from(bottomSheet).peekHeight = 661
             // Deferred until the sheet has been laid out, so the behavior and screen-derived
@@ -87,7 +112,6 @@ class KicksProductBottomSheetDialog :
             KreamBottomSheetTheme {
                 val state by viewModel.collectAsState()
                 val productTags = state.productTags
-                val postPosition = state.postPosition
                 Column {
                     KicksProductSheetHeader(onClose = { dismiss() })
                     LazyColumn {
@@ -96,24 +120,24 @@ class KicksProductBottomSheetDialog :
                         items(productTags?.size ?: 0) { index ->
                             productTags?.get(index)?.let { productTag ->
                                 KicksProductItemView(
-                                    tag = productTag,
-                                    onClickProduct = { clickedTag ->
+                                    productTag = productTag,
+                                    onItemClick = { clickedTag ->
                                         viewModel.trackClickProduct(
-                                            pid = clickedTag.productIdValue,
-                                            source = sourceName,
-                                            position = index + 1
+                                            productId = clickedTag.productId,
+                                            screenName = sourceName,
+                                            index = index + 1
                                         )
                                         viewModel.navigateProduct(clickedTag)
                                     },
-                                    onClickWish = { clickedTag ->
+                                    onBookmarkClick = { clickedTag ->
                                         val wishCode = viewModel.trackClickWish(
-                                            source = sourceName,
-                                            pid = clickedTag.productIdValue,
-                                            position = index + 1
+                                            screenName = sourceName,
+                                            productId = clickedTag.productId,
+                                            index = index + 1
                                         )
-                                        viewModel.onClickWish(clickedTag, wishCode)
+                                        viewModel.onClickWish(clickedTag, wishCode as MutableMap<String, Any>)
                                     },
-                                    postPosition = postPosition
+                                    index = index
                                 )
                             }
                         }
@@ -131,18 +155,18 @@ class KicksProductBottomSheetDialog :
                 // no window, no snackbar appears.
                 dialog?.window?.decorView?.let { view ->
                     val bottomMargin = resources.getDimensionPixelSize(R.dimen.snackbar_bottom_margin)
-                    sideEffect.item.showSnackBar(
+                    sideEffect.snackBarItem.showSnackBar(
                         view,
                         bottomMargin,
                         viewModel,
-                        additionalCode = ""
+                        trackingId = ""
                     )
                 }
             }
 
             is KicksNavigation.ShowAddWishBottomSheet -> {
                 val bottomSheetFragment = AddWishBottomSheetFragment().apply {
-                    arguments = sideEffect.args
+                    arguments = sideEffect.bundle
                 }
                 // Must stay on childFragmentManager, or the result listener registered in onCreate
                 // never receives its result.
@@ -155,15 +179,16 @@ class KicksProductBottomSheetDialog :
                     LoginSignupActivity::class.java
                 )
             )
-            is KicksNavigation.WishUpdated -> viewModel.updateItemWish(sideEffect.position, sideEffect.options)
+            is KicksNavigation.WishUpdated -> viewModel.updateItemWish(sideEffect.productId, sideEffect.options)
             is KicksNavigation.NavigateProduct -> {
                 val intent = Intent(context, ProductDetailActivity::class.java).apply {
-                    putExtra("product_detail_args_key", sideEffect.product)
+                    putExtra("product_detail_args_key", sideEffect.productDetailArgs)
                 }
                 startActivity(intent)
                 // Dismissed after launching the detail screen so the sheet is gone on return.
                 dismiss()
             }
+            else -> Unit
         }
     }
 
@@ -184,6 +209,62 @@ class KicksProductBottomSheetDialog :
                         isFitToContents = true
                     }
                 }
+        }
+    }
+}
+
+/**
+ * One row per product tag. Tapping anywhere on the row reports onItemClick, and the bookmark icon
+ * reports onBookmarkClick instead.
+ */
+@Composable
+fun KicksProductItemView(productTag: ProductTag, onItemClick: (ProductTag) -> Unit, onBookmarkClick: (ProductTag) -> Unit, index: Int) {
+    Row(modifier = Modifier
+        .fillMaxWidth()
+        .clickable {
+            onItemClick(productTag)
+        }
+        .padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+        // The 70dp thumbnail is clipped before the background is applied, so the product color
+        // fills only the rounded area.
+        KreamAsyncImage(
+            productTag.product?.release?.images?.firstOrNull(),
+            modifier = Modifier
+                .size(70.dp)
+                // Falls back to a fully transparent color when the product has no color
+                .clip(RoundedCornerShape(10.dp)).background((productTag.product?.colorHex ?: "#00000000").toComposeColor()),
+            scale = ProductImageScale.Small,
+            placeholder = R.drawable.img_product_placeholder,
+        )
+        // weight(1f) gives the text and bookmark all width left after the fixed 70dp image.
+        Row(modifier = Modifier
+            .weight(1f)
+            .padding(start = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+            // The inner weight keeps the bookmark pinned at the end, so long names wrap to two
+            // lines and then ellipsize instead of pushing the icon out.
+            Column(modifier = Modifier
+                .weight(1f),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start) {
+                Text(text = productTag.product?.release?.name ?: "",
+                    style = nameStyle.copy(color = KreamColors.paletteColor3),
+                    maxLines = 2,
+                    overflow = TextOverflow.Ellipsis)
+                Spacer(modifier = Modifier.height(6.dp))
+                // Shows "-" when productValue or categoryPrice is null.
+                Text(text = productTag.product?.categoryPrice?.formatWon("-") ?: "-",
+                    style = priceStyle.copy(color = KreamColors.paletteColor3),
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis)
+            }
+            Spacer(modifier = Modifier.width(12.dp))
+            // A null hasMeOptions counts as not bookmarked.
+            KreamAsyncImage(
+                if (productTag.product?.hasMeOptions == true) R.drawable.ic_bookmark_on else R.drawable.ic_bookmark_off,
+                modifier = Modifier.width(22.dp).height(20.dp).clickable {
+                    onBookmarkClick(productTag)
+                })
+
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.action.onUpdated
-import app.format.asLightweight
+import app.format.toLightweight
 import analytics.EventTracker
 import com.dorrivan.kream.models.app.SnackBarItem
 import com.dorrivan.kream.models.product.ProductOption
@@ -19,6 +19,7 @@ import com.dorrivan.kream.usecase.product.ProductSaver
 import com.dorrivan.kream.usecase.user.GetWishesUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
@@ -45,7 +46,7 @@ class KicksProductViewModel @Inject constructor(
         // Collection lasts as long as viewModelScope and stops when the ViewModel is cleared.
         viewModelScope.launch {
             launch {
-                kotlinx.coroutines.flow.g_2.t0(getWishUseCase.observeWishes()).collect { itemWishUpdatedAction ->
+                getWishUseCase.observeWishes().filterNotNull().collect { itemWishUpdatedAction ->
                     itemWishUpdatedAction.onUpdated { (productId, wishOptions) ->
                         intent {
                             // Each wish update is sent as a one-off effect and is not kept in
@@ -65,7 +66,7 @@ class KicksProductViewModel @Inject constructor(
 
     private fun setProgressVisible(isVisible: Boolean) {
         intent {
-            reduce { state.copy(progressVisible = isVisible) }
+            reduce { state.copy(isProgressVisible = isVisible) }
         }
     }
 
@@ -81,7 +82,7 @@ class KicksProductViewModel @Inject constructor(
         eventTracker.setUserId(adid)
     }
 
-    override fun logAmplitudeEvent(name: String, param: MutableMap<String, Any>?) {
+    override fun logAmplitudeEvent(name: String, param: Map<String, Any?>?) {
         eventTracker.logAmplitudeEvent(name, param)
     }
 
@@ -101,7 +102,7 @@ class KicksProductViewModel @Inject constructor(
         eventTracker.identifyUser(user)
     }
 
-    override fun logAppsFlyerEvent(name: String, param: HashMap<String, Any>?) {
+    override fun logAppsFlyerEvent(name: String, param: HashMap<String, Any?>?) {
         eventTracker.logAppsFlyerEvent(name, param)
     }
 
@@ -128,7 +129,7 @@ class KicksProductViewModel @Inject constructor(
                     postSideEffect(
                         KicksNavigation.ShowAddWishBottomSheet(
                             bundleOf(
-                                "product_key" to cacheLightProduct.asLightweight(),
+                                "product_key" to cacheLightProduct.toLightweight(),
                                 "amplitudeParamKey" to HashMap(amplitudeParamMap)
                             )
                         )
@@ -157,7 +158,7 @@ class KicksProductViewModel @Inject constructor(
     }
 
     /**
-     * Tags are changed in place, so the list stays the same object; bumping wishCount gives each
+     * Tags are changed in place, so the list stays the same object; bumping forceUpdate gives each
      * update a changed state.
      */
     fun updateItemWish(productId: Int, wishOptions: List<ProductOption>) {
@@ -167,7 +168,7 @@ class KicksProductViewModel @Inject constructor(
             }
         }
         intent {
-            reduce { state.copy(wishCount = state.wishCount.inc()) }
+            reduce { state.copy(forceUpdate = state.forceUpdate.inc()) }
         }
     }
 }

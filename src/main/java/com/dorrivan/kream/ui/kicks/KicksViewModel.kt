@@ -123,7 +123,7 @@ class KicksViewModel @Inject constructor(
                             pt.productId,
                             tag,
                             postId,
-                            userName = userName
+                            targetUserId = userName
                         )
                         postSideEffect(
                             KicksNavigation.NavigateProductDetail(
@@ -161,7 +161,7 @@ class KicksViewModel @Inject constructor(
                             R.string.profile_report_message.getStringFormat(
                                 this,
                                 this@KicksViewModel.socialPost.buildUrl(
-                                    KreamApp.instance.configRepository.getConfig()?.socialShareUrl
+                                    KreamApp.instance.configRepository.config?.socialShareUrl
                                 )
                             )
                         }

@@ -228,11 +228,11 @@ fun KicksProductItemView(productTag: ProductTag, onItemClick: (ProductTag) -> Un
         // The 70dp thumbnail is clipped before the background is applied, so the product color
         // fills only the rounded area.
         KreamAsyncImage(
-            productTag.product?.release?.images?.firstOrNull(),
+            productTag.product?.release?.imageUrls?.firstOrNull(),
             modifier = Modifier
                 .size(70.dp)
                 // Falls back to a fully transparent color when the product has no color
-                .clip(RoundedCornerShape(10.dp)).background((productTag.product?.colorHex ?: "#00000000").toComposeColor()),
+                .clip(RoundedCornerShape(10.dp)).background((productTag.product?.backgroundColor ?: "#00000000").toComposeColor()),
             scale = ProductImageScale.Small,
             placeholder = R.drawable.img_product_placeholder,
         )
@@ -260,7 +260,7 @@ fun KicksProductItemView(productTag: ProductTag, onItemClick: (ProductTag) -> Un
             Spacer(modifier = Modifier.width(12.dp))
             // A null hasMeOptions counts as not bookmarked.
             KreamAsyncImage(
-                if (productTag.product?.hasMeOptions == true) R.drawable.ic_bookmark_on else R.drawable.ic_bookmark_off,
+                if (productTag.product?.hasMeOptions() == true) R.drawable.ic_bookmark_on else R.drawable.ic_bookmark_off,
                 modifier = Modifier.width(22.dp).height(20.dp).clickable {
                     onBookmarkClick(productTag)
                 })

@@ -90,7 +90,7 @@ class KicksProductView @JvmOverloads constructor(
             override fun getOutline(view: View?, outline: Outline?) {
                 // Reads the current width and height each time the outline is requested, so the
                 // rounding follows size changes.
-                outline?.setRoundRect(0, 0, width, height, CORNER_RADIUS.dpIntToPx())
+                outline?.setRoundRect(0, 0, width, height, CORNER_RADIUS.dpIntToPx().toFloat())
             }
         }
         // Without this, the outline only shapes the shadow and the content is not clipped.

@@ -37,7 +37,7 @@ import com.dorrivan.kream.ui.account.LoginSignupActivity
 import com.dorrivan.kream.ui.product.ProductDetailActivity
 import com.dorrivan.kream.ui.theme.KreamBottomSheetTheme
 import com.dorrivan.kream.ui.theme.KreamColors
-import com.dorrivan.kream.ui.theme.nameStyle
+import com.dorrivan.kream.ui.theme.productNameTextStyle
 import com.dorrivan.kream.ui.theme.priceStyle
 import com.dorrivan.kream.ui.widget.compose.KreamAsyncImage
 import com.dorrivan.kream.ui.widget.compose.viewUtil.toComposeColor
@@ -247,7 +247,7 @@ fun KicksProductItemView(productTag: ProductTag, onItemClick: (ProductTag) -> Un
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start) {
                 Text(text = productTag.product?.release?.name ?: "",
-                    style = nameStyle.copy(color = KreamColors.paletteColor3),
+                    style = productNameTextStyle().copy(color = KreamColors.paletteColor3),
                     maxLines = 2,
                     overflow = TextOverflow.Ellipsis)
                 Spacer(modifier = Modifier.height(6.dp))

@@ -51,8 +51,8 @@ class KicksIconView @JvmOverloads constructor(context: Context, attrs: Attribute
                     count == 0L -> defaultText
                     // Only an English default locale gets formatCompactCount; every other language
                     // uses formatKoreanCompact.
-                    Locale.getDefault().language == "en" -> formatCompactCount(count)
-                    else -> formatKoreanCompact(count)
+                    Locale.getDefault().language == "en" -> count.formatCompactCount()
+                    else -> count.formatKoreanCompact()
                 }
     }
 

@@ -119,7 +119,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
     ) = viewModel.blockUser(navigation.user)
 
     private fun openShareLink(v: View) {
-        UriScheme.open(requireContext(),
+        UriScheme.handleUri(requireContext(),
             UriScheme.savedUri())
     }
 
@@ -258,7 +258,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
         // An expanded description takes the tap and collapses; only a tap on a collapsed
         // description toggles sound.
         override fun onSingleTapConfirmed(me: MotionEvent): Boolean {
-            if (binding.descriptionText.isExpanded) {
+            if (binding.descriptionText.state == ReadMoreTextView.State.EXPANDED) {
                 binding.descriptionText.collapse()
             } else {
                 // The new mute state is the reverse of KicksViewerActivity.isMute.
@@ -413,13 +413,13 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
                 KreamSnackBar.createWithText(
                     binding.root,
                     sideEffect.imageUrl,
-                    text = sideEffect.textResId
+                    mainResId = sideEffect.textResId
                 ).apply {
-                    setText(
+                    setTextResource(
                         sideEffect.actionResId,
-                        viewModel = viewModel,
-                        page = pageName,
-                        link = UriScheme.savedUri().toString()) { view -> openShareLink(view) }
+                        logger = viewModel,
+                        trackingId = pageName,
+                        trackingScreenName = UriScheme.savedUri().toString()) { view -> openShareLink(view) }
                     show()
                 }
             }
@@ -433,7 +433,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
                 )
                     .show(childFragmentManager, null)
             is KicksNavigation.ShowProductBottomSheet -> {
-                KicksProductBottomSheetDialog.newInstance(sideEffect.productTags)
+                KicksProductBottomSheetDialog.create(sideEffect.productTags)
                     .show(childFragmentManager, null)
             }
             is KicksNavigation.NavigateProductDetail -> {
@@ -448,6 +448,8 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
             KicksNavigation.NavigateBack -> {
                 requireActivity().finish()
             }
+            // The product sheet's events (its view model posts them, this screen's never does).
+            else -> Unit
         }
     }
 
@@ -464,7 +466,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
     }
 
     private fun initPlayer() {
-        binding.videoView.player = player
+        binding.videoView.attachPlayer(player)
         // Throws if player is null, so this must run after onCreateView has created it.
         binding.seekBar.setPlayer(player!!)
 
@@ -637,12 +639,11 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
             descriptionText.setTextWithMentions(
                 state.post?.text,
                 state.post?.lookup,
-                mentionColor = R.color.mention_text,
-                hashTagColor = R.color.mention_text,
-                clickable = true,
-                onClicked = {
-                    if (it.lookupText.startsWith("#")) {
-                        viewModel.trackClickStylePostTag(pageName, it.lookupText)
+                color = R.color.mention_text,
+                hashColor = R.color.mention_text,
+                onClick = {
+                    if (it.getLookupText().startsWith("#")) {
+                        viewModel.trackClickStylePostTag(pageName, it.getLookupText())
                     }
                 })
 
@@ -659,7 +660,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
 
             with(impressionCount) {
                 if (visibility == View.VISIBLE) {
-                    setCount(state.post?.impressionCount?.total?.formatKoreanAmount())
+                    count = state.post?.impressionCount?.total?.formatKoreanAmount()
                     setHighlighted(isImpressionCountVisible)
                 }
             }

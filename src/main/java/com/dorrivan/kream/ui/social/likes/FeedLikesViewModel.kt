@@ -47,10 +47,10 @@ class FeedLikesViewModel @Inject constructor(
     val pagingDataFlow: Flow<PagingData<FeedLikesItem>> =
         Pager(PagingConfig(pageSize = 30)) {
             FeedLikesPagingSource(
-                getLikersUseCase = getLikersUseCase,
-                commentDraft = CommentDraft(
-                    postIdNullable = socialArgsHolder.postIdValue,
-                    commentIdNullable = socialArgsHolder.commentIdValue
+                useCase = getLikersUseCase,
+                requestMapper = CommentDraft(
+                    postId = socialArgsHolder.postId,
+                    commentId = socialArgsHolder.commentId
                 ),
             )
                 .also {
@@ -113,7 +113,7 @@ class FeedLikesViewModel @Inject constructor(
                         var isNotFound = false
                         // A 404 sets the flag and returns true to handleError. Any other code, or
                         // a null apiError, returns false, and no toast is posted.
-                        fromThrowable(throwable).handleError { apiError ->
+                        throwable.fromThrowable().handleError { apiError ->
                             if (apiError?.code == 404) {
                                 isNotFound = true
                                 true
@@ -124,7 +124,7 @@ class FeedLikesViewModel @Inject constructor(
                         // Only a 404 failure posts a toast. Success emits nothing here.
                         if (isNotFound) {
                             postSideEffect(
-                                FeedLikesEvent.ShowToast(getString(R.string.error_user_not_found))
+                                FeedLikesEvent.ShowToast(R.string.follow_user_not_found.getString())
                             )
                         }
                     }
@@ -133,9 +133,9 @@ class FeedLikesViewModel @Inject constructor(
     }
 
     fun getReactionListStyle(): String {
-        // A commentIdValue of -1 selects the plain reaction style. Any other value, including 0,
+        // A commentId of -1 selects the plain reaction style. Any other value, including 0,
         // selects the comment style.
-        return if (socialArgsHolder.commentIdValue == -1) {
+        return if (socialArgsHolder.commentId == -1) {
             "style_user_reaction_list"
         } else {
             "style_user_comment_reaction_list"

@@ -256,13 +256,3 @@ fun Long.formatKoreanCompact(): String =
         }
         else -> toString()
     }
-
-/**
- * The value held within min..max.
- */
-fun Float.clamp(min: Double, max: Double): Float = coerceIn(min.toFloat(), max.toFloat())
-
-/**
- * 0 for a missing value.
- */
-fun Float?.floatOrZero(): Float = this ?: 0f

@@ -30,9 +30,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onSizeChanged
-import com.dorrivan.kream.util.clamp
+import com.dorrivan.kream.util.clampFloat
 import com.dorrivan.kream.util.detectTransformGesturesConsumable
-import com.dorrivan.kream.util.floatOrZero
+import com.dorrivan.kream.util.orZero
 import kotlinx.coroutines.launch
 
 // 手势结束时，缩放比距离最小缩放比在此范围内则回弹到最小缩放比
@@ -62,9 +62,9 @@ private val layoutInfoSaver = object : Saver<Animatable<ZoomableLayoutInfo, Anim
         val data = value.split("/")
         return Animatable(
             ZoomableLayoutInfo(
-                data.getOrNull(0)?.toFloat().floatOrZero(),
-                data.getOrNull(1)?.toFloat().floatOrZero(),
-                data.getOrNull(2)?.toFloat().floatOrZero()
+                data.getOrNull(0)?.toFloat().orZero(),
+                data.getOrNull(1)?.toFloat().orZero(),
+                data.getOrNull(2)?.toFloat().orZero()
             ),
             layoutInfoTypeConverter
         )
@@ -200,7 +200,7 @@ fun KreamZoomableLayout(
                         consumed
                     },
                     onGesture = { centroid, pan, zoomChange, _, _ ->
-                        val newZoom = layoutInfo.value.zoom * zoomChange.clamp(0.97, 1.03)
+                        val newZoom = layoutInfo.value.zoom * clampFloat(0.97, zoomChange, 1.03)
                         val newOffset = if (panEnabled) {
                             // At minScale, panning is ignored. zoomChange was already capped to
                             // 0.97..1.03 per event above, so the zoom changes by at most 3% per

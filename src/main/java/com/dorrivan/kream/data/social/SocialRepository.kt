@@ -59,6 +59,11 @@ class SocialRepository @Inject constructor(
     val postEvents: StateFlow<Action<SocialPost>?> = postEventSubject
     private val commentCountState = MutableStateFlow<Action<Pair<Int, Long?>>?>(null)
     val commentCountFlow: StateFlow<Action<Pair<Int, Long?>>?> = commentCountState
+    /**
+     * The post as refetched after one of its comments was written or deleted. No replay.
+     */
+    private val commentedPostSubject = MutableSharedFlow<SocialPost>()
+    val commentedPosts: SharedFlow<SocialPost> = commentedPostSubject
 
     init {
         // Loads the signed-in user's summary and refreshes it whenever the use case emits.
@@ -156,6 +161,7 @@ class SocialRepository @Inject constructor(
                 val result = socialDataSource.getPost(id)
                 result.getOrNull()?.let {
                     commentCountState.value = Action.Updated(it.id to it.commentCount)
+                    commentedPostSubject.emit(it)
                 }
             }
     }

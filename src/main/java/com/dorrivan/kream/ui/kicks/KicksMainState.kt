@@ -12,4 +12,6 @@ data class KicksMainState(
     val loadState: KicksLoadState = KicksLoadState.LoadingState,
     val movePosition: Int = -1,
     val profileMovePosition: Int = -1,
+    // The last setting enableVerticalScroll sent the viewer (pages read it when they start playing).
+    val enableVerticalScroll: Boolean = true,
 )

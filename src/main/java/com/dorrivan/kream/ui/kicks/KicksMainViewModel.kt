@@ -113,6 +113,7 @@ class KicksMainViewModel @Inject constructor(
 
     fun enableVerticalScroll(enable: Boolean) {
         intent {
+            reduce { state.copy(enableVerticalScroll = enable) }
             postSideEffect(KicksAction.EnableVerticalScroll(enable))
         }
     }
@@ -287,6 +288,14 @@ class KicksMainViewModel @Inject constructor(
             is LoadState.NotLoading -> KicksLoadState.SuccessState
         }
         intent { reduce(KicksMainViewModelPagingDataUpdated(loadState)) }
+    }
+
+    /**
+     * Called by the viewer after its pager adapter has presented new pages. The pages reach the
+     * adapter through state.pagingData and the moves through state.movePosition, so nothing here
+     * depends on it.
+     */
+    fun onPagesUpdated() {
     }
 
     fun resetMove() {

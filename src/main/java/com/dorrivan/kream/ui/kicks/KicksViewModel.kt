@@ -17,12 +17,12 @@ import com.dorrivan.kream.usecase.social.GetCommentUseCase
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase
 import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
+import com.dorrivan.kream.usecase.social.SocialPostUseCase2
 import com.dorrivan.kream.usecase.user.SocialPostLikeUseCase
 import com.dorrivan.kream.util.getString
 import com.dorrivan.kream.util.getStringFormat
-import com.dorrivan.kream.util.toDisplayNameOrNull
-import com.dorrivan.kream.util.toFormattedNameOrNull
+import com.dorrivan.kream.util.addAtPrefix
+import com.dorrivan.kream.util.normalizeHandle
 import com.naver.prismplayer.MediaApi
 import com.naver.prismplayer.o4_2
 import com.naver.prismplayer.player.PrismPlayer
@@ -32,6 +32,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
@@ -47,7 +48,7 @@ class KicksViewModel @Inject constructor(
     private val getSocialUserSummaryUseCase: GetSocialUserSummaryUseCase,
     private val postFollowUseCase: SocialUserFollowUseCase,
     private val cacheProductUseCase: ProductSaver,
-    private val postSocialPostUseCase: GetSocialPostUseCase,
+    private val postSocialPostUseCase: SocialPostUseCase2,
     private val savedStateHandle: SavedStateHandle,
     private val eventTracker: EventTracker
 ) : BaseViewModel<KicksState, KicksNavigation>(), EventTracker by eventTracker {
@@ -86,19 +87,21 @@ class KicksViewModel @Inject constructor(
                 }
             }
             launch {
-                postCommentUseCase.updatedPosts.collect { post ->
+                // Comments are written in the comment dialog, and the flow carries any post: only
+                // this page's post replaces the state.
+                postCommentUseCase.updatedPosts.filter { it.id == postId }.collect { post ->
                     intent { reduce { state.copy(post = post) } }
                 }
             }
             // A login change or a follow change both refetch the user summary.
             launch {
-                authPreference.loginChanges.collect { updateSocialUserSummary() }
+                authPreference.isLoggedInFlow().collect { updateSocialUserSummary() }
             }
             launch {
-                postFollowUseCase.updatedUsers.collect { updateSocialUserSummary() }
+                postFollowUseCase.observeUserFollows().collect { updateSocialUserSummary() }
             }
             launch {
-                postSocialPostUseCase.deletedPosts.collect { post -> postDeletedOffer(post) }
+                postSocialPostUseCase.deletedPosts.filter { it.id == postId }.collect { post -> postDeletedOffer(post) }
             }
         }
     }
@@ -157,7 +160,7 @@ class KicksViewModel @Inject constructor(
                         val post = this@KicksViewModel.socialPost
                         // The message is null when the username cannot be formatted, and the
                         // dialog is still shown with it.
-                        val message = it.username.toFormattedNameOrNull()?.run {
+                        val message = it.username.normalizeHandle()?.run {
                             R.string.profile_report_message.getStringFormat(
                                 this,
                                 this@KicksViewModel.socialPost.buildUrl(
@@ -283,7 +286,7 @@ class KicksViewModel @Inject constructor(
         intent {
             // The deleted post is saved before the toast is posted.
             postSocialPostUseCase.savePost(p)
-            postSideEffect(KicksNavigation.ShowToast(R.string.post_deleted_toast.getString))
+            postSideEffect(KicksNavigation.ShowToast(R.string.post_deleted_toast.getString()))
         }
 
     /**
@@ -292,7 +295,7 @@ class KicksViewModel @Inject constructor(
      */
     private fun getDisplayName(): String {
         var displayName: String? =
-            state.socialUser?.username.toDisplayNameOrNull()
+            state.socialUser?.username.addAtPrefix()
         if (displayName == null) {
             displayName = socialPost.socialUser?.id.orEmpty()
         }

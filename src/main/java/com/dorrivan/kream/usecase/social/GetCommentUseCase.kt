@@ -4,9 +4,11 @@ import app.action.Action
 import api.CommentParam
 import com.dorrivan.kream.data.social.SocialRepository
 import com.dorrivan.kream.models.social.Comment
+import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.usecase.FlowUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -24,6 +26,10 @@ constructor(
     private val likeCountUpdates: StateFlow<Action<Pair<Int, Long?>>?> =
         socialRepository.commentCountFlow
 
+    /**
+     * Posts refetched after a comment on them was written or deleted (any post, from any screen).
+     */
+    val updatedPosts: SharedFlow<SocialPost> = socialRepository.commentedPosts
 
     // Each call sends the comment through the repository's postComment; the flow yields the
     // created Comment inside a Result.

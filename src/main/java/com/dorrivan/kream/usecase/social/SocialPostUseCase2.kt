@@ -8,6 +8,7 @@ import com.dorrivan.kream.usecase.FlowUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.mapNotNull
 
 class SocialPostUseCase2
 @Inject
@@ -31,4 +32,8 @@ constructor(
     fun observePosts(): StateFlow<Action<SocialPost>?> {
         return postFlow
     }
+
+    // The posts postEvents reports deleted (deletePost, or savePost here); as a StateFlow it hands a
+    // new collector the last event again.
+    val deletedPosts: Flow<SocialPost> = postFlow.mapNotNull { (it as? Action.Deleted<SocialPost>)?.data }
 }

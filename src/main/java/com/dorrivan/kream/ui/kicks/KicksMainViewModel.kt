@@ -291,9 +291,9 @@ class KicksMainViewModel @Inject constructor(
     }
 
     /**
-     * Called by the viewer after its pager adapter has presented new pages. The pages reach the
-     * adapter through state.pagingData and the moves through state.movePosition, so nothing here
-     * depends on it.
+     * Called by the viewer each time its pager adapter has presented new pages. Nothing in this view
+     * model waits on that (pages come from state.pagingData, moves from state.movePosition), so it
+     * does nothing.
      */
     fun onPagesUpdated() {
     }

@@ -64,6 +64,7 @@ class PlayerBuilder internal constructor(
     private var onError: ((player: PrismPlayer, error: PrismPlayerException) -> Unit)? = null
     private var onLoadError: ((player: PrismPlayer, error: PrismPlayerException) -> Unit)? = null
     private var transition: PlayerTransition? = null
+    private var resumedState: (() -> Boolean)? = null
 
     /**
      * 현재 빌더의 대상 플레이어입니다.
@@ -198,6 +199,17 @@ class PlayerBuilder internal constructor(
             block: (player: PrismPlayer) -> Unit
     ) = apply {
         onStop = block
+    }
+
+    /**
+     * Takes the host's resumed state, asked anew each time it is read. Written from its one caller
+     * (the kicks screen, which starts playback itself once shown); nothing in this player reads it
+     * yet, so a load with it behaves as one without.
+     */
+    fun setResumedState(
+            block: () -> Boolean
+    ) = apply {
+        resumedState = block
     }
 
     /**

@@ -62,9 +62,9 @@ class KicksSeekBar @JvmOverloads constructor(
         if (player != null) {
             val duration = player.duration
 
-            // A negative duration skips max and progress and polls again later, unless player.c0()
-            // holds.
-            if (duration < 0 && !player.c0()) {
+            // A negative duration skips max and progress and polls again later, unless the player
+            // plays live media at its live edge (isAtLiveEdge).
+            if (duration < 0 && !player.isAtLiveEdge()) {
                 postDelayed(progressUpdater, UPDATE_INTERVAL_MS)
                 return
             }

@@ -56,7 +56,7 @@ import com.naver.prismplayer.PrismPlayerFactory
 import com.naver.prismplayer.player.CacheErrorInterceptor
 import com.naver.prismplayer.player.EventListener
 import com.naver.prismplayer.player.PrismPlayer
-import com.naver.prismplayer.player.x_2
+import com.naver.prismplayer.player.DefaultAudioFocusHandler
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.KicksFeedItemBinding
 import kotlinx.coroutines.Job
@@ -349,7 +349,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
                     binding.photo.apply {
                         setImageResource(R.drawable.ic_kicks_retry)
                         setOnClickListener {
-                            player?.E()
+                            player?.prepare()
                             startPlaybackIfShown()
                         }
                         visibility = View.VISIBLE
@@ -475,16 +475,16 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
                 .addCustomLog(KicksVideoType.STYLE, pageName)
         ) {
             it.addFeature(Feature.ACTIVE_PREPARATION)
-            it.A(
-                x_2(
-                    requestAudioFocus = true,
-                    requestYield = true,
-                    audioFocusGain = 2
+            it.setHandler(
+                DefaultAudioFocusHandler(
+                    requestAtLossTransient = true,
+                    abandonAtLossTransient = true,
+                    focusGain = 2
                 )
             )
             // Gives the player the fragment's current resumed state each time it is asked.
-            it.R { isResumed }
-            it.K { }
+            it.setResumedState { isResumed }
+            it.setOnStop { }
             it.addInterceptor(CacheErrorInterceptor())
         }
 
@@ -563,7 +563,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
             delay(150)
             // This page holds the selected post. With vertical scroll off, a player not already
             // PLAYING gets d() and e(0L) before starting.
-            if (viewModel.createVideoSource().videoId == postId) {
+            if (viewModel.createVideoSource().id == postId) {
 
                 if (mainViewModel.state.enableVerticalScroll.not()) {
                     if (player?.state != PrismPlayer.State.PLAYING) {
@@ -755,7 +755,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
         player?.removeEventListener(playerListener)
         player?.release()
 
-        binding.videoView.release()
+        binding.videoView.onDestroy()
         player = null
         binding.seekBar.detachPlayer()
 
@@ -775,7 +775,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
         super.onResume()
 
         val selectedId = mainViewModel.state.selectedVideoId
-        val visibleId = viewModel.createVideoSource().videoId
+        val visibleId = viewModel.createVideoSource().id
         // Only the selected page turns vertical scroll back on and resumes; other pages get d().
         if (visibleId == selectedId) {
             mainViewModel.enableVerticalScroll(true)

@@ -24,8 +24,7 @@ import com.dorrivan.kream.util.getStringFormat
 import com.dorrivan.kream.util.toDisplayNameOrNull
 import com.dorrivan.kream.util.toFormattedNameOrNull
 import com.naver.prismplayer.MediaApi
-import com.naver.prismplayer.o4_2
-import com.naver.prismplayer.player.PrismPlayer
+import com.naver.prismplayer.MediaRequest
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.time.DurationUnit
@@ -327,13 +326,11 @@ class KicksViewModel @Inject constructor(
     /**
      * Throws a NullPointerException when the first video has no id.
      */
-    fun createVideoSource(): o4_2 {
-        return o4_2(
-            screenHeight = socialPost.videos?.firstOrNull()?.video?.width
-                ?: PrismPlayer.a().c1(),
+    fun createVideoSource(): MediaRequest {
+        return MediaRequest(
             videoId = socialPost.videos?.firstOrNull()?.video?.videoId!!,
-            outKey = socialPost.videos?.firstOrNull()?.video?.token,
-            stage = MediaApi.Stage.RELEASE
+            inKey = socialPost.videos?.firstOrNull()?.video?.token,
+            apiStage = MediaApi.Stage.RELEASE
         )
     }
 

@@ -42,7 +42,7 @@ public abstract class Hilt_KicksLikeListDialog<T extends androidx.viewbinding.Vi
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock stops two threads from each creating one.
         if (this.componentManagerCache == null) {
@@ -64,7 +64,7 @@ public abstract class Hilt_KicksLikeListDialog<T extends androidx.viewbinding.Vi
         // across repeated onAttach calls.
         if (!injected) {
             injected = true;
-            ((KicksLikeListDialogInjector) i()).inject(((KicksLikeListDialog) fq.i_2.a(this)));
+            ((KicksLikeListDialogInjector) generatedComponent()).inject(((KicksLikeListDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -85,8 +85,8 @@ public abstract class Hilt_KicksLikeListDialog<T extends androidx.viewbinding.Vi
     }
 
     @Override
-    public final Object i() {
-        return o().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @androidx.annotation.CallSuper

@@ -42,7 +42,7 @@ public abstract class Hilt_KicksProductBottomSheetDialog<T extends androidx.view
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking. Because the field is volatile, the unlocked read never sees a
         // half-built manager, and the lock keeps creation to one.
         if (this.componentManagerCache == null) {
@@ -63,7 +63,7 @@ public abstract class Hilt_KicksProductBottomSheetDialog<T extends androidx.view
         // The flag is set before the inject call, so repeated attaches inject at most once.
         if (!injected) {
             injected = true;
-            ((KicksProductBottomSheetDialogComponent) i()).inject(((KicksProductBottomSheetDialog) fq.i_2.a(this)));
+            ((KicksProductBottomSheetDialogComponent) generatedComponent()).inject(((KicksProductBottomSheetDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -84,8 +84,8 @@ public abstract class Hilt_KicksProductBottomSheetDialog<T extends androidx.view
     }
 
     @Override
-    public final Object i() {
-        return o().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @androidx.annotation.CallSuper

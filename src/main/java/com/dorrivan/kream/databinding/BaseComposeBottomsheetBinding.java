@@ -3,7 +3,7 @@ package com.dorrivan.kream.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,26 +12,32 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorrivan.kream.R;
+import com.dorrivan.kream.ui.widget.compose.KreamBottomSheetDragHandle;
 
 /**
- * Binds base_compose_bottomsheet: a bottom sheet drawn by compose.
+ * Binds base_compose_bottomsheet: a bottom sheet drawn by compose, under a drag handle that is
+ * hidden until a sheet shows it.
  */
 public final class BaseComposeBottomsheetBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final KreamBottomSheetDragHandle dragHandle;
 
   @NonNull
   public final ComposeView composeView;
 
-  public BaseComposeBottomsheetBinding(@NonNull FrameLayout rootView,
-      @NonNull ComposeView composeView) {
+  public BaseComposeBottomsheetBinding(@NonNull LinearLayout rootView,
+      @NonNull KreamBottomSheetDragHandle dragHandle, @NonNull ComposeView composeView) {
     this.rootView = rootView;
+    this.dragHandle = dragHandle;
     this.composeView = composeView;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -55,13 +61,19 @@ public final class BaseComposeBottomsheetBinding implements ViewBinding {
     // The first view missing from the layout is reported by its id.
     int id;
     missingId: {
+      id = R.id.drag_handle;
+      KreamBottomSheetDragHandle dragHandle = ViewBindings.findChildViewById(rootView, id);
+      if (dragHandle == null) {
+        break missingId;
+      }
+
       id = R.id.compose_view;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
-      return new BaseComposeBottomsheetBinding((FrameLayout) rootView, composeView);
+      return new BaseComposeBottomsheetBinding((LinearLayout) rootView, dragHandle, composeView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,10 +1,12 @@
 package com.dorrivan.kream.ui.base
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
@@ -32,5 +34,14 @@ abstract class BaseBottomSheetDialogFragment<T : ViewBinding>(
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+    }
+
+    /**
+     * For a sheet's show listener (KicksLikeListDialog), when the dialog's views exist: opens the
+     * sheet fully expanded. Written from that one caller; what it did beyond expanding is not known.
+     */
+    protected fun onDialogShow(dialog: Dialog) {
+        val bottomSheet = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) ?: return
+        BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
     }
 }

@@ -50,9 +50,9 @@ class KicksProductView @JvmOverloads constructor(
                     binding.imageOne.setBackgroundColor(parseColorOrDefault(productTags[0].product?.release?.color))
                     binding.imageTwo.load(productTags[1].product?.release?.imageUrls?.firstOrNull(), R.drawable.img_product_placeholder)
                     binding.imageTwo.setBackgroundColor(parseColorOrDefault(productTags[1].product?.release?.color))
-                    binding.labelText.text = getString(R.string.kicks_tagged_products)
+                    binding.labelText.text = R.string.kicks_tagged_products.getString()
                     binding.nameText.isVisible = true
-                    binding.nameText.text = getStringFormat(R.string.kicks_product_count, 2)
+                    binding.nameText.text = R.string.kicks_product_count.getStringFormat(2)
                 }
                 1 -> {
                     binding.imageOne.isVisible = true
@@ -75,9 +75,9 @@ class KicksProductView @JvmOverloads constructor(
                     binding.imageTwo.setBackgroundColor(parseColorOrDefault(productTags[1].product?.release?.color))
                     binding.imageThree.load(productTags[2].product?.release?.imageUrls?.firstOrNull(), R.drawable.img_product_placeholder)
                     binding.imageThree.setBackgroundColor(parseColorOrDefault(productTags[2].product?.release?.color))
-                    binding.labelText.text = getString(R.string.kicks_tagged_products)
+                    binding.labelText.text = R.string.kicks_tagged_products.getString()
                     binding.nameText.isVisible = true
-                    binding.nameText.text = getStringFormat(R.string.kicks_product_count, productTags.size)
+                    binding.nameText.text = R.string.kicks_product_count.getStringFormat(productTags.size)
                 }
             }
         }

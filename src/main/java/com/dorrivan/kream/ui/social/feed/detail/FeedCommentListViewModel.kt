@@ -62,6 +62,7 @@ class FeedCommentListViewModel @Inject constructor(
      * This is a var because updateSocialUserSummary writes it back.
      */
     var userId: String? = savedStateHandle.get<String>("userIdKey")
+        private set
     /**
      * -1 marks a missing post id and is still sent to the comment requests.
      */

@@ -172,10 +172,10 @@ fun ProductGrid(
                                 )
                                 model.onClickWish(item.product, trackProps as Map<String, Any>)
                             },
-                            onSocialClick = {
+                            onLongClick = {
                                 model.onClickSocial(item.product)
                             },
-                            recompositionHash = hashRefresher.hashForId(item.id)
+                            index = hashRefresher.hashForId(item.id)
                         )
                     }
                 }

@@ -317,4 +317,17 @@ object KreamColors {
 
 	/** The saved wish row's selling tag (written from SavedWishItem; its buying tag is paletteColor85): a green. */
 	val sellingTagBackground = Color(0xFF41B979)
+
+	// Written from the product grid cell (ui/widget/ProductItemViewKt); each names the palette colour
+	// nearest its use (text greys, the event/discount red, white on buttons).
+	val textPrimary get() = paletteColor3
+	val textTertiary get() = paletteColor30
+	val textOnButton get() = paletteColor67
+	val buttonDisabled get() = paletteColor28
+	val outlineButton get() = paletteColor39
+	val originalPrice get() = paletteColor30
+	val eventPrice get() = paletteColor89
+	val discountText get() = paletteColor89
+	val overlayText get() = paletteColor28
+	val shimmerBackground get() = paletteColor44
 }

@@ -28,8 +28,9 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.LocalRippleTheme
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.LocalRippleConfiguration
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
@@ -61,10 +62,9 @@ import com.dorrivan.kream.models.product.DisplayType
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.ProductEvent
 import com.dorrivan.kream.models.product.SalesCategory
-import com.dorrivan.kream.ui.shop.feed.FeedItem
+import com.dorrivan.kream.ui.shop.feed.ShopAdapterItem
 import com.dorrivan.kream.ui.theme.Dimensions
 import com.dorrivan.kream.ui.theme.KreamColors
-import com.dorrivan.kream.ui.theme.KreamRippleTheme
 import com.dorrivan.kream.ui.theme.accentTextStyle
 import com.dorrivan.kream.ui.theme.captionTextStyle
 import com.dorrivan.kream.ui.theme.countTextStyle
@@ -80,16 +80,16 @@ import com.dorrivan.kream.ui.widget.compose.TagItemView
 import com.dorrivan.kream.ui.widget.compose.ViewedBadge
 import com.dorrivan.kream.ui.widget.compose.viewUtil.clickableNonIndication
 import com.dorrivan.kream.ui.widget.compose.viewUtil.toComposeColor
+import com.dorrivan.kream.ui.widget.compose.viewUtil.previewProduct
 import com.dorrivan.kream.util.ProductImageScale
-import com.dorrivan.kream.util.formatCount
-import com.dorrivan.kream.util.formatDiscountPercent
+import com.dorrivan.kream.util.formatPercent
 import com.dorrivan.kream.util.formatKoreanAmount
 import com.dorrivan.kream.util.formatShortDate
 import com.dorrivan.kream.util.formatSignedPercent
 import com.dorrivan.kream.util.formatThousands
 import com.dorrivan.kream.util.formatWon
 import com.dorrivan.kream.util.getCategoryLabelComposable
-import com.dorrivan.kream.util.rateTextColor
+import com.dorrivan.kream.util.signColor
 import com.valentinilk.shimmer.shimmer
 import java.util.Date
 import app.ui.stable.StableTagItem
@@ -99,6 +99,7 @@ import app.ui.stable.toStableTagItem
  * Full-width event action button with 12dp top spacing and a 10dp corner radius. Content colour
  * follows textStyle.color in both enabled and disabled states.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun EventButton(
     text: String,
@@ -109,8 +110,8 @@ private fun EventButton(
     disabledContainerColor: Color = KreamColors.buttonDisabled,
     onClick: () -> Unit
 ) {
-    // The custom ripple theme is provided only around this Button.
-    CompositionLocalProvider(LocalRippleTheme provides KreamRippleTheme.Instance) {
+    // Ripples are switched off only around this Button (KreamRippleTheme's alphas were all zero).
+    CompositionLocalProvider(LocalRippleConfiguration provides null) {
         // Disabled content colour is set to the text colour, so a disabled button keeps its text
         // colour and only the container changes. Empty contentPadding drops the Button's default
         // inset around the label.
@@ -160,7 +161,7 @@ private fun ProductItemEventView(event: ProductEvent, onClick: () -> Unit) {
     Column {
         // A null draw-result URL becomes the empty string, so the Text is still laid out and only
         // hidden by the alpha below.
-        val drawUrl = event.getDrawResultUrl() ?: ""
+        val drawUrl = event.drawResultUrl ?: ""
         // Keeps the line's height even when there is nothing to show
         val alpha = if (drawUrl.isEmpty()) 0f else 1f
         Text(
@@ -176,10 +177,10 @@ private fun ProductItemEventView(event: ProductEvent, onClick: () -> Unit) {
         Row(
             modifier = Modifier.padding(start = 4.dp, end = 2.dp)
         ) {
-            // The struck-through figure appears only when getPrice is non-null. The coloured
-            // amount after it is always drawn, from getOriginalPrice, with a space as formatWon's
+            // The struck-through figure appears only when originalProductRecentPrice is non-null. The coloured
+            // amount after it is always drawn, from price, with a space as formatWon's
             // second argument.
-            event.getPrice()?.let {
+            event.originalProductRecentPrice?.let {
                 Text(
                     text = buildAnnotatedString {
                         withStyle(
@@ -188,7 +189,7 @@ private fun ProductItemEventView(event: ProductEvent, onClick: () -> Unit) {
                                 textDecoration = TextDecoration.LineThrough
                             ).toSpanStyle()
                         ) {
-                            append(event.getPrice().formatThousands())
+                            append(event.originalProductRecentPrice.formatThousands())
                         }
                     },
                     overflow = TextOverflow.Ellipsis,
@@ -196,7 +197,7 @@ private fun ProductItemEventView(event: ProductEvent, onClick: () -> Unit) {
                 )
             }
             Text(
-                text = formatWon(event.getOriginalPrice(), " "),
+                text = formatWon(event.price, " "),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = priceTextStyle().copy(color = KreamColors.eventPrice)
@@ -205,10 +206,10 @@ private fun ProductItemEventView(event: ProductEvent, onClick: () -> Unit) {
         // A finished event always lands in the last branch, whatever isStarted reports. Only a
         // not-started, not-finished event can show the entered, not-drawn or drawn states, and a
         // started one shows a disabled started button.
-        if (!event.isStarted() && !event.isFinished()) {
+        if (!event.started && !event.finished) {
             // Comparing with true makes a null entered flag count as not entered, so the draw
             // state decides the button.
-            when (event.getEnteredFlag() == true) {
+            when (event.isEntered == true) {
                 true -> {
                     EventButton(
                         text = stringResource(R.string.event_entered),
@@ -220,7 +221,7 @@ private fun ProductItemEventView(event: ProductEvent, onClick: () -> Unit) {
                 else -> {
                     // Of the three pre-start states, only the drawn state gives an enabled button.
                     // Entered and not-drawn are shown disabled, and so never call onClick.
-                    if (!event.isDrawed()) {
+                    if (!event.drawed) {
                         EventButton(
                             text = stringResource(R.string.event_not_drawn),
                             textStyle = priceTextStyle().copy(color = KreamColors.textPrimary),
@@ -239,7 +240,7 @@ private fun ProductItemEventView(event: ProductEvent, onClick: () -> Unit) {
                     }
                 }
             }
-        } else if (event.isStarted() && !event.isFinished()) {
+        } else if (event.started && !event.finished) {
             EventButton(
                 text = stringResource(R.string.event_started),
                 textStyle = accentTextStyle().copy(color = KreamColors.textOnButton),
@@ -274,7 +275,7 @@ fun BoxScope.ProductItemExtraTextView(
             // A market price of exactly 0.0 is treated like null: no price overlay is drawn.
             price?.takeIf { it != 0.0 }?.let {
                 ExtraText(
-                    text = stringResource(R.string.extra_text_price_format, formatKoreanAmount(it, true)),
+                    text = stringResource(R.string.str_market_used, it.formatKoreanAmount(true)),
                     style = captionTextStyle().copy(color = KreamColors.overlayText)
                 )
             }
@@ -285,7 +286,7 @@ fun BoxScope.ProductItemExtraTextView(
             if (salesCategory != SalesCategory.BRAND) {
                 ExtraText(
                     text = stringResource(
-                        R.string.extra_text_date_format,
+                        R.string.str_onside_list_text,
                         date?.let { formatShortDate(it) } ?: "-"
                     ),
                     style = captionTextStyle().copy(color = KreamColors.overlayText)
@@ -306,7 +307,7 @@ fun BoxScope.ProductItemExtraTextView(
                     )
                     else -> ExtraText(
                         text = rate.formatSignedPercent(),
-                        style = rateTextStyle().copy(color = rateTextColor(rate))
+                        style = rateTextStyle().copy(color = rate.signColor())
                     )
                 }
             }
@@ -322,9 +323,9 @@ fun BoxScope.ProductItemExtraTextView(
  */
 @Composable
 private fun ProductItemNameView(product: Product) {
-    val salesCategory = product.getSalesSummary()
-    val name = product.getName()
-    val engName = product.getTranslatedName()
+    val salesCategory = product.salesCategory
+    val name = product.name
+    val engName = product.release.translatedName
     Column(
         modifier = when (salesCategory) {
             // Event cards get a fixed 50dp name block. The event block below then starts at the
@@ -350,7 +351,7 @@ private fun ProductItemNameView(product: Product) {
                     .padding(horizontal = 4.dp),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = captionTextStyle().copy(color = KreamColors.textSecondary)
+                style = captionTextStyle().copy(color = KreamColors.secondaryTextColor)
             )
         }
     }
@@ -361,18 +362,18 @@ private fun ProductItemPriceView(product: Product, displayType: DisplayType) {
     // Type E reads its own price and label. Every other type uses the category price and category
     // label.
     val price = when (displayType) {
-        DisplayType.E -> formatWon(product.getDisplayTypeEPrice(), "-")
-        else -> formatWon(product.getCategoryPrice(), "-")
+        DisplayType.E -> formatWon(product.release.originalPrice, "-")
+        else -> formatWon(product.categoryPrice, "-")
     }
     // Display type E never shows a discount percent, even for a product on sale. The other types
     // show it only when isOnSale is true.
-    val percent = if (product.isOnSale() && displayType != DisplayType.E) {
-        formatDiscountPercent(product.getDiscountRate())
+    val percent = if (product.isOnSale && displayType != DisplayType.E) {
+        product.discountRate.formatPercent()
     } else {
         null
     }
     val label = when (displayType) {
-        DisplayType.E -> LocalContext.current.getString(R.string.display_type_e_label)
+        DisplayType.E -> LocalContext.current.getString(R.string.str_main_discount)
         else -> product.getCategoryLabelComposable()
     }
     Column(modifier = Modifier.fillMaxWidth().padding(start = 4.dp, top = 12.dp, end = 4.dp)) {
@@ -398,14 +399,14 @@ private fun ProductItemPriceView(product: Product, displayType: DisplayType) {
             modifier = Modifier.padding(top = 2.dp),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = captionTextStyle().copy(color = KreamColors.textSecondary)
+            style = captionTextStyle().copy(color = KreamColors.secondaryTextColor)
         )
     }
 }
 
 @Composable
 fun ProductItemView(
-    product: () -> FeedItem.DefaultItem,
+    product: () -> ShopAdapterItem.DefaultItem,
     index: Int,
     padding: PaddingValues = PaddingValues(),
     onClick: () -> Unit,
@@ -456,7 +457,7 @@ fun ProductItemView(
             .clip(RoundedCornerShape(10.dp))
             .combinedClickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(),
+                indication = ripple(),
                 onLongClick = {},
                 onClick = onClick
             )
@@ -469,71 +470,71 @@ fun ProductItemView(
                 .aspectRatio(1f)
                 .clip(RoundedCornerShape(bottomEnd = 10.dp, bottomStart = 10.dp))
                 .drawBehind {
-                    drawRect(color = toComposeColor(product.getBgColor()))
+                    drawRect(color = product.backgroundColor.toComposeColor())
                 }
         ) {
             KreamAsyncImage(
-                model = product.getMarketRating().getImageUrls().firstOrNull(),
+                model = product.imageUrls.firstOrNull(),
                 modifier = Modifier.matchParentSize(),
                 scale = ProductImageScale.Medium,
                 placeholder = R.drawable.product_image_placeholder
             )
             // Adult products show only the adult badge, and the display-type overlay is skipped.
-            if (product.isAdult()) {
+            if (product.release.isForAdult == true) {
                 AdultBadge()
             } else {
                 ProductItemExtraTextView(
                     displayType = displayType,
-                    salesCategory = product.getSalesSummary(),
-                    price = product.getMarketPrice(),
-                    date = product.getReleaseDate(),
-                    rate = product.getRate()
+                    salesCategory = product.salesCategory,
+                    price = product.marketPrice,
+                    date = product.releaseDate,
+                    rate = product.marketRating
                 )
             }
 
             // A tag with no type is drawn as a ranking badge, and a Viewed tag as a viewed badge.
             // Any other type draws nothing.
             tagItem?.let { item ->
-                when (item.getTagType()) {
-                    null -> RankingBadge(tagItem = item)
-                    TagType.Viewed -> ViewedBadge(tagItem = item)
+                when (item.tagType) {
+                    null -> RankingBadge(tag = item)
+                    TagType.Viewed -> ViewedBadge(tag = item)
                     else -> {}
                 }
             }
         }
         // Non-event products show the brand line. A null description becomes an empty string.
-        if (product.getSalesSummary() != SalesCategory.EVENT) {
+        if (product.salesCategory != SalesCategory.EVENT) {
             BrandNameViewSmall(
                 modifier = Modifier.padding(start = 4.dp, top = 6.dp, end = 6.dp),
-                text = product.getDescription() ?: "",
-                isEnabled = product.isBrandSales()
+                text = product.brand?.name ?: "",
+                isEnabled = product.isBrandSales
             )
         }
         ProductItemNameView(product)
         // Event products swap the tags, price and wish/social row for the event block. Without an
         // event reference nothing is drawn below the name.
-        if (product.getSalesSummary() == SalesCategory.EVENT) {
-            product.getEventRef()?.let { event ->
+        if (product.salesCategory == SalesCategory.EVENT) {
+            product.event?.let { event ->
                 ProductItemEventView(event = event, onClick = onClick)
             }
         } else {
             // The FlowRow is added only when the badge has at least one tag item, so an empty list
             // leaves no top padding behind.
-            product.getBadge()?.getTagItems()?.takeIf {
+            product.badge?.tags?.takeIf {
                 it.isNotEmpty()
             }?.let {
                 FlowRow(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
-                            start = Dimensions.tagHorizontalPadding,
-                            top = Dimensions.tagTopPadding,
-                            end = Dimensions.tagHorizontalPadding
+                            start = Dimensions.SpaceXs,
+                            top = Dimensions.SpaceM,
+                            end = Dimensions.SpaceXs
                         ),
-                    horizontalArrangement = Arrangement.spacedBy(Dimensions.tagSpacing),
-                    verticalArrangement = Arrangement.spacedBy(Dimensions.tagSpacing)
+                    horizontalArrangement = Arrangement.spacedBy(Dimensions.SpaceS),
+                    verticalArrangement = Arrangement.spacedBy(Dimensions.SpaceS)
                 ) {
-                    product.getBadge()?.getTagItems()?.forEach {
+                    product.badge?.tags?.forEach {
                         TagItemView(
                             tagItem = it.toStableTagItem(),
                             textStyle = tagTextStyle(),
@@ -545,22 +546,22 @@ fun ProductItemView(
             }
             ProductItemPriceView(product, displayType)
             // Exclusive products get no wish or social row. Within the row, the wish control
-            // appears only when isFooterClosed is true.
-            if (product.getSalesSummary() != SalesCategory.EXCLUSIVE) {
+            // appears only when the footer is not hidden.
+            if (product.salesCategory != SalesCategory.EXCLUSIVE) {
                 // The social control reports the product id, not the list position, to
                 // onLongClick.
-                val productId = product.getId()
+                val productId = product.id
                 Row {
-                    if (product.isFooterClosed()) WishView(
+                    if (!product.isFooterHidden) WishView(
                         modifier = Modifier.padding(
                             start = 4.dp, top = 12.dp, end = 4.dp
                         ),
-                        isWished = product.isBookmarked(),
-                        count = product.getPickCount(),
+                        isWished = product.hasMeOptions(),
+                        count = product.wishCount,
                         onClick = onWishClick
                     )
                     SocialView(
-                        count = product.getSocialCount(), index = productId, onClick = onLongClick
+                        count = product.reviewCount, index = productId, onClick = onLongClick
                     )
                 }
             }
@@ -572,7 +573,7 @@ fun ProductItemView(
 @Composable
 fun ProductItemViewDisplayTypeAPreview() {
     ProductItemView(
-        product = { sampleProduct() },
+        product = { previewProduct },
         displayType = DisplayType.A,
         tagItem = null,
         onClick = { },
@@ -585,7 +586,7 @@ fun ProductItemViewDisplayTypeAPreview() {
 @Composable
 fun ProductItemViewDisplayTypeCPreview() {
     ProductItemView(
-        product = { sampleProduct() },
+        product = { previewProduct },
         displayType = DisplayType.C,
         tagItem = null,
         onClick = { },
@@ -598,7 +599,7 @@ fun ProductItemViewDisplayTypeCPreview() {
 @Composable
 fun ProductItemViewDisplayTypeDPreview() {
     ProductItemView(
-        product = { sampleProduct() },
+        product = { previewProduct },
         displayType = DisplayType.D,
         tagItem = null,
         onClick = { },
@@ -611,7 +612,7 @@ fun ProductItemViewDisplayTypeDPreview() {
 @Composable
 fun ProductItemViewDisplayTypeEPreview() {
     ProductItemView(
-        product = { sampleProduct() },
+        product = { previewProduct },
         displayType = DisplayType.E,
         tagItem = null,
         onClick = { },
@@ -624,7 +625,7 @@ fun ProductItemViewDisplayTypeEPreview() {
 @Composable
 fun ProductItemViewEventPreview() {
     ProductItemView(
-        product = { sampleProduct() },
+        product = { previewProduct },
         displayType = DisplayType.E,
         tagItem = null,
         onClick = { },
@@ -635,8 +636,9 @@ fun ProductItemViewEventPreview() {
 
 @Composable
 fun ProductShimmerView() {
-    // The shimmer modifier is built once and then reused for every placeholder box below.
-    val shimmer = remember {
+    // The shimmer modifier is built once and then reused for every placeholder box below (shimmer()
+    // is composable, so it is not built inside remember).
+    val shimmer = run {
         Modifier
             .shimmer()
             .background(KreamColors.shimmerBackground)
@@ -703,7 +705,7 @@ fun ProductShimmerView() {
 private fun SocialView(count: Long, index: Int, onClick: (Int) -> Unit) {
     Row(
         modifier = Modifier
-            .clickableNonIndication(false, onClick = { onClick(index) })
+            .clickableNonIndication(onClick = { onClick(index) })
             .padding(start = 8.dp, top = 12.dp, end = 4.dp)
     ) {
         Icon(
@@ -713,7 +715,7 @@ private fun SocialView(count: Long, index: Int, onClick: (Int) -> Unit) {
         )
         // A count of zero or below shows the icon alone.
         if (count > 0L) Text(
-            text = formatCount(count, true),
+            text = count.formatKoreanAmount(true),
             style = countTextStyle().copy(color = KreamColors.textTertiary)
         )
     }
@@ -757,14 +759,14 @@ fun WishView(
     // sits inside the tap area. SocialView does the same with its own padding.
     Row(
         modifier = Modifier
-            .clickableNonIndication(false, onClick = onClick)
+            .clickableNonIndication(onClick = onClick)
             .then(modifier)
     ) {
         WishIcon(isWished = isWished)
         // A count of zero or below shows the icon alone.
         if (count > 0L)
             Text(
-                text = formatCount(count, true),
+                text = count.formatKoreanAmount(true),
                 style = countTextStyle().copy(color = KreamColors.textTertiary)
             )
     }

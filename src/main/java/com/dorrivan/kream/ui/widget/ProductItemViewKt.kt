@@ -507,7 +507,7 @@ fun ProductItemView(
             BrandNameViewSmall(
                 modifier = Modifier.padding(start = 4.dp, top = 6.dp, end = 6.dp),
                 text = product.brand?.name ?: "",
-                isEnabled = product.isBrandSales
+                showIcon = product.isBrandSales
             )
         }
         ProductItemNameView(product)
@@ -536,7 +536,7 @@ fun ProductItemView(
                 ) {
                     product.badge?.tags?.forEach {
                         TagItemView(
-                            tagItem = it.toStableTagItem(),
+                            tag = it.toStableTagItem(),
                             textStyle = tagTextStyle(),
                             padding = PaddingValues(horizontal = 4.dp, vertical = 3.dp),
                             maxLines = 2

@@ -50,8 +50,8 @@ fun AutoResizeText(
         overflow = when (item.lineBreakValue) {
             // Only ByTruncatingTail gets this overflow; every other mode, null included, falls to
             // the else branch.
-            LineBreakMode.ByTruncatingTail -> TextOverflow.c()
-            else -> TextOverflow.e()
+            LineBreakMode.ByTruncatingTail -> TextOverflow.Ellipsis
+            else -> TextOverflow.Clip
         },
         textStyle = style
     )
@@ -62,10 +62,10 @@ fun AutoResizeTextLayout(
     modifier: Modifier = Modifier,
     text: AnnotatedString,
     fontSizeRange : FontSizeRange,
-    color: Color = Color.u(),
+    color: Color = Color.Unspecified,
     decoration: TextDecoration? = null,
-    textAlign: TextAlign = TextAlign.a(),
-    overflow : TextOverflow = TextOverflow.c(),
+    textAlign: TextAlign = TextAlign.Start,
+    overflow : TextOverflow = TextOverflow.Ellipsis,
     lineCount: Int = Int.MAX_VALUE,
     textStyle : TextStyle = LocalTextStyle.current
 ){
@@ -74,7 +74,7 @@ fun AutoResizeTextLayout(
         // remember has no keys, so fontSize and the done flag survive recomposition; a new text or
         // range does not restart the search.
         var fontSize by remember {
-            mutableStateOf(fontSizeRange.maxValue)
+            mutableStateOf(fontSizeRange.max)
         }
         var colorReady by remember {
             // In inspection mode (preview) the font size search is skipped
@@ -94,9 +94,9 @@ fun AutoResizeTextLayout(
             // stepValue must be positive or the loop never ends. Example: max 16, step 3, min 10
             // gives 16, 13, then 10.
             if (checkTextFits(text,new_text_style,overflow,lineCount)){
-                val nextFontSize = fontSize - fontSizeRange.stepValue
-                if (nextFontSize <= fontSizeRange.minValue){
-                    fontSize = fontSizeRange.minValue
+                val nextFontSize = fontSize - fontSizeRange.step
+                if (nextFontSize <= fontSizeRange.min){
+                    fontSize = fontSizeRange.min
                     colorReady = true
                 } else {
                     fontSize = nextFontSize
@@ -142,5 +142,5 @@ fun BoxWithConstraintsScope.checkTextFits(
     val inputState = paragraph.layout(constraints, LocalLayoutDirection.current)
 
     // The resulting state from the text measurer
-    return inputState.i()
+    return inputState.hasVisualOverflow
 }

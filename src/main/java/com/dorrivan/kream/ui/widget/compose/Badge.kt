@@ -1,9 +1,9 @@
 package com.dorrivan.kream.ui.widget.compose
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.w
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
@@ -19,10 +19,10 @@ fun RankingBadge(
     TagItemView(
         modifier = Modifier
             .padding(8f.dp)
-            .w(26f.dp),
-        item = tag,
+            .size(26f.dp),
+        tag = tag,
         textStyle = KreamTypography.rankingBadgeTextStyle(),
-        ellipsisSize = 6
+        cornerRadius = 6
     )
 }
 
@@ -32,9 +32,9 @@ fun RankingBadgePreview(){
     // Sample tag with hex colour strings and no border or icon.
     RankingBadge(
         tag = StableTagItem(
-            text = "1",
-            textColor = "#FFFFFF",
-            tagColor = "#222222",
+            tag = "1",
+            tagColor = "#FFFFFF",
+            backgroundColor = "#222222",
             borderColor = null,
             iconUrl = null
         )
@@ -50,11 +50,11 @@ fun ViewedBadge(
     TagItemView(
         modifier = Modifier
             .padding(6f.dp)
-            .i(18f.dp),
-        item = tag,
+            .height(18f.dp),
+        tag = tag,
         textStyle = KreamTypography.viewedBadgeTextStyle(),
-        textPadding = PaddingValues(horizontal = 4f.dp),
-        ellipsisSize = 4
+        padding = PaddingValues(horizontal = 4f.dp),
+        cornerRadius = 4
     )
 }
 
@@ -63,9 +63,9 @@ fun ViewedBadge(
 fun ViewedBadgePreview(){
     ViewedBadge(
         tag = StableTagItem(
-            text = "내가 본",
-            textColor = "#FFFFFF",
-            tagColor = "#2588E4",
+            tag = "내가 본",
+            tagColor = "#FFFFFF",
+            backgroundColor = "#2588E4",
             borderColor = null,
             iconUrl = null
         )

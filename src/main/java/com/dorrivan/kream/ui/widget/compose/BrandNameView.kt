@@ -16,7 +16,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.dorrivan.kream.R
-import com.dorrivan.kream.ui.common.createTextDisplay
+import com.dorrivan.kream.ui.common.createTextDisplayItem as createTextDisplay
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.KreamTypography
 import com.dorrivan.kream.ui.widget.compose.mapper.StableTextDisplayItem
@@ -59,7 +59,7 @@ fun BrandNameViewLargePreview(){
     BrandNameViewLarge(
         item = createTextDisplay(
             text = "Celine",
-            textColor = "#222222",
+            color = "#222222",
         ).toStableTextDisplayItem(),
         showIcon = true
     )
@@ -71,7 +71,7 @@ fun BrandNameViewLargeMaxPreview(){
     BrandNameViewLarge(
         item = createTextDisplay(
             text = "가나다라마바사아자차타파하1234567890ABCDEFGHIJK",
-            textColor = "#222222",
+            color = "#222222",
         ).toStableTextDisplayItem(),
         showIcon = true
     )
@@ -101,8 +101,8 @@ fun BrandNameViewSmall(
             text = AnnotatedString(text),
             fontSizeRange = FontSizeRange(minFontSize,maxFontSize),
             overflow = TextOverflow.Ellipsis,
-            maxLines = 1,
-            style = KreamTypography.brandNameTextStyle().copy(color = KreamColors.Instance.paletteColor21),
+            lineCount = 1,
+            textStyle = KreamTypography.brandNameTextStyle().copy(color = KreamColors.Instance.paletteColor21),
         )
         if(showIcon){
             Image(imageVector = ImageVector.vectorResource(id = R.drawable.ic_brand_name_small),

@@ -19,10 +19,10 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 
-import model.TagItem
+import app.ui.stable.StableTagItem
 
 import com.dorrivan.kream.ui.theme.KreamTheme
-import com.dorrivan.kream.ui.widget.compose.viewUtil.toColor
+import com.dorrivan.kream.ui.widget.compose.viewUtil.toComposeColor as toColor
 import com.dorrivan.kream.util.ProductImageScale
 
 @Preview
@@ -37,10 +37,11 @@ fun PreviewTagItemView() {
 fun TagItemView(
     modifier: Modifier = Modifier,
     img: Modifier = Modifier,
-    tag: TagItem,
+    tag: StableTagItem,
     textStyle: TextStyle,
     padding: PaddingValues = PaddingValues(0.dp),
-    cornerRadius: Int = 0
+    cornerRadius: Int = 0,
+    maxLines: Int = 1
 ) {
     var rowModifier = modifier
     if (cornerRadius != 0) {
@@ -67,7 +68,7 @@ fun TagItemView(
         horizontalArrangement = Arrangement.Start,
         modifier = rowModifier
     ) {
-        val imageUrl = tag.imageUrl
+        val imageUrl = tag.iconUrl
         if (imageUrl != null) {
             KreamAsyncImage(
                 imageUrl,
@@ -77,11 +78,11 @@ fun TagItemView(
             // The 1dp gap appears only when an image is shown.
             Spacer(modifier = Modifier.size(1.dp))
         }
-        val textColor = tag.textColor
+        val textColor = tag.tagColor
         Text(
-            tag.text ?: "",
+            tag.tag ?: "",
             overflow = TextOverflow.Ellipsis,
-            maxLines = 1,
+            maxLines = maxLines,
             style = if (textColor == null) {
                 // Without a tag text color, the caller's style is used unchanged.
                 textStyle

@@ -97,26 +97,31 @@ val previewProduct: Product by lazy {
                     tag = "독점",
                     tagColor = "#828B9D",
                     backgroundColor = "#f4f4f4f4",
+                    borderColor = null, iconUrl = null,
                 ),
                 TagItem(
                     tag = "적립",
                     tagColor = "#828B9D",
                     backgroundColor = "#f4f4f4f4",
+                    borderColor = null, iconUrl = null,
                 ),
                 TagItem(
                     tag = "무료배송",
                     tagColor = "#828B9D",
                     backgroundColor = "#f4f4f4f4",
+                    borderColor = null, iconUrl = null,
                 ),
                 TagItem(
                     tag = "무료배송",
                     tagColor = "#828B9D",
                     backgroundColor = "#f4f4f4f4",
+                    borderColor = null, iconUrl = null,
                 ),
                 TagItem(
                     tag = "무료배송",
                     tagColor = "#828B9D",
                     backgroundColor = "#f4f4f4f4",
+                    borderColor = null, iconUrl = null,
                 )
             )
         ),

@@ -177,8 +177,8 @@ private fun ProductItemEventView(event: ProductEvent, onClick: () -> Unit) {
         Row(
             modifier = Modifier.padding(start = 4.dp, end = 2.dp)
         ) {
-            // The struck-through figure appears only when originalProductRecentPrice is non-null. The coloured
-            // amount after it is always drawn, from price, with a space as formatWon's
+            // The struck-through figure appears only when originalProductRecentPrice is non-null.
+            // The coloured amount after it is always drawn, from price, with a space as formatWon's
             // second argument.
             event.originalProductRecentPrice?.let {
                 Text(

@@ -41,7 +41,7 @@ public abstract class Hilt_ExhibitionActivity<T extends ViewBinding> extends Bas
   private void addInjectionListener() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

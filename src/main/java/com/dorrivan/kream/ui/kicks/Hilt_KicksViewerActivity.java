@@ -32,7 +32,7 @@ public abstract class Hilt_KicksViewerActivity<T extends androidx.viewbinding.Vi
     private void registerContextListener() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 // Runs when the context becomes available, which is during super.onCreate. Fields
                 // are therefore injected before this class's onCreate body runs.
                 inject();

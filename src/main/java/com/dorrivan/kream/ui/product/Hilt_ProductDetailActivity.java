@@ -105,7 +105,7 @@ public abstract class Hilt_ProductDetailActivity<T extends ViewBinding> extends 
     if (!injected) {
       injected = true;
       ((ProductDetailActivitySubcomponent) this.generatedComponent())
-          .inject(UnsafeCasts.<ProductDetailActivity>cast(this));
+          .inject(UnsafeCasts.<ProductDetailActivity>unsafeCast(this));
     }
   }
 

@@ -118,7 +118,7 @@ public abstract class Hilt_SizeSelectDialog<T extends ViewBinding>
     if (!injected) {
       injected = true;
       ((SizeSelectDialogSubcomponent) this.generatedComponent())
-          .inject(UnsafeCasts.<SizeSelectDialog>cast(this));
+          .inject(UnsafeCasts.<SizeSelectDialog>unsafeCast(this));
     }
   }
 

@@ -6,7 +6,7 @@ package com.dorrivan.kream.ui.products;
  */
 @dagger.hilt.codegen.OriginatingElement(topLevelClass = ProductsActivity.class)
 @dagger.hilt.internal.GeneratedEntryPoint
-@dagger.hilt.InstallIn(component.ActivityComponent.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface ProductsActivityComponent {
     void injectProductsActivity(ProductsActivity productsActivity);
 }

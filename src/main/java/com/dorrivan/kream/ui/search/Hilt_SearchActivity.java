@@ -39,7 +39,7 @@ public abstract class Hilt_SearchActivity<T extends androidx.viewbinding.ViewBin
     private void setupOnContextAvailableListener() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 Hilt_SearchActivity.this.inject();
             }
         });

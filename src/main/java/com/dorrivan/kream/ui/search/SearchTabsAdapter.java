@@ -59,7 +59,7 @@ public final class SearchTabsAdapter extends androidx.viewpager2.adapter.Fragmen
                 fragment = SearchStyleFragment.Companion.newInstance();
                 break;
             case ProfileTab:
-                fragment = SearchProfileFragment.Companion.newInstance();
+                fragment = SearchProfileFragment.Companion.create();
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

@@ -42,7 +42,7 @@ public abstract class Hilt_SettingActivity<T extends ViewBinding> extends BaseAc
   private void initContextListener() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

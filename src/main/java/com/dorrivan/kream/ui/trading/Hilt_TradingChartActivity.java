@@ -35,7 +35,7 @@ public abstract class Hilt_TradingChartActivity extends BaseComposeActivity impl
   private void registerContextListener() {
     addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

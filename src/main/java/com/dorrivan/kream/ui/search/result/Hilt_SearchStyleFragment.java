@@ -103,7 +103,7 @@ public abstract class Hilt_SearchStyleFragment<T extends ViewBinding> extends Ba
       // The fragment component must implement SearchStyleFragmentInjector; the cast fails
       // otherwise.
       SearchStyleFragmentInjector injector = ((SearchStyleFragmentInjector) generatedComponent());
-      injector.injectSearchStyleFragment(UnsafeCasts.<SearchStyleFragment>unsafeCast(this));
+      injector.inject(UnsafeCasts.<SearchStyleFragment>unsafeCast(this));
     }
   }
 

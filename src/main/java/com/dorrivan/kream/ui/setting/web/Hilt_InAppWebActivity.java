@@ -40,7 +40,7 @@ public abstract class Hilt_InAppWebActivity<T extends ViewBinding> extends BaseA
         // onCreate.
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });

@@ -38,7 +38,7 @@ public abstract class Hilt_BuyProductActivity<T extends ViewBinding> extends Bas
     private void registerContextListener() {
         addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });

@@ -37,7 +37,7 @@ public abstract class Hilt_RequestInventorySellActivity<T extends ViewBinding> e
         // dispatches context availability.
         addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });

@@ -41,7 +41,7 @@ public abstract class Hilt_SellProductActivity<T extends ViewBinding> extends Ba
     private void addContextListener() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectIfNeeded();
             }
         });

@@ -37,7 +37,7 @@ public abstract class Hilt_BuyingActivity<T extends androidx.viewbinding.ViewBin
   private void registerContextListener() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

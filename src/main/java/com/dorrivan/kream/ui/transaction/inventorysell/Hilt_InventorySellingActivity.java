@@ -37,7 +37,7 @@ public abstract class Hilt_InventorySellingActivity<T extends androidx.viewbindi
     // before subclass code after super.onCreate runs.
     addOnContextAvailableListener(new OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             injectActivity();
           }
         });

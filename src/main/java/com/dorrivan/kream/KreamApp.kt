@@ -10,6 +10,8 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import co.ab180.airbridge.Airbridge
+import co.ab180.airbridge.AirbridgeConfig
 import coil.Coil
 import coil.ImageLoader
 import com.braze.Braze
@@ -484,6 +486,8 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
         registerActivityLifecycleCallbacks(
             BrazeActivityLifecycleCallbackListener()
         )
+        // The attribution SDK answers deep links and takes the user id below; it throws until set up.
+        Airbridge.init(this, AirbridgeConfig(getString(R.string.airbridge_app_name), getString(R.string.airbridge_app_token)))
 
         fcmTokenManager.fetchToken()
         getNotificationManager().createNotificationChannels()

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -87,7 +89,14 @@ public class AppStart {
 
     // The custom URL setting as the app's own settings screen writes it, under the app's master key
     // (AppModule's; the key store is InMemoryAndroidKeyStore).
-    static void pointApiAt(Application app, String url) throws Exception {
+    // Called while the Application attaches, before Android hands it out as getApplicationContext().
+    static void pointApiAt(Application application, String url) throws Exception {
+        Context app = new ContextWrapper(application) {
+            @Override
+            public Context getApplicationContext() {
+                return application;
+            }
+        };
         MasterKey key = new MasterKey.Builder(app)
             .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
             .setUserAuthenticationRequired(false)

@@ -28,18 +28,9 @@ public class ShadowStartingApplication extends ShadowApplication {
     @RealObject
     Application application;
 
-    @Override
-    public void callAttach(Context context) {
-        super.callAttach(context);
-        try {
-            AppStart.pointApiAt(application, System.getProperty("app.start.api", "http://127.0.0.1:8080/"));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     @Implementation
     protected void onCreate() throws Exception {
+        AppStart.pointApiAt(application, System.getProperty("app.start.api", "http://127.0.0.1:8080/"));
         ProviderInfo[] providers = application.getPackageManager()
             .getPackageInfo(application.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         if (providers == null) {
@@ -47,7 +38,7 @@ public class ShadowStartingApplication extends ShadowApplication {
         }
         Arrays.sort(providers, Comparator.comparingInt((ProviderInfo info) -> info.initOrder).reversed());
         for (ProviderInfo info : providers) {
-            Robolectric.setupContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class), info.authority);
+            Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
         }
     }
 }

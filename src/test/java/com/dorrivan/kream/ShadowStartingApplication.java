@@ -16,7 +16,7 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowApplication;
 
 /**
- * Test stand-in for the start as AppStart needs it. Once the Application has its context, the
+ * Test stand-in for the start as AppStartTest needs it. Once the Application has its context, the
  * API setting is stored as the app's settings screen stores it (as a setting kept from an earlier
  * run would be), before anything of the app reads it. And a step of Android's start that
  * Robolectric skips (robolectric/robolectric#8461): the content providers the manifest declares
@@ -30,7 +30,7 @@ public class ShadowStartingApplication extends ShadowApplication {
 
     @Implementation
     protected void onCreate() throws Exception {
-        AppStart.pointApiAt(application, System.getProperty("app.start.api", "http://127.0.0.1:8080/"));
+        AppStartTest.pointApiAt(application, System.getProperty("app.start.api", "http://127.0.0.1:8080/"));
         ProviderInfo[] providers = application.getPackageManager()
             .getPackageInfo(application.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         if (providers == null) {

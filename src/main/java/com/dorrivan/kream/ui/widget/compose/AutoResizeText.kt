@@ -2,7 +2,6 @@ package com.dorrivan.kream.ui.widget.compose
 
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import androidx.compose.foundation.text.TextDelegate
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -18,6 +17,7 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
@@ -129,17 +129,18 @@ fun BoxWithConstraintsScope.checkTextFits(
 ) : Boolean{
     // Density and font resolver come from the composition, so measuring uses the same units and
     // fonts as the rendered Text.
-    val paragraph = TextDelegate(
+    // constraints are the BoxWithConstraints bounds, so the result depends on the space the
+    // caller's modifier leaves.
+    val inputState = rememberTextMeasurer().measure(
         text = text,
         style = textStyle,
         maxLines = maxLines,
         overflow = overflow,
         density = LocalDensity.current,
         fontFamilyResolver = LocalFontFamilyResolver.current,
+        constraints = constraints,
+        layoutDirection = LocalLayoutDirection.current,
     )
-    // constraints are the BoxWithConstraints bounds, so the result depends on the space the
-    // caller's modifier leaves.
-    val inputState = paragraph.layout(constraints, LocalLayoutDirection.current)
 
     // The resulting state from the text measurer
     return inputState.hasVisualOverflow

@@ -42,14 +42,10 @@ import org.robolectric.annotation.Config;
  * http://127.0.0.1:8080/; requests fail as offline until a backend stand-in answers there). The
  * view tree goes to target/app-start/view-tree.txt and, when run through main() on Linux x86_64
  * (native graphics), the screen to target/app-start/screen.png.
- *
- * Not run by the test run until KreamApp, the DI component and MainActivity build (README: App
- * start), when it becomes AppStartTest; MainActivity
- * is reached through the launcher intent, so this compiles before then.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStartingApplication.class)
-public class AppStart {
+public class AppStartTest {
     static final File OUT = new File("target/app-start");
 
     // The app's MasterKey needs the device's key store, which Robolectric lacks.
@@ -155,7 +151,7 @@ public class AppStart {
         if (System.getProperty("os.name").startsWith("Linux") && ("amd64".equals(arch) || "x86_64".equals(arch))) {
             System.setProperty("robolectric.graphicsMode", "NATIVE");
         }
-        Result result = JUnitCore.runClasses(AppStart.class);
+        Result result = JUnitCore.runClasses(AppStartTest.class);
         result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
         System.out.println("view tree: " + new File(OUT, "view-tree.txt").getAbsolutePath()
             + (result.wasSuccessful() ? "" : " (start failed)"));

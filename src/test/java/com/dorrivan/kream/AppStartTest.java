@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -85,14 +83,7 @@ public class AppStartTest {
 
     // The custom URL setting as the app's own settings screen writes it, under the app's master key
     // (AppModule's; the key store is InMemoryAndroidKeyStore).
-    // Called while the Application attaches, before Android hands it out as getApplicationContext().
-    static void pointApiAt(Application application, String url) throws Exception {
-        Context app = new ContextWrapper(application) {
-            @Override
-            public Context getApplicationContext() {
-                return application;
-            }
-        };
+    static void pointApiAt(Application app, String url) throws Exception {
         MasterKey key = new MasterKey.Builder(app)
             .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
             .setUserAuthenticationRequired(false)
@@ -155,6 +146,9 @@ public class AppStartTest {
         result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
         System.out.println("view tree: " + new File(OUT, "view-tree.txt").getAbsolutePath()
             + (result.wasSuccessful() ? "" : " (start failed)"));
+        if ("NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
+            System.out.println("screen: " + new File(OUT, "screen.png").getAbsolutePath());
+        }
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 }

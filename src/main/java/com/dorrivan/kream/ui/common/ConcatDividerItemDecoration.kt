@@ -18,7 +18,7 @@ import kotlin.math.roundToInt
  */
 class ConcatDividerItemDecoration(
     private val shouldDivide: (Any?, Any?) -> Boolean,
-    @Px private val sideInset: Int = 16.dpIntToPx,
+    @Px private val sideInset: Int = 16.dpIntToPx(),
     @ColorRes colorRes: Int = R.color.divider
 ) : RecyclerView.ItemDecoration() {
     private val bounds = Rect()
@@ -40,7 +40,7 @@ class ConcatDividerItemDecoration(
                 right = parent.width - sideInset
             }
             // Indexed by absolute adapter position, matching getChildAdapterPosition.
-            val contents = adapter.pickAbsoluteAdapterSnapshot()
+            val contents = adapter.pickAbsoluteAdapterSnapshot<Any?, _>()
             for (view in parent.children) {
                 val position = parent.getChildAdapterPosition(view)
                 // Views without an adapter position, such as ones being removed, get no divider.

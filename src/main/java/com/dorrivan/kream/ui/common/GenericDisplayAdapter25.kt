@@ -7,6 +7,6 @@ object GenericDisplayAdapter25 : (BindingViewHolder<DisplayItem.SeparatorItem, C
     override fun invoke(holder: BindingViewHolder<DisplayItem.SeparatorItem, ComposeViewBinding>) {
         // Hands holder.bind the Compose setup from GenericDisplayAdapter25Bind rather than
         // building views here.
-        holder.bind(GenericDisplayAdapter25Bind(holder))
+        holder.onBind(GenericDisplayAdapter25Bind(holder))
     }
 }

@@ -14,7 +14,7 @@ class GenericDisplayAdapter25Content(
         // The color comes from the separator item itself, not from a section. A null value skips
         // parseColor.
         GenericSeparator(
-            backgroundColor = holder.item.backgroundColor?.parseColor()
+            color = holder.item.backgroundColor?.parseColor()
         )
     }
 }

@@ -12,7 +12,7 @@ object GenericDisplayAdapter41 :
         holder:
         BindingViewHolder<DisplayItem.PaddingItem, ComposeViewBinding>,
     ) {
-        holder.bind {
+        holder.onBind {
             holder.binding.composeView.setContent {
                 // Height and color come from the padding item itself, not from an enclosing
                 // section as in the other rows.

@@ -33,7 +33,7 @@ class CsFieldTextWatcher(
      */
     override fun afterTextChanged(editable: Editable?) {
         // A null editable is reported as a null value; a null listener drops the edit.
-        listener?.invoke(builder.item.keyValue, editable?.toString())
+        listener?.invoke(builder.item.key, editable?.toString())
     }
 
 }

@@ -9,5 +9,5 @@ object DefaultImageFieldInflater : (LayoutInflater, ViewGroup) -> IconLabelBindi
      * Passes the parent for layout params but leaves attaching to RecyclerView.
      */
     override fun invoke(p1: LayoutInflater, p2: ViewGroup) =
-        IconLabelBinding.inflateWithParent(p1, p2, false)
+        IconLabelBinding.inflate(p1, p2, false)
 }

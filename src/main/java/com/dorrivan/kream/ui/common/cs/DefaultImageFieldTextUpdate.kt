@@ -8,6 +8,6 @@ class DefaultImageFieldTextUpdate(private val holder:
     : () -> Unit {
     override fun invoke() {
         // Places the placeholder in the label's own text, so any earlier text is replaced.
-        holder.binding.labelText.text = holder.item.placeHolderText
+        holder.binding.labelText.text = holder.item.placeHolder
     }
 }

@@ -8,6 +8,6 @@ class DefaultPullDownFieldTextUpdate(private val holder:
     : () -> Unit {
     override fun invoke() {
         // Places the placeholder in the text itself, so any earlier text is replaced.
-        holder.binding.text.text = holder.item.placeHolderText
+        holder.binding.textView.text = holder.item.placeHolder
     }
 }

@@ -7,6 +7,6 @@ class DefaultTextFieldHintUpdate(private val holder: BindingViewHolder<FormItem.
     () -> Unit {
     override fun invoke() {
         // Placeholder goes in as a hint, so typed text stays untouched.
-        holder.binding.textView.hint = holder.item.placeHolderText
+        holder.binding.textView.hint = holder.item.placeHolder
     }
 }

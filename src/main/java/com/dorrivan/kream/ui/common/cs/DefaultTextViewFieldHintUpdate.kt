@@ -7,6 +7,6 @@ class DefaultTextViewFieldHintUpdate(private val holder: BindingViewHolder<FormI
     () -> Unit {
     override fun invoke() {
         // Placeholder goes in as a hint, so any shown text stays.
-        holder.binding.textView.hint = holder.item.placeHolderText
+        holder.binding.textView.hint = holder.item.placeHolder
     }
 }

@@ -13,6 +13,6 @@ internal object ImageCardInflater : (LayoutInflater, ViewGroup) -> ImageCardBind
      * Passing false leaves the card unattached, so the caller adds it to parent.
      */
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup): ImageCardBinding {
-        return ImageCardBinding.inflateWithParent(inflater, parent, false)
+        return ImageCardBinding.inflate(inflater, parent, false)
     }
 }

@@ -9,5 +9,5 @@ object ImageFieldInflater : (LayoutInflater, ViewGroup) -> RecyclerTextBinding {
      * Passes the parent for layout params but leaves attaching to RecyclerView.
      */
     override fun invoke(p1: LayoutInflater, p2: ViewGroup) =
-        RecyclerTextBinding.inflateWithParent(p1, p2, false)
+        RecyclerTextBinding.inflate(p1, p2, false)
 }

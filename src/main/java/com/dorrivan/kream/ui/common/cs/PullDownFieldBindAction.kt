@@ -8,10 +8,10 @@ class PullDownFieldBindAction(
 ) : () -> Unit {
     override fun invoke() {
         // With no option whose valueAlias equals valueText, the label is null and the hint shows.
-        val option = holder.item.optionsValue?.firstOrNull {
-            it.valueAlias == holder.item.valueText
+        val option = holder.item.options?.firstOrNull {
+            it.value == holder.item.value
         }
-        holder.binding.label.text = option?.titleAlias
-        holder.binding.label.hint = holder.item.placeHolderValue
+        holder.binding.label.text = option?.title
+        holder.binding.label.hint = holder.item.placeHolder
     }
 }

@@ -15,14 +15,14 @@ object SectionTitleFieldBinder : (BindingViewHolder<FormItem.SectionTitleItem, C
         // Set once per holder, outside onBind; it reads holder.item at click time, so it follows
         // rebinding. No link makes the click a no-op.
         holder.binding.titleText.setOnClickListener { view ->
-            val link = holder.item.linkUrlValue ?: return@setOnClickListener
-            UriScheme.open(holder.binding.titleText.context, Uri.parse(link), true)
+            val link = holder.item.linkUrl ?: return@setOnClickListener
+            UriScheme.handleUri(holder.binding.titleText.context, Uri.parse(link), true)
         }
         holder.onBind {
-            holder.binding.subtitleText.text = holder.item.titleValue
-            holder.binding.titleText.setVisibleOrGone(!holder.item.linkTitleValue.isNullOrEmpty())
+            holder.binding.subtitleText.text = holder.item.title
+            holder.binding.titleText.setVisibleOrGone(!holder.item.linkTitle.isNullOrEmpty())
             // Underlined link title
-            holder.binding.titleText.text = holder.item.linkTitleValue?.let { link ->
+            holder.binding.titleText.text = holder.item.linkTitle?.let { link ->
                 val builder = SpannableStringBuilder()
                 val span = UnderlineSpan()
                 val start = builder.length

@@ -5,9 +5,6 @@ import android.view.ViewGroup
 import app.ui.binding.ConstraintTextBinding
 
 object SectionTitleFieldInflater : (LayoutInflater, ViewGroup) -> ConstraintTextBinding {
-    /**
-     * Unlike the sibling inflaters this calls inflateAttached, still passing false for attaching.
-     */
     override fun invoke(layoutInflater: LayoutInflater, container: ViewGroup): ConstraintTextBinding =
-        ConstraintTextBinding.inflateAttached(layoutInflater, container, false)
+        ConstraintTextBinding.inflate(layoutInflater, container, false)
 }

@@ -18,6 +18,6 @@ class TextChangedWatcher(
      * key and the text, or null.
      */
     override fun afterTextChanged(s: Editable?) {
-        onChanged?.invoke(holder.item.keyValue, s?.toString())
+        onChanged?.invoke(holder.item.key, s?.toString())
     }
 }

@@ -29,12 +29,12 @@ implements TextToolbar {
 	public static final TextToolbarStatus hiddenStatus = TextToolbarStatus.Hidden;
 
 	@Override
-	public void b() {
+	public void hide() {
 	}
 
 	@Override
 	@NotNull
-	public TextToolbarStatus F() {
+	public TextToolbarStatus getStatus() {
 		return hiddenStatus;
 	}
 

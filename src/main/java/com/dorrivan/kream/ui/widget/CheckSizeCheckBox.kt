@@ -16,7 +16,7 @@ class CheckSizeCheckBox @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
     private val binding: CheckBoxItemBinding =
-        CheckBoxItemBinding.inflateInto(LayoutInflater.from(context), this)
+        CheckBoxItemBinding.inflate(LayoutInflater.from(context), this)
     private var titleText: String? = null
     /**
      * -1 means no image attribute was given, and the image is then left unset.

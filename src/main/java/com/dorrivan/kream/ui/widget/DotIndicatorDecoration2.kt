@@ -103,12 +103,12 @@ class DotIndicatorDecoration2(
             (parent.height - (40 * density) / 2f) //half because half is allocated for margin
         drawInactiveDots(c, indicatorStartX, indicatorPosY, itemCount)
         val layoutManager = parent.layoutManager as LinearLayoutManager?
-        val activePosition = layoutManager!!.B2()
+        val activePosition = layoutManager!!.findFirstVisibleItemPosition()
         // The inactive bars are already drawn when this returns.
         if (activePosition == RecyclerView.NO_POSITION) return
 
         // find offset of active item if going to the right
-        val activeChild = layoutManager.O(activePosition)
+        val activeChild = layoutManager.findViewByPosition(activePosition)
         val left = activeChild!!.left
         val width = activeChild.width
 

@@ -45,16 +45,16 @@ class ImageMapView @JvmOverloads constructor(
             // with left 100, width 400, left2 0.25 and right2 0.5, the map spans x 200 to 300.
             imageMaps?.firstOrNull {
                 tapRect.set(
-                    (imageRect.left + (it.left2 ?: 0.0) * imageRect.width()).toInt(),
-                    (imageRect.top + (it.top2 ?: 0.0) * imageRect.height()).toInt(),
-                    (imageRect.left + (it.right2 ?: 0.0) * imageRect.width()).toInt(),
-                    (imageRect.top + (it.bottom2 ?: 0.0) * imageRect.height()).toInt(),
+                    (imageRect.left + (it.left ?: 0.0) * imageRect.width()).toInt(),
+                    (imageRect.top + (it.top ?: 0.0) * imageRect.height()).toInt(),
+                    (imageRect.left + (it.right ?: 0.0) * imageRect.width()).toInt(),
+                    (imageRect.top + (it.bottom ?: 0.0) * imageRect.height()).toInt(),
                 )
                 tapRect.contains(e.x.toInt(), e.y.toInt())
             }?.apply {
                 // A hit map with a blank URL still consumes the tap and does not fall back to
                 // destinationUrl.
-                destinationUrl2.nullIfBlank()?.let {
+                destinationUrl.nullIfBlank()?.let {
                     onImageMapClickListener?.invoke(it)
                 }
                 return true
@@ -92,10 +92,10 @@ class ImageMapView @JvmOverloads constructor(
         if (showImageMapForDebug && imageMaps != null) {
             imageMaps?.forEach { map ->
                 hitRect.set(
-                    (imageRect.left + imageRect.width() * (map.left2 ?: 0.0)).toInt(),
-                    (imageRect.top + imageRect.height() * (map.top2 ?: 0.0)).toInt(),
-                    (imageRect.left + imageRect.width() * (map.right2 ?: 0.0)).toInt(),
-                    (imageRect.top + imageRect.height() * (map.bottom2 ?: 0.0)).toInt()
+                    (imageRect.left + imageRect.width() * (map.left ?: 0.0)).toInt(),
+                    (imageRect.top + imageRect.height() * (map.top ?: 0.0)).toInt(),
+                    (imageRect.left + imageRect.width() * (map.right ?: 0.0)).toInt(),
+                    (imageRect.top + imageRect.height() * (map.bottom ?: 0.0)).toInt()
 
                 )
                 canvas.drawRect(hitRect, paint)

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.widget;
 
-import com.dorrivan.kream.di.Named;
+import javax.inject.Named;
 import com.dorrivan.kream.prefs.AuthPreference;
 
 import dagger.internal.DaggerGenerated;

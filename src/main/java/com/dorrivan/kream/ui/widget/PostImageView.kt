@@ -137,7 +137,7 @@ class PostImageView @JvmOverloads constructor(
                     currentTranslateX * scaleY / scaleX,
                     currentTranslateY * scaleY / scaleX
                 )
-                timber.log.Timber.a.a(":::: ${m.toShortString()}")
+                timber.log.Timber.d(":::: ${m.toShortString()}")
                 setImageToWrapCropBounds(false)
                 skipNextWrap = true
             } else {

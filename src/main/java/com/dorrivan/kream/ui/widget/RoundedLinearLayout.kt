@@ -19,11 +19,11 @@ class RoundedLinearLayout @JvmOverloads constructor(
   init {
     if (attrs != null) {
       val typedArray = context.obtainStyledAttributes(
-        attrs, R.styleable.O, 0, 0
+        attrs, R.styleable.RoundedLinearLayout, 0, 0
       )
 
       // Read in pixels; 0 when the attribute is absent.
-      cornerRadius = typedArray.getDimensionPixelSize(R.styleable.P, 0)
+      cornerRadius = typedArray.getDimensionPixelSize(R.styleable.RoundedLinearLayout_cornerRadius, 0)
       typedArray.recycle()
     }
   }

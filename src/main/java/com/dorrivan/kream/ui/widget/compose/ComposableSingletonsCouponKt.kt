@@ -17,11 +17,11 @@ internal object ComposableSingletonsCouponKt {
   }
 
   val couponSection50Lambda: @Composable () -> Unit = {
-    couponTop(Modifier.fillMaxWidth().height(50.dp), content = helloTextLambda)
+    CouponTop(Modifier.fillMaxWidth().height(50.dp), content = helloTextLambda)
   }
 
   val spacer10Lambda: @Composable () -> Unit = {
-    couponDivider(Modifier.height(10.dp).fillMaxWidth())
+    CouponDivider(Modifier.height(10.dp).fillMaxWidth())
   }
 
   /**
@@ -33,6 +33,6 @@ internal object ComposableSingletonsCouponKt {
   }
 
   val couponSection30Lambda: @Composable () -> Unit = {
-    couponBottom(Modifier.fillMaxWidth().height(30.dp), content = helloTextLambdaSecond)
+    CouponBottom(Modifier.fillMaxWidth().height(30.dp), content = helloTextLambdaSecond)
   }
 }

@@ -60,7 +60,7 @@ fun KreamSwitch(
             uncheckedIconColor = KreamColors.paletteColor67,
             disabledCheckedThumbColor = KreamColors.paletteColor45,
             disabledCheckedTrackColor = KreamColors.paletteColor11,
-            disabledCheckedBorderColor = KreamColors.disabledBorderColor,
+            disabledCheckedBorderColor = KreamColors.paletteColor11,
             disabledCheckedIconColor = KreamColors.paletteColor14,
             disabledUncheckedThumbColor = KreamColors.paletteColor11,
             disabledUncheckedTrackColor = KreamColors.paletteColor39,

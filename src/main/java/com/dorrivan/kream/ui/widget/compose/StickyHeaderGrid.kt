@@ -27,12 +27,12 @@ fun StickyHeaderGrid(
             // derivedStateOf makes the composable recompose only when the pair changes, not on
             // every scroll frame; remember rebuilds it when the grid state or item list changes.
             derivedStateOf {
-                val headerIndex = items.indexOfFirst { item -> item.hasTabRowItem }
+                val headerIndex = items.indexOfFirst { item -> item.hasTabRowItem() }
                 // With no visible items this is -1, which keeps the header hidden.
                 val firstVisibleItemIndex = gridState.layoutInfo.visibleItemsInfo.firstOrNull()?.index ?: -1
                 // A list without a tab row item never shows the header.
                 val isTitleHeaderShow = headerIndex != -1 && firstVisibleItemIndex >= headerIndex
-                isTitleHeaderShow to gridState.f()
+                isTitleHeaderShow to gridState.canScrollBackward
             }
         }
 

@@ -19,7 +19,7 @@ import com.dorrivan.kream.models.common.TextDisplayItem
 import com.dorrivan.kream.ui.common.createTextItem
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.KreamTypography
-import com.dorrivan.kream.ui.widget.compose.textDisplayItemView
+import com.dorrivan.kream.ui.widget.compose.TextDisplayItemView
 
 @Composable
 fun heavyTextView(title: TextDisplayItem?,description: TextDisplayItem?,
@@ -34,13 +34,13 @@ fun heavyTextView(title: TextDisplayItem?,description: TextDisplayItem?,
             verticalAlignment = Alignment.CenterVertically) {
             // Each null item is skipped.
             title?.let {
-                textDisplayItemView(item =  it.toStableTextDisplayItem(),style = KreamTypography.titleStyle().copy(color = KreamColors.Instance.paletteColor3))
+                TextDisplayItemView(item =  it.toStableTextDisplayItem(),textStyle = KreamTypography.titleStyle().copy(color = KreamColors.Instance.paletteColor3))
             }
             accessoryTitle?.let {
                 // weight(1f) gives the accessory all Row width left after the title, so
                 // TextAlign.Center centres it within that remaining span.
-                textDisplayItemView(item =  it.toStableTextDisplayItem(),
-                    style = KreamTypography.accessoryStyle.copy(color = KreamColors.Instance.paletteColor83,
+                TextDisplayItemView(item =  it.toStableTextDisplayItem(),
+                    textStyle = KreamTypography.accessoryStyle.copy(color = KreamColors.Instance.paletteColor83,
                         textAlign = TextAlign.Center),modifier = Modifier.weight(1.0f))
             }
         }
@@ -48,8 +48,8 @@ fun heavyTextView(title: TextDisplayItem?,description: TextDisplayItem?,
         // the Row, so it sits on top of whatever the Row places there, including the weighted
         // accessory text.
         description?.let {
-            textDisplayItemView(item =  it.toStableTextDisplayItem(),
-                style = KreamTypography.descriptionStyle.copy(color = KreamColors.Instance.paletteColor83), modifier = Modifier.align(Alignment.CenterEnd))
+            TextDisplayItemView(item =  it.toStableTextDisplayItem(),
+                textStyle = KreamTypography.descriptionStyle.copy(color = KreamColors.Instance.paletteColor83), modifier = Modifier.align(Alignment.CenterEnd))
         }
     }
 

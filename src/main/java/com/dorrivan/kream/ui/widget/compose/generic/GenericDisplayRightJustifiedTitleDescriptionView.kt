@@ -16,7 +16,7 @@ import com.dorrivan.kream.models.common.TextDisplayItem
 import com.dorrivan.kream.ui.common.createTextItem
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.KreamTypography
-import com.dorrivan.kream.ui.widget.compose.textDisplayItemView
+import com.dorrivan.kream.ui.widget.compose.TextDisplayItemView
 
 @Composable
 fun GenericDisplayRightJustifiedTitleDescriptionView(
@@ -38,16 +38,16 @@ fun GenericDisplayRightJustifiedTitleDescriptionView(
         // The 4dp end padding belongs to the title, so the gap appears only when both texts are
         // shown. With no description the title still sits 4dp short of the end padding.
         title?.let {
-            textDisplayItemView(
+            TextDisplayItemView(
                 modifier = Modifier.padding(end = 4.dp),
                 item = it.toStableTextDisplayItem(),
-                style = KreamTypography.body.copy(color = KreamColors.paletteColor18)
+                textStyle = KreamTypography.body.copy(color = KreamColors.paletteColor18)
             )
         }
         description?.let {
-            textDisplayItemView(
+            TextDisplayItemView(
                 item = it.toStableTextDisplayItem(),
-                style = KreamTypography.body.copy(color = KreamColors.paletteColor18)
+                textStyle = KreamTypography.body.copy(color = KreamColors.paletteColor18)
             )
         }
     }

@@ -16,7 +16,7 @@ import com.dorrivan.kream.models.common.TextDisplayItem
 import com.dorrivan.kream.ui.common.createTextItem
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.KreamTypography
-import com.dorrivan.kream.ui.widget.compose.textDisplayItemView
+import com.dorrivan.kream.ui.widget.compose.TextDisplayItemView
 
 @Composable
 fun GenericDisplayStrongTitleDescriptionView(
@@ -36,23 +36,23 @@ fun GenericDisplayStrongTitleDescriptionView(
         // The title is not weighted and keeps its natural width. The description only gets what
         // remains.
         title?.let {
-            textDisplayItemView(
+            TextDisplayItemView(
                 item = it.toStableTextDisplayItem(),
-                style = KreamTypography.strong.copy(color = KreamColors.paletteColor3)
+                textStyle = KreamTypography.strong.copy(color = KreamColors.paletteColor3)
             )
         }
         description?.let {
             // weight(1f) gives the description all the width left after the title, so a long
             // description wraps inside that space rather than pushing the title out.
             // TextAlign.Start keeps it beside the title, 10dp away.
-            textDisplayItemView(
+            TextDisplayItemView(
                 modifier = Modifier
                     .padding(start = 10.dp)
                     .weight(
                         1f
                     ),
                 item = it.toStableTextDisplayItem(),
-                style = KreamTypography.caption.copy(
+                textStyle = KreamTypography.caption.copy(
                     color = KreamColors.paletteColor3,
                     textAlign = TextAlign.Start
                 ),

@@ -14,7 +14,7 @@ import com.dorrivan.kream.models.common.TextDisplayItem
 import com.dorrivan.kream.ui.common.createTextDisplayItem
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.KreamTypography
-import com.dorrivan.kream.ui.widget.compose.textDisplayItemView
+import com.dorrivan.kream.ui.widget.compose.TextDisplayItemView
 
 /**
  * Shows an optional title above an optional description. A null item is skipped entirely, and a
@@ -35,10 +35,10 @@ fun GenericDisplayTightTitleDescriptionView(
             .padding(horizontal = 16.dp)
     ) {
         title?.let {
-            textDisplayItemView(
+            TextDisplayItemView(
                 modifier = Modifier.fillMaxWidth(),
                 item = it.toStableTextDisplayItem(),
-                style = KreamTypography.titleStyle().copy(
+                textStyle = KreamTypography.titleStyle().copy(
                     color = KreamColors.paletteColor3
                 )
             )
@@ -46,12 +46,12 @@ fun GenericDisplayTightTitleDescriptionView(
 
         // The 2dp top gap belongs to the description, so it still appears when the title is null.
         description?.let {
-            textDisplayItemView(
+            TextDisplayItemView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 2.dp),
                 item = it.toStableTextDisplayItem(),
-                style = KreamTypography.descriptionStyle.copy(
+                textStyle = KreamTypography.descriptionStyle.copy(
                     color = KreamColors.paletteColor15
                 )
             )

@@ -17,7 +17,7 @@ import com.dorrivan.kream.models.common.TextDisplayItem
 import com.dorrivan.kream.ui.common.createTextDisplayItem
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.KreamTypography
-import com.dorrivan.kream.ui.widget.compose.textDisplayItemView
+import com.dorrivan.kream.ui.widget.compose.TextDisplayItemView
 
 /**
  * Draws the title, description and accessory title in one row, with an optional subtitle beneath.
@@ -42,10 +42,10 @@ fun GenericDisplayTitleDescriptionAccessorySubtitleView(
         ) {
             title?.let {
                 // The title is only shown when it has text.
-                if (!it.textField.isNullOrEmpty()) {
-                    textDisplayItemView(
+                if (!it.text.isNullOrEmpty()) {
+                    TextDisplayItemView(
                         item = it.toStableTextDisplayItem(),
-                        style = KreamTypography.titleStyle().copy(
+                        textStyle = KreamTypography.titleStyle().copy(
                             color = KreamColors.paletteColor15
                         )
                     )
@@ -56,12 +56,12 @@ fun GenericDisplayTitleDescriptionAccessorySubtitleView(
             // title and accessory, which keep their natural width. Right alignment pushes its text
             // toward the accessory.
             description?.let {
-                textDisplayItemView(
+                TextDisplayItemView(
                     modifier = Modifier
                         .weight(1F)
                         .padding(start = 10.dp, end = 4.dp),
                     item = it.toStableTextDisplayItem(),
-                    style = KreamTypography.titleStyle().copy(
+                    textStyle = KreamTypography.titleStyle().copy(
                         color = KreamColors.paletteColor3,
                         textAlign = TextAlign.Right
                     )
@@ -71,9 +71,9 @@ fun GenericDisplayTitleDescriptionAccessorySubtitleView(
             // Without a description there is no weighted child, so the accessory sits right after
             // the title instead of at the far end.
             accessoryTitle?.let {
-                textDisplayItemView(
+                TextDisplayItemView(
                     item = it.toStableTextDisplayItem(),
-                    style = KreamTypography.subtitleStyle.copy(
+                    textStyle = KreamTypography.subtitleStyle.copy(
                         color = KreamColors.paletteColor83
                     )
                 )
@@ -83,12 +83,12 @@ fun GenericDisplayTitleDescriptionAccessorySubtitleView(
         // The subtitle sits under the row, right-aligned across the full width, so it lines up
         // with the row's right edge.
         subTitle?.let {
-            textDisplayItemView(
+            TextDisplayItemView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 1.dp),
                 item = it.toStableTextDisplayItem(),
-                style = KreamTypography.subtitleStyle.copy(
+                textStyle = KreamTypography.subtitleStyle.copy(
                     color = KreamColors.paletteColor15,
                     textAlign = TextAlign.Right
                 )

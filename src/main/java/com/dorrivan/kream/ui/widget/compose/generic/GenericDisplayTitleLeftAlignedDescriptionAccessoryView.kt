@@ -17,7 +17,7 @@ import com.dorrivan.kream.ui.common.createTextItem
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.primaryTextStyle
 import com.dorrivan.kream.ui.theme.secondaryTextStyle
-import com.dorrivan.kream.ui.widget.compose.textDisplayItemView
+import com.dorrivan.kream.ui.widget.compose.TextDisplayItemView
 import app.ui.stable.toStableTextDisplayItem
 
 /**
@@ -39,32 +39,32 @@ fun GenericDisplayTitleLeftAlignedDescriptionAccessoryView(
     {
         title?.let {
             // The title is only shown when it has text
-            if(it.textField?.isNotEmpty() == true){
+            if(it.text?.isNotEmpty() == true){
                 // The fixed 66.dp width keeps the description's start position the same whatever
                 // the title's length. A null textField counts as empty and hides the title, and
                 // the description then starts at the row padding.
-                textDisplayItemView(
+                TextDisplayItemView(
                     modifier = Modifier.width(66.dp),
-                    textDisplayItem = it.toStableTextDisplayItem(),
-                    style = primaryTextStyle().copy(color = KreamColors.paletteColor15)
+                    item = it.toStableTextDisplayItem(),
+                    textStyle = primaryTextStyle().copy(color = KreamColors.paletteColor15)
                 )
             }
         }
         description?.let {
             // Without weight the description takes only its text width, so the accessory follows
             // right after it rather than at the row's end.
-            textDisplayItemView(
+            TextDisplayItemView(
                 modifier = Modifier.padding(start = 10.dp),
-                textDisplayItem = it.toStableTextDisplayItem(),
-                style = primaryTextStyle().copy(color = KreamColors.paletteColor3)
+                item = it.toStableTextDisplayItem(),
+                textStyle = primaryTextStyle().copy(color = KreamColors.paletteColor3)
             )
         }
         accessoryTitle?.let {
             // The accessory uses the secondary style, 2.dp after the description.
-            textDisplayItemView(
+            TextDisplayItemView(
                 modifier = Modifier.padding(start = 2.dp),
-                textDisplayItem = it.toStableTextDisplayItem(),
-                style = secondaryTextStyle().copy(color = KreamColors.paletteColor15)
+                item = it.toStableTextDisplayItem(),
+                textStyle = secondaryTextStyle().copy(color = KreamColors.paletteColor15)
             )
         }
     }

@@ -17,7 +17,7 @@ import com.dorrivan.kream.models.common.TextDisplayItem
 import com.dorrivan.kream.ui.common.createTextItem
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.KreamTypography
-import com.dorrivan.kream.ui.widget.compose.textDisplayItemView
+import com.dorrivan.kream.ui.widget.compose.TextDisplayItemView
 
 /**
  * Row with an optional title and description. A null backgroundColor falls back to
@@ -41,12 +41,12 @@ fun renderTitleLeftAlignedDescription(
         // With a description, the title is pinned to 66dp so descriptions start at the same x
         // across rows; without one, the title takes the full width.
         title?.apply {
-            textDisplayItemView(
+            TextDisplayItemView(
                 modifier = description?.run {
                     Modifier.width(66.dp)
                 } ?: Modifier.fillMaxWidth(),
-                item = toStableTextDisplayItem(this),
-                style = KreamTypography.textStyle.copy(
+                item = toStableTextDisplayItem(),
+                textStyle = KreamTypography.textStyle.copy(
                     color = KreamColors.paletteColor15
                 )
             )
@@ -54,12 +54,12 @@ fun renderTitleLeftAlignedDescription(
         // weight(1f) gives the description whatever width remains after the 66dp title and the
         // 10dp start gap.
         description?.apply {
-            textDisplayItemView(
+            TextDisplayItemView(
                 modifier = Modifier
                     .padding(start = 10.dp)
                     .weight(1f),
-                item = toStableTextDisplayItem(this),
-                style = KreamTypography.textStyle.copy(
+                item = toStableTextDisplayItem(),
+                textStyle = KreamTypography.textStyle.copy(
                     color = KreamColors.paletteColor3
                 )
             )

@@ -15,7 +15,7 @@ import com.dorrivan.kream.models.common.TextDisplayItem
 import com.dorrivan.kream.ui.common.createTextItem
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.KreamTypography
-import com.dorrivan.kream.ui.widget.compose.textDisplayItemView
+import com.dorrivan.kream.ui.widget.compose.TextDisplayItemView
 
 /**
  * Single weak-style title row. A null backgroundColor falls back to paletteColor115.
@@ -36,9 +36,9 @@ fun renderWeakTitleOnly(
         verticalAlignment = Alignment.CenterVertically
     ) {
         title?.apply {
-            textDisplayItemView(
-                item = toStableTextDisplayItem(this),
-                style = KreamTypography.weakTextStyle.copy(
+            TextDisplayItemView(
+                item = toStableTextDisplayItem(),
+                textStyle = KreamTypography.weakTextStyle.copy(
                     color = KreamColors.paletteColor15
                 )
             )

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import collections.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import com.dorrivan.kream.models.common.ButtonActionParameter
 import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.models.common.GenericButton
@@ -21,7 +21,7 @@ import com.dorrivan.kream.ui.common.createButton
 import com.dorrivan.kream.ui.common.createTextItem
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.primaryTextStyle
-import com.dorrivan.kream.ui.widget.compose.textDisplayItemView
+import com.dorrivan.kream.ui.widget.compose.TextDisplayItemView
 import app.ui.stable.toStableTextDisplayItem
 
 /**
@@ -46,9 +46,9 @@ fun GenericDisplayTitleDescriptionView(
         horizontalArrangement = Arrangement.Start)
     {
         title?.let {
-            textDisplayItemView(
-                textDisplayItem = it.toStableTextDisplayItem(),
-                style = primaryTextStyle().copy(color = KreamColors.paletteColor15)
+            TextDisplayItemView(
+                item = it.toStableTextDisplayItem(),
+                textStyle = primaryTextStyle().copy(color = KreamColors.paletteColor15)
             )
         }
         tapButton?.let {
@@ -57,19 +57,19 @@ fun GenericDisplayTitleDescriptionView(
             GenericButtonView(
                 Modifier.padding(start = 2.dp),
                 tapButton,
-                tapButtonAction = tapButtonAction
+                onAction = tapButtonAction ?: { _, _, _ -> }
             )
         }
         description?.let {
             // weight(1f) gives the description all width left after title and button, so
             // TextAlign.End pins its text to the row's right edge; without it the text would hug
             // the button.
-            textDisplayItemView(
+            TextDisplayItemView(
                 modifier = Modifier
                     .padding(start = 10.dp)
                     .weight(1f),
-                textDisplayItem = it.toStableTextDisplayItem(),
-                style = primaryTextStyle().copy(color = KreamColors.paletteColor3,
+                item = it.toStableTextDisplayItem(),
+                textStyle = primaryTextStyle().copy(color = KreamColors.paletteColor3,
                     textAlign = TextAlign.End))
         }
     }

@@ -6,7 +6,7 @@ import com.dorrivan.kream.models.my.Coupon
 import com.dorrivan.kream.models.my.CouponFooter
 import com.dorrivan.kream.models.my.CouponStatus
 import com.dorrivan.kream.ui.widget.compose.stableModel.JalvaLiaStatus
-import nt.a_2
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Absent source fields stay null rather than empty; tags are converted item by item before being
@@ -14,21 +14,21 @@ import nt.a_2
  */
 fun Coupon.toJalvaLia(): JalvaLia {
     return JalvaLia(
-        id = this.idValue,
-        headerTitle = this.headerTitleValue?.toStableTextDisplayItem(),
-        title = this.titleValue?.toStableTextDisplayItem(),
-        tags = this.tagList?.map { it.toStableTagItem() }?.let { a_2.i0(it) },
-        bullets = this.bulletList?.let { a_2.i0(it) },
-        footer = this.footerValue?.toJalvaLiaFooter(),
-        status = this.statusValue.toJalvaLiaStatus()
+        id = this.id,
+        headerTitle = this.headerTitle?.toStableTextDisplayItem(),
+        title = this.title?.toStableTextDisplayItem(),
+        tags = this.tags?.map { it.toStableTagItem() }?.let { it.toImmutableList() },
+        bullets = this.bullets?.let { it.toImmutableList() },
+        footer = this.footer?.toJalvaLiaFooter(),
+        status = this.status.toJalvaLiaStatus()
     )
 }
 
 fun CouponFooter.toJalvaLiaFooter(): JalvaLiaFooter {
     return JalvaLiaFooter(
-        prefix = this.prefixValue?.toStableTextDisplayItem(),
-        title = this.titleValue?.toStableTextDisplayItem(),
-        button = this.buttonValue
+        prefix = this.prefix?.toStableTextDisplayItem(),
+        title = this.title?.toStableTextDisplayItem(),
+        button = this.button
     )
 }
 

@@ -1,9 +1,10 @@
 package app.map
 
 import android.net.Uri
+import coil.map.Mapper
 import coil.request.Options
 
-class StringMapper : ChangePasswordAction<String, Uri> {
+class StringMapper : Mapper<String, Uri> {
     /**
      * Uri.parse does not validate, so malformed input still yields a Uri.
      */

@@ -5,6 +5,7 @@ import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.usecase.user.PostReviewRequiredUseCase
 import com.google.android.play.core.ktx.launchReview
 import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.testing.FakeReviewManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -13,16 +14,16 @@ class InAppReviewLauncher @javax.inject.Inject constructor(
     private var postReviewRequiredUseCase: PostReviewRequiredUseCase
 ) {
     fun launchInAppReview(activity: Activity, scope: CoroutineScope) {
-        val user = KreamApp.data.user ?: return
+        val user = KreamApp.instance.user ?: return
 
         // A null requestReviewValue counts as not required.
-        if (user.requestReviewValue != true) return
+        if (user.requestReview != true) return
         reviewManager.requestReviewFlow().addOnCompleteListener { result ->
             if (!result.isSuccessful) return@addOnCompleteListener
             val reviewInfo = result.result
             scope.launch {
                 reviewManager.launchReview(activity, reviewInfo)
-                if (reviewManager is jg.a_2) {
+                if (reviewManager is FakeReviewManager) {
                     showToast("[DEV] 인앱 리뷰 다이얼로그 노출")
                 }
             }
@@ -31,7 +32,7 @@ class InAppReviewLauncher @javax.inject.Inject constructor(
             AppScope.launch {
                 postReviewRequiredUseCase.execute(Unit).collect {
                     if (it.isSuccess) {
-                        KreamApp.data.refreshUser()
+                        KreamApp.instance.updateMe()
                     }
                 }
             }

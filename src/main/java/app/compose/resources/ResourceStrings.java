@@ -3,6 +3,7 @@ package app.compose.resources;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ReadOnlyComposable;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.Resources_androidKt;
 
 import androidx.annotation.ArrayRes;
 import androidx.annotation.PluralsRes;
@@ -23,7 +24,7 @@ public final class ResourceStrings {
 
         // getString formats even when formatArgs is empty, so a placeholder without a matching
         // argument throws.
-        string = ResourcesHelper.getResources($composer, 0).getString(resId, Arrays.copyOf(formatArgs, formatArgs.length));
+        string = Resources_androidKt.resources($composer, 0).getString(resId, Arrays.copyOf(formatArgs, formatArgs.length));
         return string;
     }
 
@@ -34,7 +35,7 @@ public final class ResourceStrings {
         String quantityString;
 
         // quantity only chooses the plural form; it is not formatted into the text.
-        quantityString = ResourcesHelper.getResources($composer, 0).getQuantityString(resId, quantity);
+        quantityString = Resources_androidKt.resources($composer, 0).getQuantityString(resId, quantity);
         return quantityString;
     }
 
@@ -45,7 +46,7 @@ public final class ResourceStrings {
         String quantityString;
 
         // count picks the plural form; include it in format too if the text shows the number.
-        quantityString = ResourcesHelper.getResources($composer, 0).getQuantityString(resId, count, Arrays.copyOf(format, format.length));
+        quantityString = Resources_androidKt.resources($composer, 0).getQuantityString(resId, count, Arrays.copyOf(format, format.length));
         return quantityString;
     }
 
@@ -55,7 +56,7 @@ public final class ResourceStrings {
     public static final String[] getStringArray(@ArrayRes int resId, @Nullable Composer $composer, int $changed) {
         String[] stringArray;
 
-        stringArray = ResourcesHelper.getResources($composer, 0).getStringArray(resId);
+        stringArray = Resources_androidKt.resources($composer, 0).getStringArray(resId);
         return stringArray;
     }
 
@@ -67,7 +68,7 @@ public final class ResourceStrings {
 
         // An id that doesn't exist throws Resources.NotFoundException; the same holds for the
         // other lookups.
-        string = ResourcesHelper.getResources($composer, 0).getString(resId);
+        string = Resources_androidKt.resources($composer, 0).getString(resId);
         return string;
     }
 }

@@ -13,13 +13,13 @@ import kotlin.math.roundToInt
 class HorizontalPartialDividerItemDecoration<T>(
     private val predicate: (T) -> Boolean = { true },
     private val applyPaddingInset: Boolean = true,
-    private val dividerWidth: Int = 0.dpToPx(),
+    private val dividerWidth: Int = 0.dpIntToPx(),
     dividerColor: Int = R.color.dividerDefault
 ) : RecyclerView.ItemDecoration() {
 
     private val bounds: Rect = Rect()
     private val divider: PlaceholderDrawable = PlaceholderDrawable(dividerColor.getColorInt())
-    private val edgePadding = 3.dpToPx()
+    private val edgePadding = 3.dpIntToPx()
 
     override fun getItemOffsets(
         outRect: Rect,
@@ -29,7 +29,7 @@ class HorizontalPartialDividerItemDecoration<T>(
     ) {
         super.getItemOffsets(outRect, view, parent, state)
 
-        val position = parent.u0(view)
+        val position = parent.getChildAdapterPosition(view)
         // The right offset stays zero for views without a position and for items the predicate
         // rejects.
         outRect.right = 0
@@ -37,8 +37,8 @@ class HorizontalPartialDividerItemDecoration<T>(
 
         // If the first adapter cast or its lookup gives null, the adapter must be a
         // PagingDataAdapter holding a non-null item, or this throws.
-        val item = (parent.adapter as? ListAdapter<T, *>)?.l()?.get(position)
-            ?: (parent.adapter as PagingDataAdapter<T, RecyclerView.ViewHolder>).E()
+        val item = (parent.adapter as? ListAdapter<T, *>)?.currentList?.get(position)
+            ?: (parent.adapter as PagingDataAdapter<T, RecyclerView.ViewHolder>).snapshot()
                 .get(position)!!
         if (predicate(item)) {
             outRect.right = dividerWidth
@@ -65,13 +65,13 @@ class HorizontalPartialDividerItemDecoration<T>(
             bottom = parent.height - inset
         }
         for (child in parent.children) {
-            val position = parent.u0(child)
+            val position = parent.getChildAdapterPosition(child)
             if (position == RecyclerView.NO_POSITION) continue
-            val item = (parent.adapter as? ListAdapter<T, *>)?.l()?.get(position)
-                ?: (parent.adapter as PagingDataAdapter<T, RecyclerView.ViewHolder>).E()
+            val item = (parent.adapter as? ListAdapter<T, *>)?.currentList?.get(position)
+                ?: (parent.adapter as PagingDataAdapter<T, RecyclerView.ViewHolder>).snapshot()
                     .get(position)!!
             if (predicate(item)) {
-                parent.A0(child, bounds)
+                parent.getDecoratedBoundsWithMargins(child, bounds)
                 // Adding translationX keeps the divider on a moving child; e.g. right 300,
                 // translation 0, width 1 gives r 299.
                 val r = bounds.right + (child.translationX.roundToInt()) - dividerWidth

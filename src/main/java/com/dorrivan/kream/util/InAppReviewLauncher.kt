@@ -16,7 +16,7 @@ class InAppReviewLauncher @javax.inject.Inject constructor(
     fun launchInAppReview(activity: Activity, scope: CoroutineScope) {
         val user = KreamApp.instance.user ?: return
 
-        // A null requestReviewValue counts as not required.
+        // A null requestReview counts as not required.
         if (user.requestReview != true) return
         reviewManager.requestReviewFlow().addOnCompleteListener { result ->
             if (!result.isSuccessful) return@addOnCompleteListener

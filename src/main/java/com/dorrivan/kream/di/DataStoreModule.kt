@@ -10,7 +10,7 @@ import com.dorrivan.kream.AppSettingsProto
 import com.dorrivan.kream.prefs.RecentQueryDataSerializer
 import com.dorrivan.kream.prefs.RecentSearchPreference
 import com.dorrivan.kream.prefs.RecentlyQueryDataStoreImpl
-import com.dorrivan.kream.prefs.fromPlainText
+import com.dorrivan.kream.prefs.SearchQueryMappersKt.fromPlainText
 import com.dorrivan.kream.util.createEncryptedPreferences
 import dagger.Module
 import dagger.Provides

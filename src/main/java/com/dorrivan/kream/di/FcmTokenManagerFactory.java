@@ -44,7 +44,7 @@ public final class FcmTokenManagerFactory implements Factory<FCMTokenManager> {
    */
   @Override
   public FCMTokenManager get() {
-    return provideFcmTokenManager(module, scopeProvider.get(), DoubleCheck.b(postDeviceTokensProvider), userPrefsProvider.get());
+    return provideFcmTokenManager(module, scopeProvider.get(), DoubleCheck.lazy(postDeviceTokensProvider), userPrefsProvider.get());
   }
 
   public static FcmTokenManagerFactory create(AppModule module,

@@ -64,6 +64,8 @@ import com.dorrivan.kream.data.user.UserWishDataSource;
 import com.dorrivan.kream.data.user.UserWishRepository;
 import com.dorrivan.kream.di.AppModule;
 import com.dorrivan.kream.fcm.FCMTokenManager;
+import com.dorrivan.kream.fcm.KreamMessagingService;
+import com.dorrivan.kream.fcm.KreamMessagingService_MembersInjector;
 import com.dorrivan.kream.prefs.ApiSettingPreference;
 import com.dorrivan.kream.prefs.AppPreference;
 import com.dorrivan.kream.prefs.AuthPreference;
@@ -2006,6 +2008,36 @@ public final class DaggerAppComponent {
      */
     public ServiceCImpl(SingletonCImpl singletonCImpl, Service serviceParam) {
       this.singletonCImpl = singletonCImpl;
+    }
+
+    /**
+     * Forwards to the injection helper for KreamMessagingService; this method has no other
+     * effect.
+     */
+    @Override
+    public void inject(KreamMessagingService kreamMessagingService) {
+      injectKreamMessagingService(kreamMessagingService);
+    }
+
+    /**
+     * Member injection only: the service is constructed outside this class, and this method fills
+     * the fields the injector writes.
+     */
+    @CanIgnoreReturnValue
+    public final KreamMessagingService injectKreamMessagingService(
+        KreamMessagingService instance) {
+      // These calls set members on an instance that was created elsewhere; nothing here constructs
+      // it. Each value is fetched from the singleton component's providers at the moment of
+      // injection. The casts narrow what get() returns, so a binding of another type fails here
+      // with ClassCastException.
+      KreamMessagingService_MembersInjector.injectFcmTokenManager(instance, (FCMTokenManager) SingletonCImpl.accessFcmTokenManagerProvider(singletonCImpl).get());
+      KreamMessagingService_MembersInjector.injectMoshi(instance, (Moshi) SingletonCImpl.accessMoshiProvider(singletonCImpl).get());
+      // The scope type keeps its short name as it stands. The value is read through the same
+      // singleton accessor pattern as the two lines above.
+      KreamMessagingService_MembersInjector.injectAppScope(instance, (kotlinx.coroutines.CoroutineScope) SingletonCImpl.accessCoroutineScopeProvider(singletonCImpl).get());
+      // The same object that was passed in is returned, so a caller can inject and use it in one
+      // expression.
+      return instance;
     }
   }
 }

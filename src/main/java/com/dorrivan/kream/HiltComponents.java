@@ -2,6 +2,7 @@ package com.dorrivan.kream;
 
 import com.dorrivan.kream.ui.home.HomeFragmentComponent;
 import com.dorrivan.kream.di.AppModule;
+import com.dorrivan.kream.fcm.MessagingServiceInjector;
 import app.network.NetworkModule;
 import dagger.Binds;
 import dagger.Component;
@@ -184,7 +185,8 @@ public final class HiltComponents {
      */
     @Subcomponent
     @ServiceScoped
-    public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
+    public abstract static class ServiceC implements ServiceComponent, GeneratedComponent,
+            MessagingServiceInjector {
         /**
          * Extends ServiceComponentBuilder, the return type of ServiceCBuilderModule's bind method.
          * Dagger needs this builder because ServiceC appears in that module's subcomponents.

@@ -7,7 +7,7 @@ class StyleConfigCollector(private val app: KreamApp) : FlowCollector<Result<Sty
     override suspend fun emit(value: Result<StyleConfig>) {
         // Only success is applied; a failure leaves the previous config unchanged.
         if (value.isSuccess) {
-            app.setStyleConfig(value.getOrThrow())
+            app.styleConfig = value.getOrThrow()
         }
     }
 }

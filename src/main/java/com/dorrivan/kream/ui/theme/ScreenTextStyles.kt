@@ -103,8 +103,6 @@ val priceInputTextStyle: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = Fo
 
 val priceStyle: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal)
 
-fun priceTextStyle(): TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal)
-
 fun primaryTextStyle(): TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal)
 
 fun productNameTextStyle(): TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal)
@@ -128,8 +126,6 @@ fun selectedLabelStyle(): TextStyle = TextStyle(fontSize = 14.sp, fontWeight = F
 val smallHeaderTextStyle: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Bold)
 
 val subtitleTextStyle: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold)
-
-fun tagTextStyle(): TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal)
 
 fun tableHeaderStyle(): TextStyle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold)
 

@@ -68,10 +68,10 @@ import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.accentTextStyle
 import com.dorrivan.kream.ui.theme.captionTextStyle
 import com.dorrivan.kream.ui.theme.countTextStyle
-import com.dorrivan.kream.ui.theme.priceTextStyle
+import com.dorrivan.kream.ui.theme.priceStyle
 import com.dorrivan.kream.ui.theme.productNameTextStyle
 import com.dorrivan.kream.ui.theme.rateTextStyle
-import com.dorrivan.kream.ui.theme.tagTextStyle
+import com.dorrivan.kream.ui.theme.tagStyle
 import com.dorrivan.kream.ui.widget.compose.AdultBadge
 import com.dorrivan.kream.ui.widget.compose.BrandNameViewSmall
 import com.dorrivan.kream.ui.widget.compose.KreamAsyncImage
@@ -172,7 +172,7 @@ private fun ProductItemEventView(event: ProductEvent, onClick: () -> Unit) {
                 .alpha(alpha),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = priceTextStyle().copy(color = KreamColors.textPrimary)
+            style = priceStyle.copy(color = KreamColors.textPrimary)
         )
         Row(
             modifier = Modifier.padding(start = 4.dp, end = 2.dp)
@@ -200,7 +200,7 @@ private fun ProductItemEventView(event: ProductEvent, onClick: () -> Unit) {
                 text = formatWon(event.price, " "),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = priceTextStyle().copy(color = KreamColors.eventPrice)
+                style = priceStyle.copy(color = KreamColors.eventPrice)
             )
         }
         // A finished event always lands in the last branch, whatever isStarted reports. Only a
@@ -224,7 +224,7 @@ private fun ProductItemEventView(event: ProductEvent, onClick: () -> Unit) {
                     if (!event.drawed) {
                         EventButton(
                             text = stringResource(R.string.event_not_drawn),
-                            textStyle = priceTextStyle().copy(color = KreamColors.textPrimary),
+                            textStyle = priceStyle.copy(color = KreamColors.textPrimary),
                             enabled = false,
                             border = BorderStroke(1.dp, KreamColors.outlineButton),
                             disabledContainerColor = KreamColors.outlineButton,
@@ -233,7 +233,7 @@ private fun ProductItemEventView(event: ProductEvent, onClick: () -> Unit) {
                     } else {
                         EventButton(
                             text = stringResource(R.string.event_drawn),
-                            textStyle = priceTextStyle().copy(color = KreamColors.textOnButton),
+                            textStyle = priceStyle.copy(color = KreamColors.textOnButton),
                             enabled = true,
                             onClick = onClick
                         )
@@ -250,7 +250,7 @@ private fun ProductItemEventView(event: ProductEvent, onClick: () -> Unit) {
         } else {
             EventButton(
                 text = stringResource(R.string.event_finished),
-                textStyle = priceTextStyle().copy(color = KreamColors.textOnButton),
+                textStyle = priceStyle.copy(color = KreamColors.textOnButton),
                 enabled = true,
                 onClick = onClick
             )
@@ -391,7 +391,7 @@ private fun ProductItemPriceView(product: Product, displayType: DisplayType) {
                 text = price,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = priceTextStyle().copy(color = KreamColors.textPrimary)
+                style = priceStyle.copy(color = KreamColors.textPrimary)
             )
         }
         Text(
@@ -537,7 +537,7 @@ fun ProductItemView(
                     product.badge?.tags?.forEach {
                         TagItemView(
                             tag = it.toStableTagItem(),
-                            textStyle = tagTextStyle(),
+                            textStyle = tagStyle,
                             padding = PaddingValues(horizontal = 4.dp, vertical = 3.dp),
                             maxLines = 2
                         )

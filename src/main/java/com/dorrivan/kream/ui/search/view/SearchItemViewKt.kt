@@ -57,7 +57,7 @@ import com.dorrivan.kream.ui.theme.ThemeDimens
 import com.dorrivan.kream.ui.theme.buttonTextStyle
 import com.dorrivan.kream.ui.theme.headerTextStyle
 import com.dorrivan.kream.ui.theme.productNameTextStyle
-import com.dorrivan.kream.ui.theme.tagTextStyle
+import com.dorrivan.kream.ui.theme.tagStyle
 import com.dorrivan.kream.ui.widget.KreamCallback
 import com.dorrivan.kream.ui.widget.ProductItemSubButton
 import com.dorrivan.kream.ui.widget.compose.AdultBadge
@@ -351,7 +351,7 @@ fun RelatedItemView(
                 product.badge?.tags?.forEach { tag ->
                     TagItemView(
                         tagItem = tag.toStableTagItem(),
-                        textStyle = tagTextStyle(),
+                        textStyle = tagStyle,
                         contentPadding = PaddingValues(horizontal = 4.dp, vertical = 3.dp),
                         maxLines = 2,
                     )

@@ -39,7 +39,7 @@ import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.ProductDetailFooter
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.bodyTextStyle
-import com.dorrivan.kream.ui.theme.tagTextStyle
+import com.dorrivan.kream.ui.theme.tagStyle
 import com.dorrivan.kream.ui.theme.titleTextStyle
 import com.dorrivan.kream.ui.widget.ProductPriceView
 import com.dorrivan.kream.ui.widget.compose.AdultBadge
@@ -120,7 +120,7 @@ fun RelatedProductItem(
                     .padding(start = 4.dp, top = 4.dp, end = 4.dp)) {
 
                 _product.badge?.tags?.forEach {
-                    TagItemView(tagItem = it.toStableTagItem(), textStyle = tagTextStyle(),
+                    TagItemView(tagItem = it.toStableTagItem(), textStyle = tagStyle,
                         padding = PaddingValues(4.dp, 3.dp), maxLines = 2)
                 }
 

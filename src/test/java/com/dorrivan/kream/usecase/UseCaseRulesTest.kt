@@ -27,6 +27,7 @@ import com.dorrivan.kream.models.notification.NotificationCount
 import com.dorrivan.kream.models.market.TransactionType
 import com.dorrivan.kream.models.payment.PaymentType
 import com.dorrivan.kream.models.social.Comment
+import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.models.social.PaginatedComments
 import com.dorrivan.kream.retrofit.ErrorBody
 import com.dorrivan.kream.services.payment.PaymentGatewayReady
@@ -59,6 +60,7 @@ import com.dorrivan.kream.usecase.user.BrandWishUseCase
 import com.dorrivan.kream.usecase.user.GetRafflesUseCase
 import com.dorrivan.kream.usecase.user.GetSavedBrandFeedUseCase
 import com.dorrivan.kream.usecase.user.PostAddressUseCase
+import com.dorrivan.kream.usecase.user.SocialPostLikeUseCase
 import com.squareup.moshi.JsonDataException
 import java.util.concurrent.TimeUnit
 import com.dorrivan.kream.data.social.SocialDataSourceImpl
@@ -69,9 +71,11 @@ import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase
 import com.dorrivan.kream.usecase.user.GetUserStyleUseCase
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
@@ -370,6 +374,52 @@ class UseCaseRulesTest {
         toggle.execute(post.copy(isLiked = true)).toList()
         assertEquals("DELETE /api/s/posts/7/like/", line(server.takeRequest()))
         assertEquals(Action.Deleted(post.copy(isLiked = true) to 2L), toggle.observePostCounts().value)
+        scope.cancel()
+    }
+
+    @Test
+    fun postLikeAndSave_updatedPostsGiveThePostFlippedWithTheReturnedCount_onlyAfterTheirOwnSuccess() = runBlocking {
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        val styles = UserStyleRepository(UserStyleDataSourceImpl(api()))
+        val repository = SocialRepository(scope, SocialDataSourceImpl(api()), GetUserStyleUseCase(styles), view)
+        server.enqueue(json("""{"id":7,"is_liked":false,"like_count":2,"is_saved":true,"saved_count":5}"""))
+        val post = inject(GetSocialPostUseCase(repository)).execute(7).toList().single().getOrThrow()
+        server.takeRequest()
+        val like = inject(ToggleSocialPostLikeUseCase(repository))
+        val save = inject(SocialPostLikeUseCase(styles))
+        val liked = mutableListOf<SocialPost>()
+        val saved = mutableListOf<SocialPost>()
+        val jobs = listOf(launch(start = CoroutineStart.UNDISPATCHED) { like.updatedPosts.toList(liked) },
+            launch(start = CoroutineStart.UNDISPATCHED) { save.updatedPosts.toList(saved) })
+
+        server.enqueue(MockResponse().setResponseCode(500))
+        assertTrue(like.execute(post).toList().single().isFailure)
+        assertEquals("POST /api/s/posts/7/like/", line(server.takeRequest()))
+        server.enqueue(json("""{"count":9}"""))
+        inject(ToggleSocialPostLikeUseCase(repository)).execute(post).toList() // another instance's run
+        server.takeRequest()
+        assertTrue(liked.isEmpty())
+        server.enqueue(json("""{"count":3}"""))
+        like.execute(post).toList()
+        assertEquals("POST /api/s/posts/7/like/", line(server.takeRequest()))
+        assertEquals(listOf(post.copy(isLiked = true, likeCount = 3)), liked)
+        server.enqueue(json("""{"count":2}"""))
+        like.execute(liked.single()).toList()
+        assertEquals("DELETE /api/s/posts/7/like/", line(server.takeRequest()))
+        assertEquals(post.copy(isLiked = false, likeCount = 2), liked.last())
+
+        server.enqueue(MockResponse().setResponseCode(500))
+        assertTrue(save.execute(post).toList().single().isFailure)
+        assertEquals("DELETE /api/users/me/styles/7", line(server.takeRequest()))
+        assertTrue(saved.isEmpty())
+        server.enqueue(json("""{"count":4}"""))
+        save.execute(post).toList()
+        assertEquals("DELETE /api/users/me/styles/7", line(server.takeRequest()))
+        server.enqueue(json("""{"count":5}"""))
+        save.execute(saved.single()).toList()
+        assertEquals("POST /api/users/me/styles", line(server.takeRequest()))
+        assertEquals(listOf(post.copy(isSaved = false, savedCount = 4), post.copy(isSaved = true, savedCount = 5)), saved)
+        jobs.forEach { it.cancel() }
         scope.cancel()
     }
 

@@ -415,10 +415,11 @@ class UseCaseRulesTest {
         server.enqueue(json("""{"count":4}"""))
         save.execute(post).toList()
         assertEquals("DELETE /api/users/me/styles/7", line(server.takeRequest()))
+        assertEquals(listOf(post.copy(isSaved = false, savedCount = 4)), saved)
         server.enqueue(json("""{"count":5}"""))
         save.execute(saved.single()).toList()
         assertEquals("POST /api/users/me/styles", line(server.takeRequest()))
-        assertEquals(listOf(post.copy(isSaved = false, savedCount = 4), post.copy(isSaved = true, savedCount = 5)), saved)
+        assertEquals(post.copy(isSaved = true, savedCount = 5), saved.last())
         jobs.forEach { it.cancel() }
         scope.cancel()
     }

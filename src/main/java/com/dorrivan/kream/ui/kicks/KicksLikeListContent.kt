@@ -1,6 +1,7 @@
 package com.dorrivan.kream.ui.kicks
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
@@ -28,12 +29,14 @@ fun KicksLikeListContent(
 ) {
     val likes = viewModel.pagingDataFlow.collectAsLazyPagingItems()
     val state by viewModel.collectAsState()
-    // Apply the latest follow change to the already loaded users
-    state.followChanged?.let { followChanged ->
-        likes.itemSnapshotList.items
-            .filterIsInstance<FeedLikesItem.DefaultItem>()
-            .filter { it.socialUser.id == followChanged.user.id }
-            .forEach { it.socialUser.isFollowing = followChanged.isFollowing }
+    // Apply the latest follow change to the already loaded users, once per change
+    LaunchedEffect(state.followChanged) {
+        state.followChanged?.let { followChanged ->
+            likes.itemSnapshotList.items
+                .filterIsInstance<FeedLikesItem.DefaultItem>()
+                .filter { it.socialUser.id == followChanged.user.id }
+                .forEach { it.socialUser.isFollowing = followChanged.isFollowing }
+        }
     }
     KreamLazyColumn(
         items = likes,
@@ -41,9 +44,12 @@ fun KicksLikeListContent(
         emptyContent = {},
         itemContent = itemContent,
     )
-    // Only the refresh load is checked, so a failed later page never closes the sheet.
+    // Only the refresh load is checked, so a failed later page never closes the sheet. Handled once
+    // per failed load, not on every recomposition while the error stands.
     val refresh = likes.loadState.refresh
-    if (refresh is LoadState.Error) {
-        refresh.error.fromThrowable().handleError(errorHandler = onError)
+    LaunchedEffect(refresh) {
+        if (refresh is LoadState.Error) {
+            refresh.error.fromThrowable().handleError(errorHandler = onError)
+        }
     }
 }

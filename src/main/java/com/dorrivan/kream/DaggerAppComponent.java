@@ -1,5 +1,31 @@
 package com.dorrivan.kream;
 
+import com.dorrivan.kream.data.event.ProductRaffleRepository;
+import com.dorrivan.kream.data.event.ProductRafflesSubscribeRepository;
+import com.dorrivan.kream.data.product.Inventory95ProductRepository;
+import com.dorrivan.kream.data.product.ProductRepository;
+import com.dorrivan.kream.data.seller.InventorySellingRepository;
+import com.dorrivan.kream.data.social.SocialTabRepository;
+import com.dorrivan.kream.data.user.UserBrandRepository;
+import com.dorrivan.kream.data.user.UserHaveRepository;
+import com.dorrivan.kream.data.user.UserWishRepository;
+import com.dorrivan.kream.usecase.user.BrandWishUseCase;
+import com.dorrivan.kream.ui.home.collection.HomeCollectionFragment;
+import com.dorrivan.kream.ui.home.collection.HomeCollectionViewModel;
+import com.dorrivan.kream.ui.home.raffle.RaffleFragment;
+import com.dorrivan.kream.ui.home.raffle.RaffleViewModel;
+import com.dorrivan.kream.ui.wish.WishUpdater;
+import com.dorrivan.kream.usecase.event.GetPaginatedUserProductRafflesUseCase;
+import com.dorrivan.kream.usecase.event.ProductRaffleSubscribeUseCase;
+import com.dorrivan.kream.usecase.event.SubscribeProductRaffleUseCase;
+import com.dorrivan.kream.usecase.home.GetPaginatedHomeTabUseCase;
+import com.dorrivan.kream.usecase.home.GetRecommendationCollectionUseCase;
+import com.dorrivan.kream.usecase.home.PostRecommendationCollectionUserFeedbackUseCase;
+import com.dorrivan.kream.usecase.home.ScreenSizeHelper;
+import com.dorrivan.kream.usecase.product.GetProductUseCase;
+import com.dorrivan.kream.usecase.product.ProductSaver;
+import com.dorrivan.kream.usecase.user.GetWishesUseCase;
+import com.dorrivan.kream.usecase.user.UpdateWishesUseCase;
 import androidx.security.crypto.MasterKey;
 
 import analytics.EventTracker;
@@ -1263,6 +1289,32 @@ public final class DaggerAppComponent {
       this.productApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 54));
       this.searchDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 55));
       this.searchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 56));
+      // The data layer's singletons that the screens' view models take (issue 18: Home's tabs).
+      this.searchApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 57));
+      this.couponServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 58));
+      this.couponRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 59));
+      this.styleServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 60));
+      this.sellerApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 61));
+      this.marketApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 62));
+      this.myApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 63));
+      this.productRaffleApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 64));
+      this.productRaffleRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 65));
+      this.productRafflesSubscribeApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 66));
+      this.productRafflesSubscribeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 67));
+      this.socialTabDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 68));
+      this.socialTabRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 69));
+      this.userHaveDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 70));
+      this.userHaveRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 71));
+      this.userWishDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 72));
+      this.userWishRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 73));
+      this.userBrandDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 74));
+      this.userBrandRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 75));
+      this.productRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 76));
+      this.inventorySellingDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 77));
+      this.inventorySellingRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 78));
+      this.mySummaryApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 79));
+      this.inventory95ProductApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 80));
+      this.inventory95ProductRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 81));
     }
 
     /**
@@ -1348,6 +1400,37 @@ public final class DaggerAppComponent {
           case 54: return (T) c.retrofitModule.provideProductApi(c.retrofitProvider.get());
           case 55: return (T) c.dataSourceModule.provideProductSearchDataSource(c.productApiProvider.get());
           case 56: return (T) new SearchRepository(c.searchDataSourceProvider.get());
+          case 57: return (T) c.retrofitModule.provideSearchApi(c.retrofitProvider.get());
+          case 58: return (T) c.retrofitModule.provideCouponService(c.retrofitProvider.get());
+          case 59: return (T) c.retrofitModule.provideCouponRepository(c.retrofitProvider.get());
+          case 60: return (T) c.retrofitModule.provideStyleService(c.retrofitProvider.get());
+          case 61: return (T) c.retrofitModule.provideSellerApi(c.retrofitProvider.get());
+          case 62: return (T) c.retrofitModule.provideMarketApi(c.retrofitProvider.get());
+          case 63: return (T) c.retrofitModule.provideMyApi(c.retrofitProvider.get());
+          case 64: return (T) c.dataSourceModule.provideProductRaffleDataSource(c.eventApiProvider.get());
+          case 65: return (T) new ProductRaffleRepository(c.productRaffleApiProvider.get());
+          case 66: return (T) c.dataSourceModule.provideProductRafflesSubscribeDataSource(c.eventApiProvider.get());
+          case 67: return (T) new ProductRafflesSubscribeRepository(c.productRafflesSubscribeApiProvider.get());
+          case 68: return (T) c.dataSourceModule.provideCommentDataSource(c.socialApiProvider.get());
+          case 69: return (T) new SocialTabRepository(c.socialTabDataSourceProvider.get());
+          case 70: return (T) c.dataSourceModule.provideUserHaveDataSource(c.userApiProvider.get());
+          case 71: return (T) new UserHaveRepository(c.userHaveDataSourceProvider.get());
+          case 72: return (T) c.dataSourceModule.provideUserWishDataSource(c.userApiProvider.get());
+          case 73: return (T) new UserWishRepository(c.userWishDataSourceProvider.get());
+          case 74: return (T) c.dataSourceModule.provideUserBrandDataSource(c.userApiProvider.get());
+          case 75: return (T) new UserBrandRepository(c.userBrandDataSourceProvider.get());
+          case 76: {
+            GetWishesUseCase getWishesUseCase = new GetWishesUseCase(c.userWishRepositoryProvider.get());
+            UseCase_MembersInjector.injectApplication(getWishesUseCase, c.getUseCaseScope());
+            BrandWishUseCase brandWishUseCase = new BrandWishUseCase(c.userBrandRepositoryProvider.get());
+            FlowUseCase_MembersInjector.injectApplication(brandWishUseCase, c.getUseCaseScope());
+            return (T) new ProductRepository(c.dataSourceModule.provideProductDataSource(c.productApiProvider.get()), c.coroutineScopeProvider.get(), getWishesUseCase, brandWishUseCase);
+          }
+          case 77: return (T) c.dataSourceModule.provideInventorySellingDataSource(c.sellerApiProvider.get());
+          case 78: return (T) new InventorySellingRepository(c.inventorySellingDataSourceProvider.get());
+          case 79: return (T) c.dataSourceModule.provideMySummaryDataSource(c.myApiProvider.get());
+          case 80: return (T) c.dataSourceModule.provideInventory95ProductDataSource(c.productApiProvider.get());
+          case 81: return (T) new Inventory95ProductRepository(c.inventory95ProductApiProvider.get());
           // An id with no case means the wiring is wrong: it fails at once, with the id.
           default: throw new AssertionError(id);
         }
@@ -1634,7 +1717,9 @@ public final class DaggerAppComponent {
       return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>of(
           "com.dorrivan.kream.MainActivityViewModel", true,
           "com.dorrivan.kream.MainViewModel", true,
-          "com.dorrivan.kream.ui.home.HomeViewModel", true));
+          "com.dorrivan.kream.ui.home.HomeViewModel", true,
+          "com.dorrivan.kream.ui.home.collection.HomeCollectionViewModel", true,
+          "com.dorrivan.kream.ui.home.raffle.RaffleViewModel", true));
     }
   }
 
@@ -1705,6 +1790,30 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final HomeFragment injectHomeFragment2(HomeFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectHomeCollectionFragment(HomeCollectionFragment arg0) {
+      injectHomeCollectionFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final HomeCollectionFragment injectHomeCollectionFragment2(HomeCollectionFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectRaffleFragment(RaffleFragment arg0) {
+      injectRaffleFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final RaffleFragment injectRaffleFragment2(RaffleFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
@@ -1893,6 +2002,10 @@ public final class DaggerAppComponent {
 
     public Provider<HomeViewModel> homeViewModelProvider;
 
+    public Provider<HomeCollectionViewModel> homeCollectionViewModelProvider;
+
+    public Provider<RaffleViewModel> raffleViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -1903,6 +2016,8 @@ public final class DaggerAppComponent {
       this.mainActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
       this.mainViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
       this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+      this.homeCollectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+      this.raffleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
     }
 
     @Override
@@ -1910,7 +2025,9 @@ public final class DaggerAppComponent {
       return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>of(
           "com.dorrivan.kream.MainActivityViewModel", (Provider) mainActivityViewModelProvider,
           "com.dorrivan.kream.MainViewModel", (Provider) mainViewModelProvider,
-          "com.dorrivan.kream.ui.home.HomeViewModel", (Provider) homeViewModelProvider));
+          "com.dorrivan.kream.ui.home.HomeViewModel", (Provider) homeViewModelProvider,
+          "com.dorrivan.kream.ui.home.collection.HomeCollectionViewModel", (Provider) homeCollectionViewModelProvider,
+          "com.dorrivan.kream.ui.home.raffle.RaffleViewModel", (Provider) raffleViewModelProvider));
     }
 
     /**
@@ -1925,6 +2042,60 @@ public final class DaggerAppComponent {
 
     public final GetHomeTabsUseCase getHomeTabsUseCase() {
       GetHomeTabsUseCase instance = new GetHomeTabsUseCase(singletonCImpl.homeTabRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetPaginatedHomeTabUseCase getPaginatedHomeTabUseCase() {
+      GetPaginatedHomeTabUseCase instance = new GetPaginatedHomeTabUseCase(singletonCImpl.homeTabRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetProductUseCase getProductUseCase() {
+      GetProductUseCase instance = new GetProductUseCase(singletonCImpl.productRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetWishesUseCase getWishesUseCase() {
+      GetWishesUseCase instance = new GetWishesUseCase(singletonCImpl.userWishRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetRecommendationCollectionUseCase getRecommendationCollectionUseCase() {
+      GetRecommendationCollectionUseCase instance = new GetRecommendationCollectionUseCase(singletonCImpl.homeApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final PostRecommendationCollectionUserFeedbackUseCase postRecommendationCollectionUserFeedbackUseCase() {
+      PostRecommendationCollectionUserFeedbackUseCase instance = new PostRecommendationCollectionUserFeedbackUseCase(singletonCImpl.homeApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final WishUpdater wishUpdater() {
+      UpdateWishesUseCase updateWishesUseCase = new UpdateWishesUseCase(singletonCImpl.userWishRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(updateWishesUseCase, singletonCImpl.getUseCaseScope());
+      return new WishUpdater(updateWishesUseCase, singletonCImpl.authPreferenceProvider.get(), singletonCImpl.eventTrackerProvider.get());
+    }
+
+    public final GetPaginatedUserProductRafflesUseCase getPaginatedUserProductRafflesUseCase() {
+      GetPaginatedUserProductRafflesUseCase instance = new GetPaginatedUserProductRafflesUseCase(singletonCImpl.productRaffleRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final ProductRaffleSubscribeUseCase productRaffleSubscribeUseCase() {
+      ProductRaffleSubscribeUseCase instance = new ProductRaffleSubscribeUseCase(singletonCImpl.productRafflesSubscribeRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final SubscribeProductRaffleUseCase subscribeProductRaffleUseCase() {
+      SubscribeProductRaffleUseCase instance = new SubscribeProductRaffleUseCase(singletonCImpl.productRafflesSubscribeRepositoryProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
@@ -1963,6 +2134,12 @@ public final class DaggerAppComponent {
 
           case 2: // com.dorrivan.kream.ui.home.HomeViewModel
           return (T) new HomeViewModel(singletonCImpl.developmentPreferenceProvider.get(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.appPreferenceProvider.get(), viewModelCImpl.getHomeTabsUseCase(), singletonCImpl.getStyleNoticeUseCaseProvider.get());
+
+          case 3: // com.dorrivan.kream.ui.home.collection.HomeCollectionViewModel
+          return (T) new HomeCollectionViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.getPaginatedHomeTabUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.getProductUseCase(), viewModelCImpl.getWishesUseCase(), viewModelCImpl.getRecommendationCollectionUseCase(), viewModelCImpl.postRecommendationCollectionUserFeedbackUseCase(), new ProductSaver(singletonCImpl.productRepositoryProvider.get()), new ScreenSizeHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)), viewModelCImpl.wishUpdater(), singletonCImpl.eventTrackerProvider.get());
+
+          case 4: // com.dorrivan.kream.ui.home.raffle.RaffleViewModel
+          return (T) new RaffleViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.getPaginatedHomeTabUseCase(), viewModelCImpl.getPaginatedUserProductRafflesUseCase(), singletonCImpl.filterRepositoryProvider.get(), viewModelCImpl.productRaffleSubscribeUseCase(), viewModelCImpl.subscribeProductRaffleUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.eventTrackerProvider.get());
 
           default: throw new AssertionError(id);
         }

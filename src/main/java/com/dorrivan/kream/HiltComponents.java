@@ -1,6 +1,8 @@
 package com.dorrivan.kream;
 
 import com.dorrivan.kream.ui.home.HomeFragmentComponent;
+import com.dorrivan.kream.ui.home.collection.HomeCollectionFragmentComponent;
+import com.dorrivan.kream.ui.home.raffle.RaffleFragmentComponent;
 import com.dorrivan.kream.di.AppModule;
 import com.dorrivan.kream.fcm.MessagingServiceInjector;
 import app.network.NetworkModule;
@@ -82,6 +84,7 @@ public final class HiltComponents {
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
     public abstract static class FragmentC implements MainFragmentComponent, HomeFragmentComponent, FragmentComponent,
+            HomeCollectionFragmentComponent, RaffleFragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // Extends FragmentComponentBuilder so that FragmentCBuilderModule can return it as that

@@ -3,15 +3,20 @@ package com.dorrivan.kream;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.security.crypto.MasterKey;
 
 import com.dorrivan.kream.prefs.ApiSettingPreference;
@@ -22,6 +27,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,10 +42,10 @@ import org.robolectric.annotation.Config;
 /**
  * The app started as Android starts it: Robolectric creates the manifest's Application (KreamApp,
  * with its DI component), then the launcher intent starts MainActivity. The API is this machine's,
- * through ApiSettingPreference's custom URL (system property app.start.api, default
- * http://127.0.0.1:8080/; requests fail as offline until a backend stand-in answers there). The
- * view tree goes to target/app-start/view-tree.txt and, when run through main() on Linux x86_64
- * (native graphics), the screen to target/app-start/screen.png.
+ * through ApiSettingPreference's custom URL (system property app.start.api): the backend stand-in
+ * (stubs/backend), started here on a free port unless app.start.api names one where something
+ * answers already. The view tree goes to target/app-start/view-tree.txt and, when run through
+ * main() on Linux x86_64 (native graphics), the screen to target/app-start/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStartingApplication.class)
@@ -50,10 +56,26 @@ public class AppStartTest {
     @BeforeClass
     public static void installKeyStore() {
         InMemoryAndroidKeyStore.install();
+        startBackend();
+    }
+
+    /** The stand-in on app.start.api's port (a free one when unset), unless something answers there. */
+    static void startBackend() {
+        String api = System.getProperty("app.start.api");
+        int port = api == null ? 0 : java.net.URI.create(api).getPort();
+        if (port != 0) {
+            try (java.net.Socket probe = new java.net.Socket("127.0.0.1", port)) {
+                return;
+            } catch (java.io.IOException nothingThere) {
+                // start one below
+            }
+        }
+        backend.Backend stand = new backend.Backend(port).start();
+        System.setProperty("app.start.api", "http://127.0.0.1:" + stand.getPort() + "/");
     }
 
     @Test
-    public void launcherStart_showsTheBottomNavigation() throws Exception {
+    public void launcherStart_showsTheBottomNavigationAndHomeListsTheSeededProducts() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals("com.dorrivan.kream.KreamApp", app.getClass().getName());
 
@@ -62,6 +84,11 @@ public class AppStartTest {
         Class<? extends Activity> main = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(main, launcher).setup().get();
         View root = activity.getWindow().getDecorView();
+        // Home's requests go out on background threads; the main looper runs what they bring.
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && !lists(root, SEEDED_PRODUCT); ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
 
         OUT.mkdirs();
         StringBuilder tree = new StringBuilder();
@@ -79,6 +106,31 @@ public class AppStartTest {
         assertNotNull("no bottom navigation on the start screen", navigation);
         assertTrue(navigation.isShown());
         assertEquals(5, navigation.getMenu().size());
+        assertTrue("Home lists no seeded product", lists(root, SEEDED_PRODUCT));
+    }
+
+    /** A product of stubs/backend/seed.json that Home's default tab lists. */
+    static final String SEEDED_PRODUCT = "Stride Runner 1 Low White";
+
+    /** Whether a paged list on the screen holds an item that names the product. */
+    static boolean lists(View view, String product) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            RecyclerView.Adapter<?> adapter = ((RecyclerView) view).getAdapter();
+            for (RecyclerView.Adapter<?> part : adapter instanceof ConcatAdapter ? ((ConcatAdapter) adapter).getAdapters() : java.util.List.of(adapter)) {
+                if (part instanceof PagingDataAdapter && ((PagingDataAdapter<?, ?>) part).snapshot().getItems().toString().contains(product)) {
+                    return true;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (lists(group.getChildAt(i), product)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     // The custom URL setting as the app's own settings screen writes it, under the app's master key

@@ -32,7 +32,9 @@ public class ShadowStartingApplication extends ShadowApplication {
 
     @Implementation
     protected void onCreate() throws Exception {
-        AppStartTest.pointApiAt(application, System.getProperty("app.start.api", "http://127.0.0.1:8080/"));
+        // The backend stand-in serves the API under /api/, as the production base URL has it (the
+        // auth interceptor and authenticator read "auth" as the URL's second path segment).
+        AppStartTest.pointApiAt(application, System.getProperty("app.start.api", "http://127.0.0.1:8080/") + "api/");
         ProviderInfo[] providers = application.getPackageManager()
             .getPackageInfo(application.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         if (providers != null) {

@@ -1,0 +1,287 @@
+/*
+ * Stand-in for the app's REST backend, which can't be had (README, "Stand-ins"). A small working
+ * replacement on this machine: the JDK's HTTP server, the app's own Retrofit interfaces for the
+ * paths, and the app's own models and Moshi (NetworkModule's) for the bodies.
+ *
+ * Conventions for adding endpoints:
+ * - One file per Retrofit interface, e.g. AppApiStandIn.kt: `class AppApiStandIn(b: Backend) :
+ *   AppApi by notServed()` overriding only the calls the app makes. The path, method, path and
+ *   query parameters and body type come from the interface's annotations, so each call has one
+ *   path, the interface's. A call the class leaves to notServed() answers 404. Register the class
+ *   in Backend's init.
+ * - State lives in memory (State.kt), seeded from seed.json; what a call changes, later calls see.
+ *   Each endpoint reads and changes it as the app's call implies: no canned answers.
+ * - The signed-in user of a call is `b.user()` (null when no valid token came) or `b.me()` (401
+ *   when none); a failure is `throw ApiError(status, code, message)`, answered as the app's
+ *   ErrorBody. Paging: `page(list, cursor, perPage)` with the cursor the app sends.
+ * - The API is served under /api/ (as the production base URL has it); images under /img/.
+ */
+package backend
+
+import app.network.NetworkModule
+import com.dorrivan.kream.models.Pagination
+import com.dorrivan.kream.models.user.User
+import com.dorrivan.kream.retrofit.ErrorBody
+import com.dorrivan.kream.services.auth.TokenRefresh
+import com.squareup.moshi.Moshi
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Proxy
+import java.lang.reflect.Type
+import java.lang.reflect.WildcardType
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
+
+class ApiError(val status: Int, val code: Int, message: String) : RuntimeException(message)
+
+private class NotServed : RuntimeException()
+
+/** The interface's calls that a stand-in class doesn't override: each answers 404. */
+inline fun <reified T> notServed(): T = notServed(T::class.java)
+
+@Suppress("UNCHECKED_CAST")
+fun <T> notServed(type: Class<T>): T =
+    Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> throw NotServed() } as T
+
+/** One request: its query, headers and body, and the user its token names. */
+class Call(val query: Map<String, String>, val headers: Map<String, String>, val body: String, val user: User?)
+
+class Backend(port: Int = 0) {
+    private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+    val port: Int get() = server.address.port
+    val moshi: Moshi = NetworkModule().provideMoshi()
+    /** Seeded with its image paths ("img/...") as URLs of this server. */
+    val state: State = State.seeded("http://127.0.0.1:${this.port}/")
+    private val routes = mutableListOf<Route>()
+    private val current = ThreadLocal<Call>()
+
+    init {
+        serve(api.AppApi::class.java, AppApiStandIn(this))
+        serve(api.HomeApi::class.java, HomeApiStandIn(this))
+        serve(app.auth.network.AuthApi::class.java, AuthApiStandIn(this))
+        serve(app.params.UserApi::class.java, UserApiStandIn(this))
+        serve(app.product.ProductApi::class.java, ProductApiStandIn(this))
+        serve(api.SocialApi::class.java, SocialApiStandIn(this))
+        serve(api.CategoryService::class.java, CategoryServiceStandIn(this))
+    }
+
+    fun call(): Call = current.get()
+
+    fun user(): User? = current.get()?.user
+
+    fun me(): User = user() ?: throw ApiError(401, 401, "로그인이 필요합니다.")
+
+    fun <T> serve(api: Class<T>, standIn: T) {
+        for (method in api.methods) {
+            val verb = method.getAnnotation(GET::class.java)?.value?.let { "GET" to it }
+                ?: method.getAnnotation(POST::class.java)?.value?.let { "POST" to it }
+                ?: method.getAnnotation(PUT::class.java)?.value?.let { "PUT" to it }
+                ?: method.getAnnotation(PATCH::class.java)?.value?.let { "PATCH" to it }
+                ?: method.getAnnotation(DELETE::class.java)?.value?.let { "DELETE" to it }
+                ?: continue
+            routes += Route(verb.first, verb.second.substringBefore('?').trim('/').split('/'), method, standIn as Any)
+        }
+    }
+
+    fun start(): Backend {
+        server.createContext("/") { exchange ->
+            try {
+                handle(exchange)
+            } finally {
+                exchange.close()
+            }
+        }
+        server.executor = Executors.newFixedThreadPool(4)
+        server.start()
+        return this
+    }
+
+    fun stop() {
+        server.stop(0)
+        (server.executor as? ExecutorService)?.shutdownNow()
+    }
+
+    private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.rawPath
+        if (path.startsWith("/img/")) {
+            val file = File(IMAGES, path.removePrefix("/img/"))
+            if (file.isFile && file.parentFile == IMAGES) send(exchange, 200, file.readBytes(), "image/png") else send(exchange, 404, ByteArray(0), "text/plain")
+            return
+        }
+        val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() }
+        val token = headers["authorization"]?.removePrefix("Bearer ")
+        val call = Call(
+            query(exchange.requestURI.rawQuery),
+            headers,
+            exchange.requestBody.readBytes().toString(Charsets.UTF_8),
+            token?.let { state.userOfToken(it) }
+        )
+        val segments = path.removePrefix("/api/").trim('/').split('/').map { URLDecoder.decode(it, "UTF-8") }
+        current.set(call)
+        try {
+            if (!path.startsWith("/api/")) throw NotServed()
+            if (exchange.requestMethod == "POST" && segments == listOf("auth", "refresh")) {
+                answer(exchange, synchronized(state) { state.refresh(token) }, TokenRefresh::class.java, call)
+                return
+            }
+            for (route in routes) {
+                val params = route.match(exchange.requestMethod, segments) ?: continue
+                val result = try {
+                    synchronized(state) { route.invoke(params, call) }
+                } catch (e: NotServed) {
+                    continue
+                }
+                answer(exchange, result, route.resultType, call)
+                return
+            }
+            throw NotServed()
+        } catch (e: NotServed) {
+            error(exchange, ApiError(404, 404, "Not found: ${exchange.requestMethod} $path"), call)
+        } catch (e: ApiError) {
+            error(exchange, e, call)
+        } finally {
+            current.remove()
+        }
+    }
+
+    private fun answer(exchange: HttpExchange, result: Any?, type: Type, call: Call) {
+        if (result is Response<*>) {
+            val bodyType = (type as ParameterizedType).actualTypeArguments[0]
+            val body = result.body()
+            val json = if (body == null || body == Unit) "" else moshi.adapter<Any>(bodyType).toJson(body)
+            stamp(exchange, call)
+            send(exchange, result.code(), json.toByteArray(), "application/json")
+            return
+        }
+        stamp(exchange, call)
+        val json = if (result == null || type == Unit::class.java) "" else moshi.adapter<Any>(type).toJson(result)
+        send(exchange, 200, json.toByteArray(), "application/json")
+    }
+
+    private fun error(exchange: HttpExchange, e: ApiError, call: Call) {
+        stamp(exchange, call)
+        val json = moshi.adapter(ErrorBody::class.java).toJson(ErrorBody(code = e.code, message = e.message ?: ""))
+        send(exchange, e.status, json.toByteArray(), "application/json")
+    }
+
+    /** The headers every answer carries: the config hash, and for a user the unread counts. */
+    private fun stamp(exchange: HttpExchange, call: Call) {
+        exchange.responseHeaders.add("X-KREAM-CONFIG-HASH", state.config.updateHash ?: "")
+        call.user?.let { user ->
+            val (social, market) = state.unreadCounts(user.id)
+            exchange.responseHeaders.add("X-KREAM-NOTIFICATION-COUNT", "social:$social, market:$market, total:${social + market}")
+        }
+    }
+
+    private fun send(exchange: HttpExchange, status: Int, body: ByteArray, type: String) {
+        exchange.responseHeaders.add("Content-Type", type)
+        exchange.sendResponseHeaders(status, if (body.isEmpty()) -1 else body.size.toLong())
+        if (body.isNotEmpty()) exchange.responseBody.write(body)
+    }
+
+    private inner class Route(val verb: String, val template: List<String>, val method: Method, val standIn: Any) {
+        /** The type the call answers: a suspend function's is its continuation's type argument. */
+        val resultType: Type = (method.genericParameterTypes.lastOrNull() as? ParameterizedType)
+            ?.takeIf { it.rawType == Continuation::class.java }
+            ?.actualTypeArguments?.get(0)?.let { if (it is WildcardType) it.lowerBounds[0] else it }
+            ?: method.genericReturnType
+
+        fun match(requestVerb: String, segments: List<String>): Map<String, String>? {
+            if (requestVerb != verb || segments.size != template.size) return null
+            val params = mutableMapOf<String, String>()
+            for ((part, segment) in template.zip(segments)) {
+                if (part.startsWith("{") && part.endsWith("}")) params[part.substring(1, part.length - 1)] = segment
+                else if (part != segment) return null
+            }
+            return params
+        }
+
+        fun invoke(pathParams: Map<String, String>, call: Call): Any? {
+            val types = method.genericParameterTypes
+            val suspending = resultType != method.genericReturnType
+            val count = if (suspending) types.size - 1 else types.size
+            val args = (0 until count).map { i ->
+                val annotations = method.parameterAnnotations[i]
+                val path = annotations.filterIsInstance<Path>().firstOrNull()
+                val query = annotations.filterIsInstance<Query>().firstOrNull()
+                when {
+                    path != null -> convert(pathParams[path.value], types[i])
+                    query != null -> convert(call.query[query.value], types[i])
+                    annotations.any { it is QueryMap } -> call.query
+                    annotations.any { it is Body } -> moshi.adapter<Any>(types[i]).fromJson(call.body.ifEmpty { "null" })
+                    else -> null
+                }
+            }
+            try {
+                if (!suspending) return method.invoke(standIn, *args.toTypedArray())
+                val done = object : Continuation<Any?> {
+                    override val context = EmptyCoroutineContext
+                    override fun resumeWith(result: Result<Any?>) {}
+                }
+                return method.invoke(standIn, *args.toTypedArray(), done)
+            } catch (e: InvocationTargetException) {
+                throw e.targetException
+            }
+        }
+
+        private fun convert(value: String?, type: Type): Any? = when {
+            value == null -> null
+            type == Int::class.javaPrimitiveType || type == Int::class.javaObjectType -> value.toIntOrNull()
+            type == Long::class.javaPrimitiveType || type == Long::class.javaObjectType -> value.toLongOrNull()
+            type == Boolean::class.javaPrimitiveType || type == Boolean::class.javaObjectType -> value.toBoolean()
+            type == Double::class.javaPrimitiveType || type == Double::class.javaObjectType -> value.toDoubleOrNull()
+            type is Class<*> && type.isEnum -> moshi.adapter<Any>(type).fromJsonValue(value)
+            else -> value
+        }
+    }
+
+    companion object {
+        val HOME = File(System.getProperty("backend.home", "stubs/backend"))
+        val IMAGES = File(HOME, "images")
+
+        fun query(raw: String?): Map<String, String> = raw.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+            URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
+        }
+
+        /** Runs the stand-in on the given port (args[0], default 8080) until the process ends. */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val backend = Backend(args.firstOrNull()?.toInt() ?: 8080).start()
+            println("backend stand-in: http://127.0.0.1:${backend.port}/api/ (sign in as ${backend.state.accountHint()})")
+        }
+    }
+}
+
+/**
+ * One page of [items] after [cursor] (the index the previous page ended at), with the
+ * cursors the app reads.
+ */
+fun <P : Pagination, T> page(items: List<T>, cursor: String?, perPage: Int, wrap: (List<T>) -> P): P {
+    val from = cursor?.toIntOrNull()?.coerceIn(0, items.size) ?: 0
+    val to = minOf(items.size, from + perPage)
+    return wrap(items.subList(from, to)).apply {
+        total = items.size
+        this.cursor = cursor
+        this.perPage = perPage
+        nextCursor = if (to < items.size) to.toString() else null
+        prevCursor = if (from > 0) maxOf(0, from - perPage).toString() else null
+    }
+}

@@ -1,0 +1,176 @@
+/*
+ * The backend stand-in's state (Backend.kt): in memory, seeded at start from seed.json, whose
+ * sections are in the app's own wire form (its models, read with its Moshi) beside a few records
+ * of the stand-in's own (accounts, asks, bids, sales, wishes, notifications). Each part adds the
+ * sections its endpoints need.
+ */
+package backend
+
+import app.network.NetworkModule
+import com.dorrivan.kream.models.app.Banner
+import com.dorrivan.kream.models.app.Config
+import com.dorrivan.kream.models.app.MainTabInfo
+import com.dorrivan.kream.models.common.DisplayTab
+import com.dorrivan.kream.models.home.HomeCardContainer
+import com.dorrivan.kream.models.market.LogisticsCompany
+import com.dorrivan.kream.models.notification.NotificationItem
+import com.dorrivan.kream.models.product.CardContainer
+import com.dorrivan.kream.models.product.Product
+import com.dorrivan.kream.models.product.ProductExtraMarket
+import com.dorrivan.kream.models.product.ProductMe
+import com.dorrivan.kream.models.social.StyleConfig
+import com.dorrivan.kream.models.user.User
+import com.dorrivan.kream.models.user.UserCredential
+import com.dorrivan.kream.services.auth.TokenRefresh
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import java.io.File
+import java.util.UUID
+
+/** An ask (sell) or bid (buy) at a price for one option of a product; [status] "pending" until it meets its match. */
+class Quote(val id: Int, val productId: Int, val option: String, var price: Double, val userId: Int, var status: String = "pending")
+
+class Sale(val productId: Int, val option: String, val price: Double, val dateCreated: String)
+
+/** A notification of a user's inbox, in its category ("social" or "market"). */
+class Notice(val userId: Int, val category: String, var read: Boolean, val item: NotificationItem)
+
+class State(private val moshi: Moshi, seed: Map<String, Any?>) {
+    var config: Config = one(seed, "config")
+    val banners: MutableList<Banner> = list(seed, "banners")
+    val mainTabs: List<MainTabInfo> = list(seed, "main_tabs")
+    val logisticsCompanies: List<LogisticsCompany> = list(seed, "logistics_companies")
+    val styleConfig: StyleConfig = one(seed, "style_config")
+    val users: MutableList<User> = mutableListOf()
+    private val passwords = mutableMapOf<Int, String>()
+    val products: MutableList<Product> = list(seed, "products")
+    val asks: MutableList<Quote> = quotes(seed, "asks")
+    val bids: MutableList<Quote> = quotes(seed, "bids")
+    val sales: MutableList<Sale> = records(seed, "sales").map {
+        Sale(int(it["product_id"]), it["option"] as String, (it["price"] as Number).toDouble(), it["date_created"] as String)
+    }.toMutableList()
+    /** Each user's wished product options: product id to option keys. */
+    val wishes: MutableMap<Int, MutableMap<Int, MutableSet<String>>> = mutableMapOf()
+    val homeTabs: List<DisplayTab> = list(seed, "home_tabs")
+    /** Each home tab's containers; an item names its product by product_id, filled from [products] when served. */
+    val homeContainers: Map<Int, List<HomeCardContainer>> = (seed["home_containers"] as Map<*, *>).entries.associate {
+        (it.key as String).toInt() to convert<List<HomeCardContainer>>(it.value, List::class.java, HomeCardContainer::class.java)
+    }
+    val searchCards: List<CardContainer> = list(seed, "search_cards")
+    val notifications: MutableList<Notice> = records(seed, "notifications").map {
+        Notice(int(it["user_id"]), it["category"] as String, it["read"] as Boolean, convert(it["item"], NotificationItem::class.java))
+    }.toMutableList()
+    private val accessTokens = mutableMapOf<String, Int>()
+    private val refreshTokens = mutableMapOf<String, Int>()
+
+    init {
+        for (account in records(seed, "accounts")) {
+            val user = convert<User>(account["user"], User::class.java)
+            users += user
+            passwords[user.id] = account["password"] as String
+            for (wish in records(account, "wishes")) {
+                wishes.getOrPut(user.id) { mutableMapOf() }.getOrPut(int(wish["product_id"])) { mutableSetOf() } += wish["option"] as String
+            }
+        }
+    }
+
+    fun user(id: Int): User? = users.firstOrNull { it.id == id }
+
+    /** The user a token names: access and refresh tokens both do (the app sends either). */
+    fun userOfToken(token: String): User? = (accessTokens[token] ?: refreshTokens[token])?.let { user(it) }
+
+    fun login(email: String, password: String): UserCredential {
+        val user = users.firstOrNull { it.email.equals(email.trim(), ignoreCase = true) }
+        if (user == null || passwords[user.id] != password) throw ApiError(400, 2201, "이메일 또는 비밀번호를 확인해주세요.")
+        return UserCredential(issue(refreshTokens, user.id), issue(accessTokens, user.id), user)
+    }
+
+    /** A new access token for the one a 401 came with (the app sends its access token as the bearer). */
+    fun refresh(token: String?): TokenRefresh {
+        val userId = token?.let { accessTokens.remove(it) ?: refreshTokens[it] } ?: throw ApiError(401, 9998, "다시 로그인해주세요.")
+        return TokenRefresh(null, issue(accessTokens, userId))
+    }
+
+    fun logout(accessToken: String) {
+        val userId = accessTokens.remove(accessToken) ?: return
+        refreshTokens.values.removeAll { it == userId }
+        accessTokens.values.removeAll { it == userId }
+    }
+
+    private fun issue(tokens: MutableMap<String, Int>, userId: Int): String =
+        UUID.randomUUID().toString().also { tokens[it] = userId }
+
+    fun accountHint(): String = users.firstOrNull()?.let { "${it.email} / ${passwords[it.id]}" } ?: "no account"
+
+    fun unreadCounts(userId: Int): Pair<Int, Int> {
+        val unread = notifications.filter { it.userId == userId && !it.read }
+        return unread.count { it.category == "social" } to unread.count { it.category == "market" }
+    }
+
+    fun product(id: Int): Product? = products.firstOrNull { it.id == id }
+
+    /**
+     * A product as the app sees it: its market figures from the pending asks and bids and the
+     * sales, its `me` from the user's wishes.
+     */
+    fun productFor(product: Product, user: User?, option: String? = null): Product {
+        val askPrices = asks.filter { it.productId == product.id && it.status == "pending" && (option == null || it.option == option) }.map { it.price }
+        val bidPrices = bids.filter { it.productId == product.id && it.status == "pending" && (option == null || it.option == option) }.map { it.price }
+        val sold = sales.filter { it.productId == product.id && (option == null || it.option == option) }.sortedBy { it.dateCreated }
+        val last = sold.lastOrNull()?.price
+        val previous = sold.dropLast(1).lastOrNull()?.price
+        val original = product.release.originalPrice
+        val market = ProductExtraMarket(
+            lowestAsk = askPrices.minOrNull(),
+            changePercentage = if (last != null && previous != null) ((last - previous) / previous * 100).toFloat() else null,
+            changeValue = if (last != null && previous != null) last - previous else null,
+            totalSales = sold.size.toDouble(),
+            lastSalePrice = last,
+            pricePremiumPercentage = if (last != null && original != null && original > 0) ((last - original) / original * 100).toFloat() else null,
+            highestBid = bidPrices.maxOrNull(),
+            pricePremium = if (last != null && original != null) last - original else null,
+            hasImmediateDeliveryItem = product.market?.hasImmediateDeliveryItem,
+            inventoryServiceAvailable = product.market?.inventoryServiceAvailable
+        )
+        val wished = user?.let { wishes[it.id]?.get(product.id) }.orEmpty()
+        val me = ProductMe(
+            isWished = wished.isNotEmpty(),
+            wishProductOptions = product.productOptions.orEmpty().filter { it.key in wished },
+            priceNotificationSettingsCount = 0
+        )
+        return product.copy(market = market, me = if (user != null) me else null)
+    }
+
+    private inline fun <reified T> one(seed: Map<String, Any?>, name: String): T = convert(seed[name], T::class.java)
+
+    private inline fun <reified T> list(seed: Map<String, Any?>, name: String): MutableList<T> =
+        convert<List<T>>(seed[name] ?: emptyList<Any>(), List::class.java, T::class.java).toMutableList()
+
+    private fun <T> convert(value: Any?, raw: Class<*>, vararg args: Class<*>): T {
+        val type = if (args.isEmpty()) raw else Types.newParameterizedType(raw, *args)
+        return moshi.adapter<T>(type).fromJsonValue(value) ?: throw IllegalStateException("seed: no $type")
+    }
+
+    private fun quotes(seed: Map<String, Any?>, name: String): MutableList<Quote> = records(seed, name).map {
+        Quote(int(it["id"]), int(it["product_id"]), it["option"] as String, (it["price"] as Number).toDouble(), int(it["user_id"]), it["status"] as? String ?: "pending")
+    }.toMutableList()
+
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        fun records(seed: Map<*, *>, name: String): List<Map<String, Any?>> = seed[name] as? List<Map<String, Any?>> ?: emptyList()
+
+        fun int(value: Any?): Int = (value as Number).toInt()
+
+        /**
+         * The state seeded from seed.json (Backend.HOME), read with the app's Moshi; its image
+         * paths ("img/...") become URLs under [base].
+         */
+        fun seeded(base: String): State {
+            val moshi = NetworkModule().provideMoshi()
+            val text = File(Backend.HOME, "seed.json").readText().replace("\"img/", "\"${base}img/")
+            @Suppress("UNCHECKED_CAST")
+            val seed = moshi.adapter(Map::class.java).fromJson(text) as Map<String, Any?>
+            return State(moshi, seed)
+        }
+    }
+}

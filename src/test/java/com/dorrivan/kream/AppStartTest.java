@@ -13,10 +13,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.paging.PagingDataAdapter;
-import androidx.recyclerview.widget.ConcatAdapter;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.security.crypto.MasterKey;
 
 import com.dorrivan.kream.prefs.ApiSettingPreference;
@@ -85,7 +83,7 @@ public class AppStartTest {
         Activity activity = Robolectric.buildActivity(main, launcher).setup().get();
         View root = activity.getWindow().getDecorView();
         // Home's requests go out on background threads; the main looper runs what they bring.
-        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && !lists(root, SEEDED_PRODUCT); ) {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && !texts(root).contains(SEEDED_PRODUCT); ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
@@ -106,31 +104,25 @@ public class AppStartTest {
         assertNotNull("no bottom navigation on the start screen", navigation);
         assertTrue(navigation.isShown());
         assertEquals(5, navigation.getMenu().size());
-        assertTrue("Home lists no seeded product", lists(root, SEEDED_PRODUCT));
+        assertTrue("Home shows no seeded product: " + texts(root), texts(root).contains(SEEDED_PRODUCT));
     }
 
     /** A product of stubs/backend/seed.json that Home's default tab lists. */
     static final String SEEDED_PRODUCT = "Stride Runner 1 Low White";
 
-    /** Whether a paged list on the screen holds an item that names the product. */
-    static boolean lists(View view, String product) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
-            RecyclerView.Adapter<?> adapter = ((RecyclerView) view).getAdapter();
-            for (RecyclerView.Adapter<?> part : adapter instanceof ConcatAdapter ? ((ConcatAdapter) adapter).getAdapters() : java.util.List.of(adapter)) {
-                if (part instanceof PagingDataAdapter && ((PagingDataAdapter<?, ?>) part).snapshot().getItems().toString().contains(product)) {
-                    return true;
-                }
-            }
+    /** The texts the screen shows. */
+    static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && view.isShown()) {
+            out.append(((TextView) view).getText()).append('\n');
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (lists(group.getChildAt(i), product)) {
-                    return true;
-                }
+                out.append(texts(group.getChildAt(i)));
             }
         }
-        return false;
+        return out.toString();
     }
 
     // The custom URL setting as the app's own settings screen writes it, under the app's master key

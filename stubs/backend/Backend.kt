@@ -192,6 +192,7 @@ class Backend(port: Int = 0) {
     }
 
     private fun send(exchange: HttpExchange, status: Int, body: ByteArray, type: String) {
+        println("backend: ${exchange.requestMethod} ${exchange.requestURI} -> $status")
         exchange.responseHeaders.add("Content-Type", type)
         exchange.sendResponseHeaders(status, if (body.isEmpty()) -1 else body.size.toLong())
         if (body.isNotEmpty()) exchange.responseBody.write(body)

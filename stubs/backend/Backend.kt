@@ -14,7 +14,8 @@
  * - The signed-in user of a call is `b.user()` (null when no valid token came) or `b.me()` (401
  *   when none); a failure is `throw ApiError(status, code, message)`, answered as the app's
  *   ErrorBody. Paging: `page(list, cursor, perPage)` with the cursor the app sends.
- * - The API is served under /api/ (as the production base URL has it); images under /img/.
+ * - The API is served under /api/ (as the production base URL has it); images under /img/; the
+ *   media files the player plays (stubs/backend/media) under /media/.
  */
 package backend
 
@@ -34,6 +35,7 @@ import java.lang.reflect.Proxy
 import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
 import java.net.InetSocketAddress
+import java.net.URLConnection
 import java.net.URLDecoder
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -124,6 +126,11 @@ class Backend(port: Int = 0) {
         if (path.startsWith("/img/")) {
             val file = File(IMAGES, path.removePrefix("/img/"))
             if (file.isFile && file.parentFile == IMAGES) send(exchange, 200, file.readBytes(), "image/png") else send(exchange, 404, ByteArray(0), "text/plain")
+            return
+        }
+        if (path.startsWith("/media/")) {
+            val file = File(MEDIA, path.removePrefix("/media/"))
+            if (file.isFile && file.parentFile == MEDIA) send(exchange, 200, file.readBytes(), URLConnection.guessContentTypeFromName(file.name)) else send(exchange, 404, ByteArray(0), "text/plain")
             return
         }
         val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() }
@@ -257,6 +264,7 @@ class Backend(port: Int = 0) {
     companion object {
         val HOME = File(System.getProperty("backend.home", "stubs/backend"))
         val IMAGES = File(HOME, "images")
+        val MEDIA = File(HOME, "media")
 
         fun query(raw: String?): Map<String, String> = raw.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
             URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")

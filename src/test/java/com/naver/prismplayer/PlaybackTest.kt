@@ -1,9 +1,14 @@
 package com.naver.prismplayer
 
+import android.app.Activity
 import android.app.Application
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import backend.Backend
+import com.dorrivan.kream.ui.social.feed.video.FeedVideoView
+import com.naver.prismplayer.player.EventListener
 import com.naver.prismplayer.player.PrismPlayer
 import com.naver.prismplayer.player.quality.AudioTrack
 import com.naver.prismplayer.player.quality.VideoTrack
@@ -13,44 +18,62 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.File
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 import java.time.Duration
 
 /**
- * The player as the app uses it: installed as KreamApp installs it, made by the installed player
- * factory, given a local audio file as a UrlSource and prepared, it reaches a ready state; and the
- * tracks it picks for a loaded media.
+ * The player as the app uses it: installed as KreamApp installs it, the feed's video view
+ * (FeedVideoView, the Style feed's video cell) plays a video the backend stand-in serves, through
+ * the player's playback cache; and the tracks the player picks for a loaded media.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PlaybackTest {
 
     private var player: PrismPlayer? = null
+    private val backend = Backend().start()
 
     @After
     fun release() {
         player?.release()
+        backend.stop()
+        PrismPlayer.setOverride(null)
     }
 
     @Test
-    fun aLocalFileLoadsAndPreparesToAReadyState() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        PrismPlayer.install(SupportConfiguration(app, 2064, "kream", userAgent = null))
-        val player = PrismPlayerFactory.create().also { player = it }
-        val wav = writeWav(File.createTempFile("tone", ".wav"))
+    fun theFeedsVideoViewPlaysTheServedVideoAndStartsItAgainAtTheEnd() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PrismPlayer.install(SupportConfiguration(activity.application, 2064, "kream", userAgent = null))
+        val states = mutableListOf<PrismPlayer.State>()
+        val view = FeedVideoView(activity).also { activity.setContentView(it) }
 
-        player.setSource(UrlSource("", wav.toURI().toString()))
-        waitFor(player) { it.state == PrismPlayer.State.LOADED }
-        assertNull(player.error)
+        view.loadAndPlay(UrlSource("loop", backend.mediaUrl()), isMute = true)
+        view.addEventListener(object : EventListener {
+            override fun onStateChanged(state: PrismPlayer.State) {
+                states += state
+            }
+        })
+        // FINISHED, then PLAYING again: the view starts the video over at its end.
+        waitFor(view) { PrismPlayer.State.FINISHED in states && states.lastIndexOf(PrismPlayer.State.PLAYING) > states.indexOf(PrismPlayer.State.FINISHED) }
+    }
 
-        player.prepare()
-        waitFor(player) { it.state.isReady() }
-        assertTrue(player.isPrepared)
+    @Test
+    fun aVideoOnceServedPlaysAgainFromThePlaybackCacheWhenTheServerIsGone() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PrismPlayer.install(SupportConfiguration(activity.application, 2064, "kream", userAgent = null))
+        val first = FeedVideoView(activity).also { activity.setContentView(it) }
+        first.loadAndPlay(UrlSource("cached", backend.mediaUrl()), isMute = true)
+        waitFor(first) { it.state == PrismPlayer.State.PLAYING }
+        activity.setContentView(View(activity))
+        backend.stop()
+
+        // A new view (a new player) reads the same video from the cache the first one wrote.
+        val second = FeedVideoView(activity).also { activity.setContentView(it) }
+        second.loadAndPlay(UrlSource("cached", backend.mediaUrl()), isMute = true)
+        waitFor(second) { it.state == PrismPlayer.State.PLAYING }
     }
 
     @Test
@@ -84,6 +107,19 @@ class PlaybackTest {
     private fun mediaOf(videos: List<VideoTrack>, vararg audios: AudioTrack): Media =
         Media((videos + audios).map { MediaStream(Uri.parse("file:///media/${it.id}.mp4"), it) })
 
+    private fun Backend.mediaUrl() = "http://127.0.0.1:$port/media/tone.wav"
+
+    private fun waitFor(view: FeedVideoView, condition: (FeedVideoView) -> Boolean) {
+        val end = System.currentTimeMillis() + TIMEOUT_MS
+        while (!condition(view)) {
+            if (view.state == PrismPlayer.State.ERROR || System.currentTimeMillis() > end) {
+                throw AssertionError("state ${view.state}")
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
     private fun waitFor(player: PrismPlayer, condition: (PrismPlayer) -> Boolean) {
         val end = System.currentTimeMillis() + TIMEOUT_MS
         while (!condition(player)) {
@@ -94,23 +130,6 @@ class PlaybackTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
-    }
-
-    // Half a second of 16-bit mono PCM at 8 kHz: a 440 Hz tone.
-    private fun writeWav(file: File): File {
-        val rate = 8000
-        val samples = rate / 2
-        val buffer = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN)
-        buffer.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVE".toByteArray())
-        buffer.put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(rate).putInt(rate * 2)
-            .putShort(2).putShort(16)
-        buffer.put("data".toByteArray()).putInt(samples * 2)
-        for (i in 0 until samples) {
-            buffer.putShort((Math.sin(2 * Math.PI * 440 * i / rate) * 8000).toInt().toShort())
-        }
-        file.writeBytes(buffer.array())
-        file.deleteOnExit()
-        return file
     }
 
     companion object {

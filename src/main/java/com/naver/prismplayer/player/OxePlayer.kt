@@ -245,20 +245,23 @@ class OxePlayer(
         isPlaying = false
         state = Player.State.PREPARING
         val player = requirePlayer()
+        // The media's cache (and download) key, as ProxyPlayer gives it: the params' cacheId, else
+        // the request's own id.
+        val cacheKey = timeline.cacheId ?: request.cookie
         val dataSourceFactory = createDataSource(
             context,
             request,
             timeline,
             bandwidthMeter,
             stream,
-            request.cacheKey,
+            cacheKey,
             { languages[0] },
             dataInterceptors
         )
         // A low-latency stream is a live one; other live streams play with the manifest's own live
         // settings.
         val mediaItem = buildPlayerConfig(
-            request.cacheKey,
+            cacheKey,
             stream,
             request.deniedFeatures,
             stream.isLowLatency,

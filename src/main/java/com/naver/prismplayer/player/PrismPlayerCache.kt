@@ -1,6 +1,7 @@
 package com.naver.prismplayer.player
 
 import android.content.Context
+import app.prism.cache.ExpiringCacheDataSource
 import app.prism.cache.OfflineStorage
 import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
 import com.google.android.exoplayer2.upstream.DataSource
@@ -60,14 +61,20 @@ object PrismPlayerCache {
                 keysById.getOrPut(cacheKey) { ConcurrentHashMap.newKeySet() }.add(it)
             }
         }
-        return CacheDataSource.Factory()
+        // The sink encrypts what it writes (OfflineStorage's cache secret key), so cached data is
+        // read back through OfflineStorage's decrypting source, as PreloadManager reads it.
+        val cacheDataSourceFactory = CacheDataSource.Factory()
             .setCache(cache)
             .setUpstreamDataSourceFactory(dataSourceFactory)
+            .setCacheReadDataSourceFactory(OfflineStorage.upstreamFactory)
             .setCacheKeyFactory(recordingKeyFactory)
             .setCacheWriteDataSinkFactory(
                 if (useCache) OfflineStorage.expiringCacheSourceFactory(cache, recordingKeyFactory, cacheSize) else null
             )
             .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
+        return DataSource.Factory {
+            ExpiringCacheDataSource(cache, cacheDataSourceFactory.createDataSource(), recordingKeyFactory, cacheSize)
+        }
     }
 
     /**

@@ -32,6 +32,7 @@ class PlayerInstance internal constructor(conf: PlayerConfigSource) : PlayerConf
     val packageName = if (isTest) "" else application.packageName
 
     internal fun initialize() {
+        initialized = true
         Logger.setEnabled(isDebug)
 
         // Exceptions from the configurator callback are swallowed, so a failing callback cannot
@@ -39,6 +40,16 @@ class PlayerInstance internal constructor(conf: PlayerConfigSource) : PlayerConf
         runCatching {
             configurator?.invoke(this)
         }
+    }
+
+    private var initialized = false
+
+    /**
+     * Initializes once. PlayerPreference calls it when it first opens the stored values, which the
+     * configurator itself may do (Nelo reads the player id) while initialize() runs.
+     */
+    internal fun ensureInitialized() {
+        if (!initialized) initialize()
     }
 
     /** Read by PrismPlayer.install: a released instance gives way to a new configuration. */

@@ -91,7 +91,7 @@ class PlayerPreference(context: Context) {
                     // on the next open.
                     it.put("version", VERSION)
                 }
-                PrismPlayer.requireInstance().initialize()
+                PrismPlayer.requireInstance().ensureInitialized()
             }
 
     fun getString(key: String): String? = getPreferenceMap().get(key)

@@ -60,8 +60,12 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     val notifications: MutableList<Notice> = records(seed, "notifications").map {
         Notice(int(it["user_id"]), it["category"] as String, it["read"] as Boolean, convert(it["item"], NotificationItem::class.java))
     }.toMutableList()
-    private val accessTokens = mutableMapOf<String, Int>()
-    private val refreshTokens = mutableMapOf<String, Int>()
+    /** Token lifetimes in seconds: the app authenticates its calls with the refresh token and refreshes with the access token. */
+    var accessSeconds = 3600L
+    var refreshSeconds = 14 * 24 * 3600L
+    private class Token(val userId: Int, val expiresAt: Long)
+    private val accessTokens = mutableMapOf<String, Token>()
+    private val refreshTokens = mutableMapOf<String, Token>()
 
     init {
         for (account in records(seed, "accounts")) {
@@ -76,29 +80,35 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
 
     fun user(id: Int): User? = users.firstOrNull { it.id == id }
 
-    /** The user a token names: access and refresh tokens both do (the app sends either). */
-    fun userOfToken(token: String): User? = (accessTokens[token] ?: refreshTokens[token])?.let { user(it) }
+    /** The user an unexpired token names: access and refresh tokens both do (the app sends either). */
+    fun userOfToken(token: String): User? = (accessTokens[token] ?: refreshTokens[token])
+        ?.takeIf { it.expiresAt > System.currentTimeMillis() }?.let { user(it.userId) }
 
     fun login(email: String, password: String): UserCredential {
         val user = users.firstOrNull { it.email.equals(email.trim(), ignoreCase = true) }
         if (user == null || passwords[user.id] != password) throw ApiError(400, 2201, "이메일 또는 비밀번호를 확인해주세요.")
-        return UserCredential(issue(refreshTokens, user.id), issue(accessTokens, user.id), user)
+        return UserCredential(issue(refreshTokens, refreshSeconds, user.id), issue(accessTokens, accessSeconds, user.id), user)
     }
 
-    /** A new access token for the one a 401 came with (the app sends its access token as the bearer). */
+    /**
+     * New tokens for the access token a 401 came with (TokenAuthenticator sends it, expired or not,
+     * as the bearer); the old pair stops working.
+     */
     fun refresh(token: String?): TokenRefresh {
-        val userId = token?.let { accessTokens.remove(it) ?: refreshTokens[it] } ?: throw ApiError(401, 9998, "다시 로그인해주세요.")
-        return TokenRefresh(null, issue(accessTokens, userId))
+        val userId = token?.let { accessTokens.remove(it) }?.userId ?: throw ApiError(401, 9998, "다시 로그인해주세요.")
+        refreshTokens.values.removeAll { it.userId == userId }
+        return TokenRefresh(issue(refreshTokens, refreshSeconds, userId), issue(accessTokens, accessSeconds, userId))
     }
 
+    /** Ends the session of the access token's user: none of their tokens works after it. */
     fun logout(accessToken: String) {
-        val userId = accessTokens.remove(accessToken) ?: return
-        refreshTokens.values.removeAll { it == userId }
-        accessTokens.values.removeAll { it == userId }
+        val userId = accessTokens[accessToken]?.userId ?: return
+        refreshTokens.values.removeAll { it.userId == userId }
+        accessTokens.values.removeAll { it.userId == userId }
     }
 
-    private fun issue(tokens: MutableMap<String, Int>, userId: Int): String =
-        UUID.randomUUID().toString().also { tokens[it] = userId }
+    private fun issue(tokens: MutableMap<String, Token>, seconds: Long, userId: Int): String =
+        UUID.randomUUID().toString().also { tokens[it] = Token(userId, System.currentTimeMillis() + seconds * 1000) }
 
     fun accountHint(): String = users.firstOrNull()?.let { "${it.email} / ${passwords[it.id]}" } ?: "no account"
 

@@ -15,15 +15,11 @@ data class BigTextStyleData(
       return description
     }
 
-  /**
-   * Returns the description, while getMessage returns the title. titleText and descriptionText
-   * give each value under its own name.
-   */
   override fun getTitle(): String? {
-    return description
+    return title
   }
 
   override fun getMessage(): String? {
-    return title
+    return description
   }
 }

@@ -41,8 +41,8 @@ import org.robolectric.annotation.Config;
  * The app started as Android starts it: Robolectric creates the manifest's Application (KreamApp,
  * with its DI component), then the launcher intent starts MainActivity. The API is this machine's,
  * through ApiSettingPreference's custom URL (system property app.start.api): the backend stand-in
- * (stubs/backend), started here on a free port unless app.start.api names one where something
- * answers already. The view tree goes to target/app-start/view-tree.txt and, when run through
+ * (stubs/backend), started here on a free port (through main(), on the given port unless a server
+ * answers there already). The view tree goes to target/app-start/view-tree.txt and, when run through
  * main() on Linux x86_64 (native graphics), the screen to target/app-start/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,22 +54,16 @@ public class AppStartTest {
     @BeforeClass
     public static void installKeyStore() {
         InMemoryAndroidKeyStore.install();
-        startBackend();
+        if (System.getProperty("app.start.main") == null) {
+            startBackend();
+        }
     }
 
-    /** The stand-in on app.start.api's port (a free one when unset), unless something answers there. */
-    static void startBackend() {
-        String api = System.getProperty("app.start.api");
-        int port = api == null ? 0 : java.net.URI.create(api).getPort();
-        if (port != 0) {
-            try (java.net.Socket probe = new java.net.Socket("127.0.0.1", port)) {
-                return;
-            } catch (java.io.IOException nothingThere) {
-                // start one below
-            }
-        }
-        backend.Backend stand = new backend.Backend(port).start();
+    /** A backend stand-in of its own on a free port, which the app's start then points at. */
+    public static backend.Backend startBackend() {
+        backend.Backend stand = new backend.Backend(0).start();
         System.setProperty("app.start.api", "http://127.0.0.1:" + stand.getPort() + "/");
+        return stand;
     }
 
     @Test
@@ -181,7 +175,14 @@ public class AppStartTest {
      * the PNG, only where Robolectric has them (Linux x86_64).
      */
     public static void main(String[] args) {
-        System.setProperty("app.start.api", "http://127.0.0.1:" + (args.length > 0 ? args[0] : "8080") + "/");
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        System.setProperty("app.start.api", "http://127.0.0.1:" + port + "/");
+        System.setProperty("app.start.main", "true");
+        try (java.net.Socket probe = new java.net.Socket("127.0.0.1", port)) {
+            System.out.println("a server answers on port " + port + ": the start uses it");
+        } catch (java.io.IOException nothingThere) {
+            new backend.Backend(port).start();
+        }
         String arch = System.getProperty("os.arch");
         if (System.getProperty("os.name").startsWith("Linux") && ("amd64".equals(arch) || "x86_64".equals(arch))) {
             System.setProperty("robolectric.graphicsMode", "NATIVE");

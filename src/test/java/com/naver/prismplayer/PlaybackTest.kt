@@ -1,7 +1,6 @@
 package com.naver.prismplayer
 
 import android.app.Activity
-import android.app.Application
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -13,6 +12,7 @@ import com.naver.prismplayer.player.PrismPlayer
 import com.naver.prismplayer.player.quality.AudioTrack
 import com.naver.prismplayer.player.quality.VideoTrack
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -36,21 +36,27 @@ class PlaybackTest {
     private var player: PrismPlayer? = null
     private val backend = Backend().start()
 
+    // Installed as KreamApp installs it. The configuration is process-wide: one an earlier test
+    // installed would keep this one from taking its place.
+    @Before
+    fun install() {
+        PrismPlayer.setOverride(null)
+        PrismPlayer.install(SupportConfiguration(ApplicationProvider.getApplicationContext(), 2064, "kream", userAgent = null))
+    }
+
     @After
     fun release() {
         player?.release()
         backend.stop()
-        PrismPlayer.setOverride(null)
     }
 
     @Test
     fun theFeedsVideoViewPlaysTheServedVideoAndStartsItAgainAtTheEnd() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        PrismPlayer.install(SupportConfiguration(activity.application, 2064, "kream", userAgent = null))
         val states = mutableListOf<PrismPlayer.State>()
         val view = FeedVideoView(activity).also { activity.setContentView(it) }
 
-        view.loadAndPlay(UrlSource("loop", backend.mediaUrl()), isMute = true)
+        view.loadAndPlay(UrlSource("Tone", backend.mediaUrl()), isMute = true)
         view.addEventListener(object : EventListener {
             override fun onStateChanged(state: PrismPlayer.State) {
                 states += state
@@ -63,23 +69,20 @@ class PlaybackTest {
     @Test
     fun aVideoOnceServedPlaysAgainFromThePlaybackCacheWhenTheServerIsGone() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        PrismPlayer.install(SupportConfiguration(activity.application, 2064, "kream", userAgent = null))
         val first = FeedVideoView(activity).also { activity.setContentView(it) }
-        first.loadAndPlay(UrlSource("cached", backend.mediaUrl()), isMute = true)
+        first.loadAndPlay(UrlSource("Tone", backend.mediaUrl()), isMute = true)
         waitFor(first) { it.state == PrismPlayer.State.PLAYING }
         activity.setContentView(View(activity))
         backend.stop()
 
         // A new view (a new player) reads the same video from the cache the first one wrote.
         val second = FeedVideoView(activity).also { activity.setContentView(it) }
-        second.loadAndPlay(UrlSource("cached", backend.mediaUrl()), isMute = true)
+        second.loadAndPlay(UrlSource("Tone", backend.mediaUrl()), isMute = true)
         waitFor(second) { it.state == PrismPlayer.State.PLAYING }
     }
 
     @Test
     fun theBaseTracksAreTheVideoNearestTheDefaultResolutionAndTheDefaultOrNearest128kAudio() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        PrismPlayer.install(SupportConfiguration(app, 2064, "kream", userAgent = null))
         val player = PrismPlayerFactory.create().also { player = it }
         val videos = listOf(
             VideoTrack("v360", width = 640, height = 360),

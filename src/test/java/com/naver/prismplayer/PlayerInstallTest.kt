@@ -37,9 +37,14 @@ class PlayerInstallTest {
     }
 
     companion object {
-        // The app's MasterKey needs the device's key store, which Robolectric lacks.
+        // The app's MasterKey needs the device's key store, which Robolectric lacks. The player's
+        // configuration is process-wide: one an earlier test's app installed would keep this
+        // app's install from taking its place.
         @BeforeClass
         @JvmStatic
-        fun installKeyStore() = InMemoryAndroidKeyStore.install()
+        fun installKeyStore() {
+            InMemoryAndroidKeyStore.install()
+            PrismPlayer.setOverride(null)
+        }
     }
 }

@@ -109,6 +109,13 @@ import com.dorrivan.kream.ui.home.HomeFragment;
 import com.dorrivan.kream.ui.home.HomeViewModel;
 import com.dorrivan.kream.usecase.home.GetHomeTabsUseCase;
 import com.dorrivan.kream.usecase.product.SearchCardsUseCase;
+import com.dorrivan.kream.ui.account.LoginSignupActivity;
+import com.dorrivan.kream.ui.account.login.AppleLoginFragment;
+import com.dorrivan.kream.ui.account.login.AppleLoginFragment_MembersInjector;
+import com.dorrivan.kream.ui.account.login.LoginFragment;
+import com.dorrivan.kream.ui.account.login.LoginViewModel;
+import com.dorrivan.kream.usecase.auth.PostLoginUseCase;
+import com.dorrivan.kream.usecase.auth.PostSocialLoginUseCase;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.moshi.Moshi;
 
@@ -1586,6 +1593,17 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    @Override
+    public void injectLoginSignupActivity(LoginSignupActivity arg0) {
+      injectLoginSignupActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final LoginSignupActivity injectLoginSignupActivity2(LoginSignupActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      return instance;
+    }
+
     /**
      * Returns a fresh builder on every call. The activity component is not passed on, so view
      * model components see only singleton and retained-scope bindings, never activity-scoped
@@ -1631,10 +1649,13 @@ public final class DaggerAppComponent {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>of(
-          "com.dorrivan.kream.MainActivityViewModel", true,
-          "com.dorrivan.kream.MainViewModel", true,
-          "com.dorrivan.kream.ui.home.HomeViewModel", true));
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builder()
+          .put("com.dorrivan.kream.MainActivityViewModel", true)
+          .put("com.dorrivan.kream.MainViewModel", true)
+          .put("com.dorrivan.kream.ui.home.HomeViewModel", true)
+          // the sign-in and the Saved and My tabs
+          .put("com.dorrivan.kream.ui.account.login.LoginViewModel", true)
+          .build());
     }
   }
 
@@ -1707,6 +1728,35 @@ public final class DaggerAppComponent {
     public final HomeFragment injectHomeFragment2(HomeFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectLoginFragment(LoginFragment arg0) {
+      injectLoginFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final LoginFragment injectLoginFragment2(LoginFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectAppleLoginFragment(AppleLoginFragment arg0) {
+      injectAppleLoginFragment2(arg0);
+    }
+
+    /**
+     * The base pair, then the user agent the sign-in page appends (baseUrlProvider holds the
+     * "user-agent" string, case 8 of the singleton's SwitchingProvider).
+     */
+    @CanIgnoreReturnValue
+    public final AppleLoginFragment injectAppleLoginFragment2(AppleLoginFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      AppleLoginFragment_MembersInjector.injectUserAgent(instance, singletonCImpl.baseUrlProvider.get());
       return instance;
     }
 
@@ -1893,6 +1943,8 @@ public final class DaggerAppComponent {
 
     public Provider<HomeViewModel> homeViewModelProvider;
 
+    public Provider<LoginViewModel> loginViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -1903,14 +1955,18 @@ public final class DaggerAppComponent {
       this.mainActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
       this.mainViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
       this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+      this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 190);
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>of(
-          "com.dorrivan.kream.MainActivityViewModel", (Provider) mainActivityViewModelProvider,
-          "com.dorrivan.kream.MainViewModel", (Provider) mainViewModelProvider,
-          "com.dorrivan.kream.ui.home.HomeViewModel", (Provider) homeViewModelProvider));
+      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builder()
+          .put("com.dorrivan.kream.MainActivityViewModel", (Provider) mainActivityViewModelProvider)
+          .put("com.dorrivan.kream.MainViewModel", (Provider) mainViewModelProvider)
+          .put("com.dorrivan.kream.ui.home.HomeViewModel", (Provider) homeViewModelProvider)
+          // the sign-in and the Saved and My tabs
+          .put("com.dorrivan.kream.ui.account.login.LoginViewModel", (Provider) loginViewModelProvider)
+          .build());
     }
 
     /**
@@ -1925,6 +1981,18 @@ public final class DaggerAppComponent {
 
     public final GetHomeTabsUseCase getHomeTabsUseCase() {
       GetHomeTabsUseCase instance = new GetHomeTabsUseCase(singletonCImpl.homeTabRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final PostLoginUseCase postLoginUseCase() {
+      PostLoginUseCase instance = new PostLoginUseCase(singletonCImpl.authApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final PostSocialLoginUseCase postSocialLoginUseCase() {
+      PostSocialLoginUseCase instance = new PostSocialLoginUseCase(singletonCImpl.authApiProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
@@ -1963,6 +2031,10 @@ public final class DaggerAppComponent {
 
           case 2: // com.dorrivan.kream.ui.home.HomeViewModel
           return (T) new HomeViewModel(singletonCImpl.developmentPreferenceProvider.get(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.appPreferenceProvider.get(), viewModelCImpl.getHomeTabsUseCase(), singletonCImpl.getStyleNoticeUseCaseProvider.get());
+
+          // issue 19's view models (ids 190 on)
+          case 190: // com.dorrivan.kream.ui.account.login.LoginViewModel
+          return (T) new LoginViewModel(viewModelCImpl.postLoginUseCase(), viewModelCImpl.postSocialLoginUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.appModule.provideNidOAuthLogin(), singletonCImpl.fcmTokenManagerProvider.get(), singletonCImpl.eventTrackerProvider.get());
 
           default: throw new AssertionError(id);
         }

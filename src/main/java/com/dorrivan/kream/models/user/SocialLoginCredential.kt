@@ -18,4 +18,7 @@ data class SocialLoginCredential(
     @Json(name = "social_auth_uid") val socialAuthUid: String?
 ) { val isComplete: Boolean
     get() = loginSuccess == true && user != null && (refreshToken?.isNotBlank() == true) &&
-            !accessToken.isNullOrBlank() }
+            !accessToken.isNullOrBlank()
+    // The sign-in view model's names for the two tokens.
+    val accessTokenValue: String? get() = accessToken
+    val refreshTokenValue: String? get() = refreshToken }

@@ -15,4 +15,8 @@ data class UserCredential(
     @Json(name = "refresh_token") val refreshToken: String,
     @Json(name = "access_token") val accessToken: String,
     val user: User
-)
+) {
+    // The sign-in view model's names for the two tokens.
+    val accessTokenValue: String get() = accessToken
+    val refreshTokenValue: String get() = refreshToken
+}

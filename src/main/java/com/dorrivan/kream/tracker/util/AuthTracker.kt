@@ -37,6 +37,15 @@ fun EventTracker.trackLogin(
 }
 
 /**
+ * The sign-in view model's form of trackLogin (written from its caller): the tracker as an
+ * argument, the provider as the method.
+ */
+object AuthTracker {
+    fun trackLogin(eventTracker: EventTracker, method: String, screenName: String) =
+        eventTracker.trackLogin(method, screenName)
+}
+
+/**
  * Logout reaches only Amplitude and Airbridge. The other two loggers never see it.
  */
 fun EventTracker.trackLogout() {

@@ -59,12 +59,12 @@ class AppleLoginFragment : Hilt_AppleLoginFragment<BaseWebFragmentBinding>(BaseW
                         if (binding.webView.canGoBack()) {
                             binding.webView.goBack()
                         } else if (!this@AppleLoginFragment.findNavController()
-                                .y0()
+                                .popBackStack()
                         ) {
                             activity?.finish()
                         }
                     } catch (e: IllegalStateException) {
-                        Timber.a.e(e)
+                        Timber.e(e)
                     }
                 }
             })
@@ -122,8 +122,8 @@ class AppleLoginFragment : Hilt_AppleLoginFragment<BaseWebFragmentBinding>(BaseW
         result.exceptionOrNull()?.let {
             // A user cancel closes the screen without logging or showing an error.
             if (it.message != USER_CANCELLED_ERROR) {
-                Timber.a.e(it)
-                handleError(fromThrowable(it))
+                Timber.e(it)
+                it.fromThrowable().handleError()
             }
             activity?.runOnUiThread(::closeAfterError)
         }
@@ -142,8 +142,8 @@ class AppleLoginFragment : Hilt_AppleLoginFragment<BaseWebFragmentBinding>(BaseW
             view: WebView?, request: WebResourceRequest?
         ): Boolean {
             val url = request?.url?.toString()
-            Timber.a.a("shouldOverrideUrlLoading: $url")
-            if (startsWithHttp(url)) {
+            Timber.d("shouldOverrideUrlLoading: $url")
+            if (url.startsWithHttp()) {
                 AnalyticsLogger.logException(NonCrashLogException(HttpSchemeRequestException(url)))
             }
             // Returning false lets the WebView load every URL itself; http URLs are only logged.
@@ -165,14 +165,14 @@ class AppleLoginFragment : Hilt_AppleLoginFragment<BaseWebFragmentBinding>(BaseW
             if (targetUrl.startsWith(REDIRECT_URI)) {
                 activity?.runOnUiThread { evaluateScript(view) }
             }
-            Timber.a.a(":::: shouldInterceptRequest: $targetUrl")
+            Timber.d(":::: shouldInterceptRequest: $targetUrl")
             return super.shouldInterceptRequest(view, request)
         }
 
         override fun onLoadResource(view: WebView?, url: String?) {
             // Resources under the redirect URI are neither logged nor passed to super.
             if (url != null && !url.startsWith(REDIRECT_URI)) {
-                Timber.a.a(":::: onLoadResource: $url")
+                Timber.d(":::: onLoadResource: $url")
                 super.onLoadResource(view, url)
             }
         }

@@ -5,7 +5,7 @@ import com.dorrivan.kream.ui.base.BaseFragmentMembersInjector;
 
 import analytics.EventTracker;
 
-import com.dorrivan.kream.di.Named;
+import javax.inject.Named;
 
 @dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata("com.dorrivan.kream.di.Named")

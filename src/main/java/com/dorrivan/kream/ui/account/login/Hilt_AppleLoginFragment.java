@@ -43,7 +43,7 @@ public abstract class Hilt_AppleLoginFragment<T extends ViewBinding> extends Bas
   }
 
   @Override
-  public final FragmentComponentManager o() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field lets readers skip the lock once it is set, and
     // the lock keeps createComponentManager to a single call.
     if (componentManager == null) {
@@ -97,8 +97,8 @@ public abstract class Hilt_AppleLoginFragment<T extends ViewBinding> extends Bas
       // throws, it is not retried.
       injected = true;
       // Injects this fragment's members through the generated component.
-      ((AppleLoginFragmentInjector) i()).injectAppleLoginFragment(
-          fq.i_2.a(this));
+      ((AppleLoginFragmentInjector) generatedComponent()).injectAppleLoginFragment(
+          dagger.hilt.internal.UnsafeCasts.<AppleLoginFragment>unsafeCast(this));
     }
   }
 
@@ -131,8 +131,8 @@ public abstract class Hilt_AppleLoginFragment<T extends ViewBinding> extends Bas
    * Returns the generated component.
    */
   @Override
-  public final Object i() {
-    return o().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -43,7 +43,7 @@ public abstract class Hilt_LoginFragment<T extends ViewBinding> extends BaseFrag
   }
 
   @Override
-  public final FragmentComponentManager o() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field lets readers skip the lock once it is set, and
     // the lock keeps createComponentManager to one call.
     if (componentManager == null) {
@@ -97,8 +97,8 @@ public abstract class Hilt_LoginFragment<T extends ViewBinding> extends BaseFrag
       // throws, it is not retried.
       injected = true;
       // Injects this fragment's members through the generated component.
-      ((LoginFragmentInjector) i()).injectLoginFragment(
-          fq.i_2.a(this));
+      ((LoginFragmentInjector) generatedComponent()).injectLoginFragment(
+          dagger.hilt.internal.UnsafeCasts.<LoginFragment>unsafeCast(this));
     }
   }
 
@@ -131,8 +131,8 @@ public abstract class Hilt_LoginFragment<T extends ViewBinding> extends BaseFrag
    * Returns the generated component.
    */
   @Override
-  public final Object i() {
-    return o().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

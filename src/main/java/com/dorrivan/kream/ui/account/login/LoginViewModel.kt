@@ -110,22 +110,21 @@ class LoginViewModel @Inject constructor(
                         socialAccessToken = accessToken
                     )
                 ).collect {
-                    when (it) {
-                        is NetworkResponse.Loading -> {
-                            postSideEffect(LoginEvent.VisibleProgressBar(true))
-                        }
-                        is NetworkResponse.Success -> {
-                            val data = it.value.value
+                    when {
+                        it.isSuccess -> {
+                            val data = it.getOrNull()
                             // A first sign-in goes to signup carrying the profile and server
                             // credential. Otherwise a non-null credential completes the login. A
                             // null credential does neither and only hides the progress bar.
-                            if (data?.user?.isFirstSignIn == true) {
+                            if (data?.isComplete == false) {
                                 postSideEffect(
                                     LoginEvent.NavigateSignup(
                                         SocialLoginAuthInfo(
-                                            response = reserialized,
-                                            socialUser = data,
-                                            provider = "naver"
+                                            email = data.email.orEmpty(),
+                                            uid = data.socialAuthUid.orEmpty(),
+                                            provider = "naver",
+                                            nickname = reserialized?.profile?.nickname,
+                                            profileImage = reserialized?.profile?.profileImage
                                         )
                                     )
                                 )
@@ -139,7 +138,7 @@ class LoginViewModel @Inject constructor(
                             // after NavigateComplete has been sent.
                             postSideEffect(LoginEvent.VisibleProgressBar(false))
                         }
-                        is NetworkResponse.Error -> {
+                        else -> {
                             postSideEffect(LoginEvent.VisibleProgressBar(false))
                         }
                     }
@@ -153,13 +152,10 @@ class LoginViewModel @Inject constructor(
         postSocialLoginUseCase.execute(
             "apple" to SocialLoginParam(code, email)
         ).collect {
-            when (it) {
-                is NetworkResponse.Loading -> {
-                    postSideEffect(LoginEvent.VisibleProgressBar(true))
-                }
-                is NetworkResponse.Success -> {
-                    val data = it.value.value
-                    if (data?.user?.isFirstSignIn == true) {
+            when {
+                it.isSuccess -> {
+                    val data = it.getOrNull()
+                    if (data?.isComplete == false) {
                         // Unlike Naver, the Apple first sign-in passes no credential along with
                         // the navigation event.
                         postSideEffect(LoginEvent.NavigateAppleLogin)
@@ -171,7 +167,7 @@ class LoginViewModel @Inject constructor(
                     }
                     postSideEffect(LoginEvent.VisibleProgressBar(false))
                 }
-                is NetworkResponse.Error -> {
+                else -> {
                     postSideEffect(LoginEvent.VisibleProgressBar(false))
                 }
             }
@@ -191,7 +187,7 @@ class LoginViewModel @Inject constructor(
             socialUserCredential.accessTokenValue!!,
             socialUserCredential.refreshTokenValue!!
         )
-        KreamApp.instance.updateMe(userValue = socialUserCredential.user!!)
+        KreamApp.instance.updateMe(socialUserCredential.user!!)
         KreamApp.instance.showMessage("")
         setUser(user = socialUserCredential.user!!)
         // this@LoginViewModel works as the tracker because the class delegates EventTracker to
@@ -218,7 +214,7 @@ class LoginViewModel @Inject constructor(
             userCredential.accessTokenValue,
             userCredential.refreshTokenValue
         )
-        KreamApp.instance.updateMe(userValue = userCredential.user)
+        KreamApp.instance.updateMe(userCredential.user)
         KreamApp.instance.showMessage("")
         setUser(user = userCredential.user)
         AuthTracker.trackLogin(
@@ -240,33 +236,26 @@ class LoginViewModel @Inject constructor(
         // collection ends at the first thrown error.
         postLoginUseCase.execute(UserLogin(email, password)).catch { error ->
             error.printStackTrace()
-        }.collect {
-            when (it) {
-                is NetworkResponse.Loading -> {
-                    postSideEffect(LoginEvent.VisibleProgressBar(true))
-                }
-                is NetworkResponse.Success -> {
-                    completeLogin(userCredential = it.value.value)
-                    postSideEffect(LoginEvent.VisibleProgressBar(false))
-                }
-                is NetworkResponse.Error -> {
-                    postSideEffect(LoginEvent.VisibleProgressBar(false))
-                }
-            }
-        }
+        }.collect(LoginCollector(this, this@LoginViewModel))
     }
+
+    /**
+     * LoginCollector's success path: the email login completes in this view model's container.
+     */
+    suspend fun handleLoginSuccess(container: SimpleSyntax<LoginState, LoginEvent>, userCredential: UserCredential) =
+        container.completeLogin(userCredential)
 
     fun navigateAppleLogin() = intent { postSideEffect(LoginEvent.NavigateAppleLogin) }
 
     /**
      * Valid only means non-empty; no format check is applied.
      */
-    fun onPasswordTextChanged(text: String) = intent { reduce { state.copy(isPasswordValid = text.isNotEmpty()) } }
+    fun onPasswordTextChanged(text: String) = intent { reduce { state.copy(isEnteredPassword = text.isNotEmpty()) } }
 
     /**
      * Valid only means non-empty; the email format is not checked.
      */
-    fun onEmailTextChanged(text: String) = intent { reduce { state.copy(isEmailValid = text.isNotEmpty()) } }
+    fun onEmailTextChanged(text: String) = intent { reduce { state.copy(isEnteredEmail = text.isNotEmpty()) } }
 
     fun navigateSignup(socialLoginAuthInfo: SocialLoginAuthInfo? = null) =
         intent { postSideEffect(LoginEvent.NavigateSignup(socialLoginAuthInfo)) }

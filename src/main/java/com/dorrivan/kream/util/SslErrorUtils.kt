@@ -1,0 +1,14 @@
+package com.dorrivan.kream.util
+
+import android.webkit.SslErrorHandler
+import android.webkit.WebView
+
+/**
+ * Written from its callers (the web pages' onReceivedSslError): a page whose certificate fails is
+ * not loaded, as the WebView does by default.
+ */
+object SslErrorUtils {
+    fun handleSslError(view: WebView, handler: SslErrorHandler?) {
+        handler?.cancel()
+    }
+}

@@ -4,6 +4,8 @@ import com.dorrivan.kream.ui.home.HomeFragmentComponent;
 import com.dorrivan.kream.ui.account.LoginSignupActivityInjector;
 import com.dorrivan.kream.ui.account.login.AppleLoginFragmentInjector;
 import com.dorrivan.kream.ui.account.login.LoginFragmentInjector;
+import com.dorrivan.kream.ui.home.collection.HomeCollectionFragmentComponent;
+import com.dorrivan.kream.ui.home.raffle.RaffleFragmentComponent;
 import com.dorrivan.kream.di.AppModule;
 import com.dorrivan.kream.fcm.MessagingServiceInjector;
 import app.network.NetworkModule;
@@ -86,6 +88,7 @@ public final class HiltComponents {
     @FragmentScoped
     public abstract static class FragmentC implements MainFragmentComponent, HomeFragmentComponent, FragmentComponent,
             LoginFragmentInjector, AppleLoginFragmentInjector,
+            HomeCollectionFragmentComponent, RaffleFragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // Extends FragmentComponentBuilder so that FragmentCBuilderModule can return it as that

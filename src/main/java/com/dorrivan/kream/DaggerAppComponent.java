@@ -142,6 +142,23 @@ import com.dorrivan.kream.ui.account.login.LoginFragment;
 import com.dorrivan.kream.ui.account.login.LoginViewModel;
 import com.dorrivan.kream.usecase.auth.PostLoginUseCase;
 import com.dorrivan.kream.usecase.auth.PostSocialLoginUseCase;
+import com.dorrivan.kream.ui.saved.SavedFragment;
+import com.dorrivan.kream.ui.saved.SavedFragmentViewModel;
+import com.dorrivan.kream.ui.my.MyFragment;
+import com.dorrivan.kream.ui.my.MyViewModel;
+import com.dorrivan.kream.ui.my.profile.MyProfileFragment;
+import com.dorrivan.kream.ui.my.profile.MyProfileViewModel;
+import com.dorrivan.kream.ui.my.shop.MyShopFragment;
+import com.dorrivan.kream.ui.my.shop.MyShopViewModel;
+import com.dorrivan.kream.usecase.auth.PostLogoutUseCase;
+import com.dorrivan.kream.usecase.my.GetMySummaryUseCase;
+import com.dorrivan.kream.usecase.seller.GetCountsUseCase;
+import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase;
+import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase;
+import com.dorrivan.kream.usecase.user.GetProductsUseCase;
+import com.dorrivan.kream.usecase.user.GetRafflesUseCase;
+import com.dorrivan.kream.usecase.user.GetSavedBrandFeedUseCase;
+import com.dorrivan.kream.usecase.user.GetUserProductsRecommendUseCase;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.moshi.Moshi;
 
@@ -1322,6 +1339,8 @@ public final class DaggerAppComponent {
       this.mySummaryApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 79));
       this.inventory95ProductApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 80));
       this.inventory95ProductRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 81));
+      // issue 19: the My tab's summary (ids 190 on)
+      this.mySummaryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 190));
     }
 
     /**
@@ -1438,6 +1457,15 @@ public final class DaggerAppComponent {
           case 79: return (T) c.dataSourceModule.provideMySummaryDataSource(c.myApiProvider.get());
           case 80: return (T) c.dataSourceModule.provideInventory95ProductDataSource(c.productApiProvider.get());
           case 81: return (T) new Inventory95ProductRepository(c.inventory95ProductApiProvider.get());
+          case 190: {
+            GetWishesUseCase getWishesUseCase = new GetWishesUseCase(c.userWishRepositoryProvider.get());
+            UseCase_MembersInjector.injectApplication(getWishesUseCase, c.getUseCaseScope());
+            GetUserHaveUseCase getUserHaveUseCase = new GetUserHaveUseCase(c.userHaveRepositoryProvider.get());
+            UseCase_MembersInjector.injectApplication(getUserHaveUseCase, c.getUseCaseScope());
+            ProductRaffleSubscribeUseCase productRaffleSubscribeUseCase = new ProductRaffleSubscribeUseCase(c.productRafflesSubscribeRepositoryProvider.get());
+            FlowUseCase_MembersInjector.injectApplication(productRaffleSubscribeUseCase, c.getUseCaseScope());
+            return (T) new MySummaryRepository(c.mySummaryApiProvider.get(), c.coroutineScopeProvider.get(), getWishesUseCase, getUserHaveUseCase, productRaffleSubscribeUseCase);
+          }
           // An id with no case means the wiring is wrong: it fails at once, with the id.
           default: throw new AssertionError(id);
         }
@@ -1740,6 +1768,10 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.home.raffle.RaffleViewModel", true)
           // issue 19: the sign-in and the Saved and My tabs
           .put("com.dorrivan.kream.ui.account.login.LoginViewModel", true)
+          .put("com.dorrivan.kream.ui.saved.SavedFragmentViewModel", true)
+          .put("com.dorrivan.kream.ui.my.MyViewModel", true)
+          .put("com.dorrivan.kream.ui.my.shop.MyShopViewModel", true)
+          .put("com.dorrivan.kream.ui.my.profile.MyProfileViewModel", true)
           .build());
     }
   }
@@ -1866,6 +1898,54 @@ public final class DaggerAppComponent {
       BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       AppleLoginFragment_MembersInjector.injectUserAgent(instance, singletonCImpl.baseUrlProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectSavedFragment(SavedFragment arg0) {
+      injectSavedFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SavedFragment injectSavedFragment2(SavedFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectMyFragment(MyFragment arg0) {
+      injectMyFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final MyFragment injectMyFragment2(MyFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(MyShopFragment arg0) {
+      injectMyShopFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final MyShopFragment injectMyShopFragment(MyShopFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectMyProfileFragment(MyProfileFragment arg0) {
+      injectMyProfileFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final MyProfileFragment injectMyProfileFragment2(MyProfileFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
@@ -2058,6 +2138,14 @@ public final class DaggerAppComponent {
 
     public Provider<LoginViewModel> loginViewModelProvider;
 
+    public Provider<SavedFragmentViewModel> savedFragmentViewModelProvider;
+
+    public Provider<MyViewModel> myViewModelProvider;
+
+    public Provider<MyShopViewModel> myShopViewModelProvider;
+
+    public Provider<MyProfileViewModel> myProfileViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -2072,6 +2160,10 @@ public final class DaggerAppComponent {
       this.raffleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
       // issue 19's view models (ids 190 on)
       this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 190);
+      this.savedFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 191);
+      this.myViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 192);
+      this.myShopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 193);
+      this.myProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 194);
     }
 
     @Override
@@ -2084,6 +2176,10 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.home.raffle.RaffleViewModel", (Provider) raffleViewModelProvider)
           // issue 19: the sign-in and the Saved and My tabs
           .put("com.dorrivan.kream.ui.account.login.LoginViewModel", (Provider) loginViewModelProvider)
+          .put("com.dorrivan.kream.ui.saved.SavedFragmentViewModel", (Provider) savedFragmentViewModelProvider)
+          .put("com.dorrivan.kream.ui.my.MyViewModel", (Provider) myViewModelProvider)
+          .put("com.dorrivan.kream.ui.my.shop.MyShopViewModel", (Provider) myShopViewModelProvider)
+          .put("com.dorrivan.kream.ui.my.profile.MyProfileViewModel", (Provider) myProfileViewModelProvider)
           .build());
     }
 
@@ -2169,6 +2265,78 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    public final GetRafflesUseCase getRafflesUseCase() {
+      GetRafflesUseCase instance = new GetRafflesUseCase(singletonCImpl.userApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetUserProductsRecommendUseCase getUserProductsRecommendUseCase() {
+      GetUserProductsRecommendUseCase instance = new GetUserProductsRecommendUseCase(singletonCImpl.userApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetUserStyleUseCase getUserStyleUseCase() {
+      GetUserStyleUseCase instance = new GetUserStyleUseCase(singletonCImpl.userStyleRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final BrandWishUseCase brandWishUseCase() {
+      BrandWishUseCase instance = new BrandWishUseCase(singletonCImpl.userBrandRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetSavedBrandFeedUseCase getSavedBrandFeedUseCase() {
+      GetSavedBrandFeedUseCase instance = new GetSavedBrandFeedUseCase(singletonCImpl.userBrandRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetProductsUseCase getProductsUseCase() {
+      GetProductsUseCase instance = new GetProductsUseCase(singletonCImpl.userApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetProfileFeedUseCase getProfileFeedUseCase() {
+      GetProfileFeedUseCase instance = new GetProfileFeedUseCase(singletonCImpl.socialApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetMySummaryUseCase getMySummaryUseCase() {
+      GetMySummaryUseCase instance = new GetMySummaryUseCase(singletonCImpl.mySummaryRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetSocialUserSummaryUseCase getSocialUserSummaryUseCase() {
+      GetSocialUserSummaryUseCase instance = new GetSocialUserSummaryUseCase(singletonCImpl.socialRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetCountsUseCase getCountsUseCase() {
+      GetCountsUseCase instance = new GetCountsUseCase(singletonCImpl.sellerApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final PostLogoutUseCase postLogoutUseCase() {
+      PostLogoutUseCase instance = new PostLogoutUseCase(singletonCImpl.authApiProvider.get(), singletonCImpl.authPreferenceProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final ToggleSocialPostLikeUseCase toggleSocialPostLikeUseCase() {
+      ToggleSocialPostLikeUseCase instance = new ToggleSocialPostLikeUseCase(singletonCImpl.socialRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       return ImmutableMap.of();
@@ -2213,6 +2381,18 @@ public final class DaggerAppComponent {
           // issue 19's view models (ids 190 on)
           case 190: // com.dorrivan.kream.ui.account.login.LoginViewModel
           return (T) new LoginViewModel(viewModelCImpl.postLoginUseCase(), viewModelCImpl.postSocialLoginUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.appModule.provideNidOAuthLogin(), singletonCImpl.fcmTokenManagerProvider.get(), singletonCImpl.eventTrackerProvider.get());
+
+          case 191: // com.dorrivan.kream.ui.saved.SavedFragmentViewModel
+          return (T) new SavedFragmentViewModel(viewModelCImpl.getWishesUseCase(), viewModelCImpl.getRafflesUseCase(), viewModelCImpl.getUserProductsRecommendUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.getUserStyleUseCase(), viewModelCImpl.brandWishUseCase(), viewModelCImpl.getSavedBrandFeedUseCase(), viewModelCImpl.getProductsUseCase(), new ProductSaver(singletonCImpl.productRepositoryProvider.get()), viewModelCImpl.productRaffleSubscribeUseCase(), viewModelCImpl.subscribeProductRaffleUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.wishUpdater(), singletonCImpl.eventTrackerProvider.get());
+
+          case 192: // com.dorrivan.kream.ui.my.MyViewModel
+          return (T) new MyViewModel(singletonCImpl.appPreferenceProvider.get(), viewModelCImpl.getProfileFeedUseCase(), viewModelCImpl.getMySummaryUseCase(), viewModelCImpl.getSocialUserSummaryUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.getCountsUseCase(), viewModelCImpl.postLogoutUseCase(), singletonCImpl.getStyleNoticeUseCaseProvider.get(), singletonCImpl.eventTrackerProvider.get());
+
+          case 193: // com.dorrivan.kream.ui.my.shop.MyShopViewModel
+          return (T) new MyShopViewModel();
+
+          case 194: // com.dorrivan.kream.ui.my.profile.MyProfileViewModel
+          return (T) new MyProfileViewModel(viewModelCImpl.toggleSocialPostLikeUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), singletonCImpl.authPreferenceProvider.get());
 
           default: throw new AssertionError(id);
         }

@@ -4,6 +4,10 @@ import com.dorrivan.kream.ui.home.HomeFragmentComponent;
 import com.dorrivan.kream.ui.account.LoginSignupActivityInjector;
 import com.dorrivan.kream.ui.account.login.AppleLoginFragmentInjector;
 import com.dorrivan.kream.ui.account.login.LoginFragmentInjector;
+import com.dorrivan.kream.ui.saved.SavedFragmentComponent;
+import com.dorrivan.kream.ui.my.MyFragmentComponent;
+import com.dorrivan.kream.ui.my.profile.MyProfileFragmentInjector;
+import com.dorrivan.kream.ui.my.shop.MyShopFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.home.collection.HomeCollectionFragmentComponent;
 import com.dorrivan.kream.ui.home.raffle.RaffleFragmentComponent;
 import com.dorrivan.kream.di.AppModule;
@@ -88,6 +92,8 @@ public final class HiltComponents {
     @FragmentScoped
     public abstract static class FragmentC implements MainFragmentComponent, HomeFragmentComponent, FragmentComponent,
             LoginFragmentInjector, AppleLoginFragmentInjector,
+            SavedFragmentComponent, MyFragmentComponent, MyShopFragment_GeneratedInjector,
+            MyProfileFragmentInjector,
             HomeCollectionFragmentComponent, RaffleFragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {

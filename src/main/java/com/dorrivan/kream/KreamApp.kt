@@ -193,7 +193,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
     private var isFirstRun = true
 
     private var delayMs = 100L
-    private var timeoutMs = 100L
+    internal var timeoutMs = 100L
 
     fun updateInvalidPhoneUser(showBadge: Boolean) {
         invalidPhoneUserMutableFlow.value = showBadge
@@ -224,8 +224,8 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
 
     /**
      * Logged out resets the per-session fields only. Logged in with a User applies that User.
-     * Logged in without one only refreshes userFlow from getMe, while `user`, lastMeUpdateTime and
-     * the phone/password checks stay as they were.
+     * Logged in without one loads the user through getMe and applies it the same way
+     * (UpdateMeCollector, which retries a failed load with a growing delay).
      */
     fun updateMe(me: User? = null) {
         // The unread count is fetched once, when `user` goes from null to a User, which is the
@@ -279,15 +279,18 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
             } else {
                 // getMe 업데이트
                 AppScope.launch(Dispatchers.IO) {
-                    getMeUseCase.get().execute(Unit).collect { result ->
-                        result.onSuccess { userMutableFlow.value = it }
-                    }
+                    getMeUseCase.get().execute(Unit).collect(UpdateMeCollector(this@KreamApp, this))
                 }
             }
         } catch (e: Exception) {
             Logger.e(e)
         }
     }
+
+    /**
+     * Loads the signed-in user again (UpdateMeCollector's retry, the screens that change the user).
+     */
+    fun refreshUser() = updateMe()
 
     override fun getLastErrorMessage(): String? {
         return user?.socialId

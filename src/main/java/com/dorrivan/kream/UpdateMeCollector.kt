@@ -3,6 +3,7 @@ package com.dorrivan.kream
 import com.dorrivan.kream.models.user.User
 import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.handleError
+import com.dorrivan.kream.retrofit.status
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,10 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The main tabs from the app's start, against the backend stand-in: Saved asks a signed-out user
- * to sign in; once signed in, Saved lists the user's wishes and My shows the user's profile.
+ * to sign in; once signed in, Saved lists the user's wishes and My shows the user's profile. A
+ * signed-in start loads the user and, when they hold deferred bids, offers them in a popup.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStartingApplication.class)
@@ -61,6 +64,19 @@ public class MainTabsTest {
 
         root.findViewById(R.id.myTab).performClick();
         assertTrue("My shows no profile", settle(() -> shows(root, "@haneul"), 20000));
+    }
+
+    @Test
+    public void signedInStart_withADeferredBid_showsTheDeferredBidPopup() throws Exception {
+        // The stand-in's bidder holds a deferred bid (seed.json).
+        JSONObject credential = post("auth/login", "{\"email\":\"bidder@market.example\",\"password\":\"bidder1234!\"}");
+        KreamApp.getInstance().authPreference.saveTokens(credential.getString("access_token"), credential.getString("refresh_token"));
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String message = main.getString(R.string.deferredBidPopupMessage);
+        assertTrue("no deferred-bid popup", settle(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), message);
+        }, 20000));
     }
 
     static JSONObject post(String path, String body) throws Exception {

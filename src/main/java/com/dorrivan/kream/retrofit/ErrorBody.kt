@@ -16,3 +16,6 @@ data class ErrorBody constructor(
     @Json(name = "alert_type") val alertType: AlertType? = null,
     var rawCode: Int? = null
 )
+
+/** The HTTP status the body came with, under the name UpdateMeCollector reads. */
+val ErrorBody.status: Int? get() = rawCode

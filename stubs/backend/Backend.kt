@@ -100,6 +100,9 @@ class Backend(port: Int = 0) {
                 ?: continue
             routes += Route(verb.first, verb.second.substringBefore('?').trim('/').split('/'), method, standIn as Any)
         }
+        // A literal segment wins over a path parameter ("users/me" before "users/{id}"), whatever
+        // order reflection lists the methods in.
+        routes.sortBy { route -> route.template.count { it.startsWith("{") } }
     }
 
     fun start(): Backend {

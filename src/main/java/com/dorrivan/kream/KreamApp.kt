@@ -375,8 +375,8 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
         when (configRepository.configHash) {
             configHash -> return
             else -> {
-                // The two child launches run independently, so the banner fetch does not wait for
-                // the hash to be stored.
+                // The child launches run independently, so the banner and main tab fetches do not
+                // wait for the hash to be stored.
                 AppScope.launch {
                     launch {
                         // The config request stores the new hash; the update check reads the
@@ -387,6 +387,12 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
                     launch {
                         getBannersUseCase.get().execute(Unit).collect { result ->
                             result.onSuccess { bannersMutableFlow.value = it }
+                        }
+                    }
+                    // The main tabs' info (their tooltips and sub tabs) that MainViewModel reads.
+                    launch {
+                        getMainTabInfoUseCase.get().execute(Unit).collect { result ->
+                            result.onSuccess { mainTabMutableFlow.value = it }
                         }
                     }
                 }

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The main tabs from the app's start, against the backend stand-in: Saved asks a signed-out user
+ * The main tabs from the app's start, against the backend stand-in: a tab's tooltip; Saved asks a signed-out user
  * to sign in; once signed in, Saved lists the user's wishes and My shows the user's profile. A
  * signed-in start loads the user and, when they hold deferred bids, offers them in a popup.
  */
@@ -49,6 +49,8 @@ public class MainTabsTest {
     public void savedAsksForSignIn_thenSavedAndMyShowTheUsersContent() throws Exception {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
+        // The main tabs' info (stand-in's seed) gives Shop a tooltip over the bottom navigation.
+        assertTrue("no tab tooltip", settle(() -> shows(root, "New arrivals are in the Shop"), 20000));
 
         root.findViewById(R.id.savedTab).performClick();
         settle(() -> false, 300);

@@ -13,10 +13,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.paging.PagingDataAdapter;
-import androidx.recyclerview.widget.ConcatAdapter;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.security.crypto.MasterKey;
 
 import com.dorrivan.kream.prefs.ApiSettingPreference;
@@ -43,8 +41,8 @@ import org.robolectric.annotation.Config;
  * The app started as Android starts it: Robolectric creates the manifest's Application (KreamApp,
  * with its DI component), then the launcher intent starts MainActivity. The API is this machine's,
  * through ApiSettingPreference's custom URL (system property app.start.api): the backend stand-in
- * (stubs/backend), started here on a free port unless app.start.api names one where something
- * answers already. The view tree goes to target/app-start/view-tree.txt and, when run through
+ * (stubs/backend), started here on a free port (through main(), on the given port unless a server
+ * answers there already). The view tree goes to target/app-start/view-tree.txt and, when run through
  * main() on Linux x86_64 (native graphics), the screen to target/app-start/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,22 +54,16 @@ public class AppStartTest {
     @BeforeClass
     public static void installKeyStore() {
         InMemoryAndroidKeyStore.install();
-        startBackend();
+        if (System.getProperty("app.start.main") == null) {
+            startBackend();
+        }
     }
 
-    /** The stand-in on app.start.api's port (a free one when unset), unless something answers there. */
-    static void startBackend() {
-        String api = System.getProperty("app.start.api");
-        int port = api == null ? 0 : java.net.URI.create(api).getPort();
-        if (port != 0) {
-            try (java.net.Socket probe = new java.net.Socket("127.0.0.1", port)) {
-                return;
-            } catch (java.io.IOException nothingThere) {
-                // start one below
-            }
-        }
-        backend.Backend stand = new backend.Backend(port).start();
+    /** A backend stand-in of its own on a free port, which the app's start then points at. */
+    public static backend.Backend startBackend() {
+        backend.Backend stand = new backend.Backend(0).start();
         System.setProperty("app.start.api", "http://127.0.0.1:" + stand.getPort() + "/");
+        return stand;
     }
 
     @Test
@@ -85,7 +77,7 @@ public class AppStartTest {
         Activity activity = Robolectric.buildActivity(main, launcher).setup().get();
         View root = activity.getWindow().getDecorView();
         // Home's requests go out on background threads; the main looper runs what they bring.
-        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && !lists(root, SEEDED_PRODUCT); ) {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && !texts(root).contains(SEEDED_PRODUCT); ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
@@ -106,31 +98,25 @@ public class AppStartTest {
         assertNotNull("no bottom navigation on the start screen", navigation);
         assertTrue(navigation.isShown());
         assertEquals(5, navigation.getMenu().size());
-        assertTrue("Home lists no seeded product", lists(root, SEEDED_PRODUCT));
+        assertTrue("Home shows no seeded product: " + texts(root), texts(root).contains(SEEDED_PRODUCT));
     }
 
     /** A product of stubs/backend/seed.json that Home's default tab lists. */
     static final String SEEDED_PRODUCT = "Stride Runner 1 Low White";
 
-    /** Whether a paged list on the screen holds an item that names the product. */
-    static boolean lists(View view, String product) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
-            RecyclerView.Adapter<?> adapter = ((RecyclerView) view).getAdapter();
-            for (RecyclerView.Adapter<?> part : adapter instanceof ConcatAdapter ? ((ConcatAdapter) adapter).getAdapters() : java.util.List.of(adapter)) {
-                if (part instanceof PagingDataAdapter && ((PagingDataAdapter<?, ?>) part).snapshot().getItems().toString().contains(product)) {
-                    return true;
-                }
-            }
+    /** The texts the screen shows. */
+    static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && view.isShown()) {
+            out.append(((TextView) view).getText()).append('\n');
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (lists(group.getChildAt(i), product)) {
-                    return true;
-                }
+                out.append(texts(group.getChildAt(i)));
             }
         }
-        return false;
+        return out.toString();
     }
 
     // The custom URL setting as the app's own settings screen writes it, under the app's master key
@@ -189,7 +175,14 @@ public class AppStartTest {
      * the PNG, only where Robolectric has them (Linux x86_64).
      */
     public static void main(String[] args) {
-        System.setProperty("app.start.api", "http://127.0.0.1:" + (args.length > 0 ? args[0] : "8080") + "/");
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        System.setProperty("app.start.api", "http://127.0.0.1:" + port + "/");
+        System.setProperty("app.start.main", "true");
+        try (java.net.Socket probe = new java.net.Socket("127.0.0.1", port)) {
+            System.out.println("a server answers on port " + port + ": the start uses it");
+        } catch (java.io.IOException nothingThere) {
+            new backend.Backend(port).start();
+        }
         String arch = System.getProperty("os.arch");
         if (System.getProperty("os.name").startsWith("Linux") && ("amd64".equals(arch) || "x86_64".equals(arch))) {
             System.setProperty("robolectric.graphicsMode", "NATIVE");

@@ -62,7 +62,7 @@ public class MainTabsTest {
         KreamApp.getInstance().authPreference.saveTokens(credential.getString("access_token"), credential.getString("refresh_token"));
 
         root.findViewById(R.id.savedTab).performClick();
-        assertTrue("Saved lists no wished product", settle(() -> AppStartTest.lists(root, "Stride Runner 1 Low White"), 20000));
+        assertTrue("Saved lists no wished product", settle(() -> AppStartTest.texts(root).contains("Stride Runner 1 Low White"), 20000));
 
         root.findViewById(R.id.myTab).performClick();
         assertTrue("My shows no profile", settle(() -> shows(root, "@haneul"), 20000));

@@ -5,6 +5,8 @@ package backend
 
 import app.params.UserApi
 import com.dorrivan.kream.models.my.UserWish
+import com.dorrivan.kream.models.recommend.PaginatedProductRecommend
+import com.dorrivan.kream.models.recommend.ProductRecommend
 import com.dorrivan.kream.models.product.Sorting
 import com.dorrivan.kream.models.product.SortingChoice
 import com.dorrivan.kream.models.user.PaginatedWish
@@ -21,6 +23,12 @@ class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
     override suspend fun getWishes(sort: String?, cursor: String?): PaginatedWish {
         val choice = WISH_SORTS.firstOrNull { it.sort == sort } ?: WISH_SORTS.first()
         return page(wishes(b.me(), choice.sort), cursor, 20) { PaginatedWish(Sorting(choice.sort, WISH_SORTS), it) }
+    }
+
+    /** The Saved tab's recommendations from the products the user viewed: the stand-in records no views, so none. */
+    override suspend fun getRecentlyViewedRecommend(cursor: String?, name: String?): PaginatedProductRecommend {
+        b.me()
+        return page(emptyList<ProductRecommend>(), cursor, 20) { PaginatedProductRecommend(null, it, null) }
     }
 
     /** The user's wished options as the app reads them, in the given sort (the My tab's summary reads them too). */

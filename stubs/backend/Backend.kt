@@ -13,7 +13,8 @@
  *   Each endpoint reads and changes it as the app's call implies: no canned answers.
  * - The signed-in user of a call is `b.user()` (null when no valid token came) or `b.me()` (401
  *   when none); a failure is `throw ApiError(status, code, message)`, answered as the app's
- *   ErrorBody. Paging: `page(list, cursor, perPage)` with the cursor the app sends.
+ *   ErrorBody. A message for the user to read takes code 9999: the app's handleError shows the
+ *   server's message for it (other codes get the app's own text or handling). Paging: `page(list, cursor, perPage)` with the cursor the app sends.
  * - The API is served under /api/ (as the production base URL has it); images under /img/.
  */
 package backend

@@ -86,7 +86,7 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
 
     fun login(email: String, password: String): UserCredential {
         val user = users.firstOrNull { it.email.equals(email.trim(), ignoreCase = true) }
-        if (user == null || passwords[user.id] != password) throw ApiError(400, 2201, "이메일 또는 비밀번호를 확인해주세요.")
+        if (user == null || passwords[user.id] != password) throw ApiError(400, 9999, "이메일 또는 비밀번호를 확인해주세요.")
         return UserCredential(issue(refreshTokens, refreshSeconds, user.id), issue(accessTokens, accessSeconds, user.id), user)
     }
 

@@ -59,7 +59,8 @@ public class SignInTest {
         type(activity, R.id.passwordInput, "wrong-password");
         assertTrue(MainTabsTest.settle(button::isEnabled, 2000));
         button.performClick();
-        String error = activity.getString(R.string.msg_retry_server_connect);
+        // The stand-in answers a wrong password with code 9999, whose message the app shows as is.
+        String error = "이메일 또는 비밀번호를 확인해주세요.";
         assertTrue("no error shown", MainTabsTest.settle(() -> error.equals(ShadowToast.getTextOfLatestToast()), 20000));
         assertFalse(KreamApp.getInstance().authPreference.isLoggedIn());
         assertFalse(activity.isFinishing());

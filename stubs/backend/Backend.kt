@@ -13,7 +13,8 @@
  *   Each endpoint reads and changes it as the app's call implies: no canned answers.
  * - The signed-in user of a call is `b.user()` (null when no valid token came) or `b.me()` (401
  *   when none); a failure is `throw ApiError(status, code, message)`, answered as the app's
- *   ErrorBody. Paging: `page(list, cursor, perPage)` with the cursor the app sends.
+ *   ErrorBody. A message for the user to read takes code 9999: the app's handleError shows the
+ *   server's message for it (other codes get the app's own text or handling). Paging: `page(list, cursor, perPage)` with the cursor the app sends.
  * - The API is served under /api/ (as the production base URL has it); images under /img/; the
  *   media files the player plays (stubs/backend/media) under /media/.
  */
@@ -83,6 +84,8 @@ class Backend(port: Int = 0) {
         serve(app.product.ProductApi::class.java, ProductApiStandIn(this))
         serve(api.SocialApi::class.java, SocialApiStandIn(this))
         serve(api.CategoryService::class.java, CategoryServiceStandIn(this))
+        serve(app.my.api.MyApi::class.java, MyApiStandIn(this))
+        serve(api.SellerApi::class.java, SellerApiStandIn(this))
     }
 
     fun call(): Call = current.get()
@@ -101,6 +104,9 @@ class Backend(port: Int = 0) {
                 ?: continue
             routes += Route(verb.first, verb.second.substringBefore('?').trim('/').split('/'), method, standIn as Any)
         }
+        // A literal segment wins over a path parameter ("users/me" before "users/{id}"), whatever
+        // order reflection lists the methods in.
+        routes.sortBy { route -> route.template.count { it.startsWith("{") } }
     }
 
     fun start(): Backend {

@@ -1,6 +1,6 @@
 // Stand-in for the Airbridge SDK's DeeplinkHandler (not served). No Airbridge server stands behind
-// it to resolve tracking links: the intent's own data URI is the deep link; an intent without one
-// answers onFailure.
+// it, so no intent is a tracking link it could resolve: each answers onFailure (the app opens an
+// intent's own link itself).
 package co.ab180.airbridge.internal
 
 import android.content.Intent
@@ -9,12 +9,7 @@ import co.ab180.airbridge.AirbridgeCallback
 
 class DeeplinkHandler {
     fun resolve(intent: Intent, callback: AirbridgeCallback<Uri>) {
-        val uri = intent.data
-        if (uri != null) {
-            callback.onSuccess(uri)
-        } else {
-            callback.onFailure(IllegalArgumentException("The intent carries no deep link"))
-        }
+        callback.onFailure(IllegalArgumentException("No Airbridge tracking link: ${intent.data}"))
         callback.onComplete()
     }
 }

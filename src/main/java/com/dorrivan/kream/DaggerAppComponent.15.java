@@ -19,13 +19,11 @@ import com.dorrivan.kream.ui.portfolio.PortfolioActivity;
 import com.dorrivan.kream.ui.product.ProductDetailActivity;
 import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailActivity;
 import com.dorrivan.kream.ui.product.video.ProductVideoActivity;
-import com.dorrivan.kream.ui.products.ProductsActivity;
 import com.dorrivan.kream.ui.search.SearchActivity;
 import com.dorrivan.kream.ui.setting.SettingActivity;
 import com.dorrivan.kream.ui.setting.address.EditAddressViewModel;
 import com.dorrivan.kream.ui.setting.profileinfo.EditProfileActivity;
 import com.dorrivan.kream.ui.setting.web.InAppWebActivity;
-import com.dorrivan.kream.ui.shop.category.ProductCategoryActivity;
 import com.dorrivan.kream.ui.social.feed.detail.FeedDetailViewModelKeySetFactory;
 import com.dorrivan.kream.ui.social.post.PostActivity;
 import com.dorrivan.kream.ui.trade.buy.BuyProductActivity;
@@ -392,14 +390,6 @@ public final class DaggerAppComponent {
         }
 
         @CanIgnoreReturnValue
-        public final ProductsActivity injectProductsActivity2(ProductsActivity instance) {
-            BaseComposeActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
-            BaseComposeActivityMembersInjector.injectAuthPreference(instance, SingletonCImpl.provideAuthPreferenceProvider(singletonCImpl).get());
-            BaseComposeActivityMembersInjector.injectEventTracker(instance, SingletonCImpl.provideEventTrackerProvider(singletonCImpl).get());
-            return instance;
-        }
-
-        @CanIgnoreReturnValue
         public final CouponActivity injectCouponActivity2(CouponActivity instance) {
             BaseComposeActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
             BaseComposeActivityMembersInjector.injectAuthPreference(instance, SingletonCImpl.provideAuthPreferenceProvider(singletonCImpl).get());
@@ -447,13 +437,6 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         public final ProductRaffleDetailActivity injectProductRaffleDetailActivity(
                 ProductRaffleDetailActivity instance) {
-            BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
-            return instance;
-        }
-
-        @CanIgnoreReturnValue
-        public final ProductCategoryActivity injectProductCategoryActivity(
-                ProductCategoryActivity instance) {
             BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
             return instance;
         }

@@ -31,10 +31,8 @@ import com.dorrivan.kream.ui.product.ProductDetailFragment;
 import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailActivity;
 import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailFragment;
 import com.dorrivan.kream.ui.product.video.ProductVideoActivity;
-import com.dorrivan.kream.ui.products.ProductsActivity;
 import com.dorrivan.kream.ui.search.SearchActivity;
 import com.dorrivan.kream.ui.search.SearchEntryFragment;
-import com.dorrivan.kream.ui.search.SearchFragment;
 import com.dorrivan.kream.ui.search.selection.SearchSelectionFragment;
 import com.dorrivan.kream.ui.setting.SettingActivity;
 import com.dorrivan.kream.ui.setting.address.AddressListFragment;
@@ -47,11 +45,6 @@ import com.dorrivan.kream.ui.setting.notification.PriceNotificationFragment;
 import com.dorrivan.kream.ui.setting.payout.BankSelectDialog;
 import com.dorrivan.kream.ui.setting.receipt.CashReceiptSelectDialog;
 import com.dorrivan.kream.ui.setting.web.InAppWebActivity;
-import com.dorrivan.kream.ui.shop.category.ProductCategoryActivity;
-import com.dorrivan.kream.ui.shop.category.ProductCategoryFragment;
-import com.dorrivan.kream.ui.shop.category.ProductCategoryGroupFragment;
-import com.dorrivan.kream.ui.shop.category.ProductCategorySubFragment;
-import com.dorrivan.kream.ui.shop.filter.ProductFilterFragment;
 import com.dorrivan.kream.ui.social.SocialActivity;
 import com.dorrivan.kream.ui.social.feed.detail.FeedDetailFragment;
 import com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedBottomSheetDialog;
@@ -138,11 +131,6 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    @Override
-    public void injectProductsActivity(ProductsActivity arg0) {
-      injectProductsActivity2(arg0);
-    }
-
     @CanIgnoreReturnValue
     public final SocialActivity injectSocialActivity(SocialActivity instance) {
       BaseActivityMembersInjector.injectApiSettingPreference(instance, (ApiSettingPreference) SingletonCImpl.apiSettingPreferenceProvider(singletonCImpl).get());
@@ -174,11 +162,6 @@ public final class DaggerAppComponent {
      */
     public final PostExtendPasswordExpiryUseCase postExtendPasswordExpiryUseCase() {
       return injectPostExtendPasswordExpiryUseCase(PostExtendPasswordExpiryUseCaseFactory.newInstance((UserRepository) SingletonCImpl.userRepositoryProvider(singletonCImpl).get()));
-    }
-
-    @Override
-    public void injectActivity(ProductCategoryActivity arg0) {
-      injectProductCategoryActivity(arg0);
     }
 
     @Override
@@ -336,11 +319,6 @@ public final class DaggerAppComponent {
       injectDeregisterFragment(arg0);
     }
 
-    @Override
-    public void injectSearchFragment(SearchFragment arg0) {
-      injectSearchFragment2(arg0);
-    }
-
     /**
      * Used by injectUserRecommendedBottomSheetDialog, so every injection of that dialog runs this
      * builder again against the SocialRepository.
@@ -422,11 +400,6 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectSubFragment(ProductCategorySubFragment arg0) {
-      injectProductCategorySubFragment(arg0);
-    }
-
-    @Override
     public void injectFragment(ProductRaffleDetailFragment arg0) {
       injectProductRaffleDetailFragment(arg0);
     }
@@ -474,11 +447,6 @@ public final class DaggerAppComponent {
       injectAddressListFragment2(arg0);
     }
 
-    @Override
-    public void injectGroupFragment(ProductCategoryGroupFragment arg0) {
-      injectProductCategoryGroupFragment(arg0);
-    }
-
     @CanIgnoreReturnValue
     public final AddPortfolioFragment injectAddPortfolioFragment(AddPortfolioFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
@@ -488,13 +456,6 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final FindEmailResultFragment injectFindEmailResultFragment(FindEmailResultFragment instance) {
-      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
-      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final ProductCategoryFragment injectProductCategoryFragment(ProductCategoryFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
@@ -521,11 +482,6 @@ public final class DaggerAppComponent {
     @Override
     public void inject(BankSelectDialog arg0) {}
 
-    @Override
-    public void injectProductFilterFragment(ProductFilterFragment arg0) {
-      injectProductFilterFragment2(arg0);
-    }
-
     @CanIgnoreReturnValue
     public final AddPriceNotificationFragment injectAddPriceNotificationFragment(AddPriceNotificationFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
@@ -535,17 +491,6 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final FindPasswordFragment injectFindPasswordFragment2(FindPasswordFragment instance) {
-      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
-      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
-      return instance;
-    }
-
-    /**
-     * Reached through inject(ProductCategoryGroupFragment). It receives the same pair as the other
-     * BaseFragment subclasses.
-     */
-    @CanIgnoreReturnValue
-    public final ProductCategoryGroupFragment injectProductCategoryGroupFragment(ProductCategoryGroupFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
@@ -583,13 +528,6 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final FindPasswordResultFragment injectFindPasswordResultFragment2(FindPasswordResultFragment instance) {
-      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
-      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final ProductCategorySubFragment injectProductCategorySubFragment(ProductCategorySubFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;

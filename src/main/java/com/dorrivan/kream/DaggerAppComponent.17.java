@@ -26,8 +26,6 @@ import com.dorrivan.kream.ui.product.salesinfo.SalesInfoFragment;
 import com.dorrivan.kream.ui.saved.SavedFragment;
 import com.dorrivan.kream.ui.saved.list.SavedPostFeedListFragment;
 import com.dorrivan.kream.ui.search.SearchEntryFragment;
-import com.dorrivan.kream.ui.search.SearchFragment;
-import com.dorrivan.kream.ui.search.result.SearchProductFragment;
 import com.dorrivan.kream.ui.setting.address.FindPostalCodeFragment;
 import com.dorrivan.kream.ui.setting.address.ShippingMemoListFragment;
 import com.dorrivan.kream.ui.setting.identification.IdentificationFragment;
@@ -43,7 +41,6 @@ import com.dorrivan.kream.ui.setting.profileinfo.image.ChangeProfileImageFragmen
 import com.dorrivan.kream.ui.setting.receipt.CashReceiptFragment;
 import com.dorrivan.kream.ui.setting.web.InAppWebFragment;
 import com.dorrivan.kream.ui.setting.web.InAppWebFragment_MembersInjector;
-import com.dorrivan.kream.ui.shop.filter.ProductFilterBottomSheetDialog;
 import com.dorrivan.kream.ui.social.brand.wish.BrandWishUserFragment;
 import com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedBottomSheetDialog;
 import com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerFragment;
@@ -185,23 +182,6 @@ public final class DaggerAppComponent {
          */
         @CanIgnoreReturnValue
         public final SalesInfoFragment injectSalesInfoFragment(SalesInfoFragment instance) {
-            BaseComposeFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseComposeFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
-            return instance;
-        }
-
-        @CanIgnoreReturnValue
-        public final SearchFragment injectSearchFragment2(SearchFragment instance) {
-            BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
-            return instance;
-        }
-
-        /**
-         * Compose-based fragment, set up through the Compose base injector.
-         */
-        @CanIgnoreReturnValue
-        public final SearchProductFragment injectSearchProductFragment2(SearchProductFragment instance) {
             BaseComposeFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
             BaseComposeFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             return instance;
@@ -465,15 +445,6 @@ public final class DaggerAppComponent {
         @Override
         public void injectExhibitionFragment(ExhibitionFragment arg0) {
             injectExhibitionFragmentInstance(arg0);
-        }
-
-        /**
-         * This dialog has no members to inject, so the dispatch does nothing. If an injected field
-         * is added to it, a matching inject call has to be added here or the field stays unset.
-         */
-        @Override
-        public void dispatchProductFilterBottomSheetDialog(ProductFilterBottomSheetDialog arg0) {
-            // No members to inject.
         }
 
         @Override

@@ -27,10 +27,6 @@ import com.dorrivan.kream.ui.portfolio.SharePortfolioFragment;
 import com.dorrivan.kream.ui.product.SizeSelectDialog;
 import com.dorrivan.kream.ui.product.salesinfo.SalesInfoFragment;
 import com.dorrivan.kream.ui.product.video.ProductVideoFragment;
-import com.dorrivan.kream.ui.search.SearchResultFragment;
-import com.dorrivan.kream.ui.search.result.SearchProductFragment;
-import com.dorrivan.kream.ui.search.result.SearchProfileFragment;
-import com.dorrivan.kream.ui.search.result.SearchStyleFragment;
 import com.dorrivan.kream.ui.search.selection.SearchSelectionFragment;
 import com.dorrivan.kream.ui.setting.SettingFragment;
 import com.dorrivan.kream.ui.setting.address.EditAddressFragment;
@@ -44,7 +40,6 @@ import com.dorrivan.kream.ui.setting.profileinfo.block.BlockedUsersFragment;
 import com.dorrivan.kream.ui.setting.profile.edit.ChangeDisplayNameFragment;
 import com.dorrivan.kream.ui.setting.profileinfo.image.ChangeProfileImageFragment;
 import com.dorrivan.kream.ui.setting.profileinfo.username.ChangeUserNameFragment;
-import com.dorrivan.kream.ui.shop.feed.ShopFeedFragment;
 import com.dorrivan.kream.ui.social.feed.detail.FeedDetailFragment;
 import com.dorrivan.kream.ui.social.follow.tab.FollowerListFragment;
 import com.dorrivan.kream.ui.social.follow.tab.FollowingListFragment;
@@ -139,11 +134,6 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectSearchProductFragment(SearchProductFragment arg0) {
-      injectSearchProductFragment2(arg0);
-    }
-
-    @Override
     public void injectFindPasswordResultFragment(FindPasswordResultFragment arg0) {
       injectFindPasswordResultFragment2(arg0);
     }
@@ -233,11 +223,6 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectSearchProfileFragment(SearchProfileFragment arg0) {
-      injectSearchProfileFragment2(arg0);
-    }
-
-    @Override
     public void injectFragment(SalesInfoFragment arg0) {
       injectSalesInfoFragment(arg0);
     }
@@ -277,11 +262,6 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectShopFeedFragment(ShopFeedFragment arg0) {
-      injectShopFeedFragment2(arg0);
-    }
-
-    @Override
     public void injectFragment(ProductVideoFragment arg0) {
       injectProductVideoFragment(arg0);
     }
@@ -294,11 +274,6 @@ public final class DaggerAppComponent {
     @Override
     public void memberInjectProductFeedGridFragment(ProductFeedGridFragment arg0) {
       injectProductFeedGridFragment(arg0);
-    }
-
-    @Override
-    public void inject(SearchStyleFragment arg0) {
-      injectSearchStyleFragment(arg0);
     }
 
     /**
@@ -394,13 +369,6 @@ public final class DaggerAppComponent {
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
-    public final SearchProfileFragment injectSearchProfileFragment2(SearchProfileFragment instance) {
-      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.authPreferenceProvider.get());
-      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
-      return instance;
-    }
-
-    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final ChangeProfileImageFragment injectChangeProfileImageFragment(
         ChangeProfileImageFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.authPreferenceProvider.get());
@@ -410,13 +378,6 @@ public final class DaggerAppComponent {
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final KicksProfileFragment injectKicksProfileFragment(KicksProfileFragment instance) {
-      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.authPreferenceProvider.get());
-      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
-      return instance;
-    }
-
-    @com.google.errorprone.annotations.CanIgnoreReturnValue
-    public final SearchResultFragment injectSearchResultFragment(SearchResultFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
@@ -460,13 +421,6 @@ public final class DaggerAppComponent {
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final LaboratoryFragment injectLaboratoryFragment(LaboratoryFragment instance) {
-      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.authPreferenceProvider.get());
-      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
-      return instance;
-    }
-
-    @com.google.errorprone.annotations.CanIgnoreReturnValue
-    public final SearchStyleFragment injectSearchStyleFragment(SearchStyleFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;

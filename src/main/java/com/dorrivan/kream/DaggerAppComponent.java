@@ -109,6 +109,58 @@ import com.dorrivan.kream.ui.home.HomeFragment;
 import com.dorrivan.kream.ui.home.HomeViewModel;
 import com.dorrivan.kream.usecase.home.GetHomeTabsUseCase;
 import com.dorrivan.kream.usecase.product.SearchCardsUseCase;
+import com.dorrivan.kream.ui.shop.ShopFragment;
+import com.dorrivan.kream.ui.shop.ShopViewModel;
+import com.dorrivan.kream.ui.shop.category.ProductCategoryActivity;
+import com.dorrivan.kream.ui.shop.category.ProductCategoryFragment;
+import com.dorrivan.kream.ui.shop.category.ProductCategoryGroupFragment;
+import com.dorrivan.kream.ui.shop.category.ProductCategoryGroupViewModel;
+import com.dorrivan.kream.ui.shop.category.ProductCategorySubFragment;
+import com.dorrivan.kream.ui.shop.category.ProductCategorySubViewModel;
+import com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel;
+import com.dorrivan.kream.ui.shop.feed.ShopFeedFragment;
+import com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel;
+import com.dorrivan.kream.ui.shop.filter.ProductFilterBottomSheetDialog;
+import com.dorrivan.kream.ui.shop.filter.ProductFilterFragment;
+import com.dorrivan.kream.ui.shop.filter.ProductFilterViewModel;
+import com.dorrivan.kream.ui.search.SearchFragment;
+import com.dorrivan.kream.ui.search.SearchResultFragment;
+import com.dorrivan.kream.ui.search.SearchResultViewModel;
+import com.dorrivan.kream.ui.search.result.SearchProductFragment;
+import com.dorrivan.kream.ui.search.result.SearchProductViewModel;
+import com.dorrivan.kream.ui.search.result.SearchProfileFragment;
+import com.dorrivan.kream.ui.search.result.SearchProfileViewModel;
+import com.dorrivan.kream.ui.search.result.SearchStyleFragment;
+import com.dorrivan.kream.ui.search.result.SearchStyleViewModel;
+import com.dorrivan.kream.ui.products.ProductGridViewModel;
+import com.dorrivan.kream.ui.products.ProductsActivity;
+import com.dorrivan.kream.ui.products.related.RelatedProductViewModel;
+import com.dorrivan.kream.ui.base.BaseComposeActivityMembersInjector;
+import com.dorrivan.kream.ui.base.BaseComposeFragmentMembersInjector;
+import com.dorrivan.kream.ui.wish.WishUpdater;
+import com.dorrivan.kream.usecase.home.ScreenSizeHelper;
+import com.dorrivan.kream.usecase.product.GetBrandFiltersUseCase;
+import com.dorrivan.kream.usecase.product.GetBrandStoreFiltersUseCase;
+import com.dorrivan.kream.usecase.product.GetCategoriesTabUseCase;
+import com.dorrivan.kream.usecase.product.GetCategoriesTabsUseCase;
+import com.dorrivan.kream.usecase.product.GetProductUseCase;
+import com.dorrivan.kream.usecase.product.GetSearchHeaderUseCase;
+import com.dorrivan.kream.usecase.product.GetShopTabsUseCase;
+import com.dorrivan.kream.usecase.product.ProductSaver;
+import com.dorrivan.kream.usecase.product.ShopTabUseCase;
+import com.dorrivan.kream.usecase.search.GetSearchPostFiltersUseCase;
+import com.dorrivan.kream.usecase.search.GetSearchProductFiltersUseCase;
+import com.dorrivan.kream.usecase.search.GetSearchProductUseCase;
+import com.dorrivan.kream.usecase.search.PostSearchUseCase;
+import com.dorrivan.kream.usecase.search.ProductCarouselUseCase;
+import com.dorrivan.kream.usecase.search.RelatedRecommendUseCase;
+import com.dorrivan.kream.usecase.search.UserSearchUseCase;
+import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase;
+import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase;
+import com.dorrivan.kream.usecase.user.GetUserProductsRecommendUseCase;
+import com.dorrivan.kream.usecase.user.UpdateWishesUseCase;
+import com.dorrivan.kream.di.DataStoreModule;
+import com.dorrivan.kream.prefs.RecentQueryDataSerializer;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.moshi.Moshi;
 
@@ -469,6 +521,12 @@ public final class DaggerAppComponent {
     public Provider<GetLogisticsCompanyUseCase> getLogisticsCompanyUseCaseProvider;
 
     public Provider<Inventory95ProductApi> inventory95ProductApiProvider;
+
+    /**
+     * The product data source ProductRepository reads (DataSourceModule's wrapper of the Retrofit
+     * ProductApi under the same simple name).
+     */
+    public Provider<com.dorrivan.kream.data.product.ProductApi> productDataSourceProvider;
 
     /**
      * Field initializers run after the superclass constructor and before the constructor body.
@@ -1153,6 +1211,22 @@ public final class DaggerAppComponent {
       return getFiltersUseCase;
     }
 
+    /**
+     * The wish and brand-wish use cases ProductRepository takes, built on each call like the
+     * other use cases.
+     */
+    public final GetWishesUseCase getWishesUseCase() {
+      GetWishesUseCase instance = new GetWishesUseCase(userWishRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, getUseCaseScope());
+      return instance;
+    }
+
+    public final BrandWishUseCase brandWishUseCase() {
+      BrandWishUseCase instance = new BrandWishUseCase(userBrandRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, getUseCaseScope());
+      return instance;
+    }
+
     public final GetPagedDetailPostUseCase getPagedDetailPostUseCase() {
       return injectPagedDetailPostUseCase(GetPagedDetailPostUseCaseFactory.newInstance(socialApiProvider.get()));
     }
@@ -1263,6 +1337,16 @@ public final class DaggerAppComponent {
       this.productApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 54));
       this.searchDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 55));
       this.searchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 56));
+      // The shop, search and brand screens' bindings (issue 21), on ids of their own.
+      this.searchApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 2100));
+      this.userWishDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 2101));
+      this.userWishRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 2102));
+      this.userBrandDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 2103));
+      this.userBrandRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 2104));
+      this.productDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 2105));
+      this.productRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 2106));
+      this.dataStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 2107));
+      this.recentSearchPreferenceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 2108));
     }
 
     /**
@@ -1348,6 +1432,15 @@ public final class DaggerAppComponent {
           case 54: return (T) c.retrofitModule.provideProductApi(c.retrofitProvider.get());
           case 55: return (T) c.dataSourceModule.provideProductSearchDataSource(c.productApiProvider.get());
           case 56: return (T) new SearchRepository(c.searchDataSourceProvider.get());
+          case 2100: return (T) c.retrofitModule.provideSearchApi(c.retrofitProvider.get());
+          case 2101: return (T) c.dataSourceModule.provideUserWishDataSource(c.userApiProvider.get());
+          case 2102: return (T) new UserWishRepository(c.userWishDataSourceProvider.get());
+          case 2103: return (T) c.dataSourceModule.provideUserBrandDataSource(c.userApiProvider.get());
+          case 2104: return (T) new UserBrandRepository(c.userBrandDataSourceProvider.get());
+          case 2105: return (T) c.dataSourceModule.provideProductDataSource(c.productApiProvider.get());
+          case 2106: return (T) new ProductRepository(c.productDataSourceProvider.get(), c.coroutineScopeProvider.get(), c.getWishesUseCase(), c.brandWishUseCase());
+          case 2107: return (T) DataStoreModule.INSTANCE.provideRecentlyQueryPreference(c.masterKeyProvider.get(), context, new RecentQueryDataSerializer());
+          case 2108: return (T) DataStoreModule.INSTANCE.provideRecentlyQueryStore(c.dataStoreProvider.get());
           // An id with no case means the wiring is wrong: it fails at once, with the id.
           default: throw new AssertionError(id);
         }
@@ -1586,6 +1679,31 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    @Override
+    public void injectProductsActivity(ProductsActivity arg0) {
+      injectProductsActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductsActivity injectProductsActivity2(ProductsActivity instance) {
+      BaseComposeActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      BaseComposeActivityMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseComposeActivityMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectActivity(ProductCategoryActivity arg0) {
+      injectProductCategoryActivity(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductCategoryActivity injectProductCategoryActivity(
+        ProductCategoryActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      return instance;
+    }
+
     /**
      * Returns a fresh builder on every call. The activity component is not passed on, so view
      * model components see only singleton and retained-scope bindings, never activity-scoped
@@ -1631,10 +1749,23 @@ public final class DaggerAppComponent {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>of(
-          "com.dorrivan.kream.MainActivityViewModel", true,
-          "com.dorrivan.kream.MainViewModel", true,
-          "com.dorrivan.kream.ui.home.HomeViewModel", true));
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builder()
+          .put("com.dorrivan.kream.MainActivityViewModel", true)
+          .put("com.dorrivan.kream.MainViewModel", true)
+          .put("com.dorrivan.kream.ui.home.HomeViewModel", true)
+          .put("com.dorrivan.kream.ui.shop.ShopViewModel", true)
+          .put("com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel", true)
+          .put("com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel", true)
+          .put("com.dorrivan.kream.ui.shop.category.ProductCategoryGroupViewModel", true)
+          .put("com.dorrivan.kream.ui.shop.category.ProductCategorySubViewModel", true)
+          .put("com.dorrivan.kream.ui.shop.filter.ProductFilterViewModel", true)
+          .put("com.dorrivan.kream.ui.search.SearchResultViewModel", true)
+          .put("com.dorrivan.kream.ui.search.result.SearchProductViewModel", true)
+          .put("com.dorrivan.kream.ui.search.result.SearchStyleViewModel", true)
+          .put("com.dorrivan.kream.ui.search.result.SearchProfileViewModel", true)
+          .put("com.dorrivan.kream.ui.products.ProductGridViewModel", true)
+          .put("com.dorrivan.kream.ui.products.related.RelatedProductViewModel", true)
+          .build());
     }
   }
 
@@ -1705,6 +1836,154 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final HomeFragment injectHomeFragment2(HomeFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectFragment(ShopFragment arg0) {
+      injectShopFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ShopFragment injectShopFragment(ShopFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectShopFeedFragment(ShopFeedFragment arg0) {
+      injectShopFeedFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ShopFeedFragment injectShopFeedFragment2(ShopFeedFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectFragment(ProductCategoryFragment arg0) {
+      injectProductCategoryFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductCategoryFragment injectProductCategoryFragment(ProductCategoryFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectGroupFragment(ProductCategoryGroupFragment arg0) {
+      injectProductCategoryGroupFragment(arg0);
+    }
+
+    /**
+     * Reached through inject(ProductCategoryGroupFragment). It receives the same pair as the other
+     * BaseFragment subclasses.
+     */
+    @CanIgnoreReturnValue
+    public final ProductCategoryGroupFragment injectProductCategoryGroupFragment(ProductCategoryGroupFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectSubFragment(ProductCategorySubFragment arg0) {
+      injectProductCategorySubFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductCategorySubFragment injectProductCategorySubFragment(ProductCategorySubFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectProductFilterFragment(ProductFilterFragment arg0) {
+      injectProductFilterFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductFilterFragment injectProductFilterFragment2(ProductFilterFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    /**
+     * This dialog has no members to inject, so the dispatch does nothing. If an injected field
+     * is added to it, a matching inject call has to be added here or the field stays unset.
+     */
+    @Override
+    public void injectProductFilterBottomSheetDialog(ProductFilterBottomSheetDialog arg0) {
+      // No members to inject.
+    }
+
+    @Override
+    public void injectSearchFragment(SearchFragment arg0) {
+      injectSearchFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SearchFragment injectSearchFragment2(SearchFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectSearchResultFragment(SearchResultFragment arg0) {
+      injectSearchResultFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SearchResultFragment injectSearchResultFragment2(SearchResultFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectSearchProductFragment(SearchProductFragment arg0) {
+      injectSearchProductFragment2(arg0);
+    }
+
+    /**
+     * Compose-based fragment, set up through the Compose base injector.
+     */
+    @CanIgnoreReturnValue
+    public final SearchProductFragment injectSearchProductFragment2(SearchProductFragment instance) {
+      BaseComposeFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseComposeFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectSearchProfileFragment(SearchProfileFragment arg0) {
+      injectSearchProfileFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SearchProfileFragment injectSearchProfileFragment2(SearchProfileFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(SearchStyleFragment arg0) {
+      injectSearchStyleFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SearchStyleFragment injectSearchStyleFragment(SearchStyleFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
@@ -1893,6 +2172,30 @@ public final class DaggerAppComponent {
 
     public Provider<HomeViewModel> homeViewModelProvider;
 
+    public Provider<ShopViewModel> shopViewModelProvider;
+
+    public Provider<ShopFeedViewModel> shopFeedViewModelProvider;
+
+    public Provider<ProductCategoryViewModel> productCategoryViewModelProvider;
+
+    public Provider<ProductCategoryGroupViewModel> productCategoryGroupViewModelProvider;
+
+    public Provider<ProductCategorySubViewModel> productCategorySubViewModelProvider;
+
+    public Provider<ProductFilterViewModel> productFilterViewModelProvider;
+
+    public Provider<SearchResultViewModel> searchResultViewModelProvider;
+
+    public Provider<SearchProductViewModel> searchProductViewModelProvider;
+
+    public Provider<SearchStyleViewModel> searchStyleViewModelProvider;
+
+    public Provider<SearchProfileViewModel> searchProfileViewModelProvider;
+
+    public Provider<ProductGridViewModel> productGridViewModelProvider;
+
+    public Provider<RelatedProductViewModel> relatedProductViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -1903,14 +2206,39 @@ public final class DaggerAppComponent {
       this.mainActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
       this.mainViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
       this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+      this.shopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2100);
+      this.shopFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2101);
+      this.productCategoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2102);
+      this.productCategoryGroupViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2103);
+      this.productCategorySubViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2104);
+      this.productFilterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2105);
+      this.searchResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2106);
+      this.searchProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2107);
+      this.searchStyleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2108);
+      this.searchProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2109);
+      this.productGridViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2110);
+      this.relatedProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2111);
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>of(
-          "com.dorrivan.kream.MainActivityViewModel", (Provider) mainActivityViewModelProvider,
-          "com.dorrivan.kream.MainViewModel", (Provider) mainViewModelProvider,
-          "com.dorrivan.kream.ui.home.HomeViewModel", (Provider) homeViewModelProvider));
+      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builder()
+          .put("com.dorrivan.kream.MainActivityViewModel", (Provider) mainActivityViewModelProvider)
+          .put("com.dorrivan.kream.MainViewModel", (Provider) mainViewModelProvider)
+          .put("com.dorrivan.kream.ui.home.HomeViewModel", (Provider) homeViewModelProvider)
+          .put("com.dorrivan.kream.ui.shop.ShopViewModel", (Provider) shopViewModelProvider)
+          .put("com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel", (Provider) shopFeedViewModelProvider)
+          .put("com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel", (Provider) productCategoryViewModelProvider)
+          .put("com.dorrivan.kream.ui.shop.category.ProductCategoryGroupViewModel", (Provider) productCategoryGroupViewModelProvider)
+          .put("com.dorrivan.kream.ui.shop.category.ProductCategorySubViewModel", (Provider) productCategorySubViewModelProvider)
+          .put("com.dorrivan.kream.ui.shop.filter.ProductFilterViewModel", (Provider) productFilterViewModelProvider)
+          .put("com.dorrivan.kream.ui.search.SearchResultViewModel", (Provider) searchResultViewModelProvider)
+          .put("com.dorrivan.kream.ui.search.result.SearchProductViewModel", (Provider) searchProductViewModelProvider)
+          .put("com.dorrivan.kream.ui.search.result.SearchStyleViewModel", (Provider) searchStyleViewModelProvider)
+          .put("com.dorrivan.kream.ui.search.result.SearchProfileViewModel", (Provider) searchProfileViewModelProvider)
+          .put("com.dorrivan.kream.ui.products.ProductGridViewModel", (Provider) productGridViewModelProvider)
+          .put("com.dorrivan.kream.ui.products.related.RelatedProductViewModel", (Provider) relatedProductViewModelProvider)
+          .build());
     }
 
     /**
@@ -1927,6 +2255,138 @@ public final class DaggerAppComponent {
       GetHomeTabsUseCase instance = new GetHomeTabsUseCase(singletonCImpl.homeTabRepositoryProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
+    }
+
+    /**
+     * The use cases of the shop, search and brand screens' view models (issue 21), each built on
+     * every call as the ones above are.
+     */
+    public final GetShopTabsUseCase getShopTabsUseCase() {
+      GetShopTabsUseCase instance = new GetShopTabsUseCase(singletonCImpl.productRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final ShopTabUseCase shopTabUseCase() {
+      ShopTabUseCase instance = new ShopTabUseCase(singletonCImpl.productRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetProductUseCase getProductUseCase() {
+      GetProductUseCase instance = new GetProductUseCase(singletonCImpl.productRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.product.GetFiltersUseCase shopTabFiltersUseCase() {
+      com.dorrivan.kream.usecase.product.GetFiltersUseCase instance = new com.dorrivan.kream.usecase.product.GetFiltersUseCase(singletonCImpl.productApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final UpdateWishesUseCase updateWishesUseCase() {
+      UpdateWishesUseCase instance = new UpdateWishesUseCase(singletonCImpl.userWishRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetCategoriesTabsUseCase getCategoriesTabsUseCase() {
+      GetCategoriesTabsUseCase instance = new GetCategoriesTabsUseCase(singletonCImpl.productApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetCategoriesTabUseCase getCategoriesTabUseCase() {
+      GetCategoriesTabUseCase instance = new GetCategoriesTabUseCase(singletonCImpl.productApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetSearchProductUseCase getSearchProductUseCase() {
+      GetSearchProductUseCase instance = new GetSearchProductUseCase(singletonCImpl.searchApiProvider.get(), singletonCImpl.productRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetSearchProductFiltersUseCase getSearchProductFiltersUseCase() {
+      GetSearchProductFiltersUseCase instance = new GetSearchProductFiltersUseCase(singletonCImpl.searchApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetBrandFiltersUseCase getBrandFiltersUseCase() {
+      GetBrandFiltersUseCase instance = new GetBrandFiltersUseCase(singletonCImpl.productApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetBrandStoreFiltersUseCase getBrandStoreFiltersUseCase() {
+      GetBrandStoreFiltersUseCase instance = new GetBrandStoreFiltersUseCase(singletonCImpl.productApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetSearchPostFiltersUseCase getSearchPostFiltersUseCase() {
+      GetSearchPostFiltersUseCase instance = new GetSearchPostFiltersUseCase(singletonCImpl.searchApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetSearchHeaderUseCase getSearchHeaderUseCase() {
+      GetSearchHeaderUseCase instance = new GetSearchHeaderUseCase(singletonCImpl.searchApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final ProductCarouselUseCase productCarouselUseCase() {
+      ProductCarouselUseCase instance = new ProductCarouselUseCase(singletonCImpl.productApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetUserProductsRecommendUseCase getUserProductsRecommendUseCase() {
+      GetUserProductsRecommendUseCase instance = new GetUserProductsRecommendUseCase(singletonCImpl.userApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final PostSearchUseCase postSearchUseCase() {
+      PostSearchUseCase instance = new PostSearchUseCase(singletonCImpl.searchApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final UserSearchUseCase userSearchUseCase() {
+      UserSearchUseCase instance = new UserSearchUseCase(singletonCImpl.searchApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final ToggleSocialPostLikeUseCase toggleSocialPostLikeUseCase() {
+      ToggleSocialPostLikeUseCase instance = new ToggleSocialPostLikeUseCase(singletonCImpl.socialRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final SocialUserFollowUseCase socialUserFollowUseCase() {
+      SocialUserFollowUseCase instance = new SocialUserFollowUseCase(singletonCImpl.socialRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final RelatedRecommendUseCase relatedRecommendUseCase() {
+      RelatedRecommendUseCase instance = new RelatedRecommendUseCase(singletonCImpl.productApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final WishUpdater wishUpdater() {
+      return new WishUpdater(updateWishesUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.eventTrackerProvider.get());
+    }
+
+    public final ScreenSizeHelper screenSizeHelper() {
+      return new ScreenSizeHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
     }
 
     @Override
@@ -1963,6 +2423,42 @@ public final class DaggerAppComponent {
 
           case 2: // com.dorrivan.kream.ui.home.HomeViewModel
           return (T) new HomeViewModel(singletonCImpl.developmentPreferenceProvider.get(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.appPreferenceProvider.get(), viewModelCImpl.getHomeTabsUseCase(), singletonCImpl.getStyleNoticeUseCaseProvider.get());
+
+          case 2100: // com.dorrivan.kream.ui.shop.ShopViewModel
+          return (T) new ShopViewModel(viewModelCImpl.getShopTabsUseCase(), singletonCImpl.appPreferenceProvider.get());
+
+          case 2101: // com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel
+          return (T) new ShopFeedViewModel(viewModelCImpl.shopTabUseCase(), viewModelCImpl.getProductUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.filterRepositoryProvider.get(), viewModelCImpl.shopTabFiltersUseCase(), singletonCImpl.getWishesUseCase(), viewModelCImpl.wishUpdater(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 2102: // com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel
+          return (T) new ProductCategoryViewModel(viewModelCImpl.getCategoriesTabsUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 2103: // com.dorrivan.kream.ui.shop.category.ProductCategoryGroupViewModel
+          return (T) new ProductCategoryGroupViewModel(viewModelCImpl.getCategoriesTabUseCase(), viewModelCImpl.savedStateHandle);
+
+          case 2104: // com.dorrivan.kream.ui.shop.category.ProductCategorySubViewModel
+          return (T) new ProductCategorySubViewModel(viewModelCImpl.getSearchProductUseCase(), viewModelCImpl.getSearchProductFiltersUseCase(), viewModelCImpl.getProductUseCase(), viewModelCImpl.wishUpdater(), viewModelCImpl.screenSizeHelper(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 2105: // com.dorrivan.kream.ui.shop.filter.ProductFilterViewModel
+          return (T) new ProductFilterViewModel(viewModelCImpl.shopTabFiltersUseCase(), viewModelCImpl.getBrandFiltersUseCase(), viewModelCImpl.getBrandStoreFiltersUseCase(), viewModelCImpl.getSearchProductFiltersUseCase(), viewModelCImpl.getSearchPostFiltersUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 2106: // com.dorrivan.kream.ui.search.SearchResultViewModel
+          return (T) new SearchResultViewModel(singletonCImpl.authPreferenceProvider.get(), singletonCImpl.recentSearchPreferenceProvider.get(), viewModelCImpl.getSearchHeaderUseCase(), singletonCImpl.brandWishUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 2107: // com.dorrivan.kream.ui.search.result.SearchProductViewModel
+          return (T) new SearchProductViewModel(viewModelCImpl.productCarouselUseCase(), viewModelCImpl.getSearchProductUseCase(), viewModelCImpl.getSearchProductFiltersUseCase(), viewModelCImpl.getUserProductsRecommendUseCase(), viewModelCImpl.getProductUseCase(), singletonCImpl.getWishesUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.wishUpdater(), viewModelCImpl.screenSizeHelper(), singletonCImpl.eventTrackerProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 2108: // com.dorrivan.kream.ui.search.result.SearchStyleViewModel
+          return (T) new SearchStyleViewModel(viewModelCImpl.postSearchUseCase(), viewModelCImpl.getSearchPostFiltersUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.toggleSocialPostLikeUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.eventTrackerProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 2109: // com.dorrivan.kream.ui.search.result.SearchProfileViewModel
+          return (T) new SearchProfileViewModel(viewModelCImpl.userSearchUseCase(), viewModelCImpl.socialUserFollowUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.eventTrackerProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 2110: // com.dorrivan.kream.ui.products.ProductGridViewModel
+          return (T) new ProductGridViewModel(viewModelCImpl.wishUpdater(), new ProductSaver(singletonCImpl.productRepositoryProvider.get()), viewModelCImpl.getProductUseCase(), singletonCImpl.eventTrackerProvider.get());
+
+          case 2111: // com.dorrivan.kream.ui.products.related.RelatedProductViewModel
+          return (T) new RelatedProductViewModel(viewModelCImpl.relatedRecommendUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle);
 
           default: throw new AssertionError(id);
         }

@@ -103,7 +103,6 @@ import com.dorrivan.kream.ui.product.video.ProductVideoActivityEntryPoint;
 import com.dorrivan.kream.ui.product.video.ProductVideoFragmentEntryPoint;
 import com.dorrivan.kream.ui.product.video.ProductVideoViewModelHiltModule;
 import com.dorrivan.kream.ui.products.ProductGridViewModelModule;
-import com.dorrivan.kream.ui.products.ProductsActivityComponent;
 import com.dorrivan.kream.ui.products.foryou.ForYouFeedViewModelModule;
 import com.dorrivan.kream.ui.products.related.RelatedProductViewModelModule;
 import com.dorrivan.kream.ui.saved.SavedFragmentComponent;
@@ -113,14 +112,9 @@ import com.dorrivan.kream.ui.saved.list.SavedPostFeedListViewModelModule;
 import com.dorrivan.kream.ui.search.SearchActivity_GeneratedInjector;
 import com.dorrivan.kream.ui.search.SearchEntryFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.search.SearchEntryViewModelModule;
-import com.dorrivan.kream.ui.search.SearchFragmentComponent;
-import com.dorrivan.kream.ui.search.SearchResultFragmentComponent;
 import com.dorrivan.kream.ui.search.SearchResultViewModelModule;
-import com.dorrivan.kream.ui.search.result.SearchProductFragmentComponent;
 import com.dorrivan.kream.ui.search.result.SearchProductViewModelModule;
-import com.dorrivan.kream.ui.search.result.SearchProfileFragmentComponent;
 import com.dorrivan.kream.ui.search.result.SearchProfileViewModelModule;
-import com.dorrivan.kream.ui.search.result.SearchStyleFragmentInjector;
 import com.dorrivan.kream.ui.search.result.SearchStyleViewModelModule;
 import com.dorrivan.kream.ui.search.selection.SearchSelectionFragmentInjector;
 import com.dorrivan.kream.ui.search.selection.SearchSelectionViewModelHiltModule;
@@ -182,19 +176,11 @@ import com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModelModule;
 import com.dorrivan.kream.ui.setting.web.InAppWebActivityComponent;
 import com.dorrivan.kream.ui.setting.web.InAppWebFragmentComponent;
 import com.dorrivan.kream.ui.setting.web.InAppWebViewModelHiltModule;
-import com.dorrivan.kream.ui.shop.ShopFragmentComponent;
 import com.dorrivan.kream.ui.shop.ShopViewModelHiltModule;
-import com.dorrivan.kream.ui.shop.category.ProductCategoryActivity_GeneratedInjector;
-import com.dorrivan.kream.ui.shop.category.ProductCategoryFragment_GeneratedInjector;
-import com.dorrivan.kream.ui.shop.category.ProductCategoryGroupFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.shop.category.ProductCategoryGroupViewModel_HiltModules;
-import com.dorrivan.kream.ui.shop.category.ProductCategorySubFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.shop.category.ProductCategorySubViewModel_HiltModules;
 import com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel_HiltModules;
-import com.dorrivan.kream.ui.shop.feed.ShopFeedFragmentComponent;
 import com.dorrivan.kream.ui.shop.feed.ShopFeedViewModelModule;
-import com.dorrivan.kream.ui.shop.filter.ProductFilterBottomSheetDialogComponent;
-import com.dorrivan.kream.ui.shop.filter.ProductFilterFragmentComponent;
 import com.dorrivan.kream.ui.shop.filter.ProductFilterViewModelModule;
 import com.dorrivan.kream.ui.social.SocialActivityComponent;
 import com.dorrivan.kream.ui.social.SocialFragmentComponent;
@@ -387,9 +373,8 @@ public final class HiltComponents {
             Inventory95DetailFragment_GeneratedInjector, Inventory95ListFragment_GeneratedInjector,
             ProductRaffleDetailFragment_GeneratedInjector, SalesInfoFragmentEntryPoint,
             ProductVideoFragmentEntryPoint, SavedFragmentComponent, SavedPostFeedListFragment_GeneratedInjector,
-            SearchEntryFragment_GeneratedInjector, SearchFragmentComponent, SearchResultFragmentComponent,
-            SearchProductFragmentComponent, SearchProfileFragmentComponent,
-            SearchStyleFragmentInjector, SearchSelectionFragmentInjector,
+            SearchEntryFragment_GeneratedInjector,
+            SearchSelectionFragmentInjector,
             SettingFragmentComponent, AddressListEditDialogComponent,
             AddressListFragmentComponent, EditAddressFragmentInjector,
             FindPostalCodeFragmentComponent, ShippingMemoListFragmentComponent,
@@ -406,10 +391,8 @@ public final class HiltComponents {
             ChangeDisplayNameFragmentInjector,
             ChangeProfileImageFragmentInjector, ChangeUserNameFragmentInjector,
             CashReceiptFragmentInjector, CashReceiptSelectDialogInjector,
-            InAppWebFragmentComponent, ShopFragmentComponent, ProductCategoryFragment_GeneratedInjector,
-            ProductCategoryGroupFragment_GeneratedInjector, ProductCategorySubFragment_GeneratedInjector,
-            ShopFeedFragmentComponent, ProductFilterBottomSheetDialogComponent,
-            ProductFilterFragmentComponent, SocialFragmentComponent,
+            InAppWebFragmentComponent,
+            SocialFragmentComponent,
             BrandFeedGridFragmentComponent, BrandFeedListFragmentComponent,
             BrandWishUserFragmentComponent, FeedCommentsActionDialog_GeneratedInjector,
             FeedCommentsListDialogMembersInjector, FeedDetailFragmentMembersInjector,
@@ -563,9 +546,9 @@ public final class HiltComponents {
             BrandActivity_GeneratedInjector, CsIssuesActivityComponent, ExhibitionActivity_GeneratedInjector, KicksViewerActivityInjector,
             CouponActivityComponent, PointActivityInjector, PortfolioActivityInjector,
             ProductDetailActivitySubcomponent, ProductRaffleDetailActivity_GeneratedInjector,
-            ProductVideoActivityEntryPoint, ProductsActivityComponent, SearchActivity_GeneratedInjector,
+            ProductVideoActivityEntryPoint, SearchActivity_GeneratedInjector,
             SettingActivityComponent, EditProfileActivityInjector,
-            InAppWebActivityComponent, ProductCategoryActivity_GeneratedInjector,
+            InAppWebActivityComponent,
             SocialActivityComponent, PostActivityInjector, BuyProductActivityComponent,
             RequestInventorySellActivityComponent, SellProductActivityComponent,
             TradingChartActivityInjector, BuyingActivityInjector,

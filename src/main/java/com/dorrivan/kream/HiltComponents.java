@@ -1,6 +1,20 @@
 package com.dorrivan.kream;
 
 import com.dorrivan.kream.ui.home.HomeFragmentComponent;
+import com.dorrivan.kream.ui.shop.ShopFragmentComponent;
+import com.dorrivan.kream.ui.shop.category.ProductCategoryActivity_GeneratedInjector;
+import com.dorrivan.kream.ui.shop.category.ProductCategoryFragment_GeneratedInjector;
+import com.dorrivan.kream.ui.shop.category.ProductCategoryGroupFragment_GeneratedInjector;
+import com.dorrivan.kream.ui.shop.category.ProductCategorySubFragment_GeneratedInjector;
+import com.dorrivan.kream.ui.shop.feed.ShopFeedFragmentComponent;
+import com.dorrivan.kream.ui.shop.filter.ProductFilterBottomSheetDialogComponent;
+import com.dorrivan.kream.ui.shop.filter.ProductFilterFragmentComponent;
+import com.dorrivan.kream.ui.search.SearchFragmentComponent;
+import com.dorrivan.kream.ui.search.SearchResultFragmentComponent;
+import com.dorrivan.kream.ui.search.result.SearchProductFragmentComponent;
+import com.dorrivan.kream.ui.search.result.SearchProfileFragmentComponent;
+import com.dorrivan.kream.ui.search.result.SearchStyleFragmentInjector;
+import com.dorrivan.kream.ui.products.ProductsActivityComponent;
 import com.dorrivan.kream.di.AppModule;
 import com.dorrivan.kream.fcm.MessagingServiceInjector;
 import app.network.NetworkModule;
@@ -82,6 +96,13 @@ public final class HiltComponents {
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
     public abstract static class FragmentC implements MainFragmentComponent, HomeFragmentComponent, FragmentComponent,
+            ShopFragmentComponent, ProductCategoryFragment_GeneratedInjector,
+            ProductCategoryGroupFragment_GeneratedInjector, ProductCategorySubFragment_GeneratedInjector,
+            ShopFeedFragmentComponent, ProductFilterBottomSheetDialogComponent,
+            ProductFilterFragmentComponent,
+            SearchFragmentComponent, SearchResultFragmentComponent,
+            SearchProductFragmentComponent, SearchProfileFragmentComponent,
+            SearchStyleFragmentInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // Extends FragmentComponentBuilder so that FragmentCBuilderModule can return it as that
@@ -142,6 +163,7 @@ public final class HiltComponents {
             ViewCBuilderModule.class})
     @ActivityScoped
     public abstract static class ActivityC implements MainActivityInjector, ActivityComponent,
+            ProductsActivityComponent, ProductCategoryActivity_GeneratedInjector,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -27,6 +27,9 @@ sealed interface SearchItem {
      * A null items list yields an empty tag list, so callers never see null here.
      */
     val tags: ImmutableList<TagItem> = (cardContainer.items?.map(::TagItem) ?: emptyList()).toImmutableList()
+    /** The container's title, as the entry screen's analytics read it (destinationUrl above reads it too). */
+    val title
+      get() = cardContainer.title
   }
 
   @Immutable
@@ -37,6 +40,11 @@ sealed interface SearchItem {
       get() = card.destinationUrl
     val cardName
       get() = card.title
+    /** The tag's text, searched for when it is tapped (the entry screen's names). */
+    val keyword
+      get() = card.title.orEmpty()
+    val searchQuery
+      get() = keyword
   }
 
   @Immutable
@@ -49,6 +57,8 @@ sealed interface SearchItem {
      * A null items list yields an empty shortcut list rather than null.
      */
     val shortcuts: ImmutableList<ShortcutItem> = (cardContainer.items?.map(::ShortcutItem) ?: emptyList()).toImmutableList()
+    val title
+      get() = cardContainer.title
   }
 
   data class ShortcutItem(
@@ -66,6 +76,13 @@ sealed interface SearchItem {
       }
     val cardImageUrl
       get() = card.title
+    /** The shortcut's label and id, and the label as the query it searches (the entry screen's names). */
+    val name
+      get() = card.title.orEmpty()
+    val id
+      get() = card.id
+    val searchQuery
+      get() = name
   }
 
   @Immutable
@@ -105,6 +122,13 @@ sealed interface SearchItem {
       get() = card.destinationUrl
     val cardDestinationUrl
       get() = card.title
+    /** The ranked query as the entry screen reads it: the text shown, searched when tapped. */
+    val rankItem
+      get() = rank
+    val keyword
+      get() = card.title.orEmpty()
+    val searchQuery
+      get() = keyword
   }
 
   /**
@@ -115,7 +139,10 @@ sealed interface SearchItem {
     val title: String?,
     val destinationUrl: String?,
     val cardItems: ImmutableList<RecentlyViewedProductItem>,
-  ) : SearchItem
+  ) : SearchItem {
+    val cardItemsList
+      get() = cardItems
+  }
 
   @Immutable
   data class RecentlyViewedProductItem(
@@ -124,7 +151,13 @@ sealed interface SearchItem {
     val imageUrl: String?,
     val name: String,
     val destinationUrl: String?,
-  ) : SearchItem
+  ) : SearchItem {
+    /** The product's id and its name as the query a tap searches (the entry screen's names). */
+    val productId
+      get() = id
+    val searchQuery
+      get() = name
+  }
 
   data class SuggestUserItem(
     val query: String,

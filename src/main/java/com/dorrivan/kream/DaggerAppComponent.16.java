@@ -32,7 +32,6 @@ import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailActivity;
 import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailFragment;
 import com.dorrivan.kream.ui.product.video.ProductVideoActivity;
 import com.dorrivan.kream.ui.search.SearchActivity;
-import com.dorrivan.kream.ui.search.SearchEntryFragment;
 import com.dorrivan.kream.ui.search.selection.SearchSelectionFragment;
 import com.dorrivan.kream.ui.setting.SettingActivity;
 import com.dorrivan.kream.ui.setting.address.AddressListFragment;
@@ -260,11 +259,6 @@ public final class DaggerAppComponent {
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
     public final ActivityCImpl activityCImpl;
-
-    @Override
-    public void injectFragment(SearchEntryFragment arg0) {
-      injectSearchEntryFragment(arg0);
-    }
 
     /**
      * This component sets nothing on LogisticsSelectDialog, so the call has no effect.

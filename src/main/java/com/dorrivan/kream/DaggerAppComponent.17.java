@@ -25,7 +25,6 @@ import com.dorrivan.kream.ui.product.inventory95.Inventory95ListFragment;
 import com.dorrivan.kream.ui.product.salesinfo.SalesInfoFragment;
 import com.dorrivan.kream.ui.saved.SavedFragment;
 import com.dorrivan.kream.ui.saved.list.SavedPostFeedListFragment;
-import com.dorrivan.kream.ui.search.SearchEntryFragment;
 import com.dorrivan.kream.ui.setting.address.FindPostalCodeFragment;
 import com.dorrivan.kream.ui.setting.address.ShippingMemoListFragment;
 import com.dorrivan.kream.ui.setting.identification.IdentificationFragment;
@@ -264,16 +263,6 @@ public final class DaggerAppComponent {
             // component. BuyProductReviewFragment reads its help guide manager from the same
             // provider.
             BuyProductEntryFragmentMembersInjector.injectHelpGuideManager(instance, (HelpGuideManager) SingletonCImpl.getHelpGuideManagerProvider(appComponent).get());
-            return instance;
-        }
-
-        /**
-         * Compose-based fragment, set up through the Compose base injector.
-         */
-        @CanIgnoreReturnValue
-        public final SearchEntryFragment injectSearchEntryFragment(SearchEntryFragment instance) {
-            BaseComposeFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseComposeFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             return instance;
         }
 

@@ -159,6 +159,10 @@ import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase;
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase;
 import com.dorrivan.kream.usecase.user.GetUserProductsRecommendUseCase;
 import com.dorrivan.kream.usecase.user.UpdateWishesUseCase;
+import com.dorrivan.kream.ui.search.SearchEntryFragment;
+import com.dorrivan.kream.ui.search.SearchEntryViewModel;
+import com.dorrivan.kream.usecase.search.SearchSuggestUseCase;
+import com.dorrivan.kream.usecase.product.ClearSearchCardCacheUseCase;
 import com.dorrivan.kream.di.DataStoreModule;
 import com.dorrivan.kream.prefs.RecentQueryDataSerializer;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -1765,6 +1769,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.search.result.SearchProfileViewModel", true)
           .put("com.dorrivan.kream.ui.products.ProductGridViewModel", true)
           .put("com.dorrivan.kream.ui.products.related.RelatedProductViewModel", true)
+          .put("com.dorrivan.kream.ui.search.SearchEntryViewModel", true)
           .build());
     }
   }
@@ -1989,6 +1994,18 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    @Override
+    public void injectFragment(SearchEntryFragment arg0) {
+      injectSearchEntryFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SearchEntryFragment injectSearchEntryFragment(SearchEntryFragment instance) {
+      BaseComposeFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseComposeFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
     /**
      * Each call returns a new builder that carries this component and its three parents. Views
      * built from it therefore resolve bindings within this fragment's scope.
@@ -2196,6 +2213,8 @@ public final class DaggerAppComponent {
 
     public Provider<RelatedProductViewModel> relatedProductViewModelProvider;
 
+    public Provider<SearchEntryViewModel> searchEntryViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -2218,6 +2237,7 @@ public final class DaggerAppComponent {
       this.searchProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2109);
       this.productGridViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2110);
       this.relatedProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2111);
+      this.searchEntryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2112);
     }
 
     @Override
@@ -2238,6 +2258,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.search.result.SearchProfileViewModel", (Provider) searchProfileViewModelProvider)
           .put("com.dorrivan.kream.ui.products.ProductGridViewModel", (Provider) productGridViewModelProvider)
           .put("com.dorrivan.kream.ui.products.related.RelatedProductViewModel", (Provider) relatedProductViewModelProvider)
+          .put("com.dorrivan.kream.ui.search.SearchEntryViewModel", (Provider) searchEntryViewModelProvider)
           .build());
     }
 
@@ -2381,6 +2402,18 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    public final SearchSuggestUseCase searchSuggestUseCase() {
+      SearchSuggestUseCase instance = new SearchSuggestUseCase(singletonCImpl.searchApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final ClearSearchCardCacheUseCase clearSearchCardCacheUseCase() {
+      ClearSearchCardCacheUseCase instance = new ClearSearchCardCacheUseCase(singletonCImpl.searchRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     public final WishUpdater wishUpdater() {
       return new WishUpdater(updateWishesUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.eventTrackerProvider.get());
     }
@@ -2459,6 +2492,9 @@ public final class DaggerAppComponent {
 
           case 2111: // com.dorrivan.kream.ui.products.related.RelatedProductViewModel
           return (T) new RelatedProductViewModel(viewModelCImpl.relatedRecommendUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 2112: // com.dorrivan.kream.ui.search.SearchEntryViewModel
+          return (T) new SearchEntryViewModel(viewModelCImpl.searchCardsUseCase(), viewModelCImpl.searchSuggestUseCase(), viewModelCImpl.clearSearchCardCacheUseCase(), singletonCImpl.recentSearchPreferenceProvider.get(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
 
           default: throw new AssertionError(id);
         }

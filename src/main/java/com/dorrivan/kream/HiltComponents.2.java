@@ -110,7 +110,6 @@ import com.dorrivan.kream.ui.saved.SavedFragmentViewModelModule;
 import com.dorrivan.kream.ui.saved.list.SavedPostFeedListFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.saved.list.SavedPostFeedListViewModelModule;
 import com.dorrivan.kream.ui.search.SearchActivity_GeneratedInjector;
-import com.dorrivan.kream.ui.search.SearchEntryFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.search.SearchEntryViewModelModule;
 import com.dorrivan.kream.ui.search.SearchResultViewModelModule;
 import com.dorrivan.kream.ui.search.result.SearchProductViewModelModule;
@@ -373,7 +372,6 @@ public final class HiltComponents {
             Inventory95DetailFragment_GeneratedInjector, Inventory95ListFragment_GeneratedInjector,
             ProductRaffleDetailFragment_GeneratedInjector, SalesInfoFragmentEntryPoint,
             ProductVideoFragmentEntryPoint, SavedFragmentComponent, SavedPostFeedListFragment_GeneratedInjector,
-            SearchEntryFragment_GeneratedInjector,
             SearchSelectionFragmentInjector,
             SettingFragmentComponent, AddressListEditDialogComponent,
             AddressListFragmentComponent, EditAddressFragmentInjector,

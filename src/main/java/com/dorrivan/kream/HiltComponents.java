@@ -9,6 +9,7 @@ import com.dorrivan.kream.ui.shop.category.ProductCategorySubFragment_GeneratedI
 import com.dorrivan.kream.ui.shop.feed.ShopFeedFragmentComponent;
 import com.dorrivan.kream.ui.shop.filter.ProductFilterBottomSheetDialogComponent;
 import com.dorrivan.kream.ui.shop.filter.ProductFilterFragmentComponent;
+import com.dorrivan.kream.ui.search.SearchEntryFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.search.SearchFragmentComponent;
 import com.dorrivan.kream.ui.search.SearchResultFragmentComponent;
 import com.dorrivan.kream.ui.search.result.SearchProductFragmentComponent;
@@ -100,7 +101,7 @@ public final class HiltComponents {
             ProductCategoryGroupFragment_GeneratedInjector, ProductCategorySubFragment_GeneratedInjector,
             ShopFeedFragmentComponent, ProductFilterBottomSheetDialogComponent,
             ProductFilterFragmentComponent,
-            SearchFragmentComponent, SearchResultFragmentComponent,
+            SearchEntryFragment_GeneratedInjector, SearchFragmentComponent, SearchResultFragmentComponent,
             SearchProductFragmentComponent, SearchProfileFragmentComponent,
             SearchStyleFragmentInjector,
             DefaultViewModelFactories.FragmentEntryPoint,

@@ -6,4 +6,6 @@ enum class BrandType {
 
     @Json(name = "brand") Brand,
     @Json(name = "brand_store") BrandStore,
+    // A type this app version doesn't know (the search suggest and brand trackers name it).
+    Unknown,
 }

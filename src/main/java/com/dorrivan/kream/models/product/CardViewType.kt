@@ -12,6 +12,8 @@ enum class CardViewType {
     @Json(name = "shortcut_collection") ShortcutCollection,
     @Json(name = "managed_categories") ManagedCategories,
     @Json(name = "product_categories") ProductCategories,
+    // the search entry's recently viewed products row (SearchCardPagingSource)
+    @Json(name = "recently_viewed_products") RecentlyViewedProducts,
 
     @Json(name = "small") Small,
     @Json(name = "medium") Medium,

@@ -9,4 +9,8 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class PaginatedSearchCards(
     val items: List<CardContainer>,
-) : Pagination()
+) : Pagination() {
+    /** The containers, under the name the search entry's paging source reads. */
+    val cards: List<CardContainer>
+        get() = items
+}

@@ -142,3 +142,56 @@ fun EventTracker.completeSearchKeyword(
         }
     )
 }
+
+// The search entry screen's events (written from SearchEntryScreen): a query picked from the
+// recent, recommended or ranked lists, a shortcut, a recently viewed product. The positions are
+// 1-based; the container is the list the pick came from.
+fun EventTracker.sendSearchEvent(
+    screenQuery: String,
+    query: String,
+    searchType: String,
+    position: Int?,
+    containerPosition: Int,
+    containerTitle: String?,
+    label: String? = null,
+    tag: String? = null,
+    trackingId: String? = null
+) = logAmplitudeEvent(
+    "click_search_keyword",
+    mutableMapOf(
+        "screen_name" to screenQuery,
+        "search_query" to query,
+        "search_type" to searchType,
+        "index" to (position ?: ""),
+        "container_index" to containerPosition,
+        "container_title" to (containerTitle ?: ""),
+        "label" to (label ?: ""),
+        "tag_title" to (tag ?: ""),
+        "tracking_id" to (trackingId ?: "")
+    )
+)
+
+fun EventTracker.sendShortcutClickEvent(
+    screenQuery: String,
+    shortcutName: String,
+    position: Int,
+    shortcutId: Int?,
+    containerPosition: Int,
+    containerTitle: String?
+) = logAmplitudeEvent(
+    "click_search_shortcut",
+    mutableMapOf(
+        "screen_name" to screenQuery,
+        "shortcut_name" to shortcutName,
+        "shortcut_id" to (shortcutId ?: ""),
+        "index" to position,
+        "container_index" to containerPosition,
+        "container_title" to (containerTitle ?: "")
+    )
+)
+
+fun EventTracker.sendProductClickEvent(productId: Int?, screenQuery: String, position: Int) =
+    logAmplitudeEvent(
+        "click_product",
+        mutableMapOf("screen_name" to screenQuery, "product_id" to (productId ?: ""), "index" to position)
+    )

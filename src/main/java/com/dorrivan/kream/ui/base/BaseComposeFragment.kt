@@ -103,9 +103,10 @@ abstract class BaseComposeFragment : Fragment() {
             setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
             )
+            // The fragment's Content, not the ComposeView's own Content() this block sits in.
             setContent {
                 KreamTheme {
-                    Content()
+                    this@BaseComposeFragment.Content()
                 }
             }
             // rootView exists only after onCreateView; reading it earlier throws because it is

@@ -70,7 +70,7 @@ public abstract class Hilt_SearchEntryFragment extends BaseComposeFragment imple
      * Hands every caller the same instance.
      */
     @Override
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking so the component manager is created only once.
         if (null == (componentManagerInstance)) {
             Object obj = componentLock;
@@ -96,7 +96,7 @@ public abstract class Hilt_SearchEntryFragment extends BaseComposeFragment imple
             return;
         }
         injected = true;
-        ((SearchEntryFragment_GeneratedInjector) i()).injectFragment(fq.i_2.a(this));
+        ((SearchEntryFragment_GeneratedInjector) generatedComponent()).injectFragment(dagger.hilt.internal.UnsafeCasts.<SearchEntryFragment>unsafeCast(this));
     }
 
     /**
@@ -118,8 +118,8 @@ public abstract class Hilt_SearchEntryFragment extends BaseComposeFragment imple
     }
 
     @Override
-    public final Object i() {
-        return o().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**

@@ -20,9 +20,9 @@ class SearchEntryFragmentDirections private constructor() {
     val searchType: String? = "",
     val isFirstEntry: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.R1
+    override val actionId: Int = R.id.R1
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The initialUri key is written even when the value is null. A reader then finds the key
       // present and gets null instead of its default.

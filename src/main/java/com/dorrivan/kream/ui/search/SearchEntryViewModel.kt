@@ -218,4 +218,26 @@ class SearchEntryViewModel @Inject constructor(
             reduce { state.copy(screenType = screenType) }
         }
     }
+
+    // The forms the entry and suggest screens call (SearchEntryScreen, SearchSuggestScreen): each
+    // hands on to the member above under its other name.
+    val searchEntryItems
+        get() = searchCardPagingDataFlow
+
+    fun suggestItemsFlow() = suggestPagingDataFlow
+
+    /** The search tab key the screens send with their analytics events. */
+    val trackingId: String
+        get() = savedSearchText
+
+    fun searchHistory(): String? = savedQuery
+
+    fun deleteAllRecentQueries() = deleteAllQuery()
+
+    fun deleteRecentQuery(recentlyQuery: RecentQuery) = deleteQuery(recentlyQuery)
+
+    fun setDeleteRecentlySearchDialogVisible(isVisible: Boolean) =
+        setDeleteRecentlySearchDialogVisibleState(isVisible)
+
+    fun saveRecentSearch(recentlyQuery: RecentQuery) = saveQueryToRecent(recentlyQuery)
 }

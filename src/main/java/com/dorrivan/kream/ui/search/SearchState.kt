@@ -28,6 +28,9 @@ data class SearchState(
      * subtypes, so when checks can be exhaustive.
      */
     sealed class ScreenType(val key: String) {
+        /** The screen's key, as the entry screen's analytics name it. */
+        val screenQuery: String
+            get() = key
         /*
         SearchEntry: 검색 진입 (검색창 미입력 상태) 화면
          */

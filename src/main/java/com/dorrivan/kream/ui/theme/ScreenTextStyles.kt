@@ -150,3 +150,13 @@ val titleCenterStyle: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontW
 val titleLeftStyle: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold)
 
 val wishCountTextStyle: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal)
+
+// The search, shop and brand screens' names (issue 21), written the same way; where a style of the
+// same role stands under another name already, the name hands on to it.
+fun titleTextStyle(): TextStyle = KreamTypography.titleTextStyle
+fun buttonTextStyle(): TextStyle = KreamTypography.buttonTextStyle
+fun captionStyle(): TextStyle = KreamTypography.captionStyle
+@androidx.compose.runtime.Composable
+fun TitleSmall(): TextStyle = titleSmallStyle()
+fun DescriptionMedium(): TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium)
+fun ProductSubValue(): TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal)

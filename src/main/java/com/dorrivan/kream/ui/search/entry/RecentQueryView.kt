@@ -119,23 +119,23 @@ fun RecentQueryView(
                             raw
                         }
                     },
-                    leadingIcon = when (query.type) {
+                    imageSource = when (query.type) {
                         QueryType.PROFILE -> {
                             // An empty image URL falls back to the bundled default profile icon.
                             if (query.profileImageUrl.isEmpty()) {
-                                ImageSource.LocalImage(resource = R.drawable.ic_profile_default)
+                                ImageSource.LocalImage(resId = R.drawable.ic_profile_default)
                             } else {
                                 ImageSource.RemoteImage(url = query.profileImageUrl)
                             }
                         }
                         QueryType.TAG -> {
-                            ImageSource.LocalImage(resource = R.drawable.ic_tag)
+                            ImageSource.LocalImage(resId = R.drawable.ic_tag)
                         }
                         else -> null
                     },
                     enabled = true,
                     onClick = { onQueryClick(query) },
-                    onDelete = { onQueryDelete(query) }
+                    onIconClick = { onQueryDelete(query) }
                 )
             }
         }

@@ -136,25 +136,25 @@ fun RecentViewedProductView(
 fun RecentViewedProductViewPreview() {
     val items = arrayOf(
         SearchItem.RecentlyViewedProductItem(
-            productId = 1,
+            id = 1, destinationUrl = null,
             bgColor = "#f4f4f4",
             imageUrl = "",
             name = "Adidas Campus 80s Pantone Crystal White"
         ),
         SearchItem.RecentlyViewedProductItem(
-            productId = 2,
+            id = 2, destinationUrl = null,
             bgColor = "#f4f4f4",
             imageUrl = "",
             name = "Adidas Superstar 82 Panel Cloud White Off White"
         ),
         SearchItem.RecentlyViewedProductItem(
-            productId = 3,
+            id = 3, destinationUrl = null,
             bgColor = "#f4f4f4",
             imageUrl = "",
             name = "〈식스〉 더 뮤지컬"
         ),
         SearchItem.RecentlyViewedProductItem(
-            productId = 4,
+            id = 4, destinationUrl = null,
             bgColor = "#f4f4f4",
             imageUrl = "",
             name = "NikeCraft x Tom Sachs Mars Yard Shoe 2.0 Space Camp"

@@ -22,13 +22,15 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import com.dorrivan.kream.R
 import com.dorrivan.kream.QueryType
 import com.dorrivan.kream.models.search.SearchType
+import com.dorrivan.kream.prefs.label
+import com.dorrivan.kream.prefs.searchQuery
 import com.dorrivan.kream.tracker.util.sendProductClickEvent
 import com.dorrivan.kream.tracker.util.sendSearchEvent
 import com.dorrivan.kream.tracker.util.sendShortcutClickEvent
 import com.dorrivan.kream.ui.search.SearchEntryViewModel
 import com.dorrivan.kream.ui.theme.KreamTheme
 import com.dorrivan.kream.ui.widget.compose.KreamAlertDialog
-import com.dorrivan.kream.models.market.ProgressBar
+import com.dorrivan.kream.ui.widget.compose.LoadingProgressIndicator as ProgressBar
 import com.dorrivan.kream.ui.widget.compose.viewUtil.rememberListState
 import org.orbitmvi.orbit.compose.collectAsState
 import search.item.SearchItem
@@ -38,7 +40,7 @@ fun DeleteRecentlySearchDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
     // Both the dismiss button and a dismiss request, such as a tap outside or back, close through
     // onDismiss.
     KreamAlertDialog(
-        content = stringResource(R.string.delete_recent_search_dialog_message),
+        message = stringResource(R.string.delete_recent_search_dialog_message),
         confirmText = stringResource(R.string.delete_recent_search_dialog_confirm),
         onConfirm = onConfirm,
         onDismiss = onDismiss,
@@ -113,8 +115,8 @@ fun SearchEntryScreen(
                         // The reported position is the 1-based index of the first equal entry.
                         // Duplicate queries would therefore share the same position.
                         RecentQueryView(
-                            items = queryList,
-                            onQuerySelected = {
+                            queries = queryList,
+                            onQueryClick = {
                                 viewModel.sendSearchEvent(
                                     screenQuery = query,
                                     query = it.keyword,
@@ -135,7 +137,7 @@ fun SearchEntryScreen(
                                 viewModel.deleteRecentQuery(it)
                                 res.refresh()
                             },
-                            onDeleteAllClick = {
+                            onClearAll = {
                                 viewModel.setDeleteRecentlySearchDialogVisible(true)
                             }
                         )
@@ -150,8 +152,8 @@ fun SearchEntryScreen(
                         is SearchItem.TagContainerItem -> {
                             // The reported position is the 0-based position from the view plus 1.
                             SuggestQueryView(
-                                suggestContainer = item,
-                                onQuerySelected = { position, tagItem ->
+                                tagContainerItem = item,
+                                onSuggestionSelected = { position, tagItem ->
                                     onSearch(
                                         tagItem.searchQuery,
                                         SearchType.Recommended
@@ -172,8 +174,8 @@ fun SearchEntryScreen(
                             // Shortcuts search with a null search type. They are tracked as a
                             // shortcut click instead of a search event.
                             ShortcutCollectionView(
-                                shortcutContainer = item,
-                                onShortcutSelected = { position, shortcut ->
+                                container = item,
+                                onItemClick = { position, shortcut ->
                                     onSearch(
                                         shortcut.searchQuery,
                                         null
@@ -195,7 +197,7 @@ fun SearchEntryScreen(
                             // type.
                             RecentViewedProductView(
                                 container = item,
-                                onProductSelected = { position, product ->
+                                onItemClick = { position, product ->
                                     onSearch(product.searchQuery,
                                         null)
                                     viewModel.sendProductClickEvent(
@@ -204,7 +206,7 @@ fun SearchEntryScreen(
                                         position = position + 1,
                                     )
                                 },
-                                onQuerySelected ={
+                                onKeywordClick ={
                                     onSearch(
                                         it,null
                                     )
@@ -215,8 +217,8 @@ fun SearchEntryScreen(
                             // Rank is sent as the position. A rank string that is not a number is
                             // sent as null.
                             TrendQueryView(
-                                container = item,
-                                onQuerySelected = {
+                                header = item,
+                                onItemClick = {
                                     onSearch(
                                         it.searchQuery,
                                         SearchType.Rank
@@ -233,6 +235,7 @@ fun SearchEntryScreen(
                                 }
                             )
                         }
+                        else -> {}
                     }
                 }
             }

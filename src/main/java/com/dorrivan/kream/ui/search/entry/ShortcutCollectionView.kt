@@ -39,7 +39,7 @@ import search.item.SearchItem
 @Composable
 fun ShortcutCollectionView(
     container: SearchItem.ShortcutCollectionContainerItem,
-    onItemClick: (Int, SearchItem.ShortcutItem2) -> Unit
+    onItemClick: (Int, SearchItem.ShortcutItem) -> Unit
 ) {
     Column(
         modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 32.dp)
@@ -90,16 +90,16 @@ fun ShortcutCollectionViewPreview() {
             title = "추천 브랜드",
             description = "",
             items = listOf(
-                card.copy(title = "", smallTitle = "Hermes"),
-                card.copy(title = "", smallTitle = "Chanel"),
-                card.copy(title = "", smallTitle = "Rolex"),
-                card.copy(title = "", smallTitle = "Louis Vuitton"),
-                card.copy(title = "", smallTitle = "Prada"),
-                card.copy(title = "", smallTitle = "Hermes"),
-                card.copy(title = "", smallTitle = "Chanel"),
-                card.copy(title = "", smallTitle = "Rolex"),
-                card.copy(title = "", smallTitle = "Louis Vuitton"),
-                card.copy(title = "", smallTitle = "Prada")
+                card.copy(title = "Hermes"),
+                card.copy(title = "Chanel"),
+                card.copy(title = "Rolex"),
+                card.copy(title = "Louis Vuitton"),
+                card.copy(title = "Prada"),
+                card.copy(title = "Hermes"),
+                card.copy(title = "Chanel"),
+                card.copy(title = "Rolex"),
+                card.copy(title = "Louis Vuitton"),
+                card.copy(title = "Prada")
             ),
             listDisplayType = null,
             destinationUrl = null
@@ -111,8 +111,8 @@ fun ShortcutCollectionViewPreview() {
 
 @Composable
 private fun ShortcutItem(
-    item: SearchItem.ShortcutItem2,
-    onClick: (SearchItem.ShortcutItem2) -> Unit,
+    item: SearchItem.ShortcutItem,
+    onClick: (SearchItem.ShortcutItem) -> Unit,
     isLargeScreen: Boolean
 ) {
     // The whole column, image and label, is the tap target.
@@ -127,7 +127,7 @@ private fun ShortcutItem(
             // Large screens get a 2:1 rounded rectangle with a 1dp border, loaded from cardTitle
             // at Medium scale.
             KreamAsyncImage(
-                imageUrl = item.cardTitle,
+                model = item.cardTitle,
                 modifier = Modifier
                     .aspectRatio(2.0f)
                     .border(BorderStroke(1.dp, KreamColors.paletteColor27), RoundedCornerShape(10.dp))
@@ -140,7 +140,7 @@ private fun ShortcutItem(
             // Other screens get a 1:1 circle, loaded from cardName at Small scale; the background
             // fills the circle behind the image.
             KreamAsyncImage(
-                imageUrl = item.cardName,
+                model = item.cardName,
                 modifier = Modifier
                     .aspectRatio(1.0f)
                     .background(KreamColors.paletteColor3, CircleShape)
@@ -166,7 +166,7 @@ private fun ShortcutItem(
 private fun ShortcutItemLargeScreen() {
     val card = Card(null, null, null, "", "", "Hermes", null, null)
     ShortcutItem(
-        item = SearchItem.ShortcutItem2(card),
+        item = SearchItem.ShortcutItem(card),
         onClick = {},
         isLargeScreen = true
     )

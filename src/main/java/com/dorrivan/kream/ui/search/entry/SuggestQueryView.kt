@@ -23,10 +23,11 @@ import com.dorrivan.kream.ui.widget.compose.BubbleStyle
 
 import search.item.SearchItem
 
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 @Composable
 fun SuggestQueryView(
     tagContainerItem: SearchItem.TagContainerItem,
-    onSuggestionSelected: (Int, SearchItem.TagItem2) -> Unit
+    onSuggestionSelected: (Int, SearchItem.TagItem) -> Unit
 ) {
     Column(
         modifier = Modifier
@@ -56,7 +57,7 @@ fun SuggestQueryView(
             // knows which bubble was tapped.
             tagContainerItem.tags.forEachIndexed { index, tagItem ->
                 BubbleButton(
-                    bubbleText = tagItem.cardName ?: "",
+                    text = tagItem.cardName ?: "",
                     style = BubbleStyle.GRAY_LINE_FILLED,
                     modifier = Modifier.padding(bottom = 12.dp),
                     onClick = {

@@ -153,8 +153,8 @@ fun TrendQueryViewPreview() {
         tempCard.copy(title = "백팩")
     )
     val cardContainer = CardContainer(
-        id = null, commonRankings = null, displayName = "인기 검색어",
-        displayTime = "08.01 10:00 기준", cards = trendCardItems, cardContainerType = null, destinationUrl = null
+        viewType = null, id = null, title = "인기 검색어",
+        description = "08.01 10:00 기준", items = trendCardItems, listDisplayType = null, destinationUrl = null
     )
     TrendQueryView(
         header = SearchItem.RankingContainerItem(cardContainer.toStableCardContainer()),

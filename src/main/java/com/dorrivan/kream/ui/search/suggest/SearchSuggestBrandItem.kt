@@ -34,7 +34,7 @@ fun SearchSuggestBrandItem(
             .fillMaxWidth()
             .clickableRipple {
                 // The callback receives item.queryItem, not the displayed name.
-                onBrandSelected(item.queryItem)
+                onBrandSelected(item.query)
             }
             .padding(16.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -50,14 +50,14 @@ fun SearchSuggestBrandItem(
                 modifier = Modifier
                     .weight(1f, fill = false)
                     .padding(end = 2.dp),
-                text = item.brandSuggestItemValue.nameValue,
+                text = item.brandSuggestItem.name,
                 style = KreamTypography.bodyStyle.copy(color = KreamColors.paletteColor3),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
             // BrandStore gets both this icon and a label. Brand gets only the label, and any other
             // type gets neither.
-            if (item.brandSuggestItemValue.brandTypeValue == BrandType.BrandStore) {
+            if (item.brandSuggestItem.brandType == BrandType.BrandStore) {
                 Image(
                     painter = painterResource(R.drawable.ic_brand_store),
                     contentDescription = null,
@@ -66,7 +66,7 @@ fun SearchSuggestBrandItem(
             }
         }
         // Label shown next to the name depends on the brand type
-        when (item.brandSuggestItemValue.brandTypeValue) {
+        when (item.brandSuggestItem.brandType) {
             BrandType.BrandStore -> R.string.brand_store
             BrandType.Brand -> R.string.brand
             else -> null

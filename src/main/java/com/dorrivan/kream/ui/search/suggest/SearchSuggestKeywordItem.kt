@@ -28,9 +28,9 @@ fun SearchSuggestKeywordItem(
     item: SearchItem.SuggestKeywordItem,
     onKeywordSelected: (String) -> Unit
 ) {
-    val query = item.queryItem
-    val keywordSuggestItem = item.keywordSuggestItemValue
-    val suggestItemKeywordValue = keywordSuggestItem.keywordValue
+    val query = item.query
+    val keywordSuggestItem = item.keywordSuggestItem
+    val suggestItemKeywordValue = keywordSuggestItem.keyword
     Row(
         modifier = Modifier
             .fillMaxWidth()

@@ -34,9 +34,9 @@ fun SearchSuggestScreen(
     onSearch: (keyword: String, type: SearchType?) -> Unit,
 ) {
     val suggestItems = viewModel.suggestItemsFlow().collectAsLazyPagingItems()
-    val keyword = viewModel.collectAsState().value.suggestParamValue
+    val keyword = viewModel.collectAsState().value.suggestParam
     val lazyListState = rememberListState()
-    val screenName = viewModel.collectAsState().value.screenTypeValue.value
+    val screenName = viewModel.collectAsState().value.screenType.key
 
     // Keyed on the keyword, so every new keyword restarts this effect and reloads the paged list
     // from its first page; it also runs once on first composition.
@@ -56,68 +56,68 @@ fun SearchSuggestScreen(
                 when (item) {
                     is SearchItem.SuggestBrandItem -> {
                         SearchSuggestBrandItem(item) { keyword ->
-                            val brandItem = item.brandSuggestItemValue
+                            val brandItem = item.brandSuggestItem
                             onSearch(brandItem.name, null)
                             // Positions are reported 1-based, so the first row reports idx 1.
                             viewModel.trackClickBrand(
                                 screenName,
+                                keyword,
+                                brandItem.brandType,
+                                brandItem.name,
                                 brandItem.id,
-                                brandItem.type,
-                                brandItem.id,
-                                brandItem.englishName,
-                                idx = index + 1
+                                index = index + 1
                             )
                             viewModel.clickSearchKeyword(
                                 screenName = screenName,
-                                keyword = keyword,
-                                filterType = brandItem.id,
-                                filterValue = when (brandItem.type) {
+                                typedString = keyword,
+                                searchQuery = brandItem.name,
+                                searchType = when (brandItem.brandType) {
                                     BrandType.Brand -> "brand_feed"
                                     BrandType.BrandStore -> "brand_shop"
                                     BrandType.Unknown -> null
                                 },
-                                idx = index + 1,
-                                history = viewModel.searchHistory()
+                                index = index + 1,
+                                previousSearchQuery = viewModel.searchHistory()
                             )
                         }
                     }
                     is SearchItem.SuggestKeywordItem -> {
                         SearchSuggestKeywordItem(item) {
-                            val keywordItem = item.keywordSuggestItemValue
+                            val keywordItem = item.keywordSuggestItem
                             onSearch(keywordItem.keyword, SearchType.Suggest)
                             viewModel.clickSearchKeyword(
                                 screenName = screenName,
-                                filterType = keywordItem.keywordId,
-                                filterValue = SearchType.Suggest.value,
-                                idx = index + 1,
-                                history = viewModel.searchHistory()
+                                searchQuery = keywordItem.keyword,
+                                searchType = SearchType.Suggest.value,
+                                index = index + 1,
+                                previousSearchQuery = viewModel.searchHistory()
                             )
                         }
                     }
                     is SearchItem.SuggestTagItem -> {
                         SearchSuggestTagItem(item) {
-                            val hashTagItem = item.hashTagSuggestItemValue
+                            val hashTagItem = item.hashTagSuggestItem
                             // Tag and user picks are stored as recent searches here; brand and
                             // keyword picks are not stored in this screen.
                             viewModel.saveRecentSearch(fromHashTag(hashTagItem))
                             viewModel.trackClickStylePostTag(
                                 screenName = screenName,
-                                tagName = "#" + hashTagItem.hashTag,
-                                hashTag = "#" + hashTagItem.hashTag
+                                tagTitle = "#" + hashTagItem.tag,
+                                searchQuery = "#" + hashTagItem.tag
                             )
-                            onSearch(hashTagItem.queryItem, null)
+                            onSearch(hashTagItem.tag, null)
                         }
                     }
                     is SearchItem.SuggestUserItem -> {
                         SearchSuggestUserItem(item) {
-                            val userItem = item.userSuggestItemValue
+                            val userItem = item.userSuggestItem
                             viewModel.saveRecentSearch(fromSocialUser(userItem))
                             viewModel.trackClickStyleProfileById(
                                 screenName = screenName,
-                                userNickName = userItem.nickname ?: "",
-                                userId = userItem.instagramId?.addAtPrefix()
+                                socialUserId = userItem.id.orEmpty(),
+                                searchQuery = userItem.userName?.addAtPrefix()
                             )
-                            onSearch(userItem.id, null)
+                            onSearch(userItem.userName?.addAtPrefix().orEmpty(), null)
                         }
                     }
                     else -> {}

@@ -76,7 +76,7 @@ fun SearchSuggestUserItem(
                     .width(50.dp)
                     .height(50.dp)
                     .clip(CircleShape),
-                size = ProductImageScale.Small,
+                scale = ProductImageScale.Small,
                 placeholder = R.drawable.news,
                 contentScale = ContentScale.Crop,
             )
@@ -89,11 +89,11 @@ fun SearchSuggestUserItem(
                 .padding(start = 10.dp)
         ) {
             // Only the masked form of userName is ever shown here.
-            val username = item.userSuggestItem.userName.maskAllButLast3()
+            val username = item.userSuggestItem.userName?.maskAllButLast3()
             val verifiedType = item.userSuggestItem.verifiedType
             SocialUsernameText(
                 style = KreamTypography.subtitle.copy(color = KreamColors.mainText),
-                username = username,
+                text = username,
                 verifiedType = verifiedType
             )
             Row(

@@ -19,7 +19,7 @@ class SuggestPagingSource(
         params: LoadParams<String>
     ): LoadResult<String, SearchItem> {
         // The query is read on each load, so the current value of queryHolder is used.
-        val query = queryHolder.queryValue
+        val query = queryHolder.queryValue()
         return try {
             // An empty query yields an empty final page without calling the use case.
             if (query.isEmpty()) return LoadResult.Page(
@@ -47,12 +47,12 @@ class SuggestPagingSource(
     ): LoadResult<String, SearchItem> {
         val result = searchUseCase.execute(queryHolder.withCursor(cursor))
         val list: MutableList<SearchItem> = ArrayList()
-        list.addAll(result.itemsAlias.mapNotNull {
+        list.addAll(result.items.mapNotNull {
             // An item whose type is not one of these four, or whose payload for its type is null,
             // is dropped by mapNotNull.
-            when (it.typeValue) {
+            when (it.type) {
                 SuggestType.Keyword -> {
-                    it.keywordValue?.let { suggest ->
+                    it.keyword?.let { suggest ->
                         SearchItem.SuggestKeywordItem(
                             query,
                             suggest
@@ -60,7 +60,7 @@ class SuggestPagingSource(
                     }
                 }
                 SuggestType.Brand -> {
-                    it.brandValue?.let { brand ->
+                    it.brand?.let { brand ->
                         SearchItem.SuggestBrandItem(
                             query,
                             brand
@@ -68,12 +68,12 @@ class SuggestPagingSource(
                     }
                 }
                 SuggestType.SocialUser -> {
-                    it.userValue?.let { user ->
+                    it.user?.let { user ->
                         SearchItem.SuggestUserItem(query, user)
                     }
                 }
                 SuggestType.HashTag -> {
-                    it.tagValue?.let { tag ->
+                    it.tag?.let { tag ->
                         SearchItem.SuggestTagItem(query, tag)
                     }
                 }

@@ -166,3 +166,10 @@ fun Modifier.testTagsAsResourceId(): Modifier {
         this.testTagsAsResourceId = true
     }
 }
+
+/**
+ * The click the search screens' rows name (written from RecentQueryView): a ripple, bounded to the
+ * element unless bounded is false.
+ */
+fun Modifier.customClickable(bounded: Boolean = true, onClick: () -> Unit): Modifier =
+    clickableRipple(bounded, onClick = onClick)

@@ -68,3 +68,8 @@ fun rememberSavableLazyListState(
 
     return lazyListState
 }
+
+/** The list state the search screens keep their scroll in (written from their callers). */
+@Composable
+fun rememberListState(): androidx.compose.foundation.lazy.LazyListState =
+    androidx.compose.foundation.lazy.rememberLazyListState()

@@ -1,5 +1,31 @@
 package com.dorrivan.kream;
 
+import com.dorrivan.kream.data.event.ProductRaffleRepository;
+import com.dorrivan.kream.data.event.ProductRafflesSubscribeRepository;
+import com.dorrivan.kream.data.product.Inventory95ProductRepository;
+import com.dorrivan.kream.data.product.ProductRepository;
+import com.dorrivan.kream.data.seller.InventorySellingRepository;
+import com.dorrivan.kream.data.social.SocialTabRepository;
+import com.dorrivan.kream.data.user.UserBrandRepository;
+import com.dorrivan.kream.data.user.UserHaveRepository;
+import com.dorrivan.kream.data.user.UserWishRepository;
+import com.dorrivan.kream.usecase.user.BrandWishUseCase;
+import com.dorrivan.kream.ui.home.collection.HomeCollectionFragment;
+import com.dorrivan.kream.ui.home.collection.HomeCollectionViewModel;
+import com.dorrivan.kream.ui.home.raffle.RaffleFragment;
+import com.dorrivan.kream.ui.home.raffle.RaffleViewModel;
+import com.dorrivan.kream.ui.wish.WishUpdater;
+import com.dorrivan.kream.usecase.event.GetPaginatedUserProductRafflesUseCase;
+import com.dorrivan.kream.usecase.event.ProductRaffleSubscribeUseCase;
+import com.dorrivan.kream.usecase.event.SubscribeProductRaffleUseCase;
+import com.dorrivan.kream.usecase.home.GetPaginatedHomeTabUseCase;
+import com.dorrivan.kream.usecase.home.GetRecommendationCollectionUseCase;
+import com.dorrivan.kream.usecase.home.PostRecommendationCollectionUserFeedbackUseCase;
+import com.dorrivan.kream.usecase.home.ScreenSizeHelper;
+import com.dorrivan.kream.usecase.product.GetProductUseCase;
+import com.dorrivan.kream.usecase.product.ProductSaver;
+import com.dorrivan.kream.usecase.user.GetWishesUseCase;
+import com.dorrivan.kream.usecase.user.UpdateWishesUseCase;
 import androidx.security.crypto.MasterKey;
 
 import analytics.EventTracker;
@@ -123,6 +149,8 @@ import com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel;
 import com.dorrivan.kream.ui.shop.filter.ProductFilterBottomSheetDialog;
 import com.dorrivan.kream.ui.shop.filter.ProductFilterFragment;
 import com.dorrivan.kream.ui.shop.filter.ProductFilterViewModel;
+import com.dorrivan.kream.ui.search.SearchEntryFragment;
+import com.dorrivan.kream.ui.search.SearchEntryViewModel;
 import com.dorrivan.kream.ui.search.SearchFragment;
 import com.dorrivan.kream.ui.search.SearchResultFragment;
 import com.dorrivan.kream.ui.search.SearchResultViewModel;
@@ -137,34 +165,26 @@ import com.dorrivan.kream.ui.products.ProductsActivity;
 import com.dorrivan.kream.ui.products.related.RelatedProductViewModel;
 import com.dorrivan.kream.ui.base.BaseComposeActivityMembersInjector;
 import com.dorrivan.kream.ui.base.BaseComposeFragmentMembersInjector;
-import com.dorrivan.kream.ui.wish.WishUpdater;
-import com.dorrivan.kream.usecase.home.ScreenSizeHelper;
+import com.dorrivan.kream.di.DataStoreModule;
+import com.dorrivan.kream.prefs.RecentQueryDataSerializer;
+import com.dorrivan.kream.usecase.product.ClearSearchCardCacheUseCase;
 import com.dorrivan.kream.usecase.product.GetBrandFiltersUseCase;
 import com.dorrivan.kream.usecase.product.GetBrandStoreFiltersUseCase;
 import com.dorrivan.kream.usecase.product.GetCategoriesTabUseCase;
 import com.dorrivan.kream.usecase.product.GetCategoriesTabsUseCase;
-import com.dorrivan.kream.usecase.product.GetProductUseCase;
 import com.dorrivan.kream.usecase.product.GetSearchHeaderUseCase;
 import com.dorrivan.kream.usecase.product.GetShopTabsUseCase;
-import com.dorrivan.kream.usecase.product.ProductSaver;
 import com.dorrivan.kream.usecase.product.ShopTabUseCase;
 import com.dorrivan.kream.usecase.search.GetSearchPostFiltersUseCase;
 import com.dorrivan.kream.usecase.search.GetSearchProductFiltersUseCase;
 import com.dorrivan.kream.usecase.search.GetSearchProductUseCase;
-import com.dorrivan.kream.usecase.search.PostSearchUseCase;
 import com.dorrivan.kream.usecase.search.ProductCarouselUseCase;
 import com.dorrivan.kream.usecase.search.RelatedRecommendUseCase;
+import com.dorrivan.kream.usecase.search.SearchSuggestUseCase;
 import com.dorrivan.kream.usecase.search.UserSearchUseCase;
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase;
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase;
 import com.dorrivan.kream.usecase.user.GetUserProductsRecommendUseCase;
-import com.dorrivan.kream.usecase.user.UpdateWishesUseCase;
-import com.dorrivan.kream.ui.search.SearchEntryFragment;
-import com.dorrivan.kream.ui.search.SearchEntryViewModel;
-import com.dorrivan.kream.usecase.search.SearchSuggestUseCase;
-import com.dorrivan.kream.usecase.product.ClearSearchCardCacheUseCase;
-import com.dorrivan.kream.di.DataStoreModule;
-import com.dorrivan.kream.prefs.RecentQueryDataSerializer;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.moshi.Moshi;
 
@@ -525,12 +545,6 @@ public final class DaggerAppComponent {
     public Provider<GetLogisticsCompanyUseCase> getLogisticsCompanyUseCaseProvider;
 
     public Provider<Inventory95ProductApi> inventory95ProductApiProvider;
-
-    /**
-     * The product data source ProductRepository reads (DataSourceModule's wrapper of the Retrofit
-     * ProductApi under the same simple name).
-     */
-    public Provider<com.dorrivan.kream.data.product.ProductApi> productDataSourceProvider;
 
     /**
      * Field initializers run after the superclass constructor and before the constructor body.
@@ -1215,22 +1229,6 @@ public final class DaggerAppComponent {
       return getFiltersUseCase;
     }
 
-    /**
-     * The wish and brand-wish use cases ProductRepository takes, built on each call like the
-     * other use cases.
-     */
-    public final GetWishesUseCase getWishesUseCase() {
-      GetWishesUseCase instance = new GetWishesUseCase(userWishRepositoryProvider.get());
-      UseCase_MembersInjector.injectApplication(instance, getUseCaseScope());
-      return instance;
-    }
-
-    public final BrandWishUseCase brandWishUseCase() {
-      BrandWishUseCase instance = new BrandWishUseCase(userBrandRepositoryProvider.get());
-      FlowUseCase_MembersInjector.injectApplication(instance, getUseCaseScope());
-      return instance;
-    }
-
     public final GetPagedDetailPostUseCase getPagedDetailPostUseCase() {
       return injectPagedDetailPostUseCase(GetPagedDetailPostUseCaseFactory.newInstance(socialApiProvider.get()));
     }
@@ -1341,16 +1339,35 @@ public final class DaggerAppComponent {
       this.productApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 54));
       this.searchDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 55));
       this.searchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 56));
+      // The data layer's singletons that the screens' view models take (issue 18: Home's tabs).
+      this.searchApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 57));
+      this.couponServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 58));
+      this.couponRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 59));
+      this.styleServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 60));
+      this.sellerApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 61));
+      this.marketApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 62));
+      this.myApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 63));
+      this.productRaffleApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 64));
+      this.productRaffleRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 65));
+      this.productRafflesSubscribeApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 66));
+      this.productRafflesSubscribeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 67));
+      this.socialTabDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 68));
+      this.socialTabRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 69));
+      this.userHaveDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 70));
+      this.userHaveRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 71));
+      this.userWishDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 72));
+      this.userWishRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 73));
+      this.userBrandDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 74));
+      this.userBrandRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 75));
+      this.productRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 76));
+      this.inventorySellingDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 77));
+      this.inventorySellingRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 78));
+      this.mySummaryApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 79));
+      this.inventory95ProductApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 80));
+      this.inventory95ProductRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 81));
       // The shop, search and brand screens' bindings (issue 21), on ids of their own.
-      this.searchApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 2100));
-      this.userWishDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 2101));
-      this.userWishRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 2102));
-      this.userBrandDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 2103));
-      this.userBrandRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 2104));
-      this.productDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 2105));
-      this.productRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 2106));
-      this.dataStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 2107));
-      this.recentSearchPreferenceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 2108));
+      this.dataStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 2100));
+      this.recentSearchPreferenceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 2101));
     }
 
     /**
@@ -1436,15 +1453,39 @@ public final class DaggerAppComponent {
           case 54: return (T) c.retrofitModule.provideProductApi(c.retrofitProvider.get());
           case 55: return (T) c.dataSourceModule.provideProductSearchDataSource(c.productApiProvider.get());
           case 56: return (T) new SearchRepository(c.searchDataSourceProvider.get());
-          case 2100: return (T) c.retrofitModule.provideSearchApi(c.retrofitProvider.get());
-          case 2101: return (T) c.dataSourceModule.provideUserWishDataSource(c.userApiProvider.get());
-          case 2102: return (T) new UserWishRepository(c.userWishDataSourceProvider.get());
-          case 2103: return (T) c.dataSourceModule.provideUserBrandDataSource(c.userApiProvider.get());
-          case 2104: return (T) new UserBrandRepository(c.userBrandDataSourceProvider.get());
-          case 2105: return (T) c.dataSourceModule.provideProductDataSource(c.productApiProvider.get());
-          case 2106: return (T) new ProductRepository(c.productDataSourceProvider.get(), c.coroutineScopeProvider.get(), c.getWishesUseCase(), c.brandWishUseCase());
-          case 2107: return (T) DataStoreModule.INSTANCE.provideRecentlyQueryPreference(c.masterKeyProvider.get(), context, new RecentQueryDataSerializer());
-          case 2108: return (T) DataStoreModule.INSTANCE.provideRecentlyQueryStore(c.dataStoreProvider.get());
+          case 57: return (T) c.retrofitModule.provideSearchApi(c.retrofitProvider.get());
+          case 58: return (T) c.retrofitModule.provideCouponService(c.retrofitProvider.get());
+          case 59: return (T) c.retrofitModule.provideCouponRepository(c.retrofitProvider.get());
+          case 60: return (T) c.retrofitModule.provideStyleService(c.retrofitProvider.get());
+          case 61: return (T) c.retrofitModule.provideSellerApi(c.retrofitProvider.get());
+          case 62: return (T) c.retrofitModule.provideMarketApi(c.retrofitProvider.get());
+          case 63: return (T) c.retrofitModule.provideMyApi(c.retrofitProvider.get());
+          case 64: return (T) c.dataSourceModule.provideProductRaffleDataSource(c.eventApiProvider.get());
+          case 65: return (T) new ProductRaffleRepository(c.productRaffleApiProvider.get());
+          case 66: return (T) c.dataSourceModule.provideProductRafflesSubscribeDataSource(c.eventApiProvider.get());
+          case 67: return (T) new ProductRafflesSubscribeRepository(c.productRafflesSubscribeApiProvider.get());
+          case 68: return (T) c.dataSourceModule.provideCommentDataSource(c.socialApiProvider.get());
+          case 69: return (T) new SocialTabRepository(c.socialTabDataSourceProvider.get());
+          case 70: return (T) c.dataSourceModule.provideUserHaveDataSource(c.userApiProvider.get());
+          case 71: return (T) new UserHaveRepository(c.userHaveDataSourceProvider.get());
+          case 72: return (T) c.dataSourceModule.provideUserWishDataSource(c.userApiProvider.get());
+          case 73: return (T) new UserWishRepository(c.userWishDataSourceProvider.get());
+          case 74: return (T) c.dataSourceModule.provideUserBrandDataSource(c.userApiProvider.get());
+          case 75: return (T) new UserBrandRepository(c.userBrandDataSourceProvider.get());
+          case 76: {
+            GetWishesUseCase getWishesUseCase = new GetWishesUseCase(c.userWishRepositoryProvider.get());
+            UseCase_MembersInjector.injectApplication(getWishesUseCase, c.getUseCaseScope());
+            BrandWishUseCase brandWishUseCase = new BrandWishUseCase(c.userBrandRepositoryProvider.get());
+            FlowUseCase_MembersInjector.injectApplication(brandWishUseCase, c.getUseCaseScope());
+            return (T) new ProductRepository(c.dataSourceModule.provideProductDataSource(c.productApiProvider.get()), c.coroutineScopeProvider.get(), getWishesUseCase, brandWishUseCase);
+          }
+          case 77: return (T) c.dataSourceModule.provideInventorySellingDataSource(c.sellerApiProvider.get());
+          case 78: return (T) new InventorySellingRepository(c.inventorySellingDataSourceProvider.get());
+          case 79: return (T) c.dataSourceModule.provideMySummaryDataSource(c.myApiProvider.get());
+          case 80: return (T) c.dataSourceModule.provideInventory95ProductDataSource(c.productApiProvider.get());
+          case 81: return (T) new Inventory95ProductRepository(c.inventory95ProductApiProvider.get());
+          case 2100: return (T) DataStoreModule.INSTANCE.provideRecentlyQueryPreference(c.masterKeyProvider.get(), context, new RecentQueryDataSerializer());
+          case 2101: return (T) DataStoreModule.INSTANCE.provideRecentlyQueryStore(c.dataStoreProvider.get());
           // An id with no case means the wiring is wrong: it fails at once, with the id.
           default: throw new AssertionError(id);
         }
@@ -1757,6 +1798,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.MainActivityViewModel", true)
           .put("com.dorrivan.kream.MainViewModel", true)
           .put("com.dorrivan.kream.ui.home.HomeViewModel", true)
+          .put("com.dorrivan.kream.ui.home.collection.HomeCollectionViewModel", true)
+          .put("com.dorrivan.kream.ui.home.raffle.RaffleViewModel", true)
           .put("com.dorrivan.kream.ui.shop.ShopViewModel", true)
           .put("com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel", true)
           .put("com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel", true)
@@ -1841,6 +1884,30 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final HomeFragment injectHomeFragment2(HomeFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectHomeCollectionFragment(HomeCollectionFragment arg0) {
+      injectHomeCollectionFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final HomeCollectionFragment injectHomeCollectionFragment2(HomeCollectionFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectRaffleFragment(RaffleFragment arg0) {
+      injectRaffleFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final RaffleFragment injectRaffleFragment2(RaffleFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
@@ -2189,6 +2256,10 @@ public final class DaggerAppComponent {
 
     public Provider<HomeViewModel> homeViewModelProvider;
 
+    public Provider<HomeCollectionViewModel> homeCollectionViewModelProvider;
+
+    public Provider<RaffleViewModel> raffleViewModelProvider;
+
     public Provider<ShopViewModel> shopViewModelProvider;
 
     public Provider<ShopFeedViewModel> shopFeedViewModelProvider;
@@ -2225,6 +2296,8 @@ public final class DaggerAppComponent {
       this.mainActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
       this.mainViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
       this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+      this.homeCollectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+      this.raffleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
       this.shopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2100);
       this.shopFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2101);
       this.productCategoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2102);
@@ -2246,6 +2319,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.MainActivityViewModel", (Provider) mainActivityViewModelProvider)
           .put("com.dorrivan.kream.MainViewModel", (Provider) mainViewModelProvider)
           .put("com.dorrivan.kream.ui.home.HomeViewModel", (Provider) homeViewModelProvider)
+          .put("com.dorrivan.kream.ui.home.collection.HomeCollectionViewModel", (Provider) homeCollectionViewModelProvider)
+          .put("com.dorrivan.kream.ui.home.raffle.RaffleViewModel", (Provider) raffleViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.ShopViewModel", (Provider) shopViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel", (Provider) shopFeedViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel", (Provider) productCategoryViewModelProvider)
@@ -2278,6 +2353,36 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    public final GetPaginatedHomeTabUseCase getPaginatedHomeTabUseCase() {
+      GetPaginatedHomeTabUseCase instance = new GetPaginatedHomeTabUseCase(singletonCImpl.homeTabRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetProductUseCase getProductUseCase() {
+      GetProductUseCase instance = new GetProductUseCase(singletonCImpl.productRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetWishesUseCase getWishesUseCase() {
+      GetWishesUseCase instance = new GetWishesUseCase(singletonCImpl.userWishRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetRecommendationCollectionUseCase getRecommendationCollectionUseCase() {
+      GetRecommendationCollectionUseCase instance = new GetRecommendationCollectionUseCase(singletonCImpl.homeApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final PostRecommendationCollectionUserFeedbackUseCase postRecommendationCollectionUserFeedbackUseCase() {
+      PostRecommendationCollectionUserFeedbackUseCase instance = new PostRecommendationCollectionUserFeedbackUseCase(singletonCImpl.homeApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     /**
      * The use cases of the shop, search and brand screens' view models (issue 21), each built on
      * every call as the ones above are.
@@ -2294,20 +2399,8 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    public final GetProductUseCase getProductUseCase() {
-      GetProductUseCase instance = new GetProductUseCase(singletonCImpl.productRepositoryProvider.get());
-      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
-      return instance;
-    }
-
     public final com.dorrivan.kream.usecase.product.GetFiltersUseCase shopTabFiltersUseCase() {
       com.dorrivan.kream.usecase.product.GetFiltersUseCase instance = new com.dorrivan.kream.usecase.product.GetFiltersUseCase(singletonCImpl.productApiProvider.get());
-      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
-      return instance;
-    }
-
-    public final UpdateWishesUseCase updateWishesUseCase() {
-      UpdateWishesUseCase instance = new UpdateWishesUseCase(singletonCImpl.userWishRepositoryProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
@@ -2356,6 +2449,12 @@ public final class DaggerAppComponent {
 
     public final GetSearchHeaderUseCase getSearchHeaderUseCase() {
       GetSearchHeaderUseCase instance = new GetSearchHeaderUseCase(singletonCImpl.searchApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final BrandWishUseCase brandWishUseCase() {
+      BrandWishUseCase instance = new BrandWishUseCase(singletonCImpl.userBrandRepositoryProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
@@ -2415,11 +2514,27 @@ public final class DaggerAppComponent {
     }
 
     public final WishUpdater wishUpdater() {
-      return new WishUpdater(updateWishesUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.eventTrackerProvider.get());
+      UpdateWishesUseCase updateWishesUseCase = new UpdateWishesUseCase(singletonCImpl.userWishRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(updateWishesUseCase, singletonCImpl.getUseCaseScope());
+      return new WishUpdater(updateWishesUseCase, singletonCImpl.authPreferenceProvider.get(), singletonCImpl.eventTrackerProvider.get());
     }
 
-    public final ScreenSizeHelper screenSizeHelper() {
-      return new ScreenSizeHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+    public final GetPaginatedUserProductRafflesUseCase getPaginatedUserProductRafflesUseCase() {
+      GetPaginatedUserProductRafflesUseCase instance = new GetPaginatedUserProductRafflesUseCase(singletonCImpl.productRaffleRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final ProductRaffleSubscribeUseCase productRaffleSubscribeUseCase() {
+      ProductRaffleSubscribeUseCase instance = new ProductRaffleSubscribeUseCase(singletonCImpl.productRafflesSubscribeRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final SubscribeProductRaffleUseCase subscribeProductRaffleUseCase() {
+      SubscribeProductRaffleUseCase instance = new SubscribeProductRaffleUseCase(singletonCImpl.productRafflesSubscribeRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
     }
 
     @Override
@@ -2457,11 +2572,17 @@ public final class DaggerAppComponent {
           case 2: // com.dorrivan.kream.ui.home.HomeViewModel
           return (T) new HomeViewModel(singletonCImpl.developmentPreferenceProvider.get(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.appPreferenceProvider.get(), viewModelCImpl.getHomeTabsUseCase(), singletonCImpl.getStyleNoticeUseCaseProvider.get());
 
+          case 3: // com.dorrivan.kream.ui.home.collection.HomeCollectionViewModel
+          return (T) new HomeCollectionViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.getPaginatedHomeTabUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.getProductUseCase(), viewModelCImpl.getWishesUseCase(), viewModelCImpl.getRecommendationCollectionUseCase(), viewModelCImpl.postRecommendationCollectionUserFeedbackUseCase(), new ProductSaver(singletonCImpl.productRepositoryProvider.get()), new ScreenSizeHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)), viewModelCImpl.wishUpdater(), singletonCImpl.eventTrackerProvider.get());
+
+          case 4: // com.dorrivan.kream.ui.home.raffle.RaffleViewModel
+          return (T) new RaffleViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.getPaginatedHomeTabUseCase(), viewModelCImpl.getPaginatedUserProductRafflesUseCase(), singletonCImpl.filterRepositoryProvider.get(), viewModelCImpl.productRaffleSubscribeUseCase(), viewModelCImpl.subscribeProductRaffleUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.eventTrackerProvider.get());
+
           case 2100: // com.dorrivan.kream.ui.shop.ShopViewModel
           return (T) new ShopViewModel(viewModelCImpl.getShopTabsUseCase(), singletonCImpl.appPreferenceProvider.get());
 
           case 2101: // com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel
-          return (T) new ShopFeedViewModel(viewModelCImpl.shopTabUseCase(), viewModelCImpl.getProductUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.filterRepositoryProvider.get(), viewModelCImpl.shopTabFiltersUseCase(), singletonCImpl.getWishesUseCase(), viewModelCImpl.wishUpdater(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+          return (T) new ShopFeedViewModel(viewModelCImpl.shopTabUseCase(), viewModelCImpl.getProductUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.filterRepositoryProvider.get(), viewModelCImpl.shopTabFiltersUseCase(), viewModelCImpl.getWishesUseCase(), viewModelCImpl.wishUpdater(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
 
           case 2102: // com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel
           return (T) new ProductCategoryViewModel(viewModelCImpl.getCategoriesTabsUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
@@ -2470,16 +2591,16 @@ public final class DaggerAppComponent {
           return (T) new ProductCategoryGroupViewModel(viewModelCImpl.getCategoriesTabUseCase(), viewModelCImpl.savedStateHandle);
 
           case 2104: // com.dorrivan.kream.ui.shop.category.ProductCategorySubViewModel
-          return (T) new ProductCategorySubViewModel(viewModelCImpl.getSearchProductUseCase(), viewModelCImpl.getSearchProductFiltersUseCase(), viewModelCImpl.getProductUseCase(), viewModelCImpl.wishUpdater(), viewModelCImpl.screenSizeHelper(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+          return (T) new ProductCategorySubViewModel(viewModelCImpl.getSearchProductUseCase(), viewModelCImpl.getSearchProductFiltersUseCase(), viewModelCImpl.getProductUseCase(), viewModelCImpl.wishUpdater(), new ScreenSizeHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
 
           case 2105: // com.dorrivan.kream.ui.shop.filter.ProductFilterViewModel
           return (T) new ProductFilterViewModel(viewModelCImpl.shopTabFiltersUseCase(), viewModelCImpl.getBrandFiltersUseCase(), viewModelCImpl.getBrandStoreFiltersUseCase(), viewModelCImpl.getSearchProductFiltersUseCase(), viewModelCImpl.getSearchPostFiltersUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
 
           case 2106: // com.dorrivan.kream.ui.search.SearchResultViewModel
-          return (T) new SearchResultViewModel(singletonCImpl.authPreferenceProvider.get(), singletonCImpl.recentSearchPreferenceProvider.get(), viewModelCImpl.getSearchHeaderUseCase(), singletonCImpl.brandWishUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+          return (T) new SearchResultViewModel(singletonCImpl.authPreferenceProvider.get(), singletonCImpl.recentSearchPreferenceProvider.get(), viewModelCImpl.getSearchHeaderUseCase(), viewModelCImpl.brandWishUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
 
           case 2107: // com.dorrivan.kream.ui.search.result.SearchProductViewModel
-          return (T) new SearchProductViewModel(viewModelCImpl.productCarouselUseCase(), viewModelCImpl.getSearchProductUseCase(), viewModelCImpl.getSearchProductFiltersUseCase(), viewModelCImpl.getUserProductsRecommendUseCase(), viewModelCImpl.getProductUseCase(), singletonCImpl.getWishesUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.wishUpdater(), viewModelCImpl.screenSizeHelper(), singletonCImpl.eventTrackerProvider.get(), viewModelCImpl.savedStateHandle);
+          return (T) new SearchProductViewModel(viewModelCImpl.productCarouselUseCase(), viewModelCImpl.getSearchProductUseCase(), viewModelCImpl.getSearchProductFiltersUseCase(), viewModelCImpl.getUserProductsRecommendUseCase(), viewModelCImpl.getProductUseCase(), viewModelCImpl.getWishesUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.wishUpdater(), new ScreenSizeHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)), singletonCImpl.eventTrackerProvider.get(), viewModelCImpl.savedStateHandle);
 
           case 2108: // com.dorrivan.kream.ui.search.result.SearchStyleViewModel
           return (T) new SearchStyleViewModel(viewModelCImpl.postSearchUseCase(), viewModelCImpl.getSearchPostFiltersUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.toggleSocialPostLikeUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.eventTrackerProvider.get(), viewModelCImpl.savedStateHandle);

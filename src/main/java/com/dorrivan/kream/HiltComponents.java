@@ -1,6 +1,8 @@
 package com.dorrivan.kream;
 
 import com.dorrivan.kream.ui.home.HomeFragmentComponent;
+import com.dorrivan.kream.ui.home.collection.HomeCollectionFragmentComponent;
+import com.dorrivan.kream.ui.home.raffle.RaffleFragmentComponent;
 import com.dorrivan.kream.ui.shop.ShopFragmentComponent;
 import com.dorrivan.kream.ui.shop.category.ProductCategoryActivity_GeneratedInjector;
 import com.dorrivan.kream.ui.shop.category.ProductCategoryFragment_GeneratedInjector;
@@ -97,6 +99,7 @@ public final class HiltComponents {
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
     public abstract static class FragmentC implements MainFragmentComponent, HomeFragmentComponent, FragmentComponent,
+            HomeCollectionFragmentComponent, RaffleFragmentComponent,
             ShopFragmentComponent, ProductCategoryFragment_GeneratedInjector,
             ProductCategoryGroupFragment_GeneratedInjector, ProductCategorySubFragment_GeneratedInjector,
             ShopFeedFragmentComponent, ProductFilterBottomSheetDialogComponent,

@@ -18,6 +18,8 @@ import com.dorrivan.kream.models.product.CardContainer
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.ProductExtraMarket
 import com.dorrivan.kream.models.product.ProductMe
+import com.dorrivan.kream.models.product.SortingChoice
+import com.dorrivan.kream.models.product.TrendingKeyword
 import com.dorrivan.kream.models.social.StyleConfig
 import com.dorrivan.kream.models.user.User
 import com.dorrivan.kream.models.user.UserCredential
@@ -60,6 +62,13 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     val notifications: MutableList<Notice> = records(seed, "notifications").map {
         Notice(int(it["user_id"]), it["category"] as String, it["read"] as Boolean, convert(it["item"], NotificationItem::class.java))
     }.toMutableList()
+    /** The shop's tabs, each tab's product categories (none: the whole catalogue), its sorts and trending keywords. */
+    val shopTabs: List<DisplayTab> = list(seed, "shop_tabs")
+    val shopTabCategories: Map<String, List<String>> = (seed["shop_tab_categories"] as Map<*, *>).entries.associate {
+        (it.key as String) to (it.value as List<*>).map { category -> category as String }
+    }
+    val sortChoices: List<SortingChoice> = list(seed, "sort_choices")
+    val trending: List<TrendingKeyword> = list(seed, "trending")
     /** Token lifetimes in seconds: the app authenticates its calls with the refresh token and refreshes with the access token. */
     var accessSeconds = 3600L
     var refreshSeconds = 14 * 24 * 3600L

@@ -72,6 +72,9 @@ abstract class PagingSourceFactory<Key : Any, Value : Any>(private val scope: Co
     val pagingDataFlow: Flow<PagingData<Value>>
         by lazy { pagingLiveData.asFlow() }
 
+    /** The paging data's flow, in the call form the shop feed's collector uses. */
+    fun pagingFlow(): Flow<PagingData<Value>> = pagingDataFlow
+
     val pagingLiveData: LiveData<PagingData<Value>>
             by lazy {
                 loadingPagingLiveData.merge(currentPagingLiveData)

@@ -76,11 +76,17 @@ class ShopFeedViewModel @Inject constructor(
             // A change in stored filters only rebuilds the trending items and does not reload the
             // feed.
             launch { filterRepository.appFilterFlow.collect { updateTrending() } }
+            // The feed's pages go into the state the fragment renders (CollectProductPaging.kt).
+            launch { collectProductPaging() }
         }
         requestFilters()
     }
 
     override fun initialState() = ShopFeedState()
+
+    /** The feed's pager, as collectProductPaging reads it. */
+    internal val feedPager
+        get() = pagingSourceFactory
 
     val filterSelection
         get() = pagingSourceFactory.filters
@@ -106,7 +112,10 @@ class ShopFeedViewModel @Inject constructor(
         requestFiltersJob?.cancel()
         requestFiltersJob = this.viewModelScope.launch {
             getFiltersUseCase.execute(GetFiltersParam(tabKey, filterMap, isFilterSelected))
-                .collect {
+                .collect { result ->
+                    // The response is kept under the tab's key, where the trending row, the quick
+                    // filter chips and the filter screen read it.
+                    result.onSuccess { filterRepository.putProductFilter(tabKey, it) }
                     updateTrending()
                     updateQuickFilter()
                 }

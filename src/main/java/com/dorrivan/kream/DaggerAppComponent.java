@@ -163,6 +163,7 @@ import com.dorrivan.kream.ui.search.result.SearchStyleViewModel;
 import com.dorrivan.kream.ui.products.ProductGridViewModel;
 import com.dorrivan.kream.ui.products.ProductsActivity;
 import com.dorrivan.kream.ui.products.related.RelatedProductViewModel;
+import com.dorrivan.kream.ui.widget.SortDialog;
 import com.dorrivan.kream.ui.base.BaseComposeActivityMembersInjector;
 import com.dorrivan.kream.ui.base.BaseComposeFragmentMembersInjector;
 import com.dorrivan.kream.di.DataStoreModule;
@@ -2071,6 +2072,14 @@ public final class DaggerAppComponent {
       BaseComposeFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
       BaseComposeFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
+    }
+
+    /**
+     * The sort choices sheet (ui/widget) the shop and search lists open: it has no members to
+     * inject.
+     */
+    @Override
+    public void injectSortDialog(SortDialog sortDialog) {
     }
 
     /**

@@ -333,7 +333,6 @@ import com.dorrivan.kream.ui.viewer.ImageViewerViewModelHiltModule;
 import com.dorrivan.kream.ui.widget.PointHelpDialogInjector;
 import com.dorrivan.kream.ui.widget.ProductOptionSelectorDialogInjector;
 import com.dorrivan.kream.ui.widget.SendToCustomerIssueDialogInjector;
-import com.dorrivan.kream.ui.widget.SortDialogInjector;
 import com.dorrivan.kream.ui.wish.AddWishBottomSheetFragmentComponent;
 import com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel_HiltModules;
 import com.dorrivan.kream.di.ViewModelModule;
@@ -429,7 +428,7 @@ public final class HiltComponents {
             AddInventorySellingShipmentComponent, AddShipmentFragmentComponent,
             SellingDetailFragmentInjector, SellingListFragmentComponent,
             LogisticsSelectDialogInjector, ImageViewerFragmentInjector,
-            PointHelpDialogInjector, SendToCustomerIssueDialogInjector, SortDialogInjector,
+            PointHelpDialogInjector, SendToCustomerIssueDialogInjector,
             ProductOptionSelectorDialogInjector,
             AddWishBottomSheetFragmentComponent {
     }

@@ -18,6 +18,7 @@ import com.dorrivan.kream.ui.search.result.SearchProductFragmentComponent;
 import com.dorrivan.kream.ui.search.result.SearchProfileFragmentComponent;
 import com.dorrivan.kream.ui.search.result.SearchStyleFragmentInjector;
 import com.dorrivan.kream.ui.products.ProductsActivityComponent;
+import com.dorrivan.kream.ui.widget.SortDialogInjector;
 import com.dorrivan.kream.di.AppModule;
 import com.dorrivan.kream.fcm.MessagingServiceInjector;
 import app.network.NetworkModule;
@@ -107,6 +108,7 @@ public final class HiltComponents {
             SearchEntryFragment_GeneratedInjector, SearchFragmentComponent, SearchResultFragmentComponent,
             SearchProductFragmentComponent, SearchProfileFragmentComponent,
             SearchStyleFragmentInjector,
+            SortDialogInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // Extends FragmentComponentBuilder so that FragmentCBuilderModule can return it as that

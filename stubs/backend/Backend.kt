@@ -81,6 +81,7 @@ class Backend(port: Int = 0) {
         serve(app.product.ProductApi::class.java, ProductApiStandIn(this))
         serve(api.SocialApi::class.java, SocialApiStandIn(this))
         serve(api.CategoryService::class.java, CategoryServiceStandIn(this))
+        serve(search.SearchApi::class.java, SearchApiStandIn(this))
     }
 
     fun call(): Call = current.get()

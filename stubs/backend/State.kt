@@ -69,6 +69,8 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     }
     val sortChoices: List<SortingChoice> = list(seed, "sort_choices")
     val trending: List<TrendingKeyword> = list(seed, "trending")
+    /** Each user's saved brands (by name), as a brand's save toggles them. */
+    val brandWishes: MutableMap<Int, MutableSet<String>> = mutableMapOf()
     /** Token lifetimes in seconds: the app authenticates its calls with the refresh token and refreshes with the access token. */
     var accessSeconds = 3600L
     var refreshSeconds = 14 * 24 * 3600L
@@ -127,6 +129,11 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     }
 
     fun product(id: Int): Product? = products.firstOrNull { it.id == id }
+
+    fun savedBrands(userId: Int): MutableSet<String> = brandWishes.getOrPut(userId) { mutableSetOf() }
+
+    /** How many users have saved the brand. */
+    fun brandSaves(name: String): Int = brandWishes.values.count { name in it }
 
     /**
      * A product as the app sees it: its market figures from the pending asks and bids and the

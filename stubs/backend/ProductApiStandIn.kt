@@ -9,6 +9,7 @@ import com.dorrivan.kream.models.product.ChoiceType
 import com.dorrivan.kream.models.product.PaginatedSearchCards
 import com.dorrivan.kream.models.product.PaginatedShopTab
 import com.dorrivan.kream.models.product.Product
+import com.dorrivan.kream.models.product.ProductCategoryTab
 import com.dorrivan.kream.models.product.ProductFeedItem
 import com.dorrivan.kream.models.product.ProductFeedItemType
 import com.dorrivan.kream.models.product.ProductFilterResponse
@@ -48,6 +49,15 @@ class ProductApiStandIn(private val b: Backend) : ProductApi by notServed() {
     override suspend fun shopTabFilters(tabKey: String, queryMap: Map<String, String>, quickDelivery: Boolean?): ProductFilterResponse =
         Catalogue.filterResponse(b, shopTabProducts(tabKey), Catalogue.filters(queryMap), quickDelivery == true)
 
+    // The category screen: its tabs (with the first tab's card groups) and a tab's card groups.
+
+    override suspend fun categoryTabs(): ProductCategoryTab = categoryTab(b.state.categoryTabs.first().key!!)
+
+    override suspend fun categoryTab(tabKey: String): ProductCategoryTab {
+        val tab = b.state.categoryTabs.firstOrNull { it.key == tabKey } ?: throw ApiError(404, 404, "존재하지 않는 카테고리입니다.")
+        return ProductCategoryTab(b.state.categoryTabs, tab, b.state.categoryGroups[tabKey])
+    }
+
     private fun shopTabProducts(tabKey: String): List<Product> {
         val categories = b.state.shopTabCategories[tabKey] ?: throw ApiError(404, 404, "존재하지 않는 탭입니다.")
         return b.state.products.filter { categories.isEmpty() || it.release.category in categories }
@@ -56,19 +66,20 @@ class ProductApiStandIn(private val b: Backend) : ProductApi by notServed() {
 
 /**
  * The catalogue queries the shop, category, search and brand calls share: the filters a request
- * carries (category, brand; several values comma-joined), quick delivery, the sorts of
+ * carries (under the app's filter keys, ProductFilterKeys: shop_category_id for the category,
+ * brand_name for the brand; several values comma-joined), quick delivery, the sorts of
  * State.sortChoices, and the filter panel with its counts and selections.
  */
 object Catalogue {
-    val filterKeys = listOf("category", "brand")
+    val filterKeys = listOf("shop_category_id", "brand_name")
 
     /** The filter keys among a request's query (the app sends its filter map beside sort, cursor, ...). */
     fun filters(query: Map<String, String>?): Map<String, String> =
         query.orEmpty().filter { it.key in filterKeys && it.value.isNotBlank() }
 
     private fun valueOf(product: Product, key: String): String? = when (key) {
-        "category" -> product.release.category
-        "brand" -> product.brand?.name
+        "shop_category_id" -> product.release.category
+        "brand_name" -> product.brand?.name
         else -> null
     }
 
@@ -91,7 +102,7 @@ object Catalogue {
 
     /** The filter panel over [products]: a tab per key with its values (selected as requested) and the count the request would show. */
     fun filterResponse(b: Backend, products: List<Product>, filters: Map<String, String>, quickDelivery: Boolean): ProductFilterResponse {
-        val titles = mapOf("category" to "카테고리", "brand" to "브랜드")
+        val titles = mapOf("shop_category_id" to "카테고리", "brand_name" to "브랜드")
         val tabs = filterKeys.map { key ->
             val chosen = filters[key]?.split(',').orEmpty()
             val choices = products.mapNotNull { valueOf(it, key) }.distinct().sorted().map { value ->

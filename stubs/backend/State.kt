@@ -15,6 +15,7 @@ import com.dorrivan.kream.models.home.HomeCardContainer
 import com.dorrivan.kream.models.market.LogisticsCompany
 import com.dorrivan.kream.models.notification.NotificationItem
 import com.dorrivan.kream.models.product.CardContainer
+import com.dorrivan.kream.models.product.CardGroupContainer
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.ProductExtraMarket
 import com.dorrivan.kream.models.product.ProductMe
@@ -69,6 +70,11 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     }
     val sortChoices: List<SortingChoice> = list(seed, "sort_choices")
     val trending: List<TrendingKeyword> = list(seed, "trending")
+    /** The category screen's tabs, each with its card groups (a card links to its products' search). */
+    val categoryTabs: List<DisplayTab> = records(seed, "category_tabs").map { convert(it["tab"], DisplayTab::class.java) }
+    val categoryGroups: Map<String, List<CardGroupContainer>> = records(seed, "category_tabs").associate {
+        convert<DisplayTab>(it["tab"], DisplayTab::class.java).key!! to convert(it["items"], List::class.java, CardGroupContainer::class.java)
+    }
     /** Each user's saved brands (by name), as a brand's save toggles them. */
     val brandWishes: MutableMap<Int, MutableSet<String>> = mutableMapOf()
     /** Token lifetimes in seconds: the app authenticates its calls with the refresh token and refreshes with the access token. */

@@ -1,0 +1,73 @@
+package com.dorrivan.kream;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import com.dorrivan.kream.ui.shop.category.ProductCategoryActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.time.Duration;
+import java.util.function.Predicate;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The shop part's jobs from the app's start, against the backend stand-in (stubs/backend, its
+ * seed): the screens as the app builds them (DI component, view models, Retrofit), checked by the
+ * texts they show.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowStartingApplication.class)
+public class ShopJobsTest {
+    @BeforeClass
+    public static void start() {
+        InMemoryAndroidKeyStore.install();
+        AppStartTest.startBackend();
+    }
+
+    /** Runs the main looper until the screen's texts pass the check, or 20 seconds. */
+    static String await(View root, Predicate<String> check) throws InterruptedException {
+        String texts = AppStartTest.texts(root);
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && !check.test(texts); ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+            texts = AppStartTest.texts(root);
+        }
+        return texts;
+    }
+
+    // Job 7: the Shop tab shows the stand-in's shop tabs, and the default tab its products.
+    @Test
+    public void shopTab_showsTheShopTabsAndTheDefaultTabsProducts() throws Exception {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        AppStartTest.find(root, BottomNavigationView.class).setSelectedItemId(R.id.shopTab);
+        String texts = await(root, t -> t.contains("스니커즈") && t.contains("Loomwear Canvas Tote Natural"));
+        assertTrue(texts, texts.contains("전체") && texts.contains("의류"));
+        assertTrue(texts, texts.contains("Loomwear Canvas Tote Natural"));
+    }
+
+    // Job 8: a category card's link lists only the products of its category and brand.
+    @Test
+    public void categoryLink_listsOnlyItsCategorysProducts() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW).setClassName("com.dorrivan.kream", ProductCategoryActivity.class.getName())
+            .putExtra("uri", Uri.parse("kreamapp://shop/category?title=Outer&shop_category_id=outer"));
+        Activity activity = Robolectric.buildActivity(ProductCategoryActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        String texts = await(root, t -> t.contains("Northpeak Down Parka Navy"));
+        assertTrue(texts, texts.contains("Northpeak Down Parka Navy") && texts.contains("Northpeak Fleece Jacket Grey"));
+        assertFalse(texts, texts.contains("Stride Runner 1 Low White"));
+    }
+}

@@ -59,6 +59,13 @@ public final class ComposeListBinding implements ViewBinding {
         return inflateInto(inflater, null, false);
     }
 
+    /** The three-argument form fragments' bases take (BrandFeedFragment). */
+    @NonNull
+    public static ComposeListBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+        boolean attachToParent) {
+        return inflateInto(inflater, parent, attachToParent);
+    }
+
     @NonNull
     public static ComposeListBinding inflateInto(@NonNull LayoutInflater inflater, ViewGroup parent,
         boolean attachToParent) {

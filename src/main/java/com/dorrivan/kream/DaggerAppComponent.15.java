@@ -9,7 +9,6 @@ import com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideActivity_
 import com.dorrivan.kream.ui.account.invalid.InvalidUserActivity;
 import com.dorrivan.kream.ui.base.BaseActivityMembersInjector;
 import com.dorrivan.kream.ui.base.BaseComposeActivityMembersInjector;
-import com.dorrivan.kream.ui.brand.BrandActivity;
 import com.dorrivan.kream.ui.cs.CsIssuesActivity;
 import com.dorrivan.kream.ui.exhibition.ExhibitionActivity;
 import com.dorrivan.kream.ui.kicks.KicksViewerActivity;
@@ -412,12 +411,6 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         public final RequestInventorySellActivity injectRequestInventorySellActivity(
                 RequestInventorySellActivity instance) {
-            BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
-            return instance;
-        }
-
-        @CanIgnoreReturnValue
-        public final BrandActivity injectBrandActivity2(BrandActivity instance) {
             BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
             return instance;
         }

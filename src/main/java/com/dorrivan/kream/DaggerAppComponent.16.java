@@ -14,9 +14,6 @@ import com.dorrivan.kream.ui.base.BaseActivityMembersInjector;
 import com.dorrivan.kream.ui.base.BaseDetailFragment_MembersInjector;
 import com.dorrivan.kream.ui.base.BaseFragmentMembersInjector;
 import com.dorrivan.kream.ui.base.BaseScreenActivity_MembersInjector;
-import com.dorrivan.kream.ui.brand.BrandActivity;
-import com.dorrivan.kream.ui.brand.feed.BrandFeedFragment;
-import com.dorrivan.kream.ui.brand.feed.BrandFragment;
 import com.dorrivan.kream.ui.cs.post.CustomerIssueTypeDialog;
 import com.dorrivan.kream.ui.cs.post.order.CsOrderListFragment;
 import com.dorrivan.kream.ui.exhibition.ExhibitionFragment;
@@ -134,11 +131,6 @@ public final class DaggerAppComponent {
     public final SocialActivity injectSocialActivity(SocialActivity instance) {
       BaseActivityMembersInjector.injectApiSettingPreference(instance, (ApiSettingPreference) SingletonCImpl.apiSettingPreferenceProvider(singletonCImpl).get());
       return instance;
-    }
-
-    @Override
-    public void injectBrandActivity(BrandActivity arg0) {
-      injectBrandActivity2(arg0);
     }
 
     /**
@@ -504,11 +496,6 @@ public final class DaggerAppComponent {
     public void inject(CashReceiptSelectDialog arg0) {}
 
     @Override
-    public void injectBrandFragment(BrandFragment arg0) {
-      injectBrandFragment2(arg0);
-    }
-
-    @Override
     public void injectNotificationHistoryFragment(NotificationHistoryFragment arg0) {
       injectNotificationHistoryFragment2(arg0);
     }
@@ -545,11 +532,6 @@ public final class DaggerAppComponent {
      */
     @Override
     public void inject(CustomerIssueTypeDialog arg0) {}
-
-    @Override
-    public void injectBrandFeedFragment(BrandFeedFragment arg0) {
-      injectBrandFeedFragment2(arg0);
-    }
 
     @CanIgnoreReturnValue
     public final AddressListFragment injectAddressListFragment2(AddressListFragment instance) {

@@ -186,6 +186,13 @@ import com.dorrivan.kream.usecase.search.UserSearchUseCase;
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase;
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase;
 import com.dorrivan.kream.usecase.user.GetUserProductsRecommendUseCase;
+import com.dorrivan.kream.ui.brand.BrandActivity;
+import com.dorrivan.kream.ui.brand.feed.BrandFragment;
+import com.dorrivan.kream.ui.brand.feed.BrandFeedFragment;
+import com.dorrivan.kream.ui.brand.feed.BrandViewModel;
+import com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel;
+import com.dorrivan.kream.usecase.product.GetBrandTabsUseCase;
+import com.dorrivan.kream.usecase.product.GetBrandTabUseCase;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.moshi.Moshi;
 
@@ -1750,6 +1757,17 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    @Override
+    public void injectBrandActivity(BrandActivity arg0) {
+      injectBrandActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BrandActivity injectBrandActivity2(BrandActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      return instance;
+    }
+
     /**
      * Returns a fresh builder on every call. The activity component is not passed on, so view
      * model components see only singleton and retained-scope bindings, never activity-scoped
@@ -1814,6 +1832,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.products.ProductGridViewModel", true)
           .put("com.dorrivan.kream.ui.products.related.RelatedProductViewModel", true)
           .put("com.dorrivan.kream.ui.search.SearchEntryViewModel", true)
+          .put("com.dorrivan.kream.ui.brand.feed.BrandViewModel", true)
+          .put("com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel", true)
           .build());
     }
   }
@@ -2082,6 +2102,30 @@ public final class DaggerAppComponent {
     public void injectSortDialog(SortDialog sortDialog) {
     }
 
+    @Override
+    public void injectBrandFragment(BrandFragment arg0) {
+      injectBrandFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BrandFragment injectBrandFragment2(BrandFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectBrandFeedFragment(BrandFeedFragment arg0) {
+      injectBrandFeedFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BrandFeedFragment injectBrandFeedFragment2(BrandFeedFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
     /**
      * Each call returns a new builder that carries this component and its three parents. Views
      * built from it therefore resolve bindings within this fragment's scope.
@@ -2295,6 +2339,10 @@ public final class DaggerAppComponent {
 
     public Provider<SearchEntryViewModel> searchEntryViewModelProvider;
 
+    public Provider<BrandViewModel> brandViewModelProvider;
+
+    public Provider<BrandFeedViewModel> brandFeedViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -2320,6 +2368,8 @@ public final class DaggerAppComponent {
       this.productGridViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2110);
       this.relatedProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2111);
       this.searchEntryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2112);
+      this.brandViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2113);
+      this.brandFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2114);
     }
 
     @Override
@@ -2343,6 +2393,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.products.ProductGridViewModel", (Provider) productGridViewModelProvider)
           .put("com.dorrivan.kream.ui.products.related.RelatedProductViewModel", (Provider) relatedProductViewModelProvider)
           .put("com.dorrivan.kream.ui.search.SearchEntryViewModel", (Provider) searchEntryViewModelProvider)
+          .put("com.dorrivan.kream.ui.brand.feed.BrandViewModel", (Provider) brandViewModelProvider)
+          .put("com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel", (Provider) brandFeedViewModelProvider)
           .build());
     }
 
@@ -2522,6 +2574,18 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    public final GetBrandTabsUseCase getBrandTabsUseCase() {
+      GetBrandTabsUseCase instance = new GetBrandTabsUseCase(singletonCImpl.productRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetBrandTabUseCase getBrandTabUseCase() {
+      GetBrandTabUseCase instance = new GetBrandTabUseCase(singletonCImpl.productRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     public final WishUpdater wishUpdater() {
       UpdateWishesUseCase updateWishesUseCase = new UpdateWishesUseCase(singletonCImpl.userWishRepositoryProvider.get());
       FlowUseCase_MembersInjector.injectApplication(updateWishesUseCase, singletonCImpl.getUseCaseScope());
@@ -2625,6 +2689,12 @@ public final class DaggerAppComponent {
 
           case 2112: // com.dorrivan.kream.ui.search.SearchEntryViewModel
           return (T) new SearchEntryViewModel(viewModelCImpl.searchCardsUseCase(), viewModelCImpl.searchSuggestUseCase(), viewModelCImpl.clearSearchCardCacheUseCase(), singletonCImpl.recentSearchPreferenceProvider.get(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 2113: // com.dorrivan.kream.ui.brand.feed.BrandViewModel
+          return (T) new BrandViewModel(viewModelCImpl.getBrandTabsUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.brandWishUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 2114: // com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel
+          return (T) new BrandFeedViewModel(viewModelCImpl.getBrandTabUseCase(), viewModelCImpl.getBrandFiltersUseCase(), viewModelCImpl.getWishesUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.wishUpdater(), singletonCImpl.eventTrackerProvider.get(), viewModelCImpl.savedStateHandle);
 
           default: throw new AssertionError(id);
         }

@@ -19,10 +19,9 @@ import com.dorrivan.kream.ui.account.login.LoginFragmentInjector;
 import com.dorrivan.kream.ui.account.login.LoginViewModelModule;
 import com.dorrivan.kream.ui.account.signup.SignupFragmentComponent;
 import com.dorrivan.kream.ui.account.signup.SignupViewModelHiltModule;
-import com.dorrivan.kream.ui.brand.BrandActivity_GeneratedInjector;
-import com.dorrivan.kream.ui.brand.feed.BrandFeedFragment_GeneratedInjector;
+
 import com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel_HiltModules;
-import com.dorrivan.kream.ui.brand.feed.BrandFragment_GeneratedInjector;
+
 import com.dorrivan.kream.ui.brand.feed.BrandViewModel_HiltModules;
 import com.dorrivan.kream.ui.brand.store.BrandStoreFeedFragmentComponent;
 import com.dorrivan.kream.ui.brand.store.BrandStoreFeedViewModelHiltModules;
@@ -354,7 +353,6 @@ public final class HiltComponents {
             FindPasswordFragmentInjector, FindPasswordResultFragmentInjector,
             InvalidUserFragment_GeneratedInjector, AppleLoginFragmentInjector,
             LoginFragmentInjector, SignupFragmentComponent,
-            BrandFeedFragment_GeneratedInjector, BrandFragment_GeneratedInjector,
             BrandStoreFeedFragmentComponent, BrandStoreFragmentComponent, CommonBottomSheetDialogComponent,
             CsIssueListFragmentComponent, CsIssueDetailFragmentInjector, CsIssuePostFragmentInjector,
             CustomerIssueTypeDialogInjector, PullDownSelectorDialogInjector, CsOrderListFragment_GeneratedInjector,
@@ -540,7 +538,7 @@ public final class HiltComponents {
     public abstract static class ActivityC implements
             LoginSignupActivityInjector,
             ChangePasswordGuideActivityInjector, InvalidUserActivity_GeneratedInjector,
-            BrandActivity_GeneratedInjector, CsIssuesActivityComponent, ExhibitionActivity_GeneratedInjector, KicksViewerActivityInjector,
+            CsIssuesActivityComponent, ExhibitionActivity_GeneratedInjector, KicksViewerActivityInjector,
             CouponActivityComponent, PointActivityInjector, PortfolioActivityInjector,
             ProductDetailActivitySubcomponent, ProductRaffleDetailActivity_GeneratedInjector,
             ProductVideoActivityEntryPoint, SearchActivity_GeneratedInjector,

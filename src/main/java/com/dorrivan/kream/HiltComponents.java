@@ -18,6 +18,9 @@ import com.dorrivan.kream.ui.search.result.SearchProductFragmentComponent;
 import com.dorrivan.kream.ui.search.result.SearchProfileFragmentComponent;
 import com.dorrivan.kream.ui.search.result.SearchStyleFragmentInjector;
 import com.dorrivan.kream.ui.products.ProductsActivityComponent;
+import com.dorrivan.kream.ui.brand.BrandActivity_GeneratedInjector;
+import com.dorrivan.kream.ui.brand.feed.BrandFeedFragment_GeneratedInjector;
+import com.dorrivan.kream.ui.brand.feed.BrandFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.widget.SortDialogInjector;
 import com.dorrivan.kream.di.AppModule;
 import com.dorrivan.kream.fcm.MessagingServiceInjector;
@@ -108,6 +111,7 @@ public final class HiltComponents {
             SearchEntryFragment_GeneratedInjector, SearchFragmentComponent, SearchResultFragmentComponent,
             SearchProductFragmentComponent, SearchProfileFragmentComponent,
             SearchStyleFragmentInjector,
+            BrandFeedFragment_GeneratedInjector, BrandFragment_GeneratedInjector,
             SortDialogInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
@@ -170,6 +174,7 @@ public final class HiltComponents {
     @ActivityScoped
     public abstract static class ActivityC implements MainActivityInjector, ActivityComponent,
             ProductsActivityComponent, ProductCategoryActivity_GeneratedInjector,
+            BrandActivity_GeneratedInjector,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,

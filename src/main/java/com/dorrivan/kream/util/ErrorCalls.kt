@@ -9,3 +9,5 @@ fun fromException(exception: Exception): ErrorBody? = exception.fromException()
 
 fun handleError(errorBody: ErrorBody?, errorHandler: ((ErrorBody?) -> Boolean)? = null) =
     errorBody.handleError(errorHandler = errorHandler)
+
+fun fromThrowable(throwable: Throwable): ErrorBody? = throwable.fromThrowable()

@@ -335,4 +335,6 @@ object KreamColors {
 	val mainText get() = textPrimary
 	val textSecondary get() = secondaryTextColor
 	val subText get() = secondaryTextColor
+	/** The brand screen's divider between its counters (written from BrandCounter): the light grey of the palette. */
+	fun getDividerColor(): Color = paletteColor38
 }

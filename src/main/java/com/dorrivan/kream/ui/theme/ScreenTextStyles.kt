@@ -160,3 +160,6 @@ fun captionStyle(): TextStyle = KreamTypography.captionStyle
 fun TitleSmall(): TextStyle = titleSmallStyle()
 fun DescriptionMedium(): TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium)
 fun ProductSubValue(): TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal)
+
+/** A font size in the theme's unit (sp), as the brand screen's counters give it. */
+fun themeFontSize(size: Int): androidx.compose.ui.unit.TextUnit = size.sp

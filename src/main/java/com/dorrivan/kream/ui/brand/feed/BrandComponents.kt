@@ -69,12 +69,12 @@ fun BrandCounter(
         // A null saved count becomes 0, which makes BrandWiShCounter show its prompt text instead
         // of a count.
         BrandWiShCounter(
-            count = counter.getSavedCountValue() ?: 0,
+            count = counter.savedCount ?: 0,
             savedUserImages = savedUserImages,
             onClick = onWishUsersClick
         )
 
-        val reviewCount = counter.getReviewCount()?.toInt()
+        val reviewCount = counter.reviewCount
         // A null or zero review count hides both the divider and the style counter, so the divider
         // never appears with nothing after it.
         if (reviewCount != null && reviewCount > 0) {
@@ -97,34 +97,34 @@ fun BrandInfo(modifier: Modifier = Modifier, info: BrandFeedInfo?) {
         modifier = modifier.padding(horizontal = 16.dp).padding(top = 16.dp)
     ) {
         CircleImage(
-            imageUrl = info.getLogoImageUrl(),
+            image = info.logoImageUrl.orEmpty(),
             placeholder = null,
-            size = 61.dp,
+            imageSize = 61.dp,
             borderWidth = 1.dp,
-            borderColor = KreamColors.getPaletteColor6(),
-            backgroundColor = KreamColors.getPaletteColor43()
+            borderColor = KreamColors.paletteColor6,
+            backgroundColor = KreamColors.paletteColor43
         )
         Spacer(modifier = Modifier.width(10.dp))
         Column {
             Spacer(modifier = Modifier.height(8.dp))
-            info.getBrandName()?.let {
+            info.name?.let {
                 Text(
                     text = it,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
-                    style = getBrandNameStyle().copy(color = KreamColors.getPaletteColor3())
+                    style = getBrandNameStyle().copy(color = KreamColors.paletteColor3)
                 )
                 // This gap exists only when a brand name is present, so a missing name leaves no
                 // blank space above the translated name.
                 Spacer(modifier = Modifier.height(2.dp))
             }
 
-            info.getTranslatedBrandName()?.let {
+            info.translatedName?.let {
                 Text(
                     text = it,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
-                    style = getStyleLabelStyle().copy(color = KreamColors.getPaletteColor15())
+                    style = getStyleLabelStyle().copy(color = KreamColors.paletteColor15)
                 )
             }
 
@@ -155,7 +155,7 @@ fun BrandKeywordItem(
         ) {
             // At 0.9 of the 68dp box height, the image is about 61.2dp tall and centered.
             KreamAsyncImage(
-                model = keyword.getImageUrl(),
+                model = keyword.imageUrl,
                 modifier = Modifier.fillMaxHeight(0.9F),
                 scale = ProductImageScale.Small,
                 placeholder = R.drawable.img_placeholder,
@@ -166,12 +166,12 @@ fun BrandKeywordItem(
         Spacer(modifier = Modifier.height(2.dp))
 
         Text(
-            text = keyword.getName(),
+            text = keyword.name,
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = getKeywordStyle().copy(color = KreamColors.getPaletteColor3()),
+            style = getKeywordStyle().copy(color = KreamColors.paletteColor3),
         )
     }
 }
@@ -200,8 +200,8 @@ fun BrandKeywordList(list: List<TrendingKeyword>, onItemClick: (TrendingKeyword,
 @Composable
 fun BrandScreenTop(model: BrandViewModel = hiltViewModel()) {
     val brandFeedInfo = model.collectAsState().value.readBrandFeedInfo()
-    val url = brandFeedInfo?.getBackgroundImageUrl()
-    val wideUrl = model.collectAsState().value.readBrandFeedInfo()?.getWideBackgroundImageUrl()
+    val url = brandFeedInfo?.backgroundImageUrl
+    val wideUrl = model.collectAsState().value.readBrandFeedInfo()?.wideBackgroundImageUrl
     val info = model.collectAsState().value.readBrandFeedInfo()
     val counter = model.collectAsState().value.readBrandCounter()
     val trending = model.collectAsState().value.readTrending()
@@ -214,7 +214,7 @@ fun BrandScreenTop(model: BrandViewModel = hiltViewModel()) {
     val actualImgUrl = when {
         // The large-screen check reads the current configuration, so the chosen URL can change
         // when the configuration changes.
-        LargeScreenUtils.isLarge(context) -> wideUrl
+        LargeScreenUtils.isLargeScreen(context) -> wideUrl
         else -> url
     }
 
@@ -254,10 +254,10 @@ fun BrandScreenTop(model: BrandViewModel = hiltViewModel()) {
                 modifier = Modifier.padding(top = 16.dp),
                 isFollowing = isFollow,
                 onFollowClick = {
-                    model.postBrandWish(isFollowing = true)
+                    model.postBrandWish(wish = true)
                 },
                 onUnfollowClick = {
-                    model.postBrandWish(isFollowing = false)
+                    model.postBrandWish(wish = false)
                 },
                 onShareClick = {
                     model.shareBrand()
@@ -279,7 +279,7 @@ fun BrandScreenTop(model: BrandViewModel = hiltViewModel()) {
             HorizontalDivider(
                 modifier = Modifier.padding(top = 20.dp),
                 thickness = 8.dp,
-                color = KreamColors.getPaletteColor38()
+                color = KreamColors.paletteColor38
             )
         }
     }
@@ -333,13 +333,13 @@ fun BrandStyleCounter(count: Int, onClick: () -> Unit) {
     ) {
         Text(
             text = stringResource(R.string.style),
-            style = getStyleLabelStyle().copy(color = KreamColors.getPaletteColor15())
+            style = getStyleLabelStyle().copy(color = KreamColors.paletteColor15)
         )
         Spacer(modifier = Modifier.width(4.dp))
 
         Text(
             text = count.formatThousands(),
-            style = getStyleCountStyle().copy(color = KreamColors.getPaletteColor3())
+            style = getStyleCountStyle().copy(color = KreamColors.paletteColor3)
         )
         KreamAsyncImage(
             model = R.drawable.ic_arrow_right,
@@ -357,7 +357,7 @@ fun BrandWiShCounter(count: Int, savedUserImages: List<String>?, onClick: () -> 
             text = buildAnnotatedString {
                 withStyle(
                     SpanStyle(
-                        color = KreamColors.getPaletteColor15(),
+                        color = KreamColors.paletteColor15,
                         fontSize = themeFontSize(13)
                     )
                 ) {
@@ -367,7 +367,7 @@ fun BrandWiShCounter(count: Int, savedUserImages: List<String>?, onClick: () -> 
                 }
                 withStyle(
                     SpanStyle(
-                        color = KreamColors.getPaletteColor3(),
+                        color = KreamColors.paletteColor3,
                         fontWeight = FontWeight.Bold,
                         fontSize = themeFontSize(13)
                     )
@@ -376,7 +376,7 @@ fun BrandWiShCounter(count: Int, savedUserImages: List<String>?, onClick: () -> 
                 }
                 withStyle(
                     SpanStyle(
-                        color = KreamColors.getPaletteColor15(),
+                        color = KreamColors.paletteColor15,
                         fontSize = themeFontSize(13)
                     )
                 ) {
@@ -403,14 +403,14 @@ fun BrandWiShCounter(count: Int, savedUserImages: List<String>?, onClick: () -> 
 
         Text(
             text = stringResource(R.string.wish),
-            style = getStyleLabelStyle().copy(color = KreamColors.getPaletteColor15())
+            style = getStyleLabelStyle().copy(color = KreamColors.paletteColor15)
         )
 
         Spacer(modifier = Modifier.width(4.dp))
 
         Text(
             text = count.formatThousands(),
-            style = getStyleCountStyle().copy(color = KreamColors.getPaletteColor3())
+            style = getStyleCountStyle().copy(color = KreamColors.paletteColor3)
         )
 
         KreamAsyncImage(

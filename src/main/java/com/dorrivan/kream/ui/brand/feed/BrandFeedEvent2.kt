@@ -55,4 +55,14 @@ sealed interface BrandFeedEvent2 {
 
     @StabilityInferred(parameters = 1)
     data object ShareBrand : BrandFeedEvent2
+
+    /**
+     * A brand save's result (BrandViewModel.postBrandWish): wish says whether it was a save or an
+     * unsave, brandId names the brand.
+     */
+    data class PostBrandWishResult(
+        val wish: Boolean,
+        val brandId: String,
+        val result: Result<com.dorrivan.kream.models.product.BrandWishResponse>
+    ) : BrandFeedEvent2
 }

@@ -45,6 +45,11 @@ import com.dorrivan.kream.util.SpanSizeProvider
 import com.dorrivan.kream.util.UriScheme
 import com.dorrivan.kream.util.launchAndCollectIn
 import app.ui.binding.ComposeListBinding
+import android.widget.Toast
+import app.format.toLightweight
+import com.dorrivan.kream.R
+import com.dorrivan.kream.ui.product.ProductDetailArgs
+import com.dorrivan.kream.ui.social.SocialArgs
 
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 
@@ -54,7 +59,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BrandFeedFragment : BaseOrbitFragment<ComposeListBinding>(
+class BrandFeedFragment : Hilt_BrandFeedFragment<ComposeListBinding>(
     ComposeListBinding::inflate
 ) {
     companion object {
@@ -82,6 +87,51 @@ class BrandFeedFragment : BaseOrbitFragment<ComposeListBinding>(
      */
     val brandViewModel by viewModels<BrandViewModel>(ownerProducer = { requireParentFragment() })
     val viewModel by viewModels<BrandFeedViewModel>()
+
+    /** The event tracker the quick filter row logs its chips with. */
+    private val tracker get() = eventTracker
+
+    /**
+     * The view model's side effects (BrandFeedSideEffect), each carried out as the event above
+     * that does the same.
+     */
+    fun handleSideEffect(sideEffect: BrandFeedSideEffect) {
+        when (sideEffect) {
+            is BrandFeedSideEffect.ShowError -> Toast.makeText(
+                requireContext(),
+                sideEffect.throwable.message ?: getString(R.string.error_fallback),
+                Toast.LENGTH_SHORT
+            ).show()
+            BrandFeedSideEffect.NavigateLoginSignUp -> handleSideEffect(BrandFeedEvent.NavigateLoginSignUp)
+            is BrandFeedSideEffect.NavigateProductFeed -> startActivity(
+                SocialActivity.createIntent(
+                    requireContext(),
+                    SocialArgs.ProductFeed(productId = sideEffect.productId, sort = "featured")
+                )
+            )
+            is BrandFeedSideEffect.NavigateProductDetail -> handleSideEffect(
+                BrandFeedEvent.NavigateProductDetail(
+                    ProductDetailArgs.DefaultArgs(sideEffect.productId, sideEffect.option, "brand")
+                )
+            )
+            is BrandFeedSideEffect.ShowSortingOptions -> handleSideEffect(
+                BrandFeedEvent.ShowSortingOptions(sideEffect.selected, sideEffect.choices)
+            )
+            is BrandFeedSideEffect.ShowSnackBar -> handleSideEffect(BrandFeedEvent.ShowSnackBar(sideEffect.item))
+            is BrandFeedSideEffect.UpdateQuickFilter -> viewModel.showQuickFilter(sideEffect.filters)
+            is BrandFeedSideEffect.ShowWishOptions -> handleSideEffect(
+                BrandFeedEvent.NavigateWithExtras(
+                    bundleOf(
+                        "product_key" to sideEffect.product.toLightweight(),
+                        "amplitudeParamKey" to HashMap(sideEffect.params)
+                    )
+                )
+            )
+            is BrandFeedSideEffect.NavigateProductFilter -> handleSideEffect(BrandFeedEvent.NavigateWithBundle(sideEffect.bundle))
+            is BrandFeedSideEffect.NavigateWeb -> handleSideEffect(BrandFeedEvent.NavigateWithString(sideEffect.url))
+            is BrandFeedSideEffect.WishUpdated -> updateWishOptions(sideEffect.productId, sideEffect.options)
+        }
+    }
 
     fun handleSideEffect(sideEffect: BrandFeedEvent) {
         when (sideEffect) {
@@ -212,7 +262,7 @@ class BrandFeedFragment : BaseOrbitFragment<ComposeListBinding>(
                 viewModel.onClickWish(item.product, commonMap, ::updateWishOptions)
             },
             onWishRemoval = { item, _ ->
-                viewModel.removeItem(item.id)
+                viewModel.navigateProductFeed(item.id)
             },
             onSortChanged = viewModel::onClickSort,
             onCardClick = { imageUrl, item, index ->

@@ -38,9 +38,9 @@ class BrandFeedPagingSourceFactory(scope: CoroutineScope,
      */
     override fun getInitialList(): List<ShopAdapterItem> {
         val initialList: MutableList<ShopAdapterItem> = mutableListOf()
-        val choiceTitle = sorting?.choices2?.firstOrNull {
-            it.sortAlt == requestParams.sortValue
-        }?.displayAlt
+        val choiceTitle = sorting?.choices?.firstOrNull {
+            it.sort == requestParams.sort
+        }?.display
 
         initialList.add(
             ShopAdapterItem.SortItem(totalCount,choiceTitle)
@@ -72,23 +72,23 @@ class BrandFeedPagingSourceFactory(scope: CoroutineScope,
                     val listItems: MutableList<ShopAdapterItem> = mutableListOf()
 
                     // 전체 아이템 카운트
-                    totalCount = paginatedBrandTab.totalCount
+                    totalCount = paginatedBrandTab.totalOrZero
                     // These fields are overwritten by every page, not only the first, so
                     // getInitialList shows the most recent response.
                     sorting = paginatedBrandTab.sorting
-                    filters = paginatedBrandTab.filterMap
+                    filters = paginatedBrandTab.filters
 
                     // A header goes only on the page loaded without a cursor. It is a SortItem
                     // when there are products and an EmptyItem when totalCount is 0. Later pages
                     // carry products only.
                     if (isInitialPage) {
-                        if (paginatedBrandTab.totalCount > 0) {
+                        if (paginatedBrandTab.totalOrZero > 0) {
                             // 상품 목록 섹션
                             val choiceTitle =
-                                paginatedBrandTab.sorting?.selectChoice()?.displayAlt
+                                paginatedBrandTab.sorting?.selectChoice()?.display
                             listItems.add(
                                 ShopAdapterItem.SortItem(
-                                    paginatedBrandTab.totalCount,
+                                    paginatedBrandTab.totalOrZero,
                                     choiceTitle
                                 )
                             )
@@ -103,8 +103,7 @@ class BrandFeedPagingSourceFactory(scope: CoroutineScope,
                     }
 
                     listItems.addAll(
-                        toAdapterItems(
-                            paginatedBrandTab.itemList,
+                        paginatedBrandTab.items.toAdapterItems(
                             paginatedBrandTab.listDisplayType
                         )
                     )

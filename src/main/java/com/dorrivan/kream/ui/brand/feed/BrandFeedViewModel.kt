@@ -12,6 +12,7 @@ import com.dorrivan.kream.models.product.ProductOption
 import com.dorrivan.kream.models.product.SortingChoice
 import com.dorrivan.kream.prefs.AuthPreference
 import com.dorrivan.kream.ui.base.BaseViewModel
+import com.dorrivan.kream.ui.shop.feed.FeedItem
 import com.dorrivan.kream.ui.shop.filter.FilterArgs
 import com.dorrivan.kream.ui.wish.WishUpdater
 import com.dorrivan.kream.usecase.product.GetBrandFiltersUseCase
@@ -52,8 +53,8 @@ class BrandFeedViewModel @Inject constructor(
     /**
      * The initial paging param comes from the optional url, parsed for this tab.
      */
-    private val state: MutableStateFlow<ProductTabParam> = MutableStateFlow(url.parseProductSearch(tabKey))
-    private val stateValue get() = state.value
+    private val tabParam: MutableStateFlow<ProductTabParam> = MutableStateFlow(url.parseProductSearch(tabKey))
+    private val stateValue get() = tabParam.value
 
     private val pagingSourceFactory = BrandFeedPagingSourceFactory(
         viewModelScope,
@@ -68,17 +69,19 @@ class BrandFeedViewModel @Inject constructor(
     }
 
     private var filterResponse: ProductFilterResponse? = null
+        // A new filter panel redraws the quick filter row's tabs and counts.
+        set(value) { field = value; showQuickFilter(currentFilterMap) }
 
     init {
         viewModelScope.launch {
-            launch { authPreference.loginFlow.collect { invalidatePaging() } }
-            launch { getWishUseCase.wishChangedFlow.collect { invalidatePaging() } }
+            launch { authPreference.isLoggedInFlow().collect { invalidatePaging() } }
+            launch { getWishUseCase.observeWishes().collect { invalidatePaging() } }
             // Each state value, including the initial one the StateFlow replays on collection, is
             // copied into the paging factory's param.
-            launch { state.collect { pagingSourceFactory.param = it } }
+            launch { tabParam.collect { pagingSourceFactory.requestParams = it } }
             // Any state change (filters, sort, quick delivery) reloads the paged list. Login
             // changes and wish changes reload it too.
-            launch { state.collect { invalidatePaging() } }
+            launch { tabParam.collect { invalidatePaging() } }
         }
         requestFilters()
     }
@@ -100,7 +103,7 @@ class BrandFeedViewModel @Inject constructor(
 
     fun changeSortOrder() = intent {
         pagingSourceFactory.sorting?.selectChoice()?.let {
-            val choices = pagingSourceFactory.sorting?.choices2
+            val choices = pagingSourceFactory.sorting?.choices
             postSideEffect(BrandFeedSideEffect.ShowSortingOptions(it, choices!!))
         }
     }
@@ -108,7 +111,7 @@ class BrandFeedViewModel @Inject constructor(
     fun clearFilters() {
         // Clears both the filter map and quick delivery, then refetches filter options for the
         // cleared state.
-        state.value = stateValue.copy(filterMap = hashMapOf(), quickDelivery = false)
+        tabParam.value = stateValue.copy(filterMap = hashMapOf(), quickDelivery = false)
         requestFilters()
     }
 
@@ -121,7 +124,7 @@ class BrandFeedViewModel @Inject constructor(
             // Filter options depend on the current filter map and the quick-delivery flag, so
             // changes to either must call requestFilters.
             val param = brandName to GetFiltersParam(tabKey, currentFilterMap, isSelected)
-            getBrandFiltersUseCase(param).collect { filterResponse = it }
+            getBrandFiltersUseCase.execute(param).collect { filterResponse = it.getOrNull() }
         }
     }
 
@@ -151,7 +154,7 @@ class BrandFeedViewModel @Inject constructor(
         // as they are, so paging is not reloaded.
         if (newFilterMap == currentFilterMap) return
         filterResponse = newFilterResponse
-        state.value = stateValue.copy(filterMap = newFilterMap)
+        tabParam.value = stateValue.copy(filterMap = newFilterMap)
         updateQuickFilter(newFilterMap)
     }
 
@@ -163,7 +166,7 @@ class BrandFeedViewModel @Inject constructor(
     }
 
     fun invalidatePaging() {
-        pagingSourceFactory.invalidateInternal()
+        pagingSourceFactory.invalidate()
     }
 
     /**
@@ -173,7 +176,7 @@ class BrandFeedViewModel @Inject constructor(
         get() = stateValue.quickDelivery ?: false
 
     fun setSelected(selected: Boolean) {
-        state.value = stateValue.copy(quickDelivery = selected)
+        tabParam.value = stateValue.copy(quickDelivery = selected)
         requestFilters()
     }
 
@@ -204,7 +207,7 @@ class BrandFeedViewModel @Inject constructor(
      * options.
      */
     fun setSortOrder(newSort: String) {
-        state.value = stateValue.copy(sort = newSort)
+        tabParam.value = stateValue.copy(sort = newSort)
     }
 
     fun onClickWish(
@@ -222,5 +225,68 @@ class BrandFeedViewModel @Inject constructor(
             { productId, productOptions -> onWishUpdated(productId, productOptions) },
             { setProgressVisible(false) }
         )
+    }
+
+    // The forms BrandFeedFragment calls, beside the members above.
+
+    init {
+        viewModelScope.launch {
+            // Each new PagingData replaces the state's; the fragment's adapter submits it.
+            launch { pagingSourceFactory.pagingFlow().collect { data -> intent { reduce { state.copy(productPagingData = data) } } } }
+            // The quick filter row follows the tab's filters and quick delivery.
+            launch { tabParam.collect { showQuickFilter(it.filterMap) } }
+        }
+    }
+
+    /** The tab the screen shows, as the tracker names it. */
+    val screenTabValue: String get() = tabKey
+
+    /** Pull to refresh: the filter panel is asked again (the fragment invalidates the list). */
+    fun refreshFeedNow() = requestFilters()
+
+    fun showWishSnackBar(snackBarItem: SnackBarItem) = showAddWishSnackBar(snackBarItem)
+
+    fun onClickSort() = changeSortOrder()
+
+    fun resetFilters() = clearFilters()
+
+    /** A quick filter chip: a filter tab opens the filter sheet there, quick delivery toggles. */
+    fun onClickQuickFilter(item: FeedItem) {
+        when (item) {
+            is FeedItem.FilterItem -> navigateProductFilter(item.key)
+            is FeedItem.ImmediateDeliveryItem -> setSelected(item.selected)
+            FeedItem.ResetItem -> resetFilters()
+            else -> Unit
+        }
+    }
+
+    fun clearQuickFilter(item: FeedItem) {
+        when (item) {
+            is FeedItem.ImmediateDeliveryItem -> setSelected(false)
+            else -> resetFilters()
+        }
+    }
+
+    /** The filter sheet's result: its values arrive as the bundle's strings (none null). */
+    @JvmName("applyFilterResult")
+    fun applyFilters(newFilterResponse: ProductFilterResponse?, newFilterMap: Map<String, String?>) =
+        applyFilters(newFilterResponse, newFilterMap.filterValues { it != null }.mapValues { it.value!! })
+
+    /**
+     * The quick filter row: reset while a filter or quick delivery is on, the quick delivery chip,
+     * then the filter panel's tabs with their selected counts.
+     */
+    fun showQuickFilter(filters: Map<String, String>) = intent {
+        val items = mutableListOf<FeedItem>()
+        if (isSelected || filters.isNotEmpty()) items.add(FeedItem.ResetItem)
+        items.add(FeedItem.ImmediateDeliveryItem(isSelected))
+        filterResponse?.filters?.tabs
+            ?.map { FeedItem.FilterItem(it.key, it.title, it.selectedCount ?: 0) }
+            ?.takeIf { it.isNotEmpty() }
+            ?.let {
+                items.add(FeedItem.DividerItem)
+                items.addAll(it)
+            }
+        reduce { state.copy(quickFilterItems = items) }
     }
 }

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.brand.feed;
 
 import dagger.hilt.codegen.OriginatingElement;
 
-import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import dagger.hilt.InstallIn;
 
@@ -11,7 +11,7 @@ import dagger.hilt.android.components.FragmentComponent;
 @OriginatingElement(
         topLevelClass = BrandFragment.class
 )
-@GeneratedComponent
+@GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
 public interface BrandFragment_GeneratedInjector {
     // Installed in FragmentComponent, so the fragment's generatedComponent() implements this

@@ -20,3 +20,11 @@ data class BrandState(
     val savedUserProfiles: List<String>? = null,
     val isFinishFirstLoading: Boolean = false
 )
+
+// The state as the brand screen's top (BrandScreenTop) reads it, one reader a field.
+fun BrandState.readBrandFeedInfo() = brandFeedInfo
+fun BrandState.readBrandCounter() = brandCounter
+fun BrandState.readTrending() = trending
+fun BrandState.readFollowing() = isFollowing
+fun BrandState.readSavedUserProfiles() = savedUserProfiles
+fun BrandState.readFinishFirstLoading() = isFinishFirstLoading

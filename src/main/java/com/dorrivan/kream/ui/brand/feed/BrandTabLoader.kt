@@ -10,6 +10,7 @@ import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.handleError
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 /**
@@ -28,23 +29,23 @@ internal fun BrandViewModel.updateBrandTabList(
         tabList = paginated.productFeedTabs ?: emptyList()
         val currentCategory = currentCategory
         val matchedTab =
-            if (currentCategory != null) tabList?.find { it.keyValue == currentCategory } else null
+            if (currentCategory != null) tabList?.find { it.key == currentCategory } else null
         // The matched category's tab wins. total4 is used only when no tab is selected yet;
         // otherwise no tab navigation is posted.
         tabIndex = if (matchedTab != null) {
-            val tabId = matchedTab.tabId
+            val tabId = matchedTab.id
             tabId
         } else if (displayTab == null) {
-            paginated.total4
+            paginated.defaultTabId
         } else null
         // The selected tab is only replaced when no tab matched the current category
         if (matchedTab == null) {
             tabIndex?.let { index ->
-                displayTab = tabList?.find { it.tabId == index }
+                displayTab = tabList?.find { it.id == index }
             }
         }
 
-        brandFeedInfo = paginated.brandFeedInfo
+        brandFeedInfo = paginated.info
         brandHeader = paginated.header
 
         intent {
@@ -56,17 +57,17 @@ internal fun BrandViewModel.updateBrandTabList(
             if (throwable is InvalidBrandTabException) throwable.paginated else null
         // Other failures carry no page, so the tab list becomes empty and clears the shown tabs.
         tabList = dataBody?.productFeedTabs ?: emptyList()
-        tabIndex = dataBody?.total4
-        brandFeedInfo = dataBody?.brandFeedInfo
+        tabIndex = dataBody?.defaultTabId
+        brandFeedInfo = dataBody?.info
         brandHeader = dataBody?.header
-        displayTab = tabList?.find { it.tabId == tabIndex }
+        displayTab = tabList?.find { it.id == tabIndex }
         if (throwable !is InvalidBrandTabException) {
             val error = fromThrowable(throwable)
             // A 404 navigates back and counts as handled; other codes return false.
             error.handleError { exceptionBody ->
                 if (exceptionBody?.code == 404) {
                     intent {
-                        postSideEffect(BrandFeedEvent.NavigateBack(R.string.error_fallback))
+                        postSideEffect(BrandFeedEvent2.NavigateBack(R.string.error_fallback))
                     }
                     true
                 } else {
@@ -86,7 +87,7 @@ internal fun BrandViewModel.updateBrandTabList(
             currentCategory = null
         }
         tabIndex?.let { index ->
-            postSideEffect(BrandFeedEvent.NavigateTab(index, false))
+            postSideEffect(BrandFeedEvent2.NavigateTab(index, false))
         }
         brandFeedInfo?.let { info ->
             reduce {
@@ -94,7 +95,7 @@ internal fun BrandViewModel.updateBrandTabList(
                     brandFeedInfo = info
                 )
             }
-            brandId = info.brandId
+            brandId = info.name ?: brandId
         }
         brandHeader?.let { header ->
             reduce {
@@ -102,9 +103,13 @@ internal fun BrandViewModel.updateBrandTabList(
                     brandCounter = header.counter,
                     trending = header.trending,
                     isFollowing = header.isFollowing ?: false,
-                    savedUserProfiles = header.counter?.savedUsers?.map { it.profileImage ?: "" }
+                    savedUserProfiles = header.counter?.savedUserList?.map { it.profileImageUrl ?: "" }
                 )
             }
         }
     }
 }
+
+/** The first tab list has come: the screen's top shows its buttons and divider from now on. */
+internal suspend fun SimpleSyntax<BrandState, BrandFeedEvent2>.firstLoadingBlock() =
+    reduce { state.copy(isFinishFirstLoading = true) }

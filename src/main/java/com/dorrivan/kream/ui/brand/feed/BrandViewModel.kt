@@ -34,16 +34,18 @@ class BrandViewModel @Inject constructor(
     //android tracking을 위한 생성자에서 interface delegation으로 로그를 기록할 수 있음
 
     private val args = BrandFragmentArgs.fromSavedStateHandle(savedStateHandle)
-    val brandId: String = args.brandName
+    var brandId: String = args.brandName
 
     var tabIndex: Int? = null
     var displayTab: DisplayTab?= null
-    private var currentCategory: String? = args.tabKey
+    var currentCategory: String? = args.tabKey
+    /** Whether the shown tab's list has left its top (BrandFeedFragment's scroll). */
+    var feedScrolled: Boolean = false
     val screenName: String
         get() = when {
             // Falls back to "brand_loading" until a tab is chosen or when the tab has no logging
             // key.
-            this.displayTab != null -> checkNotNull(displayTab).loggingKeyValue
+            this.displayTab != null -> checkNotNull(displayTab).loggingKey
                 ?: "brand_loading"
             else -> "brand_loading"
         }
@@ -71,13 +73,13 @@ class BrandViewModel @Inject constructor(
     fun navigateKeywordItem(item: TrendingKeyword, index: Int) = intent {
         logAmplitudeEvent(
             Event.TRENDING_KEYWORD_SELECTED,
-            mapOf(Param.KEYWORD_INDEX to index, Param.KEYWORD to item.keyword)
+            mapOf(Param.KEYWORD_INDEX to index, Param.KEYWORD to item.name)
         )
         logAppsFlyerEvent(
             Event.TRENDING_KEYWORD_SELECTED,
             hashMapOf(
                 Param.KEYWORD_INDEX to index,
-                Param.KEYWORD to item.keyword,
+                Param.KEYWORD to item.name,
             )
         )
     }
@@ -90,18 +92,18 @@ class BrandViewModel @Inject constructor(
     fun navigateWishUsers() {
         // Logged-out users get a login prompt instead of the wish user list.
         if (!authPreference.isLoggedIn()) {
-            intent { postSideEffect(BrandFeedEvent2.RequireLoginForWishUsers) }
+            intent { postSideEffect(BrandFeedEvent2.NavigateLoginSignup) }
         } else {
             intent {
                 val brandName = brandId
                 // Null when the feed info is not loaded yet.
-                val logoImageUrl = this@BrandViewModel.state.readBrandFeedInfo()?.logoImage
+                val logoImageUrl = this@BrandViewModel.state.readBrandFeedInfo()?.logoImageUrl
                 val followerCount = this@BrandViewModel.state.readFollowing()
                 postSideEffect(
                     BrandFeedEvent2.NavigateWishUsers(
-                        brandId = brandName,
-                        followerCount = followerCount,
-                        logoImageUrl = logoImageUrl
+                        brandName = brandName,
+                        isFollowing = followerCount,
+                        brandLogoUrl = logoImageUrl
                     )
                 )
             }
@@ -110,13 +112,13 @@ class BrandViewModel @Inject constructor(
 
     fun postBrandWish(wish: Boolean) {
         when {
-            !authPreference.isLoggedIn() -> intent { postSideEffect(BrandFeedEvent2.RequireLoginForBrandWish) }
+            !authPreference.isLoggedIn() -> intent { postSideEffect(BrandFeedEvent2.NavigateLoginSignup) }
             else -> {
                 viewModelScope.launch {
                     // Uses the brand name from the loaded feed info, not the nav argument. If the
                     // feed info is not loaded yet, nothing is sent and no event is posted.
-                    state.readBrandFeedInfo()?.brandName?.let { brandId ->
-                        postBrandWishUseCase.toggleBrandWish(brandId to wish)
+                    state.readBrandFeedInfo()?.name?.let { brandId ->
+                        postBrandWishUseCase.execute(brandId to wish)
                             .collect { result ->
                                 intent {
                                     postSideEffect(
@@ -144,10 +146,4 @@ class BrandViewModel @Inject constructor(
 
     fun shareBrand() = intent { postSideEffect(BrandFeedEvent2.ShareBrand) }
 
-    fun updateBrandTabList(result: Result<PaginatedBrandTab>) {
-        // Set before posting, so the first-loading flag is updated even if no one consumes the
-        // event.
-        tabListState.value = result
-        intent { postSideEffect(BrandFeedEvent2.UpdateBrandTabList(result)) }
-    }
 }

@@ -22,7 +22,7 @@ class BrandViewPagerAdapter(
     /**
      * Returns -1 when no tab has this id.
      */
-    fun indexOfTabType(type: Int) = tabs.indexOfFirst { it.tabId == type }
+    fun indexOfTabType(type: Int) = tabs.indexOfFirst { it.id == type }
 
     @SuppressLint("NotifyDataSetChanged")
     fun setTabs(tabs: List<DisplayTab>) {
@@ -39,9 +39,9 @@ class BrandViewPagerAdapter(
      * Item ids are tab ids, so tab ids must be unique, and containsItemId must match this for
      * saved fragments to be kept or dropped correctly.
      */
-    override fun getItemId(position: Int) = tabs[position].tabId.toLong()
+    override fun getItemId(position: Int) = tabs[position].id.toLong()
 
-    override fun containsItemId(itemId: Long) = tabs.any { it.tabId.toLong() == itemId }
+    override fun containsItem(itemId: Long) = tabs.any { it.id.toLong() == itemId }
 
     override fun createFragment(position: Int): Fragment {
         // Only ProductFeed tabs can be shown; any other type throws when its page is created.
@@ -50,7 +50,7 @@ class BrandViewPagerAdapter(
                 brandName = brandArgs.brandName,
                 displayTab = tabs[position],
                 // Only the default tab (when no key was requested) or the requested tab gets the initial uri
-                initialUri = if ((brandArgs.tabKey == null && tabs[position].isDefault == true)
+                urlKey = if ((brandArgs.tabKey == null && tabs[position].isDefault == true)
                     || brandArgs.tabKey == tabs[position].key
                 ) {
                     brandArgs.initialUri

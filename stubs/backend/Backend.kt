@@ -81,6 +81,8 @@ class Backend(port: Int = 0) {
         serve(app.product.ProductApi::class.java, ProductApiStandIn(this))
         serve(api.SocialApi::class.java, SocialApiStandIn(this))
         serve(api.CategoryService::class.java, CategoryServiceStandIn(this))
+        serve(app.my.api.MyApi::class.java, MyApiStandIn(this))
+        serve(api.SellerApi::class.java, SellerApiStandIn(this))
         serve(search.SearchApi::class.java, SearchApiStandIn(this))
     }
 
@@ -100,6 +102,9 @@ class Backend(port: Int = 0) {
                 ?: continue
             routes += Route(verb.first, verb.second.substringBefore('?').trim('/').split('/'), method, standIn as Any)
         }
+        // A literal segment wins over a path parameter ("users/me" before "users/{id}"), whatever
+        // order reflection lists the methods in.
+        routes.sortBy { route -> route.template.count { it.startsWith("{") } }
     }
 
     fun start(): Backend {

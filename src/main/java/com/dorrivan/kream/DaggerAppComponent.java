@@ -184,8 +184,6 @@ import com.dorrivan.kream.usecase.search.RelatedRecommendUseCase;
 import com.dorrivan.kream.usecase.search.SearchSuggestUseCase;
 import com.dorrivan.kream.usecase.search.UserSearchUseCase;
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase;
-import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase;
-import com.dorrivan.kream.usecase.user.GetUserProductsRecommendUseCase;
 import com.dorrivan.kream.ui.brand.BrandActivity;
 import com.dorrivan.kream.ui.brand.feed.BrandFragment;
 import com.dorrivan.kream.ui.brand.feed.BrandFeedFragment;
@@ -193,6 +191,30 @@ import com.dorrivan.kream.ui.brand.feed.BrandViewModel;
 import com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel;
 import com.dorrivan.kream.usecase.product.GetBrandTabsUseCase;
 import com.dorrivan.kream.usecase.product.GetBrandTabUseCase;
+import com.dorrivan.kream.ui.account.LoginSignupActivity;
+import com.dorrivan.kream.ui.account.login.AppleLoginFragment;
+import com.dorrivan.kream.ui.account.login.AppleLoginFragment_MembersInjector;
+import com.dorrivan.kream.ui.account.login.LoginFragment;
+import com.dorrivan.kream.ui.account.login.LoginViewModel;
+import com.dorrivan.kream.usecase.auth.PostLoginUseCase;
+import com.dorrivan.kream.usecase.auth.PostSocialLoginUseCase;
+import com.dorrivan.kream.ui.saved.SavedFragment;
+import com.dorrivan.kream.ui.saved.SavedFragmentViewModel;
+import com.dorrivan.kream.ui.my.MyFragment;
+import com.dorrivan.kream.ui.my.MyViewModel;
+import com.dorrivan.kream.ui.my.profile.MyProfileFragment;
+import com.dorrivan.kream.ui.my.profile.MyProfileViewModel;
+import com.dorrivan.kream.ui.my.shop.MyShopFragment;
+import com.dorrivan.kream.ui.my.shop.MyShopViewModel;
+import com.dorrivan.kream.usecase.auth.PostLogoutUseCase;
+import com.dorrivan.kream.usecase.my.GetMySummaryUseCase;
+import com.dorrivan.kream.usecase.seller.GetCountsUseCase;
+import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase;
+import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase;
+import com.dorrivan.kream.usecase.user.GetProductsUseCase;
+import com.dorrivan.kream.usecase.user.GetRafflesUseCase;
+import com.dorrivan.kream.usecase.user.GetSavedBrandFeedUseCase;
+import com.dorrivan.kream.usecase.user.GetUserProductsRecommendUseCase;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.moshi.Moshi;
 
@@ -1373,6 +1395,8 @@ public final class DaggerAppComponent {
       this.mySummaryApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 79));
       this.inventory95ProductApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 80));
       this.inventory95ProductRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 81));
+      // issue 19: the My tab's summary (ids 190 on)
+      this.mySummaryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 190));
       // The shop, search and brand screens' bindings (issue 21), on ids of their own.
       this.dataStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 2100));
       this.recentSearchPreferenceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 2101));
@@ -1494,6 +1518,15 @@ public final class DaggerAppComponent {
           case 81: return (T) new Inventory95ProductRepository(c.inventory95ProductApiProvider.get());
           case 2100: return (T) DataStoreModule.INSTANCE.provideRecentlyQueryPreference(c.masterKeyProvider.get(), context, new RecentQueryDataSerializer());
           case 2101: return (T) DataStoreModule.INSTANCE.provideRecentlyQueryStore(c.dataStoreProvider.get());
+          case 190: {
+            GetWishesUseCase getWishesUseCase = new GetWishesUseCase(c.userWishRepositoryProvider.get());
+            UseCase_MembersInjector.injectApplication(getWishesUseCase, c.getUseCaseScope());
+            GetUserHaveUseCase getUserHaveUseCase = new GetUserHaveUseCase(c.userHaveRepositoryProvider.get());
+            UseCase_MembersInjector.injectApplication(getUserHaveUseCase, c.getUseCaseScope());
+            ProductRaffleSubscribeUseCase productRaffleSubscribeUseCase = new ProductRaffleSubscribeUseCase(c.productRafflesSubscribeRepositoryProvider.get());
+            FlowUseCase_MembersInjector.injectApplication(productRaffleSubscribeUseCase, c.getUseCaseScope());
+            return (T) new MySummaryRepository(c.mySummaryApiProvider.get(), c.coroutineScopeProvider.get(), getWishesUseCase, getUserHaveUseCase, productRaffleSubscribeUseCase);
+          }
           // An id with no case means the wiring is wrong: it fails at once, with the id.
           default: throw new AssertionError(id);
         }
@@ -1733,6 +1766,17 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectLoginSignupActivity(LoginSignupActivity arg0) {
+      injectLoginSignupActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final LoginSignupActivity injectLoginSignupActivity2(LoginSignupActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      return instance;
+    }
+
+    @Override
     public void injectProductsActivity(ProductsActivity arg0) {
       injectProductsActivity2(arg0);
     }
@@ -1819,6 +1863,12 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.home.HomeViewModel", true)
           .put("com.dorrivan.kream.ui.home.collection.HomeCollectionViewModel", true)
           .put("com.dorrivan.kream.ui.home.raffle.RaffleViewModel", true)
+          // issue 19: the sign-in and the Saved and My tabs
+          .put("com.dorrivan.kream.ui.account.login.LoginViewModel", true)
+          .put("com.dorrivan.kream.ui.saved.SavedFragmentViewModel", true)
+          .put("com.dorrivan.kream.ui.my.MyViewModel", true)
+          .put("com.dorrivan.kream.ui.my.shop.MyShopViewModel", true)
+          .put("com.dorrivan.kream.ui.my.profile.MyProfileViewModel", true)
           .put("com.dorrivan.kream.ui.shop.ShopViewModel", true)
           .put("com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel", true)
           .put("com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel", true)
@@ -1929,6 +1979,83 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final RaffleFragment injectRaffleFragment2(RaffleFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectLoginFragment(LoginFragment arg0) {
+      injectLoginFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final LoginFragment injectLoginFragment2(LoginFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectAppleLoginFragment(AppleLoginFragment arg0) {
+      injectAppleLoginFragment2(arg0);
+    }
+
+    /**
+     * The base pair, then the user agent the sign-in page appends (baseUrlProvider holds the
+     * "user-agent" string, case 8 of the singleton's SwitchingProvider).
+     */
+    @CanIgnoreReturnValue
+    public final AppleLoginFragment injectAppleLoginFragment2(AppleLoginFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      AppleLoginFragment_MembersInjector.injectUserAgent(instance, singletonCImpl.baseUrlProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectSavedFragment(SavedFragment arg0) {
+      injectSavedFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SavedFragment injectSavedFragment2(SavedFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectMyFragment(MyFragment arg0) {
+      injectMyFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final MyFragment injectMyFragment2(MyFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(MyShopFragment arg0) {
+      injectMyShopFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final MyShopFragment injectMyShopFragment(MyShopFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectMyProfileFragment(MyProfileFragment arg0) {
+      injectMyProfileFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final MyProfileFragment injectMyProfileFragment2(MyProfileFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
@@ -2313,6 +2440,16 @@ public final class DaggerAppComponent {
 
     public Provider<RaffleViewModel> raffleViewModelProvider;
 
+    public Provider<LoginViewModel> loginViewModelProvider;
+
+    public Provider<SavedFragmentViewModel> savedFragmentViewModelProvider;
+
+    public Provider<MyViewModel> myViewModelProvider;
+
+    public Provider<MyShopViewModel> myShopViewModelProvider;
+
+    public Provider<MyProfileViewModel> myProfileViewModelProvider;
+
     public Provider<ShopViewModel> shopViewModelProvider;
 
     public Provider<ShopFeedViewModel> shopFeedViewModelProvider;
@@ -2355,6 +2492,12 @@ public final class DaggerAppComponent {
       this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
       this.homeCollectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
       this.raffleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      // issue 19's view models (ids 190 on)
+      this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 190);
+      this.savedFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 191);
+      this.myViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 192);
+      this.myShopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 193);
+      this.myProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 194);
       this.shopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2100);
       this.shopFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2101);
       this.productCategoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2102);
@@ -2380,6 +2523,12 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.home.HomeViewModel", (Provider) homeViewModelProvider)
           .put("com.dorrivan.kream.ui.home.collection.HomeCollectionViewModel", (Provider) homeCollectionViewModelProvider)
           .put("com.dorrivan.kream.ui.home.raffle.RaffleViewModel", (Provider) raffleViewModelProvider)
+          // issue 19: the sign-in and the Saved and My tabs
+          .put("com.dorrivan.kream.ui.account.login.LoginViewModel", (Provider) loginViewModelProvider)
+          .put("com.dorrivan.kream.ui.saved.SavedFragmentViewModel", (Provider) savedFragmentViewModelProvider)
+          .put("com.dorrivan.kream.ui.my.MyViewModel", (Provider) myViewModelProvider)
+          .put("com.dorrivan.kream.ui.my.shop.MyShopViewModel", (Provider) myShopViewModelProvider)
+          .put("com.dorrivan.kream.ui.my.profile.MyProfileViewModel", (Provider) myProfileViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.ShopViewModel", (Provider) shopViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel", (Provider) shopFeedViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel", (Provider) productCategoryViewModelProvider)
@@ -2514,20 +2663,8 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    public final BrandWishUseCase brandWishUseCase() {
-      BrandWishUseCase instance = new BrandWishUseCase(singletonCImpl.userBrandRepositoryProvider.get());
-      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
-      return instance;
-    }
-
     public final ProductCarouselUseCase productCarouselUseCase() {
       ProductCarouselUseCase instance = new ProductCarouselUseCase(singletonCImpl.productApiProvider.get());
-      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
-      return instance;
-    }
-
-    public final GetUserProductsRecommendUseCase getUserProductsRecommendUseCase() {
-      GetUserProductsRecommendUseCase instance = new GetUserProductsRecommendUseCase(singletonCImpl.userApiProvider.get());
       UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
@@ -2541,12 +2678,6 @@ public final class DaggerAppComponent {
     public final UserSearchUseCase userSearchUseCase() {
       UserSearchUseCase instance = new UserSearchUseCase(singletonCImpl.searchApiProvider.get());
       UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
-      return instance;
-    }
-
-    public final ToggleSocialPostLikeUseCase toggleSocialPostLikeUseCase() {
-      ToggleSocialPostLikeUseCase instance = new ToggleSocialPostLikeUseCase(singletonCImpl.socialRepositoryProvider.get());
-      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
 
@@ -2610,6 +2741,90 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    public final PostLoginUseCase postLoginUseCase() {
+      PostLoginUseCase instance = new PostLoginUseCase(singletonCImpl.authApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final PostSocialLoginUseCase postSocialLoginUseCase() {
+      PostSocialLoginUseCase instance = new PostSocialLoginUseCase(singletonCImpl.authApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetRafflesUseCase getRafflesUseCase() {
+      GetRafflesUseCase instance = new GetRafflesUseCase(singletonCImpl.userApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetUserProductsRecommendUseCase getUserProductsRecommendUseCase() {
+      GetUserProductsRecommendUseCase instance = new GetUserProductsRecommendUseCase(singletonCImpl.userApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetUserStyleUseCase getUserStyleUseCase() {
+      GetUserStyleUseCase instance = new GetUserStyleUseCase(singletonCImpl.userStyleRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final BrandWishUseCase brandWishUseCase() {
+      BrandWishUseCase instance = new BrandWishUseCase(singletonCImpl.userBrandRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetSavedBrandFeedUseCase getSavedBrandFeedUseCase() {
+      GetSavedBrandFeedUseCase instance = new GetSavedBrandFeedUseCase(singletonCImpl.userBrandRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetProductsUseCase getProductsUseCase() {
+      GetProductsUseCase instance = new GetProductsUseCase(singletonCImpl.userApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetProfileFeedUseCase getProfileFeedUseCase() {
+      GetProfileFeedUseCase instance = new GetProfileFeedUseCase(singletonCImpl.socialApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetMySummaryUseCase getMySummaryUseCase() {
+      GetMySummaryUseCase instance = new GetMySummaryUseCase(singletonCImpl.mySummaryRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetSocialUserSummaryUseCase getSocialUserSummaryUseCase() {
+      GetSocialUserSummaryUseCase instance = new GetSocialUserSummaryUseCase(singletonCImpl.socialRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetCountsUseCase getCountsUseCase() {
+      GetCountsUseCase instance = new GetCountsUseCase(singletonCImpl.sellerApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final PostLogoutUseCase postLogoutUseCase() {
+      PostLogoutUseCase instance = new PostLogoutUseCase(singletonCImpl.authApiProvider.get(), singletonCImpl.authPreferenceProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final ToggleSocialPostLikeUseCase toggleSocialPostLikeUseCase() {
+      ToggleSocialPostLikeUseCase instance = new ToggleSocialPostLikeUseCase(singletonCImpl.socialRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       return ImmutableMap.of();
@@ -2650,6 +2865,22 @@ public final class DaggerAppComponent {
 
           case 4: // com.dorrivan.kream.ui.home.raffle.RaffleViewModel
           return (T) new RaffleViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.getPaginatedHomeTabUseCase(), viewModelCImpl.getPaginatedUserProductRafflesUseCase(), singletonCImpl.filterRepositoryProvider.get(), viewModelCImpl.productRaffleSubscribeUseCase(), viewModelCImpl.subscribeProductRaffleUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.eventTrackerProvider.get());
+
+          // issue 19's view models (ids 190 on)
+          case 190: // com.dorrivan.kream.ui.account.login.LoginViewModel
+          return (T) new LoginViewModel(viewModelCImpl.postLoginUseCase(), viewModelCImpl.postSocialLoginUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.appModule.provideNidOAuthLogin(), singletonCImpl.fcmTokenManagerProvider.get(), singletonCImpl.eventTrackerProvider.get());
+
+          case 191: // com.dorrivan.kream.ui.saved.SavedFragmentViewModel
+          return (T) new SavedFragmentViewModel(viewModelCImpl.getWishesUseCase(), viewModelCImpl.getRafflesUseCase(), viewModelCImpl.getUserProductsRecommendUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.getUserStyleUseCase(), viewModelCImpl.brandWishUseCase(), viewModelCImpl.getSavedBrandFeedUseCase(), viewModelCImpl.getProductsUseCase(), new ProductSaver(singletonCImpl.productRepositoryProvider.get()), viewModelCImpl.productRaffleSubscribeUseCase(), viewModelCImpl.subscribeProductRaffleUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.wishUpdater(), singletonCImpl.eventTrackerProvider.get());
+
+          case 192: // com.dorrivan.kream.ui.my.MyViewModel
+          return (T) new MyViewModel(singletonCImpl.appPreferenceProvider.get(), viewModelCImpl.getProfileFeedUseCase(), viewModelCImpl.getMySummaryUseCase(), viewModelCImpl.getSocialUserSummaryUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.getCountsUseCase(), viewModelCImpl.postLogoutUseCase(), singletonCImpl.getStyleNoticeUseCaseProvider.get(), singletonCImpl.eventTrackerProvider.get());
+
+          case 193: // com.dorrivan.kream.ui.my.shop.MyShopViewModel
+          return (T) new MyShopViewModel();
+
+          case 194: // com.dorrivan.kream.ui.my.profile.MyProfileViewModel
+          return (T) new MyProfileViewModel(viewModelCImpl.toggleSocialPostLikeUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), singletonCImpl.authPreferenceProvider.get());
 
           case 2100: // com.dorrivan.kream.ui.shop.ShopViewModel
           return (T) new ShopViewModel(viewModelCImpl.getShopTabsUseCase(), singletonCImpl.appPreferenceProvider.get());

@@ -1,6 +1,13 @@
 package com.dorrivan.kream;
 
 import com.dorrivan.kream.ui.home.HomeFragmentComponent;
+import com.dorrivan.kream.ui.account.LoginSignupActivityInjector;
+import com.dorrivan.kream.ui.account.login.AppleLoginFragmentInjector;
+import com.dorrivan.kream.ui.account.login.LoginFragmentInjector;
+import com.dorrivan.kream.ui.saved.SavedFragmentComponent;
+import com.dorrivan.kream.ui.my.MyFragmentComponent;
+import com.dorrivan.kream.ui.my.profile.MyProfileFragmentInjector;
+import com.dorrivan.kream.ui.my.shop.MyShopFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.home.collection.HomeCollectionFragmentComponent;
 import com.dorrivan.kream.ui.home.raffle.RaffleFragmentComponent;
 import com.dorrivan.kream.ui.shop.ShopFragmentComponent;
@@ -103,6 +110,9 @@ public final class HiltComponents {
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
     public abstract static class FragmentC implements MainFragmentComponent, HomeFragmentComponent, FragmentComponent,
+            LoginFragmentInjector, AppleLoginFragmentInjector,
+            SavedFragmentComponent, MyFragmentComponent, MyShopFragment_GeneratedInjector,
+            MyProfileFragmentInjector,
             HomeCollectionFragmentComponent, RaffleFragmentComponent,
             ShopFragmentComponent, ProductCategoryFragment_GeneratedInjector,
             ProductCategoryGroupFragment_GeneratedInjector, ProductCategorySubFragment_GeneratedInjector,
@@ -173,6 +183,7 @@ public final class HiltComponents {
             ViewCBuilderModule.class})
     @ActivityScoped
     public abstract static class ActivityC implements MainActivityInjector, ActivityComponent,
+            LoginSignupActivityInjector,
             ProductsActivityComponent, ProductCategoryActivity_GeneratedInjector,
             BrandActivity_GeneratedInjector,
             DefaultViewModelFactories.ActivityEntryPoint,

@@ -4,7 +4,14 @@
 package backend
 
 import app.product.ProductApi
+import com.dorrivan.kream.models.common.DisplayTab
+import com.dorrivan.kream.models.product.BrandFeedInfo
+import com.dorrivan.kream.models.product.BrandHeader
 import com.dorrivan.kream.models.product.DisplayType
+import com.dorrivan.kream.models.product.PaginatedBrandTab
+import com.dorrivan.kream.models.product.ProductBrandCounter
+import com.dorrivan.kream.models.product.ProductExtraBrand
+import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.models.product.ChoiceType
 import com.dorrivan.kream.models.product.PaginatedSearchCards
 import com.dorrivan.kream.models.product.PaginatedShopTab
@@ -56,6 +63,68 @@ class ProductApiStandIn(private val b: Backend) : ProductApi by notServed() {
     override suspend fun categoryTab(tabKey: String): ProductCategoryTab {
         val tab = b.state.categoryTabs.firstOrNull { it.key == tabKey } ?: throw ApiError(404, 404, "존재하지 않는 카테고리입니다.")
         return ProductCategoryTab(b.state.categoryTabs, tab, b.state.categoryGroups[tabKey])
+    }
+
+    // The brand page (job 14): the brand's tabs (the shop's tabs that hold any of its products)
+    // with the brand's info and header, a tab's products narrowed, filtered and sorted as the
+    // shop's, and its filter panel. An unknown brand answers 404 (the app goes back with its
+    // message).
+
+    override suspend fun brandTabs(brandName: String): PaginatedBrandTab {
+        val tabs = brandTabList(brandName)
+        val tab = tabs.firstOrNull { it.isDefault == true } ?: tabs.first()
+        return brandTab(brandName, tab.key!!, null, emptyMap(), null, null, null)
+    }
+
+    override suspend fun brandTab(
+        brandName: String, tabKey: String, sort: String?, filter: Map<String, String>?, cursor: String?, perPage: Int?, quickDelivery: Boolean?,
+    ): PaginatedBrandTab {
+        val tabs = brandTabList(brandName)
+        val tab = tabs.firstOrNull { it.key == tabKey } ?: throw ApiError(404, 404, "존재하지 않는 탭입니다.")
+        val brand = brandOf(brandName)
+        val filters = Catalogue.filters(filter)
+        val products = Catalogue.sorted(b, Catalogue.matching(b, brandTabProducts(brand.name, tabKey), filters, quickDelivery == true), sort)
+        val sorting = Sorting(sort ?: b.state.sortChoices.first().sort, b.state.sortChoices)
+        val info = BrandFeedInfo(brand.id, brand.name, brand.logo, null, null, "https://market.example/brands/${brand.name}", false, brand.translatedName)
+        return page(products, cursor, perPage ?: 20) { items ->
+            PaginatedBrandTab(sorting, filters, items.map { ProductFeedItem(ProductFeedItemType.Product, null, it, null) },
+                DisplayType.A, info, tab, tabs, brandHeader(brand))
+        }
+    }
+
+    override suspend fun brandTabFilters(brandName: String, tabKey: String, queryMap: Map<String, String>, quickDelivery: Boolean?): ProductFilterResponse {
+        if (brandTabList(brandName).none { it.key == tabKey }) throw ApiError(404, 404, "존재하지 않는 탭입니다.")
+        return Catalogue.filterResponse(b, brandTabProducts(brandOf(brandName).name, tabKey), Catalogue.filters(queryMap), quickDelivery == true)
+    }
+
+    /** The brand as its products carry it (by name, any case). */
+    private fun brandOf(name: String): ProductExtraBrand =
+        b.state.products.mapNotNull { it.brand }.firstOrNull { it.name.equals(name, ignoreCase = true) }
+            ?: throw ApiError(404, 404, "존재하지 않는 브랜드입니다.")
+
+    private fun brandTabList(name: String): List<DisplayTab> {
+        val brand = brandOf(name)
+        return b.state.shopTabs.filter { tab -> brandTabProducts(brand.name, tab.key!!).isNotEmpty() }
+    }
+
+    private fun brandTabProducts(brandName: String, tabKey: String): List<Product> =
+        shopTabProducts(tabKey).filter { it.brand?.name == brandName }
+
+    /**
+     * The brand's counters (its saves and their users, its products' reviews), the trending
+     * keywords its products' names hold, and whether the signed-in user saved it.
+     */
+    private fun brandHeader(brand: ProductExtraBrand): BrandHeader {
+        val savers = b.state.brandWishes.filterValues { brand.name in it }.keys.mapNotNull { b.state.user(it) }
+        val products = b.state.products.filter { it.brand?.name == brand.name }
+        val counter = ProductBrandCounter(
+            brand.id, savers.size, products.sumOf { (it.counter?.reviewCount ?: 0L).toInt() },
+            savers.map { SocialUser(it.id.toString(), false, it.displayName, it.username.orEmpty(), it.profileImageUrl, it.bio, null, null, null, null, null, 0) }
+        )
+        val trending = b.state.trending.filter { keyword ->
+            products.any { (it.release.translatedName ?: "").contains(keyword.name) || it.release.name.contains(keyword.name, ignoreCase = true) }
+        }
+        return BrandHeader(counter, trending, b.user()?.let { brand.name in b.state.savedBrands(it.id) } ?: false)
     }
 
     private fun shopTabProducts(tabKey: String): List<Product> {

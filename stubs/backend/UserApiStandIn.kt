@@ -4,6 +4,10 @@
 package backend
 
 import app.params.UserApi
+import com.dorrivan.kream.models.product.BrandWishResponse
+import com.dorrivan.kream.models.product.ProductBrand
+import com.dorrivan.kream.models.product.ProductBrandCounter
+import com.dorrivan.kream.services.user.BrandWishParam
 import com.dorrivan.kream.models.my.UserWish
 import com.dorrivan.kream.models.recommend.PaginatedProductRecommend
 import com.dorrivan.kream.models.recommend.ProductRecommend
@@ -29,6 +33,23 @@ class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
     override suspend fun getRecentlyViewedRecommend(cursor: String?, name: String?): PaginatedProductRecommend {
         b.me()
         return page(emptyList<ProductRecommend>(), cursor, 20) { PaginatedProductRecommend(null, it, null) }
+    }
+
+    // A brand's save (job 14; the brand page and the search result's brands): toggles it among
+    // the user's saved brands and answers the brand's new count.
+
+    override suspend fun addBrandWish(brandWishParam: BrandWishParam): BrandWishResponse =
+        brandWish(brandWishParam.brandName, true)
+
+    override suspend fun deleteBrandWish(brandName: String): BrandWishResponse = brandWish(brandName, false)
+
+    private fun brandWish(name: String, save: Boolean): BrandWishResponse {
+        val me = b.me()
+        val brand = b.state.products.mapNotNull { it.brand }.firstOrNull { it.name.equals(name, ignoreCase = true) }
+            ?: throw ApiError(404, 404, "존재하지 않는 브랜드입니다.")
+        if (save) b.state.savedBrands(me.id) += brand.name else b.state.savedBrands(me.id) -= brand.name
+        val counter = ProductBrandCounter(brand.id, b.state.brandSaves(brand.name))
+        return BrandWishResponse(ProductBrand(brand.id, brand.name, null, brand.logo, counter), counter, null)
     }
 
     /** The user's wished options as the app reads them, in the given sort (the My tab's summary reads them too). */

@@ -10,6 +10,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
+import com.dorrivan.kream.ui.brand.BrandActivity;
+import com.dorrivan.kream.ui.brand.BrandArgs;
 import com.dorrivan.kream.ui.shop.category.ProductCategoryActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -69,5 +72,18 @@ public class ShopJobsTest {
         String texts = await(root, t -> t.contains("Northpeak Down Parka Navy"));
         assertTrue(texts, texts.contains("Northpeak Down Parka Navy") && texts.contains("Northpeak Fleece Jacket Grey"));
         assertFalse(texts, texts.contains("Stride Runner 1 Low White"));
+    }
+
+    // Job 14: a brand's page shows the brand's top and its tabs (the shop's tabs that hold its
+    // products) with only its products.
+    @Test
+    public void brandPage_showsTheBrandsTabsAndOnlyItsProducts() throws Exception {
+        Intent intent = BrandActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), new BrandArgs.FeedArgs("Loomwear", null, null));
+        Activity activity = Robolectric.buildActivity(BrandActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        String texts = await(root, t -> t.contains("Loomwear Canvas Tote Natural"));
+        assertTrue(texts, texts.contains("Loomwear") && texts.contains("전체") && texts.contains("의류"));
+        assertTrue(texts, texts.contains("Shop total count 3") && texts.contains("Loomwear Pocket Tee White"));
+        assertFalse(texts, texts.contains("스니커즈") || texts.contains("Stride Runner 1 Low White"));
     }
 }

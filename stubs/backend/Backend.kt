@@ -86,6 +86,7 @@ class Backend(port: Int = 0) {
         serve(api.CategoryService::class.java, CategoryServiceStandIn(this))
         serve(app.my.api.MyApi::class.java, MyApiStandIn(this))
         serve(api.SellerApi::class.java, SellerApiStandIn(this))
+        serve(search.SearchApi::class.java, SearchApiStandIn(this))
     }
 
     fun call(): Call = current.get()

@@ -15,9 +15,12 @@ import com.dorrivan.kream.models.home.HomeCardContainer
 import com.dorrivan.kream.models.market.LogisticsCompany
 import com.dorrivan.kream.models.notification.NotificationItem
 import com.dorrivan.kream.models.product.CardContainer
+import com.dorrivan.kream.models.product.CardGroupContainer
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.ProductExtraMarket
 import com.dorrivan.kream.models.product.ProductMe
+import com.dorrivan.kream.models.product.SortingChoice
+import com.dorrivan.kream.models.product.TrendingKeyword
 import com.dorrivan.kream.models.social.StyleConfig
 import com.dorrivan.kream.models.user.User
 import com.dorrivan.kream.models.user.UserCredential
@@ -60,6 +63,20 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     val notifications: MutableList<Notice> = records(seed, "notifications").map {
         Notice(int(it["user_id"]), it["category"] as String, it["read"] as Boolean, convert(it["item"], NotificationItem::class.java))
     }.toMutableList()
+    /** The shop's tabs, each tab's product categories (none: the whole catalogue), its sorts and trending keywords. */
+    val shopTabs: List<DisplayTab> = list(seed, "shop_tabs")
+    val shopTabCategories: Map<String, List<String>> = (seed["shop_tab_categories"] as Map<*, *>).entries.associate {
+        (it.key as String) to (it.value as List<*>).map { category -> category as String }
+    }
+    val sortChoices: List<SortingChoice> = list(seed, "sort_choices")
+    val trending: List<TrendingKeyword> = list(seed, "trending")
+    /** The category screen's tabs, each with its card groups (a card links to its products' search). */
+    val categoryTabs: List<DisplayTab> = records(seed, "category_tabs").map { convert(it["tab"], DisplayTab::class.java) }
+    val categoryGroups: Map<String, List<CardGroupContainer>> = records(seed, "category_tabs").associate {
+        convert<DisplayTab>(it["tab"], DisplayTab::class.java).key!! to convert(it["items"], List::class.java, CardGroupContainer::class.java)
+    }
+    /** Each user's saved brands (by name), as a brand's save toggles them. */
+    val brandWishes: MutableMap<Int, MutableSet<String>> = mutableMapOf()
     /** Token lifetimes in seconds: the app authenticates its calls with the refresh token and refreshes with the access token. */
     var accessSeconds = 3600L
     var refreshSeconds = 14 * 24 * 3600L
@@ -118,6 +135,11 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     }
 
     fun product(id: Int): Product? = products.firstOrNull { it.id == id }
+
+    fun savedBrands(userId: Int): MutableSet<String> = brandWishes.getOrPut(userId) { mutableSetOf() }
+
+    /** How many users have saved the brand. */
+    fun brandSaves(name: String): Int = brandWishes.values.count { name in it }
 
     /**
      * A product as the app sees it: its market figures from the pending asks and bids and the

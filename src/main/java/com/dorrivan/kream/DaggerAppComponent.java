@@ -135,6 +135,62 @@ import com.dorrivan.kream.ui.home.HomeFragment;
 import com.dorrivan.kream.ui.home.HomeViewModel;
 import com.dorrivan.kream.usecase.home.GetHomeTabsUseCase;
 import com.dorrivan.kream.usecase.product.SearchCardsUseCase;
+import com.dorrivan.kream.ui.shop.ShopFragment;
+import com.dorrivan.kream.ui.shop.ShopViewModel;
+import com.dorrivan.kream.ui.shop.category.ProductCategoryActivity;
+import com.dorrivan.kream.ui.shop.category.ProductCategoryFragment;
+import com.dorrivan.kream.ui.shop.category.ProductCategoryGroupFragment;
+import com.dorrivan.kream.ui.shop.category.ProductCategoryGroupViewModel;
+import com.dorrivan.kream.ui.shop.category.ProductCategorySubFragment;
+import com.dorrivan.kream.ui.shop.category.ProductCategorySubViewModel;
+import com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel;
+import com.dorrivan.kream.ui.shop.feed.ShopFeedFragment;
+import com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel;
+import com.dorrivan.kream.ui.shop.filter.ProductFilterBottomSheetDialog;
+import com.dorrivan.kream.ui.shop.filter.ProductFilterFragment;
+import com.dorrivan.kream.ui.shop.filter.ProductFilterViewModel;
+import com.dorrivan.kream.ui.search.SearchEntryFragment;
+import com.dorrivan.kream.ui.search.SearchEntryViewModel;
+import com.dorrivan.kream.ui.search.SearchFragment;
+import com.dorrivan.kream.ui.search.SearchResultFragment;
+import com.dorrivan.kream.ui.search.SearchResultViewModel;
+import com.dorrivan.kream.ui.search.result.SearchProductFragment;
+import com.dorrivan.kream.ui.search.result.SearchProductViewModel;
+import com.dorrivan.kream.ui.search.result.SearchProfileFragment;
+import com.dorrivan.kream.ui.search.result.SearchProfileViewModel;
+import com.dorrivan.kream.ui.search.result.SearchStyleFragment;
+import com.dorrivan.kream.ui.search.result.SearchStyleViewModel;
+import com.dorrivan.kream.ui.products.ProductGridViewModel;
+import com.dorrivan.kream.ui.products.ProductsActivity;
+import com.dorrivan.kream.ui.products.related.RelatedProductViewModel;
+import com.dorrivan.kream.ui.widget.SortDialog;
+import com.dorrivan.kream.ui.base.BaseComposeActivityMembersInjector;
+import com.dorrivan.kream.ui.base.BaseComposeFragmentMembersInjector;
+import com.dorrivan.kream.di.DataStoreModule;
+import com.dorrivan.kream.prefs.RecentQueryDataSerializer;
+import com.dorrivan.kream.usecase.product.ClearSearchCardCacheUseCase;
+import com.dorrivan.kream.usecase.product.GetBrandFiltersUseCase;
+import com.dorrivan.kream.usecase.product.GetBrandStoreFiltersUseCase;
+import com.dorrivan.kream.usecase.product.GetCategoriesTabUseCase;
+import com.dorrivan.kream.usecase.product.GetCategoriesTabsUseCase;
+import com.dorrivan.kream.usecase.product.GetSearchHeaderUseCase;
+import com.dorrivan.kream.usecase.product.GetShopTabsUseCase;
+import com.dorrivan.kream.usecase.product.ShopTabUseCase;
+import com.dorrivan.kream.usecase.search.GetSearchPostFiltersUseCase;
+import com.dorrivan.kream.usecase.search.GetSearchProductFiltersUseCase;
+import com.dorrivan.kream.usecase.search.GetSearchProductUseCase;
+import com.dorrivan.kream.usecase.search.ProductCarouselUseCase;
+import com.dorrivan.kream.usecase.search.RelatedRecommendUseCase;
+import com.dorrivan.kream.usecase.search.SearchSuggestUseCase;
+import com.dorrivan.kream.usecase.search.UserSearchUseCase;
+import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase;
+import com.dorrivan.kream.ui.brand.BrandActivity;
+import com.dorrivan.kream.ui.brand.feed.BrandFragment;
+import com.dorrivan.kream.ui.brand.feed.BrandFeedFragment;
+import com.dorrivan.kream.ui.brand.feed.BrandViewModel;
+import com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel;
+import com.dorrivan.kream.usecase.product.GetBrandTabsUseCase;
+import com.dorrivan.kream.usecase.product.GetBrandTabUseCase;
 import com.dorrivan.kream.ui.account.LoginSignupActivity;
 import com.dorrivan.kream.ui.account.login.AppleLoginFragment;
 import com.dorrivan.kream.ui.account.login.AppleLoginFragment_MembersInjector;
@@ -1341,6 +1397,9 @@ public final class DaggerAppComponent {
       this.inventory95ProductRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 81));
       // issue 19: the My tab's summary (ids 190 on)
       this.mySummaryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 190));
+      // The shop, search and brand screens' bindings (issue 21), on ids of their own.
+      this.dataStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 2100));
+      this.recentSearchPreferenceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 2101));
     }
 
     /**
@@ -1457,6 +1516,8 @@ public final class DaggerAppComponent {
           case 79: return (T) c.dataSourceModule.provideMySummaryDataSource(c.myApiProvider.get());
           case 80: return (T) c.dataSourceModule.provideInventory95ProductDataSource(c.productApiProvider.get());
           case 81: return (T) new Inventory95ProductRepository(c.inventory95ProductApiProvider.get());
+          case 2100: return (T) DataStoreModule.INSTANCE.provideRecentlyQueryPreference(c.masterKeyProvider.get(), context, new RecentQueryDataSerializer());
+          case 2101: return (T) DataStoreModule.INSTANCE.provideRecentlyQueryStore(c.dataStoreProvider.get());
           case 190: {
             GetWishesUseCase getWishesUseCase = new GetWishesUseCase(c.userWishRepositoryProvider.get());
             UseCase_MembersInjector.injectApplication(getWishesUseCase, c.getUseCaseScope());
@@ -1715,6 +1776,42 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    @Override
+    public void injectProductsActivity(ProductsActivity arg0) {
+      injectProductsActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductsActivity injectProductsActivity2(ProductsActivity instance) {
+      BaseComposeActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      BaseComposeActivityMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseComposeActivityMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectActivity(ProductCategoryActivity arg0) {
+      injectProductCategoryActivity(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductCategoryActivity injectProductCategoryActivity(
+        ProductCategoryActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectBrandActivity(BrandActivity arg0) {
+      injectBrandActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BrandActivity injectBrandActivity2(BrandActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      return instance;
+    }
+
     /**
      * Returns a fresh builder on every call. The activity component is not passed on, so view
      * model components see only singleton and retained-scope bindings, never activity-scoped
@@ -1772,6 +1869,21 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.my.MyViewModel", true)
           .put("com.dorrivan.kream.ui.my.shop.MyShopViewModel", true)
           .put("com.dorrivan.kream.ui.my.profile.MyProfileViewModel", true)
+          .put("com.dorrivan.kream.ui.shop.ShopViewModel", true)
+          .put("com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel", true)
+          .put("com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel", true)
+          .put("com.dorrivan.kream.ui.shop.category.ProductCategoryGroupViewModel", true)
+          .put("com.dorrivan.kream.ui.shop.category.ProductCategorySubViewModel", true)
+          .put("com.dorrivan.kream.ui.shop.filter.ProductFilterViewModel", true)
+          .put("com.dorrivan.kream.ui.search.SearchResultViewModel", true)
+          .put("com.dorrivan.kream.ui.search.result.SearchProductViewModel", true)
+          .put("com.dorrivan.kream.ui.search.result.SearchStyleViewModel", true)
+          .put("com.dorrivan.kream.ui.search.result.SearchProfileViewModel", true)
+          .put("com.dorrivan.kream.ui.products.ProductGridViewModel", true)
+          .put("com.dorrivan.kream.ui.products.related.RelatedProductViewModel", true)
+          .put("com.dorrivan.kream.ui.search.SearchEntryViewModel", true)
+          .put("com.dorrivan.kream.ui.brand.feed.BrandViewModel", true)
+          .put("com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel", true)
           .build());
     }
   }
@@ -1944,6 +2056,198 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final MyProfileFragment injectMyProfileFragment2(MyProfileFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectFragment(ShopFragment arg0) {
+      injectShopFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ShopFragment injectShopFragment(ShopFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectShopFeedFragment(ShopFeedFragment arg0) {
+      injectShopFeedFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ShopFeedFragment injectShopFeedFragment2(ShopFeedFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectFragment(ProductCategoryFragment arg0) {
+      injectProductCategoryFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductCategoryFragment injectProductCategoryFragment(ProductCategoryFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectGroupFragment(ProductCategoryGroupFragment arg0) {
+      injectProductCategoryGroupFragment(arg0);
+    }
+
+    /**
+     * Reached through inject(ProductCategoryGroupFragment). It receives the same pair as the other
+     * BaseFragment subclasses.
+     */
+    @CanIgnoreReturnValue
+    public final ProductCategoryGroupFragment injectProductCategoryGroupFragment(ProductCategoryGroupFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectSubFragment(ProductCategorySubFragment arg0) {
+      injectProductCategorySubFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductCategorySubFragment injectProductCategorySubFragment(ProductCategorySubFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectProductFilterFragment(ProductFilterFragment arg0) {
+      injectProductFilterFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductFilterFragment injectProductFilterFragment2(ProductFilterFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    /**
+     * This dialog has no members to inject, so the dispatch does nothing. If an injected field
+     * is added to it, a matching inject call has to be added here or the field stays unset.
+     */
+    @Override
+    public void injectProductFilterBottomSheetDialog(ProductFilterBottomSheetDialog arg0) {
+      // No members to inject.
+    }
+
+    @Override
+    public void injectSearchFragment(SearchFragment arg0) {
+      injectSearchFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SearchFragment injectSearchFragment2(SearchFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectSearchResultFragment(SearchResultFragment arg0) {
+      injectSearchResultFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SearchResultFragment injectSearchResultFragment2(SearchResultFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectSearchProductFragment(SearchProductFragment arg0) {
+      injectSearchProductFragment2(arg0);
+    }
+
+    /**
+     * Compose-based fragment, set up through the Compose base injector.
+     */
+    @CanIgnoreReturnValue
+    public final SearchProductFragment injectSearchProductFragment2(SearchProductFragment instance) {
+      BaseComposeFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseComposeFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectSearchProfileFragment(SearchProfileFragment arg0) {
+      injectSearchProfileFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SearchProfileFragment injectSearchProfileFragment2(SearchProfileFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(SearchStyleFragment arg0) {
+      injectSearchStyleFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SearchStyleFragment injectSearchStyleFragment(SearchStyleFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectFragment(SearchEntryFragment arg0) {
+      injectSearchEntryFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SearchEntryFragment injectSearchEntryFragment(SearchEntryFragment instance) {
+      BaseComposeFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseComposeFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    /**
+     * The sort choices sheet (ui/widget) the shop and search lists open: it has no members to
+     * inject.
+     */
+    @Override
+    public void injectSortDialog(SortDialog sortDialog) {
+    }
+
+    @Override
+    public void injectBrandFragment(BrandFragment arg0) {
+      injectBrandFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BrandFragment injectBrandFragment2(BrandFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectBrandFeedFragment(BrandFeedFragment arg0) {
+      injectBrandFeedFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BrandFeedFragment injectBrandFeedFragment2(BrandFeedFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
@@ -2146,6 +2450,36 @@ public final class DaggerAppComponent {
 
     public Provider<MyProfileViewModel> myProfileViewModelProvider;
 
+    public Provider<ShopViewModel> shopViewModelProvider;
+
+    public Provider<ShopFeedViewModel> shopFeedViewModelProvider;
+
+    public Provider<ProductCategoryViewModel> productCategoryViewModelProvider;
+
+    public Provider<ProductCategoryGroupViewModel> productCategoryGroupViewModelProvider;
+
+    public Provider<ProductCategorySubViewModel> productCategorySubViewModelProvider;
+
+    public Provider<ProductFilterViewModel> productFilterViewModelProvider;
+
+    public Provider<SearchResultViewModel> searchResultViewModelProvider;
+
+    public Provider<SearchProductViewModel> searchProductViewModelProvider;
+
+    public Provider<SearchStyleViewModel> searchStyleViewModelProvider;
+
+    public Provider<SearchProfileViewModel> searchProfileViewModelProvider;
+
+    public Provider<ProductGridViewModel> productGridViewModelProvider;
+
+    public Provider<RelatedProductViewModel> relatedProductViewModelProvider;
+
+    public Provider<SearchEntryViewModel> searchEntryViewModelProvider;
+
+    public Provider<BrandViewModel> brandViewModelProvider;
+
+    public Provider<BrandFeedViewModel> brandFeedViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -2164,6 +2498,21 @@ public final class DaggerAppComponent {
       this.myViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 192);
       this.myShopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 193);
       this.myProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 194);
+      this.shopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2100);
+      this.shopFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2101);
+      this.productCategoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2102);
+      this.productCategoryGroupViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2103);
+      this.productCategorySubViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2104);
+      this.productFilterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2105);
+      this.searchResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2106);
+      this.searchProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2107);
+      this.searchStyleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2108);
+      this.searchProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2109);
+      this.productGridViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2110);
+      this.relatedProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2111);
+      this.searchEntryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2112);
+      this.brandViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2113);
+      this.brandFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2114);
     }
 
     @Override
@@ -2180,6 +2529,21 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.my.MyViewModel", (Provider) myViewModelProvider)
           .put("com.dorrivan.kream.ui.my.shop.MyShopViewModel", (Provider) myShopViewModelProvider)
           .put("com.dorrivan.kream.ui.my.profile.MyProfileViewModel", (Provider) myProfileViewModelProvider)
+          .put("com.dorrivan.kream.ui.shop.ShopViewModel", (Provider) shopViewModelProvider)
+          .put("com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel", (Provider) shopFeedViewModelProvider)
+          .put("com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel", (Provider) productCategoryViewModelProvider)
+          .put("com.dorrivan.kream.ui.shop.category.ProductCategoryGroupViewModel", (Provider) productCategoryGroupViewModelProvider)
+          .put("com.dorrivan.kream.ui.shop.category.ProductCategorySubViewModel", (Provider) productCategorySubViewModelProvider)
+          .put("com.dorrivan.kream.ui.shop.filter.ProductFilterViewModel", (Provider) productFilterViewModelProvider)
+          .put("com.dorrivan.kream.ui.search.SearchResultViewModel", (Provider) searchResultViewModelProvider)
+          .put("com.dorrivan.kream.ui.search.result.SearchProductViewModel", (Provider) searchProductViewModelProvider)
+          .put("com.dorrivan.kream.ui.search.result.SearchStyleViewModel", (Provider) searchStyleViewModelProvider)
+          .put("com.dorrivan.kream.ui.search.result.SearchProfileViewModel", (Provider) searchProfileViewModelProvider)
+          .put("com.dorrivan.kream.ui.products.ProductGridViewModel", (Provider) productGridViewModelProvider)
+          .put("com.dorrivan.kream.ui.products.related.RelatedProductViewModel", (Provider) relatedProductViewModelProvider)
+          .put("com.dorrivan.kream.ui.search.SearchEntryViewModel", (Provider) searchEntryViewModelProvider)
+          .put("com.dorrivan.kream.ui.brand.feed.BrandViewModel", (Provider) brandViewModelProvider)
+          .put("com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel", (Provider) brandFeedViewModelProvider)
           .build());
     }
 
@@ -2226,6 +2590,130 @@ public final class DaggerAppComponent {
     public final PostRecommendationCollectionUserFeedbackUseCase postRecommendationCollectionUserFeedbackUseCase() {
       PostRecommendationCollectionUserFeedbackUseCase instance = new PostRecommendationCollectionUserFeedbackUseCase(singletonCImpl.homeApiProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    /**
+     * The use cases of the shop, search and brand screens' view models (issue 21), each built on
+     * every call as the ones above are.
+     */
+    public final GetShopTabsUseCase getShopTabsUseCase() {
+      GetShopTabsUseCase instance = new GetShopTabsUseCase(singletonCImpl.productRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final ShopTabUseCase shopTabUseCase() {
+      ShopTabUseCase instance = new ShopTabUseCase(singletonCImpl.productRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.product.GetFiltersUseCase shopTabFiltersUseCase() {
+      com.dorrivan.kream.usecase.product.GetFiltersUseCase instance = new com.dorrivan.kream.usecase.product.GetFiltersUseCase(singletonCImpl.productApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetCategoriesTabsUseCase getCategoriesTabsUseCase() {
+      GetCategoriesTabsUseCase instance = new GetCategoriesTabsUseCase(singletonCImpl.productApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetCategoriesTabUseCase getCategoriesTabUseCase() {
+      GetCategoriesTabUseCase instance = new GetCategoriesTabUseCase(singletonCImpl.productApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetSearchProductUseCase getSearchProductUseCase() {
+      GetSearchProductUseCase instance = new GetSearchProductUseCase(singletonCImpl.searchApiProvider.get(), singletonCImpl.productRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetSearchProductFiltersUseCase getSearchProductFiltersUseCase() {
+      GetSearchProductFiltersUseCase instance = new GetSearchProductFiltersUseCase(singletonCImpl.searchApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetBrandFiltersUseCase getBrandFiltersUseCase() {
+      GetBrandFiltersUseCase instance = new GetBrandFiltersUseCase(singletonCImpl.productApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetBrandStoreFiltersUseCase getBrandStoreFiltersUseCase() {
+      GetBrandStoreFiltersUseCase instance = new GetBrandStoreFiltersUseCase(singletonCImpl.productApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetSearchPostFiltersUseCase getSearchPostFiltersUseCase() {
+      GetSearchPostFiltersUseCase instance = new GetSearchPostFiltersUseCase(singletonCImpl.searchApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetSearchHeaderUseCase getSearchHeaderUseCase() {
+      GetSearchHeaderUseCase instance = new GetSearchHeaderUseCase(singletonCImpl.searchApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final ProductCarouselUseCase productCarouselUseCase() {
+      ProductCarouselUseCase instance = new ProductCarouselUseCase(singletonCImpl.productApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final PostSearchUseCase postSearchUseCase() {
+      PostSearchUseCase instance = new PostSearchUseCase(singletonCImpl.searchApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final UserSearchUseCase userSearchUseCase() {
+      UserSearchUseCase instance = new UserSearchUseCase(singletonCImpl.searchApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final SocialUserFollowUseCase socialUserFollowUseCase() {
+      SocialUserFollowUseCase instance = new SocialUserFollowUseCase(singletonCImpl.socialRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final RelatedRecommendUseCase relatedRecommendUseCase() {
+      RelatedRecommendUseCase instance = new RelatedRecommendUseCase(singletonCImpl.productApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final SearchSuggestUseCase searchSuggestUseCase() {
+      SearchSuggestUseCase instance = new SearchSuggestUseCase(singletonCImpl.searchApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final ClearSearchCardCacheUseCase clearSearchCardCacheUseCase() {
+      ClearSearchCardCacheUseCase instance = new ClearSearchCardCacheUseCase(singletonCImpl.searchRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetBrandTabsUseCase getBrandTabsUseCase() {
+      GetBrandTabsUseCase instance = new GetBrandTabsUseCase(singletonCImpl.productRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetBrandTabUseCase getBrandTabUseCase() {
+      GetBrandTabUseCase instance = new GetBrandTabUseCase(singletonCImpl.productRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
 
@@ -2393,6 +2881,51 @@ public final class DaggerAppComponent {
 
           case 194: // com.dorrivan.kream.ui.my.profile.MyProfileViewModel
           return (T) new MyProfileViewModel(viewModelCImpl.toggleSocialPostLikeUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), singletonCImpl.authPreferenceProvider.get());
+
+          case 2100: // com.dorrivan.kream.ui.shop.ShopViewModel
+          return (T) new ShopViewModel(viewModelCImpl.getShopTabsUseCase(), singletonCImpl.appPreferenceProvider.get());
+
+          case 2101: // com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel
+          return (T) new ShopFeedViewModel(viewModelCImpl.shopTabUseCase(), viewModelCImpl.getProductUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.filterRepositoryProvider.get(), viewModelCImpl.shopTabFiltersUseCase(), viewModelCImpl.getWishesUseCase(), viewModelCImpl.wishUpdater(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 2102: // com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel
+          return (T) new ProductCategoryViewModel(viewModelCImpl.getCategoriesTabsUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 2103: // com.dorrivan.kream.ui.shop.category.ProductCategoryGroupViewModel
+          return (T) new ProductCategoryGroupViewModel(viewModelCImpl.getCategoriesTabUseCase(), viewModelCImpl.savedStateHandle);
+
+          case 2104: // com.dorrivan.kream.ui.shop.category.ProductCategorySubViewModel
+          return (T) new ProductCategorySubViewModel(viewModelCImpl.getSearchProductUseCase(), viewModelCImpl.getSearchProductFiltersUseCase(), viewModelCImpl.getProductUseCase(), viewModelCImpl.wishUpdater(), new ScreenSizeHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 2105: // com.dorrivan.kream.ui.shop.filter.ProductFilterViewModel
+          return (T) new ProductFilterViewModel(viewModelCImpl.shopTabFiltersUseCase(), viewModelCImpl.getBrandFiltersUseCase(), viewModelCImpl.getBrandStoreFiltersUseCase(), viewModelCImpl.getSearchProductFiltersUseCase(), viewModelCImpl.getSearchPostFiltersUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 2106: // com.dorrivan.kream.ui.search.SearchResultViewModel
+          return (T) new SearchResultViewModel(singletonCImpl.authPreferenceProvider.get(), singletonCImpl.recentSearchPreferenceProvider.get(), viewModelCImpl.getSearchHeaderUseCase(), viewModelCImpl.brandWishUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 2107: // com.dorrivan.kream.ui.search.result.SearchProductViewModel
+          return (T) new SearchProductViewModel(viewModelCImpl.productCarouselUseCase(), viewModelCImpl.getSearchProductUseCase(), viewModelCImpl.getSearchProductFiltersUseCase(), viewModelCImpl.getUserProductsRecommendUseCase(), viewModelCImpl.getProductUseCase(), viewModelCImpl.getWishesUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.wishUpdater(), new ScreenSizeHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)), singletonCImpl.eventTrackerProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 2108: // com.dorrivan.kream.ui.search.result.SearchStyleViewModel
+          return (T) new SearchStyleViewModel(viewModelCImpl.postSearchUseCase(), viewModelCImpl.getSearchPostFiltersUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.toggleSocialPostLikeUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.eventTrackerProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 2109: // com.dorrivan.kream.ui.search.result.SearchProfileViewModel
+          return (T) new SearchProfileViewModel(viewModelCImpl.userSearchUseCase(), viewModelCImpl.socialUserFollowUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.eventTrackerProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 2110: // com.dorrivan.kream.ui.products.ProductGridViewModel
+          return (T) new ProductGridViewModel(viewModelCImpl.wishUpdater(), new ProductSaver(singletonCImpl.productRepositoryProvider.get()), viewModelCImpl.getProductUseCase(), singletonCImpl.eventTrackerProvider.get());
+
+          case 2111: // com.dorrivan.kream.ui.products.related.RelatedProductViewModel
+          return (T) new RelatedProductViewModel(viewModelCImpl.relatedRecommendUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 2112: // com.dorrivan.kream.ui.search.SearchEntryViewModel
+          return (T) new SearchEntryViewModel(viewModelCImpl.searchCardsUseCase(), viewModelCImpl.searchSuggestUseCase(), viewModelCImpl.clearSearchCardCacheUseCase(), singletonCImpl.recentSearchPreferenceProvider.get(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 2113: // com.dorrivan.kream.ui.brand.feed.BrandViewModel
+          return (T) new BrandViewModel(viewModelCImpl.getBrandTabsUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.brandWishUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 2114: // com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel
+          return (T) new BrandFeedViewModel(viewModelCImpl.getBrandTabUseCase(), viewModelCImpl.getBrandFiltersUseCase(), viewModelCImpl.getWishesUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.wishUpdater(), singletonCImpl.eventTrackerProvider.get(), viewModelCImpl.savedStateHandle);
 
           default: throw new AssertionError(id);
         }

@@ -10,6 +10,25 @@ import com.dorrivan.kream.ui.my.profile.MyProfileFragmentInjector;
 import com.dorrivan.kream.ui.my.shop.MyShopFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.home.collection.HomeCollectionFragmentComponent;
 import com.dorrivan.kream.ui.home.raffle.RaffleFragmentComponent;
+import com.dorrivan.kream.ui.shop.ShopFragmentComponent;
+import com.dorrivan.kream.ui.shop.category.ProductCategoryActivity_GeneratedInjector;
+import com.dorrivan.kream.ui.shop.category.ProductCategoryFragment_GeneratedInjector;
+import com.dorrivan.kream.ui.shop.category.ProductCategoryGroupFragment_GeneratedInjector;
+import com.dorrivan.kream.ui.shop.category.ProductCategorySubFragment_GeneratedInjector;
+import com.dorrivan.kream.ui.shop.feed.ShopFeedFragmentComponent;
+import com.dorrivan.kream.ui.shop.filter.ProductFilterBottomSheetDialogComponent;
+import com.dorrivan.kream.ui.shop.filter.ProductFilterFragmentComponent;
+import com.dorrivan.kream.ui.search.SearchEntryFragment_GeneratedInjector;
+import com.dorrivan.kream.ui.search.SearchFragmentComponent;
+import com.dorrivan.kream.ui.search.SearchResultFragmentComponent;
+import com.dorrivan.kream.ui.search.result.SearchProductFragmentComponent;
+import com.dorrivan.kream.ui.search.result.SearchProfileFragmentComponent;
+import com.dorrivan.kream.ui.search.result.SearchStyleFragmentInjector;
+import com.dorrivan.kream.ui.products.ProductsActivityComponent;
+import com.dorrivan.kream.ui.brand.BrandActivity_GeneratedInjector;
+import com.dorrivan.kream.ui.brand.feed.BrandFeedFragment_GeneratedInjector;
+import com.dorrivan.kream.ui.brand.feed.BrandFragment_GeneratedInjector;
+import com.dorrivan.kream.ui.widget.SortDialogInjector;
 import com.dorrivan.kream.di.AppModule;
 import com.dorrivan.kream.fcm.MessagingServiceInjector;
 import app.network.NetworkModule;
@@ -95,6 +114,15 @@ public final class HiltComponents {
             SavedFragmentComponent, MyFragmentComponent, MyShopFragment_GeneratedInjector,
             MyProfileFragmentInjector,
             HomeCollectionFragmentComponent, RaffleFragmentComponent,
+            ShopFragmentComponent, ProductCategoryFragment_GeneratedInjector,
+            ProductCategoryGroupFragment_GeneratedInjector, ProductCategorySubFragment_GeneratedInjector,
+            ShopFeedFragmentComponent, ProductFilterBottomSheetDialogComponent,
+            ProductFilterFragmentComponent,
+            SearchEntryFragment_GeneratedInjector, SearchFragmentComponent, SearchResultFragmentComponent,
+            SearchProductFragmentComponent, SearchProfileFragmentComponent,
+            SearchStyleFragmentInjector,
+            BrandFeedFragment_GeneratedInjector, BrandFragment_GeneratedInjector,
+            SortDialogInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // Extends FragmentComponentBuilder so that FragmentCBuilderModule can return it as that
@@ -156,6 +184,8 @@ public final class HiltComponents {
     @ActivityScoped
     public abstract static class ActivityC implements MainActivityInjector, ActivityComponent,
             LoginSignupActivityInjector,
+            ProductsActivityComponent, ProductCategoryActivity_GeneratedInjector,
+            BrandActivity_GeneratedInjector,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -107,6 +107,40 @@ import com.dorrivan.kream.util.PostingManager;
 import com.dorrivan.kream.util.PostingManagerFactory;
 import com.dorrivan.kream.ui.home.HomeFragment;
 import com.dorrivan.kream.ui.home.HomeViewModel;
+import com.dorrivan.kream.ui.social.SocialActivity;
+import com.dorrivan.kream.ui.social.SocialFragment;
+import com.dorrivan.kream.ui.social.SocialViewModel;
+import com.dorrivan.kream.ui.social.SocialViewModelFactory;
+import com.dorrivan.kream.ui.social.feed.detail.FeedCommentListViewModel;
+import com.dorrivan.kream.ui.social.feed.detail.FeedCommentsActionDialog;
+import com.dorrivan.kream.ui.social.feed.detail.FeedCommentsListDialog;
+import com.dorrivan.kream.ui.social.feed.detail.FeedDetailFragment;
+import com.dorrivan.kream.ui.social.feed.detail.FeedDetailViewModel;
+import com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedBottomSheetDialog;
+import com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedViewModel;
+import com.dorrivan.kream.ui.social.following.FollowingFragment;
+import com.dorrivan.kream.ui.social.hashtag.HashTagFeedFragment;
+import com.dorrivan.kream.ui.social.hashtag.HashTagFeedViewModel;
+import com.dorrivan.kream.ui.social.likes.FeedLikesFragment;
+import com.dorrivan.kream.ui.social.likes.FeedLikesViewModel;
+import com.dorrivan.kream.ui.social.profile.SocialProfileFragment;
+import com.dorrivan.kream.usecase.social.DeleteCommentUseCase;
+import com.dorrivan.kream.usecase.social.GetCommentUseCase;
+import com.dorrivan.kream.usecase.social.GetCommentsUseCase;
+import com.dorrivan.kream.usecase.social.GetNestedCommentsUseCase;
+import com.dorrivan.kream.usecase.social.GetPostRecommendUseCase;
+import com.dorrivan.kream.usecase.social.GetSearchSuggestTextUseCase;
+import com.dorrivan.kream.usecase.social.GetSimilarInterestUsersUseCase;
+import com.dorrivan.kream.usecase.social.GetSocialTabUseCase;
+import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase;
+import com.dorrivan.kream.usecase.social.GetSocialUsersPageUseCase;
+import com.dorrivan.kream.usecase.social.PostCommentUseCase;
+import com.dorrivan.kream.usecase.social.SocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase;
+import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase;
+import com.dorrivan.kream.usecase.social.ToggleCommentLikeUseCase;
+import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase;
+import com.dorrivan.kream.usecase.user.SocialPostLikeUseCase;
 import com.dorrivan.kream.usecase.home.GetHomeTabsUseCase;
 import com.dorrivan.kream.usecase.product.SearchCardsUseCase;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -1263,6 +1297,9 @@ public final class DaggerAppComponent {
       this.productApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 54));
       this.searchDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 55));
       this.searchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 56));
+      // the style community's singletons: ids 130 and on
+      this.socialTabDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 130));
+      this.socialTabRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 131));
     }
 
     /**
@@ -1348,6 +1385,8 @@ public final class DaggerAppComponent {
           case 54: return (T) c.retrofitModule.provideProductApi(c.retrofitProvider.get());
           case 55: return (T) c.dataSourceModule.provideProductSearchDataSource(c.productApiProvider.get());
           case 56: return (T) new SearchRepository(c.searchDataSourceProvider.get());
+          case 130: return (T) c.dataSourceModule.provideCommentDataSource(c.socialApiProvider.get());
+          case 131: return (T) new SocialTabRepository(c.socialTabDataSourceProvider.get());
           // An id with no case means the wiring is wrong: it fails at once, with the id.
           default: throw new AssertionError(id);
         }
@@ -1586,6 +1625,17 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    @Override
+    public void inject(SocialActivity arg0) {
+      injectSocialActivity(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SocialActivity injectSocialActivity(SocialActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      return instance;
+    }
+
     /**
      * Returns a fresh builder on every call. The activity component is not passed on, so view
      * model components see only singleton and retained-scope bindings, never activity-scoped
@@ -1631,10 +1681,19 @@ public final class DaggerAppComponent {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>of(
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builder()
+          .putAll(ImmutableMap.<String, Boolean>of(
           "com.dorrivan.kream.MainActivityViewModel", true,
           "com.dorrivan.kream.MainViewModel", true,
-          "com.dorrivan.kream.ui.home.HomeViewModel", true));
+          "com.dorrivan.kream.ui.home.HomeViewModel", true))
+          // the style community (ui/social)
+          .put("com.dorrivan.kream.ui.social.SocialViewModel", true)
+          .put("com.dorrivan.kream.ui.social.feed.detail.FeedCommentListViewModel", true)
+          .put("com.dorrivan.kream.ui.social.feed.detail.FeedDetailViewModel", true)
+          .put("com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedViewModel", true)
+          .put("com.dorrivan.kream.ui.social.hashtag.HashTagFeedViewModel", true)
+          .put("com.dorrivan.kream.ui.social.likes.FeedLikesViewModel", true)
+          .build());
     }
   }
 
@@ -1705,6 +1764,90 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final HomeFragment injectHomeFragment2(HomeFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(SocialFragment socialFragment) {
+      injectSocialFragment(socialFragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final SocialFragment injectSocialFragment(SocialFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectFollowingFragment(FollowingFragment fragment) {
+      injectFollowingFragment2(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final FollowingFragment injectFollowingFragment2(FollowingFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectMembers(FeedDetailFragment arg0) {
+      injectFeedDetailFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final FeedDetailFragment injectFeedDetailFragment(FeedDetailFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectMembers(FeedCommentsListDialog feedCommentsListDialog) {
+    }
+
+    @Override
+    public void injectFeedCommentsActionDialog(FeedCommentsActionDialog dialog) {
+    }
+
+    @Override
+    public void injectUserRecommendedBottomSheetDialog(UserRecommendedBottomSheetDialog dialog) {
+    }
+
+    @Override
+    public void inject(FeedLikesFragment arg0) {
+      injectFeedLikesFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final FeedLikesFragment injectFeedLikesFragment(FeedLikesFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectHashTagFeedFragment(HashTagFeedFragment fragment) {
+      injectHashTagFeedFragment2(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final HashTagFeedFragment injectHashTagFeedFragment2(HashTagFeedFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(SocialProfileFragment fragment) {
+      injectSocialProfileFragment(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final SocialProfileFragment injectSocialProfileFragment(SocialProfileFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
@@ -1893,6 +2036,18 @@ public final class DaggerAppComponent {
 
     public Provider<HomeViewModel> homeViewModelProvider;
 
+    public Provider<SocialViewModel> socialViewModelProvider;
+
+    public Provider<FeedCommentListViewModel> feedCommentListViewModelProvider;
+
+    public Provider<FeedDetailViewModel> feedDetailViewModelProvider;
+
+    public Provider<UserRecommendedViewModel> userRecommendedViewModelProvider;
+
+    public Provider<HashTagFeedViewModel> hashTagFeedViewModelProvider;
+
+    public Provider<FeedLikesViewModel> feedLikesViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -1903,14 +2058,30 @@ public final class DaggerAppComponent {
       this.mainActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
       this.mainViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
       this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+      // the style community's view models: ids 130 and on
+      this.socialViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 130);
+      this.feedCommentListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 131);
+      this.feedDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 132);
+      this.userRecommendedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 133);
+      this.hashTagFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 134);
+      this.feedLikesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 135);
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>of(
+      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builder()
+          .putAll(ImmutableMap.<String, javax.inject.Provider<ViewModel>>of(
           "com.dorrivan.kream.MainActivityViewModel", (Provider) mainActivityViewModelProvider,
           "com.dorrivan.kream.MainViewModel", (Provider) mainViewModelProvider,
-          "com.dorrivan.kream.ui.home.HomeViewModel", (Provider) homeViewModelProvider));
+          "com.dorrivan.kream.ui.home.HomeViewModel", (Provider) homeViewModelProvider))
+          // the style community (ui/social)
+          .put("com.dorrivan.kream.ui.social.SocialViewModel", (Provider) socialViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.feed.detail.FeedCommentListViewModel", (Provider) feedCommentListViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.feed.detail.FeedDetailViewModel", (Provider) feedDetailViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedViewModel", (Provider) userRecommendedViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.hashtag.HashTagFeedViewModel", (Provider) hashTagFeedViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.likes.FeedLikesViewModel", (Provider) feedLikesViewModelProvider)
+          .build());
     }
 
     /**
@@ -1926,6 +2097,109 @@ public final class DaggerAppComponent {
     public final GetHomeTabsUseCase getHomeTabsUseCase() {
       GetHomeTabsUseCase instance = new GetHomeTabsUseCase(singletonCImpl.homeTabRepositoryProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    // The style community's use cases, on the social repositories and API of the singleton.
+    public final GetSocialTabUseCase getSocialTabUseCase() {
+      GetSocialTabUseCase instance = new GetSocialTabUseCase(singletonCImpl.socialTabRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetSocialUserSummaryUseCase getSocialUserSummaryUseCase() {
+      GetSocialUserSummaryUseCase instance = new GetSocialUserSummaryUseCase(singletonCImpl.socialRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetPostRecommendUseCase getPostRecommendUseCase() {
+      GetPostRecommendUseCase instance = new GetPostRecommendUseCase(singletonCImpl.socialApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetSimilarInterestUsersUseCase getSimilarInterestUsersUseCase() {
+      GetSimilarInterestUsersUseCase instance = new GetSimilarInterestUsersUseCase(singletonCImpl.socialApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetNestedCommentsUseCase getNestedCommentsUseCase() {
+      GetNestedCommentsUseCase instance = new GetNestedCommentsUseCase(singletonCImpl.socialApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final ToggleCommentLikeUseCase toggleCommentLikeUseCase() {
+      ToggleCommentLikeUseCase instance = new ToggleCommentLikeUseCase(singletonCImpl.socialRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final SocialPostLikeUseCase socialPostLikeUseCase() {
+      SocialPostLikeUseCase instance = new SocialPostLikeUseCase(singletonCImpl.userStyleRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetCommentUseCase getCommentUseCase() {
+      GetCommentUseCase instance = new GetCommentUseCase(singletonCImpl.socialRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final PostCommentUseCase postCommentUseCase() {
+      PostCommentUseCase instance = new PostCommentUseCase(singletonCImpl.socialRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final DeleteCommentUseCase deleteCommentUseCase() {
+      DeleteCommentUseCase instance = new DeleteCommentUseCase(singletonCImpl.socialRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetCommentsUseCase getCommentsUseCase() {
+      GetCommentsUseCase instance = new GetCommentsUseCase(singletonCImpl.socialApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final ToggleSocialPostLikeUseCase toggleSocialPostLikeUseCase() {
+      ToggleSocialPostLikeUseCase instance = new ToggleSocialPostLikeUseCase(singletonCImpl.socialRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final SocialPostUseCase2 socialPostUseCase2() {
+      SocialPostUseCase2 instance = new SocialPostUseCase2(singletonCImpl.socialRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetSearchSuggestTextUseCase getSearchSuggestTextUseCase() {
+      GetSearchSuggestTextUseCase instance = new GetSearchSuggestTextUseCase(singletonCImpl.socialApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final SocialUserFollowUseCase socialUserFollowUseCase() {
+      SocialUserFollowUseCase instance = new SocialUserFollowUseCase(singletonCImpl.socialRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final SocialUserUpdateUseCase socialUserUpdateUseCase() {
+      SocialUserUpdateUseCase instance = new SocialUserUpdateUseCase(singletonCImpl.socialRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetSocialUsersPageUseCase getSocialUsersPageUseCase() {
+      GetSocialUsersPageUseCase instance = new GetSocialUsersPageUseCase(singletonCImpl.socialRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
 
@@ -1963,6 +2237,24 @@ public final class DaggerAppComponent {
 
           case 2: // com.dorrivan.kream.ui.home.HomeViewModel
           return (T) new HomeViewModel(singletonCImpl.developmentPreferenceProvider.get(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.appPreferenceProvider.get(), viewModelCImpl.getHomeTabsUseCase(), singletonCImpl.getStyleNoticeUseCaseProvider.get());
+
+          case 130: // com.dorrivan.kream.ui.social.SocialViewModel
+          return (T) SocialViewModelFactory.newInstance(viewModelCImpl.getSocialTabUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), singletonCImpl.socialTabRepositoryProvider.get(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.appPreferenceProvider.get(), singletonCImpl.getStyleNoticeUseCaseProvider.get(), singletonCImpl.eventTrackerProvider.get());
+
+          case 131: // com.dorrivan.kream.ui.social.feed.detail.FeedCommentListViewModel
+          return (T) new FeedCommentListViewModel(viewModelCImpl.getSocialUserSummaryUseCase(), viewModelCImpl.getNestedCommentsUseCase(), viewModelCImpl.toggleCommentLikeUseCase(), viewModelCImpl.getCommentUseCase(), viewModelCImpl.postCommentUseCase(), viewModelCImpl.deleteCommentUseCase(), viewModelCImpl.getCommentsUseCase(), viewModelCImpl.getSearchSuggestTextUseCase(), viewModelCImpl.socialUserUpdateUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.eventTrackerProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 132: // com.dorrivan.kream.ui.social.feed.detail.FeedDetailViewModel
+          return (T) new FeedDetailViewModel(viewModelCImpl.getSocialUserSummaryUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.getPostRecommendUseCase(), viewModelCImpl.getSimilarInterestUsersUseCase(), viewModelCImpl.getNestedCommentsUseCase(), viewModelCImpl.toggleCommentLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), viewModelCImpl.getCommentUseCase(), viewModelCImpl.postCommentUseCase(), viewModelCImpl.deleteCommentUseCase(), viewModelCImpl.getCommentsUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostUseCase2(), viewModelCImpl.getSearchSuggestTextUseCase(), viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.socialUserUpdateUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 133: // com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedViewModel
+          return (T) new UserRecommendedViewModel(viewModelCImpl.getSimilarInterestUsersUseCase(), viewModelCImpl.socialUserFollowUseCase(), singletonCImpl.authPreferenceProvider.get());
+
+          case 134: // com.dorrivan.kream.ui.social.hashtag.HashTagFeedViewModel
+          return (T) new HashTagFeedViewModel(singletonCImpl.createGetFeedByTagUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostUseCase2(), singletonCImpl.getStyleNoticeUseCaseProvider.get(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 135: // com.dorrivan.kream.ui.social.likes.FeedLikesViewModel
+          return (T) new FeedLikesViewModel(viewModelCImpl.getSocialUsersPageUseCase(), viewModelCImpl.socialUserFollowUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
 
           default: throw new AssertionError(id);
         }

@@ -3,6 +3,16 @@ package com.dorrivan.kream;
 import com.dorrivan.kream.ui.home.HomeFragmentComponent;
 import com.dorrivan.kream.di.AppModule;
 import com.dorrivan.kream.fcm.MessagingServiceInjector;
+import com.dorrivan.kream.ui.social.SocialActivityComponent;
+import com.dorrivan.kream.ui.social.SocialFragmentComponent;
+import com.dorrivan.kream.ui.social.feed.detail.FeedCommentsActionDialog_GeneratedInjector;
+import com.dorrivan.kream.ui.social.feed.detail.FeedCommentsListDialogMembersInjector;
+import com.dorrivan.kream.ui.social.feed.detail.FeedDetailFragmentMembersInjector;
+import com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedBottomSheetDialog_GeneratedInjector;
+import com.dorrivan.kream.ui.social.following.FollowingFragmentInjector;
+import com.dorrivan.kream.ui.social.hashtag.HashTagFeedFragmentInjector;
+import com.dorrivan.kream.ui.social.likes.FeedLikesFragmentInjector;
+import com.dorrivan.kream.ui.social.profile.SocialProfileFragmentComponent;
 import app.network.NetworkModule;
 import dagger.Binds;
 import dagger.Component;
@@ -82,6 +92,11 @@ public final class HiltComponents {
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
     public abstract static class FragmentC implements MainFragmentComponent, HomeFragmentComponent, FragmentComponent,
+            // the style community (ui/social)
+            SocialFragmentComponent, FollowingFragmentInjector, FeedDetailFragmentMembersInjector,
+            FeedCommentsListDialogMembersInjector, FeedCommentsActionDialog_GeneratedInjector,
+            UserRecommendedBottomSheetDialog_GeneratedInjector, FeedLikesFragmentInjector,
+            HashTagFeedFragmentInjector, SocialProfileFragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // Extends FragmentComponentBuilder so that FragmentCBuilderModule can return it as that
@@ -142,6 +157,7 @@ public final class HiltComponents {
             ViewCBuilderModule.class})
     @ActivityScoped
     public abstract static class ActivityC implements MainActivityInjector, ActivityComponent,
+            SocialActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,

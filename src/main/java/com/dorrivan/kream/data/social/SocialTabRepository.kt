@@ -30,6 +30,9 @@ class SocialTabRepository @Inject constructor(
 
     val tabState: StateFlow<Result<PaginatedStyleTab>?> = _tabState
 
+    /** The tab results under the name the style tab's TabLoader collects them. */
+    fun styleTabResults(): StateFlow<Result<PaginatedStyleTab>?> = tabState
+
     // A tab loaded by getTabsSafely is reused once, and only for the first page of the same tab
     internal suspend fun getTab(param: GetSocialTabParam): PaginatedStyleTab = (tab?.takeIf { tab ->
         param.tabId == tab.tabId && (param.cursor == null || (param.cursor == "1"))

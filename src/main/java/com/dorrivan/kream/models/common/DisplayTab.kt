@@ -40,4 +40,11 @@ data class DisplayTab(
 
     val isStyleUserRankingTab: Boolean
         get() = type == TabType.Static && key == "style_user_ranking"
+
+    /** The id and key under the names the style tab's pieces read them. */
+    val tabId: Int
+        get() = id
+
+    val keyValue: String?
+        get() = key
 }

@@ -8,4 +8,11 @@ data class PendingTab(
     val styleGroupId: Int? = null,
     val onlyVideo: Boolean,
     val sort: String?
-)
+) {
+    /** The fields under the names the style tab's pieces read them. */
+    val destinationKey: String? get() = destinationTabKey
+
+    val groupId: Int? get() = styleGroupId
+
+    val sortKey: String? get() = sort
+}

@@ -20,7 +20,7 @@ internal class SocialTabSelectionIntent(
             reduce {
                 // Factories are created once per tab id and then reused, so a repeated selection
                 // only refreshes userId and page. The following tab gets no factory.
-                state.copy(nonRedirectTabs = option).also {
+                state.copy(styleTabs = option).also {
                     it.nonRedirectTabs
                         ?.filter { d -> !d.isStyleFollowingTab }
                         ?.forEach { displayTab ->
@@ -45,7 +45,7 @@ internal class SocialTabSelectionIntent(
         }
 
         // With null tabs the flag is set to false.
-        KreamApp.instance.setChangePasswordFlag(tabs?.any { tab -> viewModel.isTabUnread(tab) } ?: false)
+        KreamApp.instance.updateChangePassword(tabs?.any { tab -> viewModel.isTabUnread(tab) } ?: false)
 
         // Without a tab id nothing is navigated and any pending request is discarded.
         if (tabId == null) {

@@ -48,7 +48,7 @@ import org.orbitmvi.orbit.syntax.simple.intent
 class SocialViewModel @Inject constructor(
     private val getSocialTabUseCase: GetSocialTabUseCase,
     private val postSocialPostUseCase: GetSocialPostUseCase,
-    private val socialTabRepository: SocialTabRepository,
+    internal val socialTabRepository: SocialTabRepository,
     private val authPreference: AuthPreference,
     private val appPreference: AppPreference,
     private val getStyleNoticeUseCase: GetStyleNoticeUseCase,
@@ -70,7 +70,7 @@ class SocialViewModel @Inject constructor(
      * Keyed by tabId. A tab with no factory gets null from getPagingData, and refreshStyleGroup
      * does nothing for it.
      */
-    private val styleGroupFactories = mutableMapOf<Int, StyleGroupPagingSourceFactory>()
+    internal val styleGroupFactories = mutableMapOf<Int, StyleGroupPagingSourceFactory>()
 
     fun getPagingData(tabId: Int): Flow<PagingData<SocialItem>>? = styleGroupFactories[tabId]?.getPage()
 
@@ -79,6 +79,8 @@ class SocialViewModel @Inject constructor(
         // others.
         viewModelScope.launch {
             launch { intent { } }
+            // the tabs the repository loads reach the state and the pager (TabLoader)
+            launch { TabLoader(this@SocialViewModel).load() }
             launch { updateStyleNotice() }
             launch { reloadTabs() }
             launch { showStyleNoticeIfExist() }
@@ -284,6 +286,7 @@ class SocialViewModel @Inject constructor(
                 Path.Tabs -> {
                     if (uri.pathSegments.size == 2) {
                         intent {
+                            this.handleKreamSchemeOutOfStyleTab6(uri, this@SocialViewModel)
                         }
                     }
                 }
@@ -305,6 +308,7 @@ class SocialViewModel @Inject constructor(
                     }
                     else -> {
                         intent {
+                            this.handleKreamSchemeOutOfStyleTab7(uri)
                         }
                     }
                 }
@@ -320,6 +324,7 @@ class SocialViewModel @Inject constructor(
     }
 
     fun markAsRead(styleTab: DisplayTab?) = intent {
+        this.markAsRead(styleTab, this@SocialViewModel)
     }
 
     fun isTabUnread(styleTab: DisplayTab) = appPreference.isViewed(
@@ -343,10 +348,12 @@ class SocialViewModel @Inject constructor(
         socialTabRepository.getTabsSafely()
             .onStart {
                 intent {
+                    this.showProgressBarStart()
                 }
             }
             .onCompletion {
                 intent {
+                    this.showProgressBarEnd()
                 }
             }
             .launchIn(viewModelScope)
@@ -359,6 +366,7 @@ class SocialViewModel @Inject constructor(
         val styleNotice = styleNotice
         if (qKey != null && styleNotice != null) {
             intent {
+                this.showStyleNoticeDialog(styleNotice, qKey)
             }
             this.styleNotice = null
         }
@@ -366,15 +374,30 @@ class SocialViewModel @Inject constructor(
 
     private var onlyVideo = false
 
-    private var pendingRequest: PendingTab? = null
+    internal var pendingRequest: PendingTab? = null
 
     private var styleNotice: StyleNotice? = null
+
+    /** The tab use case and the notice setters under the names the tab and notice pieces call. */
+    internal val socialTabUseCase: GetSocialTabUseCase get() = getSocialTabUseCase
+
+    @JvmName("keepPendingRequest")
+    internal fun setPendingRequest(request: PendingTab) {
+        pendingRequest = request
+    }
+
+    internal fun setStyleNotice(notice: StyleNotice) {
+        styleNotice = notice
+    }
+
+    internal fun showPendingStyleNotice() = showStyleNoticeIfExist()
 
     private fun updateStyleNotice() = intent {
         // The notice is only requested for logged-in users, with the "style" type and the current
         // onlyVideo flag.
         if (authPreference.isLoggedIn()) {
             getStyleNoticeUseCase.execute(StyleNoticeParam("style", onlyVideo)).collect {
+                StyleNoticeCollector(this@SocialViewModel).emit(it)
             }
         }
     }
@@ -390,15 +413,18 @@ class SocialViewModel @Inject constructor(
     }
 
     fun navigateSocialFeed(socialArgs: SocialArgs) = intent {
+        this.navigateSocialFeed(socialArgs)
     }
 
     fun navigateKicks(fromTab: SocialVideoOnly) {
         intent {
+            this.navigateKicks(fromTab)
         }
     }
 
     fun navigatePostWrite(type: String?) {
         intent {
+            this.navigatePostWrite(type)
         }
     }
 
@@ -406,10 +432,12 @@ class SocialViewModel @Inject constructor(
         // A null destination does nothing.
         destinationUrl?.let { url ->
             intent {
+                this.navigateUriScheme(url)
             }
         }
     }
 
     fun navigateSearch() = intent {
+        this.navigateSearch()
     }
 }

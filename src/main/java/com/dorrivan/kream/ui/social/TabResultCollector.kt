@@ -67,11 +67,7 @@ class TabResultCollector(
 		}
 
 		model.intent {
-			tabSelectionIntent(
-				state = state,
-				newTabId = selectedTabId,
-				destinationKey = selectedTabKey
-			)
+			with(SocialTabSelectionIntent(model, state, selectedTabId, selectedTabKey)) { selectTab() }
 		}
 	}
 }

@@ -34,6 +34,21 @@ import com.dorrivan.kream.ui.theme.KreamTypography
 import com.dorrivan.kream.ui.widget.compose.CircleImage
 import com.dorrivan.kream.ui.widget.compose.SocialUsernameText
 import com.dorrivan.kream.util.addAtPrefix
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.getValue
+import androidx.fragment.app.viewModels
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.ui.binding.ComposeViewBinding
+import com.dorrivan.kream.ui.account.LoginSignupActivity
+import com.dorrivan.kream.ui.social.SocialActivity
+import com.dorrivan.kream.ui.social.SocialArgs
+import com.dorrivan.kream.ui.widget.compose.KreamLazyColumn
+import com.dorrivan.kream.util.showToast
+import dagger.hilt.android.AndroidEntryPoint
+import org.orbitmvi.orbit.compose.collectAsState
+import org.orbitmvi.orbit.viewmodel.observe
 
 @Composable
 fun FollowButton(
@@ -179,6 +194,68 @@ fun SocialFeedLikesItem(
                         .width(width = 66.dp)
                         .height(height = 30.dp),
             )
+        }
+    }
+}
+
+/**
+ * The users who liked a post or a comment (SocialActivity's feedLikes destination, SocialArgs.FeedLikes).
+ * Written from its Hilt base, FeedLikesViewModel and FeedLikesEvent: the likers page by page, each row
+ * a SocialFeedLikesItem, as BrandWishUserFragment lists the users who saved a brand.
+ */
+@AndroidEntryPoint
+class FeedLikesFragment : Hilt_FeedLikesFragment<ComposeViewBinding>(ComposeViewBinding::inflate) {
+
+    private val viewModel by viewModels<FeedLikesViewModel>()
+
+    override val pageName: String
+        get() = viewModel.getReactionListStyle()
+
+    override val isUsingBinding: Boolean = true
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        toolbarBinding.toolbar.run {
+            setNavigationIcon(R.drawable.ic_toolbar_navigation)
+            title = getString(R.string.feed_likes_title)
+        }
+        binding.composeView.setContent {
+            KreamTheme {
+                val likers = viewModel.pagingDataFlow.collectAsLazyPagingItems()
+                val state by viewModel.collectAsState()
+                // A follow changed anywhere shows on the rows already loaded
+                state.followChanged?.let { followChanged ->
+                    likers.itemSnapshotList.items
+                        .filterIsInstance<FeedLikesItem.DefaultItem>()
+                        .filter { it.socialUser.id == followChanged.user.id }
+                        .forEach { it.socialUser.isFollowing = followChanged.isFollowing }
+                }
+                KreamLazyColumn(
+                    items = likers,
+                    onRefresh = likers::refresh,
+                    emptyContent = {},
+                    itemContent = { _, item ->
+                        when (item) {
+                            is FeedLikesItem.DefaultItem -> SocialFeedLikesItem(
+                                user = item.socialUser,
+                                onUserClick = { viewModel.navigateSocialFeed(SocialArgs.Profile(it)) },
+                                onFollowClick = { viewModel.updateFollow(it) },
+                            )
+                        }
+                    },
+                )
+            }
+        }
+        viewModel.observe(viewLifecycleOwner, sideEffect = ::handleSideEffect)
+    }
+
+    private fun handleSideEffect(sideEffect: FeedLikesEvent) {
+        when (sideEffect) {
+            is FeedLikesEvent.ShowToast -> showToast(sideEffect.message)
+            is FeedLikesEvent.NavigateSocialFeed ->
+                startActivity(SocialActivity.createIntent(requireContext(), sideEffect.socialArgs))
+            FeedLikesEvent.NavigateLoginSignup ->
+                startActivity(Intent(context, LoginSignupActivity::class.java))
         }
     }
 }

@@ -119,6 +119,8 @@ import com.dorrivan.kream.ui.social.feed.detail.FeedDetailViewModel;
 import com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedBottomSheetDialog;
 import com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedViewModel;
 import com.dorrivan.kream.ui.social.following.FollowingFragment;
+import com.dorrivan.kream.ui.social.following.FollowingViewModel;
+import com.dorrivan.kream.ui.social.following.FollowingViewModelFactory;
 import com.dorrivan.kream.ui.social.hashtag.HashTagFeedFragment;
 import com.dorrivan.kream.ui.social.hashtag.HashTagFeedViewModel;
 import com.dorrivan.kream.ui.social.likes.FeedLikesFragment;
@@ -1693,6 +1695,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedViewModel", true)
           .put("com.dorrivan.kream.ui.social.hashtag.HashTagFeedViewModel", true)
           .put("com.dorrivan.kream.ui.social.likes.FeedLikesViewModel", true)
+          .put("com.dorrivan.kream.ui.social.following.FollowingViewModel", true)
           .build());
     }
   }
@@ -2048,6 +2051,8 @@ public final class DaggerAppComponent {
 
     public Provider<FeedLikesViewModel> feedLikesViewModelProvider;
 
+    public Provider<FollowingViewModel> followingViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -2065,6 +2070,7 @@ public final class DaggerAppComponent {
       this.userRecommendedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 133);
       this.hashTagFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 134);
       this.feedLikesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 135);
+      this.followingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 136);
     }
 
     @Override
@@ -2081,6 +2087,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedViewModel", (Provider) userRecommendedViewModelProvider)
           .put("com.dorrivan.kream.ui.social.hashtag.HashTagFeedViewModel", (Provider) hashTagFeedViewModelProvider)
           .put("com.dorrivan.kream.ui.social.likes.FeedLikesViewModel", (Provider) feedLikesViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.following.FollowingViewModel", (Provider) followingViewModelProvider)
           .build());
     }
 
@@ -2255,6 +2262,9 @@ public final class DaggerAppComponent {
 
           case 135: // com.dorrivan.kream.ui.social.likes.FeedLikesViewModel
           return (T) new FeedLikesViewModel(viewModelCImpl.getSocialUsersPageUseCase(), viewModelCImpl.socialUserFollowUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 136: // com.dorrivan.kream.ui.social.following.FollowingViewModel
+          return (T) FollowingViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, viewModelCImpl.getSocialTabUseCase(), viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), viewModelCImpl.getCommentUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.socialUserUpdateUseCase(), viewModelCImpl.getSocialUserSummaryUseCase(), singletonCImpl.eventTrackerProvider.get());
 
           default: throw new AssertionError(id);
         }

@@ -23,6 +23,10 @@ data class SocialUser(
         @Json(name ="follower_count") var followerCount: Int?
 ) : Parcelable {
 
+    /** The id under the name the style screens read it. */
+    val userId: String
+        get() = id
+
     override fun describeContents(): Int {
         return 0
     }

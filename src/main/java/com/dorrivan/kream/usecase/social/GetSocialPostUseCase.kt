@@ -20,4 +20,10 @@ class GetSocialPostUseCase @javax.inject.Inject() constructor(
      * The repository's post events (created, updated, deleted), for screens that reload on them.
      */
     val updates get() = socialRepository.postEvents
+
+    /** Tells the screens that the post is gone (a 404 on it), as a deletion does. */
+    fun notifyPostDeleted(post: SocialPost) = socialRepository.emitPostRemoval(post)
+
+    /** The post events under the name the following feed's observer reads them. */
+    fun postActions() = updates
 }

@@ -25,13 +25,13 @@ class BlockUserCollector(
             var message: String
             if (response.isSuccessful) {
                 // The normalized handle comes before the success text.
-                message = normalizeHandle(user.username) + getString2(R.string.block_user_success)
+                message = user.username.normalizeHandle() + getString2(R.string.block_user_success)
             } else {
                 message = getString2(R.string.block_user_failure)
             }
             context.postSideEffect(FollowingEvent.Toast(message))
         }.onFailure {
-            fromThrowable(it).handleError()
+            it.fromThrowable().handleError()
         }
     }
 }

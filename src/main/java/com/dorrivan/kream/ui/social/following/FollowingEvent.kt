@@ -53,4 +53,11 @@ sealed interface FollowingEvent {
     data class NavigateSocialFeed(val socialArgs: SocialArgs) : FollowingEvent
     data class ShareFeed(val shareFeedUrl: String) : FollowingEvent
     data class ShowPostingFailDialog(val item: DefaultUploadItem) : FollowingEvent
+
+    /** The events under the names FollowingViewModel posts them. */
+    companion object {
+        val NavigateLogin: FollowingEvent get() = NavigateLoginSignup
+
+        fun ShowToast(message: String): FollowingEvent = Toast(message)
+    }
 }

@@ -29,7 +29,7 @@ class FollowingFeedPagingSource(
             val list = ArrayList<SocialItem>()
             // Header rows are added only to the first page, ahead of any posts.
             if (params.key == null) {
-                val feedItems = tab.feedItems
+                val feedItems = tab.items
                 val isEmpty = feedItems == null || feedItems.isEmpty()
                 list.add(SocialItem.UploadPostItem)
                 // A null or empty first page gets the empty placeholder instead of update info.
@@ -43,18 +43,18 @@ class FollowingFeedPagingSource(
                     }
                 }
             }
-            tab.feedItems?.let {
+            tab.items?.let {
                 // Posts without a post body and items of other types are dropped.
                 val posts = it.mapNotNull { item ->
-                    when (item.type) {
-                        StyleFeedItem.ItemType.SocialPost -> item.post?.let { p ->
+                    when (item.itemType) {
+                        StyleFeedItem.ItemType.SocialPost -> item.socialPost?.let { p ->
                             SocialItem.FeedItem(
                                 p,
-                                tab.tab,
+                                tab.cursor,
                                 lastRefreshTime
                             )
                         }
-                        StyleFeedItem.ItemType.SocialUser -> SocialItem.SocialUserItem(item.user)
+                        StyleFeedItem.ItemType.SocialUser -> SocialItem.SocialUserItem(item.socialUser)
                         else -> null
                     }
                 }

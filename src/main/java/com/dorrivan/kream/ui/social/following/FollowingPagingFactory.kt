@@ -18,8 +18,8 @@ class FollowingPagingFactory(
     /**
      * Five entries: the upload-post item first, then four loading placeholders.
      */
-    override val initialList: List<SocialItem>
-        get() {
+    override fun getInitialList(): List<SocialItem>
+        {
             return buildList {
                 add(SocialItem.UploadPostItem)
                 repeat(4) {
@@ -35,9 +35,9 @@ class FollowingPagingFactory(
     override fun createPagingSource(): PagingSource<String, SocialItem> =
         FollowingFeedPagingSource(
             socialTabUseCase = viewModel.socialTabUseCase,
-            tab = viewModel.tab,
-            tabKey = viewModel.tabKey,
+            tabId = viewModel.currentTab,
+            nextKey = viewModel.currentTabKey,
         )
 
-    override fun getConfig(): PagingConfig = pagingConfig
+    override val config: PagingConfig get() = pagingConfig
 }

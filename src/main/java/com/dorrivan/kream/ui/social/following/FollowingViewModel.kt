@@ -25,6 +25,12 @@ import com.dorrivan.kream.util.getString2
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import app.action.onAdded
+import app.action.onDeleted
+import app.action.onUpdated
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterNotNull
+import retrofit2.Response
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
@@ -36,8 +42,8 @@ class FollowingViewModel @Inject constructor(
     private val postLikePostUseCase: ToggleSocialPostLikeUseCase,
     private val postSavePostUseCase: SocialPostLikeUseCase,
     private val postCommentUseCase: GetCommentUseCase,
-    private val authPreference: AuthPreference,
-    private val postSocialPostUseCase: GetSocialPostUseCase,
+    internal val authPreference: AuthPreference,
+    internal val postSocialPostUseCase: GetSocialPostUseCase,
     private val postBlockUseCase: SocialUserUpdateUseCase,
     private val getSocialUserSummaryUseCase: GetSocialUserSummaryUseCase,
     eventTracker: EventTracker
@@ -60,7 +66,7 @@ class FollowingViewModel @Inject constructor(
 
     val currentTabName: String? = savedStateHandle.get<String>("tabName")
 
-    private val pagingHelper = SocialPagingHelper(this, viewModelScope)
+    internal val pagingHelper = SocialPagingHelper(this, viewModelScope)
 
     val pagingData: LiveData<PagingData<SocialItem>>
         get() = pagingHelper.pagingData
@@ -106,7 +112,7 @@ class FollowingViewModel @Inject constructor(
             // SavedPostChanged event.
             postSavePostUseCase(post).collect { result ->
                 pagingHelper.updateSavedPost(post, result)
-                postSideEffect(FollowingEvent.SavedPostChanged(isSaving))
+                postSideEffect(FollowingEvent.SavedPostChanged(post.id, result.getOrNull()?.count, isSaving))
             }
         }
     }
@@ -145,12 +151,12 @@ class FollowingViewModel @Inject constructor(
         // Unlike the like, save and follow intents, this makes no login check before calling the
         // use case.
         postBlockUseCase(user).collect { result ->
-            postSideEffect(FollowingEvent.UserBlocked(user, result))
+            @Suppress("UNCHECKED_CAST") BlockUserCollector(this, user).emit(result as Result<Response<Any?>>)
         }
     }
 
     fun showBlockUserAlertDialog(user: SocialUser) = intent {
-        this.showBlockUserAlertDialogIntent(user)
+        this.showBlockUserAlertDialog(user)
     }
 
     fun showProfileReportDialog(post: SocialPost, user: SocialUser) = intent {
@@ -163,21 +169,55 @@ class FollowingViewModel @Inject constructor(
     }
 
     fun showPostingFailDialog(item: UploadItem.DefaultUploadItem) = intent {
-        this.showPostingFailDialogIntent(item)
+        this.showPostingFailDialogAction(item)
     }
 
     fun shareFeed(shareFeedUrl: String) = intent {
-        this.shareFeedIntent(shareFeedUrl)
+        this.shareFeed(shareFeedUrl)
     }
 
     fun navigateProductDetail(productId: Int) = intent {
-        this.proceedProductDetailIntent(productId)
+        this.navigateProductDetail(productId)
     }
 
     fun navigateSocialFeed(
         socialArgs: SocialArgs,
         loginRequired: Boolean = !authPreference.isLoggedIn()
     ) = intent {
-        this.navigateSocialFeedIntent(loginRequired, socialArgs)
+        this.navigateSocialFeed(loginRequired, socialArgs)
     }
+
+    /** The tab's use case under the name the feed's paging factory reads it. */
+    internal val socialTabUseCase: GetSocialTabUseCase get() = getSocialTabUseCase
+
+    // The observers init starts: the feed's rows follow what changes elsewhere in the app. Written
+    // from the use cases' observe flows they name.
+
+    // Signing in or out changes whom the feed follows: it loads again.
+    private suspend fun observeSocialTab() =
+        authPreference.isLoggedInFlow().drop(1).collect { invalidatePaging() }
+
+    private suspend fun observeUserFollows() =
+        postFollowUseCase.observeUserFollows().filterNotNull().collect { action ->
+            action.onAdded { pagingHelper.setFollowing(it, true) }.onDeleted { pagingHelper.setFollowing(it, false) }
+        }
+
+    private suspend fun observeSummary() =
+        getSocialUserSummaryUseCase.observeSummary().filterNotNull().collect { summary ->
+            summary.socialUser?.let { pagingHelper.updateUserSummary(it, Result.success(summary)) }
+        }
+
+    private suspend fun observeLikeCounts() =
+        postLikePostUseCase.observePostCounts().filterNotNull().collect { action ->
+            action.onAdded { (post, count) -> pagingHelper.setLiked(post.id, true, count) }
+                .onDeleted { (post, count) -> pagingHelper.setLiked(post.id, false, count) }
+        }
+
+    private suspend fun observeUser() =
+        postCommentUseCase.observeLikeCounts().filterNotNull().collect { action ->
+            action.onUpdated { (postId, count) -> pagingHelper.setCommentCount(postId, count) }
+        }
+
+    private suspend fun observePosts() =
+        PostSocialPostObserver(this).observe()
 }

@@ -14,8 +14,8 @@ import com.dorrivan.kream.util.addAtPrefix
 import com.dorrivan.kream.util.getColorInt
 import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.setVisibleOrGone
-import app.ui.binding.ImageCardBinding
-import app.ui.binding.RecyclerViewBinding
+import com.dorrivan.kream.databinding.ImageCardBinding
+import com.dorrivan.kream.databinding.RecyclerViewBinding
 import logging.Logger
 
 /**
@@ -28,8 +28,8 @@ fun postUploadViewHolder(
         : AdapterDelegate<List<SocialItem>> =
         adapterDelegateViewBinding<SocialItem.UploadPostItem, SocialItem, RecyclerViewBinding>(
                 { inflater, parent ->
-                    RecyclerViewBinding.inflateWithParent(inflater, parent, false)
-                }) { vh ->
+                    RecyclerViewBinding.inflate(inflater, parent, false)
+                }) { val vh = this
             (vh.binding.root.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.apply {
                 // Makes the upload row span every column of a staggered grid. Under any other
                 // layout manager the cast yields null and this is skipped.
@@ -42,8 +42,8 @@ fun postUploadViewHolder(
                     },
                     adapterDelegateViewBinding<UploadItem.DefaultUploadItem, UploadItem, ImageCardBinding>(
                             { inflater, parent ->
-                                ImageCardBinding.inflateWithParent(inflater, parent, false)
-                            }) { vh ->
+                                ImageCardBinding.inflate(inflater, parent, false)
+                            }) { val vh = this
                         vh.binding.badgeImage.setOnClickListener {
                             // Reads vh.item at click time, so recycled views report the item bound
                             // now, not the first one.
@@ -53,18 +53,18 @@ fun postUploadViewHolder(
                             onSecondClick(vh.item)
                         }
                         vh.onBind {
-                            Logger.log(":::: submit - bind")
+                            Logger.d(":::: submit - bind")
                             val item = vh.item
                             val binding = vh.binding
                             binding.photoImage.load(model = item.uriValue.toString())
                             binding.subtitleText.setVisibleOrGone(item.statusValue.showUserName)
                             binding.subtitleText.text = KreamApp.instance.user?.username.addAtPrefix()
-                            binding.captionText.text = item.statusValue.text
+                            binding.captionText.setText(item.statusValue.text)
                             binding.bottomDivider.setVisibleOrGone(item.statusValue != UploadPostStatus.PostingFail)
                             // Progress is written into the divider's layout params on every bind
                             // so reused views never keep an old value.
                             binding.bottomDivider.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                                V = item.progressValue
+                                matchConstraintPercentWidth = item.progressValue
                             }
                             // Both colors are set explicitly so a recycled failed row returns to
                             // normal.
@@ -84,7 +84,7 @@ fun postUploadViewHolder(
             vh.onBind {
                 // Any failure reading the posting manager shows an empty list instead of crashing.
                 // toList() hands submitList a snapshot, not the live collection.
-                val n = runCatching { KreamApp.instance.postingManager.items.toList() }.getOrDefault(emptyList())
+                val n = runCatching { KreamApp.instance.postingManager.uploadItems.toList() }.getOrDefault(emptyList())
                 adapter.submitList(n)
             }
         }

@@ -14,5 +14,12 @@ sealed interface UploadItem {
         var status: UploadPostStatus = UploadPostStatus.UploadWait,
         var progress: Float = 0f,
         var job: Job? = null
-    ) : UploadItem
+    ) : UploadItem {
+        /** The fields under the names the upload row reads them. */
+        val uriValue: Uri get() = imageUri
+
+        val statusValue: UploadPostStatus get() = status
+
+        val progressValue: Float get() = progress
+    }
 }

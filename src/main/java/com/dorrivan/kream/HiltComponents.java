@@ -1,6 +1,8 @@
 package com.dorrivan.kream;
 
 import com.dorrivan.kream.ui.home.HomeFragmentComponent;
+import com.dorrivan.kream.ui.home.collection.HomeCollectionFragmentComponent;
+import com.dorrivan.kream.ui.home.raffle.RaffleFragmentComponent;
 import com.dorrivan.kream.di.AppModule;
 import com.dorrivan.kream.fcm.MessagingServiceInjector;
 import com.dorrivan.kream.ui.social.SocialActivityComponent;
@@ -97,6 +99,7 @@ public final class HiltComponents {
             FeedCommentsListDialogMembersInjector, FeedCommentsActionDialog_GeneratedInjector,
             UserRecommendedBottomSheetDialog_GeneratedInjector, FeedLikesFragmentInjector,
             HashTagFeedFragmentInjector, SocialProfileFragmentComponent,
+            HomeCollectionFragmentComponent, RaffleFragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // Extends FragmentComponentBuilder so that FragmentCBuilderModule can return it as that

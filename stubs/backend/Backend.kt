@@ -243,6 +243,9 @@ class Backend(port: Int = 0) {
         }
 
         private fun convert(value: String?, type: Type): Any? = when {
+            // An absent query parameter of a primitive type (an only_video flag, say) is its zero value.
+            value == null && type == Boolean::class.javaPrimitiveType -> false
+            value == null && type == Int::class.javaPrimitiveType -> 0
             value == null -> null
             type == Int::class.javaPrimitiveType || type == Int::class.javaObjectType -> value.toIntOrNull()
             type == Long::class.javaPrimitiveType || type == Long::class.javaObjectType -> value.toLongOrNull()

@@ -1,11 +1,289 @@
 /*
- * Backend stand-in (Backend.kt): the style community's calls of api.SocialApi.
+ * Backend stand-in (Backend.kt): the style community's calls of api.SocialApi, on State.social
+ * (SocialState.kt): the style tabs and feeds, posts with their likes and comments, profiles with
+ * their follows and blocks. What a call changes (a like, a comment, a follow, a block) later calls
+ * see, in the counts and flags each answer carries.
  */
 package backend
 
 import api.SocialApi
+import com.dorrivan.kream.models.social.Comment
+import com.dorrivan.kream.models.social.ObjectType
+import com.dorrivan.kream.models.social.PaginateSearchSuggestText
+import com.dorrivan.kream.models.social.PaginatedComments
+import com.dorrivan.kream.models.social.PaginatedSocialPost
+import com.dorrivan.kream.models.social.PaginatedSocialUser
+import com.dorrivan.kream.models.social.PaginatedStyleTab
+import com.dorrivan.kream.models.social.RecommendViewType
+import com.dorrivan.kream.models.social.SocialActionCount
+import com.dorrivan.kream.models.social.SocialObject
+import com.dorrivan.kream.models.social.SocialPost
+import com.dorrivan.kream.models.social.SocialPostDetailRecommend
+import com.dorrivan.kream.models.social.SocialUser
+import com.dorrivan.kream.models.social.SocialUserSummary
 import com.dorrivan.kream.models.social.StyleConfig
+import com.dorrivan.kream.models.social.StyleFeedItem
+import com.dorrivan.kream.models.social.StyleNotice
+import com.dorrivan.kream.services.social.CommentText
+import retrofit2.Response
 
 class SocialApiStandIn(private val b: Backend) : SocialApi by notServed() {
+    private val social get() = b.state.social
+
+    /** The asking user's profile, or null when nobody is signed in. */
+    private fun viewer(): String? = social.profileOf(b.user())
+
+    /** The asking user's profile; 401 when nobody is signed in. */
+    private fun me(): String = social.profileOf(b.me()) ?: throw ApiError(403, 403, "스타일 프로필이 없습니다.")
+
+    private fun user(idOrName: String): SocialUser =
+        social.findUser(idOrName)?.takeUnless { social.isBlocked(viewer(), it.id) }
+            ?: throw ApiError(404, 404, "존재하지 않는 사용자입니다.")
+
+    private fun post(id: Int): SocialPost =
+        social.posts.firstOrNull { it.id == id }?.takeUnless { social.isBlocked(viewer(), it.socialUser?.id.orEmpty()) }
+            ?: throw ApiError(404, 404, "존재하지 않는 게시물입니다.")
+
+    private fun comment(id: Int): SocialComment =
+        social.comments.firstOrNull { it.id == id } ?: throw ApiError(404, 404, "존재하지 않는 댓글입니다.")
+
+    private fun posts(posts: List<SocialPost>, cursor: String?, perPage: Int? = null): PaginatedSocialPost =
+        page(posts.map { social.postFor(it, viewer()) }, cursor, perPage ?: 20) { page ->
+            PaginatedSocialPost(null, null, null, page.map { StyleFeedItem(StyleFeedItem.ItemType.SocialPost, null, it, null) }, null)
+        }
+
+    private fun users(users: List<SocialUser>, cursor: String?, perPage: Int? = null): PaginatedSocialUser =
+        page(users.filter { !social.isBlocked(viewer(), it.id) }.map { social.userFor(it, viewer()) }, cursor, perPage ?: 30) {
+            PaginatedSocialUser(null, null, null, it)
+        }
+
+    private fun taggedProductIds(post: SocialPost): List<Int> =
+        post.images.orEmpty().flatMap { image -> image.productTags.orEmpty().map { it.productId } }
+
+    private fun hasTag(post: SocialPost, tag: String): Boolean =
+        post.postTags.orEmpty().any { it.name.equals(tag, ignoreCase = true) } ||
+            Regex("#([\\p{L}\\p{N}_]+)").findAll(post.text.orEmpty()).any { it.groupValues[1].equals(tag, ignoreCase = true) }
+
+    /** A feed by its path: the following feed, the newest or the popular posts, or a profile's posts. */
+    private fun feedPosts(path: String): List<SocialPost> {
+        val viewer = viewer()
+        val visible = social.visiblePosts(viewer)
+        return when (path) {
+            "following" -> visible.filter { viewer != null && social.follows.contains(viewer to it.socialUser?.id) }
+            "newest" -> visible
+            "popular", "trending" -> visible.sortedByDescending { social.likes[it.id].orEmpty().size }
+            else -> {
+                val owner = user(path)
+                visible.filter { it.socialUser?.id == owner.id }
+            }
+        }
+    }
+
     override suspend fun styleConfig(): StyleConfig = b.state.styleConfig
+
+    /** The style tabs and the asked tab's (else the default tab's) first page. */
+    override suspend fun tabs(tabKey: String?, subGroupId: Int?, sort: String?, cursor: String?, videoOnly: Boolean, postId: Int?, countAll: Int?): PaginatedStyleTab {
+        val tab = social.tabs.firstOrNull { it.key == tabKey } ?: social.tabs.firstOrNull { it.isDefault == true } ?: social.tabs.first()
+        val feed = feedPosts(tab.key.orEmpty().removePrefix("style_"))
+        return page(feed.map { social.postFor(it, viewer()) }, cursor, countAll ?: 20) { page ->
+            PaginatedStyleTab(social.tabs, tab, page.map { StyleFeedItem(StyleFeedItem.ItemType.SocialPost, null, it, null) }, sort, null, null, null, null)
+        }
+    }
+
+    /** No notice is pending for anyone. */
+    override suspend fun styleNotice(referrer: String?, noticeConsumed: Boolean): StyleNotice = StyleNotice(null, null, null)
+
+    override suspend fun feed(path: String, cursor: String?, perPage: Int?, onlyVideo: Boolean, targetPostId: Int?): PaginatedSocialPost =
+        posts(feedPosts(path), cursor, perPage)
+
+    override suspend fun feedByTag(tag: String, cursor: String?, onlyVideo: Boolean, targetPostId: Int?): PaginatedSocialPost =
+        posts(social.visiblePosts(viewer()).filter { hasTag(it, tag) }, cursor)
+
+    override suspend fun feedByProduct(productId: Int, cursor: String?, sort: String?, onlyVideo: Boolean, targetPostId: Int?): PaginatedSocialPost {
+        val tagged = social.visiblePosts(viewer()).filter { productId in taggedProductIds(it) }
+        return posts(if (sort == "popular") tagged.sortedByDescending { social.likes[it.id].orEmpty().size } else tagged, cursor)
+    }
+
+    override suspend fun feedByUserProduct(userId: String, productId: Int, cursor: String?, onlyVideo: Boolean, targetPostId: Int?): PaginatedSocialPost {
+        val owner = user(userId)
+        return posts(social.visiblePosts(viewer()).filter { it.socialUser?.id == owner.id && productId in taggedProductIds(it) }, cursor)
+    }
+
+    override suspend fun brandTaggedPosts(brandName: String, cursor: String?, sort: String?, onlyVideo: Boolean, targetPostId: Int?): PaginatedSocialPost {
+        val brandProducts = b.state.products.filter { it.brand?.name.equals(brandName, ignoreCase = true) }.map { it.id }.toSet()
+        return posts(social.visiblePosts(viewer()).filter { post -> taggedProductIds(post).any { it in brandProducts } }, cursor)
+    }
+
+    override suspend fun getSocialUser(userId: String): SocialUserSummary {
+        val user = user(userId)
+        val own = social.posts.filter { it.socialUser?.id == user.id }
+        return SocialUserSummary(
+            socialUser = social.userFor(user, viewer()),
+            followingCount = social.followingCount(user.id),
+            haveCount = 0,
+            followerCount = social.followerCount(user.id),
+            postCount = own.size,
+            savedPostCount = 0,
+            taggedProductCount = own.flatMap { taggedProductIds(it) }.distinct().size,
+            shareUrl = "kreamapp://social/users/@${user.username}",
+            brandstoreUrl = null,
+        )
+    }
+
+    /** Profiles the asker doesn't follow yet, beside the given one. */
+    override suspend fun similarInterestUsers(userId: String, cursor: String?): PaginatedSocialUser {
+        val viewer = viewer()
+        return users(social.users.filter { it.id != viewer && it.id != user(userId).id && !social.follows.contains(viewer to it.id) }, cursor)
+    }
+
+    override suspend fun following(userId: String, cursor: String?, perPage: Int?): PaginatedSocialUser {
+        val id = user(userId).id
+        return users(social.follows.filter { it.first == id }.mapNotNull { social.findUser(it.second) }, cursor, perPage)
+    }
+
+    override suspend fun followers(userId: String, cursor: String?, perPage: Int?): PaginatedSocialUser {
+        val id = user(userId).id
+        return users(social.follows.filter { it.second == id }.mapNotNull { social.findUser(it.first) }, cursor, perPage)
+    }
+
+    override suspend fun followUser(userId: String): Response<Unit> {
+        val me = me()
+        val target = user(userId)
+        if (target.id == me) throw ApiError(400, 400, "자신을 팔로우할 수 없습니다.")
+        social.follows += me to target.id
+        return Response.success(Unit)
+    }
+
+    override suspend fun unfollowUser(userId: String): Response<Unit> {
+        social.follows -= me() to user(userId).id
+        return Response.success(Unit)
+    }
+
+    override suspend fun blockedUsers(cursor: String?): PaginatedSocialUser {
+        val me = me()
+        return page(social.blocks.filter { it.first == me }.mapNotNull { social.findUser(it.second) }.map { social.userFor(it, me) }, cursor, 30) {
+            PaginatedSocialUser(null, null, null, it)
+        }
+    }
+
+    /** A block also ends the follows between the two. */
+    override suspend fun blockUser(userId: String): Response<Unit> {
+        val me = me()
+        val target = social.findUser(userId) ?: throw ApiError(404, 404, "존재하지 않는 사용자입니다.")
+        if (target.id == me) throw ApiError(400, 400, "자신을 차단할 수 없습니다.")
+        social.blocks += me to target.id
+        social.follows -= me to target.id
+        social.follows -= target.id to me
+        return Response.success(Unit)
+    }
+
+    override suspend fun unblockUser(userId: String): Response<Unit> {
+        val target = social.findUser(userId) ?: throw ApiError(404, 404, "존재하지 않는 사용자입니다.")
+        social.blocks -= me() to target.id
+        return Response.success(Unit)
+    }
+
+    override suspend fun getPost(postId: Int): SocialPost = social.postFor(post(postId), viewer())
+
+    override suspend fun deletePost(postId: Int): Response<Unit> {
+        val post = post(postId)
+        if (post.socialUser?.id != me()) throw ApiError(403, 403, "삭제할 수 없는 게시물입니다.")
+        social.posts -= post
+        social.comments.removeAll { it.postId == postId }
+        social.likes -= postId
+        return Response.success(Unit)
+    }
+
+    override suspend fun likePost(postId: Int): SocialActionCount {
+        val likers = social.likes.getOrPut(post(postId).id) { mutableSetOf() }
+        likers += me()
+        return SocialActionCount(likers.size.toLong())
+    }
+
+    override suspend fun unlikePost(postId: Int): SocialActionCount {
+        val likers = social.likes.getOrPut(post(postId).id) { mutableSetOf() }
+        likers -= me()
+        return SocialActionCount(likers.size.toLong())
+    }
+
+    override suspend fun likers(postId: Int, cursor: String?, perPage: Int?): PaginatedSocialUser =
+        users(social.likes[post(postId).id].orEmpty().mapNotNull { social.findUser(it) }, cursor, perPage)
+
+    /** A post's comments, oldest first, each with its first replies. */
+    override suspend fun comments(postId: Int, cursor: String?): PaginatedComments {
+        val viewer = viewer()
+        val top = social.comments.filter { it.postId == post(postId).id && it.replyId == null && !social.isBlocked(viewer, it.userId) }
+        return page(top.map { social.commentFor(it, viewer) }, cursor, 20) { PaginatedComments(items = it) }
+    }
+
+    override suspend fun addPostComment(postId: Int, commentText: CommentText): Comment {
+        val text = commentText.text?.trim().orEmpty()
+        if (text.isEmpty()) throw ApiError(400, 400, "댓글을 입력해주세요.")
+        return social.commentFor(social.addComment(post(postId).id, null, me(), text), viewer())
+    }
+
+    override suspend fun replyToComment(commentId: Int, commentText: CommentText): Comment {
+        val text = commentText.text?.trim().orEmpty()
+        if (text.isEmpty()) throw ApiError(400, 400, "댓글을 입력해주세요.")
+        val parent = comment(commentId)
+        return social.commentFor(social.addComment(parent.postId, parent.replyId ?: parent.id, me(), text), viewer())
+    }
+
+    override suspend fun nestedComments(commentId: Int, cursor: String?): PaginatedComments {
+        val viewer = viewer()
+        val replies = social.comments.filter { it.replyId == comment(commentId).id && !social.isBlocked(viewer, it.userId) }
+        return page(replies.map { social.commentFor(it, viewer, false) }, cursor, 20) { PaginatedComments(items = it) }
+    }
+
+    override suspend fun likeComment(postId: Int): SocialActionCount {
+        val comment = comment(postId)
+        comment.likers += me()
+        return SocialActionCount(comment.likers.size.toLong())
+    }
+
+    override suspend fun unlikeComment(postId: Int): SocialActionCount {
+        val comment = comment(postId)
+        comment.likers -= me()
+        return SocialActionCount(comment.likers.size.toLong())
+    }
+
+    /** The comment's author or the post's author may delete it; its replies go with it. */
+    override suspend fun deleteComment(commentId: Int): Response<Unit> {
+        val comment = comment(commentId)
+        val me = me()
+        val postAuthor = social.posts.firstOrNull { it.id == comment.postId }?.socialUser?.id
+        if (comment.userId != me && postAuthor != me) throw ApiError(403, 403, "삭제할 수 없는 댓글입니다.")
+        social.comments.removeAll { it.id == commentId || it.replyId == commentId }
+        return Response.success(Unit)
+    }
+
+    override suspend fun commentLikers(commentId: Int, cursor: String?, perPage: Int?): PaginatedSocialUser =
+        users(comment(commentId).likers.mapNotNull { social.findUser(it) }, cursor, perPage)
+
+    /** More posts of the same author, then posts sharing a tag. */
+    override suspend fun postRecommendations(postId: Int): List<SocialPostDetailRecommend> {
+        val post = post(postId)
+        val others = social.visiblePosts(viewer()).filter { it.id != postId }
+        val byAuthor = others.filter { it.socialUser?.id == post.socialUser?.id }
+        fun section(title: String, list: List<SocialPost>, url: String?) = SocialPostDetailRecommend(
+            title, RecommendViewType.HorizontalFeed, url,
+            list.map { StyleFeedItem(StyleFeedItem.ItemType.SocialPost, null, social.postFor(it, viewer()), null) })
+        return listOfNotNull(
+            byAuthor.takeIf { it.isNotEmpty() }?.let { section("@${post.socialUser?.username}", it, "kreamapp://social/users/@${post.socialUser?.username}") },
+        )
+    }
+
+    /** Profiles (for "@") or tags (for "#") matching what is typed. */
+    override suspend fun suggestText(cursor: String?, keyword: String?, perPage: Int?): PaginateSearchSuggestText {
+        val key = keyword.orEmpty()
+        val items = if (key.startsWith("#")) {
+            social.posts.flatMap { it.postTags.orEmpty().mapNotNull { tag -> tag.name } }.distinct()
+                .filter { it.startsWith(key.removePrefix("#"), ignoreCase = true) }
+                .map { SocialObject(null, social.posts.count { post -> hasTag(post, it) }, it, null, null, null, null, null, null, null, ObjectType.HashTag, null) }
+        } else {
+            social.users.filter { it.username.startsWith(key.removePrefix("@"), ignoreCase = true) }
+                .map { SocialObject(it.displayName, null, null, it.username, it.id, null, social.followerCount(it.id), null, it.profileImageUrl, null, ObjectType.SocialUser, it.verifiedType) }
+        }
+        return page(items, cursor, perPage ?: 20) { PaginateSearchSuggestText(null, null, null, it) }
+    }
 }

@@ -60,6 +60,8 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     val notifications: MutableList<Notice> = records(seed, "notifications").map {
         Notice(int(it["user_id"]), it["category"] as String, it["read"] as Boolean, convert(it["item"], NotificationItem::class.java))
     }.toMutableList()
+    /** The style community's profiles, posts, likes, follows and comments (SocialState.kt). */
+    val social: SocialState = SocialState(moshi, seed)
     private val accessTokens = mutableMapOf<String, Int>()
     private val refreshTokens = mutableMapOf<String, Int>()
 

@@ -21,6 +21,7 @@ import com.dorrivan.kream.ui.product.video.ProductVideoActivity
 import com.dorrivan.kream.ui.setting.web.InAppWebActivity
 import com.dorrivan.kream.ui.setting.web.SettingWebType
 import com.dorrivan.kream.ui.social.SocialActivity
+import com.dorrivan.kream.ui.social.SocialArgs
 import com.dorrivan.kream.ui.social.feed.detail.FeedDetailFragment
 import com.dorrivan.kream.ui.social.feed.detail.ViewType
 import com.dorrivan.kream.ui.social.homecard.HomeCardListFragment
@@ -445,17 +446,11 @@ object UriScheme {
                                     && listOf(Path.Following.path, Path.Trending.path, Path.Newest.path).all {
                                 it != uri.pathSegments.first()
                             } -> {
-                                val intent = Intent(context, SocialActivity::class.java)
-                                intent.putExtra("social_fragment_class_key", SocialProfileFragment::class.java)
-                                intent.putExtra("social_user_id_key", uri.lastPathSegment)
-                                context.startActivity(intent)
+                                context.startActivity(SocialActivity.createIntent(context, socialProfileArgs(uri.lastPathSegment!!)))
                                 true
                             }
                             uri.pathSegments.size == 2 && uri.pathSegments.first() == Path.Tags.path -> {
-                                val intent = Intent(context, SocialActivity::class.java)
-                                intent.putExtra("social_fragment_class_key", HashTagFeedFragment::class.java)
-                                intent.putExtra("tag_key", uri.lastPathSegment)
-                                context.startActivity(intent)
+                                context.startActivity(SocialActivity.createIntent(context, SocialArgs.HashTagFeed(uri.lastPathSegment!!)))
                                 true
                             }
                             uri.pathSegments.size == 2 && uri.pathSegments.first() == Path.HomeCards.path -> {
@@ -476,16 +471,11 @@ object UriScheme {
                                 val postId = uri.lastPathSegment?.toIntOrNull()
                                 if (postId != null) {
                                     if (authLogin) {
-                                        val intent = Intent(context, SocialActivity::class.java)
-                                        intent.putExtra("social_fragment_class_key", FeedDetailFragment::class.java)
-                                        intent.putExtra("post_id_key", postId)
-                                        intent.putExtra("view_type_key", ViewType.Feed)
                                         val commentId =
                                             Path.Posts.getQueryKey("comment_id")?.let { queryKey ->
                                                 uri.getQueryParameter(queryKey)?.toIntOrNull()
                                             } ?: -1
-                                        intent.putExtra("comment_id_key", commentId)
-                                        context.startActivity(intent)
+                                        context.startActivity(SocialActivity.createIntent(context, SocialArgs.DetailFeed(postId, ViewType.Feed, commentId)))
                                     } else {
                                         context.go(LoginSignupActivity::class.java)
                                     }
@@ -496,10 +486,7 @@ object UriScheme {
                             }
                             uri.pathSegments.size == 2 && uri.pathSegments.first() == Path.Users.path -> {
                                 uri.lastPathSegment?.let {
-                                    val intent = Intent(context, SocialActivity::class.java)
-                                    intent.putExtra("social_fragment_class_key", SocialProfileFragment::class.java)
-                                    intent.putExtra("social_user_id_key", it)
-                                    context.startActivity(intent)
+                                    context.startActivity(SocialActivity.createIntent(context, socialProfileArgs(it)))
                                     true
                                 } ?: false
                             }
@@ -597,4 +584,11 @@ object UriScheme {
             }
         }
     }
+
+    /**
+     * The profile a style link names, as SocialViewModel reads its profile links: an "@"-prefixed
+     * segment is the user's path, a plain one the user's name.
+     */
+    private fun socialProfileArgs(segment: String): SocialArgs.Profile =
+        if (segment.startsWith("@")) SocialArgs.Profile(socialUserPath = segment) else SocialArgs.Profile(socialUserName = segment)
 }

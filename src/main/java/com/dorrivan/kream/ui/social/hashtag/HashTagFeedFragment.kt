@@ -50,10 +50,10 @@ class HashTagFeedFragment :
         get() = "style_tag_feed"
 
     /**
-     * The view model is scoped to the R.id.oc navigation graph. It outlives this fragment's view
+     * The view model is scoped to the hashTagFeed navigation graph. It outlives this fragment's view
      * and is shared with other destinations in that graph while the graph stays on the back stack.
      */
-    private val viewModel: HashTagFeedViewModel by navGraphViewModels(R.id.nav_hash_tag) { defaultViewModelProviderFactory }
+    private val viewModel: HashTagFeedViewModel by navGraphViewModels(R.id.hashTagFeed) { defaultViewModelProviderFactory }
 
     private val scrollListener by lazy {
         object : RecyclerView.OnScrollListener() {

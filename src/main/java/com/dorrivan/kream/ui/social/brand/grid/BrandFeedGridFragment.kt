@@ -55,10 +55,10 @@ class BrandFeedGridFragment :
         get() = "style_brand_feed"
 
     /**
-     * Scoped to the R.id.nc navigation graph, so every destination in that graph shares this
+     * Scoped to the brandFeedList navigation graph, so every destination in that graph shares this
      * instance and its paging state while the graph stays on the back stack.
      */
-    private val viewModel by navGraphViewModels<BrandFeedGridViewModel>(R.id.nc) { defaultViewModelProviderFactory }
+    private val viewModel by navGraphViewModels<BrandFeedGridViewModel>(R.id.brandFeedList) { defaultViewModelProviderFactory }
     private lateinit var adapter: SocialFeedGridAdapter
     private lateinit var layoutManager: StaggeredGridLayoutManager
     private var refreshing: Boolean = false

@@ -62,10 +62,10 @@ class BrandFeedListFragment : Hilt_BrandFeedListFragment<BrandFeedListBinding>(B
 
     private lateinit var adapter: SocialFeedListAdapter
     /**
-     * Scoped to the R.id.nc navigation graph, so this state is shared with every destination in
+     * Scoped to the brandFeedList navigation graph, so this state is shared with every destination in
      * that graph rather than owned by this fragment.
      */
-    private val feedGridViewModel: BrandFeedGridViewModel by navGraphViewModels(R.id.nc) { defaultViewModelProviderFactory }
+    private val feedGridViewModel: BrandFeedGridViewModel by navGraphViewModels(R.id.brandFeedList) { defaultViewModelProviderFactory }
     /**
      * Fragment-scoped; it handles the side effects of this screen only.
      */

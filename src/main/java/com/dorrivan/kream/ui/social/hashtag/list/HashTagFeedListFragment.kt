@@ -55,7 +55,7 @@ class HashTagFeedListFragment : BaseFragment<ListScreenBinding>(ListScreenBindin
      * This is scoped to the nav_hash_tag graph, so the feed paging state is shared across that
      * graph. Header state and actions live in the fragment-scoped listViewModel.
      */
-    private val hashTagFeedViewModel: HashTagFeedViewModel by navGraphViewModels(R.id.nav_hash_tag) {
+    private val hashTagFeedViewModel: HashTagFeedViewModel by navGraphViewModels(R.id.hashTagFeed) {
         defaultViewModelProviderFactory
     }
 

@@ -60,10 +60,10 @@ class SocialProfileListFragment :
     Hilt_SocialProfileListFragment<FollowListBinding>(FollowListBinding::inflate) {
 
     /**
-     * Scoped to the R.id.qc navigation graph, so this instance is shared with other destinations
+     * Scoped to the socialProfile navigation graph, so this instance is shared with other destinations
      * in that graph and outlives this fragment.
      */
-    private val viewModel by navGraphViewModels<SocialProfileViewModel>(R.id.qc) { defaultViewModelProviderFactory }
+    private val viewModel by navGraphViewModels<SocialProfileViewModel>(R.id.socialProfile) { defaultViewModelProviderFactory }
 
     /**
      * Scoped to this fragment alone; the list state, side effects and page index live here.

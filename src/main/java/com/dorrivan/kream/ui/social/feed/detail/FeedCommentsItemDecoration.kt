@@ -39,7 +39,7 @@ class FeedCommentsItemDecoration : RecyclerView.ItemDecoration() {
         super.getItemOffsets(outRect, child, parent, state)
         val adapter = parent.adapter ?: return
         val position = parent.getChildAdapterPosition(child)
-        val items: List<SocialItem> = adapter.pickAbsoluteAdapterSnapshot()
+        val items: List<Any?> = adapter.pickAbsoluteAdapterSnapshot()
         // The bottom gap stays 0 when the position is unknown or past the snapshot, so a reused
         // Rect never keeps an old gap.
         outRect.bottom = 0
@@ -106,7 +106,7 @@ class FeedCommentsItemDecoration : RecyclerView.ItemDecoration() {
             left = 0
             right = parent.width
         }
-        val items: List<SocialItem> = adapter.pickAbsoluteAdapterSnapshot()
+        val items: List<Any?> = adapter.pickAbsoluteAdapterSnapshot()
         parent.children.forEach { child ->
             val position = parent.getChildAdapterPosition(child)
             if (position == RecyclerView.NO_POSITION || position >= items.size) {

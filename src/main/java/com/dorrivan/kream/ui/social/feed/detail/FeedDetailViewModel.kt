@@ -223,6 +223,9 @@ class FeedDetailViewModel @Inject constructor(
                 }
         }
 
+        // The post, its comments and recommendations load once the observers run, as the comment
+        // list's view model starts its first page.
+        refresh()
     }
 
     /* observe */

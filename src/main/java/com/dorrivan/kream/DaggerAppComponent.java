@@ -152,6 +152,8 @@ import com.dorrivan.kream.ui.social.hashtag.HashTagFeedViewModel;
 import com.dorrivan.kream.ui.social.likes.FeedLikesFragment;
 import com.dorrivan.kream.ui.social.likes.FeedLikesViewModel;
 import com.dorrivan.kream.ui.social.profile.SocialProfileFragment;
+import com.dorrivan.kream.ui.social.profile.SocialProfileViewModel;
+import com.dorrivan.kream.ui.social.profile.SocialProfileViewModelFactory;
 import com.dorrivan.kream.usecase.social.DeleteCommentUseCase;
 import com.dorrivan.kream.usecase.social.GetCommentUseCase;
 import com.dorrivan.kream.usecase.social.GetCommentsUseCase;
@@ -1781,6 +1783,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.hashtag.HashTagFeedViewModel", true)
           .put("com.dorrivan.kream.ui.social.likes.FeedLikesViewModel", true)
           .put("com.dorrivan.kream.ui.social.following.FollowingViewModel", true)
+          .put("com.dorrivan.kream.ui.social.profile.SocialProfileViewModel", true)
           .build());
     }
   }
@@ -2166,6 +2169,8 @@ public final class DaggerAppComponent {
 
     public Provider<FollowingViewModel> followingViewModelProvider;
 
+    public Provider<SocialProfileViewModel> socialProfileViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -2186,6 +2191,7 @@ public final class DaggerAppComponent {
       this.hashTagFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 134);
       this.feedLikesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 135);
       this.followingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 136);
+      this.socialProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 137);
     }
 
     @Override
@@ -2205,6 +2211,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.hashtag.HashTagFeedViewModel", (Provider) hashTagFeedViewModelProvider)
           .put("com.dorrivan.kream.ui.social.likes.FeedLikesViewModel", (Provider) feedLikesViewModelProvider)
           .put("com.dorrivan.kream.ui.social.following.FollowingViewModel", (Provider) followingViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.profile.SocialProfileViewModel", (Provider) socialProfileViewModelProvider)
           .build());
     }
 
@@ -2375,6 +2382,12 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    public final GetProfileFeedUseCase getProfileFeedUseCase() {
+      GetProfileFeedUseCase instance = new GetProfileFeedUseCase(singletonCImpl.socialApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     public final GetSocialUsersPageUseCase getSocialUsersPageUseCase() {
       GetSocialUsersPageUseCase instance = new GetSocialUsersPageUseCase(singletonCImpl.socialRepositoryProvider.get());
       UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -2442,6 +2455,9 @@ public final class DaggerAppComponent {
 
           case 136: // com.dorrivan.kream.ui.social.following.FollowingViewModel
           return (T) FollowingViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, viewModelCImpl.getSocialTabUseCase(), viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), viewModelCImpl.getCommentUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.socialUserUpdateUseCase(), viewModelCImpl.getSocialUserSummaryUseCase(), singletonCImpl.eventTrackerProvider.get());
+
+          case 137: // com.dorrivan.kream.ui.social.profile.SocialProfileViewModel
+          return (T) SocialProfileViewModelFactory.newInstance(viewModelCImpl.getProfileFeedUseCase(), viewModelCImpl.getSocialUserSummaryUseCase(), viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.socialUserUpdateUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.getStyleNoticeUseCaseProvider.get(), singletonCImpl.developmentPreferenceProvider.get(), singletonCImpl.eventTrackerProvider.get(), viewModelCImpl.savedStateHandle);
 
           default: throw new AssertionError(id);
         }

@@ -1150,6 +1150,10 @@ fun @receiver:StringRes Int.getString(): String {
  */
 fun getString2(@StringRes resId: Int): String = resId.getString()
 
+/** The same, in the call form the profile's view model uses (`getString(R.string.x)`). */
+@JvmName("getStringRes")
+fun getString(@StringRes resId: Int): String = resId.getString()
+
 fun tintDrawableSrcIn(drawable: Drawable, color: Int): Drawable {
     val wrappedDrawable = DrawableCompat.wrap(drawable).mutate()
     DrawableCompat.setTint(wrappedDrawable, color)

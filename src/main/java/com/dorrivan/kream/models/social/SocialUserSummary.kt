@@ -18,4 +18,13 @@ data class SocialUserSummary(
         @Json(name = "tagged_product_count") val taggedProductCount: Int?,
         @Json(name = "share_url") val shareUrl: String?,
         @Json(name = "brandstore_url") val brandstoreUrl: String?
-)
+) {
+    /** The fields under the names the style screens read them. */
+    val socialUserValue: SocialUser? get() = socialUser
+
+    val followerCountValue: Int? get() = followerCount
+
+    val shareUrlValue: String? get() = shareUrl
+
+    val brandstoreUrlValue: String? get() = brandstoreUrl
+}

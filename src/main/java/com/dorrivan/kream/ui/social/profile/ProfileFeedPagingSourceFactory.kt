@@ -18,10 +18,10 @@ class ProfileFeedPagingSourceFactory(
     /**
      * Two loading placeholders show until the first page arrives.
      */
-    override val initialList: List<SocialItem>
-        get() = List(2) { SocialItem.LoadingItem }
+    override fun getInitialList(): List<SocialItem>
+        = List(2) { SocialItem.LoadingItem }
 
-    override fun newInstance(): PagingSource<String, SocialItem> {
+    override fun createPagingSource(): PagingSource<String, SocialItem> {
         // apply changes the shared feedParam in place, so every new source sets its empty text to
         // the current profile title.
         return ProfileFeedPagingSource(model.feedUseCase, model.feedParam.apply {
@@ -29,5 +29,5 @@ class ProfileFeedPagingSourceFactory(
         })
     }
 
-    override fun config(): PagingConfig = pagingConfig
+    override val config: PagingConfig get() = pagingConfig
 }

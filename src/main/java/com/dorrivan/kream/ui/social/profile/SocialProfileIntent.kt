@@ -84,4 +84,9 @@ sealed interface SocialProfileIntent {
         val username: String,
         val shareUrl: String
     ) : SocialProfileIntent
+
+    /** The sign-in case under the name the profile's view model posts it (its pieces' "go back"). */
+    companion object {
+        val Back: SocialProfileIntent get() = NavigateLoginSignup
+    }
 }

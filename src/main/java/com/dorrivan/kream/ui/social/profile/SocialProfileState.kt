@@ -13,4 +13,9 @@ data class SocialProfileState(
      * False when the summary is null or its brandstoreUrlValue is null, empty or blank.
      */
     fun hasUsername() = !socialUserSummary?.brandstoreUrl.isNullOrBlank()
+
+    /** The summary and its check under the names the view model reads them. */
+    val summary: SocialUserSummary? get() = socialUserSummary
+
+    val hasUsername: Boolean get() = hasUsername()
 }

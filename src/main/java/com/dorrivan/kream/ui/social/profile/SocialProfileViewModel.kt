@@ -31,6 +31,20 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import app.action.onAdded
+import app.action.onDeleted
+import app.action.onUpdated
+import androidx.paging.filter
+import com.dorrivan.kream.models.social.SocialActionCount
+import com.dorrivan.kream.models.social.SocialUserSummary
+import com.dorrivan.kream.models.social.StyleNotice
+import com.dorrivan.kream.util.fromThrowable
+import com.dorrivan.kream.util.handleError
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterNotNull
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+import retrofit2.Response
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
@@ -64,7 +78,7 @@ class SocialProfileViewModel @Inject constructor(
      * The getters read socialUser, profileId and savedArgs during construction, so feedParam has
      * to stay declared below them.
      */
-    private val feedParam = ProfileFeedPagingSourceParam(
+    internal val feedParam = ProfileFeedPagingSourceParam(
         path = profileIdentifier,
         emptyDescription = profileTitle,
         emptyButtonEnabled = false
@@ -81,8 +95,8 @@ class SocialProfileViewModel @Inject constructor(
             // state.
             navigateSocialFeed(
                 SocialArgs.TaggedProducts(
-                    name = savedArgs.socialUserName,
-                    path = savedArgs.socialUserPath
+                    socialUserName = savedArgs.socialUserName,
+                    socialUserPath = savedArgs.socialUserPath
                 ),
                 navigateLoginSignup = false
             )
@@ -138,7 +152,7 @@ class SocialProfileViewModel @Inject constructor(
 
     fun invalidateFeed(cursor: String? = null) {
         // The cursor is stored in the shared feedParam before the factory is invalidated.
-        feedParam.updateCursor(cursor)
+        feedParam.withCursor(cursor)
         pagingSourceFactory.invalidate()
     }
 
@@ -279,4 +293,131 @@ class SocialProfileViewModel @Inject constructor(
                 false
             }
         }
+
+    // The view model's members that its calls above name, written from the pieces beside it
+    // (ProfileFeedPagingSourceFactory, PagingDataCollector, SocialProfileSummaryCollector,
+    // BlockUserCollector, UpdateFollowCollector, NavigateShareProfile, NavigateBrandStore, ...)
+    // and SocialProfileIntent's cases.
+
+    /** The feed use case under the name the paging factory reads it. */
+    internal val feedUseCase: GetProfileFeedUseCase get() = getFeedUseCase
+
+    /** The selected post's place in the list: the list opens there. */
+    private suspend fun SimpleSyntax<SocialProfileState, SocialProfileIntent>.loadInitialProfile() {
+        postSideEffect(SocialProfileIntent.StartDestinationChanged(initialPostId, socialUser))
+        initialPostId = -1
+        pagingDataCollectIfNeeds()
+    }
+
+    private suspend fun SimpleSyntax<SocialProfileState, SocialProfileIntent>.summaryCollector(result: Result<SocialUserSummary>) {
+        result.onSuccess { summary ->
+            socialUser = summary.socialUser ?: socialUser
+            reduce { state.copy(loadState = LoadState.Success, socialUserSummary = summary) }
+        }.onFailure { e ->
+            reduce { state.copy(loadState = LoadState.Error) }
+            var notFound = false
+            e.fromThrowable().handleError { error -> (error?.code == 404).also { notFound = it } }
+            if (notFound) {
+                postSideEffect(SocialProfileIntent.ShowToast(getString(R.string.profileUnavailable)))
+                postSideEffect(SocialProfileIntent.NavigateBack)
+            }
+        }
+    }
+
+    private suspend fun SimpleSyntax<SocialProfileState, SocialProfileIntent>.styleNoticeCollector(result: Result<StyleNotice>) {
+        result.onSuccess { postSideEffect(SocialProfileIntent.ShowStyleNoticeDialog(it)) }
+    }
+
+    private suspend fun pagingDataCollector(pagingData: PagingData<SocialItem>) = intent {
+        reduce {
+            state.copy(pagingData = pagingData.filter { item ->
+                if (item is SocialItem.EmptyMessageItem) item.emptyDescription = profileTitle
+                true
+            })
+        }
+    }
+
+    private suspend fun SimpleSyntax<SocialProfileState, SocialProfileIntent>.doNavigateSocialFeed(navigateLoginSignup: Boolean, socialArgs: SocialArgs) =
+        postSideEffect(if (navigateLoginSignup) SocialProfileIntent.NavigateLoginSignup else SocialProfileIntent.NavigateSocialFeed(socialArgs))
+
+    private suspend fun SimpleSyntax<SocialProfileState, SocialProfileIntent>.doRefreshSocialUserSummaryAndFeedList() =
+        reduce { state.copy(loadState = LoadState.Loading) }
+
+    private suspend fun SimpleSyntax<SocialProfileState, SocialProfileIntent>.doShowSwipeRefresh(show: Boolean) =
+        postSideEffect(SocialProfileIntent.ShowSwipeRefresh(show))
+
+    private suspend fun SimpleSyntax<SocialProfileState, SocialProfileIntent>.doNavigateBrandStore() {
+        state.socialUserSummary?.brandstoreUrl?.takeUnless { it.isBlank() }?.let {
+            postSideEffect(SocialProfileIntent.NavigateUriScheme(android.net.Uri.parse(it)))
+        }
+    }
+
+    private suspend fun SimpleSyntax<SocialProfileState, SocialProfileIntent>.doNavigateShareProfile() {
+        val username = state.socialUserSummary?.socialUser?.username.removeAtPrefix()
+        val shareUrl = state.socialUserSummary?.shareUrl
+        if (username != null && shareUrl != null) postSideEffect(SocialProfileIntent.NavigateShareProfile(username, shareUrl))
+    }
+
+    private suspend fun SimpleSyntax<SocialProfileState, SocialProfileIntent>.doNavigateSocialProfileList(
+        socialUser: SocialUser?, selectedPostId: Int, appBarTitle: String, isPopUpTo: Boolean
+    ) = postSideEffect(SocialProfileIntent.NavigateSocialProfileList(socialUser, selectedPostId, appBarTitle, isPopUpTo))
+
+    private suspend fun SimpleSyntax<SocialProfileState, SocialProfileIntent>.doNavigateSavedTab(path: String) =
+        postSideEffect(SocialProfileIntent.NavigateUriScheme(com.dorrivan.kream.util.UriScheme.getForwardUri(path)))
+
+    private suspend fun SimpleSyntax<SocialProfileState, SocialProfileIntent>.doShowBlockUserAlertDialog(user: SocialUser) =
+        postSideEffect(SocialProfileIntent.ShowBlockUserAlertDialog(user))
+
+    private suspend fun SimpleSyntax<SocialProfileState, SocialProfileIntent>.blockCollector(result: Result<Response<Unit>>, user: SocialUser) {
+        result.onSuccess { response ->
+            postSideEffect(SocialProfileIntent.ShowToastWithSetResult(
+                if (response.isSuccessful) "${user.username.normalizeHandle()}${getString(R.string.blockUserDone)}"
+                else getString(R.string.block_user_failed)))
+        }.onFailure { it.fromThrowable().handleError() }
+    }
+
+    private suspend fun SimpleSyntax<SocialProfileState, SocialProfileIntent>.followCollector(result: Result<Response<Unit>>) {
+        result.onSuccess { updateSocialUserSummary() }.onFailure { e ->
+            var notFound = false
+            e.fromThrowable().handleError { error -> (error?.code == 404).also { notFound = it } }
+            if (notFound) postSideEffect(SocialProfileIntent.ShowToast(getString(R.string.user_not_found)))
+        }
+    }
+
+    private suspend fun SimpleSyntax<SocialProfileState, SocialProfileIntent>.likeCollector(result: Result<SocialActionCount>, post: SocialPost) {
+        result.onSuccess { postSideEffect(SocialProfileIntent.LikeChanged(post.id, it.count, post.isLiked != true)) }
+            .onFailure { it.fromThrowable().handleError() }
+    }
+
+    // What changes elsewhere shows here: the summary, follows, likes, blocks, posts and the user.
+    private suspend fun observeUserSummary(): Unit = getSocialUserSummaryUseCase.observeSummary().filterNotNull().collect { summary ->
+        if (summary.socialUser?.id == socialUser?.id) intent { reduce { state.copy(socialUserSummary = summary) } }
+    }
+
+    private suspend fun observeStyleNotice(): Unit = authPreference.isLoggedInFlow().drop(1).collect { updateStyleNotice() }
+
+    private suspend fun observeFollowState(): Unit = postFollowUseCase.observeUserFollows().filterNotNull().collect { action ->
+        action.onAdded { if (it.id == socialUser?.id) updateSocialUserSummary() }
+            .onDeleted { if (it.id == socialUser?.id) updateSocialUserSummary() }
+    }
+
+    private suspend fun observeLikeState(): Unit = postLikePostUseCase.observePostCounts().filterNotNull().collect { action ->
+        action.onAdded { (post, count) -> intent { postSideEffect(SocialProfileIntent.LikeChanged(post.id, count, true)) } }
+            .onDeleted { (post, count) -> intent { postSideEffect(SocialProfileIntent.LikeChanged(post.id, count, false)) } }
+    }
+
+    // Blocking the profile's owner closes the profile.
+    private suspend fun observeBlockState(): Unit = postBlockUseCase.observeUser().collect { action ->
+        action.onAdded { if (it.id == socialUser?.id) intent { postSideEffect(SocialProfileIntent.NavigateBack) } }
+    }
+
+    private suspend fun observeSocialPosts(): Unit = postSocialPostUseCase.updates.filterNotNull().collect { action ->
+        action.onUpdated { intent { postSideEffect(SocialProfileIntent.SocialPostUpdated(it)) } }
+            .onDeleted { updateSocialUserSummary(); invalidateFeed() }
+    }
+
+    private suspend fun observeProfileUser() {
+        KreamApp.instance.userFlow.filterNotNull().drop(1).collect { updateSocialUserSummary() }
+    }
+
 }

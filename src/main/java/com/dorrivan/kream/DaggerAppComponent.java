@@ -154,6 +154,16 @@ import com.dorrivan.kream.ui.social.likes.FeedLikesViewModel;
 import com.dorrivan.kream.ui.social.profile.SocialProfileFragment;
 import com.dorrivan.kream.ui.social.profile.SocialProfileViewModel;
 import com.dorrivan.kream.ui.social.profile.SocialProfileViewModelFactory;
+import com.dorrivan.kream.ui.social.follow.FollowListFragment;
+import com.dorrivan.kream.ui.social.follow.FollowListViewModel;
+import com.dorrivan.kream.ui.social.follow.tab.FollowerListFragment;
+import com.dorrivan.kream.ui.social.follow.tab.FollowerListViewModel;
+import com.dorrivan.kream.ui.social.follow.tab.FollowerListViewModelFactory;
+import com.dorrivan.kream.ui.social.follow.tab.FollowingListFragment;
+import com.dorrivan.kream.ui.social.follow.tab.FollowingListViewModel;
+import com.dorrivan.kream.ui.social.follow.tab.FollowingListViewModelFactory;
+import com.dorrivan.kream.usecase.social.GetFollowersUseCase;
+import com.dorrivan.kream.usecase.social.GetFollowingUseCase;
 import com.dorrivan.kream.usecase.social.DeleteCommentUseCase;
 import com.dorrivan.kream.usecase.social.GetCommentUseCase;
 import com.dorrivan.kream.usecase.social.GetCommentsUseCase;
@@ -1784,6 +1794,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.likes.FeedLikesViewModel", true)
           .put("com.dorrivan.kream.ui.social.following.FollowingViewModel", true)
           .put("com.dorrivan.kream.ui.social.profile.SocialProfileViewModel", true)
+          .put("com.dorrivan.kream.ui.social.follow.FollowListViewModel", true)
+          .put("com.dorrivan.kream.ui.social.follow.tab.FollowerListViewModel", true)
+          .put("com.dorrivan.kream.ui.social.follow.tab.FollowingListViewModel", true)
           .build());
     }
   }
@@ -1951,6 +1964,42 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final HashTagFeedFragment injectHashTagFeedFragment2(HashTagFeedFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectFollowListFragment(FollowListFragment fragment) {
+      injectFollowListFragment2(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final FollowListFragment injectFollowListFragment2(FollowListFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectFollowerListFragment(FollowerListFragment fragment) {
+      injectFollowerListFragment2(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final FollowerListFragment injectFollowerListFragment2(FollowerListFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectFollowingListFragment(FollowingListFragment fragment) {
+      injectFollowingListFragment2(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final FollowingListFragment injectFollowingListFragment2(FollowingListFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
@@ -2171,6 +2220,12 @@ public final class DaggerAppComponent {
 
     public Provider<SocialProfileViewModel> socialProfileViewModelProvider;
 
+    public Provider<FollowListViewModel> followListViewModelProvider;
+
+    public Provider<FollowerListViewModel> followerListViewModelProvider;
+
+    public Provider<FollowingListViewModel> followingListViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -2192,6 +2247,9 @@ public final class DaggerAppComponent {
       this.feedLikesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 135);
       this.followingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 136);
       this.socialProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 137);
+      this.followListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 138);
+      this.followerListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 139);
+      this.followingListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 140);
     }
 
     @Override
@@ -2212,6 +2270,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.likes.FeedLikesViewModel", (Provider) feedLikesViewModelProvider)
           .put("com.dorrivan.kream.ui.social.following.FollowingViewModel", (Provider) followingViewModelProvider)
           .put("com.dorrivan.kream.ui.social.profile.SocialProfileViewModel", (Provider) socialProfileViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.follow.FollowListViewModel", (Provider) followListViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.follow.tab.FollowerListViewModel", (Provider) followerListViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.follow.tab.FollowingListViewModel", (Provider) followingListViewModelProvider)
           .build());
     }
 
@@ -2388,6 +2449,18 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    public final GetFollowersUseCase getFollowersUseCase() {
+      GetFollowersUseCase instance = new GetFollowersUseCase(singletonCImpl.socialRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetFollowingUseCase getFollowingUseCase() {
+      GetFollowingUseCase instance = new GetFollowingUseCase(singletonCImpl.socialRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     public final GetSocialUsersPageUseCase getSocialUsersPageUseCase() {
       GetSocialUsersPageUseCase instance = new GetSocialUsersPageUseCase(singletonCImpl.socialRepositoryProvider.get());
       UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -2458,6 +2531,15 @@ public final class DaggerAppComponent {
 
           case 137: // com.dorrivan.kream.ui.social.profile.SocialProfileViewModel
           return (T) SocialProfileViewModelFactory.newInstance(viewModelCImpl.getProfileFeedUseCase(), viewModelCImpl.getSocialUserSummaryUseCase(), viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.socialUserUpdateUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.getStyleNoticeUseCaseProvider.get(), singletonCImpl.developmentPreferenceProvider.get(), singletonCImpl.eventTrackerProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 138: // com.dorrivan.kream.ui.social.follow.FollowListViewModel
+          return (T) new FollowListViewModel(singletonCImpl.developmentPreferenceProvider.get(), viewModelCImpl.getSocialUserSummaryUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 139: // com.dorrivan.kream.ui.social.follow.tab.FollowerListViewModel
+          return (T) FollowerListViewModelFactory.newInstance(viewModelCImpl.getFollowersUseCase(), viewModelCImpl.socialUserFollowUseCase(), singletonCImpl.authPreferenceProvider.get());
+
+          case 140: // com.dorrivan.kream.ui.social.follow.tab.FollowingListViewModel
+          return (T) FollowingListViewModelFactory.newInstance(viewModelCImpl.getFollowingUseCase(), viewModelCImpl.socialUserFollowUseCase(), singletonCImpl.authPreferenceProvider.get());
 
           default: throw new AssertionError(id);
         }

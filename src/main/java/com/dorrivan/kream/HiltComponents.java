@@ -15,6 +15,9 @@ import com.dorrivan.kream.ui.social.following.FollowingFragmentInjector;
 import com.dorrivan.kream.ui.social.hashtag.HashTagFeedFragmentInjector;
 import com.dorrivan.kream.ui.social.likes.FeedLikesFragmentInjector;
 import com.dorrivan.kream.ui.social.profile.SocialProfileFragmentComponent;
+import com.dorrivan.kream.ui.social.follow.FollowListFragmentInjector;
+import com.dorrivan.kream.ui.social.follow.tab.FollowerListFragmentInjector;
+import com.dorrivan.kream.ui.social.follow.tab.FollowingListFragmentInjector;
 import app.network.NetworkModule;
 import dagger.Binds;
 import dagger.Component;
@@ -99,6 +102,7 @@ public final class HiltComponents {
             FeedCommentsListDialogMembersInjector, FeedCommentsActionDialog_GeneratedInjector,
             UserRecommendedBottomSheetDialog_GeneratedInjector, FeedLikesFragmentInjector,
             HashTagFeedFragmentInjector, SocialProfileFragmentComponent,
+            FollowListFragmentInjector, FollowerListFragmentInjector, FollowingListFragmentInjector,
             HomeCollectionFragmentComponent, RaffleFragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {

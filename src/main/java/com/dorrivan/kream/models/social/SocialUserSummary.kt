@@ -24,6 +24,8 @@ data class SocialUserSummary(
 
     val followerCountValue: Int? get() = followerCount
 
+    val followingCountValue: Int? get() = followingCount
+
     val shareUrlValue: String? get() = shareUrl
 
     val brandstoreUrlValue: String? get() = brandstoreUrl

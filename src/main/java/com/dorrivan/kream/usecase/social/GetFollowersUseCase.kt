@@ -9,11 +9,11 @@ class GetFollowersUseCase
 @Inject
 constructor(
     private val socialRepository: SocialRepository,
-) : UseCase<Pair<String, String>, PaginatedSocialUser>() {
+) : UseCase<Pair<String, String?>, PaginatedSocialUser>() {
 
     // The pair is (userId, cursor); both are String, so a swapped pair still compiles but sends
     // the cursor as the id.
-    override suspend fun doExecute(parameters: Pair<String, String>): PaginatedSocialUser {
+    override suspend fun doExecute(parameters: Pair<String, String?>): PaginatedSocialUser {
         val (userId, cursor) = parameters
         return socialRepository.getFollowers(userId,cursor)
     }

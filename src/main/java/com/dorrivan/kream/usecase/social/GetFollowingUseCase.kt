@@ -9,11 +9,11 @@ class GetFollowingUseCase
 @Inject
 constructor(
     private val socialRepository: SocialRepository,
-) : UseCase<Pair<String, String>, PaginatedSocialUser>() {
+) : UseCase<Pair<String, String?>, PaginatedSocialUser>() {
 
     // Same (userId, cursor) order as GetFollowersUseCase; a swapped pair still compiles, since
     // both are String.
-    override suspend fun doExecute(parameters: Pair<String, String>): PaginatedSocialUser {
+    override suspend fun doExecute(parameters: Pair<String, String?>): PaginatedSocialUser {
         val (userId, cursor) = parameters
         return socialRepository.getFollowing(userId,cursor)
     }

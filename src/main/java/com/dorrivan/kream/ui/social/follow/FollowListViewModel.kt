@@ -79,7 +79,7 @@ class FollowListViewModel @Inject constructor(
      */
     fun updateSocialUserSummary() = intent {
         state.currentUser?.userId?.let { userId ->
-            getSocialUserSummaryUseCase.userSummaryFlow(userId).collect {
+            getSocialUserSummaryUseCase(userId).collect {
                 // Only successes change state; a failed result leaves the previous counts in
                 // place.
                 it.onSuccess { socialUserSummary ->

@@ -18,13 +18,13 @@ public final class FollowPagerAdapter extends androidx.viewpager2.adapter.Fragme
 
     @Override
     public int getItemCount() {
-        // Fixed at two pages. This must match the positions handled in p().
+        // Fixed at two pages. This must match the positions handled in createFragment().
         return 2;
     }
 
     @NotNull
     @Override
-    public Fragment p(int position) {
+    public Fragment createFragment(int position) {
         // Positions come from Tab rather than literals, so reordering Tab reorders the pages.
         if (position == Tab.Follower.getPosition()) {
             return new FollowerListFragment();

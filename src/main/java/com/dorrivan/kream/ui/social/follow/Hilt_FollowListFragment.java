@@ -26,7 +26,7 @@ public abstract class Hilt_FollowListFragment<T extends ViewBinding> extends Bas
   public boolean hasHiltContext;
   
   /**
-   * Volatile so that the unlocked null check in o() sees a fully assigned holder written under
+   * Volatile so that the unlocked null check in componentManager() sees a fully assigned holder written under
    * componentLock.
    */
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -75,7 +75,7 @@ public abstract class Hilt_FollowListFragment<T extends ViewBinding> extends Bas
   }
   
   @Override
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking. The second check inside the lock stops two threads from each
     // creating a holder.
     if (this.componentManager == null)
@@ -94,7 +94,7 @@ public abstract class Hilt_FollowListFragment<T extends ViewBinding> extends Bas
     if (!this.injected) {
       // The flag is set before the call, so injection is not retried if it throws.
       this.injected = true;
-      ((FollowListFragmentInjector)i()).injectFollowListFragment((FollowListFragment)fq.i_2.a(this));
+      ((FollowListFragmentInjector)generatedComponent()).injectFollowListFragment((FollowListFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     } 
   }
   
@@ -114,8 +114,8 @@ public abstract class Hilt_FollowListFragment<T extends ViewBinding> extends Bas
   }
   
   @Override
-  public final Object i() {
-    return o().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
   
   @Override

@@ -73,7 +73,7 @@ public abstract class Hilt_BrandWishUserFragment<T extends ViewBinding> extends 
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -94,7 +94,7 @@ public abstract class Hilt_BrandWishUserFragment<T extends ViewBinding> extends 
     // a later attach.
     if (!injected) {
       injected = true;
-      ((BrandWishUserFragmentComponent) i()).injectBrandWishUserFragment((BrandWishUserFragment) fq.i_2.a(this));
+      ((BrandWishUserFragmentComponent) generatedComponent()).injectBrandWishUserFragment((BrandWishUserFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -112,12 +112,12 @@ public abstract class Hilt_BrandWishUserFragment<T extends ViewBinding> extends 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Fragments use this factory for every ViewModel requested without an explicit factory.
-    return dagger.hilt.android.internal.lifecycle.a_2.b((this), super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory((this), super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object i() {
-    return o().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

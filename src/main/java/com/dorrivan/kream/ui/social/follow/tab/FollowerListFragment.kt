@@ -47,7 +47,7 @@ class FollowerListFragment :
         super.onCreate(savedInstanceState)
         // Runs before any view exists; the selected user always comes from the parent's view
         // model.
-        viewModel.setSelectedUser(parentViewModel.getSocialUser())
+        viewModel.selectedUser = parentViewModel.socialUser
     }
 
     override fun onResume() {
@@ -60,41 +60,42 @@ class FollowerListFragment :
         super.onViewCreated(view, savedInstanceState)
         binding.refreshLayout.setOnRefreshListener {
             // A pull to refresh reloads both this list and the parent's data.
-            viewModel.refresh()
-            parentViewModel.refresh()
+            viewModel.refreshList()
+            parentViewModel.updateSocialUserSummary()
         }
         adapterDelegate = PagingDataAdapterDelegate(
             ItemComparatorDiffCallback<FollowListItem> { oldItem, newItem -> oldItem == newItem },
             adapterDelegateViewBinding<FollowListItem.DefaultItem, FollowListItem, FollowUserItemBinding>(
                 { layoutInflater, parent -> FollowUserItemBinding.inflate(layoutInflater, parent, false) }
-            ) { holder ->
+            ) { val holder = this
                 holder.binding.root.setOnClickListener {
                     parentViewModel.navigateSocialFeed(SocialArgs.Profile(holder.item.socialUser))
-                    parentViewModel.trackClickStyleProfile(getPageName(), holder.item.socialUser)
+                    parentViewModel.trackClickStyleProfile(pageName, holder.item.socialUser)
                 }
                 holder.binding.followButton.setOnClickListener {
                     parentViewModel.trackClickStyleFollow(
-                        getPageName(),
+                        pageName,
                         holder.item.socialUser
                     )
                     viewModel.updateFollow(holder.item.socialUser)
                 }
-                holder.bind {
+                holder.onBind {
+                    holder.binding.setUser(holder.item.socialUser)
                     // The button state is read from isFollowing on every bind, so a flag changed
                     // in place shows once the row is rebound.
-                    holder.binding.followButton.isSelected = holder.item.socialUser.isFollowing
+                    holder.binding.followButton.isSelected = holder.item.socialUser.isFollowing == true
                 }
             },
             adapterDelegateViewBinding<FollowListItem.EmptyItem, FollowListItem, FollowEmptyItemBinding>(
                 { layoutInflater, parent -> FollowEmptyItemBinding.inflate(layoutInflater, parent, false) }
-            ) { holder ->
+            ) { val holder = this
                 holder.binding.container.setOnClickListener { _ ->
                     parentViewModel.navigateUriScheme(
-                        UriScheme.socialHome()
+                        UriScheme.getStyleLink()
                     )
                 }
-                holder.bind {
-                    holder.binding.container.isVisible = true
+                holder.onBind {
+                    holder.binding.setItem(holder.item)
                 }
             },
             adapterDelegateViewBinding<FollowListItem.LoadingItem, FollowListItem, FollowLoadingItemBinding>(
@@ -159,5 +160,5 @@ class FollowerListFragment :
     /**
      * Passed to every tracking call in this fragment as the page name.
      */
-    override fun getPageName() = "style_user_follower_list"
+    override val pageName get() = "style_user_follower_list"
 }

@@ -30,7 +30,7 @@ class FollowerListPagingSource(
         }
 
         val application = KreamApp.getInstance()
-        val currentUserId = application.getCurrentUserId()
+        val currentUserId = application.currentUserId
         // With no signed-in user, isMe is false, so the empty state shows the other-user text and
         // disables the button.
         val isMe = currentUserId != null && currentUserId == userId

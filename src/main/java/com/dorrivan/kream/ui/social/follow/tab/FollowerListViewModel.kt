@@ -61,7 +61,7 @@ class FollowerListViewModel @Inject constructor(
     }
 
 
-    override fun getInitialState(): FollowerListState {
+    override fun initialState(): FollowerListState {
         return FollowerListState()
     }
 
@@ -115,9 +115,8 @@ class FollowerListViewModel @Inject constructor(
             it.onFailure { e ->
                 // Set by the error handler when the server answers with 404
                 var notFound = false
-                handleError(
-                    fromThrowable(e),
-                    checkServerMessage = { body ->
+                e.fromThrowable().handleError(
+                    errorHandler = { body ->
                         if (body?.code == 404) {
                             notFound = true
                             true
@@ -126,7 +125,7 @@ class FollowerListViewModel @Inject constructor(
                 )
                 // Only a 404 failure shows this toast; other failures are left to handleError.
                 if (notFound) {
-                    postSideEffect(FollowListEvent.ShowToast(getString2(R.string.Sg)))
+                    postSideEffect(FollowListEvent.ShowToast(getString2(R.string.user_not_found)))
                 }
             }
         }

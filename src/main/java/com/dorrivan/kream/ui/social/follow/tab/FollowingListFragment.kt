@@ -6,15 +6,15 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.paging.LoadState
-import com.dorrivan.kream.ui.social.feed.viewholder.trackFollowClick
-import com.dorrivan.kream.ui.social.feed.viewholder.trackProfileClick
+import com.dorrivan.kream.tracker.util.trackClickStyleFollow
+import com.dorrivan.kream.tracker.util.trackClickStyleProfile
 import com.dorrivan.kream.ui.account.LoginSignupActivity
 import com.dorrivan.kream.ui.base.BaseFragment
 import com.dorrivan.kream.ui.social.SocialArgs
 import com.dorrivan.kream.ui.social.follow.FollowListFragment
 import com.dorrivan.kream.ui.social.follow.FollowListReadyCallback
 import com.dorrivan.kream.ui.social.follow.FollowListViewModel
-import com.dorrivan.kream.util.ItemComparator
+import com.dorrivan.kream.util.ItemComparatorDiffCallback
 import com.dorrivan.kream.util.PagingDataAdapterDelegate
 import com.dorrivan.kream.util.UriScheme
 import com.dorrivan.kream.util.adapterDelegateViewBinding
@@ -22,17 +22,17 @@ import com.dorrivan.kream.util.launchAndCollectIn
 import com.dorrivan.kream.util.scrollWithDecreasingSpeed
 import com.dorrivan.kream.util.showToastMessage
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FollowEmptyItemBinding
-import databinding.FollowUserItemBinding
-import databinding.FollowingListFragmentBinding
-import databinding.LoadingItemBinding
+import com.dorrivan.kream.databinding.FollowEmptyItemBinding
+import com.dorrivan.kream.databinding.FollowUserItemBinding
+import com.dorrivan.kream.databinding.FollowingListFragmentBinding
+import com.dorrivan.kream.databinding.LoadingItemBinding
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint
 class FollowingListFragment :
-    BaseFragment<FollowingListFragmentBinding>(FollowingListFragmentBinding::inflate),
+    Hilt_FollowingListFragment<FollowingListFragmentBinding>(FollowingListFragmentBinding::inflate),
     FollowListReadyCallback {
 
     override val pageName = "style_user_following_list"
@@ -55,7 +55,7 @@ class FollowingListFragment :
                 // its position in this snapshot. Every row for the same user id is updated.
                 val snapshot = adapter.snapshot()
                 snapshot.filterIsInstance<FollowListItem.DefaultItem>()
-                    .filter { it.socialUser.id == sideEffect.socialUser.id }.forEach {
+                    .filter { it.socialUser.id == sideEffect.user.id }.forEach {
                         it.socialUser.isFollowing = sideEffect.isFollowing
                         adapter.notifyItemChanged(snapshot.indexOf(it))
                     }
@@ -93,33 +93,34 @@ class FollowingListFragment :
         super.onViewCreated(view, savedInstanceState)
         binding.swipeRefresh.setOnRefreshListener {
             // A pull to refresh reloads this list and also the data shared by the parent.
-            followingViewModel.refresh()
-            parentViewModel.refresh()
+            followingViewModel.invalidatePagingSource()
+            parentViewModel.updateSocialUserSummary()
         }
         /** List **/
         adapter = PagingDataAdapterDelegate(
-            ItemComparator<FollowListItem> { oldItem, newItem -> oldItem == newItem },
+            ItemComparatorDiffCallback<FollowListItem> { oldItem, newItem -> oldItem == newItem },
             adapterDelegateViewBinding<FollowListItem.DefaultItem, FollowListItem, FollowUserItemBinding>(
                 { layoutInflater, parent -> FollowUserItemBinding.inflate(layoutInflater, parent, false) }
             ) {
                 binding.root.setOnClickListener {
                     parentViewModel.navigateSocialFeed(SocialArgs.Profile(item.socialUser))
-                    trackProfileClick(parentViewModel, pageName, item.socialUser)
+                    parentViewModel.trackClickStyleProfile(pageName, item.socialUser)
                 }
                 binding.followButton.setOnClickListener {
-                    trackFollowClick(parentViewModel, pageName, item.socialUser)
+                    parentViewModel.trackClickStyleFollow(pageName, item.socialUser)
                     followingViewModel.updateFollow(item.socialUser)
                 }
-                bind {
+                onBind {
+                    binding.setUser(item.socialUser)
                 }
             },
             adapterDelegateViewBinding<FollowListItem.EmptyItem, FollowListItem, FollowEmptyItemBinding>(
                 { layoutInflater, parent -> FollowEmptyItemBinding.inflate(layoutInflater, parent, false) }
             ) {
                 binding.container.setOnClickListener {
-                    parentViewModel.navigateUriScheme(UriScheme.socialUri())
+                    parentViewModel.navigateUriScheme(UriScheme.getStyleLink())
                 }
-                bind {}
+                onBind { binding.setItem(item) }
             },
             adapterDelegateViewBinding<FollowListItem.LoadingItem, FollowListItem, LoadingItemBinding>(
                 { layoutInflater, parent -> LoadingItemBinding.inflate(layoutInflater, parent, false) }

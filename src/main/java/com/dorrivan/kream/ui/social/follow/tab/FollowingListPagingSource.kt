@@ -29,7 +29,7 @@ class FollowingListPagingSource(
         }
 
         val application = KreamApp.getInstance()
-        val currentUserId = application.getCurrentUserId()
+        val currentUserId = application.currentUserId
         // The current user id must be non-null and equal to userId. When signed out, the
         // other-user message is used.
         val isMe = currentUserId != null && currentUserId == userId

@@ -12,6 +12,7 @@ import com.dorrivan.kream.util.PagingSourceFactory
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filterNotNull
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
@@ -76,7 +77,7 @@ class FollowingListViewModel
                 }
             }
             launch {
-                postFollowUseCase.followEvents.collect(FollowEventCollector(this@FollowingListViewModel))
+                postFollowUseCase.observeUserFollows().filterNotNull().collect(FollowEventCollector(this@FollowingListViewModel))
             }
         }
     }
@@ -89,7 +90,7 @@ class FollowingListViewModel
     }
 
     fun invalidatePagingSource() {
-        pagingSourceFactory.invalidateInternal()
+        pagingSourceFactory.invalidate()
     }
 
     fun updateFollow(user: SocialUser) = intent {

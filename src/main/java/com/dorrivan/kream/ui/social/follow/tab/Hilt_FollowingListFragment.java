@@ -29,7 +29,7 @@ public abstract class Hilt_FollowingListFragment<T extends ViewBinding> extends 
   public boolean hasHiltContext;
   
   /**
-   * Volatile so that the unlocked read in o() sees a holder fully assigned under componentLock.
+   * Volatile so that the unlocked read in componentManager() sees a holder fully assigned under componentLock.
    */
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   
@@ -77,7 +77,7 @@ public abstract class Hilt_FollowingListFragment<T extends ViewBinding> extends 
   }
   
   @Override
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking. The inner check stops two threads from each creating a holder.
     if (this.componentManager == null)
       synchronized (this.componentLock) {
@@ -95,7 +95,7 @@ public abstract class Hilt_FollowingListFragment<T extends ViewBinding> extends 
     if (!this.injected) {
       // The flag is set before the call, so injection is not retried if it throws.
       this.injected = true;
-      ((FollowingListFragmentInjector)i()).injectFollowingListFragment((FollowingListFragment)fq.i_2.a(this));
+      ((FollowingListFragmentInjector)generatedComponent()).injectFollowingListFragment((FollowingListFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     } 
   }
   
@@ -115,8 +115,8 @@ public abstract class Hilt_FollowingListFragment<T extends ViewBinding> extends 
   }
   
   @Override
-  public final Object i() {
-    return o().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
   
   @Override

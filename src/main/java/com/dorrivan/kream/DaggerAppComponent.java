@@ -155,6 +155,9 @@ import com.dorrivan.kream.ui.social.profile.SocialProfileFragment;
 import com.dorrivan.kream.ui.social.profile.SocialProfileViewModel;
 import com.dorrivan.kream.ui.social.profile.SocialProfileViewModelFactory;
 import com.dorrivan.kream.ui.social.follow.FollowListFragment;
+import com.dorrivan.kream.ui.social.profile.list.SocialProfileListFragment;
+import com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModel;
+import com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModelFactory;
 import com.dorrivan.kream.ui.social.follow.FollowListViewModel;
 import com.dorrivan.kream.ui.social.follow.tab.FollowerListFragment;
 import com.dorrivan.kream.ui.social.follow.tab.FollowerListViewModel;
@@ -1797,6 +1800,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.follow.FollowListViewModel", true)
           .put("com.dorrivan.kream.ui.social.follow.tab.FollowerListViewModel", true)
           .put("com.dorrivan.kream.ui.social.follow.tab.FollowingListViewModel", true)
+          .put("com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModel", true)
           .build());
     }
   }
@@ -2000,6 +2004,18 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final FollowingListFragment injectFollowingListFragment2(FollowingListFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectSocialProfileListFragment(SocialProfileListFragment socialProfileListFragment) {
+      injectSocialProfileListFragment2(socialProfileListFragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final SocialProfileListFragment injectSocialProfileListFragment2(SocialProfileListFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
@@ -2226,6 +2242,8 @@ public final class DaggerAppComponent {
 
     public Provider<FollowingListViewModel> followingListViewModelProvider;
 
+    public Provider<SocialProfileListViewModel> socialProfileListViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -2250,6 +2268,7 @@ public final class DaggerAppComponent {
       this.followListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 138);
       this.followerListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 139);
       this.followingListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 140);
+      this.socialProfileListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 141);
     }
 
     @Override
@@ -2273,6 +2292,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.follow.FollowListViewModel", (Provider) followListViewModelProvider)
           .put("com.dorrivan.kream.ui.social.follow.tab.FollowerListViewModel", (Provider) followerListViewModelProvider)
           .put("com.dorrivan.kream.ui.social.follow.tab.FollowingListViewModel", (Provider) followingListViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModel", (Provider) socialProfileListViewModelProvider)
           .build());
     }
 
@@ -2540,6 +2560,9 @@ public final class DaggerAppComponent {
 
           case 140: // com.dorrivan.kream.ui.social.follow.tab.FollowingListViewModel
           return (T) FollowingListViewModelFactory.newInstance(viewModelCImpl.getFollowingUseCase(), viewModelCImpl.socialUserFollowUseCase(), singletonCImpl.authPreferenceProvider.get());
+
+          case 141: // com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModel
+          return (T) SocialProfileListViewModelFactory.newInstance(viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), viewModelCImpl.socialPostUseCase2(), viewModelCImpl.getCommentUseCase(), viewModelCImpl.getSocialUserSummaryUseCase(), viewModelCImpl.socialUserUpdateUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
 
           default: throw new AssertionError(id);
         }

@@ -16,6 +16,7 @@ import com.dorrivan.kream.ui.social.hashtag.HashTagFeedFragmentInjector;
 import com.dorrivan.kream.ui.social.likes.FeedLikesFragmentInjector;
 import com.dorrivan.kream.ui.social.profile.SocialProfileFragmentComponent;
 import com.dorrivan.kream.ui.social.follow.FollowListFragmentInjector;
+import com.dorrivan.kream.ui.social.profile.list.SocialProfileListFragmentInjector;
 import com.dorrivan.kream.ui.social.follow.tab.FollowerListFragmentInjector;
 import com.dorrivan.kream.ui.social.follow.tab.FollowingListFragmentInjector;
 import app.network.NetworkModule;
@@ -103,6 +104,7 @@ public final class HiltComponents {
             UserRecommendedBottomSheetDialog_GeneratedInjector, FeedLikesFragmentInjector,
             HashTagFeedFragmentInjector, SocialProfileFragmentComponent,
             FollowListFragmentInjector, FollowerListFragmentInjector, FollowingListFragmentInjector,
+            SocialProfileListFragmentInjector,
             HomeCollectionFragmentComponent, RaffleFragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {

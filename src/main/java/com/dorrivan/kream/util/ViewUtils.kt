@@ -23,6 +23,8 @@ import android.os.SystemClock
 import android.text.Editable
 import android.text.Spannable
 import android.text.SpannableStringBuilder
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
 import android.text.SpannedString
 import android.text.TextPaint
 import android.text.style.ClickableSpan
@@ -1217,4 +1219,21 @@ object ViewUtils {
 
     fun safeNavigate(controller: NavController, directions: NavDirections, navOptions: NavOptions? = null) =
         controller.navigateIfPossible(directions, navOptions)
+}
+
+
+/**
+ * A post's text with its mentions and hashtags linked as its lookups name them (ReadMoreTextView in
+ * the full feed row): a tap opens the lookup's link through UriScheme after lookupSelect is told.
+ * Written from its caller, FeedItemBindAction, on linkifyMentionsAndHashTags.
+ */
+fun TextView.setTextWithLinks(text: String?, lookups: List<Lookup>?, lookupSelect: ((Lookup) -> Unit)? = null) {
+    val spannable = SpannableString(text.orEmpty())
+    val open = { url: String ->
+        lookups?.firstOrNull { it.lookupUrl == url }?.let { lookupSelect?.invoke(it) }
+        UriScheme.handleUri(context, Uri.parse(url))
+    }
+    spannable.linkifyMentionsAndHashTags(lookups, onClick = open, onClickHashTag = open)
+    setText(spannable)
+    movementMethod = LinkMovementMethod.getInstance()
 }

@@ -283,3 +283,11 @@ public fun EventTracker.trackClickStyleUserSection(screenName: String, section: 
   logAmplitudeEvent("click_style_user_section", mutableMapOf("screen_name" to screenName, "section_title"
       to section.orEmpty()))
 }
+
+/**
+ * A tap on a post text's hashtag or mention (FeedLookupSelectHandler calls it with the feed's
+ * tracker); written from its caller in the siblings' form.
+ */
+public fun trackClickStyleLookup(tracker: EventTracker, screenName: String, lookupText: String) {
+  tracker.logAmplitudeEvent("click_style_lookup", mutableMapOf("screen_name" to screenName, "lookup" to lookupText))
+}

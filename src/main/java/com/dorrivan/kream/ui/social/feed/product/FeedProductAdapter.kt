@@ -19,7 +19,7 @@ import app.ui.binding.RoundedImageCardBinding
  * treated as the same row.
  */
 class FeedProductAdapter(columnCount: Int, onClick: (Product) -> Unit) : ListAdapterDelegate<Product>(
-    diff = ItemComparatorDiffCallback(areItemTheSame = { old, new -> old == new }),
+    diffCallback = ItemComparatorDiffCallback<Product> { old, new -> old == new },
     adapterDelegateViewBinding<Product, Product, RoundedImageCardBinding>(
         { inflater, parent -> RoundedImageCardBinding.inflate(inflater, parent, false) }
     ) {
@@ -36,7 +36,7 @@ class FeedProductAdapter(columnCount: Int, onClick: (Product) -> Unit) : ListAda
                 // Only the first image is used; with none, the URL passed is null.
                 image.load(
                     item.imageUrls.firstOrNull(),
-                    placeHolder = R.drawable.product_image_placeholder,
+                    drawableRes = R.drawable.product_image_placeholder,
                     scale = ProductImageScale.Small
                 )
             }

@@ -22,7 +22,6 @@ import com.dorrivan.kream.util.setTextWithLinks
 import com.dorrivan.kream.util.setVerifiedText
 import com.dorrivan.kream.util.setVisibleOrGone
 import app.ui.binding.ProfileBinding2
-import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Ref
 
 internal class FeedItemBindAction(
@@ -37,19 +36,11 @@ internal class FeedItemBindAction(
 
     override fun invoke() {
         // Both containers are hidden when the post is null or is neither Image nor Video.
-        holder.binding.recyclerView.setVisibleOrGone(holder.item.post?.kind == PostType.Image)
-        holder.binding.footerLayout.setVisibleOrGone(holder.item.post?.kind == PostType.Video)
+        holder.binding.recyclerView.setVisibleOrGone(holder.item.post?.postType == PostType.Image)
+        holder.binding.footerLayout.setVisibleOrGone(holder.item.post?.postType == PostType.Video)
 
-        // Other kinds bind no media, so only the fields below are refreshed.
-        when (holder.item.post?.kind) {
-            PostType.Image -> feedItemBinder.bindImagePost(
-                holder, constraints,
-                onProductClick, onPostChanged
-            )
-
-            PostType.Video -> feedItemBinder.bindVideoPost(holder, constraints, videoViewRef)
-            else -> Unit
-        }
+        // The media (images or video) are bound by the full feed delegate itself, beside this
+        // action; only the fields below are refreshed here.
 
         with(holder.binding) {
             galleryRecycler.setVisibleOrGone(
@@ -65,40 +56,39 @@ internal class FeedItemBindAction(
                     submitList(products)
                 }
             }
-            avatar.load(holder.item.imageUrl, R.drawable.avatar_placeholder, scale = ProductImageScale.Small)
-            likesText.setVerifiedText(holder.item.displayName, holder.item.verifiedType)
+            avatar.load(holder.item.profileImage, R.drawable.avatar_placeholder, scale = ProductImageScale.Small)
+            likesText.setVerifiedText(holder.item.handle, holder.item.verifiedType)
             // A null creation date sets null text, clearing any recycled value.
-            handleText.text = holder.item.dateCreated?.let {
-                it.formatRelativeTime(holder.item.now)
+            handleText.text = holder.item.createdAt?.let {
+                it.formatRelativeTime(holder.item.dateTimeLoaded)
             }
             followButton.setFollowState(
                 holder.item.isFollowing,
-                holder.item.post?.socialUser?.relationshipValue?.followedByValue
+                holder.item.post?.socialUser?.relationship?.followedBy
             )
             // The follow button is never shown on the current user's own posts.
             followButton.setVisibleOrGone(
                 showFollow && holder.item.userId != KreamApp.instance.currentUserId
             )
             // Full-text mode is set before expanding, so the expansion applies in that mode.
-            readMoreText.setFullTextMode(fullTextMode)
-            if (fullTextMode) readMoreText.expandText()
+            if (fullTextMode) readMoreText.expand()
 
-            followingText.setVisibleOrGone(!holder.item.text.isNullOrEmpty())
-            followingText.text = holder.item.text
+            followingText.setVisibleOrGone(!holder.item.title.isNullOrEmpty())
+            followingText.text = holder.item.title
 
-            readMoreText.setVisibleOrGone(!holder.item.content.isNullOrEmpty())
+            readMoreText.setVisibleOrGone(!holder.item.text.isNullOrEmpty())
             readMoreText.setTextWithLinks(
-                holder.item.content, holder.item.lookups, lookupSelect = FeedLookupSelectHandler(holder)
+                holder.item.text, holder.item.lookups, lookupSelect = FeedLookupSelectHandler(holder)
             )
-            shareButton.isSelected = holder.item.isSaved
+            shareButton.isSelected = holder.item.isLiked
             // Zero or negative counts show the placeholder string. Positive counts, such as 1200,
             // are formatted.
             bioText.text = holder.item.likeCount.takeIf { it.isPositive() }?.formatThousands()
                 ?: getString2(R.string.like_count_placeholder)
-            nameText.text = holder.item.viewCount.takeIf { it.isPositive() }?.formatThousands()
+            nameText.text = holder.item.commentCount.takeIf { it.isPositive() }?.formatThousands()
                 ?: getString2(R.string.view_count_placeholder)
-            menuButton.isSelected = holder.item.isBookmarked
-            followersText.text = holder.item.shareCount.takeIf { it.isPositive() }?.formatThousands()
+            menuButton.isSelected = holder.item.isSaved
+            followersText.text = holder.item.savedCount.takeIf { it.isPositive() }?.formatThousands()
                 ?: getString2(R.string.share_count_placeholder)
 
             // This is false when no user is signed in.
@@ -110,14 +100,14 @@ internal class FeedItemBindAction(
             if (showHumanTag) {
                 holder.binding.tagView.bind(holder.item.post?.humanTag, 4)
             }
-            impressionCount.setVisibleOrGone(isTestStyle)
+            postCount.setVisibleOrGone(isTestStyle)
             // Visibility was set on the line above, so this branch runs exactly when isTestStyle
             // is true. A missing impression count passes null.
-            if (impressionCount.isVisible) {
-                impressionCount.setCount(
-                    holder.item.post?.impressionCount?.totalCount?.formatThousands()
+            if (postCount.isVisible) {
+                postCount.count = (
+                    holder.item.post?.impressionCount?.total?.formatThousands()
                 )
-                impressionCount.setHighlighted(isTestStyle)
+                postCount.setHighlighted(isTestStyle)
             }
         }
     }

@@ -42,7 +42,7 @@ internal class FeedItemPayloadHandler(
      */
     private fun updateLike() =
         with(holder.binding) {
-            shareButton.isSelected = holder.item.isSaved
+            shareButton.isSelected = holder.item.isLiked
             bioText.text = holder.item.likeCount.takeIf { it.isPositive() }?.formatThousands()
                 ?: getString2(R.string.like_count_placeholder)
         }
@@ -51,8 +51,8 @@ internal class FeedItemPayloadHandler(
      * This mirrors the bookmark fields in the full bind.
      */
     private fun updateBookmark() = with(holder.binding) {
-        menuButton.isSelected = holder.item.isBookmarked
-        followersText.text = holder.item.shareCount.takeIf { it.isPositive() }?.formatThousands()
+        menuButton.isSelected = holder.item.isSaved
+        followersText.text = holder.item.savedCount.takeIf { it.isPositive() }?.formatThousands()
             ?: getString2(R.string.share_count_placeholder)
     }
 
@@ -63,7 +63,7 @@ internal class FeedItemPayloadHandler(
     private fun updateFollow() = with(holder.binding) {
         followButton.setFollowState(
             holder.item.isFollowing,
-            holder.item.post?.socialUser?.relationshipValue?.followedByValue
+            holder.item.post?.socialUser?.relationship?.followedBy
         )
         followButton.setVisibleOrGone(showFollow && holder.item.userId != KreamApp.instance.currentUserId)
     }

@@ -1,6 +1,7 @@
 package com.dorrivan.kream.ui.social.feed.viewholder
 
 import com.dorrivan.kream.models.social.Lookup
+import com.dorrivan.kream.models.social.lookupText
 import com.dorrivan.kream.tracker.util.trackClickStyleLookup
 import com.dorrivan.kream.ui.social.feed.FeedItemModel
 import com.dorrivan.kream.ui.social.feed.SocialItem

@@ -4,7 +4,6 @@ import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.ui.social.feed.SocialViewHolder
 import app.ui.binding.ProfileBinding2
-import kotlin.jvm.functions.Function4
 
 internal class FeedProductSelectHandler(
     private val onProductClick: Function4<Product, Int?, String, Int, Unit>?,
@@ -18,7 +17,7 @@ internal class FeedProductSelectHandler(
     override fun invoke(product: Product) {
         onProductClick?.invoke(
             product, holder.item.post?.id,
-            holder.item.userId, holder.bindingAdapterPosition
+            holder.item.userId.orEmpty(), holder.bindingAdapterPosition
         )
     }
 }

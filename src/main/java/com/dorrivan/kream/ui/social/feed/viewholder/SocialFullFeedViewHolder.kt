@@ -259,6 +259,8 @@ fun createFullFeedDelegate(
             } else {
                 bindVideo(this, playerSet, player)
             }
+            // The author, date, text and counts (FeedItemBindAction, the rest of the full bind).
+            FeedItemBindAction(this, true, false, playerSet, onProductClick, {}, player)()
         }
         onBindPayloads {
             // Payload binds refresh the image pager only when showImages is set. Otherwise they
@@ -266,6 +268,8 @@ fun createFullFeedDelegate(
             if (showImages) {
                 binding.recyclerView.adapter?.notifyDataSetChanged()
             }
+            // Likes, saves and follows change in place (FeedItemPayloadHandler).
+            FeedItemPayloadHandler(this, true)(it)
         }
         onViewAttachedToWindow {
             binding.thumbnailImage.isSelected = KicksViewerActivity.isMute

@@ -19,8 +19,8 @@ import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
-import annotations.AudioFocusHandler;
-import com.dorrivan.kream.ui.transaction.buy.BuyingEffect;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -52,7 +52,7 @@ public abstract class Hilt_SocialProfileListFragment<T extends ViewBinding> exte
         }
     }
 
-    @AudioFocusHandler
+    @CallSuper
     @Override
     public void onAttach(Context context) {
         // Super runs first so the host context exists before wrapping, and injection happens
@@ -62,8 +62,8 @@ public abstract class Hilt_SocialProfileListFragment<T extends ViewBinding> exte
         inject();
     }
 
-    @AudioFocusHandler
-    @BuyingEffect
+    @CallSuper
+    @MainThread
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);

@@ -13,10 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorrivan.kream.R
 import app.ui.binding.EmptyMessageBinding
 import app.ui.binding.FollowListBinding
-import databinding.ListTitleContainerBinding
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.tracker.util.trackClickProduct
-import com.dorrivan.kream.tracker.util.trackClickStyleProfileTab
 import com.dorrivan.kream.ui.account.LoginSignupActivity
 import com.dorrivan.kream.ui.kicks.KicksViewerActivity
 import com.dorrivan.kream.ui.product.ProductDetailActivity
@@ -29,7 +27,7 @@ import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.ui.social.feed.detail.FeedCommentsListDialog
 import com.dorrivan.kream.ui.social.feed.replacePost
 import com.dorrivan.kream.ui.social.feed.scrollToPost
-import com.dorrivan.kream.ui.social.feed.updateFollowState
+import com.dorrivan.kream.ui.social.feed.setUserStatusByName
 import com.dorrivan.kream.ui.social.feed.updatePostAndNotify
 import com.dorrivan.kream.ui.social.feed.updatePostFlags
 import com.dorrivan.kream.ui.social.feed.updatePostStatus
@@ -43,11 +41,12 @@ import com.dorrivan.kream.ui.widget.snackbar.KreamSnackBar
 import com.dorrivan.kream.util.UriScheme
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.launchAndCollectIn
-import com.dorrivan.kream.util.maskUsername
+import com.dorrivan.kream.util.normalizeHandle
 import com.dorrivan.kream.util.setVisibleOrGone
 import com.dorrivan.kream.util.showToastMessage
 import com.dorrivan.kream.util.startActivitySafely
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import dagger.hilt.android.AndroidEntryPoint
 import org.orbitmvi.orbit.viewmodel.observe
 
@@ -89,13 +88,13 @@ class SocialProfileListFragment :
         // payload reaches onBindViewHolder with a payload list for a partial bind.
         if (payload == null) {
             adapter.notifyItemRangeChanged(
-                linearLayoutManager.B2(),
-                linearLayoutManager.a()
+                linearLayoutManager.findFirstVisibleItemPosition(),
+                linearLayoutManager.childCount
             )
         } else {
             adapter.notifyItemRangeChanged(
-                linearLayoutManager.B2(),
-                linearLayoutManager.a(),
+                linearLayoutManager.findFirstVisibleItemPosition(),
+                linearLayoutManager.childCount,
                 payload
             )
         }
@@ -104,7 +103,7 @@ class SocialProfileListFragment :
     private fun handleSideEffect(sideEffect: SocialProfileAction) {
         when (sideEffect) {
             is SocialProfileAction.FollowChanged -> {
-                adapter.updateFollowState(sideEffect.user.id, sideEffect.isFollowing) {
+                adapter.setUserStatusByName(sideEffect.user.id, sideEffect.isFollowing) {
                     // Each update type passes its own payload value, so the three partial updates
                     // stay distinguishable from each other.
                     notifyVisibleItems(2147483646)
@@ -116,7 +115,7 @@ class SocialProfileListFragment :
                 }
             }
             is SocialProfileAction.SavedPostChanged -> {
-                adapter.updatePostStatus(sideEffect.postId, sideEffect.saved, sideEffect.savedCount) {
+                adapter.updatePostStatus(sideEffect.postId, sideEffect.isSaved, sideEffect.savedCount) {
                     notifyVisibleItems(2147483644)
                 }
             }
@@ -126,21 +125,20 @@ class SocialProfileListFragment :
                     type = "text/plain"
                 }
                 startActivitySafely(
-                    this,
                     Intent.createChooser(sharingIntent, null)
                 )
             }
             is SocialProfileAction.ShowBlockUserAlertDialog -> {
                 // The action given the lambda blocks the user; the other action has no listener
                 // and only dismisses.
-                com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), R.style.c).apply {
-                    J(R.string.sb)
-                    n(sideEffect.user.username.maskUsername() + getString(R.string.tb))
-                    B(R.string.C0) { _, _ ->
+                com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialog).apply {
+                    setTitle(R.string.block_user_title)
+                    setMessage(sideEffect.user.username.normalizeHandle() + getString(R.string.block_user_message))
+                    setPositiveButton(R.string.block_user_confirm) { _, _ ->
                         listViewModel.blockUser(sideEffect.user)
                     }
-                    r(R.string.d1, null)
-                    O()
+                    setNegativeButton(R.string.cancel, null)
+                    show()
                 }
             }
             is SocialProfileAction.ShowToast -> {
@@ -150,8 +148,8 @@ class SocialProfileListFragment :
                 val pageName = pageName
                 SendToCustomerIssueDialog.newInstance(
                     screenName = pageName,
-                    title = sideEffect.user.username.maskUsername(),
-                    customerIssueDetailTypeTitle = getString(R.string.Jc),
+                    title = sideEffect.user.username.normalizeHandle(),
+                    customerIssueDetailTypeTitle = getString(R.string.report_profile),
                     customerIssueType = "general",
                     customerIssueDetailType = "general_report_style",
                     postId = sideEffect.post.id.toString(),
@@ -162,21 +160,21 @@ class SocialProfileListFragment :
                 MyPostDialog.newInstance(sideEffect.post)
                     .show(childFragmentManager, null)
             }
-            // Remembers the post at position B2() before reloading so the reloaded feed can return
+            // Remembers the first visible post before reloading so the reloaded feed can return
             // to it.
             SocialProfileAction.LoginChanged -> {
                 val layoutMgr = binding.list.layoutManager as LinearLayoutManager
-                val currentPage = layoutMgr.B2()
+                val currentPage = layoutMgr.findFirstVisibleItemPosition()
                 // The range check covers an empty snapshot and a -1 position; title and
                 // empty-message rows give a null post id.
                 val postId = if (currentPage in 0 until adapter.snapshot().size) {
                     when (val item = adapter.snapshot()[currentPage]) {
-                        is SocialItem.FeedItem -> item.postId
+                        is SocialItem.FeedItem -> item.post?.id?.toString()
                         else -> null
                     }
                 } else null
                 // Resets the page to -1 before invalidating, as a pull-to-refresh does.
-                listViewModel.setPage(-1)
+                listViewModel.page = -1
                 viewModel.invalidateFeed(postId)
             }
             is SocialProfileAction.ShowSnackBar -> {
@@ -212,7 +210,7 @@ class SocialProfileListFragment :
                 )
             }
             is SocialProfileAction.LikeChanged -> {
-                adapter.updatePostFlags(sideEffect.postId, sideEffect.liked, sideEffect.likeCount) {
+                adapter.updatePostFlags(sideEffect.postId, sideEffect.isLiked, sideEffect.likeCount) {
                     notifyVisibleItems(Int.MAX_VALUE)
                 }
             }
@@ -245,26 +243,26 @@ class SocialProfileListFragment :
     private fun submitPagingData(state: SocialProfileState) {
         // Tied to the view lifecycle, so submission stops when the view is destroyed even though
         // the adapter lives on.
-        adapter.submitData(viewLifecycleOwner.lifecycle, state.data)
+        adapter.submitData(viewLifecycleOwner.lifecycle, state.pagingData)
     }
 
     private fun renderState(state: SocialProfileListState) {
-        binding.toolbar.title = state.appBarTitleValue
+        binding.toolbar.title = state.appBarTitle
         // The follow button is hidden when the state has its own feed list.
-        binding.followButton.setVisibleOrGone(!state.hasMyFeedList())
-        state.ownerUserValue?.let {
+        binding.followButton.setVisibleOrGone(!state.isMyFeedList)
+        state.ownerUser?.let {
             binding.followButton.setFollowState(
-                it.isFollowingValue == true,
-                it.relationshipValue?.followedByValue
+                it.isFollowing == true,
+                it.relationship?.followedBy
             )
         }
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        // Row 0 is rebound only when G2 on the snapshot gives an EmptyMessageItem; other rows are
+        // Row 0 is rebound only when the snapshot's first row is an EmptyMessageItem; other rows are
         // left alone.
-        if (kotlin.collections.r_2.G2(adapter.snapshot()) is SocialItem.EmptyMessageItem)
+        if (adapter.snapshot().firstOrNull() is SocialItem.EmptyMessageItem)
             adapter.notifyItemChanged(0)
     }
 
@@ -277,9 +275,9 @@ class SocialProfileListFragment :
         // its boolean. onTag sends a missing feed position as -1 and shifts childPos by one, so
         // child 0 is tracked as 1.
         adapter = SocialFeedListAdapter(
-            eventTracker = tracker,
-            pageName = pageName,
-            adapterDelegates = arrayOf(
+            analyticsLogger = tracker,
+            title = pageName,
+            adapterDelegates = *arrayOf(
                 createFullFeedDelegate(
                     onLikeToggle = { isLiked, post, user ->
                         if (isLiked) listViewModel.showMyPostDialog(post)
@@ -297,9 +295,9 @@ class SocialProfileListFragment :
                         listViewModel.trackClickProduct(
                             product.id,
                             this.pageName,
-                            feedItemPos ?: -1,
-                            childPos = childPos + 1,
-                            nextPageName = nextPageName
+                            index = childPos + 1,
+                            containerIndex = feedItemPos ?: -1,
+                            targetUserId = nextPageName
                         )
                         listViewModel.navigateProductDetail(
                             ProductDetailArgs.DefaultArgs(product.id, source = "socialProfile")
@@ -312,7 +310,7 @@ class SocialProfileListFragment :
                         listViewModel.navigateSocialFeed(SocialArgs.Profile(user), false)
                     },
                     onSaveClick = { post ->
-                        listViewModel.updateLikedPost(post)
+                        listViewModel.updateLike(post)
                     },
                     onMenuClick = { post ->
                         listViewModel.updateSavedPost(post)
@@ -327,9 +325,6 @@ class SocialProfileListFragment :
                         listViewModel.shareFeed(url)
                     },
                 ),
-                adapterDelegateViewBinding<SocialItem.TitleItem, SocialItem, ListTitleContainerBinding>(
-                    { layoutInflater, parent -> ListTitleContainerBinding.inflate(layoutInflater, parent, false) }
-                ) {},
                 adapterDelegateViewBinding<SocialItem.EmptyMessageItem, SocialItem, EmptyMessageBinding>(
                     { layoutInflater, parent -> EmptyMessageBinding.inflate(layoutInflater, parent, false) }
                 ) {}
@@ -361,70 +356,40 @@ class SocialProfileListFragment :
             adapter = this@SocialProfileListFragment.adapter
             addItemDecoration(PagingItemDecoration())
             // This list gets its own pool, which keeps up to 10 spare holders of view type 0.
-            recycledViewPool = RecyclerView.RecycledViewPool().apply {
+            setRecycledViewPool(RecyclerView.RecycledViewPool().apply {
                 setMaxRecycledViews(
                     0,
                     10
                 )
-            }
+            })
         }
         // handles swipe refresh layout
         binding.refresh.setOnRefreshListener {
             // Same page reset as a login change, followed by a profile reload through the shared
             // view model.
-            listViewModel.setPage(-1)
+            listViewModel.page = -1
             viewModel.showSwipeRefresh(true)
-            viewModel.refreshProfile()
+            viewModel.refreshSocialUserSummaryAndFeedList()
         }
         // Called on every view creation; the shared view model decides whether collection is
         // needed.
-        viewModel.collectPagingDataIfNeeded()
+        viewModel.pagingDataCollectIfNeeds()
         binding.followButton.setOnClickListener {
-            listViewModel.trackClickStyleProfileTab(
-                pageName,
-                actionMeta = listViewModel.state.ownerUserValue
-            )
-            listViewModel.toggleFollow()
+            listViewModel.updateFollow()
         }
 
-        // handles the load appended and prepend items and scroll to post position if needed
-        launchAndCollectIn(
-            viewLifecycleOwner,
-            Lifecycle.State.CREATED,
-            kotlinx.coroutines.flow.g_2.i0(adapter.loadStateFlow) { it.refresh }
-                .filter { it.refresh is LoadState.NotLoading }
-        ) {
-            val layoutManager = binding.list.layoutManager as LinearLayoutManager
-            listViewModel.handleLoadStatus(
-                it,
-                layoutManager,
-                {
-                    // Jumps without animation after a 50 ms delay. The post id is cleared
-                    // afterwards so that later loads do not scroll again.
-                    binding.list.scrollToPost(
-                        listViewModel.state.scrollToPostId,
-                        adapter,
-                        async = false,
-                        smooth = false,
-                        offset = 0,
-                        delayMillis = 50L
-                    ) {
-                        listViewModel.clearScrollPostId()
-                    }
-                },
-                {}
-            )
-        }
-
-        // Collected from CREATED, so refresh handling continues while the view is stopped but not
-        // destroyed.
-        launchAndCollectIn(
-            viewLifecycleOwner,
-            Lifecycle.State.CREATED,
-            kotlinx.coroutines.flow.g_2.W(adapter.v()),
-        ) {
-            listViewModel.handleRefreshStatus(it, adapter, binding.list)
-        }
+        // Once the feed has loaded, the list opens at the selected post (the page), once; the
+        // refresh indicator clears.
+        adapter.loadStateFlow.distinctUntilChangedBy { it.refresh }
+            .filter { it.refresh is LoadState.NotLoading }
+            .launchAndCollectIn(viewLifecycleOwner, Lifecycle.State.CREATED) {
+                binding.refresh.isRefreshing = false
+                val layoutManager = binding.list.layoutManager as LinearLayoutManager
+                if (listViewModel.page > 0) {
+                    adapter.scrollToPost(listViewModel.page) { position -> layoutManager.scrollToPositionWithOffset(position, 0) }
+                    listViewModel.page = -1
+                }
+            }
 
         // Paging data comes from the shared view model, while the toolbar, follow button and side
         // effects come from the fragment-scoped one.

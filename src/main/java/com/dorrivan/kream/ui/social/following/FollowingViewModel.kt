@@ -28,7 +28,6 @@ import kotlinx.coroutines.launch
 import app.action.onAdded
 import app.action.onDeleted
 import app.action.onUpdated
-import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
 import retrofit2.Response
 import org.orbitmvi.orbit.syntax.simple.intent
@@ -195,7 +194,7 @@ class FollowingViewModel @Inject constructor(
 
     // Signing in or out changes whom the feed follows: it loads again.
     private suspend fun observeSocialTab() =
-        authPreference.isLoggedInFlow().drop(1).collect { invalidatePaging() }
+        authPreference.isLoggedInFlow().collect { invalidatePaging() }
 
     private suspend fun observeUserFollows() =
         postFollowUseCase.observeUserFollows().filterNotNull().collect { action ->

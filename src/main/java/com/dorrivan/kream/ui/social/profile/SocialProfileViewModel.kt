@@ -394,7 +394,7 @@ class SocialProfileViewModel @Inject constructor(
         if (summary.socialUser?.id == socialUser?.id) intent { reduce { state.copy(socialUserSummary = summary) } }
     }
 
-    private suspend fun observeStyleNotice(): Unit = authPreference.isLoggedInFlow().drop(1).collect { updateStyleNotice() }
+    private suspend fun observeStyleNotice(): Unit = authPreference.isLoggedInFlow().collect { updateStyleNotice() }
 
     private suspend fun observeFollowState(): Unit = postFollowUseCase.observeUserFollows().filterNotNull().collect { action ->
         action.onAdded { if (it.id == socialUser?.id) updateSocialUserSummary() }

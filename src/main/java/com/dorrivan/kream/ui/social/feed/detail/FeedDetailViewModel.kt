@@ -186,6 +186,8 @@ class FeedDetailViewModel @Inject constructor(
                 .collect { action ->
                     action.onAdded { (postId, count) -> itemsLoader.updatePostValue(postId, count, notifyItemChangedCallback, loadDetailItemsCallback) }
                         .onDeleted { (postId, count) -> itemsLoader.updatePostValue(postId, count, notifyItemChangedCallback, loadDetailItemsCallback) }
+                        // The repository reports a post's new comment count (refetched after a comment is written or deleted) as an update.
+                        .onUpdated { (postId, count) -> itemsLoader.updatePostValue(postId, count, notifyItemChangedCallback, loadDetailItemsCallback) }
                 }
         }
 

@@ -77,6 +77,8 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     }
     /** Each user's saved brands (by name), as a brand's save toggles them. */
     val brandWishes: MutableMap<Int, MutableSet<String>> = mutableMapOf()
+    /** The style community's profiles, posts, likes, follows and comments (SocialState.kt). */
+    val social: SocialState = SocialState(moshi, seed)
     /** Token lifetimes in seconds: the app authenticates its calls with the refresh token and refreshes with the access token. */
     var accessSeconds = 3600L
     var refreshSeconds = 14 * 24 * 3600L

@@ -133,6 +133,57 @@ import com.dorrivan.kream.util.PostingManager;
 import com.dorrivan.kream.util.PostingManagerFactory;
 import com.dorrivan.kream.ui.home.HomeFragment;
 import com.dorrivan.kream.ui.home.HomeViewModel;
+import com.dorrivan.kream.ui.social.SocialActivity;
+import com.dorrivan.kream.ui.social.SocialFragment;
+import com.dorrivan.kream.ui.social.SocialViewModel;
+import com.dorrivan.kream.ui.social.SocialViewModelFactory;
+import com.dorrivan.kream.ui.social.feed.detail.FeedCommentListViewModel;
+import com.dorrivan.kream.ui.social.feed.detail.FeedCommentsActionDialog;
+import com.dorrivan.kream.ui.social.feed.detail.FeedCommentsListDialog;
+import com.dorrivan.kream.ui.social.feed.detail.FeedDetailFragment;
+import com.dorrivan.kream.ui.social.feed.detail.FeedDetailViewModel;
+import com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedBottomSheetDialog;
+import com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedViewModel;
+import com.dorrivan.kream.ui.social.following.FollowingFragment;
+import com.dorrivan.kream.ui.social.following.FollowingViewModel;
+import com.dorrivan.kream.ui.social.following.FollowingViewModelFactory;
+import com.dorrivan.kream.ui.social.hashtag.HashTagFeedFragment;
+import com.dorrivan.kream.ui.social.hashtag.HashTagFeedViewModel;
+import com.dorrivan.kream.ui.social.likes.FeedLikesFragment;
+import com.dorrivan.kream.ui.social.likes.FeedLikesViewModel;
+import com.dorrivan.kream.ui.social.profile.SocialProfileFragment;
+import com.dorrivan.kream.ui.social.profile.SocialProfileViewModel;
+import com.dorrivan.kream.ui.social.profile.SocialProfileViewModelFactory;
+import com.dorrivan.kream.ui.social.follow.FollowListFragment;
+import com.dorrivan.kream.ui.social.profile.list.SocialProfileListFragment;
+import com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModel;
+import com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModelFactory;
+import com.dorrivan.kream.ui.social.follow.FollowListViewModel;
+import com.dorrivan.kream.ui.social.follow.tab.FollowerListFragment;
+import com.dorrivan.kream.ui.social.follow.tab.FollowerListViewModel;
+import com.dorrivan.kream.ui.social.follow.tab.FollowerListViewModelFactory;
+import com.dorrivan.kream.ui.social.follow.tab.FollowingListFragment;
+import com.dorrivan.kream.ui.social.follow.tab.FollowingListViewModel;
+import com.dorrivan.kream.ui.social.follow.tab.FollowingListViewModelFactory;
+import com.dorrivan.kream.usecase.social.GetFollowersUseCase;
+import com.dorrivan.kream.usecase.social.GetFollowingUseCase;
+import com.dorrivan.kream.usecase.social.DeleteCommentUseCase;
+import com.dorrivan.kream.usecase.social.GetCommentUseCase;
+import com.dorrivan.kream.usecase.social.GetCommentsUseCase;
+import com.dorrivan.kream.usecase.social.GetNestedCommentsUseCase;
+import com.dorrivan.kream.usecase.social.GetPostRecommendUseCase;
+import com.dorrivan.kream.usecase.social.GetSearchSuggestTextUseCase;
+import com.dorrivan.kream.usecase.social.GetSimilarInterestUsersUseCase;
+import com.dorrivan.kream.usecase.social.GetSocialTabUseCase;
+import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase;
+import com.dorrivan.kream.usecase.social.GetSocialUsersPageUseCase;
+import com.dorrivan.kream.usecase.social.PostCommentUseCase;
+import com.dorrivan.kream.usecase.social.SocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase;
+import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase;
+import com.dorrivan.kream.usecase.social.ToggleCommentLikeUseCase;
+import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase;
+import com.dorrivan.kream.usecase.user.SocialPostLikeUseCase;
 import com.dorrivan.kream.usecase.home.GetHomeTabsUseCase;
 import com.dorrivan.kream.usecase.product.SearchCardsUseCase;
 import com.dorrivan.kream.ui.shop.ShopFragment;
@@ -1812,6 +1863,17 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    @Override
+    public void inject(SocialActivity arg0) {
+      injectSocialActivity(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SocialActivity injectSocialActivity(SocialActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      return instance;
+    }
+
     /**
      * Returns a fresh builder on every call. The activity component is not passed on, so view
      * model components see only singleton and retained-scope bindings, never activity-scoped
@@ -1869,6 +1931,19 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.my.MyViewModel", true)
           .put("com.dorrivan.kream.ui.my.shop.MyShopViewModel", true)
           .put("com.dorrivan.kream.ui.my.profile.MyProfileViewModel", true)
+          // the style community (ui/social)
+          .put("com.dorrivan.kream.ui.social.SocialViewModel", true)
+          .put("com.dorrivan.kream.ui.social.feed.detail.FeedCommentListViewModel", true)
+          .put("com.dorrivan.kream.ui.social.feed.detail.FeedDetailViewModel", true)
+          .put("com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedViewModel", true)
+          .put("com.dorrivan.kream.ui.social.hashtag.HashTagFeedViewModel", true)
+          .put("com.dorrivan.kream.ui.social.likes.FeedLikesViewModel", true)
+          .put("com.dorrivan.kream.ui.social.following.FollowingViewModel", true)
+          .put("com.dorrivan.kream.ui.social.profile.SocialProfileViewModel", true)
+          .put("com.dorrivan.kream.ui.social.follow.FollowListViewModel", true)
+          .put("com.dorrivan.kream.ui.social.follow.tab.FollowerListViewModel", true)
+          .put("com.dorrivan.kream.ui.social.follow.tab.FollowingListViewModel", true)
+          .put("com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModel", true)
           .put("com.dorrivan.kream.ui.shop.ShopViewModel", true)
           .put("com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel", true)
           .put("com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel", true)
@@ -2253,6 +2328,138 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    @Override
+    public void inject(SocialFragment socialFragment) {
+      injectSocialFragment(socialFragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final SocialFragment injectSocialFragment(SocialFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectFollowingFragment(FollowingFragment fragment) {
+      injectFollowingFragment2(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final FollowingFragment injectFollowingFragment2(FollowingFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectMembers(FeedDetailFragment arg0) {
+      injectFeedDetailFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final FeedDetailFragment injectFeedDetailFragment(FeedDetailFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectMembers(FeedCommentsListDialog feedCommentsListDialog) {
+    }
+
+    @Override
+    public void injectFeedCommentsActionDialog(FeedCommentsActionDialog dialog) {
+    }
+
+    @Override
+    public void injectUserRecommendedBottomSheetDialog(UserRecommendedBottomSheetDialog dialog) {
+    }
+
+    @Override
+    public void inject(FeedLikesFragment arg0) {
+      injectFeedLikesFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final FeedLikesFragment injectFeedLikesFragment(FeedLikesFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectHashTagFeedFragment(HashTagFeedFragment fragment) {
+      injectHashTagFeedFragment2(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final HashTagFeedFragment injectHashTagFeedFragment2(HashTagFeedFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectFollowListFragment(FollowListFragment fragment) {
+      injectFollowListFragment2(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final FollowListFragment injectFollowListFragment2(FollowListFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectFollowerListFragment(FollowerListFragment fragment) {
+      injectFollowerListFragment2(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final FollowerListFragment injectFollowerListFragment2(FollowerListFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectFollowingListFragment(FollowingListFragment fragment) {
+      injectFollowingListFragment2(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final FollowingListFragment injectFollowingListFragment2(FollowingListFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectSocialProfileListFragment(SocialProfileListFragment socialProfileListFragment) {
+      injectSocialProfileListFragment2(socialProfileListFragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final SocialProfileListFragment injectSocialProfileListFragment2(SocialProfileListFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(SocialProfileFragment fragment) {
+      injectSocialProfileFragment(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final SocialProfileFragment injectSocialProfileFragment(SocialProfileFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
     /**
      * Each call returns a new builder that carries this component and its three parents. Views
      * built from it therefore resolve bindings within this fragment's scope.
@@ -2480,6 +2687,30 @@ public final class DaggerAppComponent {
 
     public Provider<BrandFeedViewModel> brandFeedViewModelProvider;
 
+    public Provider<SocialViewModel> socialViewModelProvider;
+
+    public Provider<FeedCommentListViewModel> feedCommentListViewModelProvider;
+
+    public Provider<FeedDetailViewModel> feedDetailViewModelProvider;
+
+    public Provider<UserRecommendedViewModel> userRecommendedViewModelProvider;
+
+    public Provider<HashTagFeedViewModel> hashTagFeedViewModelProvider;
+
+    public Provider<FeedLikesViewModel> feedLikesViewModelProvider;
+
+    public Provider<FollowingViewModel> followingViewModelProvider;
+
+    public Provider<SocialProfileViewModel> socialProfileViewModelProvider;
+
+    public Provider<FollowListViewModel> followListViewModelProvider;
+
+    public Provider<FollowerListViewModel> followerListViewModelProvider;
+
+    public Provider<FollowingListViewModel> followingListViewModelProvider;
+
+    public Provider<SocialProfileListViewModel> socialProfileListViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -2498,6 +2729,19 @@ public final class DaggerAppComponent {
       this.myViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 192);
       this.myShopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 193);
       this.myProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 194);
+      // the style community's view models: ids 130 and on
+      this.socialViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 130);
+      this.feedCommentListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 131);
+      this.feedDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 132);
+      this.userRecommendedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 133);
+      this.hashTagFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 134);
+      this.feedLikesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 135);
+      this.followingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 136);
+      this.socialProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 137);
+      this.followListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 138);
+      this.followerListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 139);
+      this.followingListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 140);
+      this.socialProfileListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 141);
       this.shopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2100);
       this.shopFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2101);
       this.productCategoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2102);
@@ -2544,6 +2788,19 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.search.SearchEntryViewModel", (Provider) searchEntryViewModelProvider)
           .put("com.dorrivan.kream.ui.brand.feed.BrandViewModel", (Provider) brandViewModelProvider)
           .put("com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel", (Provider) brandFeedViewModelProvider)
+          // the style community (ui/social)
+          .put("com.dorrivan.kream.ui.social.SocialViewModel", (Provider) socialViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.feed.detail.FeedCommentListViewModel", (Provider) feedCommentListViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.feed.detail.FeedDetailViewModel", (Provider) feedDetailViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedViewModel", (Provider) userRecommendedViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.hashtag.HashTagFeedViewModel", (Provider) hashTagFeedViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.likes.FeedLikesViewModel", (Provider) feedLikesViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.following.FollowingViewModel", (Provider) followingViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.profile.SocialProfileViewModel", (Provider) socialProfileViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.follow.FollowListViewModel", (Provider) followListViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.follow.tab.FollowerListViewModel", (Provider) followerListViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.follow.tab.FollowingListViewModel", (Provider) followingListViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModel", (Provider) socialProfileListViewModelProvider)
           .build());
     }
 
@@ -2825,6 +3082,103 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    // The style community's use cases, on the social repositories and API of the singleton.
+    public final GetSocialTabUseCase getSocialTabUseCase() {
+      GetSocialTabUseCase instance = new GetSocialTabUseCase(singletonCImpl.socialTabRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetPostRecommendUseCase getPostRecommendUseCase() {
+      GetPostRecommendUseCase instance = new GetPostRecommendUseCase(singletonCImpl.socialApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetSimilarInterestUsersUseCase getSimilarInterestUsersUseCase() {
+      GetSimilarInterestUsersUseCase instance = new GetSimilarInterestUsersUseCase(singletonCImpl.socialApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetNestedCommentsUseCase getNestedCommentsUseCase() {
+      GetNestedCommentsUseCase instance = new GetNestedCommentsUseCase(singletonCImpl.socialApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final ToggleCommentLikeUseCase toggleCommentLikeUseCase() {
+      ToggleCommentLikeUseCase instance = new ToggleCommentLikeUseCase(singletonCImpl.socialRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final SocialPostLikeUseCase socialPostLikeUseCase() {
+      SocialPostLikeUseCase instance = new SocialPostLikeUseCase(singletonCImpl.userStyleRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetCommentUseCase getCommentUseCase() {
+      GetCommentUseCase instance = new GetCommentUseCase(singletonCImpl.socialRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final PostCommentUseCase postCommentUseCase() {
+      PostCommentUseCase instance = new PostCommentUseCase(singletonCImpl.socialRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final DeleteCommentUseCase deleteCommentUseCase() {
+      DeleteCommentUseCase instance = new DeleteCommentUseCase(singletonCImpl.socialRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetCommentsUseCase getCommentsUseCase() {
+      GetCommentsUseCase instance = new GetCommentsUseCase(singletonCImpl.socialApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final SocialPostUseCase2 socialPostUseCase2() {
+      SocialPostUseCase2 instance = new SocialPostUseCase2(singletonCImpl.socialRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetSearchSuggestTextUseCase getSearchSuggestTextUseCase() {
+      GetSearchSuggestTextUseCase instance = new GetSearchSuggestTextUseCase(singletonCImpl.socialApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final SocialUserUpdateUseCase socialUserUpdateUseCase() {
+      SocialUserUpdateUseCase instance = new SocialUserUpdateUseCase(singletonCImpl.socialRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetFollowersUseCase getFollowersUseCase() {
+      GetFollowersUseCase instance = new GetFollowersUseCase(singletonCImpl.socialRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetFollowingUseCase getFollowingUseCase() {
+      GetFollowingUseCase instance = new GetFollowingUseCase(singletonCImpl.socialRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetSocialUsersPageUseCase getSocialUsersPageUseCase() {
+      GetSocialUsersPageUseCase instance = new GetSocialUsersPageUseCase(singletonCImpl.socialRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       return ImmutableMap.of();
@@ -2926,6 +3280,42 @@ public final class DaggerAppComponent {
 
           case 2114: // com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel
           return (T) new BrandFeedViewModel(viewModelCImpl.getBrandTabUseCase(), viewModelCImpl.getBrandFiltersUseCase(), viewModelCImpl.getWishesUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.wishUpdater(), singletonCImpl.eventTrackerProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 130: // com.dorrivan.kream.ui.social.SocialViewModel
+          return (T) SocialViewModelFactory.newInstance(viewModelCImpl.getSocialTabUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), singletonCImpl.socialTabRepositoryProvider.get(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.appPreferenceProvider.get(), singletonCImpl.getStyleNoticeUseCaseProvider.get(), singletonCImpl.eventTrackerProvider.get());
+
+          case 131: // com.dorrivan.kream.ui.social.feed.detail.FeedCommentListViewModel
+          return (T) new FeedCommentListViewModel(viewModelCImpl.getSocialUserSummaryUseCase(), viewModelCImpl.getNestedCommentsUseCase(), viewModelCImpl.toggleCommentLikeUseCase(), viewModelCImpl.getCommentUseCase(), viewModelCImpl.postCommentUseCase(), viewModelCImpl.deleteCommentUseCase(), viewModelCImpl.getCommentsUseCase(), viewModelCImpl.getSearchSuggestTextUseCase(), viewModelCImpl.socialUserUpdateUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.eventTrackerProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 132: // com.dorrivan.kream.ui.social.feed.detail.FeedDetailViewModel
+          return (T) new FeedDetailViewModel(viewModelCImpl.getSocialUserSummaryUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.getPostRecommendUseCase(), viewModelCImpl.getSimilarInterestUsersUseCase(), viewModelCImpl.getNestedCommentsUseCase(), viewModelCImpl.toggleCommentLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), viewModelCImpl.getCommentUseCase(), viewModelCImpl.postCommentUseCase(), viewModelCImpl.deleteCommentUseCase(), viewModelCImpl.getCommentsUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostUseCase2(), viewModelCImpl.getSearchSuggestTextUseCase(), viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.socialUserUpdateUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 133: // com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedViewModel
+          return (T) new UserRecommendedViewModel(viewModelCImpl.getSimilarInterestUsersUseCase(), viewModelCImpl.socialUserFollowUseCase(), singletonCImpl.authPreferenceProvider.get());
+
+          case 134: // com.dorrivan.kream.ui.social.hashtag.HashTagFeedViewModel
+          return (T) new HashTagFeedViewModel(singletonCImpl.createGetFeedByTagUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostUseCase2(), singletonCImpl.getStyleNoticeUseCaseProvider.get(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 135: // com.dorrivan.kream.ui.social.likes.FeedLikesViewModel
+          return (T) new FeedLikesViewModel(viewModelCImpl.getSocialUsersPageUseCase(), viewModelCImpl.socialUserFollowUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 136: // com.dorrivan.kream.ui.social.following.FollowingViewModel
+          return (T) FollowingViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, viewModelCImpl.getSocialTabUseCase(), viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), viewModelCImpl.getCommentUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.socialUserUpdateUseCase(), viewModelCImpl.getSocialUserSummaryUseCase(), singletonCImpl.eventTrackerProvider.get());
+
+          case 137: // com.dorrivan.kream.ui.social.profile.SocialProfileViewModel
+          return (T) SocialProfileViewModelFactory.newInstance(viewModelCImpl.getProfileFeedUseCase(), viewModelCImpl.getSocialUserSummaryUseCase(), viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.socialUserUpdateUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.getStyleNoticeUseCaseProvider.get(), singletonCImpl.developmentPreferenceProvider.get(), singletonCImpl.eventTrackerProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 138: // com.dorrivan.kream.ui.social.follow.FollowListViewModel
+          return (T) new FollowListViewModel(singletonCImpl.developmentPreferenceProvider.get(), viewModelCImpl.getSocialUserSummaryUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 139: // com.dorrivan.kream.ui.social.follow.tab.FollowerListViewModel
+          return (T) FollowerListViewModelFactory.newInstance(viewModelCImpl.getFollowersUseCase(), viewModelCImpl.socialUserFollowUseCase(), singletonCImpl.authPreferenceProvider.get());
+
+          case 140: // com.dorrivan.kream.ui.social.follow.tab.FollowingListViewModel
+          return (T) FollowingListViewModelFactory.newInstance(viewModelCImpl.getFollowingUseCase(), viewModelCImpl.socialUserFollowUseCase(), singletonCImpl.authPreferenceProvider.get());
+
+          case 141: // com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModel
+          return (T) SocialProfileListViewModelFactory.newInstance(viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), viewModelCImpl.socialPostUseCase2(), viewModelCImpl.getCommentUseCase(), viewModelCImpl.getSocialUserSummaryUseCase(), viewModelCImpl.socialUserUpdateUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
 
           default: throw new AssertionError(id);
         }

@@ -31,6 +31,20 @@ import com.dorrivan.kream.ui.brand.feed.BrandFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.widget.SortDialogInjector;
 import com.dorrivan.kream.di.AppModule;
 import com.dorrivan.kream.fcm.MessagingServiceInjector;
+import com.dorrivan.kream.ui.social.SocialActivityComponent;
+import com.dorrivan.kream.ui.social.SocialFragmentComponent;
+import com.dorrivan.kream.ui.social.feed.detail.FeedCommentsActionDialog_GeneratedInjector;
+import com.dorrivan.kream.ui.social.feed.detail.FeedCommentsListDialogMembersInjector;
+import com.dorrivan.kream.ui.social.feed.detail.FeedDetailFragmentMembersInjector;
+import com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedBottomSheetDialog_GeneratedInjector;
+import com.dorrivan.kream.ui.social.following.FollowingFragmentInjector;
+import com.dorrivan.kream.ui.social.hashtag.HashTagFeedFragmentInjector;
+import com.dorrivan.kream.ui.social.likes.FeedLikesFragmentInjector;
+import com.dorrivan.kream.ui.social.profile.SocialProfileFragmentComponent;
+import com.dorrivan.kream.ui.social.follow.FollowListFragmentInjector;
+import com.dorrivan.kream.ui.social.profile.list.SocialProfileListFragmentInjector;
+import com.dorrivan.kream.ui.social.follow.tab.FollowerListFragmentInjector;
+import com.dorrivan.kream.ui.social.follow.tab.FollowingListFragmentInjector;
 import app.network.NetworkModule;
 import dagger.Binds;
 import dagger.Component;
@@ -113,6 +127,13 @@ public final class HiltComponents {
             LoginFragmentInjector, AppleLoginFragmentInjector,
             SavedFragmentComponent, MyFragmentComponent, MyShopFragment_GeneratedInjector,
             MyProfileFragmentInjector,
+            // the style community (ui/social)
+            SocialFragmentComponent, FollowingFragmentInjector, FeedDetailFragmentMembersInjector,
+            FeedCommentsListDialogMembersInjector, FeedCommentsActionDialog_GeneratedInjector,
+            UserRecommendedBottomSheetDialog_GeneratedInjector, FeedLikesFragmentInjector,
+            HashTagFeedFragmentInjector, SocialProfileFragmentComponent,
+            FollowListFragmentInjector, FollowerListFragmentInjector, FollowingListFragmentInjector,
+            SocialProfileListFragmentInjector,
             HomeCollectionFragmentComponent, RaffleFragmentComponent,
             ShopFragmentComponent, ProductCategoryFragment_GeneratedInjector,
             ProductCategoryGroupFragment_GeneratedInjector, ProductCategorySubFragment_GeneratedInjector,
@@ -186,6 +207,7 @@ public final class HiltComponents {
             LoginSignupActivityInjector,
             ProductsActivityComponent, ProductCategoryActivity_GeneratedInjector,
             BrandActivity_GeneratedInjector,
+            SocialActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,

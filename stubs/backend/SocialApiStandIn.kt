@@ -53,7 +53,7 @@ class SocialApiStandIn(private val b: Backend) : SocialApi by notServed() {
         }
 
     private fun users(users: List<SocialUser>, cursor: String?, perPage: Int? = null): PaginatedSocialUser =
-        page(users.filter { !social.isBlocked(viewer(), it.id) }.map { social.userFor(it, viewer()) }, cursor, perPage ?: 30) {
+        page(social.usersFor(users, viewer()), cursor, perPage ?: 30) {
             PaginatedSocialUser(null, null, null, it)
         }
 

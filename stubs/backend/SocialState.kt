@@ -9,6 +9,7 @@
 package backend
 
 import com.dorrivan.kream.models.common.DisplayTab
+import com.dorrivan.kream.models.product.ProductExtraBrand
 import com.dorrivan.kream.models.social.Comment
 import com.dorrivan.kream.models.social.PaginatedComments
 import com.dorrivan.kream.models.social.SocialPost
@@ -81,6 +82,10 @@ class SocialState(moshi: Moshi, seed: Map<String, Any?>) {
 
     fun followingCount(id: String) = follows.count { it.first == id }
 
+    /** Profiles as a viewer sees them: without those a block hides, with the viewer's follow flag. */
+    fun usersFor(users: List<SocialUser>, viewer: String?): List<SocialUser> =
+        users.filter { !isBlocked(viewer, it.id) }.map { userFor(it, viewer) }
+
     fun userFor(user: SocialUser, viewer: String?): SocialUser = user.copy(
         isFollowing = viewer != null && follows.contains(viewer to user.id),
         followerCount = followerCount(user.id),
@@ -123,3 +128,8 @@ class SocialState(moshi: Moshi, seed: Map<String, Any?>) {
         (moshi.adapter<List<T>>(Types.newParameterizedType(List::class.java, type)).fromJsonValue(section[name] ?: emptyList<Any>())
             ?: emptyList()).toMutableList()
 }
+
+/** A brand by its name (any case), as the products carry it; 404 when no product carries it. */
+fun State.brandNamed(name: String): ProductExtraBrand =
+    products.mapNotNull { it.brand }.firstOrNull { it.name.equals(name, ignoreCase = true) }
+        ?: throw ApiError(404, 404, "존재하지 않는 브랜드입니다.")

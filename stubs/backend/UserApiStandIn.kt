@@ -9,6 +9,10 @@ import com.dorrivan.kream.models.product.Sorting
 import com.dorrivan.kream.models.product.SortingChoice
 import com.dorrivan.kream.models.user.PaginatedWish
 import com.dorrivan.kream.models.user.User
+import com.dorrivan.kream.models.product.BrandWishResponse
+import com.dorrivan.kream.models.product.ProductBrand
+import com.dorrivan.kream.models.product.ProductBrandCounter
+import com.dorrivan.kream.services.user.BrandWishParam
 
 class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
     override suspend fun getCurrentUser(): User = b.me()
@@ -48,5 +52,17 @@ class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
 
     companion object {
         val WISH_SORTS = listOf(SortingChoice("date_created", "Recently saved"), SortingChoice("lowest_ask", "Lowest ask"))
+    }
+
+    /**
+     * Saving a brand: the user's style profile joins the brand's savers (those the brand's "saved
+     * by" list shows); the answer carries the brand with its new saver count.
+     */
+    override suspend fun addBrandWish(brandWishParam: BrandWishParam): BrandWishResponse {
+        val profile = b.state.social.profileOf(b.me()) ?: throw ApiError(403, 9999, "스타일 프로필이 없습니다.")
+        val brand = b.state.brandNamed(brandWishParam.brandName)
+        b.state.social.brandSavers.getOrPut(brand.name) { mutableSetOf() }.apply { remove(profile); add(profile) }
+        val counter = ProductBrandCounter(brandId = brand.id, savedCount = b.state.social.brandSavers[brand.name]!!.size)
+        return BrandWishResponse(ProductBrand(brand.id, brand.name, null, brand.logo, counter), counter, null)
     }
 }

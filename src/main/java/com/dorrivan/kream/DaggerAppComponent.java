@@ -155,6 +155,11 @@ import com.dorrivan.kream.ui.social.profile.SocialProfileFragment;
 import com.dorrivan.kream.ui.social.profile.SocialProfileViewModel;
 import com.dorrivan.kream.ui.social.profile.SocialProfileViewModelFactory;
 import com.dorrivan.kream.ui.social.follow.FollowListFragment;
+import com.dorrivan.kream.ui.social.brand.wish.BrandWishUserFragment;
+import com.dorrivan.kream.ui.social.brand.wish.BrandWishUserViewModel;
+import com.dorrivan.kream.ui.social.brand.wish.BrandWishUserViewModelFactory;
+import com.dorrivan.kream.usecase.social.GetProductUsersUseCase;
+import com.dorrivan.kream.usecase.user.BrandWishUseCase;
 import com.dorrivan.kream.ui.social.profile.list.SocialProfileListFragment;
 import com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModel;
 import com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModelFactory;
@@ -1847,6 +1852,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.follow.tab.FollowerListViewModel", true)
           .put("com.dorrivan.kream.ui.social.follow.tab.FollowingListViewModel", true)
           .put("com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModel", true)
+          .put("com.dorrivan.kream.ui.social.brand.wish.BrandWishUserViewModel", true)
           .build());
     }
   }
@@ -2145,6 +2151,18 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectBrandWishUserFragment(BrandWishUserFragment brandWishUserFragment) {
+      injectBrandWishUserFragment2(brandWishUserFragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final BrandWishUserFragment injectBrandWishUserFragment2(BrandWishUserFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
     public void inject(SocialProfileFragment fragment) {
       injectSocialProfileFragment(fragment);
     }
@@ -2377,6 +2395,8 @@ public final class DaggerAppComponent {
 
     public Provider<SocialProfileListViewModel> socialProfileListViewModelProvider;
 
+    public Provider<BrandWishUserViewModel> brandWishUserViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -2395,19 +2415,20 @@ public final class DaggerAppComponent {
       this.myViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 192);
       this.myShopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 193);
       this.myProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 194);
-      // the style community's view models: ids 130 and on
-      this.socialViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 130);
-      this.feedCommentListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 131);
-      this.feedDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 132);
-      this.userRecommendedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 133);
-      this.hashTagFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 134);
-      this.feedLikesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 135);
-      this.followingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 136);
-      this.socialProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 137);
-      this.followListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 138);
-      this.followerListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 139);
-      this.followingListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 140);
-      this.socialProfileListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 141);
+      // the style community's view models: ids 300 and on
+      this.socialViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 300);
+      this.feedCommentListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 301);
+      this.feedDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 302);
+      this.userRecommendedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 303);
+      this.hashTagFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 304);
+      this.feedLikesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 305);
+      this.followingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 306);
+      this.socialProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 307);
+      this.followListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 308);
+      this.followerListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 309);
+      this.followingListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 310);
+      this.socialProfileListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 311);
+      this.brandWishUserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 312);
     }
 
     @Override
@@ -2437,6 +2458,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.follow.tab.FollowerListViewModel", (Provider) followerListViewModelProvider)
           .put("com.dorrivan.kream.ui.social.follow.tab.FollowingListViewModel", (Provider) followingListViewModelProvider)
           .put("com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModel", (Provider) socialProfileListViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.brand.wish.BrandWishUserViewModel", (Provider) brandWishUserViewModelProvider)
           .build());
     }
 
@@ -2691,6 +2713,12 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    public final GetProductUsersUseCase getProductUsersUseCase() {
+      GetProductUsersUseCase instance = new GetProductUsersUseCase(singletonCImpl.productApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     public final GetSocialUsersPageUseCase getSocialUsersPageUseCase() {
       GetSocialUsersPageUseCase instance = new GetSocialUsersPageUseCase(singletonCImpl.socialRepositoryProvider.get());
       UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -2754,41 +2782,44 @@ public final class DaggerAppComponent {
           case 194: // com.dorrivan.kream.ui.my.profile.MyProfileViewModel
           return (T) new MyProfileViewModel(viewModelCImpl.toggleSocialPostLikeUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), singletonCImpl.authPreferenceProvider.get());
 
-          case 130: // com.dorrivan.kream.ui.social.SocialViewModel
+          case 300: // com.dorrivan.kream.ui.social.SocialViewModel
           return (T) SocialViewModelFactory.newInstance(viewModelCImpl.getSocialTabUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), singletonCImpl.socialTabRepositoryProvider.get(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.appPreferenceProvider.get(), singletonCImpl.getStyleNoticeUseCaseProvider.get(), singletonCImpl.eventTrackerProvider.get());
 
-          case 131: // com.dorrivan.kream.ui.social.feed.detail.FeedCommentListViewModel
+          case 301: // com.dorrivan.kream.ui.social.feed.detail.FeedCommentListViewModel
           return (T) new FeedCommentListViewModel(viewModelCImpl.getSocialUserSummaryUseCase(), viewModelCImpl.getNestedCommentsUseCase(), viewModelCImpl.toggleCommentLikeUseCase(), viewModelCImpl.getCommentUseCase(), viewModelCImpl.postCommentUseCase(), viewModelCImpl.deleteCommentUseCase(), viewModelCImpl.getCommentsUseCase(), viewModelCImpl.getSearchSuggestTextUseCase(), viewModelCImpl.socialUserUpdateUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.eventTrackerProvider.get(), viewModelCImpl.savedStateHandle);
 
-          case 132: // com.dorrivan.kream.ui.social.feed.detail.FeedDetailViewModel
+          case 302: // com.dorrivan.kream.ui.social.feed.detail.FeedDetailViewModel
           return (T) new FeedDetailViewModel(viewModelCImpl.getSocialUserSummaryUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.getPostRecommendUseCase(), viewModelCImpl.getSimilarInterestUsersUseCase(), viewModelCImpl.getNestedCommentsUseCase(), viewModelCImpl.toggleCommentLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), viewModelCImpl.getCommentUseCase(), viewModelCImpl.postCommentUseCase(), viewModelCImpl.deleteCommentUseCase(), viewModelCImpl.getCommentsUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostUseCase2(), viewModelCImpl.getSearchSuggestTextUseCase(), viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.socialUserUpdateUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
 
-          case 133: // com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedViewModel
+          case 303: // com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedViewModel
           return (T) new UserRecommendedViewModel(viewModelCImpl.getSimilarInterestUsersUseCase(), viewModelCImpl.socialUserFollowUseCase(), singletonCImpl.authPreferenceProvider.get());
 
-          case 134: // com.dorrivan.kream.ui.social.hashtag.HashTagFeedViewModel
+          case 304: // com.dorrivan.kream.ui.social.hashtag.HashTagFeedViewModel
           return (T) new HashTagFeedViewModel(singletonCImpl.createGetFeedByTagUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostUseCase2(), singletonCImpl.getStyleNoticeUseCaseProvider.get(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
 
-          case 135: // com.dorrivan.kream.ui.social.likes.FeedLikesViewModel
+          case 305: // com.dorrivan.kream.ui.social.likes.FeedLikesViewModel
           return (T) new FeedLikesViewModel(viewModelCImpl.getSocialUsersPageUseCase(), viewModelCImpl.socialUserFollowUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
 
-          case 136: // com.dorrivan.kream.ui.social.following.FollowingViewModel
+          case 306: // com.dorrivan.kream.ui.social.following.FollowingViewModel
           return (T) FollowingViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, viewModelCImpl.getSocialTabUseCase(), viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), viewModelCImpl.getCommentUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.socialUserUpdateUseCase(), viewModelCImpl.getSocialUserSummaryUseCase(), singletonCImpl.eventTrackerProvider.get());
 
-          case 137: // com.dorrivan.kream.ui.social.profile.SocialProfileViewModel
+          case 307: // com.dorrivan.kream.ui.social.profile.SocialProfileViewModel
           return (T) SocialProfileViewModelFactory.newInstance(viewModelCImpl.getProfileFeedUseCase(), viewModelCImpl.getSocialUserSummaryUseCase(), viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.socialUserUpdateUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.getStyleNoticeUseCaseProvider.get(), singletonCImpl.developmentPreferenceProvider.get(), singletonCImpl.eventTrackerProvider.get(), viewModelCImpl.savedStateHandle);
 
-          case 138: // com.dorrivan.kream.ui.social.follow.FollowListViewModel
+          case 308: // com.dorrivan.kream.ui.social.follow.FollowListViewModel
           return (T) new FollowListViewModel(singletonCImpl.developmentPreferenceProvider.get(), viewModelCImpl.getSocialUserSummaryUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
 
-          case 139: // com.dorrivan.kream.ui.social.follow.tab.FollowerListViewModel
+          case 309: // com.dorrivan.kream.ui.social.follow.tab.FollowerListViewModel
           return (T) FollowerListViewModelFactory.newInstance(viewModelCImpl.getFollowersUseCase(), viewModelCImpl.socialUserFollowUseCase(), singletonCImpl.authPreferenceProvider.get());
 
-          case 140: // com.dorrivan.kream.ui.social.follow.tab.FollowingListViewModel
+          case 310: // com.dorrivan.kream.ui.social.follow.tab.FollowingListViewModel
           return (T) FollowingListViewModelFactory.newInstance(viewModelCImpl.getFollowingUseCase(), viewModelCImpl.socialUserFollowUseCase(), singletonCImpl.authPreferenceProvider.get());
 
-          case 141: // com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModel
+          case 311: // com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModel
           return (T) SocialProfileListViewModelFactory.newInstance(viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), viewModelCImpl.socialPostUseCase2(), viewModelCImpl.getCommentUseCase(), viewModelCImpl.getSocialUserSummaryUseCase(), viewModelCImpl.socialUserUpdateUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 312: // com.dorrivan.kream.ui.social.brand.wish.BrandWishUserViewModel
+          return (T) BrandWishUserViewModelFactory.newInstance(viewModelCImpl.getProductUsersUseCase(), viewModelCImpl.socialUserFollowUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.brandWishUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
 
           default: throw new AssertionError(id);
         }

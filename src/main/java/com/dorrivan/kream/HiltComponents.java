@@ -23,6 +23,7 @@ import com.dorrivan.kream.ui.social.hashtag.HashTagFeedFragmentInjector;
 import com.dorrivan.kream.ui.social.likes.FeedLikesFragmentInjector;
 import com.dorrivan.kream.ui.social.profile.SocialProfileFragmentComponent;
 import com.dorrivan.kream.ui.social.follow.FollowListFragmentInjector;
+import com.dorrivan.kream.ui.social.brand.wish.BrandWishUserFragmentComponent;
 import com.dorrivan.kream.ui.social.profile.list.SocialProfileListFragmentInjector;
 import com.dorrivan.kream.ui.social.follow.tab.FollowerListFragmentInjector;
 import com.dorrivan.kream.ui.social.follow.tab.FollowingListFragmentInjector;
@@ -114,7 +115,7 @@ public final class HiltComponents {
             UserRecommendedBottomSheetDialog_GeneratedInjector, FeedLikesFragmentInjector,
             HashTagFeedFragmentInjector, SocialProfileFragmentComponent,
             FollowListFragmentInjector, FollowerListFragmentInjector, FollowingListFragmentInjector,
-            SocialProfileListFragmentInjector,
+            SocialProfileListFragmentInjector, BrandWishUserFragmentComponent,
             HomeCollectionFragmentComponent, RaffleFragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {

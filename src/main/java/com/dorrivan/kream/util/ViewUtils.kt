@@ -834,6 +834,9 @@ fun showToast(@StringRes resId: Int) = showToastResource(resId)
 // showStringResource: the sign-in view model's name for the resource toast (written from its caller).
 fun showStringResource(@StringRes stringResourceId: Int) = showToastResource(stringResourceId)
 
+// showToastRes: the brand wish list's name for the resource toast (written from its caller).
+fun showToastRes(@StringRes resId: Int) = showToastResource(resId)
+
 fun showToast(text: CharSequence?) {
     if (text != null) showToastMessage(text)
 }

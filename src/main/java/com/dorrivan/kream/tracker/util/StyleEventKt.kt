@@ -180,6 +180,15 @@ public fun EventTracker.trackClickStylePostingNext(screenName: String, hasProduc
 public fun EventTracker.trackClickStyleProfile(screenName: String, socialUser: SocialUser):
     Unit = trackClickStyleProfileById(screenName, socialUser.id)
 
+// trackClickStyleProfile / trackClickFollow with the tracker first: the brand wish list's form of
+// the two events (written from its callers).
+@JvmName("trackClickStyleProfileOf")
+public fun trackClickStyleProfile(tracker: EventTracker, screenName: String, socialUser: SocialUser):
+    Unit = tracker.trackClickStyleProfile(screenName, socialUser)
+
+public fun trackClickFollow(tracker: EventTracker, screenName: String, socialUser: SocialUser): Unit? =
+    tracker.trackClickStyleFollow(screenName, socialUser)
+
 public fun EventTracker.trackClickStyleProfileById(
   screenName: String,
   socialUserId: String,

@@ -13,6 +13,9 @@ fun accentTextStyle(): TextStyle = TextStyle(fontSize = 14.sp, fontWeight = Font
 
 val titleStyle: TextStyle = KreamTypography.titleStyle()
 
+/** The label style under the top-level name the brand wish list reads it. */
+val labelStyle: TextStyle = KreamTypography.labelStyle
+
 val descriptionStyle: TextStyle = KreamTypography.descriptionStyle
 
 val actionText: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal)

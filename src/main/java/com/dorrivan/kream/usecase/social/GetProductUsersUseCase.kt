@@ -9,11 +9,11 @@ class GetProductUsersUseCase
 @Inject
 constructor(
     private val productApi: ProductApi,
-) : UseCase<Pair<String, String>, PaginatedSocialUser>() {
+) : UseCase<Pair<String, String?>, PaginatedSocialUser>() {
 
 
     // pair.first and pair.second go to brandWishUsers in that order; nothing else is checked here.
-    override suspend fun doExecute(pair: Pair<String, String>): PaginatedSocialUser {
+    override suspend fun doExecute(pair: Pair<String, String?>): PaginatedSocialUser {
         return productApi.brandWishUsers(pair.first, pair.second)
     }
 }

@@ -42,3 +42,8 @@ fun SnackBarItem.showSnackBar(
     }
     snackBar.show()
 }
+
+// showSnackBar with the item first and the screen's tracker and page name: the brand wish list's
+// form (written from its caller).
+fun showSnackBar(item: SnackBarItem, view: View, viewModel: EventTracker, pageName: String) =
+    item.showSnackBar(view, logger = viewModel, trackingId = pageName)

@@ -11,3 +11,6 @@ data class BrandWishState(
     val pagingData: PagingData<SocialUser> = PagingData.empty(),
     val followChanged: FollowChanged? = null
 )
+
+// value: the wish list's name for the follow change's new state (written from its caller).
+internal val FollowChanged.value: Boolean get() = isFollowing

@@ -20,8 +20,8 @@ import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.getString
 import com.dorrivan.kream.util.handleError
 import dagger.hilt.android.lifecycle.HiltViewModel
-import follow.onFollow
-import follow.onUnfollow
+import app.action.onAdded
+import app.action.onDeleted
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
@@ -59,7 +59,7 @@ class BrandWishUserViewModel @Inject constructor(
      * items per page.
      */
     val pagingDataFlow: Flow<PagingData<SocialUser>> = Pager(PagingConfig(pageSize = 30)) {
-        BrandWishUsersPagingSource(getBrandWishUsersUseCase, args.brandId)
+        BrandWishUsersPagingSource(getBrandWishUsersUseCase, args.brandName)
             .apply {
                 // The pager builds a new source on every invalidation, so this keeps only the
                 // latest one; refreshPagingSource must invalidate that current source, not an
@@ -81,7 +81,7 @@ class BrandWishUserViewModel @Inject constructor(
             }
             launch {
                 postFollowUseCase.observeUserFollows().filterNotNull().collect { event ->
-                    event.onFollow { user ->
+                    event.onAdded { user ->
                         intent {
                             reduce {
                                 // The followed user is stored in state so the list can update that
@@ -89,7 +89,7 @@ class BrandWishUserViewModel @Inject constructor(
                                 state.copy(followChanged = FollowChanged(user, true))
                             }
                         }
-                    }.onUnfollow { user ->
+                    }.onDeleted { user ->
                         intent {
                             reduce {
                                 state.copy(followChanged = FollowChanged(user, false))
@@ -113,7 +113,7 @@ class BrandWishUserViewModel @Inject constructor(
         }
         viewModelScope.launch {
             // The pair always carries true for this brand id.
-            postBrandWishUseCase.toggleBrandWish(args.brandId to true).collect {
+            postBrandWishUseCase(args.brandName to true).collect {
                 it.getOrNull()?.let { response ->
                     needsRefresh = true
                     intent {
@@ -121,7 +121,7 @@ class BrandWishUserViewModel @Inject constructor(
                     }
                 }
                 it.exceptionOrNull()?.let { throwable ->
-                    fromThrowable(throwable).handleError()
+                    throwable.fromThrowable().handleError()
                 }
                 // Runs for every emission, whether the request succeeded or failed, so the list
                 // reloads in both cases.
@@ -135,6 +135,9 @@ class BrandWishUserViewModel @Inject constructor(
         pagingSource?.invalidate()
     }
 
+    // refresh: the screen's name for reloading the list (written from its callers).
+    fun refresh() = refreshPagingSource()
+
     fun updateFollow(user: SocialUser) = intent {
         if (!authPreference.isLoggedIn()) {
             postSideEffect(BrandWishAction.NavigateLoginSignup)
@@ -144,9 +147,9 @@ class BrandWishUserViewModel @Inject constructor(
             it.exceptionOrNull()?.let { exception ->
                 // A 404 response is marked as handled and reported with a toast afterwards.
                 var is404Exception = false
-                fromThrowable(exception).handleError {
+                exception.fromThrowable().handleError {
                     // Returning true marks a 404 as handled here; any other code returns false.
-                    if (this?.code == 404) {
+                    if (it?.code == 404) {
                         is404Exception = true
                         true
                     } else false

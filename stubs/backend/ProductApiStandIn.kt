@@ -25,6 +25,7 @@ import com.dorrivan.kream.models.product.ShopFilterChoice
 import com.dorrivan.kream.models.product.ShopFilterSection
 import com.dorrivan.kream.models.product.ShopFilterTab
 import com.dorrivan.kream.models.product.Sorting
+import com.dorrivan.kream.models.social.PaginatedSocialUser
 
 class ProductApiStandIn(private val b: Backend) : ProductApi by notServed() {
     /** The search screen's cards. */
@@ -180,5 +181,10 @@ object Catalogue {
             ShopFilterTab(key, titles[key], listOf(ShopFilterSection(null, choices, ChoiceType.ListItem, false, true)), chosen.size)
         }
         return ProductFilterResponse(matching(b, products, filters, quickDelivery).size, b.state.trending, ShopFilter("필터", tabs))
+    /** The profiles that saved a brand (the brand page's "saved by" list), the latest saver first. */
+    override suspend fun brandWishUsers(brandName: String, cursor: String?): PaginatedSocialUser {
+        val social = b.state.social
+        val savers = social.brandSavers[b.state.brandNamed(brandName).name].orEmpty().reversed().mapNotNull { social.findUser(it) }
+        return page(social.usersFor(savers, social.profileOf(b.user())), cursor, 30) { PaginatedSocialUser(null, null, null, it) }
     }
 }

@@ -81,6 +81,7 @@ class Backend(port: Int = 0) {
         serve(app.product.ProductApi::class.java, ProductApiStandIn(this))
         serve(api.SocialApi::class.java, SocialApiStandIn(this))
         serve(api.CategoryService::class.java, CategoryServiceStandIn(this))
+        serve(app.market.api.MarketApi::class.java, MarketApiStandIn(this))
     }
 
     fun call(): Call = current.get()
@@ -99,6 +100,9 @@ class Backend(port: Int = 0) {
                 ?: continue
             routes += Route(verb.first, verb.second.substringBefore('?').trim('/').split('/'), method, standIn as Any)
         }
+        // Where two paths fit one request (m/bids/counts, m/bids/{bid_id}, m/bids/{tab}), the one with
+        // more fixed segments is tried first, then the one with more numeric parameters.
+        routes.sortWith(compareByDescending<Route> { it.literals }.thenByDescending { it.numerics })
     }
 
     fun start(): Backend {
@@ -205,6 +209,15 @@ class Backend(port: Int = 0) {
             ?.actualTypeArguments?.get(0)?.let { if (it is WildcardType) it.lowerBounds[0] else it }
             ?: method.genericReturnType
 
+        val literals = template.count { !it.startsWith("{") }
+
+        /** The path parameters of a number type: a segment that is not a number doesn't fit them. */
+        private val numericParams: Set<String> = method.parameterAnnotations.indices
+            .filter { method.parameterTypes[it] in NUMBERS }
+            .mapNotNull { i -> method.parameterAnnotations[i].filterIsInstance<Path>().firstOrNull()?.value }.toSet()
+
+        val numerics = numericParams.size
+
         fun match(requestVerb: String, segments: List<String>): Map<String, String>? {
             if (requestVerb != verb || segments.size != template.size) return null
             val params = mutableMapOf<String, String>()
@@ -212,6 +225,7 @@ class Backend(port: Int = 0) {
                 if (part.startsWith("{") && part.endsWith("}")) params[part.substring(1, part.length - 1)] = segment
                 else if (part != segment) return null
             }
+            if (numericParams.any { params[it]?.toLongOrNull() == null }) return null
             return params
         }
 
@@ -255,6 +269,8 @@ class Backend(port: Int = 0) {
     }
 
     companion object {
+        private val NUMBERS = setOf(Int::class.javaPrimitiveType, Int::class.javaObjectType, Long::class.javaPrimitiveType, Long::class.javaObjectType)
+
         val HOME = File(System.getProperty("backend.home", "stubs/backend"))
         val IMAGES = File(HOME, "images")
 

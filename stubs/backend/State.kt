@@ -24,13 +24,45 @@ import com.dorrivan.kream.models.user.UserCredential
 import com.dorrivan.kream.services.auth.TokenRefresh
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import com.dorrivan.kream.models.market.TransactionStatus
 import java.io.File
+import java.util.Date
 import java.util.UUID
 
 /** An ask (sell) or bid (buy) at a price for one option of a product; [status] "pending" until it meets its match. */
-class Quote(val id: Int, val productId: Int, val option: String, var price: Double, val userId: Int, var status: String = "pending")
+class Quote(val id: Int, val productId: Int, val option: String, var price: Double, val userId: Int, var status: String = "pending") {
+    /** When it was placed and until when it stands (the buying and selling histories show both). */
+    var dateCreated: Date = Date()
+    var expiresAt: Date? = null
+}
 
 class Sale(val productId: Int, val option: String, val price: Double, val dateCreated: String)
+
+/**
+ * An order of the buying and selling histories (ui/transaction): [buyerId]'s bid met [sellerId]'s
+ * ask at [price]. Its [status] follows the trade (the seller's shipment, the warehouse, the
+ * delivery, a return the buyer asks for), each change recorded in [history] with its time.
+ */
+class Order(
+    val id: Int, val productId: Int, val option: String, val price: Double, val buyerId: Int, val sellerId: Int,
+    var status: TransactionStatus, val dateCreated: Date, var datePurchased: Date?,
+) {
+    val history: MutableList<Pair<TransactionStatus, Date>> = mutableListOf(status to dateCreated)
+    var dateUpdated: Date = dateCreated
+    var addressId: Int? = null
+    var memo: String? = null
+    var trackingCode: String? = null
+    var logisticsCompanyId: Int? = null
+    var returnTrackingCode: String? = null
+    var returnLogisticsCompanyId: Int? = null
+
+    /** Moves the order on to [next], recorded at [at]. */
+    fun advance(next: TransactionStatus, at: Date = Date()) {
+        status = next
+        dateUpdated = at
+        history += next to at
+    }
+}
 
 /** A notification of a user's inbox, in its category ("social" or "market"). */
 class Notice(val userId: Int, val category: String, var read: Boolean, val item: NotificationItem)
@@ -59,6 +91,14 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     val searchCards: List<CardContainer> = list(seed, "search_cards")
     val notifications: MutableList<Notice> = records(seed, "notifications").map {
         Notice(int(it["user_id"]), it["category"] as String, it["read"] as Boolean, convert(it["item"], NotificationItem::class.java))
+    }.toMutableList()
+    /** The orders of the buying and selling histories, seeded from "orders". */
+    val orders: MutableList<Order> = records(seed, "orders").map {
+        Order(
+            int(it["id"]), int(it["product_id"]), it["option"] as String, (it["price"] as Number).toDouble(),
+            int(it["buyer_id"]), int(it["seller_id"]), convert(it["status"], TransactionStatus::class.java),
+            convert(it["date_created"], Date::class.java), (it["date_purchased"] as String?)?.let { date -> convert(date, Date::class.java) }
+        )
     }.toMutableList()
     private val accessTokens = mutableMapOf<String, Int>()
     private val refreshTokens = mutableMapOf<String, Int>()
@@ -152,7 +192,10 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     }
 
     private fun quotes(seed: Map<String, Any?>, name: String): MutableList<Quote> = records(seed, name).map {
-        Quote(int(it["id"]), int(it["product_id"]), it["option"] as String, (it["price"] as Number).toDouble(), int(it["user_id"]), it["status"] as? String ?: "pending")
+        Quote(int(it["id"]), int(it["product_id"]), it["option"] as String, (it["price"] as Number).toDouble(), int(it["user_id"]), it["status"] as? String ?: "pending").apply {
+            (it["date_created"] as String?)?.let { date -> dateCreated = convert(date, Date::class.java) }
+            (it["expires_at"] as String?)?.let { date -> expiresAt = convert(date, Date::class.java) }
+        }
     }.toMutableList()
 
     companion object {

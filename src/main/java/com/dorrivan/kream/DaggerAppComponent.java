@@ -135,6 +135,15 @@ import com.dorrivan.kream.ui.home.HomeFragment;
 import com.dorrivan.kream.ui.home.HomeViewModel;
 import com.dorrivan.kream.usecase.home.GetHomeTabsUseCase;
 import com.dorrivan.kream.usecase.product.SearchCardsUseCase;
+import com.dorrivan.kream.ui.transaction.buy.BuyingActivity;
+import com.dorrivan.kream.ui.transaction.buy.BuyingListFragment;
+import com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel;
+import com.dorrivan.kream.ui.transaction.buy.BuyingPagerBiddingViewModel;
+import com.dorrivan.kream.ui.transaction.buy.BuyingPagerFinishedViewModel;
+import com.dorrivan.kream.ui.transaction.buy.BuyingPagerPendingViewModel;
+import com.dorrivan.kream.usecase.market.GetBidFiltersUseCase;
+import com.dorrivan.kream.usecase.market.GetBidUseCase2;
+import com.dorrivan.kream.usecase.market.GetBidsCountsUseCase;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.moshi.Moshi;
 
@@ -1669,6 +1678,18 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    // issue 24: the buying, selling and stored inventory screens
+    @Override
+    public void injectActivity(BuyingActivity arg0) {
+      injectBuyingActivity(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BuyingActivity injectBuyingActivity(BuyingActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      return instance;
+    }
+
     /**
      * Returns a fresh builder on every call. The activity component is not passed on, so view
      * model components see only singleton and retained-scope bindings, never activity-scoped
@@ -1714,12 +1735,18 @@ public final class DaggerAppComponent {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>of(
-          "com.dorrivan.kream.MainActivityViewModel", true,
-          "com.dorrivan.kream.MainViewModel", true,
-          "com.dorrivan.kream.ui.home.HomeViewModel", true,
-          "com.dorrivan.kream.ui.home.collection.HomeCollectionViewModel", true,
-          "com.dorrivan.kream.ui.home.raffle.RaffleViewModel", true));
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builder()
+          .put("com.dorrivan.kream.MainActivityViewModel", true)
+          .put("com.dorrivan.kream.MainViewModel", true)
+          .put("com.dorrivan.kream.ui.home.HomeViewModel", true)
+          .put("com.dorrivan.kream.ui.home.collection.HomeCollectionViewModel", true)
+          .put("com.dorrivan.kream.ui.home.raffle.RaffleViewModel", true)
+          // issue 24: the buying, selling and stored inventory screens
+          .put("com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel", true)
+          .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerBiddingViewModel", true)
+          .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerPendingViewModel", true)
+          .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerFinishedViewModel", true)
+          .build());
     }
   }
 
@@ -1814,6 +1841,19 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final RaffleFragment injectRaffleFragment2(RaffleFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    // issue 24: the buying, selling and stored inventory screens
+    @Override
+    public void inject(BuyingListFragment arg0) {
+      injectBuyingListFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BuyingListFragment injectBuyingListFragment(BuyingListFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
@@ -2006,6 +2046,15 @@ public final class DaggerAppComponent {
 
     public Provider<RaffleViewModel> raffleViewModelProvider;
 
+    // issue 24: the buying, selling and stored inventory screens
+    public Provider<BuyingListViewModel> buyingListViewModelProvider;
+
+    public Provider<BuyingPagerBiddingViewModel> buyingPagerBiddingViewModelProvider;
+
+    public Provider<BuyingPagerPendingViewModel> buyingPagerPendingViewModelProvider;
+
+    public Provider<BuyingPagerFinishedViewModel> buyingPagerFinishedViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -2018,16 +2067,27 @@ public final class DaggerAppComponent {
       this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
       this.homeCollectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
       this.raffleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      // issue 24: the buying, selling and stored inventory screens (ids 600 on)
+      this.buyingListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 600);
+      this.buyingPagerBiddingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 601);
+      this.buyingPagerPendingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 602);
+      this.buyingPagerFinishedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 603);
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>of(
-          "com.dorrivan.kream.MainActivityViewModel", (Provider) mainActivityViewModelProvider,
-          "com.dorrivan.kream.MainViewModel", (Provider) mainViewModelProvider,
-          "com.dorrivan.kream.ui.home.HomeViewModel", (Provider) homeViewModelProvider,
-          "com.dorrivan.kream.ui.home.collection.HomeCollectionViewModel", (Provider) homeCollectionViewModelProvider,
-          "com.dorrivan.kream.ui.home.raffle.RaffleViewModel", (Provider) raffleViewModelProvider));
+      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builder()
+          .put("com.dorrivan.kream.MainActivityViewModel", (Provider) mainActivityViewModelProvider)
+          .put("com.dorrivan.kream.MainViewModel", (Provider) mainViewModelProvider)
+          .put("com.dorrivan.kream.ui.home.HomeViewModel", (Provider) homeViewModelProvider)
+          .put("com.dorrivan.kream.ui.home.collection.HomeCollectionViewModel", (Provider) homeCollectionViewModelProvider)
+          .put("com.dorrivan.kream.ui.home.raffle.RaffleViewModel", (Provider) raffleViewModelProvider)
+          // issue 24: the buying, selling and stored inventory screens
+          .put("com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel", (Provider) buyingListViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerBiddingViewModel", (Provider) buyingPagerBiddingViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerPendingViewModel", (Provider) buyingPagerPendingViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerFinishedViewModel", (Provider) buyingPagerFinishedViewModelProvider)
+          .build());
     }
 
     /**
@@ -2100,6 +2160,25 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    // issue 24: the use cases of the buying, selling and stored inventory screens
+    public final GetBidFiltersUseCase getBidFiltersUseCase() {
+      GetBidFiltersUseCase instance = new GetBidFiltersUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetBidsCountsUseCase getBidsCountsUseCase() {
+      GetBidsCountsUseCase instance = new GetBidsCountsUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetBidUseCase2 getBidUseCase2() {
+      GetBidUseCase2 instance = new GetBidUseCase2(singletonCImpl.marketApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       return ImmutableMap.of();
@@ -2140,6 +2219,19 @@ public final class DaggerAppComponent {
 
           case 4: // com.dorrivan.kream.ui.home.raffle.RaffleViewModel
           return (T) new RaffleViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.getPaginatedHomeTabUseCase(), viewModelCImpl.getPaginatedUserProductRafflesUseCase(), singletonCImpl.filterRepositoryProvider.get(), viewModelCImpl.productRaffleSubscribeUseCase(), viewModelCImpl.subscribeProductRaffleUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.eventTrackerProvider.get());
+
+          // issue 24: the buying, selling and stored inventory screens
+          case 600: // com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel
+          return (T) new BuyingListViewModel(singletonCImpl.developmentPreferenceProvider.get(), viewModelCImpl.getBidFiltersUseCase(), viewModelCImpl.getBidsCountsUseCase());
+
+          case 601: // com.dorrivan.kream.ui.transaction.buy.BuyingPagerBiddingViewModel
+          return (T) new BuyingPagerBiddingViewModel(viewModelCImpl.getBidUseCase2());
+
+          case 602: // com.dorrivan.kream.ui.transaction.buy.BuyingPagerPendingViewModel
+          return (T) new BuyingPagerPendingViewModel(viewModelCImpl.getBidUseCase2());
+
+          case 603: // com.dorrivan.kream.ui.transaction.buy.BuyingPagerFinishedViewModel
+          return (T) new BuyingPagerFinishedViewModel(viewModelCImpl.getBidUseCase2());
 
           default: throw new AssertionError(id);
         }

@@ -7,6 +7,8 @@ import com.dorrivan.kream.di.AppModule;
 import com.dorrivan.kream.fcm.MessagingServiceInjector;
 import app.network.NetworkModule;
 import dagger.Binds;
+import com.dorrivan.kream.ui.transaction.buy.BuyingActivityInjector;
+import com.dorrivan.kream.ui.transaction.buy.BuyingListFragment_GeneratedInjector;
 import dagger.Component;
 import dagger.Module;
 import dagger.Subcomponent;
@@ -85,6 +87,8 @@ public final class HiltComponents {
     @FragmentScoped
     public abstract static class FragmentC implements MainFragmentComponent, HomeFragmentComponent, FragmentComponent,
             HomeCollectionFragmentComponent, RaffleFragmentComponent,
+            // issue 24: the buying, selling and stored inventory screens
+            BuyingListFragment_GeneratedInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // Extends FragmentComponentBuilder so that FragmentCBuilderModule can return it as that
@@ -145,6 +149,8 @@ public final class HiltComponents {
             ViewCBuilderModule.class})
     @ActivityScoped
     public abstract static class ActivityC implements MainActivityInjector, ActivityComponent,
+            // issue 24: the buying, selling and stored inventory screens
+            BuyingActivityInjector,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,

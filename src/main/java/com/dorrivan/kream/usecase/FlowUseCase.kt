@@ -27,6 +27,9 @@ abstract class FlowUseCase<in P, R>(
 
     fun execute(p: P) = internalExecute(p)
 
+    /** execute in the call form its callers use (`useCase(param)`). */
+    operator fun invoke(p: P) = execute(p)
+
     // With runOnce, a new call yields an empty flow until the running one completes.
     private fun internalExecute(p: P) = if (runOnce && hasRun) emptyFlow() else {
         hasRun = true

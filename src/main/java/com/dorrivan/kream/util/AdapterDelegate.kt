@@ -12,3 +12,13 @@ inline fun <reified I : T, T, V : ViewBinding> adapterDelegateViewBinding(
 ): AdapterDelegate<List<T>> {
     return AdapterDelegateImpl(inflater, isForViewType, initializer, createInflater);
 }
+
+/**
+ * adapterDelegateViewBinding in the form whose list holds only [I] (two type arguments); its set-up
+ * block gets the holder as its receiver and as its parameter.
+ */
+@JvmName("adapterDelegateViewBindingOf")
+inline fun <reified I, V : ViewBinding> adapterDelegateViewBinding(
+    noinline inflater: (LayoutInflater, ViewGroup) -> V,
+    noinline initializer: AdapterDelegateBuilder<I, V>.(AdapterDelegateBuilder<I, V>) -> Unit
+): AdapterDelegate<List<I>> = adapterDelegateViewBinding<I, I, V>(inflater) { initializer(this, this) }

@@ -13,6 +13,10 @@ import timber.log.Timber
  * Only an HttpException carries a response to read; any other exception gives null, which
  * handleError treats as having no server details.
  */
+/** fromException in the call form its paging sources use (`fromException(e)`). */
+@JvmName("fromExceptionOf")
+fun fromException(exception: Exception): ErrorBody? = exception.fromException()
+
 fun Exception.fromException(): ErrorBody? {
     return when (this) {
         is HttpException -> response()?.computeResponse()

@@ -19,4 +19,9 @@ data class TextDisplayItem(
     @Json(name = "line_break_mode") val lineBreakMode: LineBreakMode?,
     @Json(name = "action_type") val actionType: ButtonActionType?,
     @Json(name = "action_value") val actionValue: String?
-) : Parcelable
+) : Parcelable {
+    /** color, actionType and actionValue under the names the transaction screens read them by. */
+    val colorValue: String? get() = color
+    val buttonActionType: ButtonActionType? get() = actionType
+    val actionValueText: String? get() = actionValue
+}

@@ -20,4 +20,16 @@ data class OrderListDisplayItem(
     @Json(name = "last_column_title") val lastColumnTitle: TextDisplayItem?,
     @Json(name = "last_column_description") val lastColumnDescription: TextDisplayItem?,
     @Json(name = "secondary_column_title") val secondaryColumnTitle: TextDisplayItem?
-) : Parcelable
+) : Parcelable {
+    /** The fields under the names the transaction list sources read them by. */
+    val titleValue: String? get() = title
+    val descriptionValue: String? get() = description
+    val bgColorValue: String? get() = bgColor
+    val imageUrlValue: String? get() = imageUrl
+    val imageBackgroundColorValue: String? get() = imageBackgroundColor
+    val imageTagValue: TagItem? get() = imageTag
+    val tagValue: TagItem? get() = tag
+    val lastColumnTitleValue: TextDisplayItem? get() = lastColumnTitle
+    val lastColumnDescriptionValue: TextDisplayItem? get() = lastColumnDescription
+    val secondaryColumnTitleValue: TextDisplayItem? get() = secondaryColumnTitle
+}

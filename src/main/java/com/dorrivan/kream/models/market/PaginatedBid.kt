@@ -13,4 +13,9 @@ data class PaginatedBid(
     val items: List<Bid>,
     @Json(name = "list_display_type") val listDisplayType: String?,
     val filters: TransactionFilter?
-) : Pagination()
+) : Pagination() {
+    /** sort, filters and items under the names the transaction lists read them by. */
+    val sortOrder: String? get() = sort
+    val filterOptions: TransactionFilter? get() = filters
+    val itemList: List<Bid> get() = items
+}

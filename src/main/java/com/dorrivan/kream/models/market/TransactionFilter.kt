@@ -8,4 +8,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class TransactionFilter(
     val status: String?,
-)
+) {
+    /** status under the name the transaction lists read it by. */
+    val statusValue: String? get() = status
+}

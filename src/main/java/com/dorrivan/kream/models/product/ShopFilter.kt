@@ -13,6 +13,9 @@ data class ShopFilter(
      * True only when the selected counts across all tabs sum above zero. Null tabs and null counts
      * add nothing.
      */
+    /** tabs under the name the transaction lists read it by. */
+    val tabsOrNull: List<ShopFilterTab>? get() = tabs
+
     fun hasTabItems(): Boolean {
         var t = 0
         (tabs ?: emptyList()).forEach {

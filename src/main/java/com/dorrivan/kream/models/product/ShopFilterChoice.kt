@@ -18,4 +18,9 @@ data class ShopFilterChoice(
     val shortcut: ShortcutItem?,
     val selected: Boolean,
     @Json(name = "font_color") val fontColor: String?
-) : Parcelable
+) : Parcelable {
+    /** value and name under the names the transaction lists read them by. */
+    val valueText: String? get() = value
+    val nameValue: String? get() = name
+    val fontColorValue: String? get() = fontColor
+}

@@ -26,4 +26,7 @@ data class ShopFilterSection(
             addAll(it)
         }
     }
+
+    /** choices under the name the transaction lists read it by. */
+    val choicesList: List<ShopFilterChoice>? get() = choices
 }

@@ -74,7 +74,7 @@ public abstract class Hilt_StatusFilterDialog<T extends androidx.viewbinding.Vie
    * Double-checked locking on a volatile field makes sure only one component manager is created.
    */
   @Override
-  public final FragmentComponentManager o() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -99,7 +99,7 @@ public abstract class Hilt_StatusFilterDialog<T extends androidx.viewbinding.Vie
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public FragmentComponentManager createComponentManager() {
@@ -107,15 +107,15 @@ public abstract class Hilt_StatusFilterDialog<T extends androidx.viewbinding.Vie
   }
 
   @Override
-  public final Object i() {
-    return o().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   // Members are injected only once, on the first attach.
   public void inject() {
     if (!injected) {
       injected = true;
-      ((StatusFilterDialogInjector) i()).injectDialog((StatusFilterDialog) fq.i_2.a(this));
+      ((StatusFilterDialogInjector) generatedComponent()).injectDialog((StatusFilterDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

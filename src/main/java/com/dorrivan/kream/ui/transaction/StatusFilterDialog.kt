@@ -9,6 +9,7 @@ import com.dorrivan.kream.databinding.LinearLabelBinding
 import com.dorrivan.kream.databinding.StatusFilterDialogBinding
 import com.dorrivan.kream.models.product.ShopFilterChoice
 import com.dorrivan.kream.util.GridSpacingDecoration
+import com.dorrivan.kream.util.GridSpacingDecoration2
 import com.dorrivan.kream.util.ItemComparatorDiffCallback
 import com.dorrivan.kream.util.ListAdapterDelegate
 import com.dorrivan.kream.util.adapterDelegateViewBinding
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class StatusFilterDialog :
-    ViewBindingFragment<StatusFilterDialogBinding>(StatusFilterDialogBinding::inflate) {
+    Hilt_StatusFilterDialog<StatusFilterDialogBinding>(StatusFilterDialogBinding::inflate) {
 
     private var choices: List<ShopFilterChoice>? = null
     private var selectedStatus: String? = null
@@ -66,7 +67,7 @@ class StatusFilterDialog :
 
         binding.itemList.apply {
             itemAnimator = null
-            addItemDecoration(GridSpacingDecoration())
+            addItemDecoration(GridSpacingDecoration2())
             adapter = this@StatusFilterDialog.adapter
         }
 

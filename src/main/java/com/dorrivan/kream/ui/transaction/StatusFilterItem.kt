@@ -9,8 +9,8 @@ package com.dorrivan.kream.ui.transaction
  * @param selected 선택된 요소인지 여부
  */
 data class StatusFilterItem(
-    val name: String?,
-    val textColor: String?,
-    val status: String?,
-    val selected: Boolean
+    val displayName: String?,
+    val colorValue: String?,
+    val statusLabel: String?,
+    val isActive: Boolean
 )

@@ -8,8 +8,8 @@ import app.market.api.MarketApi
 import javax.inject.Inject
 
 class GetAsksCountsUseCase @Inject constructor(private val marketApi: MarketApi) :
-    FlowUseCase<Pair<String, String>, MarketCount>(false) {
-    override fun buildFlow(parameters: Pair<String, String>): Flow<Result<MarketCount>> = flow {
+    FlowUseCase<Pair<String?, String?>, MarketCount>(false) {
+    override fun buildFlow(parameters: Pair<String?, String?>): Flow<Result<MarketCount>> = flow {
         // The pair is passed positionally, so swapping first and second swaps the request
         // arguments.
         emit(Result.success(marketApi.getAsksCounts(parameters.first, parameters.second)))

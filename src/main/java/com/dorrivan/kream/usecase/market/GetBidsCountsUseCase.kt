@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.flow
  */
 class GetBidsCountsUseCase @Inject constructor(
     private val marketApi: MarketApi
-) : FlowUseCase<Pair<String, String>, MarketCount>(false) {
-    override fun buildFlow(parameters: Pair<String, String>): Flow<Result<MarketCount>> {
+) : FlowUseCase<Pair<String?, String?>, MarketCount>(false) {
+    override fun buildFlow(parameters: Pair<String?, String?>): Flow<Result<MarketCount>> {
         return flow {
             emit(Result.success(marketApi.getBidsCounts(parameters.first, parameters.second)))
         }

@@ -17,12 +17,12 @@ class BuyingActivity : Hilt_BuyingActivity<BaseContainerLayout2Binding>(BaseCont
         val bidId = intent.getIntExtra("bid_id_key", -1)
         val selectedBidId = intent.getIntExtra("buying_list_selected_bid_id_key", -1)
         val action = intent.getStringExtra("actionKey")
-        val hostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val hostFragment = supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         val navController = hostFragment.navController
         val input = BuyingListFragmentArgs(tab, bidId, selectedBidId, action).toBundle()
-        // This navigates again on every call, so a fresh list opens with the current extras each
+        // The graph is set again on every call, so a fresh list opens with the current extras each
         // time.
-        navController.navigate(R.navigation.buying_nav, input)
+        navController.setGraph(R.navigation.buying_nav, input)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -24,3 +24,6 @@ sealed interface BuyingEffect {
     @StabilityInferred(parameters = 1)
     data class NavigatePostStyle(val action: String?, val productId: Int) : BuyingEffect
 }
+
+/** The buying list pages' side effects, under the name the pager screens and the list fragment use. */
+typealias BuyingPagerSideEffect = BuyingEffect

@@ -2,9 +2,9 @@ package com.dorrivan.kream.ui.transaction.buy
 
 import androidx.compose.runtime.Stable
 import com.dorrivan.kream.models.product.ShopFilterChoice
-import nt.ImmutableList
-import nt.ImmutableMap
-import nt.emptyImmutableMap
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.persistentMapOf as emptyImmutableMap
 
 /**
  * A null filterChoicesMap is distinct from an empty map; readers must handle both.
@@ -12,5 +12,5 @@ import nt.emptyImmutableMap
 @Stable
 data class BuyingListState(
     val bidsCount: ImmutableMap<Int, String> = emptyImmutableMap(),
-    val filterChoicesMap: ImmutableMap<String, ImmutableList<ShopFilterChoice>>? = null,
+    val filterChoicesMap: ImmutableMap<String?, ImmutableList<ShopFilterChoice>?>? = null,
 )

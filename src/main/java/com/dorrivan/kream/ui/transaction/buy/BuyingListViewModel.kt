@@ -8,6 +8,9 @@ import com.dorrivan.kream.usecase.market.GetBidFiltersUseCase
 import com.dorrivan.kream.usecase.market.GetBidsCountsUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.collections.immutable.persistentMapOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
@@ -28,7 +31,7 @@ class BuyingListViewModel @Inject constructor(
         = BuyingListState()
 
     // Falls back to the tab's first choice when no choice matches the given value.
-    fun findChoiceLabel(tabKey: String, valueText: String?): String?{
+    fun getStatusFilterName(tabKey: String, valueText: String?): String?{
         // Returns null until filters have loaded or when the tab has no choices.
         val filterChoicesMap = state.filterChoicesMap ?: return null
         val choices = filterChoicesMap[tabKey] ?: return null
@@ -57,14 +60,14 @@ class BuyingListViewModel @Inject constructor(
         viewModelScope.launch{
             // Each emission that carries tabs replaces the whole filter map. Tabs are keyed by
             // key2.
-            bidFiltersUseCase(sortValue = BUYINGS_ALL).collect { response ->
+            bidFiltersUseCase(BUYINGS_ALL).collect { response ->
                 response.getOrNull()?.tabsOrNull?.let { remote ->
-                    val map = remote.associate { it.key2 to it.sections2?.firstOrNull()?.choicesList?.let { choices -> kotlinx.collections.immutable.ExtensionsKt.i0(choices) } }
+                    val map = remote.associate { it.key to it.sections?.firstOrNull()?.choicesList?.toImmutableList() }
                     // This collect runs in viewModelScope rather than inside an orbit intent, so
                     // the state update has to be wrapped in its own intent.
                     intent{
                         reduce {
-                            state.copy(filterChoicesMap = kotlinx.collections.immutable.ExtensionsKt.k0(map))
+                            state.copy(filterChoicesMap = map.toImmutableMap())
                         }
                     }
                 }
@@ -76,9 +79,9 @@ class BuyingListViewModel @Inject constructor(
      * Count slots 0, 1 and 2 hold the bidding, pending and history counts as strings.
      */
     fun updateCount() = intent{ bidsCountsUseCase(null to null).collect { it.onSuccess { counts ->
-        reduce{ state.copy(bidsCount = kotlinx.collections.immutable.ExtensionsKt.J(0 to counts.biddingCount2.toString(),
-            1 to counts.pendingCount2.toString(),
-            2 to counts.historyCount2.toString()))
+        reduce{ state.copy(bidsCount = persistentMapOf(0 to counts.biddingCount.toString(),
+            1 to counts.pendingCount.toString(),
+            2 to counts.historyCount.toString()))
         }
     }}}
 

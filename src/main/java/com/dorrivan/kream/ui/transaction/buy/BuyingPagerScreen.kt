@@ -1,6 +1,7 @@
 package com.dorrivan.kream.ui.transaction.buy
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.dorrivan.kream.ui.transaction.Tab
@@ -13,11 +14,12 @@ import org.orbitmvi.orbit.compose.collectSideEffect
  */
 @Composable
 fun BuyingPagerBiddingScreen(
-    model: BuyingPagerBiddingViewModel = hiltViewModel(),
+    modifier: Modifier = Modifier,
     onNavigate: (BuyingPagerSideEffect) -> Unit,
     onRefreshed: () -> Unit,
-    formatLabel: (String, String) -> String,
-    onLabelChanged: (String, String) -> Unit,
+    formatLabel: (String, String?) -> String?,
+    onLabelChanged: (String, String?) -> Unit,
+    model: BuyingPagerBiddingViewModel = hiltViewModel(),
 ) {
     val items = model.transactions.collectAsLazyPagingItems()
     // Orbit collects the model's side effects lifecycle-aware here and passes each one straight to
@@ -43,11 +45,12 @@ fun BuyingPagerBiddingScreen(
 
 @Composable
 fun BuyingPagerFinishedScreen(
-    model: BuyingPagerFinishedViewModel = hiltViewModel(),
+    modifier: Modifier = Modifier,
     onNavigate: (BuyingPagerSideEffect) -> Unit,
     onRefreshed: () -> Unit,
-    formatLabel: (String, String) -> String,
-    onLabelChanged: (String, String) -> Unit,
+    formatLabel: (String, String?) -> String?,
+    onLabelChanged: (String, String?) -> Unit,
+    model: BuyingPagerFinishedViewModel = hiltViewModel(),
 ) {
     val items = model.transactions.collectAsLazyPagingItems()
     model.collectSideEffect(sideEffect = onNavigate)
@@ -68,11 +71,12 @@ fun BuyingPagerFinishedScreen(
 
 @Composable
 fun BuyingPagerPendingScreen(
-    model: BuyingPagerPendingViewModel = hiltViewModel(),
+    modifier: Modifier = Modifier,
     onNavigate: (BuyingPagerSideEffect) -> Unit,
     onRefreshed: () -> Unit,
-    formatLabel: (String, String) -> String,
-    onLabelChanged: (String, String) -> Unit,
+    formatLabel: (String, String?) -> String?,
+    onLabelChanged: (String, String?) -> Unit,
+    model: BuyingPagerPendingViewModel = hiltViewModel(),
 ) {
     val items = model.transactions.collectAsLazyPagingItems()
     model.collectSideEffect(sideEffect = onNavigate)

@@ -21,7 +21,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 abstract class BuyingPagerViewModel (
     private val tab: Tab,
     private val getBidsUseCase: GetBidUseCase2
-) : BaseViewModel() {
+) : BaseViewModel<Unit, BuyingPagerSideEffect>() {
 
     override fun initialState() {
         onInit()
@@ -45,12 +45,12 @@ abstract class BuyingPagerViewModel (
     /**
      * cachedIn keeps loaded pages across collectors for the ViewModel's lifetime.
      */
-    val pagingDataFlow: Flow<PagingData<TransactionListItem>> = Pager(
+    val transactions: Flow<PagingData<TransactionListItem>> = Pager(
         config = PagingConfig(pageSize = 25, enablePlaceholders = false),
         pagingSourceFactory = {
             val bPagingSource = BuyingPagingSource(
-                getBidsUseCase = getBidsUseCase,
-                query = bidsQuery
+                useCase = getBidsUseCase,
+                requestFactory = bidsQuery
             )
             pagingSource = bPagingSource
             return@Pager bPagingSource
@@ -59,14 +59,14 @@ abstract class BuyingPagerViewModel (
 
     fun sortBy(sort: String?){
         // The value goes into the query's status, then paging restarts.
-        bidsQuery.setStatus(sort)
+        bidsQuery.status = sort
         invalidatePaging()
     }
 
-    fun toggleSort(sort: String, status: ToggleStatus){
+    fun changeSort(sort: String, status: ToggleStatus){
         // The direction is the opposite of the given status: with sort "price", Desc sends
         // "price[asc]" and anything else sends "price[desc]".
-        bidsQuery.setSort("$sort[${if(status == ToggleStatus.Desc) "asc" else "desc"}]")
+        bidsQuery.sort = "$sort[${if(status == ToggleStatus.Desc) "asc" else "desc"}]"
         invalidatePaging()
     }
 
@@ -79,7 +79,7 @@ abstract class BuyingPagerViewModel (
             ButtonActionType.Url -> {
                 item.lastColumnActionValue?.let {
                     postSideEffect(
-                        BuyingEffect.NamedActionEffect(it)
+                        BuyingEffect.WebScheme(it)
                     )
                 }
             }
@@ -88,22 +88,22 @@ abstract class BuyingPagerViewModel (
                     NamedActionValue.ConfirmDeferredBid -> {
                         (item.lastColumnActionObject as? Bid)?.let {
                             postSideEffect(
-                                BuyingEffect.BidDetailEffect(it)
+                                BuyingEffect.NavigateDeferredBidDetail(it)
                             )
                         }
                     }
                     NamedActionValue.SubmitReturnTracking -> {
                         (item.lastColumnActionObject as? Bid)?.let {
                             postSideEffect(
-                                BuyingEffect.SubmitReturnTrackingEffect(it)
+                                BuyingEffect.NavigateReturnShipment(it)
                             )
                         }
                     }
                     NamedActionValue.PostStyle -> {
                         (item.lastColumnActionObject as? Bid)?.let {
                             postSideEffect(
-                                BuyingEffect.PostStyleEffect(
-                                    title = "post_style",
+                                BuyingEffect.NavigatePostStyle(
+                                    action = "post_style",
                                     productId = it.productId
                                 )
                             )
@@ -120,7 +120,7 @@ abstract class BuyingPagerViewModel (
 
     fun onClickTransactionItem(item: TransactionListItem.TransactionItem) = intent {
         postSideEffect(
-            BuyingEffect.TransactionItemNavigate(item.id, tab)
+            BuyingEffect.NavigateBuyingDetail(item.id, tab)
         )
     }
 
@@ -130,4 +130,7 @@ abstract class BuyingPagerViewModel (
     fun invalidatePaging(){
         pagingSource?.invalidate()
     }
+
+    /** The list's pull to refresh: the paging source loads again from the first page. */
+    fun refresh() = invalidatePaging()
 }

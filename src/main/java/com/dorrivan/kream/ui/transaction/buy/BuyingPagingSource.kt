@@ -44,10 +44,10 @@ class BuyingPagingSource(
                         TransactionSorting(
                             sortOrder?.split("[")?.first(),
                             when {
-                                // Matching is case-insensitive on the prefix of the first comma
-                                // part; anything else leaves the toggle unselected.
-                                sortOrder?.startsWith("asc", true) == true -> ToggleStatus.Asc
-                                sortOrder?.startsWith("desc", true) == true -> ToggleStatus.Desc
+                                // The direction is read from the first comma part ("price[asc]"),
+                                // case-insensitively; anything else leaves the toggle unselected.
+                                sortOrder?.contains("asc", true) == true -> ToggleStatus.Asc
+                                sortOrder?.contains("desc", true) == true -> ToggleStatus.Desc
                                 else -> ToggleStatus.UnSelect
                             }),
                         filterOptionsStatus
@@ -69,27 +69,27 @@ class BuyingPagingSource(
                         TransactionListItem.TransactionItem(
                             id = bid.id,
                             imageUrl = bid.displayItem?.imageUrlValue,
-                            imageBackgroundColor = backgroundColor,
-                            topTag = bid.displayItem?.imageTagValue?.toStableTagItem(),
-                            bottomBackgroundColor = bid.displayItem?.bgColorValue ?: "#ffffff",
-                            bottomTag = bid.displayItem?.tagValue?.toStableTagItem(),
+                            imageBgColor = backgroundColor,
+                            imageTag = bid.displayItem?.imageTagValue?.toStableTagItem(),
+                            bgColor = bid.displayItem?.bgColorValue ?: "#ffffff",
+                            tag = bid.displayItem?.tagValue?.toStableTagItem(),
                             title = bid.displayItem?.titleValue,
                             description = bid.displayItem?.descriptionValue,
 
-                            primaryColumnTitle = bid.displayItem?.secondaryColumnTitleValue?.toCharSequence(),
-                            primaryColumnColor = bid.displayItem?.secondaryColumnTitleValue?.colorValue
+                            secondaryColumnTitle = bid.displayItem?.secondaryColumnTitleValue?.toCharSequence(),
+                            secondaryColumnTitleColor = bid.displayItem?.secondaryColumnTitleValue?.colorValue
                                 ?: "#222222",
-                            primaryColumnSorting = when (tabType) {
+                            secondaryColumnBold = when (tabType) {
                                 // Which column shows as sorted depends on the tab: price or
                                 // purchase date in the first column.
                                 Tab.Request -> sortOrder?.contains("price") == true
                                 Tab.Finish -> sortOrder?.contains("date_purchased") == true
                                 else -> false
                             },
-                            secondaryColumnTitle = bid.displayItem?.lastColumnTitleValue?.toCharSequence(),
-                            secondaryColumnColor = bid.displayItem?.lastColumnTitleValue?.colorValue
+                            lastColumnTitle = bid.displayItem?.lastColumnTitleValue?.toCharSequence(),
+                            lastColumnTitleColor = bid.displayItem?.lastColumnTitleValue?.colorValue
                                 ?: "#222222",
-                            secondaryColumnSorting = when (tabType) {
+                            lastColumnTitleBold = when (tabType) {
                                 // Second column: expiry on the request tab, status on every other
                                 // tab.
                                 Tab.Request -> sortOrder?.contains("expires_at") == true
@@ -99,9 +99,9 @@ class BuyingPagingSource(
                             lastColumnDescription = bid.displayItem?.lastColumnDescriptionValue?.toCharSequence(),
                             lastColumnDescriptionColor = bid.displayItem?.lastColumnDescriptionValue?.colorValue
                                 ?: "#22222280",
-                            lastColumnDescriptionAction = bid.displayItem?.lastColumnDescriptionValue?.buttonActionType,
-                            lastColumnDescriptionActionValueText = bid.displayItem?.lastColumnDescriptionValue?.actionValueText,
-                            lastColumnDescriptionActionVisibility = bid.displayItem?.lastColumnDescriptionValue?.buttonActionType!=null,
+                            lastColumnActionType = bid.displayItem?.lastColumnDescriptionValue?.buttonActionType,
+                            lastColumnActionValue = bid.displayItem?.lastColumnDescriptionValue?.actionValueText,
+                            lastColumnDescriptionUnderline = bid.displayItem?.lastColumnDescriptionValue?.buttonActionType!=null,
                             bid,
                         )
                     }
@@ -115,7 +115,7 @@ class BuyingPagingSource(
                 nextKey = result.nextCursor
             )
         } catch (exception: Exception) {
-            Timber.a.e(exception)
+            Timber.e(exception)
             fromException(exception).handleError { true }
             // Failures are returned as an error page rather than thrown, so the list can show an
             // error state.

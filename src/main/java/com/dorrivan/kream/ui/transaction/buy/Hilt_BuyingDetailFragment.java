@@ -71,7 +71,7 @@ public abstract class Hilt_BuyingDetailFragment<T extends androidx.viewbinding.V
    * Double-checked locking on a volatile field makes sure only one component manager is created.
    */
   @Override
-  public final FragmentComponentManager o() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -91,7 +91,7 @@ public abstract class Hilt_BuyingDetailFragment<T extends androidx.viewbinding.V
   public void inject() {
     if (!injected) {
       injected = true;
-      ((BuyingDetailFragment_GeneratedInjector) i()).inject((BuyingDetailFragment) fq.i_2.a(this));
+      ((BuyingDetailFragment_GeneratedInjector) generatedComponent()).inject((BuyingDetailFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -108,12 +108,12 @@ public abstract class Hilt_BuyingDetailFragment<T extends androidx.viewbinding.V
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object i() {
-    return o().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**

@@ -21,7 +21,7 @@ class InventorySellingActivity :
         val inventoryAskId = intent.getIntExtra("inventory_ask_id_key", -1)
         val popUpToList = intent.getBooleanExtra("popup_to_list_key", false)
         (supportFragmentManager
-            .findFragmentById(R.id.main_nav_host) as NavHostFragment)
+            .findFragmentById(R.id.navHostFragment) as NavHostFragment)
             .navController.setGraph(
             R.navigation.inventory_selling_nav_graph,
             InventorySellingListFragmentArgs(status, inventoryAskId, popUpToList).toBundle()

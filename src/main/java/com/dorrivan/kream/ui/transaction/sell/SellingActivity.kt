@@ -18,7 +18,7 @@ class SellingActivity : Hilt_SellingActivity<BaseContainerLayout2Binding>(BaseCo
         val selectedAskId = intent.getIntExtra("selling_list_selected_ask_id_key", -1)
         val args = SellingListFragmentArgs(selectedTab, askId, selectedAskId)
 
-        (supportFragmentManager.findFragmentById(R.id.MasterNav) as NavHostFragment)
+        (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
             .navController.setGraph(R.navigation.selling_graph, args.toBundle())
     }
 

@@ -12,5 +12,5 @@ import kotlinx.collections.immutable.ImmutableMap
 @Stable
 data class SellingListState constructor (
     val asksCount: ImmutableMap<Int, String> = a_2.I(),
-    val filterChoicesMap: ImmutableMap<String, ImmutableList<ShopFilterChoice>>? = null
+    val filterChoicesMap: ImmutableMap<String?, ImmutableList<ShopFilterChoice>?>? = null
 )

@@ -41,7 +41,7 @@ fun TransactionListEmptyItem(
         Text(
             text = stringResource(id = textRes),
             style = bodyTextStyle().copy(
-                color = KreamColors.color15
+                color = KreamColors.paletteColor15
             )
         )
         // Because the flag is remembered, the button stays shown or hidden as first decided, even
@@ -55,10 +55,10 @@ fun TransactionListEmptyItem(
                     .padding(top = 12.dp)
                     .height(30.dp),
                 shape = RoundedCornerShape(10.dp),
-                border = BorderStroke(1.dp, KreamColors.color3),
+                border = BorderStroke(1.dp, KreamColors.paletteColor3),
                 contentPadding = PaddingValues(horizontal = 8.dp, vertical = 6.dp)
             ) {
-
+                Text(stringResource(R.string.transaction_empty_action), style = bodyTextStyle().copy(color = KreamColors.paletteColor3))
             }
         }
     }

@@ -44,7 +44,7 @@ import com.valentinilk.shimmer.shimmer
 @Composable
 fun TransactionOrderShimmerItem() {
     // Shared placeholder modifier for all shimmer blocks
-    val shimmerModifier = remember { Modifier.shimmer().background(KreamColors.paletteColor44) }
+    val shimmerModifier = Modifier.shimmer().background(KreamColors.paletteColor44)
     Row(
         Modifier
             .height(104.dp)

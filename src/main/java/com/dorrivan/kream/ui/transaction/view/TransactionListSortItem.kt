@@ -259,21 +259,21 @@ private fun TransactionListSort(
     ToggleButton(
         modifier = modifier,
         onClick = { onToggle(key, selectedStatus) },
-        selectedStatus = selectedStatus,
-        arrangement = Arrangement.End,
-        sort1 = {
+        status = selectedStatus,
+        horizontalArrangement = Arrangement.End,
+        unselectedContent = {
             Text(
                 text = stringResource(sortResId),
-                style = primaryTextStyle().copy(color = KreamColors.sortLabelColor),
+                style = primaryTextStyle().copy(color = KreamColors.paletteColor15),
             )
         },
-        sort2 = {
+        ascContent = {
             Text(
                 text = stringResource(sortResId),
                 style = secondaryTextStyle().copy(color = KreamColors.paletteColor3),
             )
         },
-        sort3 = {
+        descContent = {
             Text(
                 text = stringResource(sortResId),
                 style = secondaryTextStyle().copy(color = KreamColors.paletteColor3),

@@ -34,11 +34,11 @@ fun TransactionPagerContent(
   tab: Tab,
   items: LazyPagingItems<TransactionListItem>,
   onRefresh: () -> Unit,
-  sortTitle: (String, String) -> String,
-  onSortClick: (String, String) -> Unit,
+  sortTitle: (String, String?) -> String?,
+  onSortClick: (String, String?) -> Unit,
   onFilterClick: (String, ToggleStatus) -> Unit,
-  onOrderClick: (TransactionListItem.OrderItem) -> Unit,
-  onOrderActionClick: (TransactionListItem.OrderItem) -> Unit,
+  onOrderClick: (TransactionListItem.TransactionItem) -> Unit,
+  onOrderActionClick: (TransactionListItem.TransactionItem) -> Unit,
 ) {
   // Set true only by the pull gesture, so the pull indicator is shown only for refreshes the user
   // started.
@@ -72,8 +72,8 @@ fun TransactionPagerContent(
                 val context = LocalContext.current
                 TransactionListEmptyItem(Modifier.fillParentMaxWidth(),
                   if (item.tradeType == TradeType.Buy) R.string.transaction_empty_request_buy else R.string.transaction_empty_request_sell,
-                  actionClick = {
-                    UriScheme.open(context, UriScheme.requestEmptyUri)
+                  onClick = {
+                    UriScheme.handleUri(context, UriScheme.shopUri)
                   })
               }
               else -> {
@@ -84,13 +84,13 @@ fun TransactionPagerContent(
           is TransactionListItem.SortItem -> {
             when (tab) {
               Tab.Request -> {
-                BiddingSortItem(item, sortTitle = sortTitle, onSortClick = onSortClick, onFilterClick = onFilterClick)
+                BiddingSortItem(item, sortLabel = sortTitle, onSortSelected = onSortClick, onStatusSelected = onFilterClick)
               }
               Tab.Processing -> {
-                PendingSortItem(item, sortTitle = sortTitle, onSortClick = onSortClick, onFilterClick = onFilterClick)
+                PendingSortItem(item, sortLabel = sortTitle, onSortSelected = onSortClick, onStatusSelected = onFilterClick)
               }
               Tab.Finish -> {
-                FinishedSortItem(item, sortTitle = sortTitle, onSortClick = onSortClick, onFilterClick = onFilterClick)
+                FinishedSortItem(item, sortLabel = sortTitle, onSortSelected = onSortClick, onStatusSelected = onFilterClick)
               }
               else -> {}
             }
@@ -102,7 +102,7 @@ fun TransactionPagerContent(
               color = KreamColors.paletteColor54
             )
           }
-          is TransactionListItem.OrderItem -> {
+          is TransactionListItem.TransactionItem -> {
             when (tab) {
               // Request-tab orders get a no-op action click. Only the other two tabs forward
               // onOrderActionClick.
@@ -153,7 +153,7 @@ fun TransactionPagerContent(
     // This is drawn over the empty list whenever there are no items yet.
     if (items.itemCount == 0) {
       ShimmerColumn(
-        divider = {
+        content = {
           Divider(
             modifier = Modifier.padding(horizontal = 16.dp),
             thickness = 1.dp,

@@ -6,6 +6,34 @@
 package backend
 
 import app.market.api.MarketApi
+import com.dorrivan.kream.models.common.ButtonActionType
+import com.dorrivan.kream.models.common.ButtonDisplayStatus
+import com.dorrivan.kream.models.common.ButtonDisplayType
+import com.dorrivan.kream.models.common.GenericButton
+import com.dorrivan.kream.models.common.GenericDisplayItem
+import com.dorrivan.kream.models.common.GenericDisplaySection
+import com.dorrivan.kream.models.common.GenericDisplayType
+import com.dorrivan.kream.models.common.SectionKey
+import com.dorrivan.kream.models.common.SectionStyle
+import com.dorrivan.kream.models.common.SectionType
+import com.dorrivan.kream.models.market.BidDetail
+import com.dorrivan.kream.models.market.DeferredProductAuthentication
+import com.dorrivan.kream.models.market.DeliveryTrackingDetail
+import com.dorrivan.kream.models.market.HeaderBrand
+import com.dorrivan.kream.models.market.HeaderProduct
+import com.dorrivan.kream.models.market.OrderFooter
+import com.dorrivan.kream.models.market.OrderHeader
+import com.dorrivan.kream.models.market.OrderHistory
+import com.dorrivan.kream.models.market.ProductAuthenticationUserResponse
+import com.dorrivan.kream.models.market.ProgressBar
+import com.dorrivan.kream.models.market.ProgressBarItem
+import com.dorrivan.kream.models.my.ConfirmResult
+import com.dorrivan.kream.models.my.ConfirmResultAlert
+import com.dorrivan.kream.models.my.ResultType
+import com.dorrivan.kream.models.user.UserShippingMemo
+import com.dorrivan.kream.models.user.UserShippingMemoParam
+import com.dorrivan.kream.services.market.BidUpdateShipping
+import retrofit2.Response
 import com.dorrivan.kream.models.common.TextDisplayItem
 import com.dorrivan.kream.models.market.Bid
 import com.dorrivan.kream.models.market.MarketCount
@@ -36,6 +64,126 @@ class MarketApiStandIn(private val b: Backend) : MarketApi by notServed() {
     override suspend fun getBidsCounts(startDate: String?, endDate: String?): MarketCount = counts(BUY_TABS, buying = true)
 
     override suspend fun getBidFilters(tab: String): ShopFilter = filters(BUY_TABS)
+
+    override suspend fun getBid(id: Int): BidDetail = bidDetail(id)
+
+    /** A standing bid is withdrawn: it leaves the market and the bidding list. */
+    override suspend fun deleteBids(id: Int): Response<Unit> {
+        val bid = state.bids.firstOrNull { it.id == id && it.userId == b.me().id && it.status == "pending" }
+            ?: throw ApiError(400, 400, "삭제할 수 없는 입찰입니다.")
+        state.bids.remove(bid)
+        return Response.success(Unit)
+    }
+
+    /** The confirmation an action asks for first (the alert the detail shows before it posts the action). */
+    override suspend fun getBidConfirmation(id: Int, confirmType: String): ConfirmResult {
+        val order = buyerOrder(id)
+        val (title, description, confirm) = CONFIRMS[confirmType] ?: throw ApiError(400, 400, "지원하지 않는 요청입니다.")
+        if (order.status !in ACTIONS.getValue(confirmType).first) throw ApiError(400, 400, "진행할 수 없는 주문입니다.")
+        return ConfirmResult(ResultType.Alert, null, ConfirmResultAlert(title, description, confirm), null, null)
+    }
+
+    /** An action on an order moves it on: a cancel before shipment, the purchase confirmed on delivery, a deferred item accepted or refused. */
+    override suspend fun postBidAction(id: Int, action: String): BidDetail {
+        val order = buyerOrder(id)
+        val (from, to) = ACTIONS[action] ?: throw ApiError(400, 400, "지원하지 않는 요청입니다.")
+        if (order.status !in from) throw ApiError(400, 400, "진행할 수 없는 주문입니다.")
+        order.advance(to)
+        return bidDetail(id)
+    }
+
+    override suspend fun updateBidShippingAddress(id: Int, shippingAddressId: BidUpdateShipping): BidDetail {
+        val order = buyerOrder(id)
+        if (order.status !in ADDRESS_EDITABLE) throw ApiError(400, 400, "배송지를 변경할 수 없는 주문입니다.")
+        val address = state.addresses.firstOrNull { it.idValue == shippingAddressId.shippingAddressId && it.userId == b.me().id }
+            ?: throw ApiError(404, 404, "존재하지 않는 주소입니다.")
+        order.addressId = address.idValue
+        return bidDetail(id)
+    }
+
+    override suspend fun updateBidShippingMemos(id: Int, param: UserShippingMemoParam): BidDetail {
+        val order = buyerOrder(id)
+        if (order.status !in ADDRESS_EDITABLE) throw ApiError(400, 400, "배송 요청사항을 변경할 수 없는 주문입니다.")
+        order.memo = param.description
+        return bidDetail(id)
+    }
+
+    fun buyerOrder(id: Int): Order = state.orders.firstOrNull { it.id == id && it.buyerId == b.me().id }
+        ?: throw ApiError(404, 404, "존재하지 않는 주문입니다.")
+
+    /** A bid of the user: a standing one, or an order it met, with what the detail shows and offers for its status. */
+    fun bidDetail(id: Int): BidDetail {
+        val me = b.me()
+        val quote = state.bids.firstOrNull { it.id == id && it.userId == me.id && it.status == "pending" }
+        val order = if (quote == null) buyerOrder(id) else null
+        val productId = quote?.productId ?: order!!.productId
+        val product = product(productId)
+        val optionKey = quote?.option ?: order!!.option
+        val option = product.productOptions.orEmpty().first { it.key == optionKey }
+        val status = if (order != null) buyerStatus(order.status) else LIVE
+        val price = quote?.price ?: order!!.price
+        val created = quote?.dateCreated ?: order!!.dateCreated
+        val address = order?.let { o -> state.addresses.firstOrNull { it.idValue == (o.addressId ?: -1) } ?: state.addresses.firstOrNull { it.userId == me.id && it._isDefault == true } }
+        val buttons = mutableListOf<GenericButton>()
+        if (quote != null) buttons += button("Delete bid", ButtonActionType.NamedAction, "remove_order")
+        if (order != null) ACTIONS.filter { (_, move) -> order.status in move.first }.keys.forEach {
+            buttons += button(CONFIRMS.getValue(it).third, ButtonActionType.ConfirmUrl, it)
+        }
+        if (order?.status == DEFERRED) buttons += button("Inspection photos", ButtonActionType.NamedAction, "confirm_deferred_bid")
+        val rows = listOfNotNull(
+            row(if (quote != null) "Bid price" else "Purchase price", won(price)),
+            row(if (quote != null) "Bid date" else "Order date", day(created)),
+            quote?.expiresAt?.let { row("Expires", day(it)) },
+            row("Status", label(status)),
+        )
+        return BidDetail(
+            reason = null, productOption = option, price = price, expiresAt = quote?.expiresAt, id = id, productId = productId,
+            priceBreakdown = null, product = product, orderCancelFee = null, oId = oid(id), storeInKeep = false,
+            dateCreated = created, status = status, transaction = null, transactionType = null, datePurchased = order?.datePurchased,
+            expiresIn = null, tracking = order?.trackingCode?.let { DeliveryTrackingDetail(null, it, logistics(order.logisticsCompanyId), order.logisticsCompanyId, id) },
+            availableLogisticsCompanyIds = state.logisticsCompanies.map { it.id },
+            productAuthentication = if (order?.status == DEFERRED) DeferredProductAuthentication(product.release.imageUrls, ProductAuthenticationUserResponse.NOTIFIED, order.responseExpires, listOf("Minor scuff on the box")) else null,
+            reasonText = null, noticeText = null, payment = null, paymentMethod = null, dateUpdated = order?.dateUpdated ?: created,
+            shippingAddress = address, shippingMemo = order?.memo?.let { UserShippingMemo(null, null, null, null, me.id, null, null, null, it) },
+            returnShippingAddress = null, returnShippingMemo = null,
+            histories = order?.history?.map { (s, at) -> OrderHistory(null, buyerStatus(s), at, null) },
+            dateRefunded = null, isInstant = false, shippingAddressEditable = order != null && order.status in ADDRESS_EDITABLE,
+            resultInfo = null, inventory95Product = null, imageUrl = product.release.imageUrls.firstOrNull(),
+            header = OrderHeader(
+                notice = null,
+                brand = product.brand?.let { HeaderBrand(it.name, it.translatedName, null, it.logo, null) },
+                product = HeaderProduct(productId, product.release.imageUrls.firstOrNull(), product.release.bgcolor, null, null, product.release.name, product.release.translatedName, option),
+                buttons = null, navigationTitle = "Buying details", navigationMenu = null
+            ),
+            footer = OrderFooter(buttons),
+            progress = order?.let { progress(it) },
+            items = listOfNotNull(
+                GenericDisplaySection(SectionType.DisplaySection, null, "Order", SectionStyle.Plain, null, null, rows, null),
+                order?.let { GenericDisplaySection(SectionType.Legacy, SectionKey.DeliveryAddress, "Delivery address", null, null, null, null, null) },
+                order?.let { GenericDisplaySection(SectionType.Legacy, SectionKey.DeliveryNote, "Delivery request", null, null, null, null, null) },
+                order?.trackingCode?.let { GenericDisplaySection(SectionType.Legacy, SectionKey.DeliveryInfo, "Delivery", null, null, null, null, null) },
+            ),
+            keep = null, statusDisplayItem = text(label(status))
+        )
+    }
+
+    /** The steps of an order after it was placed, those it has reached drawn dark. */
+    fun progress(order: Order): ProgressBar {
+        val steps = listOf(AWAITING_SHIPMENT to "Shipping", IN_WAREHOUSE to "Inspecting", DELIVERING to "Delivering", DELIVERED to "Delivered")
+        val at = STEPS.indexOf(buyerStatus(order.status).let { if (it in STEPS) it else STEPS.firstOrNull { step -> step.ordinal >= it.ordinal } ?: it })
+        return ProgressBar(label(buyerStatus(order.status)), null, steps.mapIndexed { i, (_, title) ->
+            ProgressBarItem(if (i <= at) "#222222" else "#ebebeb", text(title, if (i <= at) "#222222" else "#a8a8a8"), null)
+        })
+    }
+
+    fun logistics(id: Int?) = state.logisticsCompanies.firstOrNull { it.id == id }
+
+    fun row(title: String, description: String) = GenericDisplayItem(null, text(title), null, null, text(description), GenericDisplayType.TitleDescription, null)
+
+    fun button(title: String, type: ButtonActionType, value: String) = GenericButton(
+        title, "#222222", "#ffffff", "#d3d3d3", null, ButtonDisplayStatus.Active, false, ButtonDisplayType.LightGrayBordered,
+        type, value, null, null, null, null
+    )
 
     /** One row of a history: a bid or ask still standing, or an order. */
     class Row(val id: Int, val productId: Int, val option: String, val price: Double, val status: TransactionStatus, val dateCreated: Date, val expiresAt: Date?, val datePurchased: Date?)
@@ -113,6 +261,27 @@ class MarketApiStandIn(private val b: Backend) : MarketApi by notServed() {
             "history" to setOf(DELIVERED, FAILED, CANCELED, EXPIRED),
         )
 
+        /** The order statuses whose delivery address and request may still change (before the item leaves the warehouse). */
+        val ADDRESS_EDITABLE = setOf(SHIPMENT_REQUIRED, SHIPPED, AWAITING_SHIPMENT, WAREHOUSE_SCANNED, IN_WAREHOUSE, AUTHENTICATING, AUTHENTICATED, DEFERRED)
+
+        private val STEPS = listOf(AWAITING_SHIPMENT, IN_WAREHOUSE, DELIVERING, DELIVERED)
+
+        /** The buyer's actions on an order: the statuses each may start from and where it leads. */
+        val ACTIONS = mapOf(
+            "cancel_order" to (setOf(SHIPMENT_REQUIRED) to CANCELED),
+            "confirm_purchase" to (setOf(DELIVERING) to DELIVERED),
+            "accept_deferred" to (setOf(DEFERRED) to AUTHENTICATED),
+            "deny_purchase" to (setOf(DEFERRED) to CANCELED),
+        )
+
+        /** Each action's confirmation: title, description, and the button that confirms it. */
+        val CONFIRMS = mapOf(
+            "cancel_order" to Triple("Cancel order", "The order is canceled and the payment refunded.", "Cancel order"),
+            "confirm_purchase" to Triple("Confirm purchase", "Confirm that the item arrived. The trade ends.", "Confirm purchase"),
+            "accept_deferred" to Triple("Accept item", "Accept the item as inspected; it ships to you.", "Accept"),
+            "deny_purchase" to Triple("Refuse item", "Refuse the item; the order is canceled and refunded.", "Refuse"),
+        )
+
         private val LABELS = mapOf(
             LIVE to "Bidding", AWAITING_SHIPMENT to "Awaiting shipment", SHIPMENT_REQUIRED to "Shipment required",
             SHIPPED to "Shipped", WAREHOUSE_SCANNED to "Arrived", IN_WAREHOUSE to "In warehouse",
@@ -145,7 +314,7 @@ class MarketApiStandIn(private val b: Backend) : MarketApi by notServed() {
         fun TransactionStatus.wire(): String =
             TransactionStatus::class.java.getField(name).getAnnotation(com.squareup.moshi.Json::class.java)?.name ?: name.lowercase()
 
-        fun text(text: String) = TextDisplayItem(text, null, null, null, null, null, null, null)
+        fun text(text: String, color: String? = null) = TextDisplayItem(text, null, color, null, null, null, null, null)
 
         fun won(price: Double) = String.format(Locale.KOREA, "%,d원", price.toLong())
 

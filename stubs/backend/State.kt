@@ -20,6 +20,7 @@ import com.dorrivan.kream.models.product.ProductExtraMarket
 import com.dorrivan.kream.models.product.ProductMe
 import com.dorrivan.kream.models.social.StyleConfig
 import com.dorrivan.kream.models.user.User
+import com.dorrivan.kream.models.user.UserAddress
 import com.dorrivan.kream.models.user.UserCredential
 import com.dorrivan.kream.services.auth.TokenRefresh
 import com.squareup.moshi.Moshi
@@ -55,12 +56,15 @@ class Order(
     var logisticsCompanyId: Int? = null
     var returnTrackingCode: String? = null
     var returnLogisticsCompanyId: Int? = null
+    /** While deferred (its inspection found an issue): until when the buyer may accept or refuse the item. */
+    var responseExpires: Date? = null
 
     /** Moves the order on to [next], recorded at [at]. */
     fun advance(next: TransactionStatus, at: Date = Date()) {
         status = next
         dateUpdated = at
         history += next to at
+        responseExpires = if (next == TransactionStatus.DEFERRED) Date(at.time + 48 * 3600 * 1000L) else null
     }
 }
 
@@ -92,13 +96,15 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     val notifications: MutableList<Notice> = records(seed, "notifications").map {
         Notice(int(it["user_id"]), it["category"] as String, it["read"] as Boolean, convert(it["item"], NotificationItem::class.java))
     }.toMutableList()
+    /** The users' delivery addresses (the orders ship to them), seeded from "addresses". */
+    val addresses: MutableList<UserAddress> = list(seed, "addresses")
     /** The orders of the buying and selling histories, seeded from "orders". */
     val orders: MutableList<Order> = records(seed, "orders").map {
         Order(
             int(it["id"]), int(it["product_id"]), it["option"] as String, (it["price"] as Number).toDouble(),
             int(it["buyer_id"]), int(it["seller_id"]), convert(it["status"], TransactionStatus::class.java),
             convert(it["date_created"], Date::class.java), (it["date_purchased"] as String?)?.let { date -> convert(date, Date::class.java) }
-        )
+        ).apply { responseExpires = (it["user_response_expires"] as String?)?.let { date -> convert(date, Date::class.java) } }
     }.toMutableList()
     private val accessTokens = mutableMapOf<String, Int>()
     private val refreshTokens = mutableMapOf<String, Int>()

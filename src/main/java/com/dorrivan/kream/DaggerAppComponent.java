@@ -135,7 +135,20 @@ import com.dorrivan.kream.ui.home.HomeFragment;
 import com.dorrivan.kream.ui.home.HomeViewModel;
 import com.dorrivan.kream.usecase.home.GetHomeTabsUseCase;
 import com.dorrivan.kream.usecase.product.SearchCardsUseCase;
+import com.dorrivan.kream.ui.cs.post.CustomerIssueTypeDialog;
+import com.dorrivan.kream.ui.transaction.StatusFilterDialog;
 import com.dorrivan.kream.ui.transaction.buy.BuyingActivity;
+import com.dorrivan.kream.ui.transaction.buy.BuyingDetailFragment;
+import com.dorrivan.kream.ui.transaction.buy.BuyingDetailViewModel;
+import com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailFragment;
+import com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailViewModel;
+import com.dorrivan.kream.usecase.cs.GetCsCategoriesUseCase;
+import com.dorrivan.kream.usecase.market.DeleteBidsUseCase;
+import com.dorrivan.kream.usecase.market.GetBidConfirmUseCase;
+import com.dorrivan.kream.usecase.market.GetBidUseCase;
+import com.dorrivan.kream.usecase.market.PostBidActionUseCase;
+import com.dorrivan.kream.usecase.market.PostShippingAddressUseCase;
+import com.dorrivan.kream.usecase.market.PutShippingMemoUseCase;
 import com.dorrivan.kream.ui.transaction.buy.BuyingListFragment;
 import com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel;
 import com.dorrivan.kream.ui.transaction.buy.BuyingPagerBiddingViewModel;
@@ -1746,6 +1759,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerBiddingViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerPendingViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerFinishedViewModel", true)
+          .put("com.dorrivan.kream.ui.transaction.buy.BuyingDetailViewModel", true)
+          .put("com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailViewModel", true)
           .build());
     }
   }
@@ -1857,6 +1872,39 @@ public final class DaggerAppComponent {
       BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(BuyingDetailFragment arg0) {
+      injectBuyingDetailFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BuyingDetailFragment injectBuyingDetailFragment(BuyingDetailFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(DeferredBidDetailFragment arg0) {
+      injectDeferredBidDetailFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final DeferredBidDetailFragment injectDeferredBidDetailFragment(DeferredBidDetailFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    /** The bottom sheets take no members. */
+    @Override
+    public void injectDialog(StatusFilterDialog arg0) {
+    }
+
+    @Override
+    public void inject(CustomerIssueTypeDialog arg0) {
     }
 
     /**
@@ -2055,6 +2103,10 @@ public final class DaggerAppComponent {
 
     public Provider<BuyingPagerFinishedViewModel> buyingPagerFinishedViewModelProvider;
 
+    public Provider<BuyingDetailViewModel> buyingDetailViewModelProvider;
+
+    public Provider<DeferredBidDetailViewModel> deferredBidDetailViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -2072,6 +2124,8 @@ public final class DaggerAppComponent {
       this.buyingPagerBiddingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 601);
       this.buyingPagerPendingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 602);
       this.buyingPagerFinishedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 603);
+      this.buyingDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 604);
+      this.deferredBidDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 605);
     }
 
     @Override
@@ -2087,6 +2141,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerBiddingViewModel", (Provider) buyingPagerBiddingViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerPendingViewModel", (Provider) buyingPagerPendingViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerFinishedViewModel", (Provider) buyingPagerFinishedViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.buy.BuyingDetailViewModel", (Provider) buyingDetailViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailViewModel", (Provider) deferredBidDetailViewModelProvider)
           .build());
     }
 
@@ -2173,6 +2229,48 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    public final GetBidUseCase getBidUseCase() {
+      GetBidUseCase instance = new GetBidUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final DeleteBidsUseCase deleteBidsUseCase() {
+      DeleteBidsUseCase instance = new DeleteBidsUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final PostShippingAddressUseCase postShippingAddressUseCase() {
+      PostShippingAddressUseCase instance = new PostShippingAddressUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final PutShippingMemoUseCase putShippingMemoUseCase() {
+      PutShippingMemoUseCase instance = new PutShippingMemoUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final PostBidActionUseCase postBidActionUseCase() {
+      PostBidActionUseCase instance = new PostBidActionUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetCsCategoriesUseCase getCsCategoriesUseCase() {
+      GetCsCategoriesUseCase instance = new GetCsCategoriesUseCase(singletonCImpl.csApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetBidConfirmUseCase getBidConfirmUseCase() {
+      GetBidConfirmUseCase instance = new GetBidConfirmUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     public final GetBidUseCase2 getBidUseCase2() {
       GetBidUseCase2 instance = new GetBidUseCase2(singletonCImpl.marketApiProvider.get());
       UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -2232,6 +2330,12 @@ public final class DaggerAppComponent {
 
           case 603: // com.dorrivan.kream.ui.transaction.buy.BuyingPagerFinishedViewModel
           return (T) new BuyingPagerFinishedViewModel(viewModelCImpl.getBidUseCase2());
+
+          case 604: // com.dorrivan.kream.ui.transaction.buy.BuyingDetailViewModel
+          return (T) new BuyingDetailViewModel(viewModelCImpl.getBidUseCase(), viewModelCImpl.deleteBidsUseCase(), viewModelCImpl.postShippingAddressUseCase(), viewModelCImpl.putShippingMemoUseCase(), viewModelCImpl.postBidActionUseCase(), viewModelCImpl.getCsCategoriesUseCase(), viewModelCImpl.getBidConfirmUseCase(), new ProductSaver(singletonCImpl.productRepositoryProvider.get()), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 605: // com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailViewModel
+          return (T) new DeferredBidDetailViewModel(viewModelCImpl.postBidActionUseCase(), viewModelCImpl.savedStateHandle);
 
           default: throw new AssertionError(id);
         }

@@ -88,7 +88,9 @@ public final class HiltComponents {
     public abstract static class FragmentC implements MainFragmentComponent, HomeFragmentComponent, FragmentComponent,
             HomeCollectionFragmentComponent, RaffleFragmentComponent,
             // issue 24: the buying, selling and stored inventory screens
-            BuyingListFragment_GeneratedInjector,
+            BuyingListFragment_GeneratedInjector, com.dorrivan.kream.ui.transaction.buy.BuyingDetailFragment_GeneratedInjector,
+            com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailFragmentInjector,
+            com.dorrivan.kream.ui.transaction.StatusFilterDialogInjector, com.dorrivan.kream.ui.cs.post.CustomerIssueTypeDialogInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // Extends FragmentComponentBuilder so that FragmentCBuilderModule can return it as that

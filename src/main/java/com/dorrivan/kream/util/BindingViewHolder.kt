@@ -48,6 +48,12 @@ open class BindingViewHolder<I, V : ViewBinding> @JvmOverloads constructor(
         onBind = block
     }
 
+    /** onBind under the name the generic display rows call it by. */
+    fun bind(block: () -> Unit) = onBind(block)
+
+    /** onBind under the name the customer issue sheet calls it by. */
+    fun bindWith(block: () -> Unit) = onBind(block)
+
     fun onBindPayloads(block: (List<Any>) -> Unit) {
         onBindPayloads = block
     }

@@ -13,6 +13,10 @@ import timber.log.Timber
  * Only an HttpException carries a response to read; any other exception gives null, which
  * handleError treats as having no server details.
  */
+/** fromThrowable in the call form its collectors use (`fromThrowable(e)`). */
+@JvmName("fromThrowableOf")
+fun fromThrowable(throwable: Throwable): ErrorBody? = throwable.fromThrowable()
+
 /** fromException in the call form its paging sources use (`fromException(e)`). */
 @JvmName("fromExceptionOf")
 fun fromException(exception: Exception): ErrorBody? = exception.fromException()

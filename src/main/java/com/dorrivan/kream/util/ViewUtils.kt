@@ -270,6 +270,10 @@ fun View.setVisibleOrGone(visible: Boolean) {
     if (visibility != v) visibility = v
 }
 
+/** setVisibleOrGone in the call form the order details use (`setVisibleOrGone(view, visible)`). */
+@JvmName("setVisibleOrGoneOf")
+fun setVisibleOrGone(view: View, visible: Boolean) = view.setVisibleOrGone(visible)
+
 fun ViewPager2.goToNextPage() {
     // Past the last page it wraps to 0. With no adapter or no items it stays at 0.
     currentItem = (currentItem + 1).let {

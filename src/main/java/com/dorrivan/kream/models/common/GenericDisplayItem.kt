@@ -28,6 +28,11 @@ data class GenericDisplayItem(
     val image:ImageDisplayItem?=null
 ):Parcelable{
 
+    /** The fields under the names the generic display rows and the order sections read them by. */
+    val accessory: TextDisplayItem? get() = accessoryTitle
+    val action: TextDisplayItem? get() = accessoryTitle
+    val displayTypeEnum: GenericDisplayType? get() = displayType
+
     override fun describeContents():Int{
         return 0
     }

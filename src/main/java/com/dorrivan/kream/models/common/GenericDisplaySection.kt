@@ -18,6 +18,17 @@ data class GenericDisplaySection(
     val items: List<GenericDisplayItem>?,
     val isTopEmphasizedVisible: Boolean?,
 ) : Parcelable {
+    /** The fields under the names the generic display rows read them by. */
+    val colorCode: String? get() = backgroundColor
+    val button: GenericButton? get() = actionButton
+    val showDivider: Boolean? get() = isTopEmphasizedVisible
+    val sectionTypeValue: SectionType? get() = sectionType
+    val styleValue: SectionStyle? get() = style
+    val backgroundColorValue: String? get() = backgroundColor
+    val itemsValue: List<GenericDisplayItem>? get() = items
+    val keyValue: SectionKey? get() = key
+    val titleValue: String? get() = title
+
     /**
      * No file descriptors or other special objects are written, so the content flags are 0.
      */

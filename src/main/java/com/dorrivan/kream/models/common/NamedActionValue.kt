@@ -55,5 +55,8 @@ enum class NamedActionValue(val action: String) {
          * The constant whose action is value; null for an action this version does not know.
          */
         fun fromValue(value: String?): NamedActionValue? = values().firstOrNull { it.action == value }
+
+        /** fromValue in the call form the order details use. */
+        fun from(value: String?): NamedActionValue? = fromValue(value)
     }
 }

@@ -24,4 +24,5 @@ data class TextDisplayItem(
     val colorValue: String? get() = color
     val buttonActionType: ButtonActionType? get() = actionType
     val actionValueText: String? get() = actionValue
+    val textField: String? get() = text
 }

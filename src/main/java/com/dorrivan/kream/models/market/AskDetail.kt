@@ -63,6 +63,16 @@ data class AskDetail(
     @Json(name = "status_display_item") val statusDisplayItem: TextDisplayItem?,
     @Json(name = "keep_on_deferred_modal") val keepOnDeferredModal: KeepOnDeferredModalInfo? = null,
 ) : Parcelable {
+    /** The fields under the names the selling detail's pieces read them by. */
+    val headerAlias: OrderHeader? get() = header
+    val oIdAlias: String get() = oId
+    val productAlias: Product get() = product
+    val productOptionAlias: ProductOption get() = productOption
+    val progressAlias: ProgressBar? get() = progress
+    val idAlias: Int get() = id
+    val productIdAlias: Int get() = productId
+    val reviewAsk: ReviewAsk? get() = priceBreakdown
+
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<AskDetail> = object : Parcelable.Creator<AskDetail> {
             // Reads must follow writeToParcel field for field, in the same order, because the

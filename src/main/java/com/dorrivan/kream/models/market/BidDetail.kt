@@ -63,6 +63,20 @@ data class BidDetail(
         val keep: BidKeep? = null,
         @Json(name = "status_display_item") val statusDisplayItem: TextDisplayItem?,
 ) : Parcelable {
+    /** The fields under the names the buying detail's pieces read them by. */
+    val displayItems: List<GenericDisplaySection>? get() = items
+    val hasKeep: Boolean get() = keep != null
+    val isShippingAddressEditable: Boolean? get() = shippingAddressEditable
+    val breakdown: ReviewBid? get() = priceBreakdown
+    val paymentValue: UserPayment? get() = payment
+    val productValue: Product get() = product
+    val oid: String get() = oId
+    val identifier: Int get() = id
+    val orderHeader: OrderHeader? get() = header
+    val orderFooter: OrderFooter? get() = footer
+    val paymentMethodValue: String? get() = paymentMethod
+    val productKey: Int get() = productId
+
 
     // Buy95 transactions use the inventory product when one is present
     fun resolveProduct(): ProductDetails = (if (transactionType == TransactionType.Buy95) inventory95Product else null)

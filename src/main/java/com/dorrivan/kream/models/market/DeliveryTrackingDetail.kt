@@ -19,6 +19,10 @@ data class DeliveryTrackingDetail(
     @Json(name = "bid_id")
     val bidId: Int?
 ) : Parcelable {
+    /** The fields under the names the order details read them by. */
+    val logisticsCompanyValue: LogisticsCompany? get() = logisticsCompany
+    val trackingCodeValue: String? get() = trackingCode
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<DeliveryTrackingDetail> =

@@ -15,6 +15,10 @@ data class LogisticsCompany(
     @Json(name = "display_order") val displayOrder: Int,
     @Json(name = "input_validation") val inputValidation: InputValidation?
 ) : Parcelable {
+    /** The name under the name the order details read it by. */
+    val companyName: String get() = name
+    val trackingLink: String? get() = trackingUrl
+
 
     override fun describeContents(): Int {
         return 0

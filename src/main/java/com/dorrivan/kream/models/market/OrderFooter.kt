@@ -11,6 +11,9 @@ import com.squareup.moshi.JsonClass
 data class OrderFooter(
     val buttons: List<GenericButton>?
 ) : Parcelable {
+    /** The buttons under the name the order details read them by. */
+    val buttonsValue: List<GenericButton>? get() = buttons
+
     override fun describeContents(): Int = 0
 
     /**

@@ -24,6 +24,14 @@ data class OrderHeader(
     )
     val navigationMenu: List<NavigationMenu>?
 ) : Parcelable {
+    /** The fields under the names the order details read them by. */
+    val noticeValue: HeaderNotice? get() = notice
+    val brandValue: HeaderBrand? get() = brand
+    val productValue: HeaderProduct? get() = product
+    val buttonsValue: List<GenericButton>? get() = buttons
+    val navigationTitleValue: String? get() = navigationTitle
+    val navigationMenuValue: List<NavigationMenu>? get() = navigationMenu
+
     override fun describeContents(): Int = 0
 
     /**

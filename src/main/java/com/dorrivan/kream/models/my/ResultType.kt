@@ -6,4 +6,5 @@ enum class ResultType {
 
     @Json(name = "toast") Toast,
     @Json(name = "alert") Alert,
+    @Json(name = "snackbar") SnackBar,
 }

@@ -238,6 +238,17 @@ data class Product(
   val salePrice: Double?
     get() = saleInfo?.findOption(optionKey)?.price
 
+  /** The sale price, in the call form the order details use, and the sale price of another option. */
+  fun salePrice(): Double? = salePrice
+
+  fun salePriceFor(optionKey: String?): Double? = saleInfo?.findOption(optionKey)?.price
+
+  /**
+   * Whether a style post may be written for the product; nothing in the product tells it, so it is
+   * unknown (null), which the order detail reads as allowed.
+   */
+  fun canWrite(): Boolean? = null
+
   val exclusivePrice: Double?
     get() =
       exclusive?.price?.toDouble()

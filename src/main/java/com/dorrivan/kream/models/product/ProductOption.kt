@@ -23,6 +23,12 @@ data class ProductOption(
 ) : Parcelable {
   val keyOrNull: String? get() = key
 
+  /** The option's key, in the call form the order details use. */
+  fun optionKey(): String = key
+
+  /** The option's key under the name the order details read it by. */
+  val value: String get() = key
+
   /**
    * A null name_display shows as an empty string here, while _nameDisplay keeps the null for JSON
    * and parcels.

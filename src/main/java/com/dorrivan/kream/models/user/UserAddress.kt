@@ -35,6 +35,13 @@ data class UserAddress(
     val city: String?,
     val description: String?,
 ) : Parcelable {
+    /** The fields under the names the order details read them by. */
+    val nameText: String? get() = name
+    val address1Text: String get() = address1
+    val address2Value: String? get() = address2
+    val postalCodeText: String get() = postalCode
+    val phoneText: String? get() = phone
+
 
     /**
      * Treats a missing is_default the same as false.

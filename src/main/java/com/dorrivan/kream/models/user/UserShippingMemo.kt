@@ -28,6 +28,14 @@ data class UserShippingMemo(
     val viewTypeValidation: ViewTypeValidation?,
     val description: String?
 ) : Parcelable {
+    /** The memo's text under the name the order details read it by. */
+    @get:JvmName("memoTextValue")
+    val memoText: String? get() = description
+
+    /** The memo's type and text, in the call form the order details use. */
+    fun getMemoType(): Int? = shippingMemoType
+    fun getMemoText(): String? = description
+
 
     override fun describeContents(): Int {
         return 0

@@ -1,8 +1,25 @@
 package com.dorrivan.kream.ui.common
 
 import androidx.compose.runtime.Composable
+import app.ui.binding.ComposeViewBinding
+import com.dorrivan.kream.models.common.ButtonActionParameter
+import com.dorrivan.kream.models.common.ButtonActionType
+import com.dorrivan.kream.ui.widget.compose.generic.GenericDisplayImageCollectionView
+import com.dorrivan.kream.ui.widget.compose.generic.GenericDisplayImageItem
+import com.dorrivan.kream.ui.widget.compose.generic.GenericDisplayInfoBulletTitleView
 import com.dorrivan.kream.ui.widget.compose.generic.GenericDisplayItemsShimmerView
+import com.dorrivan.kream.ui.widget.compose.generic.GenericDisplayRightJustifiedTitleDescriptionView
+import com.dorrivan.kream.ui.widget.compose.generic.GenericDisplayTightTitleDescriptionView
+import com.dorrivan.kream.ui.widget.compose.generic.GenericSectionThickSeparator
 import com.dorrivan.kream.ui.widget.compose.generic.Inventory95DetailHeaderItemView
+import com.dorrivan.kream.ui.widget.compose.generic.renderWeakTitleOnly
+import com.dorrivan.kream.ui.widget.compose.viewUtil.parseColor
+import com.dorrivan.kream.util.AdapterDelegate
+import com.dorrivan.kream.util.ItemComparatorDiffCallback
+import com.dorrivan.kream.util.ListAdapterDelegate
+import com.dorrivan.kream.util.adapterDelegateViewBinding
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Top-level values, so each lambda instance is created once and reused.
@@ -13,4 +30,75 @@ internal val shimmerViewLambda: @Composable () -> Unit = {
 
 internal val inventoryDetailHeaderLambda = @Composable {
     Inventory95DetailHeaderItemView()
+}
+
+/**
+ * The list of a screen's server-driven display rows ([DisplayItem]: the sections of an order's
+ * detail, a review or a return, built by the screens from GenericDisplaySection), each row a
+ * ComposeView. Written from its callers (the image and button actions they hand in, and the
+ * screens' own [delegates] for the rows only they draw) and the row pieces beside it, which it
+ * assembles in their order: GenericDisplayAdapter3/4 the section header, ... 43/44 the loading
+ * row, 45 Inventory 95's header. The rows whose pieces are not in the tree or are written for
+ * another form of the adapter (5 to 9: the separators and the information bullet; the tight, weak,
+ * right-justified and image rows) draw their generic views the same way.
+ */
+class GenericDisplayAdapter(
+    onImageClick: (List<String>, Int, String?) -> Unit,
+    onButtonAction: (ButtonActionType, String?, ImmutableList<ButtonActionParameter>) -> Unit,
+    delegates: Array<AdapterDelegate<List<DisplayItem>>>? = null,
+) : ListAdapterDelegate<DisplayItem>(
+    ItemComparatorDiffCallback { oldItem, newItem -> oldItem == newItem },
+    *rowDelegates(onImageClick, onButtonAction),
+    *delegates.orEmpty(),
+) {
+    companion object {
+        private fun rowDelegates(
+            onImageClick: (List<String>, Int, String?) -> Unit,
+            onButtonAction: (ButtonActionType, String?, ImmutableList<ButtonActionParameter>) -> Unit,
+        ): Array<AdapterDelegate<List<DisplayItem>>> = arrayOf(
+            adapterDelegateViewBinding<DisplayItem.SectionItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter4, initializer = GenericDisplayAdapter3(onButtonAction)),
+            adapterDelegateViewBinding<DisplayItem.SectionSeparatorItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter4) {
+                bind { binding.composeView.setContent { GenericDisplayAdapterSeparatorContent(this).renderSeparator() } }
+            },
+            adapterDelegateViewBinding<DisplayItem.SectionThickSeparatorItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter4) {
+                bind { binding.composeView.setContent { GenericSectionThickSeparator(item.separatorColor?.let { parseColor(it) }) } }
+            },
+            adapterDelegateViewBinding<DisplayItem.InfoBulletTitleItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter4) {
+                bind { binding.composeView.setContent { GenericDisplayInfoBulletTitleView(item.display.title, item.section.colorCode?.let { parseColor(it) }) } }
+            },
+            adapterDelegateViewBinding<AdapterItem.LeftAlignedItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter22, initializer = GenericDisplayAdapter21),
+            adapterDelegateViewBinding<AdapterItem.AccessoryItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter24, initializer = GenericDisplayAdapter23),
+            adapterDelegateViewBinding<DisplayItem.SeparatorItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter26, initializer = GenericDisplayAdapter25),
+            adapterDelegateViewBinding<AdapterItem.ButtonItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter28, initializer = GenericDisplayAdapter27(onButtonAction)),
+            adapterDelegateViewBinding<AdapterItem.StrongTitleItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter30) {
+                bind { binding.composeView.setContent { GenericDisplayAdapter29Content(this).RenderContent() } }
+            },
+            adapterDelegateViewBinding<DisplayItem.BulletTitleItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter32, initializer = GenericDisplayAdapter31),
+            adapterDelegateViewBinding<DisplayItem.TitleDescriptionAccessorySubtitleItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter34, initializer = GenericDisplayAdapter33),
+            adapterDelegateViewBinding<DisplayItem.TitleDescriptionAccessoryItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter36, initializer = GenericDisplayAdapter35),
+            adapterDelegateViewBinding<DisplayItem.TitleDescriptionActionItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter38, initializer = GenericDisplayAdapter37(onButtonAction)),
+            adapterDelegateViewBinding<DisplayItem.HeavyTextItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter40, initializer = GenericDisplayAdapter39),
+            adapterDelegateViewBinding<DisplayItem.PaddingItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter42, initializer = GenericDisplayAdapter41),
+            adapterDelegateViewBinding<DisplayItem.LoadingDisplayItems, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter44, initializer = GenericDisplayAdapter43),
+            adapterDelegateViewBinding<DisplayItem.Inventory95HeaderItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter44, initializer = GenericDisplayAdapter45),
+            adapterDelegateViewBinding<DisplayItem.TightTitleDescriptionItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter4) {
+                bind { binding.composeView.setContent { GenericDisplayTightTitleDescriptionView(item.display.title, item.display.description, item.section.colorCode?.let { parseColor(it) }) } }
+            },
+            adapterDelegateViewBinding<DisplayItem.WeakTitleOnlyItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter4) {
+                bind { binding.composeView.setContent { renderWeakTitleOnly(item.display.title, item.section.colorCode?.let { parseColor(it) }) } }
+            },
+            adapterDelegateViewBinding<DisplayItem.RightJustifiedTitleDescriptionItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter4) {
+                bind { binding.composeView.setContent { GenericDisplayRightJustifiedTitleDescriptionView(item.display.title, item.display.description, item.section.colorCode?.let { parseColor(it) }) } }
+            },
+            adapterDelegateViewBinding<DisplayItem.ImageCollectionItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter4) {
+                bind {
+                    val urls = item.display.imageUrls.orEmpty().toImmutableList()
+                    val images = urls.map { GenericDisplayImageItem(it, urls, item.section.title) }.toImmutableList()
+                    binding.composeView.setContent {
+                        GenericDisplayImageCollectionView(images, item.section.colorCode?.let { parseColor(it) }, onImageClick)
+                    }
+                }
+            },
+        )
+    }
 }

@@ -15,8 +15,8 @@ class GenericDisplayAdapter21Content(
     @Composable
     fun RenderContent() {
         renderTitleLeftAlignedDescription(
-            name = holder.item.item.descriptionType,
-            description = holder.item.item.colorValue,
+            title = holder.item.item.title,
+            description = holder.item.item.description,
             backgroundColor = holder.item.section.backgroundColor?.parseColor()
         )
     }

@@ -14,15 +14,15 @@ class GenericDisplayAdapter23Content(
     fun RenderContent() {
         // Values are read from the holder when this composes, not captured when the object is
         // constructed.
-        val title = holder.item.item.descriptionType
-        val description = holder.item.item.colorValue
-        val accessory = holder.item.item.buttonActionType
+        val title = holder.item.item.title
+        val description = holder.item.item.description
+        val accessory = holder.item.item.accessoryTitle
         // A null section backgroundColor skips parseColor and forwards null.
         val backgroundColor = holder.item.section.backgroundColor?.parseColor()
         GenericDisplayTitleLeftAlignedDescriptionAccessoryView(
             title = title,
             description = description,
-            accessory = accessory,
+            accessoryTitle = accessory,
             backgroundColor = backgroundColor
         )
     }

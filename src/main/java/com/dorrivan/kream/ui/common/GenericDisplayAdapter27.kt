@@ -1,6 +1,5 @@
 package com.dorrivan.kream.ui.common
 
-import kotlin.jvm.functions.Function3
 import com.dorrivan.kream.models.common.ButtonActionParameter
 import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.util.BindingViewHolder

@@ -1,6 +1,5 @@
 package com.dorrivan.kream.ui.common
 
-import kotlin.jvm.functions.Function3
 import app.ui.binding.ComposeViewBinding
 import com.dorrivan.kream.models.common.ButtonActionParameter
 import com.dorrivan.kream.models.common.ButtonActionType

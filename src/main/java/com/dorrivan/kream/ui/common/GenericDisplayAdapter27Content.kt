@@ -1,6 +1,5 @@
 package com.dorrivan.kream.ui.common
 
-import kotlin.jvm.functions.Function3
 import androidx.compose.runtime.Composable
 import app.ui.binding.ComposeViewBinding
 import com.dorrivan.kream.models.common.ButtonActionParameter
@@ -9,6 +8,7 @@ import com.dorrivan.kream.ui.widget.compose.generic.GenericDisplayTitleDescripti
 import com.dorrivan.kream.ui.widget.compose.viewUtil.parseColor
 import com.dorrivan.kream.util.BindingViewHolder
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 class GenericDisplayAdapter27Content(
     private val holder: BindingViewHolder<AdapterItem.ButtonItem, ComposeViewBinding>,
@@ -20,10 +20,10 @@ class GenericDisplayAdapter27Content(
         // Function3 type declares. Fields are read through the holder at composition, and a null
         // section color is passed as null.
         GenericDisplayTitleDescriptionView(
-            title = holder.item.item.descriptionType,
-            description = holder.item.item.colorValue,
-            button = holder.item.item.button,
-            action = action,
+            title = holder.item.item.title,
+            description = holder.item.item.description,
+            tapButton = holder.item.item.actionButton,
+            tapButtonAction = { type, value, parameters -> type?.let { action(it, value, parameters ?: persistentListOf()) } },
             backgroundColor = holder.item.section.backgroundColor?.parseColor()
         )
     }

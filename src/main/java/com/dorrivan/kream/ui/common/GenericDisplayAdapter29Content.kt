@@ -15,8 +15,8 @@ class GenericDisplayAdapter29Content(
         // Fields are read through the holder at composition. A null section backgroundColor skips
         // parseColor and passes null.
         GenericDisplayStrongTitleDescriptionView(
-            title = holder.item.item.descriptionType,
-            value = holder.item.item.colorValue,
+            title = holder.item.item.title,
+            description = holder.item.item.description,
             backgroundColor = holder.item.section.backgroundColor?.parseColor()
         )
     }

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.common
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import app.ui.binding.ComposeViewBinding
-import com.dorrivan.kream.ui.widget.compose.generic.BulletTitleView
+import com.dorrivan.kream.ui.widget.compose.generic.GenericDisplayBulletTitleView
 import com.dorrivan.kream.ui.widget.compose.viewUtil.parseColor
 import com.dorrivan.kream.util.BindingViewHolder
 
@@ -14,9 +14,9 @@ class GenericDisplayAdapter31SetupContent(
     fun Content() {
         // The bullet text comes from the nested item, but the colour comes from the enclosing
         // section.
-        BulletTitleView(
+        GenericDisplayBulletTitleView(
             item = this.holder.item.item.title,
-            colorCode = this.holder.item.section.colorCode?.let{ parseColor(it) },
+            color = this.holder.item.section.colorCode?.let{ parseColor(it) },
         )
     }
 }

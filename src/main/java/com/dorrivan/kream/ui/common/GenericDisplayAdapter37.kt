@@ -7,8 +7,7 @@ import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.ui.widget.compose.generic.GenericDisplayTitleDescriptionActionView
 import com.dorrivan.kream.ui.widget.compose.viewUtil.parseColor
 import com.dorrivan.kream.util.BindingViewHolder
-import kotlin.jvm.functions.Function3
-import collection.ImmutableList2
+import kotlinx.collections.immutable.ImmutableList as ImmutableList2
 
 /**
  * Unlike the stateless objects beside it, this is a class because each instance carries its own

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.common
 
 import androidx.compose.ui.graphics.Color
 import app.ui.binding.ComposeViewBinding
-import com.dorrivan.kream.ui.widget.compose.generic.GenericDisplayHeavyTextView
+import com.dorrivan.kream.ui.widget.compose.generic.heavyTextView
 import com.dorrivan.kream.ui.widget.compose.viewUtil.parseColor
 import com.dorrivan.kream.util.BindingViewHolder
 
@@ -20,7 +20,7 @@ object GenericDisplayAdapter39 :
                 val sectionBackgroundColor =
                     holder.item.section.backgroundColor
                 // Unlike the title-description-action row, no action handler is passed here.
-                GenericDisplayHeavyTextView(
+                heavyTextView(
                     title,
                     subTitle,
                     task,

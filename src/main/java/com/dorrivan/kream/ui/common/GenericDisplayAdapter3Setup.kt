@@ -1,11 +1,10 @@
 package com.dorrivan.kream.ui.common
 
-import kotlin.jvm.functions.Function3
 import app.ui.binding.ComposeViewBinding
 import com.dorrivan.kream.models.common.ButtonActionParameter
 import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.util.BindingViewHolder
-import nt.c
+import kotlinx.collections.immutable.ImmutableList as c
 
 class GenericDisplayAdapter3Setup(
     private val holder: BindingViewHolder<DisplayItem.SectionItem, ComposeViewBinding>,

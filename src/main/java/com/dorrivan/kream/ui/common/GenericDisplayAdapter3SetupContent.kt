@@ -1,6 +1,5 @@
 package com.dorrivan.kream.ui.common
 
-import kotlin.jvm.functions.Function3
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.dorrivan.kream.models.common.ButtonActionParameter
@@ -9,8 +8,9 @@ import com.dorrivan.kream.models.common.SectionStyle
 import com.dorrivan.kream.ui.widget.compose.generic.GenericDisplaySectionView
 import com.dorrivan.kream.ui.widget.compose.viewUtil.parseColor
 import com.dorrivan.kream.util.BindingViewHolder
-import nt.c
+import kotlinx.collections.immutable.ImmutableList as c
 import app.ui.binding.ComposeViewBinding
+import kotlinx.collections.immutable.persistentListOf
 
 class GenericDisplayAdapter3SetupContent(
     private val holder: BindingViewHolder<DisplayItem.SectionItem, ComposeViewBinding>,
@@ -21,12 +21,12 @@ class GenericDisplayAdapter3SetupContent(
         GenericDisplaySectionView(
             title = this.holder.item.section.title,
             sectionStyle = this.holder.item.section.style,
-            superStyle = this.holder.item.styleItem,
+            style = this.holder.item.styleItem,
             button = this.holder.item.section.button,
-            showDivider = this.holder.item.section.showDivider == true,
-            superBackground = this.holder.item.section.style == SectionStyle.Emphasized,
-            colorCode = this.holder.item.section.colorCode?.let{ parseColor(it) },
-            onClick = onClick,
+            showTopDivider = this.holder.item.section.showDivider == true,
+            showBottomDivider = this.holder.item.section.style == SectionStyle.Emphasized,
+            backgroundColor = this.holder.item.section.colorCode?.let{ parseColor(it) },
+            onButtonAction = { type, value, parameters -> type?.let { onClick(it, value, parameters ?: persistentListOf()) } },
         )
     }
 }

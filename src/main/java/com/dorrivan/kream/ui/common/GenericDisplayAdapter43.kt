@@ -1,5 +1,6 @@
 package com.dorrivan.kream.ui.common
 
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.ui.binding.ComposeViewBinding
 import com.dorrivan.kream.util.BindingViewHolder
 
@@ -12,6 +13,9 @@ object GenericDisplayAdapter43 :
         holder.bind {
             // The loading row never reads its item: every bound holder gets the same shared
             // shimmer content.
+            // issue 24: disposed once the row leaves the list (the RecyclerView's pool would keep its
+            // shimmer animating, a frame each vsync, out of sight).
+            holder.binding.composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
             holder.binding.composeView.setContent(
                 shimmerViewLambda,
             )

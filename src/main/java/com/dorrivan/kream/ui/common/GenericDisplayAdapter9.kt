@@ -11,7 +11,7 @@ import app.ui.binding.ComposeViewBinding
 private fun GenericDisplayAdapter.InfoBulletTitleItemContent(holder: ViewBindingViewHolder<DisplayItem.InfoBulletTitleItem, ComposeViewBinding>) {
 	// Background comes from the enclosing section, not the item; a null section color passes null
 	// unparsed.
-	GenericDisplayInfoBulletTitleView(holder.item.item.textItem, holder.item.section.backgroundColor?.let { parseColor(it) })
+	GenericDisplayInfoBulletTitleView(holder.item.item.title, holder.item.section.backgroundColor?.let { parseColor(it) })
 }
 
 @Suppress("FunctionName")

@@ -456,3 +456,29 @@ fun createDisplaySection(
     isTopEmphasizedVisible = null
 )
 //endregion
+
+//region Written from their callers (the generic rows' previews)
+/** A title text of the generic rows: [text] in the default colour. */
+fun createTitleDisplayItem(text: String): TextDisplayItem = createTextDisplayItem(text = text)
+
+/** A link button labelled with this text, as the section previews show one. */
+fun String.toGenericButton(): GenericButton = createButton(title = this, displayType = ButtonDisplayType.Link)
+//endregion
+
+//region Written from their callers (the order details' legacy sections), in the call forms they use
+/** A row of one text, as the order details name it. */
+fun createDisplayItem(titleDescription: TextDisplayItem?): GenericDisplayItem = createDisplayItem(title = titleDescription)
+
+/** A text in a colour, as the order details name them. */
+fun createTextDisplayItem(titleText: String?, titleColor: String?, lookups: List<TextLookup>? = null): TextDisplayItem =
+    createTextDisplayItem(text = titleText, color = titleColor, lookups = lookups)
+
+/** A section with its title, style, action button and rows, as the order details name them. */
+fun createDisplaySection(title: String?, style: SectionStyle?, action: GenericButton?, items: List<GenericDisplayItem>?): GenericDisplaySection =
+    createDisplaySection(title = title, style = style, actionButton = action, items = items)
+
+/** A button with its label, action and look, as the order details name them. */
+fun createButton(label: String?, actionType: ButtonActionType?, actionValue: String?, displayType: ButtonDisplayType, labelColor: String?): GenericButton =
+    createButton(title = label, titleColor = labelColor, actionType = actionType, actionValue = actionValue, displayType = displayType)
+//endregion
+

@@ -10,4 +10,11 @@ data class SectionStyleLookup(
     @Px val topPadding: Int = 0,
     @Px val bottomPadding: Int = 0,
     val isSemibold: Boolean = true,
-)
+) {
+    /** The size and weight under the names the section header view reads them by. */
+    val fontSize: Float get() = textSize
+    val bold: Boolean get() = isSemibold
+}
+
+/** The lookup under the name the order details give it. */
+typealias SectionHeaderStyle = SectionStyleLookup

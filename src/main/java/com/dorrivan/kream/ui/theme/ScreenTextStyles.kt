@@ -2,6 +2,7 @@ package com.dorrivan.kream.ui.theme
 
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
 // The text styles the screens import from ui/theme under their own names (written from those
@@ -38,6 +39,8 @@ val bodySmall: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.N
 fun bodyTextStyle(): TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal)
 
 fun boldTextStyle(): TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold)
+
+fun buttonTextStyle(): TextStyle = TextStyle(fontSize = 13.sp, fontWeight = FontWeight.Normal)
 
 fun bulletTextStyle(): TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal)
 
@@ -136,6 +139,12 @@ fun textLargeBold(): TextStyle = TextStyle(fontSize = 18.sp, fontWeight = FontWe
 fun textLargeRegular(): TextStyle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Normal)
 
 fun themeTextStyle(): TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal)
+
+/** The generic rows' plain text (KreamTypography's). */
+val textStyle: TextStyle = KreamTypography.textStyle
+
+/** A text size in sp, as the section headers give it. */
+fun scaledSp(size: Float): TextUnit = size.sp
 
 val title1Bold: TextStyle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold)
 

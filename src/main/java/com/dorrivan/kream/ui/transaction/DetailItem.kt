@@ -9,10 +9,10 @@ import com.dorrivan.kream.models.product.BrandType
 /**
  * Sealed, so an exhaustive when over these rows must handle every variant below.
  */
-sealed interface DetailItem {
+sealed interface DetailItem : AdapterItem {
 
     data class OrderIdItem(
-        val orderId: String
+        val productOrderId: String
     ) : DetailItem
 
     /**
@@ -21,14 +21,14 @@ sealed interface DetailItem {
     data object SeparatorItem : DetailItem
 
     data class ProgressItem(
-        val title: String?,
-        val bgColor: String?,
-        val progressItems: List<ProgressBarItem>
+        val heading: String?,
+        val backgroundColor: String?,
+        val items: List<ProgressBarItem>
     ) : DetailItem
 
     data class NoticeItem(
         val title: TextDisplayItem?,
-        val backgroundColor: String?
+        val borderColor: String?
     ) : DetailItem
 
     /**
@@ -52,12 +52,12 @@ sealed interface DetailItem {
     ) : DetailItem
 
     data class SalesPriceItem(
-        val highestBidPrice: String,
-        val lowestAskPrice: String
+        val broker: String,
+        val bid: String
     ) : DetailItem
 
     data class ButtonItem(
-        val genericButtons: List<GenericButton>
+        val buttons: List<GenericButton>
     ) : DetailItem
 
     /**

@@ -92,7 +92,7 @@ class TransactionDetailAdapter(val buttonClickListener: (ButtonActionType?, Stri
 		}
 	) {
 		bind {
-			binding.titleText.text = item.orderNumber
+			binding.viewHolderTitle.text = item.orderNumber
 		}
 	},
 	adapterDelegateViewBinding<AdapterItem.ProductItem, AdapterItem, UserCardBinding>(
@@ -102,7 +102,7 @@ class TransactionDetailAdapter(val buttonClickListener: (ButtonActionType?, Stri
 	) {
 		bind {
 			binding.run {
-				avatar.load(item.image, R.drawable.image_placeholder, imageScale = ProductImageScale.Small)
+				avatar.load(item.image, R.drawable.image_placeholder, scale = ProductImageScale.Small)
 				avatar.setBackgroundColor(parseColorOrDefault(item.backgroundColor))
 				// Each badge is bound before its visibility is set. Its view is hidden when the
 				// item has no badge.
@@ -120,7 +120,7 @@ class TransactionDetailAdapter(val buttonClickListener: (ButtonActionType?, Stri
 	},
 	adapterDelegateViewBinding<AdapterItem.SalesPriceItem, AdapterItem, TwoTextItemBinding>(
 		{ inflater: LayoutInflater, parent: ViewGroup ->
-			TwoTextItemBinding.inflateAttached(inflater, parent, false)
+			TwoTextItemBinding.inflate(inflater, parent, false)
 		}
 	) {
 		bind {
@@ -140,7 +140,7 @@ class TransactionDetailAdapter(val buttonClickListener: (ButtonActionType?, Stri
 				// would append another set of buttons.
 				removeAllViews()
 				item.buttons.forEach {
-					val binding = GenericButtonBinding.inflateWithParent(
+					val binding = GenericButtonBinding.inflate(
 						LayoutInflater.from(context),
 						this,
 						false
@@ -154,7 +154,7 @@ class TransactionDetailAdapter(val buttonClickListener: (ButtonActionType?, Stri
 	adapterDelegateViewBinding<AdapterItem.ProgressItem,
 		AdapterItem, ConstraintHeaderBinding>(
 		{ inflater: LayoutInflater, parent: ViewGroup ->
-			ConstraintHeaderBinding.inflateAndAttach(inflater, parent, false)
+			ConstraintHeaderBinding.inflate(inflater, parent, false)
 		}
 	) {
 		bind {
@@ -168,7 +168,7 @@ class TransactionDetailAdapter(val buttonClickListener: (ButtonActionType?, Stri
 				// recycled row still holds the previous item's steps.
 				removeAllViews()
 				item.progressList.forEach { model ->
-					val binding = ConstraintDividerBinding.inflateWithParent(
+					val binding = ConstraintDividerBinding.inflate(
 						LayoutInflater.from(context),
 						this,
 						false

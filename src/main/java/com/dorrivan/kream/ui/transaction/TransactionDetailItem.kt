@@ -41,13 +41,13 @@ fun buildAskItems(detail: AskDetail): List<AdapterItem> =
                 add(
                         AdapterItem.ProductItem(
                                 imageUrl = it.imageUrlValue,
-                                imageBgColor = it.imageBackgroundColorValue
+                                bgColor = it.imageBackgroundColorValue
                                         ?: "#f4f4f4",
                                 imageTag = it.imageTagValue,
                                 tag = it.tagValue,
                                 title = it.titleValue,
                                 description = it.descriptionValue ?: "-",
-                                productOption = it.productOptionValue?.displayName
+                                option = it.productOptionValue?.displayName
                         )
                 )
             }
@@ -126,14 +126,14 @@ fun buildBidItems(detail: BidDetail): List<AdapterItem> =
                     add(
                             AdapterItem.ProductItem(
                                     imageUrl = product.imageUrlValue,
-                                    imageBgColor = product.imageBackgroundColorValue
+                                    bgColor = product.imageBackgroundColorValue
                                             ?: "#f4f4f4",
                                     imageTag = product.imageTagValue,
                                     tag = product.tagValue,
                                     title = product.titleValue,
                                     description = product.descriptionValue
                                             ?: "-",
-                                    productOption = product.productOptionValue?.displayName
+                                    option = product.productOptionValue?.displayName
                             )
                     )
                 }

@@ -78,6 +78,13 @@ class GenericButtonView @JvmOverloads constructor(
         paddingRect = Rect(paddingStart, paddingTop, paddingEnd, paddingBottom)
     }
 
+    /** loadGenericButton in the call form the order details use. */
+    fun bind(
+        button: GenericButton,
+        @Px defaultCornerRadius: Int = 0,
+        onAction: (ButtonActionType?, String?, ImmutableList<ButtonActionParameter>?) -> Unit
+    ) = loadGenericButton(button, defaultCornerRadius, onAction)
+
     fun loadGenericButton(
         button: GenericButton,
         @Px defaultCornerRadius: Int = 0,

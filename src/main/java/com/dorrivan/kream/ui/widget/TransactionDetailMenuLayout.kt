@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.text.buildSpannedString
 import androidx.core.text.inSpans
-import collections.ItemList
+import kotlinx.collections.immutable.ImmutableList as ItemList
 import com.dorrivan.kream.R
 import com.dorrivan.kream.models.common.ButtonActionParameter
 import com.dorrivan.kream.models.common.ButtonActionType
@@ -22,7 +22,7 @@ import com.dorrivan.kream.models.market.NavigationMenuItem
 import com.dorrivan.kream.util.getColorInt
 import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.setVisibleOrGone
-import databinding.IconLabelBinding
+import app.ui.binding.IconLabelBinding2 as IconLabelBinding
 
 internal class TransactionDetailMenuLayout @JvmOverloads constructor(
     context: Context,
@@ -31,7 +31,7 @@ internal class TransactionDetailMenuLayout @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
     private val inflater = LayoutInflater.from(context)
 
-    var onClickMenu: ((ButtonActionType, String, ItemList<ButtonActionParameter>?) -> Unit)? =
+    var onClickMenu: ((ButtonActionType?, String?, ItemList<ButtonActionParameter>?) -> Unit)? =
         null
 
     fun addMenuItem(item: NavigationMenu) {
@@ -67,12 +67,12 @@ internal class TransactionDetailMenuLayout @JvmOverloads constructor(
     fun handleMenuClick(
         anchor: View,
         subMenuItems: List<NavigationMenuItem>?,
-        actionType: ButtonActionType,
-        actionValue: String
+        actionType: ButtonActionType?,
+        actionValue: String?
     ) {
         // A "select item" action with sub items opens a popup instead of reporting the click directly
         if (actionType == ButtonActionType.NamedAction &&
-            NamedActionValue.findByValue(actionValue) == NamedActionValue.SelectItem &&
+            NamedActionValue.fromValue(actionValue) == NamedActionValue.SelectItem &&
             !subMenuItems.isNullOrEmpty()
         ) {
             // The popup is anchored to the tapped icon or label and aligned to its end edge.

@@ -9,6 +9,9 @@ class ProductSaver @Inject constructor(private val repository: ProductRepository
     /**
      * Delegates directly to the repository; nothing is validated or returned.
      */
+    /** save in the call form the order details use. */
+    operator fun invoke(product: Product) = save(product)
+
     fun save(product: Product) {
         repository.updateProduct(product)
     }

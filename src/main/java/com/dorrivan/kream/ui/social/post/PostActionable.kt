@@ -31,4 +31,18 @@ interface PostActionable {
             Intent(context, PostActivity::class.java).putExtras(bundleOf("postTypeKey" to postType, "postText" to postText, "productId" to productId))
         )
     }
+
+    /**
+     * navigatePost in the form the buying detail calls it: the post started from [pageName] for
+     * [productId]; [action] and [ampStyleWriteType] (where on the screen it started) go with it as
+     * the click area.
+     */
+    fun onPostAction(
+        host: Any,
+        action: String?,
+        productId: Int,
+        pageName: String,
+        ampStyleWriteType: String,
+        postType: PostType = PostType.Image
+    ) = navigatePost(host, pageName, ampStyleWriteType, postType, productId = productId)
 }

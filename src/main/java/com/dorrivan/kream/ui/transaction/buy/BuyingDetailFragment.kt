@@ -25,7 +25,7 @@ import com.dorrivan.kream.models.social.PostType
 import com.dorrivan.kream.models.user.UserAddress
 import com.dorrivan.kream.models.user.UserShippingMemo
 import com.dorrivan.kream.tracker.util.trackBuyClick
-import com.dorrivan.kream.tracker.util.trackProductClick
+import com.dorrivan.kream.tracker.util.trackClickProduct
 import com.dorrivan.kream.ui.account.LoginSignupActivity
 import com.dorrivan.kream.ui.common.CommonBottomSheetDialog
 import com.dorrivan.kream.ui.common.CommonBottomSheetType
@@ -47,7 +47,7 @@ import com.dorrivan.kream.util.navigateIfPossible
 import com.dorrivan.kream.util.setVisibleOrGone
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.GenericButtonBinding
+import app.ui.binding.GenericButtonBinding
 import app.ui.binding.TransactionListBinding
 import kotlinx.collections.immutable.ImmutableList
 import org.orbitmvi.orbit.viewmodel.observe
@@ -103,7 +103,7 @@ class BuyingDetailFragment :
     private fun handleButtonAction(
         buttonActionType: ButtonActionType?,
         buttonActionString: String?,
-        buttonActionParameterList: ImmutableList<ButtonActionParameter>
+        buttonActionParameterList: ImmutableList<ButtonActionParameter>?
     ) {
         when (buttonActionType) {
             ButtonActionType.Url -> viewModel.navigateWeb(buttonActionString)
@@ -189,7 +189,7 @@ class BuyingDetailFragment :
         setFragmentResultListener("ShippingMemoListFragment") { _, bundle ->
             bundle.getParcelable<UserShippingMemo>("shippingMemo")
                 ?.also {
-                    viewModel.updateShippingMemo(shippingMemo = it)
+                    viewModel.updateShippingMemo(it)
                 }
         }
         // This is registered on childFragmentManager because the bottom sheet and issue-type
@@ -234,7 +234,7 @@ class BuyingDetailFragment :
         binding.toolbar.setNavigationOnClickListener {
             goBack()
         }
-        binding.menuLayout.setOnClickMenu(::handleButtonAction)
+        binding.detailMenuLayout.onClickMenu = ::handleButtonAction
         binding.refreshLayout.setOnRefreshListener {
             viewModel.refresh(shouldRefresh = false)
         }
@@ -314,7 +314,7 @@ class BuyingDetailFragment :
             it.forEach { genericButton ->
                 binding.buttonBar.addView(
                     GenericButtonBinding.inflate(layoutInflater, binding.buttonBar, false).apply {
-                        secondaryButton.bind(
+                        button.bind(
                             genericButton,
                             10,
                             ::handleButtonAction
@@ -331,16 +331,16 @@ class BuyingDetailFragment :
         binding.toolbar.title = bidDetail.orderHeader?.navigationTitleValue
         // Menus are cleared first because updateHeader runs on every state that has a detail.
         // Without the clear, items would repeat.
-        binding.menuLayout.clearMenus()
+        binding.detailMenuLayout.clearMenuItems()
         bidDetail.orderHeader?.navigationMenuValue?.forEach { navigationMenu ->
-            binding.menuLayout.addMenu(navigationMenu)
+            binding.detailMenuLayout.addMenuItem(navigationMenu)
         }
     }
 
     fun handleSideEffect(sideEffect: BuyAction) {
         when (sideEffect) {
             is BuyAction.ProductDetail -> {
-                viewModel.trackProductClick(sideEffect.productId, pageName)
+                viewModel.trackClickProduct(sideEffect.productId, pageName)
                 startActivity(
                     Intent(context, ProductDetailActivity::class.java).putExtras(
                         sideEffect.bundle
@@ -349,7 +349,7 @@ class BuyingDetailFragment :
             }
             is BuyAction.InAppWeb -> {
                 startActivity(
-                    InAppWebActivity.createIntent(
+                    InAppWebActivity.createUrlIntent(
                         requireContext(),
                         sideEffect.url
                     )
@@ -427,9 +427,9 @@ class BuyingDetailFragment :
                 startActivity(
                     CsIssuesActivity.createIntent(
                         requireContext(),
-                        issueType = sideEffect.issueType,
-                        issueDetailType = sideEffect.issueDetailType,
-                        displayOrderItem = sideEffect.displayOrderItem
+                        customerIssueType = sideEffect.issueType,
+                        customerIssueDetailType = sideEffect.issueDetailType,
+                        customerIssueDisplayOrderItem = sideEffect.displayOrderItem
                     )
                 )
             }
@@ -466,7 +466,7 @@ class BuyingDetailFragment :
             is BuyAction.ShowSwipeRefresh -> binding.refreshLayout.isRefreshing =
                 sideEffect.refreshing
             is BuyAction.UpdateBidDetailFailed -> {
-                sideEffect.errorBody.handleError { }
+                sideEffect.errorBody.handleError { false }
                 // The error is always handled here, but the screen closes only when finish is set.
                 if (sideEffect.finish) {
                     goBack()
@@ -543,8 +543,8 @@ class BuyingDetailFragment :
             is BuyAction.ShowSnackBar -> {
                 sideEffect.snackBarItem.showSnackBar(
                     binding.root,
-                    viewModel = viewModel,
-                    pageName = pageName
+                    logger = viewModel,
+                    trackingId = pageName
                 )
             }
         }

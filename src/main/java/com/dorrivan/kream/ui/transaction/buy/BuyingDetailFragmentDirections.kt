@@ -27,14 +27,14 @@ class BuyingDetailFragmentDirections private constructor() {
         val selectMode: Boolean = false,
         val currentAddress: UserAddress? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_buyingDetailFragment_to_nav_graph_setting_address
+        override val actionId: Int = R.id.action_buyingDetailFragment_to_nav_graph_setting_address
 
         /**
          * The suppression covers the casts of the nullable argument to Parcelable or Serializable
          * chosen at runtime.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("selectMode", this.selectMode)
             // If UserAddress were neither Parcelable nor Serializable, this nullable argument
@@ -54,9 +54,9 @@ class BuyingDetailFragmentDirections private constructor() {
     private data class ActionBuyingDetailFragmentToNavGraphSettingPayment(
         val selectMode: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_buyingDetailFragment_to_nav_graph_setting_payment
+        override val actionId: Int = R.id.action_buyingDetailFragment_to_nav_graph_setting_payment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("selectMode", this.selectMode)
             return result
@@ -68,9 +68,9 @@ class BuyingDetailFragmentDirections private constructor() {
         val bidId: Int = -1,
         val availableLogisticsCompanyIds: IntArray? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_buyingDetailFragment_to_nav_graph_add_shipment
+        override val actionId: Int = R.id.action_buyingDetailFragment_to_nav_graph_add_shipment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The check looks at the declared class, not the runtime instance. For a given build
             // it always takes the same branch.
@@ -93,10 +93,10 @@ class BuyingDetailFragmentDirections private constructor() {
     private data class ActionBuyingDetailFragmentToNavGraphSettingShippingMemo(
         val shippingMemo: UserShippingMemo? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_buyingDetailFragment_to_nav_graph_setting_shipping_memo
+        override val actionId: Int = R.id.action_buyingDetailFragment_to_nav_graph_setting_shipping_memo
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(UserShippingMemo::class.java)) {
                 result.putParcelable("shippingMemo", this.shippingMemo as Parcelable?)
@@ -111,9 +111,9 @@ class BuyingDetailFragmentDirections private constructor() {
         val bid: BidDetail,
         val type: ReturnInfoType
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_buyingDetailFragment_to_returnInfoFragment
+        override val actionId: Int = R.id.action_buyingDetailFragment_to_returnInfoFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is tested first, so a type that implements both interfaces is always
             // written with putParcelable.
@@ -139,9 +139,9 @@ class BuyingDetailFragmentDirections private constructor() {
         val type: ReturnInfoType,
         val bid: BidDetail
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_buyingDetailFragment_to_returnRequestFragment
+        override val actionId: Int = R.id.action_buyingDetailFragment_to_returnRequestFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(ReturnInfoType::class.java)) {
                 result.putParcelable("type", this.type as Parcelable)
@@ -166,9 +166,9 @@ class BuyingDetailFragmentDirections private constructor() {
         val positionKey: Int = 0,
         val appBarTitleKey: String? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_buyingDetailFragment_to_imageViewerFragment
+        override val actionId: Int = R.id.action_buyingDetailFragment_to_imageViewerFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // With the default position of 0, the viewer is told to open at the first entry of
             // imageUrlsKey.
@@ -189,9 +189,9 @@ class BuyingDetailFragmentDirections private constructor() {
         val id: Int = -1,
         val isKeep: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_buyingDetailFragment_to_deferredBidDetailFragment
+        override val actionId: Int = R.id.action_buyingDetailFragment_to_deferredBidDetailFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("orderId", this.orderId)
             if (Parcelable::class.java.isAssignableFrom(ProductOption::class.java)) {

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.transaction.buy
 
-import analytics.Analytics
+import analytics.AnalyticsLogger as Analytics
 import checks.NullCheckUtil
 import com.dorrivan.kream.R
 import com.dorrivan.kream.models.common.ButtonActionType
@@ -60,15 +60,15 @@ fun BidDetail.buildSections() = mutableListOf<DisplayItem>().apply {
                         GenericDisplayType.TitleLeftAlignedDescriptionAccessory -> DisplayItem.TitleLeftAlignedDescriptionAccessoryItem(it, section)
                         GenericDisplayType.TitleDescription -> DisplayItem.TitleDescriptionItem(it, section)
                         GenericDisplayType.TitleDescriptionAccessory -> DisplayItem.TitleDescriptionAccessoryItem(it, section)
-                        GenericDisplayType.TitleDescriptionActionItem -> DisplayItem.TitleDescriptionActionItem(it, section)
+                        GenericDisplayType.TitleDescriptionAction -> DisplayItem.TitleDescriptionActionItem(it, section)
                         GenericDisplayType.BulletTitle -> DisplayItem.BulletTitleItem(it, section)
-                        GenericDisplayType.HeadlineTitleDescriptionAccessory -> DisplayItem.HeadlineTitleDescriptionAccessoryItem(it, section)
+                        GenericDisplayType.HeadlinedTitleDescriptionAccessory -> DisplayItem.HeadlineTitleDescriptionAccessoryItem(it, section)
                         GenericDisplayType.ImageCollection -> DisplayItem.ImageCollectionItem(it, section)
                         GenericDisplayType.HeavyText -> DisplayItem.HeavyTextItem(it, section)
                         GenericDisplayType.TitleDescriptionAccessorySubtitle -> DisplayItem.TitleDescriptionAccessorySubtitleItem(it, section)
                         GenericDisplayType.RightJustifiedTitleDescription -> DisplayItem.RightJustifiedTitleDescriptionItem(it, section)
                         else -> {
-                            Analytics.logException(NonCrashLogException(additionalMessage = "Invalid GenericDisplayItem display_type : ${it.displayTypeEnum}"))
+                            Analytics.logException(NonCrashLogException(message = "Invalid GenericDisplayItem display_type : ${it.displayTypeEnum}"))
                             null
                         }
                     }
@@ -151,14 +151,14 @@ fun BidDetail.addressSection(title: String?) = mutableListOf<DisplayItem>().appl
     // Rows are added in the same order as the section's items list: notice, name, address, phone.
     // The notice is followed by a 4dp gap before the name.
     sellingNoticeTitle?.let {
-        add(DisplayItem.WeakTitleOnlyItem(sellingNoticeTitle, displaySection = section))
+        add(DisplayItem.WeakTitleOnlyItem(sellingNoticeTitle, section = section))
         add(DisplayItem.PaddingItem(section.backgroundColorValue, 4.dpIntToPx()))
     }
     // The name row is always added. Address and phone rows are added only when they were built, so
     // a kept item shows just the name.
-    add(DisplayItem.TightTitleDescriptionItem(nameTitleItem, displaySection = section))
-    addressDescriptionItem?.let { add(DisplayItem.TightTitleDescriptionItem(it, displaySection = section)) }
-    phoneDescriptionItem?.let { add(DisplayItem.TightTitleDescriptionItem(it, displaySection = section)) }
+    add(DisplayItem.TightTitleDescriptionItem(nameTitleItem, section = section))
+    addressDescriptionItem?.let { add(DisplayItem.TightTitleDescriptionItem(it, section = section)) }
+    phoneDescriptionItem?.let { add(DisplayItem.TightTitleDescriptionItem(it, section = section)) }
     add(DisplayItem.PaddingItem(section.backgroundColorValue, 10.dpIntToPx()))
     add(DisplayItem.SeparatorItem(backgroundColor = section.backgroundColorValue))
 }
@@ -185,7 +185,7 @@ fun BidDetail.trackingSection(title: String?): List<DisplayItem> = mutableListOf
         it.plain = SectionHeaderStyle(16f, 14.dpIntToPx(), 10.dpIntToPx(), false)
     }))
 
-    add(DisplayItem.TitleDescriptionItem(trackingItem, displaySection = section))
+    add(DisplayItem.TitleDescriptionItem(trackingItem, section = section))
     add(DisplayItem.PaddingItem(section.backgroundColorValue, 10.dpIntToPx()))
     add(DisplayItem.SeparatorItem(backgroundColor = section.backgroundColorValue))
 }
@@ -206,7 +206,7 @@ fun BidDetail.shippingMemoSection(title: String?) = mutableListOf<DisplayItem>()
         it.plain = SectionHeaderStyle(16f, 14.dpIntToPx(), 10.dpIntToPx(), false)
     }))
 
-    add(DisplayItem.TitleDescriptionItem(memoItem, displaySection = section))
+    add(DisplayItem.TitleDescriptionItem(memoItem, section = section))
     add(DisplayItem.PaddingItem(section.backgroundColorValue, 10.dpIntToPx()))
     add(DisplayItem.SeparatorItem(backgroundColor = section.backgroundColorValue))
 }
@@ -231,9 +231,9 @@ fun BidDetail.paymentSection(title: String?) = mutableListOf<DisplayItem>().appl
     }))
 
     // The notice row is shown above the payment method, although the section lists it second.
-    add(DisplayItem.WeakTitleOnlyItem(accruedPayment, displaySection = section))
+    add(DisplayItem.WeakTitleOnlyItem(accruedPayment, section = section))
     add(DisplayItem.PaddingItem(section.backgroundColorValue, 4.dpIntToPx()))
-    add(DisplayItem.TitleDescriptionItem(paymentItem, displaySection = section))
+    add(DisplayItem.TitleDescriptionItem(paymentItem, section = section))
     add(DisplayItem.PaddingItem(section.backgroundColorValue, 10.dpIntToPx()))
     add(DisplayItem.SeparatorItem(backgroundColor = section.backgroundColorValue))
 }

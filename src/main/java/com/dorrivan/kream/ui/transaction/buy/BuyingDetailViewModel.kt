@@ -36,7 +36,7 @@ class BuyingDetailViewModel @Inject constructor(
     private val postBidActionUseCase: PostBidActionUseCase,
     private val getCsCategoriesUseCase: GetCsCategoriesUseCase,
     private val getBidConfirmUseCase: GetBidConfirmUseCase,
-    private val cacheProductUseCase: ProductSaver,
+    val cacheProductUseCase: ProductSaver,
     savedStateHandle: SavedStateHandle,
     private val eventTracker: EventTracker
 ) : BaseViewModel<BidDetailState, BuyAction>(), EventTracker by eventTracker {
@@ -49,14 +49,14 @@ class BuyingDetailViewModel @Inject constructor(
      * This holds the bid id from the arguments; requestAction and requestConfirmType send it
      * paired with their string argument.
      */
-    private val productId = navArgs.getBidIdValue()
-    private var shouldRefresh = true
-    private var screenName = navArgs.getActionText()
+    val productId = navArgs.bidId
+    internal var shouldRefresh = true
+    var screenName = navArgs.action
     /**
      * Kept outside the Orbit state, so changes are not pushed to observers and are not saved. It
      * reads UNKNOWN until setTransactionStatus is called.
      */
-    private var transactionStatus: TransactionStatus = TransactionStatus.UNKNOWN
+    internal var transactionStatus: TransactionStatus = TransactionStatus.UNKNOWN
 
     /**
      * A getter, so every read builds fresh lists. Exactly one of the two tab flags is true:
@@ -65,14 +65,14 @@ class BuyingDetailViewModel @Inject constructor(
     override fun initialState(): BidDetailState
         = BidDetailState(
             bidDetail = null,
-            detailItems = mutableListOf(
+            transactionDetailItems = mutableListOf(
                 DetailItem.LoadingTransactionDetailItems(
                     true,
-                    navArgs.getTab() == Tab.Request,
-                    navArgs.getTab() != Tab.Request
+                    navArgs.tab == Tab.Request,
+                    navArgs.tab != Tab.Request
                 )
             ),
-            displayItems = mutableListOf(DisplayItem.LoadingDisplayItems)
+            genericDisplayAdapterItems = mutableListOf(DisplayItem.LoadingDisplayItems)
         )
 
     /**
@@ -92,73 +92,88 @@ class BuyingDetailViewModel @Inject constructor(
         postSideEffect(BuyAction.ChangeProgressVisibility(true))
         val shippingMemo = UserShippingMemoParam(memo.getMemoType(), memo.getMemoText())
         // Each emitted BidDetail replaces the one in state.
-        putShippingMemoUseCase.execute(bidDetail.getId() to shippingMemo).collect {
-            updateBidDetailState(it)
+        putShippingMemoUseCase.execute(bidDetail.id to shippingMemo).collect {
+            UpdateShippingMemoCollector(this, this@BuyingDetailViewModel).emit(it)
         }
     }
 
     fun bidProduct(screenName: String) = intent {
+        bidProductNavigation(screenName)
     }
 
     fun changeBid(screenName: String) = intent {
+        changeBidNavigation(screenName)
     }
 
     fun changeShippingAddress() = intent {
+        changeShippingAddressNavigation()
     }
 
     fun deleteBid() = intent {
         val bidDetail = state.bidDetail ?: return@intent
         postSideEffect(BuyAction.ChangeProgressVisibility(true))
-        deleteBidsUseCase.execute(bidDetail.getId()).collect {
-            postSideEffect(BuyAction.ChangeProgressVisibility(false))
+        deleteBidsUseCase.execute(bidDetail.id).collect {
+            DeleteBidCollector(this).emit(it)
         }
     }
 
     fun getTransactionStatus(): TransactionStatus = transactionStatus
 
     fun instantBuy(screenName: String) = intent {
+        instantBuyNavigation(screenName)
     }
 
     fun navigateAddPortfolio() = intent {
+        this.navigateAddPortfolio()
     }
 
     fun navigateAddShipment() = intent {
+        this.navigateAddShipment()
     }
 
     fun navigateConfirmDeferred() = intent {
+        this.navigateConfirmDeferred()
     }
 
     fun navigateCsIssuePost(issueDetailType: String?) = intent {
+        this.navigateCsIssuePost(issueDetailType.orEmpty())
     }
 
     fun navigateImageViewer(imageUrls: List<String>, position: Int, title: String?) = intent{
+        this.navigateImageViewer(imageUrls, position, title.orEmpty())
     }
 
     fun navigatePostStyle(ampStyleWriteType: String) = intent{
+        this.navigatePostStyle(ampStyleWriteType)
     }
 
     fun navigateProductDetail() = intent {
+        this.navigateProductDetail()
     }
 
     fun navigateReturnInfo(returnInfoType: ReturnInfoType) = intent {
+        this.navigateReturnInfo(returnInfoType)
     }
 
     fun navigateSettingShippingMemo() = intent {
+        this.navigateSettingShippingMemo()
     }
 
     fun navigateWeb(destinationUrl: String?) = intent {
+        this.navigateWeb(destinationUrl)
     }
 
     fun onClickDeleteBid() = intent {
+        onClickDeleteBid(this)
     }
 
     fun onClickQuestion() = intent {
         // Only the presence of an order id is checked. Without one, no request starts and the
         // progress overlay is never shown.
-        state.bidDetail?.getOid() ?: return@intent
+        state.bidDetail?.oId ?: return@intent
         postSideEffect(BuyAction.ChangeProgressVisibility(true))
         getCsCategoriesUseCase.execute(Unit).collect {
-            postSideEffect(BuyAction.ChangeProgressVisibility(false))
+            QuestionResultCollector(this).emit(it)
         }
     }
 
@@ -169,7 +184,7 @@ class BuyingDetailViewModel @Inject constructor(
     fun requestAction(action: String) = intent {
         postSideEffect(BuyAction.ChangeProgressVisibility(true))
         postBidActionUseCase.execute(productId to action).collect {
-            postSideEffect(BuyAction.ChangeProgressVisibility(false))
+            RequestActionCollector(this, this@BuyingDetailViewModel, action).emit(it)
             updateBidDetail(showProgress = false)
         }
     }
@@ -177,11 +192,12 @@ class BuyingDetailViewModel @Inject constructor(
     fun requestConfirmType(confirmType: String) = intent {
         postSideEffect(BuyAction.ChangeProgressVisibility(true))
         getBidConfirmUseCase.execute(productId to confirmType).collect {
-            postSideEffect(BuyAction.ChangeProgressVisibility(false))
+            RequestConfirmTypeCollector(this, confirmType).emit(it)
         }
     }
 
     fun requestReturn(type: ReturnInfoType) = intent {
+        requestReturn(this, type)
     }
 
     fun setTransactionStatus(status: TransactionStatus) {
@@ -189,29 +205,73 @@ class BuyingDetailViewModel @Inject constructor(
     }
 
     fun showCancelExchangeDialog() = intent {
+        this.showCancelExchangeDialog()
     }
 
     fun showCancelRefundDialog() = intent {
+        this.showCancelRefundDialog()
     }
 
     private fun showStylePostGuideDialog() = intent {
+        this.showStylePostGuideDialog()
     }
 
     fun trackingShipment() = intent {
+        this.trackingShipment()
     }
 
     fun updateBidDetail(bidDetail: BidDetail? = null, showProgress: Boolean = true) = intent {
+        this@BuyingDetailViewModel.updateBidDetail(bidDetail, showProgress, this)
     }
 
     fun updatePayment() = intent {
+        updatePayment(this)
     }
 
     fun updateShippingAddress(addressId: Int) = intent {
         val bidDetail = state.bidDetail ?: return@intent
         postSideEffect(BuyAction.ChangeProgressVisibility(true))
-        postShippingAddressUseCase.execute(bidDetail.getId() to BidUpdateShipping(addressId)).collect {
-            updateBidDetailState(it)
+        postShippingAddressUseCase.execute(bidDetail.id to BidUpdateShipping(addressId)).collect {
+            UpdateShippingAddressCollector(this, this@BuyingDetailViewModel).emit(it)
         }
+    }
+
+    /** The screen's reload: the detail again (or the one a child screen returns), with the progress unless it is a pull. */
+    fun refresh(bidDetail: BidDetail? = null, shouldRefresh: Boolean = true) = updateBidDetail(bidDetail, shouldRefresh)
+
+    /** navigateProductDetail in the form the screen calls it. */
+    fun onClickProductDetail() = navigateProductDetail()
+
+    // The members the detail's pieces (UpdateBidDetail, UpdateBidDetailEmit, the collectors) reach
+    // the view model by.
+    val bidUseCase: GetBidUseCase get() = getBidUseCase
+    val sessionId: Boolean get() = shouldRefresh
+
+    fun setShouldRefresh(value: Boolean) {
+        shouldRefresh = value
+    }
+
+    /** The screen's action is handled once: the style post guide shows on the first load only. */
+    fun resetStylePostState(action: String?) {
+        screenName = action
+    }
+
+    fun invokeShowStylePostGuide() = showStylePostGuideDialog()
+
+    /** A loaded detail replaces the state's, with its header rows and sections built again. */
+    suspend fun SimpleSyntax<BidDetailState, BuyAction>.callUpdateBidDetailState(bidDetail: BidDetail?) {
+        bidDetail?.let { reduce(UpdateBidDetailStateReducer(it)) }
+    }
+
+    @JvmName("updateBidDetailStateOf")
+    suspend fun updateBidDetailState(syntax: SimpleSyntax<BidDetailState, BuyAction>, bidDetail: BidDetail) =
+        syntax.callUpdateBidDetailState(bidDetail)
+
+    companion object {
+        suspend fun callUpdateBidDetailState(model: BuyingDetailViewModel, container: SimpleSyntax<BidDetailState, BuyAction>, bidDetail: BidDetail?) =
+            with(model) { container.callUpdateBidDetailState(bidDetail) }
+
+        fun shouldRefresh(model: BuyingDetailViewModel): Boolean = model.shouldRefresh
     }
 
     /**

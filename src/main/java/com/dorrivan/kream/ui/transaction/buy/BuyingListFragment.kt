@@ -55,7 +55,7 @@ class BuyingListFragment : Hilt_BuyingListFragment<ComposeViewBinding>(ComposeVi
             pageViewModel(filterTab).sortBy(bundle.getString("transaction_status_key"))
         }
         // A change made on a detail screen shows in the lists and counts on return.
-        setFragmentResultListener("BuyingDetailFragment") { _, _ ->
+        setFragmentResultListener(BuyingDetailFragment.TAG) { _, _ ->
             viewModel.updateCount()
             Tab.entries.forEach { pageViewModel(it).refresh() }
         }

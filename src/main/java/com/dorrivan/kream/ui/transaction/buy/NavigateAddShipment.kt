@@ -8,7 +8,7 @@ internal suspend fun SimpleSyntax<BidDetailState, BuyAction>.navigateAddShipment
     postSideEffect(
         BuyAction.SubmitReturnTracking(
             detailState.identifier,
-            detailState.availableLogisticsCompanyIds?.toMutableList()
+            detailState.availableLogisticsCompanyIds?.toIntArray()
         )
     )
 }

@@ -11,12 +11,12 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 suspend fun SimpleSyntax<BidDetailState, BuyAction>.navigateConfirmDeferred() = state.detail?.let {
     postSideEffect(
         BuyAction.ConfirmDeferred(
-            bidId = it.oid,
-            productOption = it.productOption,
-            productLightweight = it.productValue.toLightweight(),
-            imgUrl = it.identifier,
-            featureUsages = it.productAuthentication,
-            warnWaitForAdvancedPayments = it.hasKeep()
+            oId = it.oid,
+            option = it.productOption,
+            lightweightProduct = it.productValue.toLightweight(),
+            id = it.identifier,
+            productAuthentication = it.productAuthentication,
+            isKeep = it.hasKeep()
         )
     )
 }

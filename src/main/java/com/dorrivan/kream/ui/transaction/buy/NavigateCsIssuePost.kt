@@ -11,9 +11,9 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 suspend fun SimpleSyntax<BidDetailState, BuyAction>.navigateCsIssuePost(issueDetailType: String) {
     postSideEffect(
         BuyAction.CsIssuePost(
-            sourceName = state.sourceName,
+            issueType = state.sourceName,
             issueDetailType = issueDetailType,
-            displayOrderItem = state.detail?.fromBidDetail()
+            displayOrderItem = state.detail?.let { fromBidDetail(it) }
         )
     )
 }

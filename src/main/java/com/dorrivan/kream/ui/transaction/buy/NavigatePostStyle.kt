@@ -10,8 +10,8 @@ suspend fun SimpleSyntax<BidDetailState, BuyAction>.navigatePostStyle(
     // missing.
     postSideEffect(
         BuyAction.NavigatePostStyle(
-            src = "post_style",
-            productKey = state.detail?.productKey ?: return,
+            action = "post_style",
+            productId = state.detail?.productKey ?: return,
             ampStyleWriteType = ampStyleWriteType
         )
     )

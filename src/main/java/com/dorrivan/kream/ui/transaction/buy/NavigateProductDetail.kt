@@ -12,8 +12,8 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 suspend fun SimpleSyntax<BidDetailState, BuyAction>.navigateProductDetail() = state.detail?.let {
     postSideEffect(
         BuyAction.ProductDetail(
-            productKey = it.productKey,
-            navArgs = bundleOf(
+            productId = it.productKey,
+            bundle = bundleOf(
                 "product_detail_args_key" to ProductDetailArgs.DefaultArgs(
                     it.productKey,
                     it.productOption.value,

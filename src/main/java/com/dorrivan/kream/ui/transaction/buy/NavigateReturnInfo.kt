@@ -11,7 +11,7 @@ suspend fun SimpleSyntax<BidDetailState, BuyAction>.navigateReturnInfo(
     // is posted.
     postSideEffect(
         BuyAction.ReturnInfo(
-            detail = state.detail!!,
+            bid = state.detail!!,
             type = type
         )
     )

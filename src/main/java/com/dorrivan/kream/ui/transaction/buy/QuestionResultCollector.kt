@@ -16,8 +16,8 @@ class QuestionResultCollector(
         if (value.isSuccess) {
             container.postSideEffect(
                 BuyAction.RequestCSCategories(
-                    list = value.getOrThrow(),
-                    sourceName = container.state.sourceName
+                    categories = value.getOrThrow(),
+                    issueType = container.state.sourceName
                 )
             )
         }

@@ -30,15 +30,15 @@ class RequestActionCollector(
             val errorBody = throwable.fromThrowable()
             // Cancel-order failures are also logged as non-crashing exceptions, with the parsed
             // error body as the message.
-            if (action == BidAction.CancelOrder.getValue()) {//구매 취소 요청에 대한 로그 예외처리
+            if (action == BidAction.CancelOrder.value) {//구매 취소 요청에 대한 로그 예외처리
                 AnalyticsLogger.logException(NonCrashLogException(throwable, errorBody.toString()))
             }
             // Every failure is reported to the view; the view model decides whether it should
             // refresh.
             container.postSideEffect(
                 BuyAction.UpdateBidDetailFailed(
-                    error = errorBody,
-                    shouldRefresh = BuyingDetailViewModel.shouldRefresh(model)
+                    errorBody = errorBody,
+                    finish = BuyingDetailViewModel.shouldRefresh(model)
                 )
             )
         }

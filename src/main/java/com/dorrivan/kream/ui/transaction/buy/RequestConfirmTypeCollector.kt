@@ -23,7 +23,7 @@ class RequestConfirmTypeCollector(
             // Only cancel-order gets its own dialog theme. Any other action, or a null theme
             // resource, falls back to 0.
             val resultTheme = when (action) {
-                BidAction.CancelOrder.getValue() -> R.style.cancelOrderDialog
+                BidAction.CancelOrder.value -> R.style.cancelOrderDialog
                 else -> null
             } ?: 0
             // Each result type shows only its own payload. If that payload is null nothing is
@@ -33,11 +33,11 @@ class RequestConfirmTypeCollector(
                     result.alertValue?.let {
                         container.postSideEffect(
                             BuyAction.ShowConfirmDialog(
-                                buyAction = action,
+                                actionValue = action,
                                 title = it.titleValue,
-                                description = it.descriptionValue,
-                                theme = resultTheme,
-                                confirmTitle = it.confirmTitleValue
+                                message = it.descriptionValue,
+                                themeResId = resultTheme,
+                                positiveButton = it.confirmTitleValue
                             )
                         )
                     }

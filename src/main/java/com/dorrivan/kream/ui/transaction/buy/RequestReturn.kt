@@ -13,7 +13,7 @@ suspend fun requestReturn(
         container.postSideEffect(
             BuyAction.RequestReturn(
                 type = type,
-                detail = value
+                bidDetail = value
             )
         )
     }

@@ -6,7 +6,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 internal suspend fun SimpleSyntax<BidDetailState, BuyAction>.showStylePostGuideDialog() {
     // Nothing is posted when the style config or its styleDeliveryPushRef is missing.
-    KreamApp.instance.getStyleConfig()?.info?.styleDeliveryPushRef?.let { bottomSheet ->
+    KreamApp.instance.styleConfig?.info?.styleDeliveryPushRef?.let { bottomSheet ->
         val bidDetail = state.bidDetail!!
         postSideEffect(BuyAction.ShowStylePostGuideDialog(bidDetail, bottomSheet))
     }

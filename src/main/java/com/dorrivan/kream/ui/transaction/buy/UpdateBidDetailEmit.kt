@@ -2,6 +2,7 @@ package com.dorrivan.kream.ui.transaction.buy
 
 import com.dorrivan.kream.models.common.NamedActionValue
 import com.dorrivan.kream.models.market.BidDetail
+import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.handleError
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
@@ -27,7 +28,7 @@ internal suspend fun updateBidDetailEmit(
         model.cacheProductUseCase(bidDetail.productValue)
     }
     data.onFailure { e ->
-        context.postSideEffect(BuyAction.UpdateBidDetailFailed(e.handleError(), model.sessionId))
+        context.postSideEffect(BuyAction.UpdateBidDetailFailed(e.fromThrowable(), model.sessionId))
     }
     // Runs after both success and failure, so the refresh spinner always stops.
     context.postSideEffect(BuyAction.ShowSwipeRefresh(false))

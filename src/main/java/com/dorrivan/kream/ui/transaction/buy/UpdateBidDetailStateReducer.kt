@@ -11,5 +11,5 @@ class UpdateBidDetailStateReducer(private val detail: BidDetail) :
      * order matters.
      */
     override fun invoke(context: SimpleContext<BidDetailState>): BidDetailState =
-        context.state.copy(detail, buildBidItems(detail), buildSections(detail))
+        context.state.copy(detail, buildBidItems(detail), detail.buildSections())
 }

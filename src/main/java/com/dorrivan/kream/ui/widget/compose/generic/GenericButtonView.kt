@@ -49,6 +49,7 @@ fun GenericButtonView(
     iconSize: Dp = 14.dp,
     spacing: Dp = 8.dp,
     textStyle: TextStyle = KreamTypography.bodyText(),
+    paddingStart: Dp = 0.dp,
     onAction: (ButtonActionType?, String?, ImmutableList<ButtonActionParameter>?) -> Unit = { _, _, _ -> }
 ) {
     // Icon buttons render only the image, sized by iconSize; title and colors are not used.
@@ -73,7 +74,7 @@ fun GenericButtonView(
         if (button.displayType == ButtonDisplayType.Link) {
             Text(
                 text = annotatedString,
-                modifier = Modifier.clickableNonIndication {
+                modifier = Modifier.padding(start = paddingStart).clickableNonIndication {
                     dispatchAction(button, onAction)
                 },
                 style = textStyle.copy(

@@ -19,7 +19,7 @@ import com.dorrivan.kream.models.common.TextDisplayItem
 import com.dorrivan.kream.ui.common.createTitleDisplayItem
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.textStyle
-import com.dorrivan.kream.ui.widget.compose.textDisplayItemView
+import com.dorrivan.kream.ui.widget.compose.TextDisplayItemView
 
 /**
  * Draws a full-width row with a bullet before the item's text. A null color falls back to
@@ -44,10 +44,10 @@ fun GenericDisplayBulletTitleView(item: TextDisplayItem?, color: Color?) {
         )
         item?.let {
             // The 10dp start padding keeps the text clear of the bullet.
-            textDisplayItemView(
+            TextDisplayItemView(
                 modifier = Modifier.fillMaxWidth().padding(start = 10.dp),
                 item = it.toStableTextDisplayItem(),
-                style = textStyle.copy(color = KreamColors.paletteColor3)
+                textStyle = textStyle.copy(color = KreamColors.paletteColor3)
             )
         }
     }

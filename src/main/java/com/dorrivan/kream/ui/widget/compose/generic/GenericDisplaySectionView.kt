@@ -85,8 +85,8 @@ fun GenericDisplaySectionView(
             // Lookup paddings are held in px and turned back into dp here. defaultSectionStyle
             // builds them from 17.5dp, so the title ends up with about 17.5dp above and below.
             val titlePadding = PaddingValues(
-                top = style.topPadding.pxToDp(),
-                bottom = style.bottomPadding.pxToDp()
+                top = style.topPadding.pxToDp().dp,
+                bottom = style.bottomPadding.pxToDp().dp
             )
 
             // A null title renders as empty text, so the row keeps its padded height. Weight 1
@@ -106,7 +106,7 @@ fun GenericDisplaySectionView(
                     textStyle = buttonTextStyle().copy(color = KreamColors.paletteColor3),
                     modifier = Modifier.padding(start = 6.dp)
                         .size(24.dp),
-                    onButtonAction = onButtonAction
+                    onAction = onButtonAction
                 )
             }
         }

@@ -13,15 +13,15 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.dorrivan.kream.ui.theme.KreamColors
-import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.platform.LocalDensity
 
 /**
- * Full-width filled band. height is a dimension resource id, not a dp value; null falls back to
- * 20dp.
+ * Full-width filled band. height is in pixels, as the padding rows carry it (dpIntToPx); null
+ * falls back to 20dp.
  */
 @Composable
 fun GenericPaddingView(height: Int?, color: Color?) {
-    val h = if (height != null) dimensionResource(height) else 20.dp
+    val h = if (height != null) with(LocalDensity.current) { height.toDp() } else 20.dp
     // A null color falls back to paletteColor115, the same default band color GenericSeparator
     // uses.
     val c = color ?: KreamColors.Instance.paletteColor115

@@ -14,3 +14,9 @@ fun parseColor(color: String): Color = color.toComposeColor()
 
 @JvmName("parseColorOf")
 fun String.parseColor(): Color = toComposeColor()
+
+/**
+ * Written from its caller (GenericDisplayImageCollectionView, which divides the screen width by a
+ * thumbnail's): a length in dp, as the number of dp.
+ */
+fun scaledDp(dp: Int): Int = dp

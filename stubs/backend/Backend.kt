@@ -87,6 +87,7 @@ class Backend(port: Int = 0) {
         serve(app.my.api.MyApi::class.java, MyApiStandIn(this))
         serve(api.SellerApi::class.java, SellerApiStandIn(this))
         serve(search.SearchApi::class.java, SearchApiStandIn(this))
+        serve(app.market.api.MarketApi::class.java, MarketApiStandIn(this))
     }
 
     fun call(): Call = current.get()
@@ -105,9 +106,9 @@ class Backend(port: Int = 0) {
                 ?: continue
             routes += Route(verb.first, verb.second.substringBefore('?').trim('/').split('/'), method, standIn as Any)
         }
-        // A literal segment wins over a path parameter ("users/me" before "users/{id}"), whatever
-        // order reflection lists the methods in.
-        routes.sortBy { route -> route.template.count { it.startsWith("{") } }
+        // Where two paths fit one request (m/bids/counts, m/bids/{bid_id}, m/bids/{tab}), the one with
+        // more fixed segments is tried first, then the one with more numeric parameters.
+        routes.sortWith(compareByDescending<Route> { it.literals }.thenByDescending { it.numerics })
     }
 
     fun start(): Backend {
@@ -219,6 +220,15 @@ class Backend(port: Int = 0) {
             ?.actualTypeArguments?.get(0)?.let { if (it is WildcardType) it.lowerBounds[0] else it }
             ?: method.genericReturnType
 
+        val literals = template.count { !it.startsWith("{") }
+
+        /** The path parameters of a number type: a segment that is not a number doesn't fit them. */
+        private val numericParams: Set<String> = method.parameterAnnotations.indices
+            .filter { method.parameterTypes[it] in NUMBERS }
+            .mapNotNull { i -> method.parameterAnnotations[i].filterIsInstance<Path>().firstOrNull()?.value }.toSet()
+
+        val numerics = numericParams.size
+
         fun match(requestVerb: String, segments: List<String>): Map<String, String>? {
             if (requestVerb != verb || segments.size != template.size) return null
             val params = mutableMapOf<String, String>()
@@ -226,6 +236,7 @@ class Backend(port: Int = 0) {
                 if (part.startsWith("{") && part.endsWith("}")) params[part.substring(1, part.length - 1)] = segment
                 else if (part != segment) return null
             }
+            if (numericParams.any { params[it]?.toLongOrNull() == null }) return null
             return params
         }
 
@@ -272,6 +283,8 @@ class Backend(port: Int = 0) {
     }
 
     companion object {
+        private val NUMBERS = setOf(Int::class.javaPrimitiveType, Int::class.javaObjectType, Long::class.javaPrimitiveType, Long::class.javaObjectType)
+
         val HOME = File(System.getProperty("backend.home", "stubs/backend"))
         val IMAGES = File(HOME, "images")
         val MEDIA = File(HOME, "media")

@@ -23,17 +23,53 @@ import com.dorrivan.kream.models.product.SortingChoice
 import com.dorrivan.kream.models.product.TrendingKeyword
 import com.dorrivan.kream.models.social.StyleConfig
 import com.dorrivan.kream.models.user.User
+import com.dorrivan.kream.models.user.UserAddress
 import com.dorrivan.kream.models.user.UserCredential
 import com.dorrivan.kream.services.auth.TokenRefresh
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import com.dorrivan.kream.models.market.TransactionStatus
 import java.io.File
+import java.util.Date
 import java.util.UUID
 
 /** An ask (sell) or bid (buy) at a price for one option of a product; [status] "pending" until it meets its match. */
-class Quote(val id: Int, val productId: Int, val option: String, var price: Double, val userId: Int, var status: String = "pending")
+class Quote(val id: Int, val productId: Int, val option: String, var price: Double, val userId: Int, var status: String = "pending") {
+    /** When it was placed and until when it stands (the buying and selling histories show both). */
+    var dateCreated: Date = Date()
+    var expiresAt: Date? = null
+}
 
 class Sale(val productId: Int, val option: String, val price: Double, val dateCreated: String)
+
+/**
+ * An order of the buying and selling histories (ui/transaction): [buyerId]'s bid met [sellerId]'s
+ * ask at [price]. Its [status] follows the trade (the seller's shipment, the warehouse, the
+ * delivery, a return the buyer asks for), each change recorded in [history] with its time.
+ */
+class Order(
+    val id: Int, val productId: Int, val option: String, val price: Double, val buyerId: Int, val sellerId: Int,
+    var status: TransactionStatus, val dateCreated: Date, var datePurchased: Date?,
+) {
+    val history: MutableList<Pair<TransactionStatus, Date>> = mutableListOf(status to dateCreated)
+    var dateUpdated: Date = dateCreated
+    var addressId: Int? = null
+    var memo: String? = null
+    var trackingCode: String? = null
+    var logisticsCompanyId: Int? = null
+    var returnTrackingCode: String? = null
+    var returnLogisticsCompanyId: Int? = null
+    /** While deferred (its inspection found an issue): until when the buyer may accept or refuse the item. */
+    var responseExpires: Date? = null
+
+    /** Moves the order on to [next], recorded at [at]. */
+    fun advance(next: TransactionStatus, at: Date = Date()) {
+        status = next
+        dateUpdated = at
+        history += next to at
+        responseExpires = if (next == TransactionStatus.DEFERRED) Date(at.time + 48 * 3600 * 1000L) else null
+    }
+}
 
 /** A notification of a user's inbox, in its category ("social" or "market"). */
 class Notice(val userId: Int, val category: String, var read: Boolean, val item: NotificationItem)
@@ -85,6 +121,16 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     private class Token(val userId: Int, val expiresAt: Long)
     private val accessTokens = mutableMapOf<String, Token>()
     private val refreshTokens = mutableMapOf<String, Token>()
+    /** The users' delivery addresses (the orders ship to them), seeded from "addresses". */
+    val addresses: MutableList<UserAddress> = list(seed, "addresses")
+    /** The orders of the buying and selling histories, seeded from "orders". */
+    val orders: MutableList<Order> = records(seed, "orders").map {
+        Order(
+            int(it["id"]), int(it["product_id"]), it["option"] as String, (it["price"] as Number).toDouble(),
+            int(it["buyer_id"]), int(it["seller_id"]), convert(it["status"], TransactionStatus::class.java),
+            convert(it["date_created"], Date::class.java), (it["date_purchased"] as String?)?.let { date -> convert(date, Date::class.java) }
+        ).apply { responseExpires = (it["user_response_expires"] as String?)?.let { date -> convert(date, Date::class.java) } }
+    }.toMutableList()
 
     init {
         for (account in records(seed, "accounts")) {
@@ -186,7 +232,10 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     }
 
     private fun quotes(seed: Map<String, Any?>, name: String): MutableList<Quote> = records(seed, name).map {
-        Quote(int(it["id"]), int(it["product_id"]), it["option"] as String, (it["price"] as Number).toDouble(), int(it["user_id"]), it["status"] as? String ?: "pending")
+        Quote(int(it["id"]), int(it["product_id"]), it["option"] as String, (it["price"] as Number).toDouble(), int(it["user_id"]), it["status"] as? String ?: "pending").apply {
+            (it["date_created"] as String?)?.let { date -> dateCreated = convert(date, Date::class.java) }
+            (it["expires_at"] as String?)?.let { date -> expiresAt = convert(date, Date::class.java) }
+        }
     }.toMutableList()
 
     companion object {

@@ -135,6 +135,28 @@ import com.dorrivan.kream.ui.home.HomeFragment;
 import com.dorrivan.kream.ui.home.HomeViewModel;
 import com.dorrivan.kream.ui.social.SocialActivity;
 import com.dorrivan.kream.ui.social.SocialFragment;
+import com.dorrivan.kream.ui.cs.post.CustomerIssueTypeDialog;
+import com.dorrivan.kream.ui.transaction.StatusFilterDialog;
+import com.dorrivan.kream.ui.transaction.buy.BuyingActivity;
+import com.dorrivan.kream.ui.transaction.buy.BuyingDetailFragment;
+import com.dorrivan.kream.ui.transaction.buy.BuyingDetailViewModel;
+import com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailFragment;
+import com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailViewModel;
+import com.dorrivan.kream.usecase.cs.GetCsCategoriesUseCase;
+import com.dorrivan.kream.usecase.market.DeleteBidsUseCase;
+import com.dorrivan.kream.usecase.market.GetBidConfirmUseCase;
+import com.dorrivan.kream.usecase.market.GetBidUseCase;
+import com.dorrivan.kream.usecase.market.PostBidActionUseCase;
+import com.dorrivan.kream.usecase.market.PostShippingAddressUseCase;
+import com.dorrivan.kream.usecase.market.PutShippingMemoUseCase;
+import com.dorrivan.kream.ui.transaction.buy.BuyingListFragment;
+import com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel;
+import com.dorrivan.kream.ui.transaction.buy.BuyingPagerBiddingViewModel;
+import com.dorrivan.kream.ui.transaction.buy.BuyingPagerFinishedViewModel;
+import com.dorrivan.kream.ui.transaction.buy.BuyingPagerPendingViewModel;
+import com.dorrivan.kream.usecase.market.GetBidFiltersUseCase;
+import com.dorrivan.kream.usecase.market.GetBidUseCase2;
+import com.dorrivan.kream.usecase.market.GetBidsCountsUseCase;
 import com.dorrivan.kream.ui.social.SocialViewModel;
 import com.dorrivan.kream.ui.social.SocialViewModelFactory;
 import com.dorrivan.kream.ui.social.feed.detail.FeedCommentListViewModel;
@@ -1879,6 +1901,18 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    // issue 24: the buying, selling and stored inventory screens
+    @Override
+    public void injectActivity(BuyingActivity arg0) {
+      injectBuyingActivity(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BuyingActivity injectBuyingActivity(BuyingActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      return instance;
+    }
+
     /**
      * Returns a fresh builder on every call. The activity component is not passed on, so view
      * model components see only singleton and retained-scope bindings, never activity-scoped
@@ -1965,6 +1999,12 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.brand.feed.BrandViewModel", true)
           .put("com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel", true)
           .put("com.dorrivan.kream.ui.social.brand.wish.BrandWishUserViewModel", true)
+          .put("com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel", true)
+          .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerBiddingViewModel", true)
+          .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerPendingViewModel", true)
+          .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerFinishedViewModel", true)
+          .put("com.dorrivan.kream.ui.transaction.buy.BuyingDetailViewModel", true)
+          .put("com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailViewModel", true)
           .build());
     }
   }
@@ -2478,6 +2518,52 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    // issue 24: the buying, selling and stored inventory screens
+    @Override
+    public void inject(BuyingListFragment arg0) {
+      injectBuyingListFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BuyingListFragment injectBuyingListFragment(BuyingListFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(BuyingDetailFragment arg0) {
+      injectBuyingDetailFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BuyingDetailFragment injectBuyingDetailFragment(BuyingDetailFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(DeferredBidDetailFragment arg0) {
+      injectDeferredBidDetailFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final DeferredBidDetailFragment injectDeferredBidDetailFragment(DeferredBidDetailFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    /** The bottom sheets take no members. */
+    @Override
+    public void injectDialog(StatusFilterDialog arg0) {
+    }
+
+    @Override
+    public void inject(CustomerIssueTypeDialog arg0) {
+    }
+
     /**
      * Each call returns a new builder that carries this component and its three parents. Views
      * built from it therefore resolve bindings within this fragment's scope.
@@ -2731,6 +2817,19 @@ public final class DaggerAppComponent {
 
     public Provider<BrandWishUserViewModel> brandWishUserViewModelProvider;
 
+    // issue 24: the buying, selling and stored inventory screens
+    public Provider<BuyingListViewModel> buyingListViewModelProvider;
+
+    public Provider<BuyingPagerBiddingViewModel> buyingPagerBiddingViewModelProvider;
+
+    public Provider<BuyingPagerPendingViewModel> buyingPagerPendingViewModelProvider;
+
+    public Provider<BuyingPagerFinishedViewModel> buyingPagerFinishedViewModelProvider;
+
+    public Provider<BuyingDetailViewModel> buyingDetailViewModelProvider;
+
+    public Provider<DeferredBidDetailViewModel> deferredBidDetailViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -2778,6 +2877,12 @@ public final class DaggerAppComponent {
       this.followingListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 310);
       this.socialProfileListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 311);
       this.brandWishUserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 312);
+      this.buyingListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 600);
+      this.buyingPagerBiddingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 601);
+      this.buyingPagerPendingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 602);
+      this.buyingPagerFinishedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 603);
+      this.buyingDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 604);
+      this.deferredBidDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 605);
     }
 
     @Override
@@ -2823,6 +2928,12 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.follow.tab.FollowingListViewModel", (Provider) followingListViewModelProvider)
           .put("com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModel", (Provider) socialProfileListViewModelProvider)
           .put("com.dorrivan.kream.ui.social.brand.wish.BrandWishUserViewModel", (Provider) brandWishUserViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel", (Provider) buyingListViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerBiddingViewModel", (Provider) buyingPagerBiddingViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerPendingViewModel", (Provider) buyingPagerPendingViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerFinishedViewModel", (Provider) buyingPagerFinishedViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.buy.BuyingDetailViewModel", (Provider) buyingDetailViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailViewModel", (Provider) deferredBidDetailViewModelProvider)
           .build());
     }
 
@@ -3207,6 +3318,67 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    // issue 24: the use cases of the buying, selling and stored inventory screens
+    public final GetBidFiltersUseCase getBidFiltersUseCase() {
+      GetBidFiltersUseCase instance = new GetBidFiltersUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetBidsCountsUseCase getBidsCountsUseCase() {
+      GetBidsCountsUseCase instance = new GetBidsCountsUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetBidUseCase getBidUseCase() {
+      GetBidUseCase instance = new GetBidUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final DeleteBidsUseCase deleteBidsUseCase() {
+      DeleteBidsUseCase instance = new DeleteBidsUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final PostShippingAddressUseCase postShippingAddressUseCase() {
+      PostShippingAddressUseCase instance = new PostShippingAddressUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final PutShippingMemoUseCase putShippingMemoUseCase() {
+      PutShippingMemoUseCase instance = new PutShippingMemoUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final PostBidActionUseCase postBidActionUseCase() {
+      PostBidActionUseCase instance = new PostBidActionUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetCsCategoriesUseCase getCsCategoriesUseCase() {
+      GetCsCategoriesUseCase instance = new GetCsCategoriesUseCase(singletonCImpl.csApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetBidConfirmUseCase getBidConfirmUseCase() {
+      GetBidConfirmUseCase instance = new GetBidConfirmUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetBidUseCase2 getBidUseCase2() {
+      GetBidUseCase2 instance = new GetBidUseCase2(singletonCImpl.marketApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       return ImmutableMap.of();
@@ -3347,6 +3519,25 @@ public final class DaggerAppComponent {
 
           case 312: // com.dorrivan.kream.ui.social.brand.wish.BrandWishUserViewModel
           return (T) BrandWishUserViewModelFactory.newInstance(viewModelCImpl.getProductUsersUseCase(), viewModelCImpl.socialUserFollowUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.brandWishUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          // issue 24: the buying, selling and stored inventory screens
+          case 600: // com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel
+          return (T) new BuyingListViewModel(singletonCImpl.developmentPreferenceProvider.get(), viewModelCImpl.getBidFiltersUseCase(), viewModelCImpl.getBidsCountsUseCase());
+
+          case 601: // com.dorrivan.kream.ui.transaction.buy.BuyingPagerBiddingViewModel
+          return (T) new BuyingPagerBiddingViewModel(viewModelCImpl.getBidUseCase2());
+
+          case 602: // com.dorrivan.kream.ui.transaction.buy.BuyingPagerPendingViewModel
+          return (T) new BuyingPagerPendingViewModel(viewModelCImpl.getBidUseCase2());
+
+          case 603: // com.dorrivan.kream.ui.transaction.buy.BuyingPagerFinishedViewModel
+          return (T) new BuyingPagerFinishedViewModel(viewModelCImpl.getBidUseCase2());
+
+          case 604: // com.dorrivan.kream.ui.transaction.buy.BuyingDetailViewModel
+          return (T) new BuyingDetailViewModel(viewModelCImpl.getBidUseCase(), viewModelCImpl.deleteBidsUseCase(), viewModelCImpl.postShippingAddressUseCase(), viewModelCImpl.putShippingMemoUseCase(), viewModelCImpl.postBidActionUseCase(), viewModelCImpl.getCsCategoriesUseCase(), viewModelCImpl.getBidConfirmUseCase(), new ProductSaver(singletonCImpl.productRepositoryProvider.get()), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 605: // com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailViewModel
+          return (T) new DeferredBidDetailViewModel(viewModelCImpl.postBidActionUseCase(), viewModelCImpl.savedStateHandle);
 
           default: throw new AssertionError(id);
         }

@@ -48,6 +48,8 @@ import com.dorrivan.kream.ui.social.follow.tab.FollowerListFragmentInjector;
 import com.dorrivan.kream.ui.social.follow.tab.FollowingListFragmentInjector;
 import app.network.NetworkModule;
 import dagger.Binds;
+import com.dorrivan.kream.ui.transaction.buy.BuyingActivityInjector;
+import com.dorrivan.kream.ui.transaction.buy.BuyingListFragment_GeneratedInjector;
 import dagger.Component;
 import dagger.Module;
 import dagger.Subcomponent;
@@ -145,6 +147,10 @@ public final class HiltComponents {
             SearchStyleFragmentInjector,
             BrandFeedFragment_GeneratedInjector, BrandFragment_GeneratedInjector,
             SortDialogInjector,
+            // issue 24: the buying, selling and stored inventory screens
+            BuyingListFragment_GeneratedInjector, com.dorrivan.kream.ui.transaction.buy.BuyingDetailFragment_GeneratedInjector,
+            com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailFragmentInjector,
+            com.dorrivan.kream.ui.transaction.StatusFilterDialogInjector, com.dorrivan.kream.ui.cs.post.CustomerIssueTypeDialogInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // Extends FragmentComponentBuilder so that FragmentCBuilderModule can return it as that
@@ -209,6 +215,8 @@ public final class HiltComponents {
             ProductsActivityComponent, ProductCategoryActivity_GeneratedInjector,
             BrandActivity_GeneratedInjector,
             SocialActivityComponent,
+            // issue 24: the buying, selling and stored inventory screens
+            BuyingActivityInjector,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -132,6 +132,13 @@ class ProductApiStandIn(private val b: Backend) : ProductApi by notServed() {
         val categories = b.state.shopTabCategories[tabKey] ?: throw ApiError(404, 404, "존재하지 않는 탭입니다.")
         return b.state.products.filter { categories.isEmpty() || it.release.category in categories }
     }
+
+    /** The profiles that saved a brand (the brand page's "saved by" list), the latest saver first. */
+    override suspend fun brandWishUsers(brandName: String, cursor: String?): PaginatedSocialUser {
+        val social = b.state.social
+        val savers = social.brandSavers[b.state.brandNamed(brandName).name].orEmpty().reversed().mapNotNull { social.findUser(it) }
+        return page(social.usersFor(savers, social.profileOf(b.user())), cursor, 30) { PaginatedSocialUser(null, null, null, it) }
+    }
 }
 
 /**
@@ -181,10 +188,5 @@ object Catalogue {
             ShopFilterTab(key, titles[key], listOf(ShopFilterSection(null, choices, ChoiceType.ListItem, false, true)), chosen.size)
         }
         return ProductFilterResponse(matching(b, products, filters, quickDelivery).size, b.state.trending, ShopFilter("필터", tabs))
-    /** The profiles that saved a brand (the brand page's "saved by" list), the latest saver first. */
-    override suspend fun brandWishUsers(brandName: String, cursor: String?): PaginatedSocialUser {
-        val social = b.state.social
-        val savers = social.brandSavers[b.state.brandNamed(brandName).name].orEmpty().reversed().mapNotNull { social.findUser(it) }
-        return page(social.usersFor(savers, social.profileOf(b.user())), cursor, 30) { PaginatedSocialUser(null, null, null, it) }
     }
 }

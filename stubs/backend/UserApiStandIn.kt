@@ -15,10 +15,6 @@ import com.dorrivan.kream.models.product.Sorting
 import com.dorrivan.kream.models.product.SortingChoice
 import com.dorrivan.kream.models.user.PaginatedWish
 import com.dorrivan.kream.models.user.User
-import com.dorrivan.kream.models.product.BrandWishResponse
-import com.dorrivan.kream.models.product.ProductBrand
-import com.dorrivan.kream.models.product.ProductBrandCounter
-import com.dorrivan.kream.services.user.BrandWishParam
 
 class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
     override suspend fun getCurrentUser(): User = b.me()
@@ -40,7 +36,7 @@ class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
     }
 
     // A brand's save (job 14; the brand page and the search result's brands): toggles it among
-    // the user's saved brands and answers the brand's new count.
+    // the user's saved brands and its savers, and answers the brand's new count.
 
     override suspend fun addBrandWish(brandWishParam: BrandWishParam): BrandWishResponse =
         brandWish(brandWishParam.brandName, true)
@@ -52,6 +48,10 @@ class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
         val brand = b.state.products.mapNotNull { it.brand }.firstOrNull { it.name.equals(name, ignoreCase = true) }
             ?: throw ApiError(404, 404, "존재하지 않는 브랜드입니다.")
         if (save) b.state.savedBrands(me.id) += brand.name else b.state.savedBrands(me.id) -= brand.name
+        // the user's style profile joins or leaves the brand's savers (its "saved by" list)
+        b.state.social.profileOf(me)?.let { profile ->
+            b.state.social.brandSavers.getOrPut(brand.name) { mutableSetOf() }.apply { remove(profile); if (save) add(profile) }
+        }
         val counter = ProductBrandCounter(brand.id, b.state.brandSaves(brand.name))
         return BrandWishResponse(ProductBrand(brand.id, brand.name, null, brand.logo, counter), counter, null)
     }
@@ -81,17 +81,5 @@ class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
 
     companion object {
         val WISH_SORTS = listOf(SortingChoice("date_created", "Recently saved"), SortingChoice("lowest_ask", "Lowest ask"))
-    }
-
-    /**
-     * Saving a brand: the user's style profile joins the brand's savers (those the brand's "saved
-     * by" list shows); the answer carries the brand with its new saver count.
-     */
-    override suspend fun addBrandWish(brandWishParam: BrandWishParam): BrandWishResponse {
-        val profile = b.state.social.profileOf(b.me()) ?: throw ApiError(403, 9999, "스타일 프로필이 없습니다.")
-        val brand = b.state.brandNamed(brandWishParam.brandName)
-        b.state.social.brandSavers.getOrPut(brand.name) { mutableSetOf() }.apply { remove(profile); add(profile) }
-        val counter = ProductBrandCounter(brandId = brand.id, savedCount = b.state.social.brandSavers[brand.name]!!.size)
-        return BrandWishResponse(ProductBrand(brand.id, brand.name, null, brand.logo, counter), counter, null)
     }
 }

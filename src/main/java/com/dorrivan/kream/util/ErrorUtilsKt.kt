@@ -35,10 +35,6 @@ fun Throwable.fromThrowable(): ErrorBody? {
     }
 }
 
-// fromThrowable with the error as argument: the brand wish list's form (written from its caller).
-@JvmName("fromThrowableArg")
-fun fromThrowable(throwable: Throwable): ErrorBody? = throwable.fromThrowable()
-
 fun ErrorBody?.handleError(
     @StringRes errorMsgResource: Int = R.string.msg_retry_server_connect,
     shouldShowErrorMessage: Boolean = true,

@@ -166,7 +166,6 @@ val wishCountTextStyle: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = Fon
 // The search, shop and brand screens' names (issue 21), written the same way; where a style of the
 // same role stands under another name already, the name hands on to it.
 fun titleTextStyle(): TextStyle = KreamTypography.titleTextStyle
-fun buttonTextStyle(): TextStyle = KreamTypography.buttonTextStyle
 fun captionStyle(): TextStyle = KreamTypography.captionStyle
 @androidx.compose.runtime.Composable
 fun TitleSmall(): TextStyle = titleSmallStyle()

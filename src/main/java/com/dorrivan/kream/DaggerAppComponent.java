@@ -109,6 +109,32 @@ import com.dorrivan.kream.ui.home.HomeFragment;
 import com.dorrivan.kream.ui.home.HomeViewModel;
 import com.dorrivan.kream.usecase.home.GetHomeTabsUseCase;
 import com.dorrivan.kream.usecase.product.SearchCardsUseCase;
+// Home, raffles, exhibitions and the notification inbox (issue 20)
+import com.dorrivan.kream.ui.home.collection.HomeCollectionFragment;
+import com.dorrivan.kream.ui.home.collection.HomeCollectionViewModel;
+import com.dorrivan.kream.ui.home.collection.view.HomeRecommendationFeedbackBottomSheet;
+import com.dorrivan.kream.ui.home.collection.view.HomeRecommendationFeedbackBottomSheet_MembersInjector;
+import com.dorrivan.kream.ui.home.collection.view.HomeRecommendationHelpBottomSheet;
+import com.dorrivan.kream.ui.home.raffle.RaffleViewModel;
+import com.dorrivan.kream.ui.notification.NotificationFragment;
+import com.dorrivan.kream.ui.notification.NotificationViewModel;
+import com.dorrivan.kream.ui.notification.history.NotificationHistoryEditDialog;
+import com.dorrivan.kream.ui.notification.history.NotificationHistoryEditDialog_MembersInjector;
+import com.dorrivan.kream.ui.notification.history.NotificationHistoryFragment;
+import com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel;
+import com.dorrivan.kream.ui.wish.WishUpdater;
+import com.dorrivan.kream.usecase.event.GetPaginatedUserProductRafflesUseCase;
+import com.dorrivan.kream.usecase.event.ProductRaffleSubscribeUseCase;
+import com.dorrivan.kream.usecase.event.SubscribeProductRaffleUseCase;
+import com.dorrivan.kream.usecase.home.GetPaginatedHomeTabUseCase;
+import com.dorrivan.kream.usecase.home.GetRecommendationCollectionUseCase;
+import com.dorrivan.kream.usecase.home.PostRecommendationCollectionUserFeedbackUseCase;
+import com.dorrivan.kream.usecase.home.ScreenSizeHelper;
+import com.dorrivan.kream.usecase.notifcation.DeleteNotificationUseCase;
+import com.dorrivan.kream.usecase.product.GetProductUseCase;
+import com.dorrivan.kream.usecase.product.ProductSaver;
+import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase;
+import com.dorrivan.kream.usecase.user.UpdateWishesUseCase;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.moshi.Moshi;
 
@@ -1263,6 +1289,17 @@ public final class DaggerAppComponent {
       this.productApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 54));
       this.searchDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 55));
       this.searchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 56));
+      // Home, raffles, exhibitions and the notification inbox (issue 20): ids from 150.
+      this.userWishDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 150));
+      this.userWishRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 151));
+      this.userBrandDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 152));
+      this.userBrandRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 153));
+      this.productRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 154));
+      this.productRaffleApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 155));
+      this.productRaffleRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 156));
+      this.productRafflesSubscribeApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 157));
+      this.productRafflesSubscribeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 158));
+      this.myApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 159));
     }
 
     /**
@@ -1348,10 +1385,38 @@ public final class DaggerAppComponent {
           case 54: return (T) c.retrofitModule.provideProductApi(c.retrofitProvider.get());
           case 55: return (T) c.dataSourceModule.provideProductSearchDataSource(c.productApiProvider.get());
           case 56: return (T) new SearchRepository(c.searchDataSourceProvider.get());
+          // Home, raffles, exhibitions and the notification inbox (issue 20)
+          case 150: return (T) c.dataSourceModule.provideUserWishDataSource(c.userApiProvider.get());
+          case 151: return (T) new UserWishRepository(c.userWishDataSourceProvider.get());
+          case 152: return (T) c.dataSourceModule.provideUserBrandDataSource(c.userApiProvider.get());
+          case 153: return (T) new UserBrandRepository(c.userBrandDataSourceProvider.get());
+          // The product data source (a singleton of DataSourceModule) has no other user, so it is built here.
+          case 154: return (T) new ProductRepository(c.dataSourceModule.provideProductDataSource(c.productApiProvider.get()), c.coroutineScopeProvider.get(), c.getWishesUseCase(), c.createBrandWishUseCase());
+          case 155: return (T) c.dataSourceModule.provideProductRaffleDataSource(c.eventApiProvider.get());
+          case 156: return (T) new ProductRaffleRepository(c.productRaffleApiProvider.get());
+          case 157: return (T) c.dataSourceModule.provideProductRafflesSubscribeDataSource(c.eventApiProvider.get());
+          case 158: return (T) new ProductRafflesSubscribeRepository(c.productRafflesSubscribeApiProvider.get());
+          case 159: return (T) c.retrofitModule.provideMyApi(c.retrofitProvider.get());
           // An id with no case means the wiring is wrong: it fails at once, with the id.
           default: throw new AssertionError(id);
         }
       }
+    }
+
+    /**
+     * The use cases the singleton bindings of issue 20 take (the product repository's wish and
+     * brand-wish use cases), built on each call.
+     */
+    public final GetWishesUseCase getWishesUseCase() {
+      GetWishesUseCase instance = new GetWishesUseCase(userWishRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, getUseCaseScope());
+      return instance;
+    }
+
+    public final BrandWishUseCase createBrandWishUseCase() {
+      BrandWishUseCase instance = new BrandWishUseCase(userBrandRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, getUseCaseScope());
+      return instance;
     }
 
     @CanIgnoreReturnValue
@@ -1631,10 +1696,16 @@ public final class DaggerAppComponent {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>of(
-          "com.dorrivan.kream.MainActivityViewModel", true,
-          "com.dorrivan.kream.MainViewModel", true,
-          "com.dorrivan.kream.ui.home.HomeViewModel", true));
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builder()
+          .put("com.dorrivan.kream.MainActivityViewModel", true)
+          .put("com.dorrivan.kream.MainViewModel", true)
+          .put("com.dorrivan.kream.ui.home.HomeViewModel", true)
+          // Home, raffles, exhibitions and the notification inbox (issue 20)
+          .put("com.dorrivan.kream.ui.home.collection.HomeCollectionViewModel", true)
+          .put("com.dorrivan.kream.ui.home.raffle.RaffleViewModel", true)
+          .put("com.dorrivan.kream.ui.notification.NotificationViewModel", true)
+          .put("com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel", true)
+          .build());
     }
   }
 
@@ -1707,6 +1778,101 @@ public final class DaggerAppComponent {
     public final HomeFragment injectHomeFragment2(HomeFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    // Home, raffles, exhibitions and the notification inbox (issue 20)
+    @Override
+    public void injectHomeCollectionFragment(HomeCollectionFragment arg0) {
+      injectHomeCollectionFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final HomeCollectionFragment injectHomeCollectionFragment2(HomeCollectionFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectRaffleFragment(com.dorrivan.kream.ui.home.raffle.RaffleFragment arg0) {
+      injectRaffleFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final com.dorrivan.kream.ui.home.raffle.RaffleFragment injectRaffleFragment2(com.dorrivan.kream.ui.home.raffle.RaffleFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectRaffleFragment(com.dorrivan.kream.ui.interest.RaffleFragment arg0) {
+      injectInterestRaffleFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final com.dorrivan.kream.ui.interest.RaffleFragment injectInterestRaffleFragment(com.dorrivan.kream.ui.interest.RaffleFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectFeedbackBottomSheet(HomeRecommendationFeedbackBottomSheet arg0) {
+      injectHomeRecommendationFeedbackBottomSheet(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final HomeRecommendationFeedbackBottomSheet injectHomeRecommendationFeedbackBottomSheet(HomeRecommendationFeedbackBottomSheet instance) {
+      HomeRecommendationFeedbackBottomSheet_MembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    /**
+     * The body is empty because there is nothing to inject. The override is still present so every
+     * memberInject method on the component has an answer.
+     */
+    @Override
+    public void injectHelpBottomSheet(HomeRecommendationHelpBottomSheet arg0) {
+      // No members to inject.
+    }
+
+    @Override
+    public void injectNotificationFragment(NotificationFragment arg0) {
+      injectNotificationFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final NotificationFragment injectNotificationFragment2(NotificationFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectNotificationHistoryFragment(NotificationHistoryFragment arg0) {
+      injectNotificationHistoryFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final NotificationHistoryFragment injectNotificationHistoryFragment2(NotificationHistoryFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectNotificationHistoryEditDialog(NotificationHistoryEditDialog arg0) {
+      injectNotificationHistoryEditDialog2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final NotificationHistoryEditDialog injectNotificationHistoryEditDialog2(NotificationHistoryEditDialog instance) {
+      NotificationHistoryEditDialog_MembersInjector.injectAppScope(instance, singletonCImpl.coroutineScopeProvider.get());
+      DeleteNotificationUseCase deleteNotificationUseCase = new DeleteNotificationUseCase(singletonCImpl.categoryServiceProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(deleteNotificationUseCase, singletonCImpl.getUseCaseScope());
+      NotificationHistoryEditDialog_MembersInjector.injectDeleteNotificationUseCase(instance, deleteNotificationUseCase);
       return instance;
     }
 
@@ -1893,6 +2059,15 @@ public final class DaggerAppComponent {
 
     public Provider<HomeViewModel> homeViewModelProvider;
 
+    // Home, raffles, exhibitions and the notification inbox (issue 20)
+    public Provider<HomeCollectionViewModel> homeCollectionViewModelProvider;
+
+    public Provider<RaffleViewModel> raffleViewModelProvider;
+
+    public Provider<NotificationViewModel> notificationViewModelProvider;
+
+    public Provider<NotificationHistoryViewModel> notificationHistoryViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -1903,14 +2078,25 @@ public final class DaggerAppComponent {
       this.mainActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
       this.mainViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
       this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+      // Home, raffles, exhibitions and the notification inbox (issue 20): ids from 150.
+      this.homeCollectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 150);
+      this.raffleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 151);
+      this.notificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 152);
+      this.notificationHistoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 153);
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>of(
-          "com.dorrivan.kream.MainActivityViewModel", (Provider) mainActivityViewModelProvider,
-          "com.dorrivan.kream.MainViewModel", (Provider) mainViewModelProvider,
-          "com.dorrivan.kream.ui.home.HomeViewModel", (Provider) homeViewModelProvider));
+      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builder()
+          .put("com.dorrivan.kream.MainActivityViewModel", (Provider) mainActivityViewModelProvider)
+          .put("com.dorrivan.kream.MainViewModel", (Provider) mainViewModelProvider)
+          .put("com.dorrivan.kream.ui.home.HomeViewModel", (Provider) homeViewModelProvider)
+          // Home, raffles, exhibitions and the notification inbox (issue 20)
+          .put("com.dorrivan.kream.ui.home.collection.HomeCollectionViewModel", (Provider) homeCollectionViewModelProvider)
+          .put("com.dorrivan.kream.ui.home.raffle.RaffleViewModel", (Provider) raffleViewModelProvider)
+          .put("com.dorrivan.kream.ui.notification.NotificationViewModel", (Provider) notificationViewModelProvider)
+          .put("com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel", (Provider) notificationHistoryViewModelProvider)
+          .build());
     }
 
     /**
@@ -1925,6 +2111,61 @@ public final class DaggerAppComponent {
 
     public final GetHomeTabsUseCase getHomeTabsUseCase() {
       GetHomeTabsUseCase instance = new GetHomeTabsUseCase(singletonCImpl.homeTabRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    // Home, raffles, exhibitions and the notification inbox (issue 20)
+    public final GetPaginatedHomeTabUseCase getPaginatedHomeTabUseCase() {
+      GetPaginatedHomeTabUseCase instance = new GetPaginatedHomeTabUseCase(singletonCImpl.homeTabRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetProductUseCase getProductUseCase() {
+      GetProductUseCase instance = new GetProductUseCase(singletonCImpl.productRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetRecommendationCollectionUseCase getRecommendationCollectionUseCase() {
+      GetRecommendationCollectionUseCase instance = new GetRecommendationCollectionUseCase(singletonCImpl.homeApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final PostRecommendationCollectionUserFeedbackUseCase postRecommendationCollectionUserFeedbackUseCase() {
+      PostRecommendationCollectionUserFeedbackUseCase instance = new PostRecommendationCollectionUserFeedbackUseCase(singletonCImpl.homeApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final WishUpdater wishUpdater() {
+      UpdateWishesUseCase updateWishesUseCase = new UpdateWishesUseCase(singletonCImpl.userWishRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(updateWishesUseCase, singletonCImpl.getUseCaseScope());
+      return new WishUpdater(updateWishesUseCase, singletonCImpl.authPreferenceProvider.get(), singletonCImpl.eventTrackerProvider.get());
+    }
+
+    public final GetPaginatedUserProductRafflesUseCase getPaginatedUserProductRafflesUseCase() {
+      GetPaginatedUserProductRafflesUseCase instance = new GetPaginatedUserProductRafflesUseCase(singletonCImpl.productRaffleRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final ProductRaffleSubscribeUseCase productRaffleSubscribeUseCase() {
+      ProductRaffleSubscribeUseCase instance = new ProductRaffleSubscribeUseCase(singletonCImpl.productRafflesSubscribeRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final SubscribeProductRaffleUseCase subscribeProductRaffleUseCase() {
+      SubscribeProductRaffleUseCase instance = new SubscribeProductRaffleUseCase(singletonCImpl.productRafflesSubscribeRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final SocialUserFollowUseCase socialUserFollowUseCase() {
+      SocialUserFollowUseCase instance = new SocialUserFollowUseCase(singletonCImpl.socialRepositoryProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
@@ -1963,6 +2204,19 @@ public final class DaggerAppComponent {
 
           case 2: // com.dorrivan.kream.ui.home.HomeViewModel
           return (T) new HomeViewModel(singletonCImpl.developmentPreferenceProvider.get(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.appPreferenceProvider.get(), viewModelCImpl.getHomeTabsUseCase(), singletonCImpl.getStyleNoticeUseCaseProvider.get());
+
+          // Home, raffles, exhibitions and the notification inbox (issue 20)
+          case 150: // com.dorrivan.kream.ui.home.collection.HomeCollectionViewModel
+          return (T) new HomeCollectionViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.getPaginatedHomeTabUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.getProductUseCase(), singletonCImpl.getWishesUseCase(), viewModelCImpl.getRecommendationCollectionUseCase(), viewModelCImpl.postRecommendationCollectionUserFeedbackUseCase(), new ProductSaver(singletonCImpl.productRepositoryProvider.get()), new ScreenSizeHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)), viewModelCImpl.wishUpdater(), singletonCImpl.eventTrackerProvider.get());
+
+          case 151: // com.dorrivan.kream.ui.home.raffle.RaffleViewModel
+          return (T) new RaffleViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.getPaginatedHomeTabUseCase(), viewModelCImpl.getPaginatedUserProductRafflesUseCase(), singletonCImpl.filterRepositoryProvider.get(), viewModelCImpl.productRaffleSubscribeUseCase(), viewModelCImpl.subscribeProductRaffleUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.eventTrackerProvider.get());
+
+          case 152: // com.dorrivan.kream.ui.notification.NotificationViewModel
+          return (T) new NotificationViewModel(singletonCImpl.getNotificationTabUseCaseProvider.get());
+
+          case 153: // com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel
+          return (T) new NotificationHistoryViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.getNotificationTabUseCaseProvider.get(), viewModelCImpl.socialUserFollowUseCase());
 
           default: throw new AssertionError(id);
         }

@@ -45,11 +45,7 @@ import com.dorrivan.kream.ui.exhibition.ExhibitionFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.exhibition.ExhibitionViewModelModule;
 import com.dorrivan.kream.ui.home.HomeFragmentComponent;
 import com.dorrivan.kream.ui.home.HomeViewModelModule;
-import com.dorrivan.kream.ui.home.collection.HomeCollectionFragmentComponent;
 import com.dorrivan.kream.ui.home.collection.HomeCollectionViewModelModule;
-import com.dorrivan.kream.ui.home.collection.view.HomeRecommendationFeedbackBottomSheetComponent;
-import com.dorrivan.kream.ui.home.collection.view.HomeRecommendationHelpBottomSheetComponent;
-import com.dorrivan.kream.ui.home.raffle.RaffleFragmentComponent;
 import com.dorrivan.kream.ui.home.raffle.RaffleViewModelHiltModule;
 import com.dorrivan.kream.ui.kicks.KicksLikeListDialogInjector;
 import com.dorrivan.kream.ui.kicks.KicksMainViewModelHiltModules;
@@ -72,10 +68,7 @@ import com.dorrivan.kream.ui.my.profile.list.MyProfileListFragment_GeneratedInje
 import com.dorrivan.kream.ui.my.profile.list.MyProfileListViewModelModule;
 import com.dorrivan.kream.ui.my.shop.MyShopFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.my.shop.MyShopViewModelModule;
-import com.dorrivan.kream.ui.notification.NotificationFragmentSubcomponent;
 import com.dorrivan.kream.ui.notification.NotificationViewModelModule;
-import com.dorrivan.kream.ui.notification.history.NotificationHistoryEditDialogSubcomponent;
-import com.dorrivan.kream.ui.notification.history.NotificationHistoryFragmentSubcomponent;
 import com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModelModule;
 import com.dorrivan.kream.ui.portfolio.AddPortfolioFragmentInjector;
 import com.dorrivan.kream.ui.portfolio.AddPortfolioViewModelModule;
@@ -375,12 +368,9 @@ public final class HiltComponents {
             CsIssueListFragmentComponent, CsIssueDetailFragmentInjector, CsIssuePostFragmentInjector,
             CustomerIssueTypeDialogInjector, PullDownSelectorDialogInjector, CsOrderListFragment_GeneratedInjector,
             ExhibitionFragment_GeneratedInjector, HomeFragmentComponent,
-            HomeCollectionFragmentComponent, HomeRecommendationFeedbackBottomSheetComponent,
-            HomeRecommendationHelpBottomSheetComponent, RaffleFragmentComponent,
             KicksLikeListDialogInjector, KicksProductBottomSheetDialogComponent, KicksProfileFragmentComponent,
             KicksViewFragmentComponent, MyFragmentComponent, MyProfileFragmentInjector,
             MyProfileListFragment_GeneratedInjector, MyShopFragment_GeneratedInjector,
-            NotificationFragmentSubcomponent, NotificationHistoryEditDialogSubcomponent,
             NotificationHistoryFragmentSubcomponent, AddPortfolioFragmentInjector,
             PortfolioEditDialogSubcomponent, PortfolioFragmentInjector, SharePortfolioFragmentInjector,
             ProductDetailFragmentSubcomponent, SizeSelectDialogSubcomponent,

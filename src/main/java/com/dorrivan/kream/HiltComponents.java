@@ -1,6 +1,14 @@
 package com.dorrivan.kream;
 
 import com.dorrivan.kream.ui.home.HomeFragmentComponent;
+import com.dorrivan.kream.ui.home.collection.HomeCollectionFragmentComponent;
+import com.dorrivan.kream.ui.home.collection.view.HomeRecommendationFeedbackBottomSheetComponent;
+import com.dorrivan.kream.ui.home.collection.view.HomeRecommendationHelpBottomSheetComponent;
+import com.dorrivan.kream.ui.home.raffle.RaffleFragmentComponent;
+import com.dorrivan.kream.ui.interest.RaffleFragment_GeneratedInjector;
+import com.dorrivan.kream.ui.notification.NotificationFragmentSubcomponent;
+import com.dorrivan.kream.ui.notification.history.NotificationHistoryEditDialogSubcomponent;
+import com.dorrivan.kream.ui.notification.history.NotificationHistoryFragmentSubcomponent;
 import com.dorrivan.kream.di.AppModule;
 import com.dorrivan.kream.fcm.MessagingServiceInjector;
 import app.network.NetworkModule;
@@ -82,6 +90,11 @@ public final class HiltComponents {
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
     public abstract static class FragmentC implements MainFragmentComponent, HomeFragmentComponent, FragmentComponent,
+            // Home, raffles, exhibitions and the notification inbox (issue 20)
+            HomeCollectionFragmentComponent, HomeRecommendationFeedbackBottomSheetComponent,
+            HomeRecommendationHelpBottomSheetComponent, RaffleFragmentComponent,
+            NotificationFragmentSubcomponent, NotificationHistoryEditDialogSubcomponent,
+            NotificationHistoryFragmentSubcomponent, RaffleFragment_GeneratedInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // Extends FragmentComponentBuilder so that FragmentCBuilderModule can return it as that

@@ -123,6 +123,12 @@ import com.dorrivan.kream.ui.notification.history.NotificationHistoryEditDialog_
 import com.dorrivan.kream.ui.notification.history.NotificationHistoryFragment;
 import com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel;
 import com.dorrivan.kream.ui.wish.WishUpdater;
+import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailActivity;
+import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailFragment;
+import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailViewModel;
+import com.dorrivan.kream.usecase.event.DeleteUserRaffleJoinUseCase;
+import com.dorrivan.kream.usecase.event.GetUserProductRaffleUseCase;
+import com.dorrivan.kream.usecase.event.PostUserRaffleJoinUseCase;
 import com.dorrivan.kream.usecase.event.GetPaginatedUserProductRafflesUseCase;
 import com.dorrivan.kream.usecase.event.ProductRaffleSubscribeUseCase;
 import com.dorrivan.kream.usecase.event.SubscribeProductRaffleUseCase;
@@ -1651,6 +1657,19 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    // Home, raffles, exhibitions and the notification inbox (issue 20)
+    @Override
+    public void injectActivity(ProductRaffleDetailActivity arg0) {
+      injectProductRaffleDetailActivity(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductRaffleDetailActivity injectProductRaffleDetailActivity(
+            ProductRaffleDetailActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      return instance;
+    }
+
     /**
      * Returns a fresh builder on every call. The activity component is not passed on, so view
      * model components see only singleton and retained-scope bindings, never activity-scoped
@@ -1705,6 +1724,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.home.raffle.RaffleViewModel", true)
           .put("com.dorrivan.kream.ui.notification.NotificationViewModel", true)
           .put("com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel", true)
+          .put("com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailViewModel", true)
           .build());
     }
   }
@@ -1836,6 +1856,18 @@ public final class DaggerAppComponent {
     @Override
     public void injectHelpBottomSheet(HomeRecommendationHelpBottomSheet arg0) {
       // No members to inject.
+    }
+
+    @Override
+    public void injectFragment(ProductRaffleDetailFragment arg0) {
+      injectProductRaffleDetailFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductRaffleDetailFragment injectProductRaffleDetailFragment(ProductRaffleDetailFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
     }
 
     @Override
@@ -2068,6 +2100,8 @@ public final class DaggerAppComponent {
 
     public Provider<NotificationHistoryViewModel> notificationHistoryViewModelProvider;
 
+    public Provider<ProductRaffleDetailViewModel> productRaffleDetailViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -2083,6 +2117,7 @@ public final class DaggerAppComponent {
       this.raffleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 151);
       this.notificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 152);
       this.notificationHistoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 153);
+      this.productRaffleDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 154);
     }
 
     @Override
@@ -2096,6 +2131,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.home.raffle.RaffleViewModel", (Provider) raffleViewModelProvider)
           .put("com.dorrivan.kream.ui.notification.NotificationViewModel", (Provider) notificationViewModelProvider)
           .put("com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel", (Provider) notificationHistoryViewModelProvider)
+          .put("com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailViewModel", (Provider) productRaffleDetailViewModelProvider)
           .build());
     }
 
@@ -2164,6 +2200,24 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    public final GetUserProductRaffleUseCase getUserProductRaffleUseCase() {
+      GetUserProductRaffleUseCase instance = new GetUserProductRaffleUseCase(singletonCImpl.productRaffleRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final PostUserRaffleJoinUseCase postUserRaffleJoinUseCase() {
+      PostUserRaffleJoinUseCase instance = new PostUserRaffleJoinUseCase(singletonCImpl.eventApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final DeleteUserRaffleJoinUseCase deleteUserRaffleJoinUseCase() {
+      DeleteUserRaffleJoinUseCase instance = new DeleteUserRaffleJoinUseCase(singletonCImpl.eventApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     public final SocialUserFollowUseCase socialUserFollowUseCase() {
       SocialUserFollowUseCase instance = new SocialUserFollowUseCase(singletonCImpl.socialRepositoryProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -2217,6 +2271,9 @@ public final class DaggerAppComponent {
 
           case 153: // com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel
           return (T) new NotificationHistoryViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.getNotificationTabUseCaseProvider.get(), viewModelCImpl.socialUserFollowUseCase());
+
+          case 154: // com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailViewModel
+          return (T) new ProductRaffleDetailViewModel(viewModelCImpl.getUserProductRaffleUseCase(), viewModelCImpl.productRaffleSubscribeUseCase(), viewModelCImpl.subscribeProductRaffleUseCase(), viewModelCImpl.postUserRaffleJoinUseCase(), viewModelCImpl.deleteUserRaffleJoinUseCase(), singletonCImpl.createBrandWishUseCase(), singletonCImpl.authPreferenceProvider.get(), new ProductSaver(singletonCImpl.productRepositoryProvider.get()), singletonCImpl.developmentPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
 
           default: throw new AssertionError(id);
         }

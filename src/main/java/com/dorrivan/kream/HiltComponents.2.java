@@ -87,8 +87,6 @@ import com.dorrivan.kream.ui.product.inventory95.Inventory95DetailFragment_Gener
 import com.dorrivan.kream.ui.product.inventory95.Inventory95DetailViewModel_HiltModules;
 import com.dorrivan.kream.ui.product.inventory95.Inventory95ListFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.product.inventory95.Inventory95ListViewModelHiltModules;
-import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailActivity_GeneratedInjector;
-import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailViewModel_HiltModules;
 import com.dorrivan.kream.ui.product.salesinfo.SalesInfoFragmentEntryPoint;
 import com.dorrivan.kream.ui.product.salesinfo.SalesInfoViewModelHiltModule;

@@ -9,6 +9,8 @@ import com.dorrivan.kream.ui.interest.RaffleFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.notification.NotificationFragmentSubcomponent;
 import com.dorrivan.kream.ui.notification.history.NotificationHistoryEditDialogSubcomponent;
 import com.dorrivan.kream.ui.notification.history.NotificationHistoryFragmentSubcomponent;
+import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailActivity_GeneratedInjector;
+import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailFragment_GeneratedInjector;
 import com.dorrivan.kream.di.AppModule;
 import com.dorrivan.kream.fcm.MessagingServiceInjector;
 import app.network.NetworkModule;
@@ -95,6 +97,7 @@ public final class HiltComponents {
             HomeRecommendationHelpBottomSheetComponent, RaffleFragmentComponent,
             NotificationFragmentSubcomponent, NotificationHistoryEditDialogSubcomponent,
             NotificationHistoryFragmentSubcomponent, RaffleFragment_GeneratedInjector,
+            ProductRaffleDetailFragment_GeneratedInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // Extends FragmentComponentBuilder so that FragmentCBuilderModule can return it as that
@@ -155,6 +158,8 @@ public final class HiltComponents {
             ViewCBuilderModule.class})
     @ActivityScoped
     public abstract static class ActivityC implements MainActivityInjector, ActivityComponent,
+            // Home, raffles, exhibitions and the notification inbox (issue 20)
+            ProductRaffleDetailActivity_GeneratedInjector,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,

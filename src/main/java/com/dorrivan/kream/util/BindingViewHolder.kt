@@ -48,6 +48,12 @@ open class BindingViewHolder<I, V : ViewBinding> @JvmOverloads constructor(
         onBind = block
     }
 
+    /** The name some rows give [onBind] (`bindContent { }`). */
+    fun bindContent(block: () -> Unit) = onBind(block)
+
+    /** The name most rows give [onBind] (`bind { }`). */
+    fun bind(block: () -> Unit) = onBind(block)
+
     fun onBindPayloads(block: (List<Any>) -> Unit) {
         onBindPayloads = block
     }

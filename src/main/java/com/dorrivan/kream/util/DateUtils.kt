@@ -128,6 +128,10 @@ fun formatMonthDayWeekTime(date: Date): String {
     return SimpleDateFormat("MM/dd E a hh:mm", Locale.KOREAN).format(date)
 }
 
+/** The receiver form the raffle rows call (`endDate?.formatMonthDayWeekTime()`). */
+@JvmName("formatMonthDayWeekTimeOf")
+fun Date.formatMonthDayWeekTime(): String = formatMonthDayWeekTime(this)
+
 fun formatMonthDayWeekdayTime(date: Date): String {
     return SimpleDateFormat("MM/dd E요일 a hh:mm", Locale.KOREAN).format(date)
 }

@@ -27,7 +27,14 @@ fun Throwable.fromThrowable(): ErrorBody? {
     }
 }
 
+/**
+ * The call form of [handleError] that most result collectors use (`handleError(it.fromThrowable())`).
+ */
+fun handleError(errorBody: ErrorBody?, predicate: ((ErrorBody?) -> Boolean)? = null) =
+    errorBody.handleError(errorHandler = predicate)
+
 fun ErrorBody?.handleError(
+
     @StringRes errorMsgResource: Int = R.string.msg_retry_server_connect,
     shouldShowErrorMessage: Boolean = true,
     errorHandler: ((ErrorBody?) -> Boolean)? = null

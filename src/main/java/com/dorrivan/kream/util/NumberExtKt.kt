@@ -129,6 +129,16 @@ fun Double.formatDecimal() = DecimalFormat("0.#").format(this)
 
 fun Int.formatPercent() = "${this}%"
 
+// The call forms the product information rows use (ProductInformationSubItemView): a change
+// amount without its sign, a change rate as a percentage with one decimal ("10.5%"), a missing
+// rate as zero.
+fun formatThousands(value: Double): String = value.formatThousands()
+
+fun formatPercent(value: Float): String = value.formatPercentDelta(sign = false)
+
+fun Float?.floatOrZero(): Float = this ?: 0f
+
+
 fun clampFloat(minimumValue: Number, value: Number, maximumValue: Number): Float {
     return value.toFloat().coerceAtLeast(minimumValue.toFloat()).coerceAtMost(maximumValue.toFloat())
 }

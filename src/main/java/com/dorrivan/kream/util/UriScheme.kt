@@ -283,7 +283,7 @@ object UriScheme {
                                 try {
                                     val raffleId = uri.getQueryParameter(Path.Raffle.getQueryKey("id"))
                                     if (raffleId != null) {
-                                        context.startActivity(Intent(context, ProductRaffleDetailActivity::class.java).putExtra("product_id_key", Integer.parseInt(raffleId)))
+                                        context.startActivity(Intent(context, ProductRaffleDetailActivity::class.java).putExtra("productIdKey", Integer.parseInt(raffleId)))
                                         true
                                     } else {
                                         val eventId = uri.getQueryParameter(Path.Raffle.getQueryKey("event_id"))

@@ -128,6 +128,10 @@ fun shippingTypeLabel(type: AvailableShippingType): String = when (type) {
     AvailableShippingType.None -> R.string.te
 }.getString()
 
+/** The receiver form the raffle rows call (`shippingType?.shippingTypeLabel()`). */
+@JvmName("shippingTypeLabelOf")
+fun AvailableShippingType.shippingTypeLabel(): String = shippingTypeLabel(this)
+
 /**
  * Uses the "v" query parameter of watch links, otherwise the last path segment, as in short links
  * that end in the id.
@@ -1149,6 +1153,10 @@ fun @receiver:StringRes Int.getString(): String {
  * The call form of [getString] that its callers use (`getString2(R.string.x)`).
  */
 fun getString2(@StringRes resId: Int): String = resId.getString()
+
+/** The receiver form of [getString2] (`R.string.x.getString2()`). */
+@JvmName("getString2Of")
+fun Int.getString2(): String = getString()
 
 fun tintDrawableSrcIn(drawable: Drawable, color: Int): Drawable {
     val wrappedDrawable = DrawableCompat.wrap(drawable).mutate()

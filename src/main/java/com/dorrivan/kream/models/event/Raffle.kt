@@ -28,4 +28,15 @@ data class Raffle(
     val badgeType: BadgeType?,
     val timezone: String?,
     val owner: RaffleOwner?,
-)
+) {
+    // The names the raffle detail rows read (ui/product/raffle's UserRaffleItemViewHolder and fragment)
+    val type: RaffleType? get() = raffleType
+    val startDate: Date? get() = dateStart
+    val endDate: Date? get() = dateEnd
+    val raffleOwner: RaffleOwner? get() = owner
+    val priceValue: Double? get() = price
+    val currencyCode: String? get() = currency
+    val shippingType: AvailableShippingType? get() = availableShipping
+    val externalUrl: String? get() = externalLink
+    val raffleId: Int? get() = id
+}

@@ -16,4 +16,8 @@ data class RaffleOwner(
     val name: String?,
     val currency: String?,
     val timezone: String?
-)
+) {
+    // The names the raffle detail rows read
+    val ownerName: String? get() = name
+    val logo: String? get() = logoUrl
+}

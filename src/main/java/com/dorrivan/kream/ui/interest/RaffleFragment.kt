@@ -83,7 +83,7 @@ class RaffleFragment : Hilt_RaffleFragment<InterestRaffleFragmentBinding>(
                     // Clicks on items with no product do nothing.
                     if (product != null) {
                         val intent = Intent(context, ProductRaffleDetailActivity::class.java)
-                        intent.putExtra("product_id_key", product.id)
+                        intent.putExtra("productIdKey", product.id)
                         startActivity(intent)
                     }
                 },

@@ -150,3 +150,8 @@ val titleCenterStyle: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontW
 val titleLeftStyle: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold)
 
 val wishCountTextStyle: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal)
+
+// Read by the product name row (ProductNameView) that the raffle detail shows.
+val subtitle: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold)
+
+val caption: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal)

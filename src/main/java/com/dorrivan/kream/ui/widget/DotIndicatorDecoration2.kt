@@ -13,6 +13,8 @@ class DotIndicatorDecoration2(
     private val inactiveColor: Int = parseColorOrDefault("#22222219"),
     private val dotHeight: Int = (density * 2).toInt(),
     private val dotWidth: Int = (density * 16).toInt(),
+    // The space between the bars and the list's bottom edge (the raffle detail's images pass 1dp).
+    private val verticalMargin: Int = ((40 * density) / 2f).toInt() - dotHeight,
 ) :
     RecyclerView.ItemDecoration() {
     private val interpolator = AccelerateDecelerateInterpolator()
@@ -100,7 +102,8 @@ class DotIndicatorDecoration2(
 
         // center vertically in the allotted space
         val indicatorPosY =
-            (parent.height - (40 * density) / 2f) //half because half is allocated for margin
+            (parent.height - verticalMargin - dotHeight).toFloat()
+
         drawInactiveDots(c, indicatorStartX, indicatorPosY, itemCount)
         val layoutManager = parent.layoutManager as LinearLayoutManager?
         val activePosition = layoutManager!!.findFirstVisibleItemPosition()

@@ -21,7 +21,8 @@ class JoinRaffleCollector(
     // The participation update is posted before the toast.
     if (value.isSuccess) {
       // Update participation state
-      context.postSideEffect(ProductRaffleAction.UserRaffleJoinUpdated(raffleId = raffleId, hasJoined = true))
+      context.postSideEffect(ProductRaffleAction.UserRaffleJoinUpdated(raffleId = raffleId, joined = true)
+)
 
       // Show toast message
       context.postSideEffect(ProductRaffleAction.ShowToast(R.string.raffleJoined))

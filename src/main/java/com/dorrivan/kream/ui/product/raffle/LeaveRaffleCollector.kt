@@ -20,7 +20,8 @@ class LeaveRaffleCollector(
 
     if (value.isSuccess) {
       // Update participation state
-      context.postSideEffect(ProductRaffleAction.UserRaffleJoinUpdated(raffleId = raffleId, hasJoined = false))
+      context.postSideEffect(ProductRaffleAction.UserRaffleJoinUpdated(raffleId = raffleId, joined = false)
+)
 
       // Show toast message
       context.postSideEffect(ProductRaffleAction.ShowToast(R.string.raffleJoinCanceled))

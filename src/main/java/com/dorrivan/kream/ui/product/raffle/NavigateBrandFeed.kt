@@ -7,7 +7,8 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
  * This only posts a side effect. State is untouched and nothing is tracked.
  */
 internal suspend fun SimpleSyntax<ProductRaffleDetailState,
-        ProductRaffleAction>.navigateBrandFeed(
+        ProductRaffleAction>.navigateBrandFeedEffect(
+
     brandName: String,
 ) {
     postSideEffect(ProductRaffleAction.NavigateBrandFeed(brandName))

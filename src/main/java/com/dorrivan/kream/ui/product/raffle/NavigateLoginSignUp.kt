@@ -7,6 +7,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
  * This posts the navigation side effect alone, with no state change or tracking.
  */
 internal suspend fun SimpleSyntax<ProductRaffleDetailState,
-        ProductRaffleAction>.navigateLoginSignUp() {
+        ProductRaffleAction>.navigateLoginSignUpEffect() {
+
     postSideEffect(ProductRaffleAction.NavigateLoginSignup)
 }

@@ -5,7 +5,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 internal suspend fun SimpleSyntax<ProductRaffleDetailState,
-        ProductRaffleAction>.navigateProductDetail(
+        ProductRaffleAction>.navigateProductDetailEffect(
     productId: Int,
     model: ProductRaffleDetailViewModel,
     source: String
@@ -13,12 +13,14 @@ internal suspend fun SimpleSyntax<ProductRaffleDetailState,
     // The args source is always "productRaffle". The caller's source only labels the tracked
     // press, which is sent after navigation is posted.
     postSideEffect(ProductRaffleAction.NavigateProductDetail(ProductDetailArgs.DefaultArgs(
-        productId = productId,
+        id = productId,
+
         source = "productRaffle"
     )))
 
     model.sendRaffleDetailPress(
-        target = "product",
-        from = source
+        type = "product",
+        productName = source
+
     )
 }

@@ -4,7 +4,8 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 internal suspend fun SimpleSyntax<ProductRaffleDetailState,
-        ProductRaffleAction>.navigateRaffleExternalWeb(
+        ProductRaffleAction>.navigateRaffleExternalWebEffect(
+
     url: String,
     model: ProductRaffleDetailViewModel,
     source: String,

@@ -9,7 +9,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.net.toUri
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.z_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.dorrivan.kream.R
 import com.dorrivan.kream.databinding.ProductRaffleDetailFragmentBinding
 import com.dorrivan.kream.models.event.RaffleType
@@ -51,7 +51,7 @@ class ProductRaffleDetailFragment :
 
     override val pageName: String get() = "raffle_detail"
 
-    override fun hasToolbar(): Boolean = true
+    override val isUsingBinding: Boolean get() = true
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -65,7 +65,7 @@ class ProductRaffleDetailFragment :
             }
             ProductRaffleAction.ShowNotificationSettingsSnackBar -> {
                 requireContext().getNotificationManager()
-                    .showSettingsSnackbar(view = binding.root)
+                    .let { showSettingsSnackbar(it, binding.root) }
             }
             is ProductRaffleAction.ShowToast -> {
                 showToastResource(resId = sideEffect.resId)
@@ -74,11 +74,11 @@ class ProductRaffleDetailFragment :
                 // The item is changed in place and the list is not resubmitted, so
                 // notifyItemChanged is what redraws the row. Nothing happens when no row carries
                 // the raffle id.
-                raffleItemsAdapter.currentList.filterIsInstance<RaffleDetailItem.UserRaffleItem>()
+                raffleItemsAdapter.currentList.filterIsInstance<ProductRaffleItem.UserRaffleItem>()
                     .firstOrNull { userRaffleItem -> userRaffleItem.userRaffle.raffle?.raffleId == sideEffect.raffleId }
                     ?.let { userRaffleItem ->
                         val index = raffleItemsAdapter.currentList.indexOf(userRaffleItem)
-                        userRaffleItem.userRaffle.setJoined(isJoined = sideEffect.joined)
+                        userRaffleItem.userRaffle.joined = sideEffect.joined
                         raffleItemsAdapter.notifyItemChanged(index)
                     }
             }
@@ -118,9 +118,9 @@ class ProductRaffleDetailFragment :
             is ProductRaffleAction.ShowAddWishSnackBar -> {
                 sideEffect.snackBarItem.showSnackBar(
                     view = binding.root,
-                    viewModel = viewModel,
-                    id = viewModel.selectedRaffleId,
-                    pageName = pageName
+                    logger = viewModel,
+                    trackExtras = viewModel.selectedRaffleId,
+                    trackingId = pageName
                 )
             }
             else -> Unit
@@ -140,7 +140,7 @@ class ProductRaffleDetailFragment :
         )
         // swipe-refresh-layout
         binding.refreshLayout.setOnRefreshListener {
-            viewModel.updateProductRaffleDetail(forced = true)
+            viewModel.updateProductRaffleDetail(initialize = true)
         }
         toolbarBinding.toolbar.let {
             it.setNavigationIcon(R.drawable.ic_back)
@@ -155,8 +155,7 @@ class ProductRaffleDetailFragment :
                             requireContext(),
                             !item.isChecked
                         )
-                        clickRaffleSubscription(
-                            viewModel,
+                        viewModel.clickRaffleSubscription(
                             pageName,
                             viewModel.selectedRaffleId,
                             viewModel.productId,
@@ -184,25 +183,26 @@ class ProductRaffleDetailFragment :
                 }
             }
         )
-        z_2().b(binding.recyclerView)
+        PagerSnapHelper().attachToRecyclerView(binding.recyclerView)
         displayImagesAdapter = ProductRaffleImagesAdapter()
         binding.recyclerView.apply {
             adapter = displayImagesAdapter
         }
         raffleItemsAdapter = RaffleItemsAdapter(
-            onMoveRaffleUrl = { item, idx ->
+            onUserRaffleClick = { item, idx ->
                 val raffleIndex = idx - raffleItemsAdapter.headerCount()
                 val raffle = item.userRaffle.raffle
                 raffle?.externalUrl.nullIfBlank()?.let { link ->
                     viewModel.navigateRaffleExternalWeb(
                         url = link,
                         type = if (item.userRaffle.raffle?.type == RaffleType.Raffle) "raffle" else "drop",
-                        index = raffleIndex,
-                        brand = item.userRaffle.raffle?.raffleOwner?.ownerName
+                        position = raffleIndex,
+                        ownerName = item.userRaffle.raffle?.raffleOwner?.ownerName
                     )
                 }
+
             },
-            onJoinOrCancelRaffle = { item, idx ->
+            onUserRaffleAction = { item, idx ->
                 val raffleIndex = idx - raffleItemsAdapter.headerCount()
                 viewModel.userRaffleJoinUpdated(
                     joined = !item.isSubscribed,
@@ -211,19 +211,19 @@ class ProductRaffleDetailFragment :
                     brand = item.userRaffle.raffle?.raffleOwner?.ownerName
                 )
             },
-            onClickProduct = {
+            onProductInfoClick = {
                 viewModel.cacheProduct(it.first)
                 viewModel.navigateProductDetail(it.first.id, it.second)
                 viewModel.trackClickProduct(productId = it.first.id, pageName, viewModel.selectedRaffleId ?: -1)
             },
-            onClickBrand = { brand, index ->
+            onBrandFeedClick = { brand, index ->
                 viewModel.navigateBrandFeed(brand)
                 viewModel.trackClickBrand(pageName,
                     brandName = brand,
-                    type = BrandType.Brand,
-                    absIndex = index)
+                    brandType = BrandType.Brand,
+                    index = index)
             },
-            onWishBrand = { id, name, isWish ->
+            onShortcutAction = { id, name, isWish ->
                 viewModel.toggleBrandWish(
                     id = id,
                     name = name,
@@ -286,7 +286,8 @@ class ProductRaffleDetailFragment :
             )
             {
                 // Reset recycler view
-                binding.recyclerView.O1(0)
+                binding.recyclerView.scrollToPosition(0)
+
             }
         }
 

@@ -56,7 +56,7 @@ class ProductRaffleDetailViewModel @Inject constructor(
    */
   init {
     viewModelScope.launch {
-      authPref.isLoggedInFlow().collect(RaffleStateCollector(viewModel = this@ProductRaffleDetailViewModel))
+      authPref.isLoggedInFlow().collect(RaffleStateCollector(model = this@ProductRaffleDetailViewModel))
     }
     updateProductRaffleDetail()
   }
@@ -72,7 +72,8 @@ class ProductRaffleDetailViewModel @Inject constructor(
    * An empty raffle list adds no raffle rows and no placeholders. Raffles whose raffle type is
    * null are dropped.
    */
-  private fun buildRaffleItems(
+  internal fun buildRaffleItems(
+
     product: Product?,
     productRaffles: List<UserRaffle>?
   ): List<ProductRaffleItem> {
@@ -96,7 +97,7 @@ class ProductRaffleDetailViewModel @Inject constructor(
     return items
   }
 
-  private fun sendRaffleDetailPress(type: String, index: Int? = null, ownerName: String? = null, productName: String? = null) {
+  internal fun sendRaffleDetailPress(type: String, index: Int? = null, ownerName: String? = null, productName: String? = null) {
     // For example, type "join", index 2 and owner "A" give "type=join, index=2, owner_name=A".
     // With only a type it is just "type=subscribe".
     val action = listOfNotNull("type=$type", index?.let { "index=$it" }, ownerName?.let { "owner_name=$it" }).filter { it.isNotBlank() }.joinToString(", ")
@@ -105,12 +106,17 @@ class ProductRaffleDetailViewModel @Inject constructor(
     logAnalyticsEvent("raffle_detail_press", bundleOf(*props.toTypedArray()))
   }
 
+  /** The press of an external raffle link, under the name NavigateRaffleExternalWeb calls. */
+  internal fun trackRaffleAction(source: String, raffleId: Int, action: String, keyword: String?) =
+    sendRaffleDetailPress(type = source, index = raffleId, ownerName = action, productName = keyword)
+
   fun navigateBrandFeed(brandName: String): Job = intent {
+
     navigateBrandFeedEffect(brandName = brandName)
   }
 
   fun navigateProductDetail(productId: Int, productName: String?): Job = intent {
-    navigateProductDetailEffect(productId = productId, viewModel = this@ProductRaffleDetailViewModel, alertProductName = productName)
+    navigateProductDetailEffect(productId = productId, model = this@ProductRaffleDetailViewModel, source = productName.orEmpty())
   }
 
   fun navigateRaffleExternalWeb(
@@ -121,10 +127,10 @@ class ProductRaffleDetailViewModel @Inject constructor(
   ): Job = intent {
     navigateRaffleExternalWebEffect(
       url = url,
-      viewModel = this@ProductRaffleDetailViewModel,
-      type = type,
-      index = position,
-      ownerName = ownerName
+      model = this@ProductRaffleDetailViewModel,
+      source = type,
+      raffleId = position,
+      action = ownerName.orEmpty()
     )
   }
 
@@ -140,12 +146,12 @@ class ProductRaffleDetailViewModel @Inject constructor(
         // Subscribing requires system notifications to be enabled. Otherwise the user is pointed
         // to the settings instead of calling the API.
         if (context.getNotificationManager().areNotificationsEnabled()) {
-          postProductRafflesSubscribeUseCase.execute(input = productId).collect(productRaffleSubscribeCollector(viewModel = this))
+          postProductRafflesSubscribeUseCase.execute(productId).collect(SubscribeUpdateCollector(this))
         } else {
           postSideEffect(ProductRaffleAction.ShowNotificationSettingsSnackBar)
         }
       } else {
-        deleteProductRafflesSubscribeUseCase.execute(input = productId).collect(productRaffleUnsubscribeCollector(viewModel = this))
+        deleteProductRafflesSubscribeUseCase.execute(productId).collect(UnsubscribeUpdateCollector(this))
       }
     }
     val product = state.product
@@ -156,42 +162,42 @@ class ProductRaffleDetailViewModel @Inject constructor(
    * The join and leave calls both take the (productId, raffleId) pair. The raffleId is also passed
    * to the collector so it can update that one raffle.
    */
-  fun userRaffleJoinUpdated(isChecked: Boolean, raffleId: Int, index: Int, ownerName: String?): Job = intent {
+  fun userRaffleJoinUpdated(joined: Boolean, raffleId: Int, index: Int, brand: String?): Job = intent {
     if (!authPref.isLoggedIn()) {
       navigateLoginSignUp()
     } else {
-      if (isChecked) {
-        postUserRaffleJoinUseCase.execute(input = productId to raffleId).collect(userRaffleJoinCollector(viewModel = this, raffleId = raffleId))
+      if (joined) {
+        postUserRaffleJoinUseCase.execute(productId to raffleId).collect(JoinRaffleCollector(this, raffleId))
       } else {
-        deleteUserRaffleJoinUseCase.execute(input = productId to raffleId).collect(userRaffleLeaveCollector(viewModel = this, raffleId = raffleId))
+        deleteUserRaffleJoinUseCase.execute(productId to raffleId).collect(LeaveRaffleCollector(this, raffleId))
       }
     }
     val product = state.product
-    sendRaffleDetailPress(type = "join", index = index, ownerName = ownerName, productName = product?.name)
+    sendRaffleDetailPress(type = "join", index = index, ownerName = brand, productName = product?.name)
   }
 
   /**
    * This runs in viewModelScope rather than an intent. The onSuccessUpdate callback is handed to
    * the collector, not called here.
    */
-  fun toggleBrandWish(brandId: Int, brandName: String, isChecked: Boolean, type: String, onSuccessUpdate: () -> Unit): Job = viewModelScope.launch {
+  fun toggleBrandWish(id: Int, name: String, isWish: Boolean, pageName: String, callback: () -> Unit): Job = viewModelScope.launch {
     if (!authPref.isLoggedIn()) {
       navigateLoginSignUp()
     } else {
-      postBrandWishUseCase.execute(input = brandName to isChecked).collect(toggleBrandWishCollector(
-        viewModel = this@ProductRaffleDetailViewModel,
-        isChecked = isChecked,
-        onSuccessUpdate = onSuccessUpdate,
-        type = type,
-        brandId = brandId,
-        brandName = brandName
+      postBrandWishUseCase.execute(name to isWish).collect(ToggleBrandWishCollector(
+        model = this@ProductRaffleDetailViewModel,
+        wished = isWish,
+        afterToggle = callback,
+        screenName = pageName,
+        position = id,
+        section = name
       ))
     }
   }
 
-  private fun updateBrandFeedShortcutWish(isChecked: Boolean, productBrandCounter: ProductBrandCounter) {
+  internal fun updateBrandFeedShortcutWish(wished: Boolean, counter: ProductBrandCounter?) {
     intent {
-      updateBrandFeedShortcutWishEffect(isChecked = isChecked, productBrandCounter = productBrandCounter)
+      UpdateBrandFeedShortcutWishIntent(wished = wished, counter = counter)(this)
     }
   }
 
@@ -204,10 +210,11 @@ class ProductRaffleDetailViewModel @Inject constructor(
    * false.
    */
   fun updateProductRaffleDetail(initialize: Boolean = false): Job = intent {
-    getProductRaffleDetailUseCase.execute(input = productId).collect(updateProductRaffleDetailCollector(
-      initialize = initialize,
-      viewModel = this,
-      viewModel2 = this@ProductRaffleDetailViewModel,
+    getProductRaffleDetailUseCase.execute(productId).collect(UpdateProductRaffleDetailCollector(
+      isRefresh = initialize,
+      scope = this,
+      model = this@ProductRaffleDetailViewModel,
+
     ))
   }
 }

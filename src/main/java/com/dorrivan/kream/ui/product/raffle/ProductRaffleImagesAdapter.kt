@@ -14,26 +14,28 @@ import imageviewer.ImageViewerDialog
 
 // Each item pairs an image URL (first) with its background color (second).
 class ProductRaffleImagesAdapter :
-    ListAdapterDelegate<Pair<String, String>>(
+    ListAdapterDelegate<Pair<String, String?>>(
         ItemComparatorDiffCallback { testOldItem, testNewItem ->
             testOldItem == testNewItem
         },
-        delegates = arrayOf(
-            adapterDelegateViewBinding<Pair<String, String>, Pair<String, String>, ImageOnlyBinding>(
-                { layoutInflater, parent -> ImageOnlyBinding.inflateInto(layoutInflater, parent, false) }
+        delegates = *arrayOf(
+
+            adapterDelegateViewBinding<Pair<String, String?>, Pair<String, String?>, ImageOnlyBinding>(
+                { layoutInflater, parent -> ImageOnlyBinding.inflate(layoutInflater, parent, false) }
             ) {
                 // Runs on every bind, so a recycled view starts a new load with the new item's
                 // URL.
-                runOnBind {
+                onBind {
                     // Shows the placeholder until the image arrives; on failure only the viewer's
                     // loading state on this view is cleared.
                     binding.root.load(
                         item.first,
                         R.drawable.image_placeholder,
-                        onFail = { _, _ ->
+                        onErrorCallback = { _, _ ->
                             ImageViewerDialog.hideLoading(binding.root)
                         },
-                        onSuccess = { _, metaData ->
+                        onSuccessCallback = { _, metaData ->
+
                             binding.root.context.findActivity()?.let {
                                 // Opens only when the view's context leads to an activity. The
                                 // dialog uses the item's color, can't be cancelled, and animates

@@ -25,7 +25,7 @@ class RaffleItemsAdapter(
     ItemComparatorDiffCallback { testOldItem, testNewItem ->
         testOldItem == testNewItem
     },
-    arrayOf(
+    *arrayOf(
         createItemDelegate(),
         userRaffleItemViewHolder(
             onUserRaffleClick,
@@ -35,14 +35,15 @@ class RaffleItemsAdapter(
             onProductInfoClick
         ),
         createBrandFeedShortcutDelegate(
+
             onBrandFeedClick,
             onShortcutAction
         ),
         adapterDelegateViewBinding<ProductRaffleItem.LoadingUserRaffleItem, ProductRaffleItem, ShimmerListItemBinding>(
-            { layoutInflater, parent -> ShimmerListItemBinding.inflateWithParent(layoutInflater, parent, false) }
+            { layoutInflater, parent -> ShimmerListItemBinding.inflate(layoutInflater, parent, false) }
         ) {}
     ),
-    { product, spanCount ->
+    viewTypeFunction = { product, spanCount ->
         // Name, info and brand feed items take the given span; every other item takes 1
         if (product is ProductRaffleItem.ProductNameItem ||
             product is ProductRaffleItem.ProductRaffleInfoItem ||
@@ -56,7 +57,13 @@ class RaffleItemsAdapter(
 ) {
     // Scans from the top and returns the index of the first UserRaffleItem, which callers use as
     // the position of the user raffle rows.
+    // The span of a position (the fragment's SpanSizeProvider) and the rows above the first raffle.
+    fun getSpanSize(position: Int, spanCount: Int): Int = resolveViewType(position, spanCount)
+
+    fun headerCount(): Int = findUserRaffleItemPosition()
+
     fun findUserRaffleItemPosition(): Int {
+
         return (0..itemCount).firstOrNull {
             getItem(it) is ProductRaffleItem.UserRaffleItem
         } ?: 0

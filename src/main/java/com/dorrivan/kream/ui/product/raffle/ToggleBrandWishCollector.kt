@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.product.raffle
 
 import com.dorrivan.kream.models.product.BrandWishResponse
-import com.dorrivan.kream.tracker.util.BrandTracker
+import com.dorrivan.kream.tracker.util.trackClickBrandSave
 import com.dorrivan.kream.util.ErrorMessageHelper
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.intent
@@ -23,19 +23,20 @@ internal class ToggleBrandWishCollector(
         value.onSuccess {
             model.updateBrandFeedShortcutWish(
                 wished = wished,
-                counter = it.counterValue,
+                counter = it.counter,
             )
             // The add-wish snack bar is shown only when saving, and only if the response carries
             // snack bar data.
             if (wished) {
-                it.snackBarValue?.let { brandWishSnackBarItem ->
+                it.snackBar?.let { brandWishSnackBarItem ->
                     model.intent {
                         postSideEffect(ProductRaffleAction.ShowAddWishSnackBar(brandWishSnackBarItem))
                     }
                 }
             }
             afterToggle()
-            BrandTracker.trackClickBrandSave(model, screenName, position, section, wished)
+            model.trackClickBrandSave(screenName, position, section, wished)
+
         }
         // A failure leaves the shortcut's saved flag and counter as they were.
         value.onFailure {

@@ -14,20 +14,20 @@ internal class UpdateProductRaffleDetailCollector(
 ) : FlowCollector<Result<UserProductRaffle>> {
     override suspend fun emit(value: Result<UserProductRaffle>) {
         value.onSuccess { userProductRaffle ->
-            model.selectedRaffleId = userProductRaffle.product?.raffleId
+            model.selectedRaffleId = userProductRaffle.productRaffle?.id
             // selectedRaffleId is assigned above, before this state update.
             scope.reduce {
                 val product =
-                    userProductRaffle.product?.productItem
-                val detailItems = model.mapRaffleItems(
+                    userProductRaffle.productRaffle?.product
+                val detailItems = model.buildRaffleItems(
                     product = product,
-                    raffleList = userProductRaffle.raffleList
+                    productRaffles = userProductRaffle.raffles
                 )
                 // A null subscribedStatus counts as not subscribed.
                 state.copy(
                     product = product,
                     raffleDetailItems = detailItems,
-                    productRafflesSubscribed = userProductRaffle.subscribedStatus == true
+                    productRafflesSubscribed = userProductRaffle.subscribed == true
                 )
             }
         }
@@ -36,9 +36,10 @@ internal class UpdateProductRaffleDetailCollector(
             // the product itself is kept.
             scope.reduce {
                 state.copy(
-                    raffleDetailItems = model.mapRaffleItems(
+                    raffleDetailItems = model.buildRaffleItems(
                         product = state.product,
-                        raffleList = listOf()
+                        productRaffles = listOf()
+
                     )
                 )
             }

@@ -18,7 +18,8 @@ import app.ui.binding.ComposeViewBinding
  * Handles only ProductNameItem entries; the view is inflated unattached because the list attaches
  * it.
  */
-fun productNameItemViewHolder(): AdapterDelegate<List<ProductRaffleItem>> =
+fun createItemDelegate(): AdapterDelegate<List<ProductRaffleItem>> =
+
     adapterDelegateViewBinding<ProductRaffleItem.ProductNameItem, ProductRaffleItem, ComposeViewBinding>(
         { layoutInflater, root -> ComposeViewBinding.inflate(layoutInflater, root, false) }
     ) {
@@ -34,7 +35,8 @@ fun productNameItemViewHolder(): AdapterDelegate<List<ProductRaffleItem>> =
                 ) {
                     ProductNameView(
                         item.product.name,
-                        item.product.secondaryName
+                        item.product.release.translatedName
+
                     )
                 }
             }

@@ -21,13 +21,14 @@ import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.formatThousands
 import app.ui.binding.ComposeViewBinding
-import nt.a_2
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Binds BrandFeedShortcutItem entries of a ProductRaffleItem list, and hands both callbacks to
  * BrandFeedShortcutView unchanged.
  */
-fun productRaffleBrandFeedShortcutViewHolder(
+fun createBrandFeedShortcutDelegate(
+
     onItemClick: (brandId: String, position: Int) -> Unit,
     onActionClick: (Int, String, Boolean) -> Unit
 ) = adapterDelegateViewBinding<ProductRaffleItem.BrandFeedShortcutItem, ProductRaffleItem, ComposeViewBinding>(
@@ -39,7 +40,7 @@ fun productRaffleBrandFeedShortcutViewHolder(
         binding.composeView.setContent {
             // A null extraBrand leaves the composition empty, so the row shows nothing at all, not
             // even the divider.
-            val brand = item.product.extraBrand ?: return@setContent
+            val brand = item.product.brand ?: return@setContent
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -55,51 +56,52 @@ fun productRaffleBrandFeedShortcutViewHolder(
                 // value. The button starts selected when the brand is already saved, and the brand
                 // id is passed as a string next to its name and type.
                 BrandFeedShortcutView(
-                    binding = createDisplayItem(
-                        brandName = createTextDisplayItem(
-                            text = brand.name2,
+                    item = createDisplayItem(
+                        title = createTextDisplayItem(
+                            text = brand.name,
                             color = "#222222",
-                            maxLines = 1,
+                            numberOfLines = 1,
                             lineBreakMode = LineBreakMode.ByTruncatingTail
                         ),
                         // ";tl_0;" is filled in from the matching TextLookup
-                        profileInfo = createTextDisplayItem(
+                        description = createTextDisplayItem(
                             text = "・관심 ;tl_0;",
                             color = "#22222280",
-                            textLookup = listOf(
+                            lookups = listOf(
                                 TextLookup(
                                     ";tl_0;",
                                     null,
-                                    brand.counter2?.savedCountValue?.formatThousands(),
+                                    brand.counter?.savedCount?.formatThousands(),
                                     null,
                                     null,
                                     null,
                                     color = "#22222280",
-                                    descriptionType = DescriptionType.Text
+                                    type = DescriptionType.Text
                                 )
                             )
                         ),
-                        groupInfo = createTextDisplayItem(
-                            text = brand.translatedName2,
+                        subtitle = createTextDisplayItem(
+                            text = brand.translatedName,
                             color = "#22222280",
-                            maxLines = 1,
+                            numberOfLines = 1,
                             lineBreakMode = LineBreakMode.ByTruncatingTail
                         ),
-                        image = createImageDisplayItem(url = brand.logo2),
-                        buttonActions = createButton(
-                            buttonActionParameters = a_2.i0(
+                        image = createImageDisplayItem(url = brand.logo),
+                        actionButton = createButton(
+                            actionParameters = (
                                 listOf(
-                                    ButtonActionParameter(key = ButtonActionKey.BrandId, value = brand.id2.toString()),
-                                    ButtonActionParameter(key = ButtonActionKey.BrandName, value = brand.name2),
-                                    ButtonActionParameter(key = ButtonActionKey.BrandType, value = brand.type2)
+                                    ButtonActionParameter(key = ButtonActionKey.BrandId, value = brand.id.toString()),
+                                    ButtonActionParameter(key = ButtonActionKey.BrandName, value = brand.name),
+                                    ButtonActionParameter(key = ButtonActionKey.BrandType, value = brand.type)
                                 )
-                            ),
+                            ).toImmutableList(),
                             status = ButtonDisplayStatus.Active,
-                            isSelected = brand.isSaved2
+                            isSelected = brand.isSaved
                         )
                     ),
-                    onItemClick = onItemClick,
-                    onActionClick = onActionClick
+                    onClick = onItemClick,
+                    onButtonClick = onActionClick
+
                 )
             }
         }

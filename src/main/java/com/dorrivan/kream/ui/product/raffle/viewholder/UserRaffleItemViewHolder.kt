@@ -19,7 +19,7 @@ import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.setTypefaceStyle
 import com.dorrivan.kream.util.setVisibleOrGone
 import com.dorrivan.kream.util.shippingTypeLabel
-import app.ui.binding.OrderItemBinding
+import com.dorrivan.kream.databinding.UserRaffleItemBinding
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -28,9 +28,10 @@ fun userRaffleItemViewHolder(
     onItemClick: (ProductRaffleItem.UserRaffleItem, Int) -> Unit,
     onActionClick: (ProductRaffleItem.UserRaffleItem, Int) -> Unit
 ): AdapterDelegate<List<ProductRaffleItem>> {
-    return adapterDelegateViewBinding<ProductRaffleItem.UserRaffleItem, ProductRaffleItem, OrderItemBinding>(
+    return adapterDelegateViewBinding<ProductRaffleItem.UserRaffleItem, ProductRaffleItem, UserRaffleItemBinding>(
         { layoutInflater, viewGroup ->
-            OrderItemBinding.inflate(
+            UserRaffleItemBinding.inflate(
+
                 layoutInflater,
                 viewGroup,
                 false

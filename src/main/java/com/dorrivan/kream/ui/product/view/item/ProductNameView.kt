@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -45,7 +45,7 @@ fun ProductNameView(name: String, nameKr: String?) {
             text = name,
             modifier = Modifier.combinedClickable(
                 interactionSource = interaction,
-                indication = rememberRipple(),
+                indication = ripple(),
                 onLongClick = {
                     context.copyToClipboard(text = name)
                 },
@@ -68,7 +68,7 @@ fun ProductNameView(name: String, nameKr: String?) {
                     .padding(top = 2.dp)
                     .combinedClickable(
                         interactionSource = interactionKr,
-                        indication = rememberRipple(),
+                        indication = ripple(),
                         onLongClick = {
                             context.copyToClipboard(text = nameKr)
                         },

@@ -1,5 +1,31 @@
 package com.dorrivan.kream;
 
+import com.dorrivan.kream.data.event.ProductRaffleRepository;
+import com.dorrivan.kream.data.event.ProductRafflesSubscribeRepository;
+import com.dorrivan.kream.data.product.Inventory95ProductRepository;
+import com.dorrivan.kream.data.product.ProductRepository;
+import com.dorrivan.kream.data.seller.InventorySellingRepository;
+import com.dorrivan.kream.data.social.SocialTabRepository;
+import com.dorrivan.kream.data.user.UserBrandRepository;
+import com.dorrivan.kream.data.user.UserHaveRepository;
+import com.dorrivan.kream.data.user.UserWishRepository;
+import com.dorrivan.kream.usecase.user.BrandWishUseCase;
+import com.dorrivan.kream.ui.home.collection.HomeCollectionFragment;
+import com.dorrivan.kream.ui.home.collection.HomeCollectionViewModel;
+import com.dorrivan.kream.ui.home.raffle.RaffleFragment;
+import com.dorrivan.kream.ui.home.raffle.RaffleViewModel;
+import com.dorrivan.kream.ui.wish.WishUpdater;
+import com.dorrivan.kream.usecase.event.GetPaginatedUserProductRafflesUseCase;
+import com.dorrivan.kream.usecase.event.ProductRaffleSubscribeUseCase;
+import com.dorrivan.kream.usecase.event.SubscribeProductRaffleUseCase;
+import com.dorrivan.kream.usecase.home.GetPaginatedHomeTabUseCase;
+import com.dorrivan.kream.usecase.home.GetRecommendationCollectionUseCase;
+import com.dorrivan.kream.usecase.home.PostRecommendationCollectionUserFeedbackUseCase;
+import com.dorrivan.kream.usecase.home.ScreenSizeHelper;
+import com.dorrivan.kream.usecase.product.GetProductUseCase;
+import com.dorrivan.kream.usecase.product.ProductSaver;
+import com.dorrivan.kream.usecase.user.GetWishesUseCase;
+import com.dorrivan.kream.usecase.user.UpdateWishesUseCase;
 import androidx.security.crypto.MasterKey;
 
 import analytics.EventTracker;
@@ -34,34 +60,25 @@ import com.appsflyer.AppsFlyerLib;
 import com.braze.Braze;
 import com.dorrivan.kream.data.config.ConfigRepository;
 import com.dorrivan.kream.data.event.ProductRaffleApi;
-import com.dorrivan.kream.data.event.ProductRaffleRepository;
 import com.dorrivan.kream.data.event.ProductRafflesSubscribeApi;
-import com.dorrivan.kream.data.event.ProductRafflesSubscribeRepository;
 import com.dorrivan.kream.data.home.HomeTabApi;
 import com.dorrivan.kream.data.home.HomeTabRepository;
 import com.dorrivan.kream.data.mysummary.MySummaryApi;
 import com.dorrivan.kream.data.mysummary.MySummaryRepository;
 import com.dorrivan.kream.data.product.FilterRepository;
 import com.dorrivan.kream.data.product.Inventory95ProductApi;
-import com.dorrivan.kream.data.product.Inventory95ProductRepository;
-import com.dorrivan.kream.data.product.ProductRepository;
 import com.dorrivan.kream.data.search.SearchDataSource;
 import com.dorrivan.kream.data.search.SearchRepository;
 import com.dorrivan.kream.data.seller.InventorySellingDataSource;
-import com.dorrivan.kream.data.seller.InventorySellingRepository;
 import com.dorrivan.kream.data.social.SocialDataSource;
 import com.dorrivan.kream.data.social.SocialFeedLoader;
 import com.dorrivan.kream.data.social.SocialRepository;
 import com.dorrivan.kream.data.social.SocialTabDataSource;
-import com.dorrivan.kream.data.social.SocialTabRepository;
 import com.dorrivan.kream.data.user.UserBrandDataSource;
-import com.dorrivan.kream.data.user.UserBrandRepository;
 import com.dorrivan.kream.data.user.UserHaveDataSource;
-import com.dorrivan.kream.data.user.UserHaveRepository;
 import com.dorrivan.kream.data.user.UserStyleDataSource;
 import com.dorrivan.kream.data.user.UserStyleRepository;
 import com.dorrivan.kream.data.user.UserWishDataSource;
-import com.dorrivan.kream.data.user.UserWishRepository;
 import com.dorrivan.kream.di.AppModule;
 import com.dorrivan.kream.fcm.FCMTokenManager;
 import com.dorrivan.kream.fcm.KreamMessagingService;
@@ -98,10 +115,8 @@ import com.dorrivan.kream.usecase.social.GetProfileFeedUseCase;
 import com.dorrivan.kream.usecase.social.GetSocialPostUseCase;
 import com.dorrivan.kream.usecase.social.GetStyleConfigUseCase;
 import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase;
-import com.dorrivan.kream.usecase.user.BrandWishUseCase;
 import com.dorrivan.kream.usecase.user.GetUserHaveUseCase;
 import com.dorrivan.kream.usecase.user.GetUserStyleUseCase;
-import com.dorrivan.kream.usecase.user.GetWishesUseCase;
 import com.dorrivan.kream.util.AppUpdateManager;
 import com.dorrivan.kream.util.PostingManager;
 import com.dorrivan.kream.util.PostingManagerFactory;
@@ -110,37 +125,23 @@ import com.dorrivan.kream.ui.home.HomeViewModel;
 import com.dorrivan.kream.usecase.home.GetHomeTabsUseCase;
 import com.dorrivan.kream.usecase.product.SearchCardsUseCase;
 // Home, raffles, exhibitions and the notification inbox (issue 20)
-import com.dorrivan.kream.ui.home.collection.HomeCollectionFragment;
-import com.dorrivan.kream.ui.home.collection.HomeCollectionViewModel;
 import com.dorrivan.kream.ui.home.collection.view.HomeRecommendationFeedbackBottomSheet;
 import com.dorrivan.kream.ui.home.collection.view.HomeRecommendationFeedbackBottomSheet_MembersInjector;
 import com.dorrivan.kream.ui.home.collection.view.HomeRecommendationHelpBottomSheet;
-import com.dorrivan.kream.ui.home.raffle.RaffleViewModel;
 import com.dorrivan.kream.ui.notification.NotificationFragment;
 import com.dorrivan.kream.ui.notification.NotificationViewModel;
 import com.dorrivan.kream.ui.notification.history.NotificationHistoryEditDialog;
 import com.dorrivan.kream.ui.notification.history.NotificationHistoryEditDialog_MembersInjector;
 import com.dorrivan.kream.ui.notification.history.NotificationHistoryFragment;
 import com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel;
-import com.dorrivan.kream.ui.wish.WishUpdater;
 import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailActivity;
 import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailFragment;
 import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailViewModel;
 import com.dorrivan.kream.usecase.event.DeleteUserRaffleJoinUseCase;
 import com.dorrivan.kream.usecase.event.GetUserProductRaffleUseCase;
 import com.dorrivan.kream.usecase.event.PostUserRaffleJoinUseCase;
-import com.dorrivan.kream.usecase.event.GetPaginatedUserProductRafflesUseCase;
-import com.dorrivan.kream.usecase.event.ProductRaffleSubscribeUseCase;
-import com.dorrivan.kream.usecase.event.SubscribeProductRaffleUseCase;
-import com.dorrivan.kream.usecase.home.GetPaginatedHomeTabUseCase;
-import com.dorrivan.kream.usecase.home.GetRecommendationCollectionUseCase;
-import com.dorrivan.kream.usecase.home.PostRecommendationCollectionUserFeedbackUseCase;
-import com.dorrivan.kream.usecase.home.ScreenSizeHelper;
 import com.dorrivan.kream.usecase.notifcation.DeleteNotificationUseCase;
-import com.dorrivan.kream.usecase.product.GetProductUseCase;
-import com.dorrivan.kream.usecase.product.ProductSaver;
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase;
-import com.dorrivan.kream.usecase.user.UpdateWishesUseCase;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.moshi.Moshi;
 
@@ -151,7 +152,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import analytics.EventTracker;
 import com.dorrivan.kream.ui.base.BaseActivityMembersInjector;
 import com.dorrivan.kream.ui.base.BaseFragmentMembersInjector;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
@@ -1295,17 +1295,32 @@ public final class DaggerAppComponent {
       this.productApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 54));
       this.searchDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 55));
       this.searchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 56));
-      // Home, raffles, exhibitions and the notification inbox (issue 20): ids from 150.
-      this.userWishDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 150));
-      this.userWishRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 151));
-      this.userBrandDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 152));
-      this.userBrandRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 153));
-      this.productRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 154));
-      this.productRaffleApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 155));
-      this.productRaffleRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 156));
-      this.productRafflesSubscribeApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 157));
-      this.productRafflesSubscribeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 158));
-      this.myApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 159));
+      // The data layer's singletons that the screens' view models take (issue 18: Home's tabs).
+      this.searchApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 57));
+      this.couponServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 58));
+      this.couponRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 59));
+      this.styleServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 60));
+      this.sellerApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 61));
+      this.marketApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 62));
+      this.myApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 63));
+      this.productRaffleApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 64));
+      this.productRaffleRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 65));
+      this.productRafflesSubscribeApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 66));
+      this.productRafflesSubscribeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 67));
+      this.socialTabDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 68));
+      this.socialTabRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 69));
+      this.userHaveDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 70));
+      this.userHaveRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 71));
+      this.userWishDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 72));
+      this.userWishRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 73));
+      this.userBrandDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 74));
+      this.userBrandRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 75));
+      this.productRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 76));
+      this.inventorySellingDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 77));
+      this.inventorySellingRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 78));
+      this.mySummaryApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 79));
+      this.inventory95ProductApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 80));
+      this.inventory95ProductRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 81));
     }
 
     /**
@@ -1391,18 +1406,37 @@ public final class DaggerAppComponent {
           case 54: return (T) c.retrofitModule.provideProductApi(c.retrofitProvider.get());
           case 55: return (T) c.dataSourceModule.provideProductSearchDataSource(c.productApiProvider.get());
           case 56: return (T) new SearchRepository(c.searchDataSourceProvider.get());
-          // Home, raffles, exhibitions and the notification inbox (issue 20)
-          case 150: return (T) c.dataSourceModule.provideUserWishDataSource(c.userApiProvider.get());
-          case 151: return (T) new UserWishRepository(c.userWishDataSourceProvider.get());
-          case 152: return (T) c.dataSourceModule.provideUserBrandDataSource(c.userApiProvider.get());
-          case 153: return (T) new UserBrandRepository(c.userBrandDataSourceProvider.get());
-          // The product data source (a singleton of DataSourceModule) has no other user, so it is built here.
-          case 154: return (T) new ProductRepository(c.dataSourceModule.provideProductDataSource(c.productApiProvider.get()), c.coroutineScopeProvider.get(), c.getWishesUseCase(), c.createBrandWishUseCase());
-          case 155: return (T) c.dataSourceModule.provideProductRaffleDataSource(c.eventApiProvider.get());
-          case 156: return (T) new ProductRaffleRepository(c.productRaffleApiProvider.get());
-          case 157: return (T) c.dataSourceModule.provideProductRafflesSubscribeDataSource(c.eventApiProvider.get());
-          case 158: return (T) new ProductRafflesSubscribeRepository(c.productRafflesSubscribeApiProvider.get());
-          case 159: return (T) c.retrofitModule.provideMyApi(c.retrofitProvider.get());
+          case 57: return (T) c.retrofitModule.provideSearchApi(c.retrofitProvider.get());
+          case 58: return (T) c.retrofitModule.provideCouponService(c.retrofitProvider.get());
+          case 59: return (T) c.retrofitModule.provideCouponRepository(c.retrofitProvider.get());
+          case 60: return (T) c.retrofitModule.provideStyleService(c.retrofitProvider.get());
+          case 61: return (T) c.retrofitModule.provideSellerApi(c.retrofitProvider.get());
+          case 62: return (T) c.retrofitModule.provideMarketApi(c.retrofitProvider.get());
+          case 63: return (T) c.retrofitModule.provideMyApi(c.retrofitProvider.get());
+          case 64: return (T) c.dataSourceModule.provideProductRaffleDataSource(c.eventApiProvider.get());
+          case 65: return (T) new ProductRaffleRepository(c.productRaffleApiProvider.get());
+          case 66: return (T) c.dataSourceModule.provideProductRafflesSubscribeDataSource(c.eventApiProvider.get());
+          case 67: return (T) new ProductRafflesSubscribeRepository(c.productRafflesSubscribeApiProvider.get());
+          case 68: return (T) c.dataSourceModule.provideCommentDataSource(c.socialApiProvider.get());
+          case 69: return (T) new SocialTabRepository(c.socialTabDataSourceProvider.get());
+          case 70: return (T) c.dataSourceModule.provideUserHaveDataSource(c.userApiProvider.get());
+          case 71: return (T) new UserHaveRepository(c.userHaveDataSourceProvider.get());
+          case 72: return (T) c.dataSourceModule.provideUserWishDataSource(c.userApiProvider.get());
+          case 73: return (T) new UserWishRepository(c.userWishDataSourceProvider.get());
+          case 74: return (T) c.dataSourceModule.provideUserBrandDataSource(c.userApiProvider.get());
+          case 75: return (T) new UserBrandRepository(c.userBrandDataSourceProvider.get());
+          case 76: {
+            GetWishesUseCase getWishesUseCase = new GetWishesUseCase(c.userWishRepositoryProvider.get());
+            UseCase_MembersInjector.injectApplication(getWishesUseCase, c.getUseCaseScope());
+            BrandWishUseCase brandWishUseCase = new BrandWishUseCase(c.userBrandRepositoryProvider.get());
+            FlowUseCase_MembersInjector.injectApplication(brandWishUseCase, c.getUseCaseScope());
+            return (T) new ProductRepository(c.dataSourceModule.provideProductDataSource(c.productApiProvider.get()), c.coroutineScopeProvider.get(), getWishesUseCase, brandWishUseCase);
+          }
+          case 77: return (T) c.dataSourceModule.provideInventorySellingDataSource(c.sellerApiProvider.get());
+          case 78: return (T) new InventorySellingRepository(c.inventorySellingDataSourceProvider.get());
+          case 79: return (T) c.dataSourceModule.provideMySummaryDataSource(c.myApiProvider.get());
+          case 80: return (T) c.dataSourceModule.provideInventory95ProductDataSource(c.productApiProvider.get());
+          case 81: return (T) new Inventory95ProductRepository(c.inventory95ProductApiProvider.get());
           // An id with no case means the wiring is wrong: it fails at once, with the id.
           default: throw new AssertionError(id);
         }
@@ -1410,15 +1444,8 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * The use cases the singleton bindings of issue 20 take (the product repository's wish and
-     * brand-wish use cases), built on each call.
+     * The brand-wish use case the raffle detail's view model takes (issue 20), built on each call.
      */
-    public final GetWishesUseCase getWishesUseCase() {
-      GetWishesUseCase instance = new GetWishesUseCase(userWishRepositoryProvider.get());
-      UseCase_MembersInjector.injectApplication(instance, getUseCaseScope());
-      return instance;
-    }
-
     public final BrandWishUseCase createBrandWishUseCase() {
       BrandWishUseCase instance = new BrandWishUseCase(userBrandRepositoryProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, getUseCaseScope());
@@ -1719,9 +1746,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.MainActivityViewModel", true)
           .put("com.dorrivan.kream.MainViewModel", true)
           .put("com.dorrivan.kream.ui.home.HomeViewModel", true)
-          // Home, raffles, exhibitions and the notification inbox (issue 20)
           .put("com.dorrivan.kream.ui.home.collection.HomeCollectionViewModel", true)
           .put("com.dorrivan.kream.ui.home.raffle.RaffleViewModel", true)
+          // Home, raffles, exhibitions and the notification inbox (issue 20)
           .put("com.dorrivan.kream.ui.notification.NotificationViewModel", true)
           .put("com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel", true)
           .put("com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailViewModel", true)
@@ -1801,7 +1828,6 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // Home, raffles, exhibitions and the notification inbox (issue 20)
     @Override
     public void injectHomeCollectionFragment(HomeCollectionFragment arg0) {
       injectHomeCollectionFragment2(arg0);
@@ -2091,7 +2117,6 @@ public final class DaggerAppComponent {
 
     public Provider<HomeViewModel> homeViewModelProvider;
 
-    // Home, raffles, exhibitions and the notification inbox (issue 20)
     public Provider<HomeCollectionViewModel> homeCollectionViewModelProvider;
 
     public Provider<RaffleViewModel> raffleViewModelProvider;
@@ -2112,9 +2137,9 @@ public final class DaggerAppComponent {
       this.mainActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
       this.mainViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
       this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+      this.homeCollectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+      this.raffleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
       // Home, raffles, exhibitions and the notification inbox (issue 20): ids from 150.
-      this.homeCollectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 150);
-      this.raffleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 151);
       this.notificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 152);
       this.notificationHistoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 153);
       this.productRaffleDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 154);
@@ -2126,9 +2151,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.MainActivityViewModel", (Provider) mainActivityViewModelProvider)
           .put("com.dorrivan.kream.MainViewModel", (Provider) mainViewModelProvider)
           .put("com.dorrivan.kream.ui.home.HomeViewModel", (Provider) homeViewModelProvider)
-          // Home, raffles, exhibitions and the notification inbox (issue 20)
           .put("com.dorrivan.kream.ui.home.collection.HomeCollectionViewModel", (Provider) homeCollectionViewModelProvider)
           .put("com.dorrivan.kream.ui.home.raffle.RaffleViewModel", (Provider) raffleViewModelProvider)
+          // Home, raffles, exhibitions and the notification inbox (issue 20)
           .put("com.dorrivan.kream.ui.notification.NotificationViewModel", (Provider) notificationViewModelProvider)
           .put("com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel", (Provider) notificationHistoryViewModelProvider)
           .put("com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailViewModel", (Provider) productRaffleDetailViewModelProvider)
@@ -2151,7 +2176,6 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // Home, raffles, exhibitions and the notification inbox (issue 20)
     public final GetPaginatedHomeTabUseCase getPaginatedHomeTabUseCase() {
       GetPaginatedHomeTabUseCase instance = new GetPaginatedHomeTabUseCase(singletonCImpl.homeTabRepositoryProvider.get());
       UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -2161,6 +2185,12 @@ public final class DaggerAppComponent {
     public final GetProductUseCase getProductUseCase() {
       GetProductUseCase instance = new GetProductUseCase(singletonCImpl.productRepositoryProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetWishesUseCase getWishesUseCase() {
+      GetWishesUseCase instance = new GetWishesUseCase(singletonCImpl.userWishRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
 
@@ -2259,13 +2289,13 @@ public final class DaggerAppComponent {
           case 2: // com.dorrivan.kream.ui.home.HomeViewModel
           return (T) new HomeViewModel(singletonCImpl.developmentPreferenceProvider.get(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.appPreferenceProvider.get(), viewModelCImpl.getHomeTabsUseCase(), singletonCImpl.getStyleNoticeUseCaseProvider.get());
 
-          // Home, raffles, exhibitions and the notification inbox (issue 20)
-          case 150: // com.dorrivan.kream.ui.home.collection.HomeCollectionViewModel
-          return (T) new HomeCollectionViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.getPaginatedHomeTabUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.getProductUseCase(), singletonCImpl.getWishesUseCase(), viewModelCImpl.getRecommendationCollectionUseCase(), viewModelCImpl.postRecommendationCollectionUserFeedbackUseCase(), new ProductSaver(singletonCImpl.productRepositoryProvider.get()), new ScreenSizeHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)), viewModelCImpl.wishUpdater(), singletonCImpl.eventTrackerProvider.get());
+          case 3: // com.dorrivan.kream.ui.home.collection.HomeCollectionViewModel
+          return (T) new HomeCollectionViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.getPaginatedHomeTabUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.getProductUseCase(), viewModelCImpl.getWishesUseCase(), viewModelCImpl.getRecommendationCollectionUseCase(), viewModelCImpl.postRecommendationCollectionUserFeedbackUseCase(), new ProductSaver(singletonCImpl.productRepositoryProvider.get()), new ScreenSizeHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)), viewModelCImpl.wishUpdater(), singletonCImpl.eventTrackerProvider.get());
 
-          case 151: // com.dorrivan.kream.ui.home.raffle.RaffleViewModel
+          case 4: // com.dorrivan.kream.ui.home.raffle.RaffleViewModel
           return (T) new RaffleViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.getPaginatedHomeTabUseCase(), viewModelCImpl.getPaginatedUserProductRafflesUseCase(), singletonCImpl.filterRepositoryProvider.get(), viewModelCImpl.productRaffleSubscribeUseCase(), viewModelCImpl.subscribeProductRaffleUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.eventTrackerProvider.get());
 
+          // Home, raffles, exhibitions and the notification inbox (issue 20)
           case 152: // com.dorrivan.kream.ui.notification.NotificationViewModel
           return (T) new NotificationViewModel(singletonCImpl.getNotificationTabUseCaseProvider.get());
 

@@ -81,6 +81,7 @@ class Backend(port: Int = 0) {
         serve(app.product.ProductApi::class.java, ProductApiStandIn(this))
         serve(api.SocialApi::class.java, SocialApiStandIn(this))
         serve(api.CategoryService::class.java, CategoryServiceStandIn(this))
+        serve(api.EventApi::class.java, EventApiStandIn(this))
     }
 
     fun call(): Call = current.get()
@@ -99,6 +100,9 @@ class Backend(port: Int = 0) {
                 ?: continue
             routes += Route(verb.first, verb.second.substringBefore('?').trim('/').split('/'), method, standIn as Any)
         }
+        // A path with more fixed segments goes first: raffles/products/filters/ before raffles/products/{id}/.
+        routes.sortByDescending { route -> route.template.count { !it.startsWith("{") } }
+
     }
 
     fun start(): Backend {

@@ -8,6 +8,9 @@ package backend
 
 import app.network.NetworkModule
 import com.dorrivan.kream.models.app.Banner
+import com.dorrivan.kream.models.event.BadgeType
+import com.dorrivan.kream.models.event.ProductQuickFilter
+import com.dorrivan.kream.models.event.Raffle
 import com.dorrivan.kream.models.app.Config
 import com.dorrivan.kream.models.app.MainTabInfo
 import com.dorrivan.kream.models.common.DisplayTab
@@ -25,6 +28,7 @@ import com.dorrivan.kream.services.auth.TokenRefresh
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.io.File
+import java.util.Date
 import java.util.UUID
 
 /** An ask (sell) or bid (buy) at a price for one option of a product; [status] "pending" until it meets its match. */
@@ -34,6 +38,15 @@ class Sale(val productId: Int, val option: String, val price: Double, val dateCr
 
 /** A notification of a user's inbox, in its category ("social" or "market"). */
 class Notice(val userId: Int, val category: String, var read: Boolean, val item: NotificationItem)
+
+/**
+ * The raffles of one product (a "product raffle", keyed by its product as the app's calls are):
+ * the stores' raffles and drops, in the app's Raffle form.
+ */
+class ProductRaffleRecord(
+    val id: Int, val productId: Int, val featured: Boolean, val badgeType: BadgeType?,
+    val dateStart: Date?, val dateEnd: Date?, val raffles: List<Raffle>
+)
 
 class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     var config: Config = one(seed, "config")
@@ -60,6 +73,18 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     val notifications: MutableList<Notice> = records(seed, "notifications").map {
         Notice(int(it["user_id"]), it["category"] as String, it["read"] as Boolean, convert(it["item"], NotificationItem::class.java))
     }.toMutableList()
+    // Raffles (issue 20): the product raffles, the quick filters of their list, and each user's
+    // entries (raffle ids) and alert subscriptions (product ids).
+    val productRaffles: List<ProductRaffleRecord> = records(seed, "product_raffles").map {
+        ProductRaffleRecord(
+            int(it["id"]), int(it["product_id"]), it["featured"] as Boolean,
+            convert(it["badge_type"], BadgeType::class.java), convert(it["date_start"], Date::class.java),
+            convert(it["date_end"], Date::class.java), convert(it["raffles"], List::class.java, Raffle::class.java)
+        )
+    }
+    val raffleQuickFilters: List<ProductQuickFilter> = list(seed, "raffle_quick_filters")
+    val raffleEntries: MutableMap<Int, MutableSet<Int>> = mutableMapOf()
+    val raffleSubscriptions: MutableMap<Int, MutableSet<Int>> = mutableMapOf()
     private val accessTokens = mutableMapOf<String, Int>()
     private val refreshTokens = mutableMapOf<String, Int>()
 

@@ -380,6 +380,10 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
                         // config it brings and may show a popup, so it runs on the main thread.
                         configRepository.updateConfig(this)
                         launch(Dispatchers.Main) { onUserLoaded() }
+                        // The filters follow the config (the shop's and the raffle list's quick
+                        // filters): nothing else loads them.
+                        filterRepository.get().refreshFilters(true)
+
                     }
                     launch {
                         getBannersUseCase.get().execute(Unit).collect { result ->

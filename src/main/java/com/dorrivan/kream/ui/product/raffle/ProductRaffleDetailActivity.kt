@@ -18,7 +18,7 @@ class ProductRaffleDetailActivity :
         // A missing extra yields -1, which is passed on unchecked.
         val productId = intent.getIntExtra("productIdKey", -1)
 
-        val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
 
         val bundle = ProductRaffleDetailFragmentArgs(
             productId = productId

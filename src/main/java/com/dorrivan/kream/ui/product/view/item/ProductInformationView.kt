@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -44,7 +44,7 @@ fun ProductInformationView(
             .fillMaxHeight()
             .padding(bottom = 20.dp)
     ) {
-        LazyColumn(contentPadding = PaddingValues(vertical = 4.dp)) {
+        LazyRow(contentPadding = PaddingValues(vertical = 4.dp)) {
             itemsIndexed(
                 items = productInformations,
                 contentType = { _, productInformation -> productInformation.javaClass.simpleName }

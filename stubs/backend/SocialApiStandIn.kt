@@ -5,7 +5,21 @@ package backend
 
 import api.SocialApi
 import com.dorrivan.kream.models.social.StyleConfig
+import retrofit2.Response
 
 class SocialApiStandIn(private val b: Backend) : SocialApi by notServed() {
     override suspend fun styleConfig(): StyleConfig = b.state.styleConfig
+
+    /** The user follows another (issue 20: following back from the notification inbox). */
+    override suspend fun followUser(userId: String): Response<Unit> {
+        val me = b.me()
+        if (b.state.users.none { it.socialId == userId } || userId == me.socialId) throw ApiError(404, 404, "존재하지 않는 사용자입니다.")
+        b.state.follows.getOrPut(me.id) { mutableSetOf() } += userId
+        return Response.success(Unit)
+    }
+
+    override suspend fun unfollowUser(userId: String): Response<Unit> {
+        b.state.follows[b.me().id]?.remove(userId)
+        return Response.success(Unit)
+    }
 }

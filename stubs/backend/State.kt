@@ -17,6 +17,7 @@ import com.dorrivan.kream.models.common.DisplayTab
 import com.dorrivan.kream.models.home.HomeCardContainer
 import com.dorrivan.kream.models.market.LogisticsCompany
 import com.dorrivan.kream.models.notification.NotificationItem
+import com.dorrivan.kream.models.notification.NotificationTab
 import com.dorrivan.kream.models.product.CardContainer
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.ProductExtraMarket
@@ -85,6 +86,12 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     val raffleQuickFilters: List<ProductQuickFilter> = list(seed, "raffle_quick_filters")
     val raffleEntries: MutableMap<Int, MutableSet<Int>> = mutableMapOf()
     val raffleSubscriptions: MutableMap<Int, MutableSet<Int>> = mutableMapOf()
+    // The notification inbox (issue 20): its tabs (a tab holds the notifications of the category
+    // named by its key), and who follows whom (user id to the social ids they follow).
+    val notificationTabs: List<NotificationTab> = list(seed, "notification_tabs")
+    val follows: MutableMap<Int, MutableSet<String>> = records(seed, "follows").associate {
+        int(it["user_id"]) to (it["following"] as List<*>).map { id -> id as String }.toMutableSet()
+    }.toMutableMap()
     private val accessTokens = mutableMapOf<String, Int>()
     private val refreshTokens = mutableMapOf<String, Int>()
 

@@ -16,6 +16,7 @@ import retrofit2.http.Query
 interface CategoryService {
     @GET("notifications/")
     suspend fun getNotificationTab(
+        @Query("tab") tabKey: String?,
         @Query("category") categoryKey: String?,
         @Query("cursor") cursor: String?,
     ): PaginatedNotificationTab

@@ -143,7 +143,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentTabPagerBinding>(
                     modifier = Modifier.padding(start = 4.dp, end = 16.dp),
                     iconRes = R.drawable.ic_notification,
                     showBadge = hasNewNotification,
-                    onClick = { homeViewModel.onClickNotificationMenu() }
+                    onClick = { homeViewModel.onClickNotificationMenu() },
+                    contentDescription = stringResource(R.string.notification_inbox)
+
                 )
             }
         }

@@ -13,6 +13,6 @@ class GetNotificationTabUseCase @Inject constructor(
 ) : UseCase<NotificationTabParam, PaginatedNotificationTab>() {
 
     override suspend fun doExecute(parameters: NotificationTabParam): PaginatedNotificationTab {
-        return notificationApi.getNotificationTab(parameters.categoryKey, parameters.cursor)
+        return notificationApi.getNotificationTab(parameters.tabKey.ifEmpty { null }, parameters.categoryKey, parameters.cursor)
     }
 }

@@ -81,9 +81,12 @@ fun AppBarDrawable(
     @DrawableRes iconRes: Int,
     showBadge: Boolean,
     onClick: () -> Unit,
+    // The icon's word (its art is a placeholder shape): what the button opens.
+    contentDescription: String? = null,
 ) {
     Image(painter = painterResource(id = iconRes),
-        contentDescription = null,
+        contentDescription = contentDescription,
+
         modifier = modifier
             .width(24.dp)
             .height(24.dp)

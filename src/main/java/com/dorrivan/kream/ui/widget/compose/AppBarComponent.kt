@@ -80,10 +80,11 @@ fun AppBarDrawable(
     modifier: Modifier = Modifier,
     @DrawableRes iconRes: Int,
     showBadge: Boolean,
-    onClick: () -> Unit,
     // The icon's word (its art is a placeholder shape): what the button opens.
     contentDescription: String? = null,
+    onClick: () -> Unit,
 ) {
+
     Image(painter = painterResource(id = iconRes),
         contentDescription = contentDescription,
 

@@ -1752,6 +1752,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.notification.NotificationViewModel", true)
           .put("com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel", true)
           .put("com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailViewModel", true)
+          .put("com.dorrivan.kream.ui.interest.RaffleViewModel", true)
           .build());
     }
   }
@@ -2127,6 +2128,8 @@ public final class DaggerAppComponent {
 
     public Provider<ProductRaffleDetailViewModel> productRaffleDetailViewModelProvider;
 
+    public Provider<com.dorrivan.kream.ui.interest.RaffleViewModel> interestRaffleViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -2143,6 +2146,7 @@ public final class DaggerAppComponent {
       this.notificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 152);
       this.notificationHistoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 153);
       this.productRaffleDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 154);
+      this.interestRaffleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 155);
     }
 
     @Override
@@ -2157,6 +2161,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.notification.NotificationViewModel", (Provider) notificationViewModelProvider)
           .put("com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel", (Provider) notificationHistoryViewModelProvider)
           .put("com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailViewModel", (Provider) productRaffleDetailViewModelProvider)
+          .put("com.dorrivan.kream.ui.interest.RaffleViewModel", (Provider) interestRaffleViewModelProvider)
           .build());
     }
 
@@ -2248,6 +2253,12 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    public final com.dorrivan.kream.usecase.user.GetRafflesUseCase getRafflesUseCase() {
+      com.dorrivan.kream.usecase.user.GetRafflesUseCase instance = new com.dorrivan.kream.usecase.user.GetRafflesUseCase(singletonCImpl.userApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     public final SocialUserFollowUseCase socialUserFollowUseCase() {
       SocialUserFollowUseCase instance = new SocialUserFollowUseCase(singletonCImpl.socialRepositoryProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -2304,6 +2315,9 @@ public final class DaggerAppComponent {
 
           case 154: // com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailViewModel
           return (T) new ProductRaffleDetailViewModel(viewModelCImpl.getUserProductRaffleUseCase(), viewModelCImpl.productRaffleSubscribeUseCase(), viewModelCImpl.subscribeProductRaffleUseCase(), viewModelCImpl.postUserRaffleJoinUseCase(), viewModelCImpl.deleteUserRaffleJoinUseCase(), singletonCImpl.createBrandWishUseCase(), singletonCImpl.authPreferenceProvider.get(), new ProductSaver(singletonCImpl.productRepositoryProvider.get()), singletonCImpl.developmentPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 155: // com.dorrivan.kream.ui.interest.RaffleViewModel
+          return (T) new com.dorrivan.kream.ui.interest.RaffleViewModel(viewModelCImpl.getRafflesUseCase(), viewModelCImpl.productRaffleSubscribeUseCase(), viewModelCImpl.subscribeProductRaffleUseCase());
 
           default: throw new AssertionError(id);
         }

@@ -22,8 +22,14 @@ import com.dorrivan.kream.util.merge
 import analytics.AnalyticsLogger.logException
 import com.dorrivan.kream.ui.common.StaticPagingSource
 import com.dorrivan.kream.usecase.event.ProductRaffleSubscribeUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RaffleViewModel(
+// A Hilt view model, as its fragment creates it (by viewModels() in a Hilt fragment); nothing else
+// would give it its use cases.
+@HiltViewModel
+class RaffleViewModel @Inject constructor(
+
     private val getRafflesUseCase: GetRafflesUseCase,
     private val postProductRafflesSubscribeUseCase: ProductRaffleSubscribeUseCase,
     private val deleteProductRafflesSubscribeUseCase: SubscribeProductRaffleUseCase

@@ -13,7 +13,8 @@
  *   Each endpoint reads and changes it as the app's call implies: no canned answers.
  * - The signed-in user of a call is `b.user()` (null when no valid token came) or `b.me()` (401
  *   when none); a failure is `throw ApiError(status, code, message)`, answered as the app's
- *   ErrorBody. Paging: `page(list, cursor, perPage)` with the cursor the app sends.
+ *   ErrorBody. A message for the user to read takes code 9999: the app's handleError shows the
+ *   server's message for it (other codes get the app's own text or handling). Paging: `page(list, cursor, perPage)` with the cursor the app sends.
  * - The API is served under /api/ (as the production base URL has it); images under /img/.
  */
 package backend
@@ -82,6 +83,8 @@ class Backend(port: Int = 0) {
         serve(api.SocialApi::class.java, SocialApiStandIn(this))
         serve(api.CategoryService::class.java, CategoryServiceStandIn(this))
         serve(api.EventApi::class.java, EventApiStandIn(this))
+        serve(app.my.api.MyApi::class.java, MyApiStandIn(this))
+        serve(api.SellerApi::class.java, SellerApiStandIn(this))
     }
 
     fun call(): Call = current.get()
@@ -100,9 +103,9 @@ class Backend(port: Int = 0) {
                 ?: continue
             routes += Route(verb.first, verb.second.substringBefore('?').trim('/').split('/'), method, standIn as Any)
         }
-        // A path with more fixed segments goes first: raffles/products/filters/ before raffles/products/{id}/.
-        routes.sortByDescending { route -> route.template.count { !it.startsWith("{") } }
-
+        // A literal segment wins over a path parameter ("users/me" before "users/{id}"), whatever
+        // order reflection lists the methods in.
+        routes.sortBy { route -> route.template.count { it.startsWith("{") } }
     }
 
     fun start(): Backend {

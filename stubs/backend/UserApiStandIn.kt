@@ -11,10 +11,25 @@ import com.dorrivan.kream.models.recommend.ProductRecommend
 import com.dorrivan.kream.models.product.Sorting
 import com.dorrivan.kream.models.product.SortingChoice
 import com.dorrivan.kream.models.user.PaginatedWish
+import com.dorrivan.kream.models.user.UpdateWishesResult
 import com.dorrivan.kream.models.user.User
+import com.dorrivan.kream.services.user.WishesParam
 
 class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
     override suspend fun getCurrentUser(): User = b.me()
+
+    /**
+     * A wish toggle (issue 20: Home's product cards): the product's wished options become the ones
+     * sent (none: the product is no longer wished); an option the product lacks is refused.
+     */
+    override suspend fun updateWishes(param: WishesParam): UpdateWishesResult {
+        val user = b.me()
+        val product = b.state.product(param.productId) ?: throw ApiError(404, 404, "존재하지 않는 상품입니다.")
+        val options = param.options.map { key -> product.productOptions.orEmpty().firstOrNull { it.key == key } ?: throw ApiError(400, 9999, "존재하지 않는 옵션입니다.") }
+        val wishes = b.state.wishes.getOrPut(user.id) { mutableMapOf() }
+        if (options.isEmpty()) wishes.remove(product.id) else wishes[product.id] = options.map { it.key }.toMutableSet()
+        return UpdateWishesResult(product.id, options)
+    }
 
     /** The product raffles whose alerts the user turned on (issue 20), closing soonest first. */
     override suspend fun getRaffles(sort: String?, cursor: String?): PaginatedRaffle {

@@ -1805,6 +1805,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel", true)
           .put("com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailViewModel", true)
           .put("com.dorrivan.kream.ui.interest.RaffleViewModel", true)
+          .put("com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel", true)
           .build());
     }
   }
@@ -1947,6 +1948,15 @@ public final class DaggerAppComponent {
       BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
+    }
+
+    /**
+     * The wish sheet of Home's product cards (a product with several options): it has no members
+     * to inject.
+     */
+    @Override
+    public void inject(com.dorrivan.kream.ui.wish.AddWishBottomSheetFragment arg0) {
+      // No members to inject.
     }
 
     @Override
@@ -2269,6 +2279,8 @@ public final class DaggerAppComponent {
 
     public Provider<com.dorrivan.kream.ui.interest.RaffleViewModel> interestRaffleViewModelProvider;
 
+    public Provider<com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel> addWishBottomSheetViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -2292,6 +2304,7 @@ public final class DaggerAppComponent {
       this.notificationHistoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 153);
       this.productRaffleDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 154);
       this.interestRaffleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 155);
+      this.addWishBottomSheetViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 156);
     }
 
     @Override
@@ -2313,6 +2326,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel", (Provider) notificationHistoryViewModelProvider)
           .put("com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailViewModel", (Provider) productRaffleDetailViewModelProvider)
           .put("com.dorrivan.kream.ui.interest.RaffleViewModel", (Provider) interestRaffleViewModelProvider)
+          .put("com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel", (Provider) addWishBottomSheetViewModelProvider)
           .build());
     }
 
@@ -2563,6 +2577,9 @@ public final class DaggerAppComponent {
 
           case 155: // com.dorrivan.kream.ui.interest.RaffleViewModel
           return (T) new com.dorrivan.kream.ui.interest.RaffleViewModel(viewModelCImpl.getRafflesUseCase(), viewModelCImpl.productRaffleSubscribeUseCase(), viewModelCImpl.subscribeProductRaffleUseCase());
+
+          case 156: // com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel
+          return (T) new com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel(viewModelCImpl.wishUpdater(), singletonCImpl.eventTrackerProvider.get());
 
           default: throw new AssertionError(id);
         }

@@ -107,7 +107,7 @@ public final class HiltComponents {
             HomeRecommendationHelpBottomSheetComponent, RaffleFragmentComponent,
             NotificationFragmentSubcomponent, NotificationHistoryEditDialogSubcomponent,
             NotificationHistoryFragmentSubcomponent, RaffleFragment_GeneratedInjector,
-            ProductRaffleDetailFragment_GeneratedInjector,
+            ProductRaffleDetailFragment_GeneratedInjector, com.dorrivan.kream.ui.wish.AddWishBottomSheetFragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // Extends FragmentComponentBuilder so that FragmentCBuilderModule can return it as that

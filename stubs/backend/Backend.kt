@@ -84,6 +84,7 @@ class Backend(port: Int = 0) {
         serve(app.product.ProductApi::class.java, ProductApiStandIn(this))
         serve(api.SocialApi::class.java, SocialApiStandIn(this))
         serve(api.CategoryService::class.java, CategoryServiceStandIn(this))
+        serve(api.EventApi::class.java, EventApiStandIn(this))
         serve(app.my.api.MyApi::class.java, MyApiStandIn(this))
         serve(api.SellerApi::class.java, SellerApiStandIn(this))
         serve(search.SearchApi::class.java, SearchApiStandIn(this))

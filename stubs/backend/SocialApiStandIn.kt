@@ -114,6 +114,10 @@ class SocialApiStandIn(private val b: Backend) : SocialApi by notServed() {
         return posts(social.visiblePosts(viewer()).filter { post -> taggedProductIds(post).any { it in brandProducts } }, cursor)
     }
 
+    /**
+     * A user's style profile by their social id (the My tab's profile summary): their post count;
+     * the stand-in holds no follows, haves or saved posts, so those count none.
+     */
     override suspend fun getSocialUser(userId: String): SocialUserSummary {
         val user = user(userId)
         val own = social.posts.filter { it.socialUser?.id == user.id }

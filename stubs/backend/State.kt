@@ -8,12 +8,16 @@ package backend
 
 import app.network.NetworkModule
 import com.dorrivan.kream.models.app.Banner
+import com.dorrivan.kream.models.event.BadgeType
+import com.dorrivan.kream.models.event.ProductQuickFilter
+import com.dorrivan.kream.models.event.Raffle
 import com.dorrivan.kream.models.app.Config
 import com.dorrivan.kream.models.app.MainTabInfo
 import com.dorrivan.kream.models.common.DisplayTab
 import com.dorrivan.kream.models.home.HomeCardContainer
 import com.dorrivan.kream.models.market.LogisticsCompany
 import com.dorrivan.kream.models.notification.NotificationItem
+import com.dorrivan.kream.models.notification.NotificationTab
 import com.dorrivan.kream.models.product.CardContainer
 import com.dorrivan.kream.models.product.CardGroupContainer
 import com.dorrivan.kream.models.product.Product
@@ -74,6 +78,15 @@ class Order(
 /** A notification of a user's inbox, in its category ("social" or "market"). */
 class Notice(val userId: Int, val category: String, var read: Boolean, val item: NotificationItem)
 
+/**
+ * The raffles of one product (a "product raffle", keyed by its product as the app's calls are):
+ * the stores' raffles and drops, in the app's Raffle form.
+ */
+class ProductRaffleRecord(
+    val id: Int, val productId: Int, val featured: Boolean, val badgeType: BadgeType?,
+    val dateStart: Date?, val dateEnd: Date?, val raffles: List<Raffle>
+)
+
 class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     var config: Config = one(seed, "config")
     val banners: MutableList<Banner> = list(seed, "banners")
@@ -115,6 +128,21 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     val brandWishes: MutableMap<Int, MutableSet<String>> = mutableMapOf()
     /** The style community's profiles, posts, likes, follows and comments (SocialState.kt). */
     val social: SocialState = SocialState(moshi, seed)
+    // Raffles (issue 20): the product raffles, the quick filters of their list, and each user's
+    // entries (raffle ids) and alert subscriptions (product ids).
+    val productRaffles: List<ProductRaffleRecord> = records(seed, "product_raffles").map {
+        ProductRaffleRecord(
+            int(it["id"]), int(it["product_id"]), it["featured"] as Boolean,
+            convert(it["badge_type"], BadgeType::class.java), convert(it["date_start"], Date::class.java),
+            convert(it["date_end"], Date::class.java), convert(it["raffles"], List::class.java, Raffle::class.java)
+        )
+    }
+    val raffleQuickFilters: List<ProductQuickFilter> = list(seed, "raffle_quick_filters")
+    val raffleEntries: MutableMap<Int, MutableSet<Int>> = mutableMapOf()
+    val raffleSubscriptions: MutableMap<Int, MutableSet<Int>> = mutableMapOf()
+    // The notification inbox (issue 20): its tabs (a tab holds the notifications of the category
+    // named by its key); who follows whom is the style community's follow graph (social.follows).
+    val notificationTabs: List<NotificationTab> = list(seed, "notification_tabs")
     /** Token lifetimes in seconds: the app authenticates its calls with the refresh token and refreshes with the access token. */
     var accessSeconds = 3600L
     var refreshSeconds = 14 * 24 * 3600L

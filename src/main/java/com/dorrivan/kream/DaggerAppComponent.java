@@ -60,34 +60,25 @@ import com.appsflyer.AppsFlyerLib;
 import com.braze.Braze;
 import com.dorrivan.kream.data.config.ConfigRepository;
 import com.dorrivan.kream.data.event.ProductRaffleApi;
-import com.dorrivan.kream.data.event.ProductRaffleRepository;
 import com.dorrivan.kream.data.event.ProductRafflesSubscribeApi;
-import com.dorrivan.kream.data.event.ProductRafflesSubscribeRepository;
 import com.dorrivan.kream.data.home.HomeTabApi;
 import com.dorrivan.kream.data.home.HomeTabRepository;
 import com.dorrivan.kream.data.mysummary.MySummaryApi;
 import com.dorrivan.kream.data.mysummary.MySummaryRepository;
 import com.dorrivan.kream.data.product.FilterRepository;
 import com.dorrivan.kream.data.product.Inventory95ProductApi;
-import com.dorrivan.kream.data.product.Inventory95ProductRepository;
-import com.dorrivan.kream.data.product.ProductRepository;
 import com.dorrivan.kream.data.search.SearchDataSource;
 import com.dorrivan.kream.data.search.SearchRepository;
 import com.dorrivan.kream.data.seller.InventorySellingDataSource;
-import com.dorrivan.kream.data.seller.InventorySellingRepository;
 import com.dorrivan.kream.data.social.SocialDataSource;
 import com.dorrivan.kream.data.social.SocialFeedLoader;
 import com.dorrivan.kream.data.social.SocialRepository;
 import com.dorrivan.kream.data.social.SocialTabDataSource;
-import com.dorrivan.kream.data.social.SocialTabRepository;
 import com.dorrivan.kream.data.user.UserBrandDataSource;
-import com.dorrivan.kream.data.user.UserBrandRepository;
 import com.dorrivan.kream.data.user.UserHaveDataSource;
-import com.dorrivan.kream.data.user.UserHaveRepository;
 import com.dorrivan.kream.data.user.UserStyleDataSource;
 import com.dorrivan.kream.data.user.UserStyleRepository;
 import com.dorrivan.kream.data.user.UserWishDataSource;
-import com.dorrivan.kream.data.user.UserWishRepository;
 import com.dorrivan.kream.di.AppModule;
 import com.dorrivan.kream.fcm.FCMTokenManager;
 import com.dorrivan.kream.fcm.KreamMessagingService;
@@ -124,10 +115,8 @@ import com.dorrivan.kream.usecase.social.GetProfileFeedUseCase;
 import com.dorrivan.kream.usecase.social.GetSocialPostUseCase;
 import com.dorrivan.kream.usecase.social.GetStyleConfigUseCase;
 import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase;
-import com.dorrivan.kream.usecase.user.BrandWishUseCase;
 import com.dorrivan.kream.usecase.user.GetUserHaveUseCase;
 import com.dorrivan.kream.usecase.user.GetUserStyleUseCase;
-import com.dorrivan.kream.usecase.user.GetWishesUseCase;
 import com.dorrivan.kream.util.AppUpdateManager;
 import com.dorrivan.kream.util.PostingManager;
 import com.dorrivan.kream.util.PostingManagerFactory;
@@ -135,6 +124,24 @@ import com.dorrivan.kream.ui.home.HomeFragment;
 import com.dorrivan.kream.ui.home.HomeViewModel;
 import com.dorrivan.kream.ui.social.SocialActivity;
 import com.dorrivan.kream.ui.social.SocialFragment;
+// Home, raffles, exhibitions and the notification inbox (issue 20)
+import com.dorrivan.kream.ui.home.collection.view.HomeRecommendationFeedbackBottomSheet;
+import com.dorrivan.kream.ui.home.collection.view.HomeRecommendationFeedbackBottomSheet_MembersInjector;
+import com.dorrivan.kream.ui.home.collection.view.HomeRecommendationHelpBottomSheet;
+import com.dorrivan.kream.ui.notification.NotificationFragment;
+import com.dorrivan.kream.ui.notification.NotificationViewModel;
+import com.dorrivan.kream.ui.notification.history.NotificationHistoryEditDialog;
+import com.dorrivan.kream.ui.notification.history.NotificationHistoryEditDialog_MembersInjector;
+import com.dorrivan.kream.ui.notification.history.NotificationHistoryFragment;
+import com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel;
+import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailActivity;
+import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailFragment;
+import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailViewModel;
+import com.dorrivan.kream.usecase.event.DeleteUserRaffleJoinUseCase;
+import com.dorrivan.kream.usecase.event.GetUserProductRaffleUseCase;
+import com.dorrivan.kream.usecase.event.PostUserRaffleJoinUseCase;
+import com.dorrivan.kream.usecase.notifcation.DeleteNotificationUseCase;
+import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase;
 import com.dorrivan.kream.ui.cs.post.CustomerIssueTypeDialog;
 import com.dorrivan.kream.ui.transaction.StatusFilterDialog;
 import com.dorrivan.kream.ui.transaction.buy.BuyingActivity;
@@ -303,7 +310,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import analytics.EventTracker;
 import com.dorrivan.kream.ui.base.BaseActivityMembersInjector;
 import com.dorrivan.kream.ui.base.BaseFragmentMembersInjector;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
@@ -1611,6 +1617,15 @@ public final class DaggerAppComponent {
       }
     }
 
+    /**
+     * The brand-wish use case the raffle detail's view model takes (issue 20), built on each call.
+     */
+    public final BrandWishUseCase createBrandWishUseCase() {
+      BrandWishUseCase instance = new BrandWishUseCase(userBrandRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, getUseCaseScope());
+      return instance;
+    }
+
     @CanIgnoreReturnValue
     public final GetNotificationTabUseCase injectNotificationTabUseCase(
         GetNotificationTabUseCase getNotificationTabUseCase) {
@@ -1913,6 +1928,19 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    // Home, raffles, exhibitions and the notification inbox (issue 20)
+    @Override
+    public void injectActivity(ProductRaffleDetailActivity arg0) {
+      injectProductRaffleDetailActivity(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductRaffleDetailActivity injectProductRaffleDetailActivity(
+            ProductRaffleDetailActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      return instance;
+    }
+
     /**
      * Returns a fresh builder on every call. The activity component is not passed on, so view
      * model components see only singleton and retained-scope bindings, never activity-scoped
@@ -1970,6 +1998,12 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.my.MyViewModel", true)
           .put("com.dorrivan.kream.ui.my.shop.MyShopViewModel", true)
           .put("com.dorrivan.kream.ui.my.profile.MyProfileViewModel", true)
+          // Home, raffles, exhibitions and the notification inbox (issue 20)
+          .put("com.dorrivan.kream.ui.notification.NotificationViewModel", true)
+          .put("com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel", true)
+          .put("com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailViewModel", true)
+          .put("com.dorrivan.kream.ui.interest.RaffleViewModel", true)
+          .put("com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel", true)
           // the style community (ui/social)
           .put("com.dorrivan.kream.ui.social.SocialViewModel", true)
           .put("com.dorrivan.kream.ui.social.feed.detail.FeedCommentListViewModel", true)
@@ -2094,14 +2128,105 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectRaffleFragment(RaffleFragment arg0) {
+    public void injectRaffleFragment(com.dorrivan.kream.ui.home.raffle.RaffleFragment arg0) {
       injectRaffleFragment2(arg0);
     }
 
     @CanIgnoreReturnValue
-    public final RaffleFragment injectRaffleFragment2(RaffleFragment instance) {
+    public final com.dorrivan.kream.ui.home.raffle.RaffleFragment injectRaffleFragment2(com.dorrivan.kream.ui.home.raffle.RaffleFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectRaffleFragment(com.dorrivan.kream.ui.interest.RaffleFragment arg0) {
+      injectInterestRaffleFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final com.dorrivan.kream.ui.interest.RaffleFragment injectInterestRaffleFragment(com.dorrivan.kream.ui.interest.RaffleFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectFeedbackBottomSheet(HomeRecommendationFeedbackBottomSheet arg0) {
+      injectHomeRecommendationFeedbackBottomSheet(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final HomeRecommendationFeedbackBottomSheet injectHomeRecommendationFeedbackBottomSheet(HomeRecommendationFeedbackBottomSheet instance) {
+      HomeRecommendationFeedbackBottomSheet_MembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    /**
+     * The body is empty because there is nothing to inject. The override is still present so every
+     * memberInject method on the component has an answer.
+     */
+    @Override
+    public void injectHelpBottomSheet(HomeRecommendationHelpBottomSheet arg0) {
+      // No members to inject.
+    }
+
+    @Override
+    public void injectFragment(ProductRaffleDetailFragment arg0) {
+      injectProductRaffleDetailFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductRaffleDetailFragment injectProductRaffleDetailFragment(ProductRaffleDetailFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    /**
+     * The wish sheet of Home's product cards (a product with several options): it has no members
+     * to inject.
+     */
+    @Override
+    public void inject(com.dorrivan.kream.ui.wish.AddWishBottomSheetFragment arg0) {
+      // No members to inject.
+    }
+
+    @Override
+    public void injectNotificationFragment(NotificationFragment arg0) {
+      injectNotificationFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final NotificationFragment injectNotificationFragment2(NotificationFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectNotificationHistoryFragment(NotificationHistoryFragment arg0) {
+      injectNotificationHistoryFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final NotificationHistoryFragment injectNotificationHistoryFragment2(NotificationHistoryFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectNotificationHistoryEditDialog(NotificationHistoryEditDialog arg0) {
+      injectNotificationHistoryEditDialog2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final NotificationHistoryEditDialog injectNotificationHistoryEditDialog2(NotificationHistoryEditDialog instance) {
+      NotificationHistoryEditDialog_MembersInjector.injectAppScope(instance, singletonCImpl.coroutineScopeProvider.get());
+      DeleteNotificationUseCase deleteNotificationUseCase = new DeleteNotificationUseCase(singletonCImpl.categoryServiceProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(deleteNotificationUseCase, singletonCImpl.getUseCaseScope());
+      NotificationHistoryEditDialog_MembersInjector.injectDeleteNotificationUseCase(instance, deleteNotificationUseCase);
       return instance;
     }
 
@@ -2830,6 +2955,16 @@ public final class DaggerAppComponent {
 
     public Provider<DeferredBidDetailViewModel> deferredBidDetailViewModelProvider;
 
+    public Provider<NotificationViewModel> notificationViewModelProvider;
+
+    public Provider<NotificationHistoryViewModel> notificationHistoryViewModelProvider;
+
+    public Provider<ProductRaffleDetailViewModel> productRaffleDetailViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.interest.RaffleViewModel> interestRaffleViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel> addWishBottomSheetViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -2848,6 +2983,12 @@ public final class DaggerAppComponent {
       this.myViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 192);
       this.myShopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 193);
       this.myProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 194);
+      // Home, raffles, exhibitions and the notification inbox (issue 20): ids from 150.
+      this.notificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 152);
+      this.notificationHistoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 153);
+      this.productRaffleDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 154);
+      this.interestRaffleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 155);
+      this.addWishBottomSheetViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 156);
       this.shopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2100);
       this.shopFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2101);
       this.productCategoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2102);
@@ -2864,6 +3005,12 @@ public final class DaggerAppComponent {
       this.brandViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2113);
       this.brandFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2114);
       // the style community's view models: ids 300 and on
+          // Home, raffles, exhibitions and the notification inbox (issue 20)
+          .put("com.dorrivan.kream.ui.notification.NotificationViewModel", (Provider) notificationViewModelProvider)
+          .put("com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel", (Provider) notificationHistoryViewModelProvider)
+          .put("com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailViewModel", (Provider) productRaffleDetailViewModelProvider)
+          .put("com.dorrivan.kream.ui.interest.RaffleViewModel", (Provider) interestRaffleViewModelProvider)
+          .put("com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel", (Provider) addWishBottomSheetViewModelProvider)
       this.socialViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 300);
       this.feedCommentListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 301);
       this.feedDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 302);
@@ -3379,6 +3526,24 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    public final GetUserProductRaffleUseCase getUserProductRaffleUseCase() {
+      GetUserProductRaffleUseCase instance = new GetUserProductRaffleUseCase(singletonCImpl.productRaffleRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final PostUserRaffleJoinUseCase postUserRaffleJoinUseCase() {
+      PostUserRaffleJoinUseCase instance = new PostUserRaffleJoinUseCase(singletonCImpl.eventApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final DeleteUserRaffleJoinUseCase deleteUserRaffleJoinUseCase() {
+      DeleteUserRaffleJoinUseCase instance = new DeleteUserRaffleJoinUseCase(singletonCImpl.eventApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       return ImmutableMap.of();
@@ -3538,6 +3703,22 @@ public final class DaggerAppComponent {
 
           case 605: // com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailViewModel
           return (T) new DeferredBidDetailViewModel(viewModelCImpl.postBidActionUseCase(), viewModelCImpl.savedStateHandle);
+
+          // Home, raffles, exhibitions and the notification inbox (issue 20)
+          case 152: // com.dorrivan.kream.ui.notification.NotificationViewModel
+          return (T) new NotificationViewModel(singletonCImpl.getNotificationTabUseCaseProvider.get());
+
+          case 153: // com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel
+          return (T) new NotificationHistoryViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.getNotificationTabUseCaseProvider.get(), viewModelCImpl.socialUserFollowUseCase());
+
+          case 154: // com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailViewModel
+          return (T) new ProductRaffleDetailViewModel(viewModelCImpl.getUserProductRaffleUseCase(), viewModelCImpl.productRaffleSubscribeUseCase(), viewModelCImpl.subscribeProductRaffleUseCase(), viewModelCImpl.postUserRaffleJoinUseCase(), viewModelCImpl.deleteUserRaffleJoinUseCase(), singletonCImpl.createBrandWishUseCase(), singletonCImpl.authPreferenceProvider.get(), new ProductSaver(singletonCImpl.productRepositoryProvider.get()), singletonCImpl.developmentPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 155: // com.dorrivan.kream.ui.interest.RaffleViewModel
+          return (T) new com.dorrivan.kream.ui.interest.RaffleViewModel(viewModelCImpl.getRafflesUseCase(), viewModelCImpl.productRaffleSubscribeUseCase(), viewModelCImpl.subscribeProductRaffleUseCase());
+
+          case 156: // com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel
+          return (T) new com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel(viewModelCImpl.wishUpdater(), singletonCImpl.eventTrackerProvider.get());
 
           default: throw new AssertionError(id);
         }

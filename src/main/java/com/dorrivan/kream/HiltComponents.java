@@ -9,6 +9,8 @@ import com.dorrivan.kream.ui.my.MyFragmentComponent;
 import com.dorrivan.kream.ui.my.profile.MyProfileFragmentInjector;
 import com.dorrivan.kream.ui.my.shop.MyShopFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.home.collection.HomeCollectionFragmentComponent;
+import com.dorrivan.kream.ui.home.collection.view.HomeRecommendationFeedbackBottomSheetComponent;
+import com.dorrivan.kream.ui.home.collection.view.HomeRecommendationHelpBottomSheetComponent;
 import com.dorrivan.kream.ui.home.raffle.RaffleFragmentComponent;
 import com.dorrivan.kream.ui.shop.ShopFragmentComponent;
 import com.dorrivan.kream.ui.shop.category.ProductCategoryActivity_GeneratedInjector;
@@ -29,6 +31,12 @@ import com.dorrivan.kream.ui.brand.BrandActivity_GeneratedInjector;
 import com.dorrivan.kream.ui.brand.feed.BrandFeedFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.brand.feed.BrandFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.widget.SortDialogInjector;
+import com.dorrivan.kream.ui.interest.RaffleFragment_GeneratedInjector;
+import com.dorrivan.kream.ui.notification.NotificationFragmentSubcomponent;
+import com.dorrivan.kream.ui.notification.history.NotificationHistoryEditDialogSubcomponent;
+import com.dorrivan.kream.ui.notification.history.NotificationHistoryFragmentSubcomponent;
+import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailActivity_GeneratedInjector;
+import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailFragment_GeneratedInjector;
 import com.dorrivan.kream.di.AppModule;
 import com.dorrivan.kream.fcm.MessagingServiceInjector;
 import com.dorrivan.kream.ui.social.SocialActivityComponent;
@@ -151,6 +159,12 @@ public final class HiltComponents {
             BuyingListFragment_GeneratedInjector, com.dorrivan.kream.ui.transaction.buy.BuyingDetailFragment_GeneratedInjector,
             com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailFragmentInjector,
             com.dorrivan.kream.ui.transaction.StatusFilterDialogInjector, com.dorrivan.kream.ui.cs.post.CustomerIssueTypeDialogInjector,
+            // Home, raffles, exhibitions and the notification inbox (issue 20)
+            HomeCollectionFragmentComponent, HomeRecommendationFeedbackBottomSheetComponent,
+            HomeRecommendationHelpBottomSheetComponent, RaffleFragmentComponent,
+            NotificationFragmentSubcomponent, NotificationHistoryEditDialogSubcomponent,
+            NotificationHistoryFragmentSubcomponent, RaffleFragment_GeneratedInjector,
+            ProductRaffleDetailFragment_GeneratedInjector, com.dorrivan.kream.ui.wish.AddWishBottomSheetFragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // Extends FragmentComponentBuilder so that FragmentCBuilderModule can return it as that
@@ -217,6 +231,8 @@ public final class HiltComponents {
             SocialActivityComponent,
             // issue 24: the buying, selling and stored inventory screens
             BuyingActivityInjector,
+            // Home, raffles, exhibitions and the notification inbox (issue 20)
+            ProductRaffleDetailActivity_GeneratedInjector,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,

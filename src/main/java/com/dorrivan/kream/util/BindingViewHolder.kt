@@ -54,6 +54,9 @@ open class BindingViewHolder<I, V : ViewBinding> @JvmOverloads constructor(
     /** onBind under the name the customer issue sheet calls it by. */
     fun bindWith(block: () -> Unit) = onBind(block)
 
+    /** The name some rows give [onBind] (`bindContent { }`). */
+    fun bindContent(block: () -> Unit) = onBind(block)
+
     fun onBindPayloads(block: (List<Any>) -> Unit) {
         onBindPayloads = block
     }

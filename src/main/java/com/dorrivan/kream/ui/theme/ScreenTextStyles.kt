@@ -174,3 +174,7 @@ fun ProductSubValue(): TextStyle = TextStyle(fontSize = 12.sp, fontWeight = Font
 
 /** A font size in the theme's unit (sp), as the brand screen's counters give it. */
 fun themeFontSize(size: Int): androidx.compose.ui.unit.TextUnit = size.sp
+// Read by the product name row (ProductNameView) that the raffle detail shows.
+val subtitle: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold)
+
+val caption: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal)

@@ -160,8 +160,8 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailFragmentInjector,
             com.dorrivan.kream.ui.transaction.StatusFilterDialogInjector, com.dorrivan.kream.ui.cs.post.CustomerIssueTypeDialogInjector,
             // Home, raffles, exhibitions and the notification inbox (issue 20)
-            HomeCollectionFragmentComponent, HomeRecommendationFeedbackBottomSheetComponent,
-            HomeRecommendationHelpBottomSheetComponent, RaffleFragmentComponent,
+            HomeRecommendationFeedbackBottomSheetComponent,
+            HomeRecommendationHelpBottomSheetComponent,
             NotificationFragmentSubcomponent, NotificationHistoryEditDialogSubcomponent,
             NotificationHistoryFragmentSubcomponent, RaffleFragment_GeneratedInjector,
             ProductRaffleDetailFragment_GeneratedInjector, com.dorrivan.kream.ui.wish.AddWishBottomSheetFragmentComponent,

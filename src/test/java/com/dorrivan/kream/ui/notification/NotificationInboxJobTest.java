@@ -98,8 +98,9 @@ public class NotificationInboxJobTest {
 
     static java.util.Set<String> following(int userId) {
         synchronized (stand.getState()) {
-            java.util.Set<String> set = stand.getState().getFollows().get(userId);
-            return set == null ? java.util.Set.of() : java.util.Set.copyOf(set);
+            String socialId = stand.getState().getUsers().stream().filter(u -> u.getId() == userId).findFirst().get().getSocialId();
+            return stand.getState().getSocial().getFollows().stream().filter(f -> f.getFirst().equals(socialId))
+                    .map(kotlin.Pair::getSecond).collect(java.util.stream.Collectors.toSet());
         }
     }
 

@@ -22,6 +22,8 @@ import com.dorrivan.kream.models.product.ProductVideoExtended
 import com.dorrivan.kream.models.recommend.PaginatedProductRecommend
 import com.dorrivan.kream.models.recommend.PaginatedRelatedRecommend
 import com.dorrivan.kream.models.social.PaginatedSocialUser
+import com.dorrivan.kream.models.trading.PaginatedTradingChart
+import com.dorrivan.kream.models.trading.TradingChartGuide
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -283,6 +285,22 @@ interface ProductApi {
         @QueryMap queryMap: Map<String, String>,
         @Query("quick_delivery") quickDelivery: Boolean?,
     ): ProductFilterResponse
+
+    /**
+     * Written from its caller, GetTradingChartUseCase; the tree holds no path for it, so the path
+     * is a guess after the web link's (/trading-chart).
+     */
+    @GET("p/trading-chart/")
+    suspend fun tradingChart(
+        @Query("sorting_type") sortingType: String?,
+        @Query("keyword") keyword: String?,
+        @Query("per_page") perPage: String,
+        @Query("cursor") cursor: Int?,
+    ): PaginatedTradingChart
+
+    /** Written from its caller, GetTradingGuideUseCase (path a guess, beside tradingChart's). */
+    @GET("p/trading-chart/guide/")
+    suspend fun tradingChartGuide(): TradingChartGuide
 
     @GET("p/videos/{video_id}")
     suspend fun video(@Path("video_id") videoId: Int): ProductVideoExtended

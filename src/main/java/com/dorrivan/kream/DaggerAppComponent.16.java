@@ -197,11 +197,6 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectActivity(TradingChartActivity arg0) {
-      injectTradingChartActivity(arg0);
-    }
-
-    @Override
     public void inject(SocialActivity arg0) {
       injectSocialActivity(arg0);
     }

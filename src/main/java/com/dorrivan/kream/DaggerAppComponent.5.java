@@ -290,7 +290,6 @@ public final class DaggerAppComponent {
 
     public Provider<ProductCategoryGroupViewModel> productCategoryGroupViewModelProvider;
 
-    public Provider<TradingChartViewModel> tradingChartViewModelProvider;
 
     public Provider<EditTagViewModel> editTagViewModelProvider;
 

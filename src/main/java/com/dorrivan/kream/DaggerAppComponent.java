@@ -177,6 +177,13 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import okhttp3.OkHttpClient;
+// issue 22: product detail, product video, trading chart, portfolio
+import com.dorrivan.kream.ui.base.BaseComposeActivityMembersInjector;
+import com.dorrivan.kream.ui.trading.TradingChartActivity;
+import com.dorrivan.kream.ui.trading.TradingChartViewModel;
+import com.dorrivan.kream.usecase.product.ProductSaver;
+import db.GetTradingChartUseCase;
+import db.GetTradingGuideUseCase;
 
 // Generated Dagger component: a builder for the application modules and the singleton
 // component that holds the app's providers.
@@ -1579,6 +1586,23 @@ public final class DaggerAppComponent {
      * MainActivity gets the deep link tracker on top of the base field, set after the API
      * setting preference.
      */
+    // issue 22: product detail, product video, trading chart, portfolio
+    @Override
+    public void injectActivity(TradingChartActivity arg0) {
+      injectTradingChartActivity(arg0);
+    }
+
+    /**
+     * The trading chart is a Compose screen: BaseComposeActivity's three fields.
+     */
+    @CanIgnoreReturnValue
+    public final TradingChartActivity injectTradingChartActivity(TradingChartActivity instance) {
+      BaseComposeActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      BaseComposeActivityMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseComposeActivityMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
     @CanIgnoreReturnValue
     public final MainActivity injectMainActivity(MainActivity instance) {
       BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
@@ -1631,10 +1655,13 @@ public final class DaggerAppComponent {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>of(
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builder().putAll(ImmutableMap.<String, Boolean>of(
           "com.dorrivan.kream.MainActivityViewModel", true,
           "com.dorrivan.kream.MainViewModel", true,
-          "com.dorrivan.kream.ui.home.HomeViewModel", true));
+          "com.dorrivan.kream.ui.home.HomeViewModel", true))
+          // issue 22: product detail, product video, trading chart, portfolio
+          .put("com.dorrivan.kream.ui.trading.TradingChartViewModel", true)
+          .build());
     }
   }
 
@@ -1893,6 +1920,9 @@ public final class DaggerAppComponent {
 
     public Provider<HomeViewModel> homeViewModelProvider;
 
+    // issue 22: product detail, product video, trading chart, portfolio
+    public Provider<TradingChartViewModel> tradingChartViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -1903,14 +1933,19 @@ public final class DaggerAppComponent {
       this.mainActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
       this.mainViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
       this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+      // issue 22 (ids from 2200)
+      this.tradingChartViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2200);
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>of(
+      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builder().putAll(ImmutableMap.<String, javax.inject.Provider<ViewModel>>of(
           "com.dorrivan.kream.MainActivityViewModel", (Provider) mainActivityViewModelProvider,
           "com.dorrivan.kream.MainViewModel", (Provider) mainViewModelProvider,
-          "com.dorrivan.kream.ui.home.HomeViewModel", (Provider) homeViewModelProvider));
+          "com.dorrivan.kream.ui.home.HomeViewModel", (Provider) homeViewModelProvider))
+          // issue 22: product detail, product video, trading chart, portfolio
+          .put("com.dorrivan.kream.ui.trading.TradingChartViewModel", (Provider) tradingChartViewModelProvider)
+          .build());
     }
 
     /**
@@ -1926,6 +1961,19 @@ public final class DaggerAppComponent {
     public final GetHomeTabsUseCase getHomeTabsUseCase() {
       GetHomeTabsUseCase instance = new GetHomeTabsUseCase(singletonCImpl.homeTabRepositoryProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    // issue 22: the use cases of the product, video, trading chart and portfolio view models
+    public final GetTradingChartUseCase getTradingChartUseCase() {
+      GetTradingChartUseCase instance = new GetTradingChartUseCase(singletonCImpl.productApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetTradingGuideUseCase getTradingGuideUseCase() {
+      GetTradingGuideUseCase instance = new GetTradingGuideUseCase(singletonCImpl.productApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
 
@@ -1963,6 +2011,10 @@ public final class DaggerAppComponent {
 
           case 2: // com.dorrivan.kream.ui.home.HomeViewModel
           return (T) new HomeViewModel(singletonCImpl.developmentPreferenceProvider.get(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.appPreferenceProvider.get(), viewModelCImpl.getHomeTabsUseCase(), singletonCImpl.getStyleNoticeUseCaseProvider.get());
+
+          // issue 22: product detail, product video, trading chart, portfolio
+          case 2200: // com.dorrivan.kream.ui.trading.TradingChartViewModel
+          return (T) new TradingChartViewModel(viewModelCImpl.getTradingChartUseCase(), viewModelCImpl.getTradingGuideUseCase(), singletonCImpl.configRepositoryProvider.get(), new ProductSaver(singletonCImpl.productRepositoryProvider.get()), singletonCImpl.eventTrackerProvider.get());
 
           default: throw new AssertionError(id);
         }

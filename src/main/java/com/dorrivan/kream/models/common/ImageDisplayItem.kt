@@ -28,6 +28,10 @@ data class ImageDisplayItem constructor(
     val shape: Shape?
 ) : Parcelable {
 
+    /** The names the image rows read (trading chart, product display, search, brand feeds). */
+    val urlText: String? get() = url
+    val bgcolorValue: String? get() = bgcolor
+
     override fun describeContents(): Int {
         return 0
     }

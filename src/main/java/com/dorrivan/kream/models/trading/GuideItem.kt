@@ -8,4 +8,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class GuideItem(
         val display: String
-)
+) {
+    /** The name the trading chart's help sheets read. */
+    val displayValue: String get() = display
+}

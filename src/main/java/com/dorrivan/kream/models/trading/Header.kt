@@ -11,4 +11,8 @@ import com.squareup.moshi.JsonClass
 data class Header(@Json(name = "navigation_subtitle")
                   val subTitle: String?,
                   @Json(name = "navigation_title")
-                  val title: String?)
+                  val title: String?) {
+    /** The names the trading chart's reducer reads. */
+    val titleValue: String? get() = title
+    val subTitleValue: String? get() = subTitle
+}

@@ -20,4 +20,11 @@ data class PaginatedTradingChart(
         @Json(name = "sorting_types")
         val sortingTypes: List<SortingType>?,
         val items: List<ProductChartItem>?
-)
+) {
+    /** The names the trading chart's view model and reducer read. */
+    val headerValue: Header? get() = header
+    val totalValue: Int? get() = total
+    val selectedSortingTypeValue: String? get() = selectedSortingType
+    val sortingTypesValue: List<SortingType>? get() = sortingTypes
+    val itemsValue: List<ProductChartItem>? get() = items
+}

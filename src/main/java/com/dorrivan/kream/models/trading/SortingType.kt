@@ -9,4 +9,7 @@ import com.squareup.moshi.JsonClass
 data class SortingType(
     val key: String,
     val value: String,
-)
+) {
+    /** The label the trading chart's filter bar reads. */
+    val title: String get() = value
+}

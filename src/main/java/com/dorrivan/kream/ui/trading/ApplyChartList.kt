@@ -9,7 +9,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  * Runs ChartListReducer inside one reduce, so the whole page result replaces the state in a single
  * update.
  */
-internal suspend fun SimpleSyntax<TradingChartState, TradingChartSideEffect>.applyChartList(
+internal suspend fun SimpleSyntax<TradingChartState, TradingChartSideEffect>.applyChartFilters(
     chart: PaginatedTradingChart,
     chartList: ImmutableList<FilterDetail>,
     model: TradingChartViewModel

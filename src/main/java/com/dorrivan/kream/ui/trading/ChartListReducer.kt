@@ -7,7 +7,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 /**
  * Builds the state for a loaded chart page. Products are replaced by this page's items, and
- * loading, refreshing and search visibility are all cleared.
+ * the first load, refreshing and search visibility are all cleared.
  */
 internal class ChartListReducer(
     private val chart: PaginatedTradingChart,
@@ -21,20 +21,20 @@ internal class ChartListReducer(
         return context.state.copy(
             title = chart.headerValue?.titleValue ?: "",
             subTitle = chart.headerValue?.subTitleValue ?: "",
-            filterStatus = FilterStatus(
-                selectedSorting = chart.selectedSortingTypeValue,
-                sortingOptions = chartList),
-            products = chart.itemsValue
+            filters = FilterStatus(
+                selectedSortingType = chart.selectedSortingTypeValue,
+                toggleStatusList = chartList),
+            chartList = chart.itemsValue
                 ?.map { it.toChartUiModel() }
                 .orEmpty()
                 .toImmutableList(),
             // more pages remain while the reported total exceeds the products already shown
-            hasMore = (chart.totalValue ?: 0) > model.state.products.size,
+            hasNextPage = (chart.totalValue ?: 0) > model.state.chartList.size,
             listState = if (chart.itemsValue?.isEmpty() == true)
                 TradingChartState.ListState.EMPTY
             else
                 TradingChartState.ListState.IDLE,
-            isLoading = false,
+            isInitialLoad = false,
             isRefreshing = false,
             isSearchVisible = false
         )

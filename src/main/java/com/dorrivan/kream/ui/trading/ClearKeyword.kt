@@ -6,6 +6,6 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 /**
  * Clears the keyword in one reduce through ClearKeywordReducer.
  */
-internal suspend fun SimpleSyntax<TradingChartState, TradingChartSideEffect>.clearKeyword() {
+internal suspend fun SimpleSyntax<TradingChartState, TradingChartSideEffect>.clearSearchKeyword() {
     reduce { ClearKeywordReducer(this) }
 }

@@ -9,4 +9,8 @@ import com.dorrivan.kream.ui.widget.compose.ToggleStatus
 data class FilterDetail(
     val sortingType: SortingType,
     val toggleStatus: ToggleStatus
-)
+) {
+    /** The names the view model and the filter bar read. */
+    val status: ToggleStatus get() = toggleStatus
+    val selectedSortingType: SortingType get() = sortingType
+}

@@ -9,4 +9,7 @@ import kotlinx.collections.immutable.toImmutableList
 data class FilterStatus(
     val selectedSortingType: String? = null,
     val toggleStatusList: ImmutableList<FilterDetail> = emptyList<FilterDetail>().toImmutableList()
-)
+) {
+    /** The name the filter bar reads. */
+    val statusList: ImmutableList<FilterDetail> get() = toggleStatusList
+}

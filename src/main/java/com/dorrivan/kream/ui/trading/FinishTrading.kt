@@ -6,6 +6,6 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 /**
  * Emits the one-off Finish effect and leaves the state unchanged.
  */
-suspend fun SimpleSyntax<TradingChartState, TradingChartSideEffect>.finishTrading() {
+suspend fun SimpleSyntax<TradingChartState, TradingChartSideEffect>.closeTradingChart() {
     postSideEffect(TradingChartSideEffect.Finish)
 }

@@ -6,6 +6,6 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 /**
  * Applies BackPressedReducer, which changes nothing but search visibility.
  */
-internal suspend fun SimpleSyntax<TradingChartState, TradingChartSideEffect>.handleBackPressed() {
+internal suspend fun SimpleSyntax<TradingChartState, TradingChartSideEffect>.exitSearchMode() {
     reduce { BackPressedReducer(this) }
 }

@@ -49,7 +49,7 @@ public abstract class Hilt_TradingChartActivity extends BaseComposeActivity impl
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -85,7 +85,7 @@ public abstract class Hilt_TradingChartActivity extends BaseComposeActivity impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -106,7 +106,7 @@ public abstract class Hilt_TradingChartActivity extends BaseComposeActivity impl
     // The holder is null when the application is not dagger.hilt.internal.GeneratedComponentManager or when onCreate did not reach
     // initSavedStateHandle.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -18,15 +18,15 @@ public final class ProductChartMapperKt {
       TextDisplayItem changeRate;
       TextDisplayItem description;
       TagItem tag;
-      return new StableProductChartItem(item.getProductId(),
-            (title = item.getTitle()) != null ? MappersKt.toStableTextDisplayItem(title) : null,
-              (subtitle = item.getSubtitle()) != null ? MappersKt.toStableTextDisplayItem(subtitle) : null,
+      return new StableProductChartItem(item.getImage(),
+            (title = item.getName()) != null ? MappersKt.toStableTextDisplayItem(title) : null,
+              (subtitle = item.getTranslatedName()) != null ? MappersKt.toStableTextDisplayItem(subtitle) : null,
+              (description = item.getStyleCode()) != null ? MappersKt.toStableTextDisplayItem(description) : null,
+              (changeRate = item.getOption()) != null ? MappersKt.toStableTextDisplayItem(changeRate) : null,
               (price = item.getPrice()) != null ? MappersKt.toStableTextDisplayItem(price) : null,
-              (changeAmount = item.getChangeAmount()) != null ? MappersKt.toStableTextDisplayItem(changeAmount) : null,
-              (changeRate = item.getChangeRate()) != null ? MappersKt.toStableTextDisplayItem(changeRate) : null,
-              (description = item.getDescription()) != null ? MappersKt.toStableTextDisplayItem(description) : null,
-              (tag = item.getTag()) != null ? MappersKt.toStableTagItem(tag) : null,
-              item.getImageUrl(),
-              item.getChartData());
+              (changeAmount = item.getPriceDiff()) != null ? MappersKt.toStableTextDisplayItem(changeAmount) : null,
+              (tag = item.getPercentageDiff()) != null ? MappersKt.toStableTagItem(tag) : null,
+              item.getDestinationUrl(),
+              item.getProduct());
    }
 }

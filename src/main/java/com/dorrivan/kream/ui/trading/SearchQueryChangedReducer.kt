@@ -9,7 +9,7 @@ fun searchQueryChangedReducer(query: String): SimpleContext<TradingChartState>.(
     return {
         state.copy(
             isQueryChanging = true,
-            query = query
+            keyword = query
         )
     }
 }

@@ -6,6 +6,6 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 /**
  * Only isPaused changes; every other state field is carried over by copy.
  */
-internal suspend fun SimpleSyntax<TradingChartState, TradingChartSideEffect>.setPause(paused: Boolean) = reduce {
+internal suspend fun SimpleSyntax<TradingChartState, TradingChartSideEffect>.applyPause(paused: Boolean) = reduce {
     state.copy(isPaused = paused)
 }

@@ -88,7 +88,7 @@ class TradingChartViewModel @Inject constructor(
             try {
                 val tradingChartResponse = getTradingChartUseCase.execute(
                     TradingChartRequest(
-                        null,
+                        state.filters.selectedSortingType,
                         state.keyword.ifEmpty { null },
                         countItems().toString(),
                         state.cursor,

@@ -9,8 +9,8 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  */
 internal suspend fun SimpleSyntax<TradingChartState, TradingChartSideEffect>.onSearchQueryChanged(query: String) = reduce {
     state.copy(
-        searchQuery = query,
+        keyword = query,
         isUserInput = true,
-        isPullToRefresh = true
+        isRefreshing = true
     )
 }

@@ -6,10 +6,10 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 /**
  * Unlike onSearchQueryChanged, this raises isSearchTriggered and leaves isPullToRefresh as it is.
  */
-internal suspend fun SimpleSyntax<TradingChartState, TradingChartSideEffect>.onSearchTrigger(query: String) =
+internal suspend fun SimpleSyntax<TradingChartState, TradingChartSideEffect>.applySearchTrigger(query: String) =
     reduce {
         state.copy(
-            searchQuery = query,
+            keyword = query,
             isUserInput = true,
             isSearchTriggered = true
         )

@@ -5,10 +5,10 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 /**
- * Only hideTranslatedCharts changes; the caller's toggle status is stored as given.
+ * Only translateFilter changes; the caller's toggle status is stored as given.
  */
-internal suspend fun SimpleSyntax<TradingChartState, TradingChartSideEffect>.onTranslateFilterClick(
+internal suspend fun SimpleSyntax<TradingChartState, TradingChartSideEffect>.applyTranslateFilter(
     status: ToggleStatus
 ) = reduce {
-    state.copy(hideTranslatedCharts = status)
+    state.copy(translateFilter = status)
 }

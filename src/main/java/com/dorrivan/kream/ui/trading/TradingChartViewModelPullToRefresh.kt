@@ -6,7 +6,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 /**
  * Only raises the flag; nothing in this function lowers it again.
  */
-internal suspend fun SimpleSyntax<TradingChartState, TradingChartSideEffect>.pullToRefresh() =
+internal suspend fun SimpleSyntax<TradingChartState, TradingChartSideEffect>.startPullRefresh() =
     reduce {
-        state.copy(isPullToRefresh = true)
+        state.copy(isRefreshing = true)
     }

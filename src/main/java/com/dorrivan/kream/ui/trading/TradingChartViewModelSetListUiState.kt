@@ -6,10 +6,10 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 /**
  * Swaps the whole list state; search and refresh flags stay unchanged.
  */
-internal suspend fun SimpleSyntax<TradingChartState, TradingChartSideEffect>.setListUiState(
+internal suspend fun SimpleSyntax<TradingChartState, TradingChartSideEffect>.applyListUiState(
     uiState: TradingChartState.ListState
 ) = reduce {
     state.copy(
-        uiState = uiState
+        listState = uiState
     )
 }

@@ -9,6 +9,6 @@ class TradingChartViewModelSetPause(private val pause: Boolean) :
     (SimpleContext<TradingChartState>) -> TradingChartState {
 
     override fun invoke(ctx: SimpleContext<TradingChartState>): TradingChartState = ctx.state.copy(
-        pause = pause
+        isPaused = pause
     )
 }

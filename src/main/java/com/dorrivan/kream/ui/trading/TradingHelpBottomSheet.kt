@@ -111,13 +111,13 @@ class TradingHelpBottomSheet :
                                 items(items) { item ->
                                     TextLineIcon(
                                         text = item.displayValue,
-                                        imageVector =
+                                        icon =
                                             ImageVector.vectorResource(
                                                 R.drawable.ic_guide_item,
                                             ),
-                                        paragraphStyle =
+                                        textStyle =
                                             KreamTypography.body.copy(color = KreamColors.paletteColor3),
-                                        space = 6.dp,
+                                        spacing = 6.dp,
                                     )
                                     // The spacer follows every row, including the last, so below
                                     // the final row there is 8dp plus the list's 20dp bottom

@@ -4,13 +4,13 @@ import com.dorrivan.kream.models.trading.TradingChartGuide
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
-suspend fun SimpleSyntax<TradingChartState, TradingChartSideEffect>.updateGuide(
+suspend fun SimpleSyntax<TradingChartState, TradingChartSideEffect>.showTradingGuide(
     guide: TradingChartGuide
 ) {
-    // Only currentGuide changes. Every other field is copied over as it was.
+    // Only guide changes. Every other field is copied over as it was.
     reduce {
         state.copy(
-            currentGuide = guide
+            guide = guide
         )
     }
 }

@@ -2,6 +2,7 @@ package com.dorrivan.kream.usecase.product
 
 import com.dorrivan.kream.data.product.ProductRepository
 import com.dorrivan.kream.models.product.Product
+import com.dorrivan.kream.models.trading.ProductChartItem
 import javax.inject.Inject
 
 class ProductSaver @Inject constructor(private val repository: ProductRepository) {
@@ -17,4 +18,9 @@ class ProductSaver @Inject constructor(private val repository: ProductRepository
      * The saved products as the repository publishes them, for screens that reload on each save.
      */
     val updates get() = repository.getProductFlow()
+
+    /** The products of the trading chart's rows; rows without one are skipped. */
+    fun saveProducts(items: List<ProductChartItem>?) {
+        items?.mapNotNull { it.product }?.forEach { save(it) }
+    }
 }

@@ -28,7 +28,7 @@ import com.dorrivan.kream.ui.trading.StableProductChartItem
 import com.dorrivan.kream.ui.widget.compose.KreamAsyncImage
 import com.dorrivan.kream.ui.widget.compose.TagItemView
 import com.dorrivan.kream.ui.widget.compose.TextDisplayItemView
-import com.dorrivan.kream.ui.widget.compose.viewUtil.hexToColor
+import com.dorrivan.kream.ui.widget.compose.viewUtil.parseColor
 import com.dorrivan.kream.util.ProductImageScale
 import com.valentinilk.shimmer.shimmer
 
@@ -61,9 +61,9 @@ fun TradingCard(
                 .width(52.dp)
                 .height(52.dp)
                 .clip(RoundedCornerShape(4.dp))
-                .background(hexToColor(product.image?.bgcolorValue ?: "#00000000")),
+                .background(parseColor(product.image?.bgcolorValue ?: "#00000000")),
             scale = ProductImageScale.Small,
-            placeholderId = R.drawable.img_product_placeholder
+            placeholder = R.drawable.img_product_placeholder
         )
         Spacer(modifier = Modifier.width(10.dp))
         // Weight 1 gives this column all width left after the image, the price column and the tag.
@@ -71,7 +71,7 @@ fun TradingCard(
             (if (translated) product.translatedName else product.name)?.let {
                 TextDisplayItemView(
                     item = it,
-                    style = KreamTypography.primary.copy(color = KreamColors.paletteColor3)
+                    textStyle = KreamTypography.primary.copy(color = KreamColors.paletteColor3)
                 )
             }
 
@@ -80,7 +80,7 @@ fun TradingCard(
                 Spacer(modifier = Modifier.height(2.dp))
                 TextDisplayItemView(
                     item = it,
-                    style = KreamTypography.secondary.copy(color = KreamColors.paletteColor8)
+                    textStyle = KreamTypography.secondary.copy(color = KreamColors.paletteColor8)
                 )
             }
 
@@ -88,7 +88,7 @@ fun TradingCard(
                 Spacer(modifier = Modifier.height(2.dp))
                 TextDisplayItemView(
                     item = it,
-                    style = KreamTypography.secondary.copy(color = KreamColors.paletteColor3)
+                    textStyle = KreamTypography.secondary.copy(color = KreamColors.paletteColor3)
                 )
             }
         }
@@ -100,7 +100,7 @@ fun TradingCard(
             product.price?.let {
                 TextDisplayItemView(
                     item = it,
-                    style = KreamTypography.emphasis
+                    textStyle = KreamTypography.emphasis
                 )
             }
             product.priceDiff?.let {
@@ -109,7 +109,7 @@ fun TradingCard(
                 )
                 TextDisplayItemView(
                     item = it,
-                    style = KreamTypography.secondary
+                    textStyle = KreamTypography.secondary
                 )
             }
         }
@@ -122,8 +122,8 @@ fun TradingCard(
                 modifier = modifier
                     .width(64.dp)
                     .height(32.dp),
-                displayItem = it,
-                style = KreamTypography.emphasis,
+                tag = it,
+                textStyle = KreamTypography.emphasis,
                 maxLines = 4
             )
         }
@@ -133,9 +133,9 @@ fun TradingCard(
 @Preview
 @Composable
 fun TradingCardShimmer() {
-    // Remember builds the shimmer modifier chain once and reuses it across recompositions. Every
-    // placeholder element then extends the same chain.
-    val shimmerModifier = remember {
+    // The shimmer modifier chain is built once per composition (shimmer() is composable, so it
+    // cannot sit in remember). Every placeholder element then extends the same chain.
+    val shimmerModifier = run {
         Modifier
             .shimmer()
             .background(KreamColors.paletteColor55)

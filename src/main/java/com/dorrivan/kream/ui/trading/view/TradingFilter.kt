@@ -55,7 +55,7 @@ fun PreviewTradingFilters() {
                     )
                     .wrapContentHeight(),
                 toggleStatus = remember { { ToggleStatus.UnSelect } },
-                filterStatus = remember { { FilterStatus(statusList = emptyList()) } },
+                filterStatus = remember { { FilterStatus() } },
                 onStatusChanged = { }
             )
         }

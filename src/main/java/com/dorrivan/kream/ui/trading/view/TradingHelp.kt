@@ -61,7 +61,7 @@ fun TradingHelpBottomSheet(
     ModalBottomSheet(onDismissRequest = onClose,
         shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
         dragHandle = {},
-        windowInsets = WindowInsets.navigationBars) {
+        contentWindowInsets = { WindowInsets.navigationBars }) {
         // A null guide shows only the progress indicator, with no header or close button. The
         // provider is called again at each use below rather than once, so every read takes its
         // current result.
@@ -105,7 +105,7 @@ fun TradingHelpBottomSheet(
                             text = item.displayValue,
                             icon = ImageVector.vectorResource(id = R.drawable.ic_bullet),
                             textStyle = KreamTypography.bodyMedium.copy(color = KreamColors.paletteColor3),
-                            iconSpacing = 6.dp
+                            spacing = 6.dp
                         )
                         // The spacer follows every item, including the last, so the last item gets
                         // 8dp plus the 20dp bottom padding.

@@ -31,7 +31,7 @@ import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.KreamTheme
 import com.dorrivan.kream.ui.theme.bodyTextStyle
-import com.dorrivan.kream.ui.theme.titleTextStyle
+import com.dorrivan.kream.ui.theme.KreamTypography
 import com.dorrivan.kream.ui.trading.TradingChartState
 import com.dorrivan.kream.ui.trading.TradingChartViewModel
 import com.dorrivan.kream.ui.widget.compose.ToggleStatus
@@ -69,7 +69,7 @@ fun ChartListView(
     // per false-to-true change rather than on every scroll frame.
     LaunchedEffect(key1 = shouldStartPaginate, block = {
         if (shouldStartPaginate)
-            model.loadMore()
+            model.getChartList()
     })
     Box {
         LazyColumn(
@@ -104,7 +104,7 @@ fun TradingScreen(
     onBack: () -> Unit = {}
 ) {
     val title = model.collectAsState().value.title
-    val keyword = model.collectAsState().value.keyword
+    val keyword = model.collectAsState().value.subTitle
     val hint = model.collectAsState().value.hint
     val isEnabled = model.collectAsState().value.isEnabled
     val listState = model.collectAsState().value.listState
@@ -130,12 +130,12 @@ fun TradingScreen(
         onBack,
         { alpha },
     ) {
-        TradingFilter(
+        TradingFilters(
             modifier,
             { toggleStatus },
             { filter },
-            { model.onToggleClick() },
-            { model.onFilterClick() },
+            model::onTranslateFilterClick,
+            model::onFilterClick,
         )
         PullRefresh(
             modifier,
@@ -160,12 +160,12 @@ fun TradingSearchEmpty() {
     ) {
         Text(
             text = stringResource(R.string.trading_search_empty_title),
-            style = titleTextStyle().copy(color = KreamColors.textPrimary)
+            style = KreamTypography.titleTextStyle.copy(color = KreamColors.textPrimary)
         )
         Spacer(modifier = Modifier.height(4.dp))
         Text(
             text = stringResource(R.string.trading_search_empty_message),
-            style = bodyTextStyle().copy(color = KreamColors.textSecondary)
+            style = bodyTextStyle().copy(color = KreamColors.secondaryTextColor)
         )
     }
 }

@@ -27,6 +27,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintSet
 import androidx.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.ExperimentalMotionApi
 import androidx.constraintlayout.compose.MotionLayout
 import coil.compose.AsyncImage
 import com.dorrivan.kream.R
@@ -42,6 +43,7 @@ fun PreviewTradingSearchBar() {
     KreamTheme {
     }
 }
+@OptIn(ExperimentalMotionApi::class)
 @Composable
 fun TradingSearchBar(
     title: () -> String,
@@ -92,7 +94,7 @@ fun TradingSearchBar(
         //BACK_BUTTON
         IconButtonResize(
             onClick = onBackKeyPressed,
-            width = 32.dp,
+            size = 32.dp,
             modifier = Modifier
                 .height(56.dp)
                 .layoutId(MotionTextFieldItem.BACK_BUTTON)
@@ -130,11 +132,11 @@ fun TradingSearchBar(
         SearchBar(
             modifier = Modifier.layoutId(MotionTextFieldItem.INPUT_BOX),
             focusRequester = focusRequester,
-            placeHolder = stringResource(id = R.string.trading_search_placeholder),
+            placeholder = stringResource(id = R.string.trading_search_placeholder),
             value = keyword(),
-            onValueChange = onQueryChange,
-            onTextChange = onTextChange,
-            onKeyboardAction = onSearch
+            onValueChange = onTextChange,
+            onSearch = onQueryChange,
+            onFocus = onSearch
         )
         //HELP
         if (helpIconShow) {
@@ -142,7 +144,7 @@ fun TradingSearchBar(
             // fades in rather than sitting over the end of the collapsed input box.
             IconButtonResize(
                 onClick = onHelpClick,
-                width = 32.dp,
+                size = 32.dp,
                 modifier = Modifier.layoutId(MotionTextFieldItem.HELP),
             ) {
                 AsyncImage(

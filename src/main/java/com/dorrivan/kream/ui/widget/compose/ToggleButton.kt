@@ -94,3 +94,30 @@ fun ToggleButtonContent(
 
     }
 }
+
+/**
+ * The form the trading chart's filter bar calls: its labels and icons for the off, ascending and
+ * descending states, handed on to the toggle above.
+ */
+@Composable
+fun ToggleButton(
+    onClick: () -> Unit,
+    status: ToggleStatus,
+    label: @Composable () -> Unit,
+    selectedLabel: @Composable () -> Unit,
+    altLabel: @Composable () -> Unit,
+    leadingIcon: @Composable (() -> Unit)? = null,
+    centerIcon: @Composable (() -> Unit)? = null,
+    trailingIcon: @Composable (() -> Unit)? = null,
+    modifier: Modifier = Modifier,
+) = ToggleButton(
+    modifier = modifier,
+    onClick = onClick,
+    status = status,
+    unselectedContent = label,
+    ascContent = selectedLabel,
+    descContent = altLabel,
+    unselectedIcon = leadingIcon,
+    ascIcon = centerIcon,
+    descIcon = trailingIcon,
+)

@@ -19,6 +19,7 @@ import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.ProductExtraMarket
 import com.dorrivan.kream.models.product.ProductMe
 import com.dorrivan.kream.models.social.StyleConfig
+import com.dorrivan.kream.models.trading.TradingChartGuide
 import com.dorrivan.kream.models.user.User
 import com.dorrivan.kream.models.user.UserCredential
 import com.dorrivan.kream.services.auth.TokenRefresh
@@ -57,6 +58,7 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
         (it.key as String).toInt() to convert<List<HomeCardContainer>>(it.value, List::class.java, HomeCardContainer::class.java)
     }
     val searchCards: List<CardContainer> = list(seed, "search_cards")
+    val tradingGuide: TradingChartGuide = one(seed, "trading_guide")
     val notifications: MutableList<Notice> = records(seed, "notifications").map {
         Notice(int(it["user_id"]), it["category"] as String, it["read"] as Boolean, convert(it["item"], NotificationItem::class.java))
     }.toMutableList()

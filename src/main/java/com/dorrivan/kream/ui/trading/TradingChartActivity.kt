@@ -42,7 +42,7 @@ class TradingChartActivity : Hilt_TradingChartActivity() {
                 TradingChartSideEffect.HelpBottomSheetShow ->
                     TradingHelpBottomSheetFactory.newBottomSheet().show(supportFragmentManager, null)
                 is TradingChartSideEffect.NavigateProduct ->
-                    effect.item.destinationUrl?.let { UriScheme.handleUri(this, Uri.parse(it)) }
+                    effect.item.destinationUrl?.let { UriScheme.handleUri(this, Uri.parse(it), supportDefer = true) }
             }
         }
         // TradingScreen hands its last callback on as the search bar's help click.

@@ -80,7 +80,7 @@ class TradingChartViewModel @Inject constructor(
         )
     }
 
-    fun getChartList(force: Boolean = false): Job = viewModelScope.launch {
+    fun getChartList(force: Boolean = false, sortingType: String? = state.filters.selectedSortingType): Job = viewModelScope.launch {
         // A normal call runs only when more pages exist and no load is in progress; force skips
         // both checks.
         if ((state.hasNextPage && state.listState == TradingChartState.ListState.IDLE) || force) {
@@ -88,7 +88,7 @@ class TradingChartViewModel @Inject constructor(
             try {
                 val tradingChartResponse = getTradingChartUseCase.execute(
                     TradingChartRequest(
-                        state.filters.selectedSortingType,
+                        sortingType,
                         state.keyword.ifEmpty { null },
                         countItems().toString(),
                         state.cursor,
@@ -197,7 +197,7 @@ class TradingChartViewModel @Inject constructor(
             applyFilter(sortingType)
         }
         resetAutoRefresh()
-        getChartList(force = true)
+        getChartList(force = true, sortingType = sortingType)
     }
 
     fun onHelpBottomSheetClick() {

@@ -13,4 +13,6 @@ object Logger2 {
     fun d(tag: String, message: String, throwable: Throwable) = Timber.tag(tag).d(throwable, message)
 
     fun log(message: String) = Timber.d(message)
+
+    fun error(throwable: Throwable) = Timber.e(throwable)
 }

@@ -2,7 +2,7 @@ package app.subtitle
 
 import java.util.Comparator
 
-data class SrtBlock(var index: Int, val range: ChangePasswordAction, val lines: List<String>) : Comparable<SrtBlock>, Comparator<SrtBlock> {
+data class SrtBlock(var index: Int, val range: SrtRange, val lines: List<String>) : Comparable<SrtBlock>, Comparator<SrtBlock> {
 
     /**
      * Delegates to compareTo so a block can also be passed as a Comparator.

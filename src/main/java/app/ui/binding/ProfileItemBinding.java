@@ -106,6 +106,14 @@ public final class ProfileItemBinding implements ViewBinding {
         return inflateWithParent(inflater, null, false);
     }
 
+    /** The three-argument form the video screen's related-video rows call. */
+    @NonNull
+    public static ProfileItemBinding inflate(
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent
+    ) {
+        return inflateWithParent(inflater, parent, attachToParent);
+    }
+
     @NonNull
     public static ProfileItemBinding inflateWithParent(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent

@@ -48,6 +48,11 @@ open class BindingViewHolder<I, V : ViewBinding> @JvmOverloads constructor(
         onBind = block
     }
 
+    /** The names some rows set [onBind] under (bind, onViewBindingItem). */
+    fun bind(block: () -> Unit) = onBind(block)
+
+    fun onViewBindingItem(block: () -> Unit) = onBind(block)
+
     fun onBindPayloads(block: (List<Any>) -> Unit) {
         onBindPayloads = block
     }

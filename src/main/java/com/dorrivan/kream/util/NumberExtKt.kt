@@ -177,6 +177,12 @@ fun Double?.formatWon(placeholder: String = ""): String {
 @JvmName("formatWonOf")
 fun formatWon(value: Double?, placeholder: String = ""): String = value.formatWon(placeholder)
 
+/** A price in won ("139,000원"), the form the product rows call. */
+fun Double.formatPrice(): String = formatWon()
+
+/** A price in won, or the placeholder when there is none. */
+fun Double?.formatPriceOr(placeholder: String): String = formatWon(placeholder)
+
 fun Double.formatChange(): String {
     return when {
         this > 0.0 -> "▲ ${formatThousands()}"
@@ -222,6 +228,13 @@ fun Long.formatCompactCount(): String =
     } else {
         toString()
     }
+
+/** The function form the video player's controls call. */
+@JvmName("formatDurationOf")
+fun formatDuration(seconds: Int): String = seconds.formatDuration()
+
+/** A player position in seconds as milliseconds (the video screen's subtitle lookup). */
+val Float.floatSecondsToMillis: Long get() = (this * 1000).toLong()
 
 fun Int.formatDuration(): String {
     // 3725 seconds gives "1:02:05"; under an hour only "m:ss" is shown.

@@ -124,6 +124,9 @@ fun Product?.getCategoryLabel(placeholder: String = ""): String {
         it.salesCategory.getCategoryLabelRes().getString()
     } ?: placeholder
 }
+/** The sales category's label, empty when there is none (the video screen's product rows). */
+fun Product.getCategoryLabelOrEmpty(): String = getCategoryLabel()
+
 @Composable
 fun Product?.getCategoryLabelComposable(placeholder: String = ""): String {
     return this?.let {

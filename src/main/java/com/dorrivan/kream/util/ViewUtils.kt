@@ -134,6 +134,12 @@ fun shippingTypeLabel(type: AvailableShippingType): String = when (type) {
  */
 fun Uri.youtubeVideoId(): String? = getQueryParameter("v") ?: lastPathSegment
 
+/** The function form the video rows call. */
+fun getVideoId(uri: Uri): String? = uri.youtubeVideoId()
+
+/** A video's thumbnail in the default (sd) quality; the rows fall back to hq when it is missing. */
+fun defaultThumbnailUrl(id: String?): String? = youtubeThumbnailUrl(id)
+
 /**
  * The element type is erased, so the adapter is built for List<Any>.
  */
@@ -263,6 +269,10 @@ fun Spannable.linkifyMentionsAndHashTags(
 fun Uri.isSettingWebUrl(): Boolean = SettingWebType.fromUrl(toString()) != null
 
 fun Uri.isHttpUrl(): Boolean = scheme in setOf("https", "http", "rtsp")
+
+/** The function form the video player's controls call. */
+@JvmName("setVisibleOrGoneOf")
+fun setVisibleOrGone(view: View, visible: Boolean) = view.setVisibleOrGone(visible)
 
 fun View.setVisibleOrGone(visible: Boolean) {
     val v = if (visible) View.VISIBLE else View.GONE
@@ -1149,6 +1159,10 @@ fun @receiver:StringRes Int.getString(): String {
  * The call form of [getString] that its callers use (`getString2(R.string.x)`).
  */
 fun getString2(@StringRes resId: Int): String = resId.getString()
+
+/** The function form of Int.getString that the product rows call. */
+@JvmName("getStringOf")
+fun getString(@StringRes resId: Int): String = resId.getString()
 
 fun tintDrawableSrcIn(drawable: Drawable, color: Int): Drawable {
     val wrappedDrawable = DrawableCompat.wrap(drawable).mutate()

@@ -150,6 +150,9 @@ sealed interface ProductDetailArgs : Parcelable {
                     return arrayOfNulls(size)
                 }
             }
+
+            /** The form the video screen opens a product in. */
+            operator fun invoke(productId: Int, source: String) = DefaultArgs(productId, null, source)
         }
 
 

@@ -12,7 +12,12 @@ sealed interface ProductVideoEvent {
 
     data object ExitFullScreen : ProductVideoEvent
 
-    data class NavigateProductDetail(val productDetailArgs: ProductDetailArgs) : ProductVideoEvent
+    data class NavigateProductDetail(val productDetailArgs: ProductDetailArgs) : ProductVideoEvent {
+        companion object {
+            /** The form the view model posts it in. */
+            operator fun invoke(arg: ProductDetailArgs) = NavigateProductDetail(arg)
+        }
+    }
 
     /**
      * fullScreen states whether the next video should open in full screen.

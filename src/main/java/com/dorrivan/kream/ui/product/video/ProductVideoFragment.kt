@@ -39,14 +39,15 @@ import com.dorrivan.kream.util.startActivitySafely
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ItemProductVideoChannelBinding
-import databinding.ItemRelatedProductListBinding
-import databinding.ItemRelatedVideoListBinding
-import databinding.VideofragmentYoutubeBinding
+import com.dorrivan.kream.databinding.ItemProductVideoChannelBinding
+import com.dorrivan.kream.databinding.ItemRelatedProductListBinding
+import com.dorrivan.kream.databinding.ItemRelatedVideoListBinding
+import com.dorrivan.kream.databinding.VideofragmentYoutubeBinding
 import org.orbitmvi.orbit.viewmodel.observe
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 
 @AndroidEntryPoint
-class ProductVideoFragment():AbstractContainerFragment<VideofragmentYoutubeBinding>(VideofragmentYoutubeBinding::inflate){
+class ProductVideoFragment():Hilt_ProductVideoFragment<VideofragmentYoutubeBinding>(VideofragmentYoutubeBinding::inflate){
     /**
      * Activity-scoped, so the player and full-screen state are shared with the activity and with
      * the next instance created by PlayNextVideo.
@@ -81,7 +82,7 @@ class ProductVideoFragment():AbstractContainerFragment<VideofragmentYoutubeBindi
                 val playerView = binding.playerView
                 val params = playerView.layoutParams as ConstraintLayout.LayoutParams
                 // Detach the player's bottom constraint so it can fill the screen
-                params.k = ConstraintLayout.LayoutParams.UNSET
+                params.bottomToTop = ConstraintLayout.LayoutParams.UNSET
                 playerView.layoutParams = params
                 fullscreenTrace.start()
             }
@@ -106,7 +107,7 @@ class ProductVideoFragment():AbstractContainerFragment<VideofragmentYoutubeBindi
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.data = Uri.parse(sideEffect.webUrl)
                     intent.flags = intent.flags or Intent.FLAG_ACTIVITY_NEW_TASK
-                    startActivitySafely(context,intent)
+                    context.startActivitySafely(intent)
                 }
             }
             is ProductVideoEvent.PlayNextVideo ->{
@@ -162,14 +163,14 @@ class ProductVideoFragment():AbstractContainerFragment<VideofragmentYoutubeBindi
 
             // Restores the bottom constraint that entering full screen unset, so leaving full
             // screen must run through here.
-            params.k = R.id.video_bottom_anchor
+            params.bottomToTop = R.id.video_bottom_anchor
             playerView.layoutParams = params
         }
 
     }
 
     fun relatedProductListViewHolder(productClick: (RelatedProductItem, Int) -> Unit): AdapterDelegate<List<ProductVideoListItem>> =
-        adapterDelegateViewBinding<ProductVideoListItem.RelatedProductItem2, ProductVideoListItem, ItemRelatedProductListBinding>(
+        adapterDelegateViewBinding<ProductVideoListItem.RelatedProductItem, ProductVideoListItem, ItemRelatedProductListBinding>(
             { layoutInflater, parent -> ItemRelatedProductListBinding.inflate(layoutInflater, parent, false) }
         ) {
             bindRelatedProductList(productClick)
@@ -320,12 +321,12 @@ class ProductVideoFragment():AbstractContainerFragment<VideofragmentYoutubeBindi
             // Throws if the view model holds no player at this point.
             val player = viewModel.player!!
             player.bindViews(binding.playerView)
-            initialize(player, false, wo.a_2.a_3()
-                .e(0)
-                .k(0)
-                .f(3)
-                .d(0)
-                .c())
+            initialize(player, false, IFramePlayerOptions.Builder()
+                .controls(0)
+                .rel(0)
+                .ivLoadPolicy(3)
+                .ccLoadPolicy(0)
+                .build())
         }
         if(isFullScreen){
             viewModel.pausePlayer()
@@ -375,7 +376,7 @@ class ProductVideoFragment():AbstractContainerFragment<VideofragmentYoutubeBindi
         // change; the channel row keeps its binding.
         adapter.currentList.forEachIndexed { index, productVideoListItem ->
             if(
-                productVideoListItem is ProductVideoListItem.RelatedProductItem2 ||
+                productVideoListItem is ProductVideoListItem.RelatedProductItem ||
                 productVideoListItem is ProductVideoListItem.RelatedVideoItem
                 )adapter.notifyItemChanged(index)
         }

@@ -44,5 +44,9 @@ class ProductVideoFragmentDirections private constructor() {
          */
         fun newAction(productVideoItem: ProductVideoItem? = null, videoId: Int = -1, isFullScreen: Boolean = false): NavDirections =
             ActionProductVideoFragmentSelf(productVideoItem, videoId, isFullScreen)
+
+        /** The form the fragment calls to play the next video in the same mode. */
+        fun actionProductVideoSelf(productVideoItem: ProductVideoItem?, fullScreenFlag: Boolean): NavDirections =
+            newAction(productVideoItem, isFullScreen = fullScreenFlag)
     }
 }

@@ -48,4 +48,18 @@ data class ProductVideoItem(
     fun getResolvedCaptionUrl() = translatedCaptionUrl?.nullIfBlank()
         ?: captionUrl?.nullIfBlank()
 
+    companion object {
+        /** The form the video screen's view model builds it in (its names for the same fields). */
+        operator fun invoke(
+            title: String?,
+            itemId: Int,
+            rawVideoUrl: String?,
+            coverImageUrl: String?,
+            rawSubtitleUrl: String?,
+            brandName: String?,
+            thumbnailUrl: String?,
+            previewUrl: String?,
+        ) = ProductVideoItem(title, itemId, rawVideoUrl, coverImageUrl, rawSubtitleUrl, brandName, thumbnailUrl, previewUrl)
+    }
+
 }

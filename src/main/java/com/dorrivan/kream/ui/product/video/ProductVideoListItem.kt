@@ -11,5 +11,10 @@ sealed interface ProductVideoListItem {
 
     data class RelatedVideoItem(val relatedVideos: List<ProductVideo>) : ProductVideoListItem
 
-    data class VideoChannelItem(val videoTitle: String?, val channelThumbnailUrl: String?, val channelName: String?) : ProductVideoListItem
+    data class VideoChannelItem(val videoTitle: String?, val channelThumbnailUrl: String?, val channelName: String?) : ProductVideoListItem {
+        companion object {
+            /** The form the view model builds it in. */
+            operator fun invoke(title: String?, brandUrl: String?, brandName: String?) = VideoChannelItem(title, brandUrl, brandName)
+        }
+    }
 }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import logging.Logger2
 
 @HiltViewModel
@@ -63,7 +63,7 @@ class ProductVideoViewModel @Inject constructor(
                 intent { postSideEffect(ProductVideoEvent.EnterFullScreen) }
             }
 
-            override fun onCurrentSecond(youTubePlayer: YouTubePlayerView, second: Float) {
+            override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
                 super.onCurrentSecond(youTubePlayer, second)
                 // Example: 12.5f seconds becomes 12500 ms. Every subtitle line whose range holds
                 // that time is a match, and only the last two are shown.
@@ -81,15 +81,15 @@ class ProductVideoViewModel @Inject constructor(
                     }
             }
 
-            override fun onReady(youTubePlayer: YouTubePlayerView) {
+            override fun onReady(youTubePlayer: YouTubePlayer) {
                 super.onReady(youTubePlayer)
                 // The controller is built when this item is emitted, so onReady loads the video of
                 // the item it was created for, not the latest selection.
-                loadVideo(videoId = videoItem.parsedVideoUrl!!)
+                loadVideo(url = videoItem.parsedVideoUrl!!)
             }
 
             override fun onError(
-                youTubePlayer: YouTubePlayerView,
+                youTubePlayer: YouTubePlayer,
                 error: PlayerConstants.PlayerError
             ) {
                 super.onError(youTubePlayer, error)
@@ -100,7 +100,7 @@ class ProductVideoViewModel @Inject constructor(
                     PlayerConstants.PlayerError.VIDEO_NOT_PLAYABLE_IN_EMBEDDED_PLAYER,
                     PlayerConstants.PlayerError.VIDEO_NOT_FOUND -> {
                         postCsNotifyUseCase.execute(
-                            params = NotifyIssueParam(type = "video-${videoItem.itemId}")
+                            NotifyIssueParam(uniqueKey = "video-${videoItem.itemId}")
                         ).launchIn(viewModelScope)
                     }
                     else -> {}
@@ -108,7 +108,7 @@ class ProductVideoViewModel @Inject constructor(
             }
 
             override fun onStateChange(
-                youTubePlayer: YouTubePlayerView,
+                youTubePlayer: YouTubePlayer,
                 state: PlayerConstants.PlayerState
             ) {
                 super.onStateChange(youTubePlayer, state)
@@ -182,7 +182,7 @@ class ProductVideoViewModel @Inject constructor(
             product.relatedProductsValue
                 ?.takeIf { data -> data.itemsValue.isNotEmpty() }
                 ?.let { data ->
-                    listItems.add(ProductVideoListItem.RelatedProductItem2(data))
+                    listItems.add(ProductVideoListItem.RelatedProductItem(data))
                 }
             // The first related video not yet watched becomes the one played on ENDED. If all of
             // them were watched, it is null and playback stops there.
@@ -274,12 +274,12 @@ class ProductVideoViewModel @Inject constructor(
         subtitle?.takeIf { it.isNotEmpty() }?.let {
             viewModelScope.launch(Dispatchers.IO) {
                 val parsedSubtitle = try {
-                    FileUtils.isSubtitleDirEmpty(context = context)
-                    val tempFile = FileUtils.createSubtitleTempFile(context = context)
+                    FileUtils.isSubtitleDirEmpty(context)
+                    val tempFile = FileUtils.createSubtitleTempFile(context)
                     // If the temp file cannot be made, the result is null and the subtitles are
                     // cleared.
                     tempFile?.let { file ->
-                        FileUtils.downloadFile(tempFile = file, url = it)
+                        FileUtils.downloadFile(file, it)
                         SrtParser().parse(file)
                     }
                 } catch (exception: Exception) {
@@ -302,7 +302,7 @@ class ProductVideoViewModel @Inject constructor(
         viewModelScope.launch {
             // Every result the use case emits replaces the stored one, and the list items above
             // are rebuilt from it.
-            getVideosUseCase.getVideos(id).collect { result ->
+            getVideosUseCase.execute(id).collect { result ->
                 extendedResultLiveData.value = result
             }
         }

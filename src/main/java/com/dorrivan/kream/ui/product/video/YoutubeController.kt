@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.SeekBar
 import android.widget.TextView
-import listeners.AbstractPlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import app.player.listeners.FullscreenToggleListener
 import com.dorrivan.kream.R
 import com.dorrivan.kream.KreamApp
@@ -19,14 +19,16 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstan
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import kotlin.math.roundToInt
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
 
 /**
  * Provides a simple controller for the YoutubePlayerView.
  */
-open class YoutubeController : AbstractPlayerListener(), FullscreenToggleListener,
+open class YoutubeController : AbstractYouTubePlayerListener(), FullscreenToggleListener,
     SeekBar.OnSeekBarChangeListener, View.OnClickListener {
 
-    private var playerController: YouTubePlayerView? = null
+    private var playerController: YouTubePlayer? = null
     private var youTubePlayerView: YouTubePlayerView? = null
 
     private var controlsView: View? = null
@@ -125,13 +127,21 @@ open class YoutubeController : AbstractPlayerListener(), FullscreenToggleListene
 
     override fun onEnterFullscreen() {
         fullscreenCheckBox?.isChecked = false
+        onYouTubePlayerEnterFullScreen()
     }
 
     override fun onExitFullscreen() {
         fullscreenCheckBox?.isChecked = true
+        onYouTubePlayerExitFullScreen()
     }
 
-    override fun onCurrentSecond(youTubePlayer: YouTubePlayerView, second: Float) {
+    /** What a screen adds when the player enters full screen (the video screen's view model). */
+    open fun onYouTubePlayerEnterFullScreen() {}
+
+    /** What a screen adds when the player leaves full screen. */
+    open fun onYouTubePlayerExitFullScreen() {}
+
+    override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
         // While the user drags, player updates must not move the thumb.
         if (isSeeking) return
         // Ignore progress updates until the player reaches the requested seek position
@@ -151,11 +161,11 @@ open class YoutubeController : AbstractPlayerListener(), FullscreenToggleListene
         }
     }
 
-    override fun onVideoDuration(youTubePlayer: YouTubePlayerView, duration: Float) {
+    override fun onVideoDuration(youTubePlayer: YouTubePlayer, duration: Float) {
         seekBar?.max = duration.roundToInt()
     }
 
-    override fun onReady(youTubePlayer: YouTubePlayerView) {
+    override fun onReady(youTubePlayer: YouTubePlayer) {
         // Player calls made before this point are dropped by the null-safe calls.
         playerController = youTubePlayer
         // The tracker supplies currentSecond, videoDuration and state for seeking and the
@@ -171,7 +181,7 @@ open class YoutubeController : AbstractPlayerListener(), FullscreenToggleListene
         showControls()
     }
 
-    override fun onStateChange(youTubePlayer: YouTubePlayerView, state: PlayerState) {
+    override fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerState) {
         // Any state change releases the seek guard, so updates cannot stay blocked if the target
         // second never matches.
         pendingSeekPosition = -1
@@ -204,7 +214,7 @@ open class YoutubeController : AbstractPlayerListener(), FullscreenToggleListene
             }
 
             R.id.fullscreenToggle -> {
-                youTubePlayerView?.s()
+                playerController?.toggleFullscreen()
             }
         }
         // Reset hide delayed animation
@@ -243,11 +253,11 @@ open class YoutubeController : AbstractPlayerListener(), FullscreenToggleListene
     }
 
     fun suspendPlayer() {
-        youTubePlayerView?.g()
+        playerController?.pause()
     }
 
     fun resumePlayer() {
-        youTubePlayerView?.h()
+        playerController?.play()
     }
 
     fun getBufferingBar() = bufferingBar
@@ -301,7 +311,10 @@ open class YoutubeController : AbstractPlayerListener(), FullscreenToggleListene
         rootView.findViewById<View>(R.id.forwardButton).setOnClickListener(this)
 
         this.youTubePlayerView = youTubePlayerView
-        this.youTubePlayerView?.b(this)
+        this.youTubePlayerView?.addFullscreenListener(object : FullscreenListener {
+            override fun onEnterFullscreen(fullscreenView: View, exitFullscreen: () -> Unit) = this@YoutubeController.onEnterFullscreen()
+            override fun onExitFullscreen() = this@YoutubeController.onExitFullscreen()
+        })
     }
 
     fun isPlaying() = isPlayingFlag

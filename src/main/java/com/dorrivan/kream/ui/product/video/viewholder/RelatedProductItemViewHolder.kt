@@ -41,7 +41,7 @@ fun relatedProductItemViewHolder(
             constraintSet.clone(binding.container)
             constraintSet.setDimensionRatio(binding.photo.id, item.aspectRatio)
             // The second argument is 185dp only for a single item on a large screen, otherwise 0.
-            constraintSet.Q(
+            constraintSet.constrainMaxHeight(
                 binding.photo.id,
                 if (LargeScreenUtils.isLargeScreen(binding.root.resources.configuration) && item.isSingleItem) 185.dpIntToPx() else 0
             )
@@ -130,6 +130,6 @@ fun relatedProductItemViewHolder(
             // Shown only for exclusive products, which are also the ones that never get a
             // subtitle.
             binding.image.setVisibleOrGone(item.product.isExclusive)
-            binding.stockBadge.setVisibleOrGone(item.inStock)
+            binding.badge.setVisibleOrGone(item.inStock)
         }
     }

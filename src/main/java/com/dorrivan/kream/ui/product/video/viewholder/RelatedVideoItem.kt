@@ -3,6 +3,15 @@ package com.dorrivan.kream.ui.product.video.viewholder
 import android.net.Uri
 import com.dorrivan.kream.models.product.ProductVideo
 import com.dorrivan.kream.util.getVideoId
+import com.dorrivan.kream.ui.product.video.captionUrlValue
+import com.dorrivan.kream.ui.product.video.channelDestinationUrlValue
+import com.dorrivan.kream.ui.product.video.channelNameValue
+import com.dorrivan.kream.ui.product.video.channelThumbnailUrlValue
+import com.dorrivan.kream.ui.product.video.durationValue
+import com.dorrivan.kream.ui.product.video.idValue
+import com.dorrivan.kream.ui.product.video.titleValue
+import com.dorrivan.kream.ui.product.video.translatedCaptionUrlValue
+import com.dorrivan.kream.ui.product.video.videoUrlValue
 
 /**
  * All properties are getters over `productVideo`, so assigning a new one changes every value.

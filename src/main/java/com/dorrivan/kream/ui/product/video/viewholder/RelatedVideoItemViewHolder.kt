@@ -27,16 +27,16 @@ fun relatedVideoItemViewHolder(
             binding.iconView.setVisibleOrGone(false)
             binding.thumbView.load(
                 defaultThumbnailUrl(item.parsedVideoUri),
-                placeholder = R.drawable.video_thumbnail_placeholder,
-                onError = { request, _ ->
+                drawableRes = R.drawable.video_thumbnail_placeholder,
+                onErrorCallback = { request, _ ->
                     // Reload with the "hq" thumbnail if this request was for the default one
-                    if (request.m() == defaultThumbnailUrl(item.parsedVideoUri)) {
+                    if (request.data == defaultThumbnailUrl(item.parsedVideoUri)) {
                         // Retries only when the default thumbnail failed. The hq request passes no
                         // error handler, so it can never trigger another retry.
                         binding.thumbView.post {
                             binding.thumbView.load(
                                 youtubeThumbnailUrl(item.parsedVideoUri, "hq"),
-                                placeholder = R.drawable.video_thumbnail_placeholder
+                                drawableRes = R.drawable.video_thumbnail_placeholder
                             )
                         }
                     }
@@ -46,8 +46,8 @@ fun relatedVideoItemViewHolder(
             binding.subtitleView.text = item.title
             binding.avatarView.load(
                 item.thumbnailUrl,
-                placeholder = R.drawable.channel_thumbnail_placeholder,
-                size = ProductImageScale.Small
+                drawableRes = R.drawable.channel_thumbnail_placeholder,
+                scale = ProductImageScale.Small
             )
             binding.titleView.text = item.brandName
         }

@@ -8,6 +8,8 @@ import com.dorrivan.kream.models.common.ImageDisplayItem
 import com.dorrivan.kream.models.common.TagItem
 import com.dorrivan.kream.models.common.TextDisplayItem
 import com.dorrivan.kream.models.product.PaginatedSearchCards
+import com.dorrivan.kream.models.product.ProductVideoExtended
+import com.dorrivan.kream.models.product.RelatedProduct
 import com.dorrivan.kream.models.trading.Header
 import com.dorrivan.kream.models.trading.PaginatedTradingChart
 import com.dorrivan.kream.models.trading.ProductChartItem
@@ -51,6 +53,29 @@ class ProductApiStandIn(private val b: Backend) : ProductApi by notServed() {
             selectedSortingType = sortingType ?: "trades[desc]",
             sortingTypes = listOf(SortingType("trades", "Trades"), SortingType("price", "Price"), SortingType("change", "Change")),
             items = items,
+        )
+    }
+
+    /**
+     * One video with the products it shows (as the viewer sees them: market figures, their wishes)
+     * and the other videos; 404 for an unknown id.
+     */
+    override suspend fun video(videoId: Int): ProductVideoExtended {
+        val video = b.state.videos.firstOrNull { it.id == videoId } ?: throw ApiError(404, 404, "동영상을 찾을 수 없습니다.")
+        val products = b.state.videoProducts[videoId].orEmpty().mapNotNull { b.state.product(it) }.map { b.state.productFor(it, b.user()) }
+        return ProductVideoExtended(
+            title = video.title,
+            translatedTitle = video.translatedTitle,
+            id = video.id,
+            videoUrl = video.videoUrl,
+            duration = video.duration,
+            translatedCaptionUrl = video.translatedCaptionUrl,
+            captionUrl = video.captionUrl,
+            relatedProducts = RelatedProduct(listDisplayType = "D", items = products),
+            relatedVideos = b.state.videos.filter { it.id != videoId },
+            channelName = video.channelName,
+            channelThumbnailUrl = video.channelThumbnailUrl,
+            channelDestinationUrl = video.channelDestinationUrl,
         )
     }
 

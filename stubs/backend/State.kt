@@ -18,6 +18,7 @@ import com.dorrivan.kream.models.product.CardContainer
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.ProductExtraMarket
 import com.dorrivan.kream.models.product.ProductMe
+import com.dorrivan.kream.models.product.ProductVideo
 import com.dorrivan.kream.models.social.StyleConfig
 import com.dorrivan.kream.models.trading.TradingChartGuide
 import com.dorrivan.kream.models.user.User
@@ -59,6 +60,9 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     }
     val searchCards: List<CardContainer> = list(seed, "search_cards")
     val tradingGuide: TradingChartGuide = one(seed, "trading_guide")
+    /** The product videos, each with the products it shows (related_product_ids). */
+    val videos: List<ProductVideo> = list(seed, "videos")
+    val videoProducts: Map<Int, List<Int>> = records(seed, "videos").associate { int(it["id"]) to (it["related_product_ids"] as List<*>).map { id -> int(id) } }
     val notifications: MutableList<Notice> = records(seed, "notifications").map {
         Notice(int(it["user_id"]), it["category"] as String, it["read"] as Boolean, convert(it["item"], NotificationItem::class.java))
     }.toMutableList()

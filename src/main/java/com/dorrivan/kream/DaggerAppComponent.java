@@ -207,6 +207,11 @@ import okhttp3.OkHttpClient;
 import com.dorrivan.kream.ui.base.BaseComposeActivityMembersInjector;
 import com.dorrivan.kream.ui.trading.TradingChartActivity;
 import com.dorrivan.kream.ui.trading.TradingChartViewModel;
+import com.dorrivan.kream.ui.product.video.ProductVideoActivity;
+import com.dorrivan.kream.ui.product.video.ProductVideoFragment;
+import com.dorrivan.kream.ui.product.video.ProductVideoViewModel;
+import com.dorrivan.kream.usecase.cs.PostCsNotifyUseCase;
+import com.dorrivan.kream.usecase.product.GetVideosUseCase;
 import com.dorrivan.kream.usecase.product.ProductSaver;
 import db.GetTradingChartUseCase;
 import db.GetTradingGuideUseCase;
@@ -1682,6 +1687,17 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    @Override
+    public void injectActivity(ProductVideoActivity arg0) {
+      injectProductVideoActivity(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductVideoActivity injectProductVideoActivity(ProductVideoActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      return instance;
+    }
+
     /**
      * MainActivity gets the deep link tracker on top of the base field, set after the API
      * setting preference.
@@ -1746,6 +1762,7 @@ public final class DaggerAppComponent {
           "com.dorrivan.kream.ui.home.raffle.RaffleViewModel", true))
           // issue 22: product detail, product video, trading chart, portfolio
           .put("com.dorrivan.kream.ui.trading.TradingChartViewModel", true)
+          .put("com.dorrivan.kream.ui.product.video.ProductVideoViewModel", true)
           .build());
     }
   }
@@ -1801,6 +1818,19 @@ public final class DaggerAppComponent {
     @Override
     public void inject(MainFragment arg0) {
       injectMainFragment(arg0);
+    }
+
+    // issue 22: product detail, product video, trading chart, portfolio
+    @Override
+    public void injectFragment(ProductVideoFragment arg0) {
+      injectProductVideoFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductVideoFragment injectProductVideoFragment(ProductVideoFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
     }
 
     @CanIgnoreReturnValue
@@ -2035,6 +2065,7 @@ public final class DaggerAppComponent {
 
     // issue 22: product detail, product video, trading chart, portfolio
     public Provider<TradingChartViewModel> tradingChartViewModelProvider;
+    public Provider<ProductVideoViewModel> productVideoViewModelProvider;
 
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
@@ -2050,6 +2081,7 @@ public final class DaggerAppComponent {
       this.raffleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
       // issue 22 (ids from 2200)
       this.tradingChartViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2200);
+      this.productVideoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2201);
     }
 
     @Override
@@ -2062,6 +2094,7 @@ public final class DaggerAppComponent {
           "com.dorrivan.kream.ui.home.raffle.RaffleViewModel", (Provider) raffleViewModelProvider))
           // issue 22: product detail, product video, trading chart, portfolio
           .put("com.dorrivan.kream.ui.trading.TradingChartViewModel", (Provider) tradingChartViewModelProvider)
+          .put("com.dorrivan.kream.ui.product.video.ProductVideoViewModel", (Provider) productVideoViewModelProvider)
           .build());
     }
 
@@ -2148,6 +2181,18 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    public final GetVideosUseCase getVideosUseCase() {
+      GetVideosUseCase instance = new GetVideosUseCase(singletonCImpl.productApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final PostCsNotifyUseCase postCsNotifyUseCase() {
+      PostCsNotifyUseCase instance = new PostCsNotifyUseCase(singletonCImpl.csApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       return ImmutableMap.of();
@@ -2192,6 +2237,9 @@ public final class DaggerAppComponent {
           // issue 22: product detail, product video, trading chart, portfolio
           case 2200: // com.dorrivan.kream.ui.trading.TradingChartViewModel
           return (T) new TradingChartViewModel(viewModelCImpl.getTradingChartUseCase(), viewModelCImpl.getTradingGuideUseCase(), singletonCImpl.configRepositoryProvider.get(), new ProductSaver(singletonCImpl.productRepositoryProvider.get()), singletonCImpl.eventTrackerProvider.get());
+
+          case 2201: // com.dorrivan.kream.ui.product.video.ProductVideoViewModel
+          return (T) new ProductVideoViewModel(viewModelCImpl.getVideosUseCase(), viewModelCImpl.postCsNotifyUseCase(), new ProductSaver(singletonCImpl.productRepositoryProvider.get()), singletonCImpl.eventTrackerProvider.get());
 
           default: throw new AssertionError(id);
         }

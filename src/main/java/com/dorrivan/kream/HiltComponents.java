@@ -52,6 +52,8 @@ import dagger.hilt.migration.DisableInstallInCheck;
 import javax.inject.Singleton;
 // issue 22: product detail, product video, trading chart, portfolio
 import com.dorrivan.kream.ui.trading.TradingChartActivityInjector;
+import com.dorrivan.kream.ui.product.video.ProductVideoActivityEntryPoint;
+import com.dorrivan.kream.ui.product.video.ProductVideoFragmentEntryPoint;
 
 /**
  * Dagger component hierarchy of the app: singleton, activity-retained, activity, fragment, view,
@@ -85,7 +87,7 @@ public final class HiltComponents {
      */
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
-    public abstract static class FragmentC implements MainFragmentComponent, HomeFragmentComponent, FragmentComponent,
+    public abstract static class FragmentC implements ProductVideoFragmentEntryPoint, MainFragmentComponent, HomeFragmentComponent, FragmentComponent,
             HomeCollectionFragmentComponent, RaffleFragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
@@ -149,6 +151,7 @@ public final class HiltComponents {
     public abstract static class ActivityC implements MainActivityInjector, ActivityComponent,
             // issue 22: product detail, product video, trading chart, portfolio
             TradingChartActivityInjector,
+            ProductVideoActivityEntryPoint,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,

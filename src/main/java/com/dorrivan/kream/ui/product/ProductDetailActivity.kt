@@ -16,7 +16,7 @@ class ProductDetailActivity :
         // supply one.
         val args =
             intent.getParcelableExtra<ProductDetailArgs>("product_detail_args_key")!!
-        val nav = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val nav = supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         // The start destination receives the args through this bundle.
         nav.navController.setGraph(R.navigation.product_detail_navigation, ProductDetailFragmentArgs(args).toBundle())
 

@@ -21,7 +21,7 @@ class ProductVideoActivity : Hilt_ProductVideoActivity<BaseContainerLayout2Bindi
         )
         // -1 stands in when the intent has no videoId.
         val videoId = intent.getIntExtra("videoId", -1)
-        val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         // Runs on every onCreate, including recreation, so the start destination always receives
         // these arguments.
         navHostFragment.navController.setGraph(

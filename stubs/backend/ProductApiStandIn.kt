@@ -8,6 +8,7 @@ import com.dorrivan.kream.models.common.ImageDisplayItem
 import com.dorrivan.kream.models.common.TagItem
 import com.dorrivan.kream.models.common.TextDisplayItem
 import com.dorrivan.kream.models.product.PaginatedSearchCards
+import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.ProductVideoExtended
 import com.dorrivan.kream.models.product.RelatedProduct
 import com.dorrivan.kream.models.trading.Header
@@ -17,6 +18,17 @@ import com.dorrivan.kream.models.trading.SortingType
 import com.dorrivan.kream.models.trading.TradingChartGuide
 
 class ProductApiStandIn(private val b: Backend) : ProductApi by notServed() {
+    /** One product as the viewer sees it (market figures from the asks, bids and sales; their wishes). */
+    override suspend fun product(id: Int, baseProductId: Int?): Product =
+        b.state.productFor(b.state.product(id) ?: throw ApiError(404, 404, "상품을 찾을 수 없습니다."), b.user())
+
+    /** The product at one option (its size): the figures of that option; 404 for an option it lacks. */
+    override suspend fun productByOption(id: Int, option: String, baseProductId: Int?): Product {
+        val product = b.state.product(id) ?: throw ApiError(404, 404, "상품을 찾을 수 없습니다.")
+        val selected = product.productOptions.orEmpty().firstOrNull { it.key == option } ?: throw ApiError(404, 404, "옵션을 찾을 수 없습니다.")
+        return b.state.productFor(product, b.user(), option).copy(productOption = selected)
+    }
+
     /** The search screen's cards. */
     override suspend fun searchCards(cursor: String?): PaginatedSearchCards =
         page(b.state.searchCards, cursor, 10) { PaginatedSearchCards(it) }

@@ -34,6 +34,9 @@ class Quote(val id: Int, val productId: Int, val option: String, var price: Doub
 
 class Sale(val productId: Int, val option: String, val price: Double, val dateCreated: String)
 
+/** A product a user owns (the portfolio): the option and the price it was bought for. */
+class Have(val id: Int, val userId: Int, val productId: Int, var option: String, var price: Double, val datePurchased: String?, val dateCreated: String)
+
 /** A notification of a user's inbox, in its category ("social" or "market"). */
 class Notice(val userId: Int, val category: String, var read: Boolean, val item: NotificationItem)
 
@@ -62,6 +65,9 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     val tradingGuide: TradingChartGuide = one(seed, "trading_guide")
     /** The product videos, each with the products it shows (related_product_ids). */
     val videos: List<ProductVideo> = list(seed, "videos")
+    val haves: MutableList<Have> = records(seed, "haves").map {
+        Have(int(it["id"]), int(it["user_id"]), int(it["product_id"]), it["option"] as String, (it["price"] as Number).toDouble(), it["date_purchased"] as? String, it["date_created"] as String)
+    }.toMutableList()
     val videoProducts: Map<Int, List<Int>> = records(seed, "videos").associate { int(it["id"]) to (it["related_product_ids"] as List<*>).map { id -> int(id) } }
     val notifications: MutableList<Notice> = records(seed, "notifications").map {
         Notice(int(it["user_id"]), it["category"] as String, it["read"] as Boolean, convert(it["item"], NotificationItem::class.java))

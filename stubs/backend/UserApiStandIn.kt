@@ -4,8 +4,92 @@
 package backend
 
 import app.params.UserApi
+import com.dorrivan.kream.models.product.ProductOption
+import com.dorrivan.kream.models.user.PaginatedHave
 import com.dorrivan.kream.models.user.User
+import com.dorrivan.kream.models.user.UserHave
+import com.dorrivan.kream.services.user.UserHaveParam
+import java.util.Date
+import retrofit2.Response
 
 class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
     override suspend fun getCurrentUser(): User = b.me()
+
+    /**
+     * The user's owned products (the portfolio), each with its market value (the last sale of its
+     * option) and the profit on what was paid, sorted as asked (newest first by default; by profit
+     * rate or market price, highest first).
+     */
+    override suspend fun getHaves(sort: String?, cursor: String?): PaginatedHave {
+        val user = b.me()
+        val key = sort?.substringBefore('[') ?: "date_created"
+        val items = b.state.haves.filter { it.userId == user.id }.map { userHave(it, user) }.let { list ->
+            when (key) {
+                "profit_percentage" -> list.sortedByDescending { it.profitPercentage ?: Float.NEGATIVE_INFINITY }
+                "market_price" -> list.sortedByDescending { it.marketPrice ?: Double.NEGATIVE_INFINITY }
+                else -> list.sortedByDescending { it.dateCreated }
+            }
+        }
+        return page(items, cursor, 25) { PaginatedHave(key, it) }
+    }
+
+    /** Adds an owned product, or with an id changes that one's option and price. */
+    override suspend fun addHave(param: UserHaveParam): UserHave {
+        val user = b.me()
+        val productId = param.productId ?: throw ApiError(400, 400, "상품을 선택해주세요.")
+        val product = b.state.product(productId) ?: throw ApiError(404, 404, "상품을 찾을 수 없습니다.")
+        if (product.productOptions.orEmpty().none { it.key == param.option }) throw ApiError(400, 400, "사이즈를 선택해주세요.")
+        val price = param.price?.takeIf { it > 0 } ?: throw ApiError(400, 400, "구매가를 입력해주세요.")
+        val have = param.id?.let { id -> b.state.haves.firstOrNull { it.id == id && it.userId == user.id } }
+            ?.also { it.option = param.option; it.price = price }
+            ?: Have((b.state.haves.maxOfOrNull { it.id } ?: 0) + 1, user.id, productId, param.option, price,
+                null, b.moshi.adapter(Date::class.java).toJsonValue(Date()) as String).also { b.state.haves += it }
+        return userHave(have, user)
+    }
+
+    override suspend fun deleteHave(tagId: Int): Response<Unit> {
+        val user = b.me()
+        if (!b.state.haves.removeIf { it.id == tagId && it.userId == user.id }) throw ApiError(404, 404, "포트폴리오에 없는 상품입니다.")
+        return Response.success(Unit)
+    }
+
+    private fun userHave(have: Have, user: User): UserHave {
+        val product = b.state.productFor(b.state.product(have.productId)!!, user, have.option)
+        val market = b.state.sales.filter { it.productId == have.productId && it.option == have.option }.maxByOrNull { it.dateCreated }?.price
+        val profit = market?.let { it - have.price }
+        val date = b.moshi.adapter(Date::class.java)
+        return UserHave(
+            profit = profit,
+            selling = false,
+            buying = false,
+            marketPrice = market,
+            profitPercentage = profit?.let { (it / have.price * 100).toFloat() },
+            productOption = product.productOptions.orEmpty().firstOrNull { it.key == have.option } ?: ProductOption(key = have.option, _nameDisplay = have.option),
+            price = have.price,
+            datePurchased = have.datePurchased?.let { date.fromJsonValue(it) },
+            id = have.id,
+            productId = have.productId,
+            userId = user.id,
+            product = product,
+            dateCreated = date.fromJsonValue(have.dateCreated),
+        )
+    }
+
+    /** The user's portfolio in figures: count, paid, market value, profit and its rate. */
+    fun portfolioSummary(user: User): com.dorrivan.kream.models.my.PortfolioSummary {
+        val haves = b.state.haves.filter { it.userId == user.id }.map { userHave(it, user) }
+        val paid = haves.sumOf { it.price ?: 0.0 }
+        val valued = haves.filter { it.marketPrice != null }
+        val asset = valued.sumOf { it.marketPrice!! }
+        val paidForValued = valued.sumOf { it.price ?: 0.0 }
+        val profit = asset - paidForValued
+        return com.dorrivan.kream.models.my.PortfolioSummary(
+            total = haves.size,
+            purchaseAmount = paid,
+            earningRatio = if (paidForValued > 0) (profit / paidForValued * 100).toFloat() else 0f,
+            asset = asset,
+            profitAmount = profit,
+            actualPurchaseAmount = paidForValued,
+        )
+    }
 }

@@ -213,6 +213,21 @@ import com.dorrivan.kream.ui.product.video.ProductVideoViewModel;
 import com.dorrivan.kream.usecase.cs.PostCsNotifyUseCase;
 import com.dorrivan.kream.usecase.product.GetVideosUseCase;
 import com.dorrivan.kream.usecase.product.ProductSaver;
+import com.dorrivan.kream.ui.portfolio.PortfolioActivity;
+import com.dorrivan.kream.ui.portfolio.PortfolioFragment;
+import com.dorrivan.kream.ui.portfolio.AddPortfolioFragment;
+import com.dorrivan.kream.ui.portfolio.PortfolioEditDialog;
+import com.dorrivan.kream.ui.portfolio.PortfolioEditDialogMembersInjector;
+import com.dorrivan.kream.ui.portfolio.SharePortfolioFragment;
+import com.dorrivan.kream.ui.portfolio.PortfolioViewModel;
+import com.dorrivan.kream.ui.portfolio.AddPortfolioViewModel;
+import com.dorrivan.kream.ui.portfolio.SharePortfolioViewModel;
+import com.dorrivan.kream.usecase.my.GetMySummaryUseCase;
+import com.dorrivan.kream.usecase.user.GetUserHaveUseCase;
+import com.dorrivan.kream.usecase.user.GetUserHaveFlowUseCase;
+import com.dorrivan.kream.usecase.user.GetHaveFlowUseCase;
+import com.dorrivan.kream.usecase.user.ProductHaveUseCase;
+import com.dorrivan.kream.usecase.product.GetProductUseCase;
 import db.GetTradingChartUseCase;
 import db.GetTradingGuideUseCase;
 
@@ -1327,6 +1342,8 @@ public final class DaggerAppComponent {
       this.mySummaryApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 79));
       this.inventory95ProductApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 80));
       this.inventory95ProductRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 81));
+      // issue 22: product detail, product video, trading chart, portfolio
+      this.mySummaryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 2200));
     }
 
     /**
@@ -1443,6 +1460,16 @@ public final class DaggerAppComponent {
           case 79: return (T) c.dataSourceModule.provideMySummaryDataSource(c.myApiProvider.get());
           case 80: return (T) c.dataSourceModule.provideInventory95ProductDataSource(c.productApiProvider.get());
           case 81: return (T) new Inventory95ProductRepository(c.inventory95ProductApiProvider.get());
+          // issue 22: product detail, product video, trading chart, portfolio
+          case 2200: {
+            GetWishesUseCase getWishesUseCase = new GetWishesUseCase(c.userWishRepositoryProvider.get());
+            UseCase_MembersInjector.injectApplication(getWishesUseCase, c.getUseCaseScope());
+            GetUserHaveUseCase getUserHaveUseCase = new GetUserHaveUseCase(c.userHaveRepositoryProvider.get());
+            UseCase_MembersInjector.injectApplication(getUserHaveUseCase, c.getUseCaseScope());
+            ProductRaffleSubscribeUseCase productRaffleSubscribeUseCase = new ProductRaffleSubscribeUseCase(c.productRafflesSubscribeRepositoryProvider.get());
+            FlowUseCase_MembersInjector.injectApplication(productRaffleSubscribeUseCase, c.getUseCaseScope());
+            return (T) new MySummaryRepository(c.mySummaryApiProvider.get(), c.coroutineScopeProvider.get(), getWishesUseCase, getUserHaveUseCase, productRaffleSubscribeUseCase);
+          }
           // An id with no case means the wiring is wrong: it fails at once, with the id.
           default: throw new AssertionError(id);
         }
@@ -1698,6 +1725,11 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    @Override
+    public void injectPortfolioActivity(PortfolioActivity portfolioActivity) {
+      BaseActivityMembersInjector.injectApiSettingPreference(portfolioActivity, singletonCImpl.apiSettingPreferenceProvider.get());
+    }
+
     /**
      * MainActivity gets the deep link tracker on top of the base field, set after the API
      * setting preference.
@@ -1763,6 +1795,9 @@ public final class DaggerAppComponent {
           // issue 22: product detail, product video, trading chart, portfolio
           .put("com.dorrivan.kream.ui.trading.TradingChartViewModel", true)
           .put("com.dorrivan.kream.ui.product.video.ProductVideoViewModel", true)
+          .put("com.dorrivan.kream.ui.portfolio.PortfolioViewModel", true)
+          .put("com.dorrivan.kream.ui.portfolio.AddPortfolioViewModel", true)
+          .put("com.dorrivan.kream.ui.portfolio.SharePortfolioViewModel", true)
           .build());
     }
   }
@@ -1831,6 +1866,41 @@ public final class DaggerAppComponent {
       BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
+    }
+
+    @Override
+    public void injectPortfolioFragment(PortfolioFragment portfolioFragment) {
+      injectBaseFragment(portfolioFragment);
+    }
+
+    @Override
+    public void injectAddPortfolioFragment(AddPortfolioFragment addPortfolioFragment) {
+      injectBaseFragment(addPortfolioFragment);
+    }
+
+    @Override
+    public void injectSharePortfolioFragment(SharePortfolioFragment sharePortfolioFragment) {
+      injectBaseFragment(sharePortfolioFragment);
+    }
+
+    /**
+     * The portfolio item's sheet: the app scope its delete runs in, the delete use case and the tracker.
+     */
+    @Override
+    public void inject(PortfolioEditDialog dialog) {
+      PortfolioEditDialogMembersInjector.injectAppScope(dialog, singletonCImpl.coroutineScopeProvider.get());
+      ProductHaveUseCase deleteHaveUseCase = new ProductHaveUseCase(singletonCImpl.userHaveRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(deleteHaveUseCase, singletonCImpl.getUseCaseScope());
+      PortfolioEditDialogMembersInjector.injectDeleteHaveUseCase(dialog, deleteHaveUseCase);
+      PortfolioEditDialogMembersInjector.injectEventTracker(dialog, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    /**
+     * BaseFragment's pair, for the screens of this part that add nothing to it.
+     */
+    public final void injectBaseFragment(com.dorrivan.kream.ui.base.BaseFragment<?> instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
     }
 
     @CanIgnoreReturnValue
@@ -2066,6 +2136,9 @@ public final class DaggerAppComponent {
     // issue 22: product detail, product video, trading chart, portfolio
     public Provider<TradingChartViewModel> tradingChartViewModelProvider;
     public Provider<ProductVideoViewModel> productVideoViewModelProvider;
+    public Provider<PortfolioViewModel> portfolioViewModelProvider;
+    public Provider<AddPortfolioViewModel> addPortfolioViewModelProvider;
+    public Provider<SharePortfolioViewModel> sharePortfolioViewModelProvider;
 
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
@@ -2082,6 +2155,9 @@ public final class DaggerAppComponent {
       // issue 22 (ids from 2200)
       this.tradingChartViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2200);
       this.productVideoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2201);
+      this.portfolioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2202);
+      this.addPortfolioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2203);
+      this.sharePortfolioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2204);
     }
 
     @Override
@@ -2095,6 +2171,9 @@ public final class DaggerAppComponent {
           // issue 22: product detail, product video, trading chart, portfolio
           .put("com.dorrivan.kream.ui.trading.TradingChartViewModel", (Provider) tradingChartViewModelProvider)
           .put("com.dorrivan.kream.ui.product.video.ProductVideoViewModel", (Provider) productVideoViewModelProvider)
+          .put("com.dorrivan.kream.ui.portfolio.PortfolioViewModel", (Provider) portfolioViewModelProvider)
+          .put("com.dorrivan.kream.ui.portfolio.AddPortfolioViewModel", (Provider) addPortfolioViewModelProvider)
+          .put("com.dorrivan.kream.ui.portfolio.SharePortfolioViewModel", (Provider) sharePortfolioViewModelProvider)
           .build());
     }
 
@@ -2193,6 +2272,30 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    public final GetMySummaryUseCase getMySummaryUseCase() {
+      GetMySummaryUseCase instance = new GetMySummaryUseCase(singletonCImpl.mySummaryRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetUserHaveUseCase getUserHaveUseCase() {
+      GetUserHaveUseCase instance = new GetUserHaveUseCase(singletonCImpl.userHaveRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetUserHaveFlowUseCase getUserHaveFlowUseCase() {
+      GetUserHaveFlowUseCase instance = new GetUserHaveFlowUseCase(singletonCImpl.userHaveRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetHaveFlowUseCase getHaveFlowUseCase() {
+      GetHaveFlowUseCase instance = new GetHaveFlowUseCase(singletonCImpl.userHaveRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       return ImmutableMap.of();
@@ -2240,6 +2343,15 @@ public final class DaggerAppComponent {
 
           case 2201: // com.dorrivan.kream.ui.product.video.ProductVideoViewModel
           return (T) new ProductVideoViewModel(viewModelCImpl.getVideosUseCase(), viewModelCImpl.postCsNotifyUseCase(), new ProductSaver(singletonCImpl.productRepositoryProvider.get()), singletonCImpl.eventTrackerProvider.get());
+
+          case 2202: // com.dorrivan.kream.ui.portfolio.PortfolioViewModel
+          return (T) new PortfolioViewModel(viewModelCImpl.getMySummaryUseCase(), viewModelCImpl.getUserHaveUseCase());
+
+          case 2203: // com.dorrivan.kream.ui.portfolio.AddPortfolioViewModel
+          return (T) new AddPortfolioViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.developmentPreferenceProvider.get(), viewModelCImpl.getProductUseCase(), viewModelCImpl.getUserHaveFlowUseCase());
+
+          case 2204: // com.dorrivan.kream.ui.portfolio.SharePortfolioViewModel
+          return (T) new SharePortfolioViewModel(viewModelCImpl.getMySummaryUseCase(), viewModelCImpl.getHaveFlowUseCase(), singletonCImpl.eventTrackerProvider.get());
 
           default: throw new AssertionError(id);
         }

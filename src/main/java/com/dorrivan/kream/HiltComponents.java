@@ -54,6 +54,11 @@ import javax.inject.Singleton;
 import com.dorrivan.kream.ui.trading.TradingChartActivityInjector;
 import com.dorrivan.kream.ui.product.video.ProductVideoActivityEntryPoint;
 import com.dorrivan.kream.ui.product.video.ProductVideoFragmentEntryPoint;
+import com.dorrivan.kream.ui.portfolio.PortfolioActivityInjector;
+import com.dorrivan.kream.ui.portfolio.PortfolioFragmentInjector;
+import com.dorrivan.kream.ui.portfolio.AddPortfolioFragmentInjector;
+import com.dorrivan.kream.ui.portfolio.PortfolioEditDialogSubcomponent;
+import com.dorrivan.kream.ui.portfolio.SharePortfolioFragmentInjector;
 
 /**
  * Dagger component hierarchy of the app: singleton, activity-retained, activity, fragment, view,
@@ -87,7 +92,7 @@ public final class HiltComponents {
      */
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
-    public abstract static class FragmentC implements ProductVideoFragmentEntryPoint, MainFragmentComponent, HomeFragmentComponent, FragmentComponent,
+    public abstract static class FragmentC implements ProductVideoFragmentEntryPoint, PortfolioFragmentInjector, AddPortfolioFragmentInjector, PortfolioEditDialogSubcomponent, SharePortfolioFragmentInjector, MainFragmentComponent, HomeFragmentComponent, FragmentComponent,
             HomeCollectionFragmentComponent, RaffleFragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
@@ -152,6 +157,7 @@ public final class HiltComponents {
             // issue 22: product detail, product video, trading chart, portfolio
             TradingChartActivityInjector,
             ProductVideoActivityEntryPoint,
+            PortfolioActivityInjector,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -109,6 +109,17 @@ fun <T> Response<T>?.computeResponse(): ErrorBody? {
     }
 }
 
+/** The function forms of the helpers above that view models and collectors call. */
+@JvmName("fromThrowableOf")
+fun fromThrowable(throwable: Throwable): ErrorBody? = throwable.fromThrowable()
+
+@JvmName("fromExceptionOf")
+fun fromException(exception: Exception): ErrorBody? = exception.fromException()
+
+@JvmName("handleErrorOf")
+fun handleError(errorBody: ErrorBody?, handler: ((ErrorBody?) -> Boolean)? = null) =
+    errorBody.handleError(errorHandler = handler)
+
 /**
  * Written from its callers (view models and collectors that reach this file's helpers through the
  * name ErrorMessageHelper, as Java reaches a file facade): each member hands on to the helper

@@ -53,6 +53,9 @@ inline fun Fragment.showSoftInput(view: View?) {
     }
 }
 
+/** The name the portfolio's add screen calls hideSoftInput by. */
+fun Fragment.hideKeyboard() = hideSoftInput()
+
 inline fun Fragment.hideSoftInput(view: View? = null) {
     val activity = runCatching {
         requireActivity()

@@ -180,6 +180,9 @@ fun formatWon(value: Double?, placeholder: String = ""): String = value.formatWo
 /** A price in won ("139,000원"), the form the product rows call. */
 fun Double.formatPrice(): String = formatWon()
 
+/** An amount in won ("1,234,000원"), the form the portfolio screens call. */
+fun Double.formatAmount(): String = formatWon()
+
 /** A price in won, or the placeholder when there is none. */
 fun Double?.formatPriceOr(placeholder: String): String = formatWon(placeholder)
 

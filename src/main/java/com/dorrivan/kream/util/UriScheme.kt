@@ -195,6 +195,9 @@ object UriScheme {
     /**
      * The links empty lists point to: the raffles under home, the style tab (bare social host).
      */
+    /** The portfolio's empty state leads to the product search, to find what to add. */
+    fun portfolioLinkUri(): Uri = fromQuery("")
+
     fun getRaffleLink(): Uri = homeUri.buildUpon().appendPath(Path.Raffle.path).build()
 
     fun getStyleLink(): Uri = Uri.Builder().scheme("kreamapp").authority(Host.Social.host).build()

@@ -416,6 +416,11 @@ fun insertMention(editable: Editable, text: String, end: Int) {
 }
 
 @SuppressLint("SafeNavigate")
+/** The function form the portfolio screen calls. */
+@JvmName("navigateIfPossibleOf")
+fun navigateIfPossible(controller: NavController, directions: NavDirections, navOptions: NavOptions? = null) =
+    controller.navigateIfPossible(directions, navOptions)
+
 fun NavController.navigateIfPossible(directions: NavDirections, navOptions: NavOptions? = null) {
     // navigate throws when the action is not reachable from the current destination, for example
     // after a quick second tap has already left it. Such calls are dropped here instead.
@@ -1143,6 +1148,10 @@ fun Context.getStatusBarHeight(): Int {
         else -> 0
     }
 }
+
+/** The extension form the portfolio screen calls. */
+@JvmName("tintDrawableOf")
+fun Drawable.tintDrawable(@ColorRes colorRes: Int): Drawable = tintDrawable(this, colorRes)
 
 fun tintDrawable(drawable: Drawable, @ColorRes colorRes: Int): Drawable {
     // mutate() keeps the tint from reaching other drawables that share the same constant state.

@@ -44,7 +44,7 @@ class AddPortfolioFragment :
 
     private fun handleSideEffect(sideEffect: AddPortfolioSideEffect) {
         when (sideEffect) {
-            AddPortfolioSideEffect.PortfolioAdded -> {
+            PortfolioEvent.PortfolioAdded -> {
                 // A non-null optionId means an existing entry is being edited, which picks the
                 // edit wording here and in the title and button.
                 val titleRes = if (viewModel.optionId != null) {
@@ -58,7 +58,7 @@ class AddPortfolioFragment :
                 goBack()
             }
 
-            is AddPortfolioSideEffect.ShowSizeSelectDialog -> {
+            is PortfolioEvent.ShowSizeSelectDialog -> {
                 val dialog = SizeSelectDialog()
                 dialog.arguments = SizeSelectDialog.createArguments(
                     SizeSelectDialog.Type.NORMAL,
@@ -69,14 +69,14 @@ class AddPortfolioFragment :
                 dialog.show(childFragmentManager, null)
             }
 
-            is AddPortfolioSideEffect.ShowProgressBar -> {
+            is PortfolioEvent.ShowProgressBar -> {
                 binding.progressBar.setVisibleOrGone(sideEffect.isVisible)
             }
         }
     }
 
     private fun priceViewHolder(button: Button): AdapterDelegate<List<PortfolioItem>> =
-        adapterDelegateViewBinding<PortfolioItem.PriceItem2, PortfolioItem, SearchInputBinding>(
+        adapterDelegateViewBinding<PortfolioItem.PriceItem, PortfolioItem, SearchInputBinding>(
             { inflater, parent -> SearchInputBinding.inflate(inflater, parent, false) }
         ) {
             // The listener below keeps only digits, so the separators this watcher puts into the
@@ -111,7 +111,7 @@ class AddPortfolioFragment :
                 binding.actionText.setOnClickListener {
                     // The release price is preferred, with originalPrice as the fallback; when
                     // both are null the click does nothing.
-                    val value = item.product.releaseInfo.price ?: item.product.releaseInfo.originalPrice
+                    val value = item.product.releaseInfo.price?.toDouble() ?: item.product.releaseInfo.originalPrice
                     value?.let { binding.searchInput.setText(it.toInt().toString()) }
                 }
             }

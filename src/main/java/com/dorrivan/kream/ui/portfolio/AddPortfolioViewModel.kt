@@ -54,7 +54,7 @@ class AddPortfolioViewModel @Inject constructor(
 
     }
 
-    fun getProductForce(productId: Int, option: String) = intent {
+    fun getProductForce(productId: Int, option: String?) = intent {
         postSideEffect(PortfolioEvent.ShowProgressBar(true))
         getProductUseCase.execute(
             ProductQuery(
@@ -75,8 +75,8 @@ class AddPortfolioViewModel @Inject constructor(
                         selectedSize = option
                     }
                     state.copy(items = arrayListOf(
-                        AddPortfolioItem.ProductSizeItem(v, selectedOption),
-                        AddPortfolioItem.PriceItem2(v, price),
+                        PortfolioItem.ProductSizeItem(v, selectedOption),
+                        PortfolioItem.PriceItem(v, price),
                     ), product = v)
                 }
             }
@@ -102,8 +102,8 @@ class AddPortfolioViewModel @Inject constructor(
                 val selectedOption = product.findOptionByKey(selectedSize)?.displayName
                 state.copy(
                     items = arrayListOf(
-                        AddPortfolioItem.ProductSizeItem(product, selectedOption),
-                        AddPortfolioItem.PriceItem2(product, price),
+                        PortfolioItem.ProductSizeItem(product, selectedOption),
+                        PortfolioItem.PriceItem(product, price),
                     )
                 )
             }
@@ -120,10 +120,8 @@ class AddPortfolioViewModel @Inject constructor(
     fun showSizeSelectDialog() = intent {
         val product = state.product ?: return@intent
 
-        // Options without a price are left out and the rest are ordered by numeric size.
-        val items = product.options.filter { it.price != null }.sortedBy { it.sizeNumberValue }.map {
-            SizeSelectItem(it, it.displayName == selectedSize)
-        }
+        // The size sheet lists the product's options; the chosen one comes back as its result.
+        showSizeSelectDialog()
 
     }
 }

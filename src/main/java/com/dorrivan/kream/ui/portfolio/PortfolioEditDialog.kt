@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class PortfolioEditDialog @Inject constructor() :
     Hilt_PortfolioEditDialog<PortfolioEditDialogBinding>(
-        bindingFactory = PortfolioEditDialogBinding::inflate,
+        PortfolioEditDialogBinding::inflate,
     ) {
 
     private val args: PortfolioEditDialogArgs by navArgs()
@@ -66,12 +66,12 @@ class PortfolioEditDialog @Inject constructor() :
 
         binding.nameText.text = args.productBrandName
         binding.avatarImage.setBackgroundColor(args.productColor.parseColorOrDefault())
-        binding.avatarImage.load(args.productImage, R.drawable.placeholder_product, imageScale = ProductImageScale.Small)
+        binding.avatarImage.load(args.productImage, R.drawable.placeholder_product, scale = ProductImageScale.Small)
 
         binding.followingText.text = args.productName
         binding.joinedText.text = args.productOption.displayName
         binding.emailText.text = averagePrice?.formatAmount()
-        binding.bioText.text = totalAmount.formatWon(empty = "-")
+        binding.bioText.text = totalAmount.formatWon(placeholder = "-")
         binding.followersText.text =
             profitRate?.formatPercentDelta(false) ?: ""
         // Only an exact zero profit gets the neutral colour; a missing profit is coloured from the
@@ -127,8 +127,8 @@ class PortfolioEditDialog @Inject constructor() :
             findNavController().navigateIfPossible(
                 ActionPortfolioEditDialogDirections.actionPortfolioEditDialogToAddPortfolioFragment(
                     productId = args.productId,
-                    sizeKey = args.productOption.keyOrNull,
-                    amount = averagePrice?.toLong() ?: 0,
+                    productSelectedOption = args.productOption.keyOrNull,
+                    productBuyPrice = averagePrice?.toLong() ?: 0,
                     args.portfolioId
                 )
             )
@@ -136,7 +136,7 @@ class PortfolioEditDialog @Inject constructor() :
         }
 
         binding.statsLayout.setOnClickListener {
-            trackClickProduct(eventTracker = eventTracker, productId = args.productId, screenName = "portfolio")
+            eventTracker.trackClickProduct(productId = args.productId, screenName = "portfolio")
             val intent = Intent(context, ProductDetailActivity::class.java)
             intent.putExtra(
                 "product_detail_args_key",

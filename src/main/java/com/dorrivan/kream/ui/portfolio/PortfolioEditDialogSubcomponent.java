@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.portfolio;
 
 import dagger.hilt.codegen.OriginatingElement;
 
-import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import dagger.hilt.InstallIn;
 
@@ -14,7 +14,7 @@ import dagger.hilt.android.components.FragmentComponent;
 @OriginatingElement(
     topLevelClass = PortfolioEditDialog.class
 )
-@GeneratedComponent
+@GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface PortfolioEditDialogSubcomponent {
   void inject(PortfolioEditDialog dialog);

@@ -7,7 +7,12 @@ sealed interface PortfolioEvent {
   data class ShowSizeSelectDialog(
     val title: String?,
     val sizeOptions: List<ProductOption>,
-  ) : PortfolioEvent
+  ) : PortfolioEvent {
+    companion object {
+      /** The form the add screen's view model posts it in (the sheet's title is the product's option title). */
+      operator fun invoke(productInfoUrl: String?, sizeOptions: List<ProductOption>) = ShowSizeSelectDialog(productInfoUrl, sizeOptions)
+    }
+  }
 
   data object PortfolioAdded : PortfolioEvent
 

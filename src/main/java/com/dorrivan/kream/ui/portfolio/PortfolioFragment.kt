@@ -36,16 +36,19 @@ import com.dorrivan.kream.util.setVisibleOrGone
 import com.dorrivan.kream.util.tintDrawable
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.AppBarListBinding
-import databinding.LayoutDefaultItemBinding
-import databinding.LayoutLoadingBinding
-import databinding.LayoutSortBinding
-import kotlinx.coroutines.flow.W
+import com.dorrivan.kream.databinding.LayoutDefaultItemBinding
+import com.dorrivan.kream.databinding.LayoutLoadingBinding
+import com.dorrivan.kream.databinding.LayoutSortBinding
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.i0
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import org.orbitmvi.orbit.viewmodel.observe
+import com.dorrivan.kream.util.ProductImageScale
+import com.dorrivan.kream.util.load
+import com.dorrivan.kream.util.parseColorOrDefault
 
 @AndroidEntryPoint
-class PortfolioFragment : VBFragment<AppBarListBinding>(AppBarListBinding::inflate) {
+class PortfolioFragment : Hilt_PortfolioFragment<AppBarListBinding>(AppBarListBinding::inflate) {
     private val viewModel: PortfolioViewModel by viewModels()
     private lateinit var adapterDelegate: PagingDataAdapterDelegate<PortfolioListItem>
 
@@ -124,19 +127,19 @@ class PortfolioFragment : VBFragment<AppBarListBinding>(AppBarListBinding::infla
                     PortfolioFragmentDirections.actionPortfolioFragmentToPortfolioEditDialog(
                         userHave.id,
                         userHave.product.id,
-                        userHave.product.styleCode,
+                        userHave.product.brand?.name,
                         userHave.product.name,
                         userHave.productOption,
-                        userHave.product.sizes.first(),
-                        userHave.product.englishName,
+                        userHave.product.imageUrls.firstOrNull(),
+                        userHave.product.backgroundColor,
                         userHave.price?.toLong() ?: 0L,
                         userHave.quantity ?: -1f,
                         userHave.purchaseAmount?.toLong() ?: 0L,
-                        userHave.marketPrice?.toLong() ?: -1L,
+                        userHave.profit?.toLong() ?: -1L,
                     )
                 )
             }
-            PortfolioNavigationEvent.NavigateSharePortfolio -> {
+            PortfolioNavigationEvent.NavigateSharePortfolio.INSTANCE -> {
                 navigateIfPossible(
                     findNavController(),
                     PortfolioFragmentDirections.actionWithoutArguments()
@@ -144,7 +147,7 @@ class PortfolioFragment : VBFragment<AppBarListBinding>(AppBarListBinding::infla
             }
             // The chosen product comes back through the "SearchSelectionFragment" result listener
             // set in onCreate.
-            PortfolioNavigationEvent.NavigateSearch -> {
+            PortfolioNavigationEvent.NavigateSearch.INSTANCE -> {
                 navigateIfPossible(
                     findNavController(),
                     PortfolioFragmentDirections.actionPortfolioFragmentToSearchSelectionFragment(
@@ -159,7 +162,7 @@ class PortfolioFragment : VBFragment<AppBarListBinding>(AppBarListBinding::infla
                 // onViewCreated.
                 val dialog =
                     SortDialog.newInstance(sideEffect.sortingChoice, sideEffect.sortingChoices)
-                dialog.V(childFragmentManager, null)
+                dialog.show(childFragmentManager, null)
             }
             else -> {
             }
@@ -204,11 +207,11 @@ class PortfolioFragment : VBFragment<AppBarListBinding>(AppBarListBinding::infla
         WindowCompat.getInsetsController(
             requireActivity().window,
             requireActivity().window.decorView
-        ).i(false)
+        ).isAppearanceLightStatusBars = false
         // Only the left and right paddings take the system bar insets; top and bottom keep their
         // layout values. The insets are returned unconsumed so children still receive them.
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, windowInsets ->
-            val systemBarInsets = windowInsets.f(WindowInsetsCompat.Type.c())
+            val systemBarInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             binding.appBar.setPadding(
                 systemBarInsets.left, binding.appBar.paddingTop, systemBarInsets.right,
                 binding.appBar.paddingBottom
@@ -268,14 +271,15 @@ class PortfolioFragment : VBFragment<AppBarListBinding>(AppBarListBinding::infla
         }
         binding.recyclerView.apply {
             itemAnimator = null
-            p(PartialDividerItemDecoration())
-            adapter = adapterDelegate.H(
+            addItemDecoration(PartialDividerItemDecoration<PortfolioListItem>())
+            adapter = adapterDelegate.withLoadStateFooter(
                 PagingLoadStateAdapter { adapterDelegate.retry() }
             )
         }
 
         /** header **/
         binding.header.title.setText(R.string.header_portfolio)
+        binding.header.button.setText(R.string.portfolio_find)
         binding.header.button.setOnClickListener {
             UriScheme.handleUri(requireContext(), UriScheme.portfolioLinkUri())
         }
@@ -285,14 +289,14 @@ class PortfolioFragment : VBFragment<AppBarListBinding>(AppBarListBinding::infla
         }
         // Emits only when the refresh state changes and only once it is NotLoading, so the empty
         // check reads the loaded snapshot rather than one taken mid-load.
-        adapterDelegate.u()
-            .i0 { it.refresh }
+        adapterDelegate.loadStateFlow
+            .distinctUntilChangedBy { it.refresh }
             .filter { it.refresh is LoadState.NotLoading }
             .launchAndCollectIn(viewLifecycleOwner, Lifecycle.State.CREATED) {
                 updateEmptyState(adapterDelegate.snapshot().items)
             }
-        adapterDelegate.v()
-            .W()
+        adapterDelegate.onPagesUpdatedFlow
+            .distinctUntilChanged()
             .launchAndCollectIn(viewLifecycleOwner, Lifecycle.State.CREATED) {
                 updateOrderMenuItem()
             }
@@ -313,6 +317,9 @@ class PortfolioFragment : VBFragment<AppBarListBinding>(AppBarListBinding::infla
             binding.sort.setOnClickListener {
                 onClickSort()
             }
+            onBind {
+                binding.sort.text = item.sortDisplay
+            }
         }
 
     fun createItemDelegate(onClickItem: (PortfolioListItem.DefaultItem) -> Unit): AdapterDelegate<List<PortfolioListItem>> =
@@ -321,6 +328,22 @@ class PortfolioFragment : VBFragment<AppBarListBinding>(AppBarListBinding::infla
         ) {
             binding.root.setOnClickListener {
                 onClickItem(item)
+            }
+            // The item's product, size, purchase price and market price; its profit (rate and
+            // amount) only under the profit sort.
+            onBind {
+                val have = item.userHave
+                binding.image.setBackgroundColor(have.product.backgroundColor.parseColorOrDefault())
+                binding.image.load(have.product.imageUrls.firstOrNull(), scale = ProductImageScale.Small)
+                binding.name.text = have.product.name
+                binding.option.text = have.productOption.displayName
+                binding.price.text = have.price.formatWon("-")
+                binding.marketPrice.text = have.marketPrice.formatWon("-")
+                binding.profit.setVisibleOrGone(item.showProfit)
+                have.profitPercentage?.let { rate ->
+                    binding.profit.text = "${rate.formatPercentDelta(false)} (${have.profit.formatWon("-")})"
+                    binding.profit.setCountTextColor(rate)
+                }
             }
         }
 
@@ -344,7 +367,7 @@ class PortfolioFragment : VBFragment<AppBarListBinding>(AppBarListBinding::infla
         val useList = adapterItems?.any { it is PortfolioListItem.DefaultItem || it is PortfolioListItem.LoadingItem } ?: false
         binding.recyclerView.visibility = if (useList) View.VISIBLE else View.INVISIBLE
         binding.header.root.setVisibleOrGone(!useList)
-        if (!useList) binding.appBar.D(true, true)
+        if (!useList) binding.appBar.setExpanded(true, true)
     }
 
     companion object {

@@ -43,5 +43,10 @@ class PortfolioPagingSource(
     /**
      * Returning null makes every refresh restart from the first page.
      */
+    companion object {
+        /** The form the view model builds it in. */
+        operator fun invoke(haveUseCase: GetUserHaveUseCase, sortParams: HaveWishParam) = PortfolioPagingSource(haveUseCase, sortParams)
+    }
+
     override fun getRefreshKey(state: PagingState<String, PortfolioListItem>): String? = null
 }

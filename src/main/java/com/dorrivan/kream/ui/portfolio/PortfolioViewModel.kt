@@ -111,10 +111,10 @@ class PortfolioViewModel @Inject constructor(
 
         override val config: PagingConfig get() = pagingConfig
 
-        override fun transformPagingData(pagingData: PagingData<PortfolioListItem>): PagingData<PortfolioListItem> {
+        override fun PagingData<PortfolioListItem>.transform(): PagingData<PortfolioListItem> {
             // The sort header is re-added on every transform, so its label follows the current
             // selection after selectSort invalidates.
-            return pagingData.insertHeaderItem(
+            return insertHeaderItem(
                 item = PortfolioListItem.SortItem(
                     text = findSelectedChoice().displayAlt
                 )
@@ -122,7 +122,7 @@ class PortfolioViewModel @Inject constructor(
         }
     }
 
-    override fun getInitialState(): PortfolioState =
+    override fun initialState(): PortfolioState =
         PortfolioState(
             pagingData = PagingData.from(List(size = PLACEHOLDER_COUNT) { PortfolioListItem.LoadingItem })
         )
@@ -151,13 +151,13 @@ class PortfolioViewModel @Inject constructor(
 
     fun navigateSharePortfolio() = intent {
         postSideEffect(
-            PortfolioNavigationEvent.NavigateSharePortfolio
+            PortfolioNavigationEvent.NavigateSharePortfolio.INSTANCE
         )
     }
 
     fun onClickAddPortfolio() = intent {
         postSideEffect(
-            PortfolioNavigationEvent.NavigateSearch
+            PortfolioNavigationEvent.NavigateSearch.INSTANCE
         )
     }
 

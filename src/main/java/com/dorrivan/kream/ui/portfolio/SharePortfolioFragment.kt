@@ -31,8 +31,8 @@ import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.parseColorOrDefault
 import com.dorrivan.kream.util.setCountTextColor
 import dagger.hilt.android.AndroidEntryPoint
-import e9.PermissionResult
-import h9.PermissionRequestBuilder
+import com.eazypermissions.common.model.PermissionResult
+import com.eazypermissions.dsl.PermissionRequestBuilder
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -160,7 +160,7 @@ class SharePortfolioFragment : Hilt_SharePortfolioFragment<SharePortfolioFragmen
             // bare exception.
             requireNotNull(request.requestCode) { "No request code specified." }
             requireNotNull(request.resultCallback) { "No result callback found." }
-            PermissionManager.a(
+            PermissionManager.requestPermissions(
                 this,
                 request.requestCode!!,
                 request.resultCallback!!,
@@ -261,29 +261,29 @@ class SharePortfolioFragment : Hilt_SharePortfolioFragment<SharePortfolioFragmen
 
     private fun handleSideEffect(sideEffect: PortfolioDialogAction) {
         when (sideEffect) {
-            PortfolioDialogAction.ShowPermissionRationalDialog -> {
+            PortfolioDialogAction.ShowPermissionRationalDialog.INSTANCE -> {
                 context?.let { ctx ->
                     MaterialAlertDialogBuilder(ctx)
-                        .J(R.string.storage_permission_rationale)
-                        .B(R.string.confirm) { _, _ ->
+                        .setMessage(R.string.storage_permission_rationale)
+                        .setPositiveButton(R.string.confirm) { _, _ ->
                             saveImage()
                         }
-                        .O()
+                        .show()
                 }
             }
-            PortfolioDialogAction.ShowPermissionDeniedPermanentlyDialog -> {
+            PortfolioDialogAction.ShowPermissionDeniedPermanentlyDialog.INSTANCE -> {
                 context?.let { ctx ->
                     MaterialAlertDialogBuilder(ctx)
-                        .m(R.string.storage_permission_denied)
-                        .r(R.string.cancel, null)
-                        .B(R.string.go_to_settings) { _, _ ->
+                        .setMessage(R.string.storage_permission_denied)
+                        .setNegativeButton(R.string.cancel, null)
+                        .setPositiveButton(R.string.go_to_settings) { _, _ ->
                             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                             // This must match the application id, otherwise the settings page
                             // opens for another package or fails.
                             intent.data = Uri.fromParts("package", "com.dorrivan.kream", null)
                             startActivity(intent)
                         }
-                        .O()
+                        .show()
                 }
             }
             else -> Unit

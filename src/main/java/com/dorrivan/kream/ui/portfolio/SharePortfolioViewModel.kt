@@ -9,7 +9,7 @@ import com.dorrivan.kream.usecase.user.GetHaveFlowUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
@@ -25,21 +25,21 @@ class SharePortfolioViewModel @Inject constructor(
     /**
      * Both fields stay null until their first emission.
      */
-    override fun createInitialState(): SharePortfolioState = SharePortfolioState(null, null)
+    override fun initialState(): SharePortfolioState = SharePortfolioState(null, null)
 
     fun showPermissionRationalDialog() = intent {
-        postSideEffect(PortfolioDialogAction.ShowPermissionRationalDialog)
+        postSideEffect(PortfolioDialogAction.ShowPermissionRationalDialog.INSTANCE)
     }
 
     fun showPermissionDeniedPermanentlyDialog() = intent {
-        postSideEffect(PortfolioDialogAction.ShowPermissionDeniedPermanentlyDialog)
+        postSideEffect(PortfolioDialogAction.ShowPermissionDeniedPermanentlyDialog.INSTANCE)
     }
 
     init {
         viewModelScope.launch {
             launch {
                 // Every summary emitted by the use case updates the portfolio part of the state
-                getMySummaryUseCase.getSummaryState().t0().collect {
+                getMySummaryUseCase.getSummaryState().filterNotNull().collect {
                     intent { reduce { state.copy(summary = it.portfolio) } }
                 }
             }

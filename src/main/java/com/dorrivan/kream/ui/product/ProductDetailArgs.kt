@@ -153,6 +153,9 @@ sealed interface ProductDetailArgs : Parcelable {
 
             /** The form the video screen opens a product in. */
             operator fun invoke(productId: Int, source: String) = DefaultArgs(productId, null, source)
+
+            /** The form the portfolio's item sheet opens a product (at the item's size) in. */
+            operator fun invoke(productId: Int, sizeKey: String?, activityName: String) = DefaultArgs(productId, sizeKey, activityName)
         }
 
 

@@ -600,6 +600,22 @@ class SizeSelectDialog :
             PRODUCT_KEY to imageUrl?.let { ProductItem(imageUrl = it) }
         )
 
+        /**
+         * The dialog's arguments for a plain size pick with the current size marked (written from
+         * the portfolio's add screen): the options are listed by key.
+         */
+        fun createArguments(
+            type: Type,
+            title: String?,
+            currentOption: String?,
+            productOptions: List<ProductOption>
+        ): Bundle = bundleOf(
+            DIALOG_TYPE_KEY to type,
+            DIALOG_TITLE_KEY to title,
+            CURRENT_OPTION_KEY to currentOption,
+            OPTIONS_LIST_KEY to ArrayList(productOptions.map { it.key })
+        )
+
         // Sizes a button in the row by the number of buttons shown.
         fun applyLayoutWidth(v: ConstraintLayout, size: Int) = v.updateLayoutParams<LinearLayout.LayoutParams> {
             // Counts other than 1, 2 or 3 leave the layout params untouched. With three buttons

@@ -1,0 +1,65 @@
+package com.dorrivan.kream.ui.portfolio
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dorrivan.kream.AppStartTest
+import com.dorrivan.kream.InMemoryAndroidKeyStore
+import com.dorrivan.kream.KreamApp
+import com.dorrivan.kream.ShadowStartingApplication
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The portfolio (job 23): signed in, PortfolioActivity lists the products the user owns (the
+ * stand-in's seeded haves) with their market value, and the summary adds their values up.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowStartingApplication::class])
+class PortfolioTest {
+    companion object {
+        private lateinit var stand: backend.Backend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            InMemoryAndroidKeyStore.install()
+            stand = AppStartTest.startBackend()
+        }
+    }
+
+    @Test
+    fun signedIn_listsTheOwnedProductsWithTheirMarketValue() {
+        val app = RuntimeEnvironment.getApplication() as KreamApp
+        val credential = stand.state.login("buyer@market.example", "market1234!")
+        app.authPreference.saveTokens(credential.accessToken, credential.refreshToken)
+
+        val activity = Robolectric.buildActivity(PortfolioActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        // The summary's market value is the two items' last sales (158,000 + 329,000); the newest
+        // item comes first, at its option's last sale.
+        val expected = listOf("487,000원", "Northpeak Down Parka Navy", "329,000원")
+        val end = System.currentTimeMillis() + 20000
+        while (System.currentTimeMillis() < end && !expected.all { texts(root).contains(it) }) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        val shown = texts(root)
+        expected.forEach { assertTrue("$it not shown: ${shown.replace('\n', '|')}", shown.contains(it)) }
+    }
+
+    private fun texts(view: View): String = when {
+        view is TextView && view.isShown -> view.text.toString() + "\n"
+        view is ViewGroup -> (0 until view.childCount).joinToString("") { texts(view.getChildAt(it)) }
+        else -> ""
+    }
+}

@@ -135,6 +135,30 @@ import com.dorrivan.kream.ui.home.HomeFragment;
 import com.dorrivan.kream.ui.home.HomeViewModel;
 import com.dorrivan.kream.usecase.home.GetHomeTabsUseCase;
 import com.dorrivan.kream.usecase.product.SearchCardsUseCase;
+import com.dorrivan.kream.ui.account.LoginSignupActivity;
+import com.dorrivan.kream.ui.account.login.AppleLoginFragment;
+import com.dorrivan.kream.ui.account.login.AppleLoginFragment_MembersInjector;
+import com.dorrivan.kream.ui.account.login.LoginFragment;
+import com.dorrivan.kream.ui.account.login.LoginViewModel;
+import com.dorrivan.kream.usecase.auth.PostLoginUseCase;
+import com.dorrivan.kream.usecase.auth.PostSocialLoginUseCase;
+import com.dorrivan.kream.ui.saved.SavedFragment;
+import com.dorrivan.kream.ui.saved.SavedFragmentViewModel;
+import com.dorrivan.kream.ui.my.MyFragment;
+import com.dorrivan.kream.ui.my.MyViewModel;
+import com.dorrivan.kream.ui.my.profile.MyProfileFragment;
+import com.dorrivan.kream.ui.my.profile.MyProfileViewModel;
+import com.dorrivan.kream.ui.my.shop.MyShopFragment;
+import com.dorrivan.kream.ui.my.shop.MyShopViewModel;
+import com.dorrivan.kream.usecase.auth.PostLogoutUseCase;
+import com.dorrivan.kream.usecase.my.GetMySummaryUseCase;
+import com.dorrivan.kream.usecase.seller.GetCountsUseCase;
+import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase;
+import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase;
+import com.dorrivan.kream.usecase.user.GetProductsUseCase;
+import com.dorrivan.kream.usecase.user.GetRafflesUseCase;
+import com.dorrivan.kream.usecase.user.GetSavedBrandFeedUseCase;
+import com.dorrivan.kream.usecase.user.GetUserProductsRecommendUseCase;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.moshi.Moshi;
 
@@ -1342,8 +1366,8 @@ public final class DaggerAppComponent {
       this.mySummaryApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 79));
       this.inventory95ProductApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 80));
       this.inventory95ProductRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 81));
-      // issue 22: product detail, product video, trading chart, portfolio
-      this.mySummaryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 2200));
+      // issue 19: the My tab's summary (ids 190 on)
+      this.mySummaryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 190));
     }
 
     /**
@@ -1460,8 +1484,7 @@ public final class DaggerAppComponent {
           case 79: return (T) c.dataSourceModule.provideMySummaryDataSource(c.myApiProvider.get());
           case 80: return (T) c.dataSourceModule.provideInventory95ProductDataSource(c.productApiProvider.get());
           case 81: return (T) new Inventory95ProductRepository(c.inventory95ProductApiProvider.get());
-          // issue 22: product detail, product video, trading chart, portfolio
-          case 2200: {
+          case 190: {
             GetWishesUseCase getWishesUseCase = new GetWishesUseCase(c.userWishRepositoryProvider.get());
             UseCase_MembersInjector.injectApplication(getWishesUseCase, c.getUseCaseScope());
             GetUserHaveUseCase getUserHaveUseCase = new GetUserHaveUseCase(c.userHaveRepositoryProvider.get());
@@ -1741,6 +1764,17 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    @Override
+    public void injectLoginSignupActivity(LoginSignupActivity arg0) {
+      injectLoginSignupActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final LoginSignupActivity injectLoginSignupActivity2(LoginSignupActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      return instance;
+    }
+
     /**
      * Returns a fresh builder on every call. The activity component is not passed on, so view
      * model components see only singleton and retained-scope bindings, never activity-scoped
@@ -1786,12 +1820,18 @@ public final class DaggerAppComponent {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builder().putAll(ImmutableMap.<String, Boolean>of(
-          "com.dorrivan.kream.MainActivityViewModel", true,
-          "com.dorrivan.kream.MainViewModel", true,
-          "com.dorrivan.kream.ui.home.HomeViewModel", true,
-          "com.dorrivan.kream.ui.home.collection.HomeCollectionViewModel", true,
-          "com.dorrivan.kream.ui.home.raffle.RaffleViewModel", true))
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builder()
+          .put("com.dorrivan.kream.MainActivityViewModel", true)
+          .put("com.dorrivan.kream.MainViewModel", true)
+          .put("com.dorrivan.kream.ui.home.HomeViewModel", true)
+          .put("com.dorrivan.kream.ui.home.collection.HomeCollectionViewModel", true)
+          .put("com.dorrivan.kream.ui.home.raffle.RaffleViewModel", true)
+          // issue 19: the sign-in and the Saved and My tabs
+          .put("com.dorrivan.kream.ui.account.login.LoginViewModel", true)
+          .put("com.dorrivan.kream.ui.saved.SavedFragmentViewModel", true)
+          .put("com.dorrivan.kream.ui.my.MyViewModel", true)
+          .put("com.dorrivan.kream.ui.my.shop.MyShopViewModel", true)
+          .put("com.dorrivan.kream.ui.my.profile.MyProfileViewModel", true)
           // issue 22: product detail, product video, trading chart, portfolio
           .put("com.dorrivan.kream.ui.trading.TradingChartViewModel", true)
           .put("com.dorrivan.kream.ui.product.video.ProductVideoViewModel", true)
@@ -1941,6 +1981,83 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final RaffleFragment injectRaffleFragment2(RaffleFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectLoginFragment(LoginFragment arg0) {
+      injectLoginFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final LoginFragment injectLoginFragment2(LoginFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectAppleLoginFragment(AppleLoginFragment arg0) {
+      injectAppleLoginFragment2(arg0);
+    }
+
+    /**
+     * The base pair, then the user agent the sign-in page appends (baseUrlProvider holds the
+     * "user-agent" string, case 8 of the singleton's SwitchingProvider).
+     */
+    @CanIgnoreReturnValue
+    public final AppleLoginFragment injectAppleLoginFragment2(AppleLoginFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      AppleLoginFragment_MembersInjector.injectUserAgent(instance, singletonCImpl.baseUrlProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectSavedFragment(SavedFragment arg0) {
+      injectSavedFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SavedFragment injectSavedFragment2(SavedFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectMyFragment(MyFragment arg0) {
+      injectMyFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final MyFragment injectMyFragment2(MyFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(MyShopFragment arg0) {
+      injectMyShopFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final MyShopFragment injectMyShopFragment(MyShopFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectMyProfileFragment(MyProfileFragment arg0) {
+      injectMyProfileFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final MyProfileFragment injectMyProfileFragment2(MyProfileFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
@@ -2133,6 +2250,16 @@ public final class DaggerAppComponent {
 
     public Provider<RaffleViewModel> raffleViewModelProvider;
 
+    public Provider<LoginViewModel> loginViewModelProvider;
+
+    public Provider<SavedFragmentViewModel> savedFragmentViewModelProvider;
+
+    public Provider<MyViewModel> myViewModelProvider;
+
+    public Provider<MyShopViewModel> myShopViewModelProvider;
+
+    public Provider<MyProfileViewModel> myProfileViewModelProvider;
+
     // issue 22: product detail, product video, trading chart, portfolio
     public Provider<TradingChartViewModel> tradingChartViewModelProvider;
     public Provider<ProductVideoViewModel> productVideoViewModelProvider;
@@ -2152,6 +2279,12 @@ public final class DaggerAppComponent {
       this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
       this.homeCollectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
       this.raffleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      // issue 19's view models (ids 190 on)
+      this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 190);
+      this.savedFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 191);
+      this.myViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 192);
+      this.myShopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 193);
+      this.myProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 194);
       // issue 22 (ids from 2200)
       this.tradingChartViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2200);
       this.productVideoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2201);
@@ -2162,12 +2295,18 @@ public final class DaggerAppComponent {
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builder().putAll(ImmutableMap.<String, javax.inject.Provider<ViewModel>>of(
-          "com.dorrivan.kream.MainActivityViewModel", (Provider) mainActivityViewModelProvider,
-          "com.dorrivan.kream.MainViewModel", (Provider) mainViewModelProvider,
-          "com.dorrivan.kream.ui.home.HomeViewModel", (Provider) homeViewModelProvider,
-          "com.dorrivan.kream.ui.home.collection.HomeCollectionViewModel", (Provider) homeCollectionViewModelProvider,
-          "com.dorrivan.kream.ui.home.raffle.RaffleViewModel", (Provider) raffleViewModelProvider))
+      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builder()
+          .put("com.dorrivan.kream.MainActivityViewModel", (Provider) mainActivityViewModelProvider)
+          .put("com.dorrivan.kream.MainViewModel", (Provider) mainViewModelProvider)
+          .put("com.dorrivan.kream.ui.home.HomeViewModel", (Provider) homeViewModelProvider)
+          .put("com.dorrivan.kream.ui.home.collection.HomeCollectionViewModel", (Provider) homeCollectionViewModelProvider)
+          .put("com.dorrivan.kream.ui.home.raffle.RaffleViewModel", (Provider) raffleViewModelProvider)
+          // issue 19: the sign-in and the Saved and My tabs
+          .put("com.dorrivan.kream.ui.account.login.LoginViewModel", (Provider) loginViewModelProvider)
+          .put("com.dorrivan.kream.ui.saved.SavedFragmentViewModel", (Provider) savedFragmentViewModelProvider)
+          .put("com.dorrivan.kream.ui.my.MyViewModel", (Provider) myViewModelProvider)
+          .put("com.dorrivan.kream.ui.my.shop.MyShopViewModel", (Provider) myShopViewModelProvider)
+          .put("com.dorrivan.kream.ui.my.profile.MyProfileViewModel", (Provider) myProfileViewModelProvider)
           // issue 22: product detail, product video, trading chart, portfolio
           .put("com.dorrivan.kream.ui.trading.TradingChartViewModel", (Provider) tradingChartViewModelProvider)
           .put("com.dorrivan.kream.ui.product.video.ProductVideoViewModel", (Provider) productVideoViewModelProvider)
@@ -2247,6 +2386,90 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    public final PostLoginUseCase postLoginUseCase() {
+      PostLoginUseCase instance = new PostLoginUseCase(singletonCImpl.authApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final PostSocialLoginUseCase postSocialLoginUseCase() {
+      PostSocialLoginUseCase instance = new PostSocialLoginUseCase(singletonCImpl.authApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetRafflesUseCase getRafflesUseCase() {
+      GetRafflesUseCase instance = new GetRafflesUseCase(singletonCImpl.userApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetUserProductsRecommendUseCase getUserProductsRecommendUseCase() {
+      GetUserProductsRecommendUseCase instance = new GetUserProductsRecommendUseCase(singletonCImpl.userApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetUserStyleUseCase getUserStyleUseCase() {
+      GetUserStyleUseCase instance = new GetUserStyleUseCase(singletonCImpl.userStyleRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final BrandWishUseCase brandWishUseCase() {
+      BrandWishUseCase instance = new BrandWishUseCase(singletonCImpl.userBrandRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetSavedBrandFeedUseCase getSavedBrandFeedUseCase() {
+      GetSavedBrandFeedUseCase instance = new GetSavedBrandFeedUseCase(singletonCImpl.userBrandRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetProductsUseCase getProductsUseCase() {
+      GetProductsUseCase instance = new GetProductsUseCase(singletonCImpl.userApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetProfileFeedUseCase getProfileFeedUseCase() {
+      GetProfileFeedUseCase instance = new GetProfileFeedUseCase(singletonCImpl.socialApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetMySummaryUseCase getMySummaryUseCase() {
+      GetMySummaryUseCase instance = new GetMySummaryUseCase(singletonCImpl.mySummaryRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetSocialUserSummaryUseCase getSocialUserSummaryUseCase() {
+      GetSocialUserSummaryUseCase instance = new GetSocialUserSummaryUseCase(singletonCImpl.socialRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetCountsUseCase getCountsUseCase() {
+      GetCountsUseCase instance = new GetCountsUseCase(singletonCImpl.sellerApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final PostLogoutUseCase postLogoutUseCase() {
+      PostLogoutUseCase instance = new PostLogoutUseCase(singletonCImpl.authApiProvider.get(), singletonCImpl.authPreferenceProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final ToggleSocialPostLikeUseCase toggleSocialPostLikeUseCase() {
+      ToggleSocialPostLikeUseCase instance = new ToggleSocialPostLikeUseCase(singletonCImpl.socialRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     // issue 22: product detail, product video, trading chart, portfolio
     public final GetTradingChartUseCase getTradingChartUseCase() {
       GetTradingChartUseCase instance = new GetTradingChartUseCase(singletonCImpl.productApiProvider.get());
@@ -2268,12 +2491,6 @@ public final class DaggerAppComponent {
 
     public final PostCsNotifyUseCase postCsNotifyUseCase() {
       PostCsNotifyUseCase instance = new PostCsNotifyUseCase(singletonCImpl.csApiProvider.get());
-      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
-      return instance;
-    }
-
-    public final GetMySummaryUseCase getMySummaryUseCase() {
-      GetMySummaryUseCase instance = new GetMySummaryUseCase(singletonCImpl.mySummaryRepositoryProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
@@ -2336,6 +2553,22 @@ public final class DaggerAppComponent {
 
           case 4: // com.dorrivan.kream.ui.home.raffle.RaffleViewModel
           return (T) new RaffleViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.getPaginatedHomeTabUseCase(), viewModelCImpl.getPaginatedUserProductRafflesUseCase(), singletonCImpl.filterRepositoryProvider.get(), viewModelCImpl.productRaffleSubscribeUseCase(), viewModelCImpl.subscribeProductRaffleUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.eventTrackerProvider.get());
+
+          // issue 19's view models (ids 190 on)
+          case 190: // com.dorrivan.kream.ui.account.login.LoginViewModel
+          return (T) new LoginViewModel(viewModelCImpl.postLoginUseCase(), viewModelCImpl.postSocialLoginUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.appModule.provideNidOAuthLogin(), singletonCImpl.fcmTokenManagerProvider.get(), singletonCImpl.eventTrackerProvider.get());
+
+          case 191: // com.dorrivan.kream.ui.saved.SavedFragmentViewModel
+          return (T) new SavedFragmentViewModel(viewModelCImpl.getWishesUseCase(), viewModelCImpl.getRafflesUseCase(), viewModelCImpl.getUserProductsRecommendUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.getUserStyleUseCase(), viewModelCImpl.brandWishUseCase(), viewModelCImpl.getSavedBrandFeedUseCase(), viewModelCImpl.getProductsUseCase(), new ProductSaver(singletonCImpl.productRepositoryProvider.get()), viewModelCImpl.productRaffleSubscribeUseCase(), viewModelCImpl.subscribeProductRaffleUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.wishUpdater(), singletonCImpl.eventTrackerProvider.get());
+
+          case 192: // com.dorrivan.kream.ui.my.MyViewModel
+          return (T) new MyViewModel(singletonCImpl.appPreferenceProvider.get(), viewModelCImpl.getProfileFeedUseCase(), viewModelCImpl.getMySummaryUseCase(), viewModelCImpl.getSocialUserSummaryUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.getCountsUseCase(), viewModelCImpl.postLogoutUseCase(), singletonCImpl.getStyleNoticeUseCaseProvider.get(), singletonCImpl.eventTrackerProvider.get());
+
+          case 193: // com.dorrivan.kream.ui.my.shop.MyShopViewModel
+          return (T) new MyShopViewModel();
+
+          case 194: // com.dorrivan.kream.ui.my.profile.MyProfileViewModel
+          return (T) new MyProfileViewModel(viewModelCImpl.toggleSocialPostLikeUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), singletonCImpl.authPreferenceProvider.get());
 
           // issue 22: product detail, product video, trading chart, portfolio
           case 2200: // com.dorrivan.kream.ui.trading.TradingChartViewModel

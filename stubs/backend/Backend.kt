@@ -13,8 +13,10 @@
  *   Each endpoint reads and changes it as the app's call implies: no canned answers.
  * - The signed-in user of a call is `b.user()` (null when no valid token came) or `b.me()` (401
  *   when none); a failure is `throw ApiError(status, code, message)`, answered as the app's
- *   ErrorBody. Paging: `page(list, cursor, perPage)` with the cursor the app sends.
- * - The API is served under /api/ (as the production base URL has it); images under /img/.
+ *   ErrorBody. A message for the user to read takes code 9999: the app's handleError shows the
+ *   server's message for it (other codes get the app's own text or handling). Paging: `page(list, cursor, perPage)` with the cursor the app sends.
+ * - The API is served under /api/ (as the production base URL has it); images under /img/; the
+ *   media files the player plays (stubs/backend/media) under /media/.
  */
 package backend
 
@@ -34,6 +36,7 @@ import java.lang.reflect.Proxy
 import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
 import java.net.InetSocketAddress
+import java.net.URLConnection
 import java.net.URLDecoder
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -82,6 +85,8 @@ class Backend(port: Int = 0) {
         serve(api.SocialApi::class.java, SocialApiStandIn(this))
         serve(api.CategoryService::class.java, CategoryServiceStandIn(this))
         serve(app.my.api.MyApi::class.java, MyApiStandIn(this))
+        serve(api.SellerApi::class.java, SellerApiStandIn(this))
+        serve(search.SearchApi::class.java, SearchApiStandIn(this))
     }
 
     fun call(): Call = current.get()
@@ -128,6 +133,11 @@ class Backend(port: Int = 0) {
         if (path.startsWith("/img/")) {
             val file = File(IMAGES, path.removePrefix("/img/"))
             if (file.isFile && file.parentFile == IMAGES) send(exchange, 200, file.readBytes(), "image/png") else send(exchange, 404, ByteArray(0), "text/plain")
+            return
+        }
+        if (path.startsWith("/media/")) {
+            val file = File(MEDIA, path.removePrefix("/media/"))
+            if (file.isFile && file.parentFile == MEDIA) send(exchange, 200, file.readBytes(), URLConnection.guessContentTypeFromName(file.name)) else send(exchange, 404, ByteArray(0), "text/plain")
             return
         }
         val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() }
@@ -248,6 +258,9 @@ class Backend(port: Int = 0) {
         }
 
         private fun convert(value: String?, type: Type): Any? = when {
+            // An absent query parameter of a primitive type (an only_video flag, say) is its zero value.
+            value == null && type == Boolean::class.javaPrimitiveType -> false
+            value == null && type == Int::class.javaPrimitiveType -> 0
             value == null -> null
             type == Int::class.javaPrimitiveType || type == Int::class.javaObjectType -> value.toIntOrNull()
             type == Long::class.javaPrimitiveType || type == Long::class.javaObjectType -> value.toLongOrNull()
@@ -261,6 +274,7 @@ class Backend(port: Int = 0) {
     companion object {
         val HOME = File(System.getProperty("backend.home", "stubs/backend"))
         val IMAGES = File(HOME, "images")
+        val MEDIA = File(HOME, "media")
 
         fun query(raw: String?): Map<String, String> = raw.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
             URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")

@@ -15,10 +15,13 @@ import com.dorrivan.kream.models.home.HomeCardContainer
 import com.dorrivan.kream.models.market.LogisticsCompany
 import com.dorrivan.kream.models.notification.NotificationItem
 import com.dorrivan.kream.models.product.CardContainer
+import com.dorrivan.kream.models.product.CardGroupContainer
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.ProductExtraMarket
 import com.dorrivan.kream.models.product.ProductMe
 import com.dorrivan.kream.models.product.ProductVideo
+import com.dorrivan.kream.models.product.SortingChoice
+import com.dorrivan.kream.models.product.TrendingKeyword
 import com.dorrivan.kream.models.social.StyleConfig
 import com.dorrivan.kream.models.trading.TradingChartGuide
 import com.dorrivan.kream.models.user.User
@@ -72,6 +75,22 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     val notifications: MutableList<Notice> = records(seed, "notifications").map {
         Notice(int(it["user_id"]), it["category"] as String, it["read"] as Boolean, convert(it["item"], NotificationItem::class.java))
     }.toMutableList()
+    /** The shop's tabs, each tab's product categories (none: the whole catalogue), its sorts and trending keywords. */
+    val shopTabs: List<DisplayTab> = list(seed, "shop_tabs")
+    val shopTabCategories: Map<String, List<String>> = (seed["shop_tab_categories"] as Map<*, *>).entries.associate {
+        (it.key as String) to (it.value as List<*>).map { category -> category as String }
+    }
+    val sortChoices: List<SortingChoice> = list(seed, "sort_choices")
+    val trending: List<TrendingKeyword> = list(seed, "trending")
+    /** The category screen's tabs, each with its card groups (a card links to its products' search). */
+    val categoryTabs: List<DisplayTab> = records(seed, "category_tabs").map { convert(it["tab"], DisplayTab::class.java) }
+    val categoryGroups: Map<String, List<CardGroupContainer>> = records(seed, "category_tabs").associate {
+        convert<DisplayTab>(it["tab"], DisplayTab::class.java).key!! to convert(it["items"], List::class.java, CardGroupContainer::class.java)
+    }
+    /** Each user's saved brands (by name), as a brand's save toggles them. */
+    val brandWishes: MutableMap<Int, MutableSet<String>> = mutableMapOf()
+    /** The style community's profiles, posts, likes, follows and comments (SocialState.kt). */
+    val social: SocialState = SocialState(moshi, seed)
     /** Token lifetimes in seconds: the app authenticates its calls with the refresh token and refreshes with the access token. */
     var accessSeconds = 3600L
     var refreshSeconds = 14 * 24 * 3600L
@@ -98,7 +117,7 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
 
     fun login(email: String, password: String): UserCredential {
         val user = users.firstOrNull { it.email.equals(email.trim(), ignoreCase = true) }
-        if (user == null || passwords[user.id] != password) throw ApiError(400, 2201, "이메일 또는 비밀번호를 확인해주세요.")
+        if (user == null || passwords[user.id] != password) throw ApiError(400, 9999, "이메일 또는 비밀번호를 확인해주세요.")
         return UserCredential(issue(refreshTokens, refreshSeconds, user.id), issue(accessTokens, accessSeconds, user.id), user)
     }
 
@@ -130,6 +149,11 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     }
 
     fun product(id: Int): Product? = products.firstOrNull { it.id == id }
+
+    fun savedBrands(userId: Int): MutableSet<String> = brandWishes.getOrPut(userId) { mutableSetOf() }
+
+    /** How many users have saved the brand. */
+    fun brandSaves(name: String): Int = brandWishes.values.count { name in it }
 
     /**
      * A product as the app sees it: its market figures from the pending asks and bids and the

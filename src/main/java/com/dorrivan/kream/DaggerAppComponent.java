@@ -133,8 +133,115 @@ import com.dorrivan.kream.util.PostingManager;
 import com.dorrivan.kream.util.PostingManagerFactory;
 import com.dorrivan.kream.ui.home.HomeFragment;
 import com.dorrivan.kream.ui.home.HomeViewModel;
+import com.dorrivan.kream.ui.social.SocialActivity;
+import com.dorrivan.kream.ui.social.SocialFragment;
+import com.dorrivan.kream.ui.social.SocialViewModel;
+import com.dorrivan.kream.ui.social.SocialViewModelFactory;
+import com.dorrivan.kream.ui.social.feed.detail.FeedCommentListViewModel;
+import com.dorrivan.kream.ui.social.feed.detail.FeedCommentsActionDialog;
+import com.dorrivan.kream.ui.social.feed.detail.FeedCommentsListDialog;
+import com.dorrivan.kream.ui.social.feed.detail.FeedDetailFragment;
+import com.dorrivan.kream.ui.social.feed.detail.FeedDetailViewModel;
+import com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedBottomSheetDialog;
+import com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedViewModel;
+import com.dorrivan.kream.ui.social.following.FollowingFragment;
+import com.dorrivan.kream.ui.social.following.FollowingViewModel;
+import com.dorrivan.kream.ui.social.following.FollowingViewModelFactory;
+import com.dorrivan.kream.ui.social.hashtag.HashTagFeedFragment;
+import com.dorrivan.kream.ui.social.hashtag.HashTagFeedViewModel;
+import com.dorrivan.kream.ui.social.likes.FeedLikesFragment;
+import com.dorrivan.kream.ui.social.likes.FeedLikesViewModel;
+import com.dorrivan.kream.ui.social.profile.SocialProfileFragment;
+import com.dorrivan.kream.ui.social.profile.SocialProfileViewModel;
+import com.dorrivan.kream.ui.social.profile.SocialProfileViewModelFactory;
+import com.dorrivan.kream.ui.social.follow.FollowListFragment;
+import com.dorrivan.kream.ui.social.profile.list.SocialProfileListFragment;
+import com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModel;
+import com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModelFactory;
+import com.dorrivan.kream.ui.social.follow.FollowListViewModel;
+import com.dorrivan.kream.ui.social.follow.tab.FollowerListFragment;
+import com.dorrivan.kream.ui.social.follow.tab.FollowerListViewModel;
+import com.dorrivan.kream.ui.social.follow.tab.FollowerListViewModelFactory;
+import com.dorrivan.kream.ui.social.follow.tab.FollowingListFragment;
+import com.dorrivan.kream.ui.social.follow.tab.FollowingListViewModel;
+import com.dorrivan.kream.ui.social.follow.tab.FollowingListViewModelFactory;
+import com.dorrivan.kream.usecase.social.GetFollowersUseCase;
+import com.dorrivan.kream.usecase.social.GetFollowingUseCase;
+import com.dorrivan.kream.usecase.social.DeleteCommentUseCase;
+import com.dorrivan.kream.usecase.social.GetCommentUseCase;
+import com.dorrivan.kream.usecase.social.GetCommentsUseCase;
+import com.dorrivan.kream.usecase.social.GetNestedCommentsUseCase;
+import com.dorrivan.kream.usecase.social.GetPostRecommendUseCase;
+import com.dorrivan.kream.usecase.social.GetSearchSuggestTextUseCase;
+import com.dorrivan.kream.usecase.social.GetSimilarInterestUsersUseCase;
+import com.dorrivan.kream.usecase.social.GetSocialTabUseCase;
+import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase;
+import com.dorrivan.kream.usecase.social.GetSocialUsersPageUseCase;
+import com.dorrivan.kream.usecase.social.PostCommentUseCase;
+import com.dorrivan.kream.usecase.social.SocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase;
+import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase;
+import com.dorrivan.kream.usecase.social.ToggleCommentLikeUseCase;
+import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase;
+import com.dorrivan.kream.usecase.user.SocialPostLikeUseCase;
 import com.dorrivan.kream.usecase.home.GetHomeTabsUseCase;
 import com.dorrivan.kream.usecase.product.SearchCardsUseCase;
+import com.dorrivan.kream.ui.shop.ShopFragment;
+import com.dorrivan.kream.ui.shop.ShopViewModel;
+import com.dorrivan.kream.ui.shop.category.ProductCategoryActivity;
+import com.dorrivan.kream.ui.shop.category.ProductCategoryFragment;
+import com.dorrivan.kream.ui.shop.category.ProductCategoryGroupFragment;
+import com.dorrivan.kream.ui.shop.category.ProductCategoryGroupViewModel;
+import com.dorrivan.kream.ui.shop.category.ProductCategorySubFragment;
+import com.dorrivan.kream.ui.shop.category.ProductCategorySubViewModel;
+import com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel;
+import com.dorrivan.kream.ui.shop.feed.ShopFeedFragment;
+import com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel;
+import com.dorrivan.kream.ui.shop.filter.ProductFilterBottomSheetDialog;
+import com.dorrivan.kream.ui.shop.filter.ProductFilterFragment;
+import com.dorrivan.kream.ui.shop.filter.ProductFilterViewModel;
+import com.dorrivan.kream.ui.search.SearchEntryFragment;
+import com.dorrivan.kream.ui.search.SearchEntryViewModel;
+import com.dorrivan.kream.ui.search.SearchFragment;
+import com.dorrivan.kream.ui.search.SearchResultFragment;
+import com.dorrivan.kream.ui.search.SearchResultViewModel;
+import com.dorrivan.kream.ui.search.result.SearchProductFragment;
+import com.dorrivan.kream.ui.search.result.SearchProductViewModel;
+import com.dorrivan.kream.ui.search.result.SearchProfileFragment;
+import com.dorrivan.kream.ui.search.result.SearchProfileViewModel;
+import com.dorrivan.kream.ui.search.result.SearchStyleFragment;
+import com.dorrivan.kream.ui.search.result.SearchStyleViewModel;
+import com.dorrivan.kream.ui.products.ProductGridViewModel;
+import com.dorrivan.kream.ui.products.ProductsActivity;
+import com.dorrivan.kream.ui.products.related.RelatedProductViewModel;
+import com.dorrivan.kream.ui.widget.SortDialog;
+import com.dorrivan.kream.ui.base.BaseComposeActivityMembersInjector;
+import com.dorrivan.kream.ui.base.BaseComposeFragmentMembersInjector;
+import com.dorrivan.kream.di.DataStoreModule;
+import com.dorrivan.kream.prefs.RecentQueryDataSerializer;
+import com.dorrivan.kream.usecase.product.ClearSearchCardCacheUseCase;
+import com.dorrivan.kream.usecase.product.GetBrandFiltersUseCase;
+import com.dorrivan.kream.usecase.product.GetBrandStoreFiltersUseCase;
+import com.dorrivan.kream.usecase.product.GetCategoriesTabUseCase;
+import com.dorrivan.kream.usecase.product.GetCategoriesTabsUseCase;
+import com.dorrivan.kream.usecase.product.GetSearchHeaderUseCase;
+import com.dorrivan.kream.usecase.product.GetShopTabsUseCase;
+import com.dorrivan.kream.usecase.product.ShopTabUseCase;
+import com.dorrivan.kream.usecase.search.GetSearchPostFiltersUseCase;
+import com.dorrivan.kream.usecase.search.GetSearchProductFiltersUseCase;
+import com.dorrivan.kream.usecase.search.GetSearchProductUseCase;
+import com.dorrivan.kream.usecase.search.ProductCarouselUseCase;
+import com.dorrivan.kream.usecase.search.RelatedRecommendUseCase;
+import com.dorrivan.kream.usecase.search.SearchSuggestUseCase;
+import com.dorrivan.kream.usecase.search.UserSearchUseCase;
+import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase;
+import com.dorrivan.kream.ui.brand.BrandActivity;
+import com.dorrivan.kream.ui.brand.feed.BrandFragment;
+import com.dorrivan.kream.ui.brand.feed.BrandFeedFragment;
+import com.dorrivan.kream.ui.brand.feed.BrandViewModel;
+import com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel;
+import com.dorrivan.kream.usecase.product.GetBrandTabsUseCase;
+import com.dorrivan.kream.usecase.product.GetBrandTabUseCase;
 import com.dorrivan.kream.ui.account.LoginSignupActivity;
 import com.dorrivan.kream.ui.account.login.AppleLoginFragment;
 import com.dorrivan.kream.ui.account.login.AppleLoginFragment_MembersInjector;
@@ -1368,6 +1475,9 @@ public final class DaggerAppComponent {
       this.inventory95ProductRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 81));
       // issue 19: the My tab's summary (ids 190 on)
       this.mySummaryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 190));
+      // The shop, search and brand screens' bindings (issue 21), on ids of their own.
+      this.dataStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 2100));
+      this.recentSearchPreferenceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 2101));
     }
 
     /**
@@ -1484,6 +1594,8 @@ public final class DaggerAppComponent {
           case 79: return (T) c.dataSourceModule.provideMySummaryDataSource(c.myApiProvider.get());
           case 80: return (T) c.dataSourceModule.provideInventory95ProductDataSource(c.productApiProvider.get());
           case 81: return (T) new Inventory95ProductRepository(c.inventory95ProductApiProvider.get());
+          case 2100: return (T) DataStoreModule.INSTANCE.provideRecentlyQueryPreference(c.masterKeyProvider.get(), context, new RecentQueryDataSerializer());
+          case 2101: return (T) DataStoreModule.INSTANCE.provideRecentlyQueryStore(c.dataStoreProvider.get());
           case 190: {
             GetWishesUseCase getWishesUseCase = new GetWishesUseCase(c.userWishRepositoryProvider.get());
             UseCase_MembersInjector.injectApplication(getWishesUseCase, c.getUseCaseScope());
@@ -1775,6 +1887,53 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    @Override
+    public void injectProductsActivity(ProductsActivity arg0) {
+      injectProductsActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductsActivity injectProductsActivity2(ProductsActivity instance) {
+      BaseComposeActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      BaseComposeActivityMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseComposeActivityMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectActivity(ProductCategoryActivity arg0) {
+      injectProductCategoryActivity(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductCategoryActivity injectProductCategoryActivity(
+        ProductCategoryActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectBrandActivity(BrandActivity arg0) {
+      injectBrandActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BrandActivity injectBrandActivity2(BrandActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(SocialActivity arg0) {
+      injectSocialActivity(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SocialActivity injectSocialActivity(SocialActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      return instance;
+    }
+
     /**
      * Returns a fresh builder on every call. The activity component is not passed on, so view
      * model components see only singleton and retained-scope bindings, never activity-scoped
@@ -1832,6 +1991,34 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.my.MyViewModel", true)
           .put("com.dorrivan.kream.ui.my.shop.MyShopViewModel", true)
           .put("com.dorrivan.kream.ui.my.profile.MyProfileViewModel", true)
+          // the style community (ui/social)
+          .put("com.dorrivan.kream.ui.social.SocialViewModel", true)
+          .put("com.dorrivan.kream.ui.social.feed.detail.FeedCommentListViewModel", true)
+          .put("com.dorrivan.kream.ui.social.feed.detail.FeedDetailViewModel", true)
+          .put("com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedViewModel", true)
+          .put("com.dorrivan.kream.ui.social.hashtag.HashTagFeedViewModel", true)
+          .put("com.dorrivan.kream.ui.social.likes.FeedLikesViewModel", true)
+          .put("com.dorrivan.kream.ui.social.following.FollowingViewModel", true)
+          .put("com.dorrivan.kream.ui.social.profile.SocialProfileViewModel", true)
+          .put("com.dorrivan.kream.ui.social.follow.FollowListViewModel", true)
+          .put("com.dorrivan.kream.ui.social.follow.tab.FollowerListViewModel", true)
+          .put("com.dorrivan.kream.ui.social.follow.tab.FollowingListViewModel", true)
+          .put("com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModel", true)
+          .put("com.dorrivan.kream.ui.shop.ShopViewModel", true)
+          .put("com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel", true)
+          .put("com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel", true)
+          .put("com.dorrivan.kream.ui.shop.category.ProductCategoryGroupViewModel", true)
+          .put("com.dorrivan.kream.ui.shop.category.ProductCategorySubViewModel", true)
+          .put("com.dorrivan.kream.ui.shop.filter.ProductFilterViewModel", true)
+          .put("com.dorrivan.kream.ui.search.SearchResultViewModel", true)
+          .put("com.dorrivan.kream.ui.search.result.SearchProductViewModel", true)
+          .put("com.dorrivan.kream.ui.search.result.SearchStyleViewModel", true)
+          .put("com.dorrivan.kream.ui.search.result.SearchProfileViewModel", true)
+          .put("com.dorrivan.kream.ui.products.ProductGridViewModel", true)
+          .put("com.dorrivan.kream.ui.products.related.RelatedProductViewModel", true)
+          .put("com.dorrivan.kream.ui.search.SearchEntryViewModel", true)
+          .put("com.dorrivan.kream.ui.brand.feed.BrandViewModel", true)
+          .put("com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel", true)
           // issue 22: product detail, product video, trading chart, portfolio
           .put("com.dorrivan.kream.ui.trading.TradingChartViewModel", true)
           .put("com.dorrivan.kream.ui.product.video.ProductVideoViewModel", true)
@@ -2063,6 +2250,330 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    @Override
+    public void injectFragment(ShopFragment arg0) {
+      injectShopFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ShopFragment injectShopFragment(ShopFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectShopFeedFragment(ShopFeedFragment arg0) {
+      injectShopFeedFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ShopFeedFragment injectShopFeedFragment2(ShopFeedFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectFragment(ProductCategoryFragment arg0) {
+      injectProductCategoryFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductCategoryFragment injectProductCategoryFragment(ProductCategoryFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectGroupFragment(ProductCategoryGroupFragment arg0) {
+      injectProductCategoryGroupFragment(arg0);
+    }
+
+    /**
+     * Reached through inject(ProductCategoryGroupFragment). It receives the same pair as the other
+     * BaseFragment subclasses.
+     */
+    @CanIgnoreReturnValue
+    public final ProductCategoryGroupFragment injectProductCategoryGroupFragment(ProductCategoryGroupFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectSubFragment(ProductCategorySubFragment arg0) {
+      injectProductCategorySubFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductCategorySubFragment injectProductCategorySubFragment(ProductCategorySubFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectProductFilterFragment(ProductFilterFragment arg0) {
+      injectProductFilterFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductFilterFragment injectProductFilterFragment2(ProductFilterFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    /**
+     * This dialog has no members to inject, so the dispatch does nothing. If an injected field
+     * is added to it, a matching inject call has to be added here or the field stays unset.
+     */
+    @Override
+    public void injectProductFilterBottomSheetDialog(ProductFilterBottomSheetDialog arg0) {
+      // No members to inject.
+    }
+
+    @Override
+    public void injectSearchFragment(SearchFragment arg0) {
+      injectSearchFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SearchFragment injectSearchFragment2(SearchFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectSearchResultFragment(SearchResultFragment arg0) {
+      injectSearchResultFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SearchResultFragment injectSearchResultFragment2(SearchResultFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectSearchProductFragment(SearchProductFragment arg0) {
+      injectSearchProductFragment2(arg0);
+    }
+
+    /**
+     * Compose-based fragment, set up through the Compose base injector.
+     */
+    @CanIgnoreReturnValue
+    public final SearchProductFragment injectSearchProductFragment2(SearchProductFragment instance) {
+      BaseComposeFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseComposeFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectSearchProfileFragment(SearchProfileFragment arg0) {
+      injectSearchProfileFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SearchProfileFragment injectSearchProfileFragment2(SearchProfileFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(SearchStyleFragment arg0) {
+      injectSearchStyleFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SearchStyleFragment injectSearchStyleFragment(SearchStyleFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectFragment(SearchEntryFragment arg0) {
+      injectSearchEntryFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SearchEntryFragment injectSearchEntryFragment(SearchEntryFragment instance) {
+      BaseComposeFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseComposeFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    /**
+     * The sort choices sheet (ui/widget) the shop and search lists open: it has no members to
+     * inject.
+     */
+    @Override
+    public void injectSortDialog(SortDialog sortDialog) {
+    }
+
+    @Override
+    public void injectBrandFragment(BrandFragment arg0) {
+      injectBrandFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BrandFragment injectBrandFragment2(BrandFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectBrandFeedFragment(BrandFeedFragment arg0) {
+      injectBrandFeedFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BrandFeedFragment injectBrandFeedFragment2(BrandFeedFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(SocialFragment socialFragment) {
+      injectSocialFragment(socialFragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final SocialFragment injectSocialFragment(SocialFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectFollowingFragment(FollowingFragment fragment) {
+      injectFollowingFragment2(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final FollowingFragment injectFollowingFragment2(FollowingFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectMembers(FeedDetailFragment arg0) {
+      injectFeedDetailFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final FeedDetailFragment injectFeedDetailFragment(FeedDetailFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectMembers(FeedCommentsListDialog feedCommentsListDialog) {
+    }
+
+    @Override
+    public void injectFeedCommentsActionDialog(FeedCommentsActionDialog dialog) {
+    }
+
+    @Override
+    public void injectUserRecommendedBottomSheetDialog(UserRecommendedBottomSheetDialog dialog) {
+    }
+
+    @Override
+    public void inject(FeedLikesFragment arg0) {
+      injectFeedLikesFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final FeedLikesFragment injectFeedLikesFragment(FeedLikesFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectHashTagFeedFragment(HashTagFeedFragment fragment) {
+      injectHashTagFeedFragment2(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final HashTagFeedFragment injectHashTagFeedFragment2(HashTagFeedFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectFollowListFragment(FollowListFragment fragment) {
+      injectFollowListFragment2(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final FollowListFragment injectFollowListFragment2(FollowListFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectFollowerListFragment(FollowerListFragment fragment) {
+      injectFollowerListFragment2(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final FollowerListFragment injectFollowerListFragment2(FollowerListFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectFollowingListFragment(FollowingListFragment fragment) {
+      injectFollowingListFragment2(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final FollowingListFragment injectFollowingListFragment2(FollowingListFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectSocialProfileListFragment(SocialProfileListFragment socialProfileListFragment) {
+      injectSocialProfileListFragment2(socialProfileListFragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final SocialProfileListFragment injectSocialProfileListFragment2(SocialProfileListFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(SocialProfileFragment fragment) {
+      injectSocialProfileFragment(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final SocialProfileFragment injectSocialProfileFragment(SocialProfileFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
     /**
      * Each call returns a new builder that carries this component and its three parents. Views
      * built from it therefore resolve bindings within this fragment's scope.
@@ -2260,6 +2771,60 @@ public final class DaggerAppComponent {
 
     public Provider<MyProfileViewModel> myProfileViewModelProvider;
 
+    public Provider<ShopViewModel> shopViewModelProvider;
+
+    public Provider<ShopFeedViewModel> shopFeedViewModelProvider;
+
+    public Provider<ProductCategoryViewModel> productCategoryViewModelProvider;
+
+    public Provider<ProductCategoryGroupViewModel> productCategoryGroupViewModelProvider;
+
+    public Provider<ProductCategorySubViewModel> productCategorySubViewModelProvider;
+
+    public Provider<ProductFilterViewModel> productFilterViewModelProvider;
+
+    public Provider<SearchResultViewModel> searchResultViewModelProvider;
+
+    public Provider<SearchProductViewModel> searchProductViewModelProvider;
+
+    public Provider<SearchStyleViewModel> searchStyleViewModelProvider;
+
+    public Provider<SearchProfileViewModel> searchProfileViewModelProvider;
+
+    public Provider<ProductGridViewModel> productGridViewModelProvider;
+
+    public Provider<RelatedProductViewModel> relatedProductViewModelProvider;
+
+    public Provider<SearchEntryViewModel> searchEntryViewModelProvider;
+
+    public Provider<BrandViewModel> brandViewModelProvider;
+
+    public Provider<BrandFeedViewModel> brandFeedViewModelProvider;
+
+    public Provider<SocialViewModel> socialViewModelProvider;
+
+    public Provider<FeedCommentListViewModel> feedCommentListViewModelProvider;
+
+    public Provider<FeedDetailViewModel> feedDetailViewModelProvider;
+
+    public Provider<UserRecommendedViewModel> userRecommendedViewModelProvider;
+
+    public Provider<HashTagFeedViewModel> hashTagFeedViewModelProvider;
+
+    public Provider<FeedLikesViewModel> feedLikesViewModelProvider;
+
+    public Provider<FollowingViewModel> followingViewModelProvider;
+
+    public Provider<SocialProfileViewModel> socialProfileViewModelProvider;
+
+    public Provider<FollowListViewModel> followListViewModelProvider;
+
+    public Provider<FollowerListViewModel> followerListViewModelProvider;
+
+    public Provider<FollowingListViewModel> followingListViewModelProvider;
+
+    public Provider<SocialProfileListViewModel> socialProfileListViewModelProvider;
+
     // issue 22: product detail, product video, trading chart, portfolio
     public Provider<TradingChartViewModel> tradingChartViewModelProvider;
     public Provider<ProductVideoViewModel> productVideoViewModelProvider;
@@ -2285,12 +2850,40 @@ public final class DaggerAppComponent {
       this.myViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 192);
       this.myShopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 193);
       this.myProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 194);
-      // issue 22 (ids from 2200)
-      this.tradingChartViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2200);
-      this.productVideoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2201);
-      this.portfolioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2202);
-      this.addPortfolioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2203);
-      this.sharePortfolioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2204);
+      // the style community's view models: ids 130 and on
+      this.socialViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 130);
+      this.feedCommentListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 131);
+      this.feedDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 132);
+      this.userRecommendedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 133);
+      this.hashTagFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 134);
+      this.feedLikesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 135);
+      this.followingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 136);
+      this.socialProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 137);
+      this.followListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 138);
+      this.followerListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 139);
+      this.followingListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 140);
+      this.socialProfileListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 141);
+      this.shopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2100);
+      this.shopFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2101);
+      this.productCategoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2102);
+      this.productCategoryGroupViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2103);
+      this.productCategorySubViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2104);
+      this.productFilterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2105);
+      this.searchResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2106);
+      this.searchProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2107);
+      this.searchStyleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2108);
+      this.searchProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2109);
+      this.productGridViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2110);
+      this.relatedProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2111);
+      this.searchEntryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2112);
+      this.brandViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2113);
+      this.brandFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2114);
+      // issue 22 (ids from 400)
+      this.tradingChartViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 400);
+      this.productVideoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 401);
+      this.portfolioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 402);
+      this.addPortfolioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 403);
+      this.sharePortfolioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 404);
     }
 
     @Override
@@ -2307,6 +2900,34 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.my.MyViewModel", (Provider) myViewModelProvider)
           .put("com.dorrivan.kream.ui.my.shop.MyShopViewModel", (Provider) myShopViewModelProvider)
           .put("com.dorrivan.kream.ui.my.profile.MyProfileViewModel", (Provider) myProfileViewModelProvider)
+          .put("com.dorrivan.kream.ui.shop.ShopViewModel", (Provider) shopViewModelProvider)
+          .put("com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel", (Provider) shopFeedViewModelProvider)
+          .put("com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel", (Provider) productCategoryViewModelProvider)
+          .put("com.dorrivan.kream.ui.shop.category.ProductCategoryGroupViewModel", (Provider) productCategoryGroupViewModelProvider)
+          .put("com.dorrivan.kream.ui.shop.category.ProductCategorySubViewModel", (Provider) productCategorySubViewModelProvider)
+          .put("com.dorrivan.kream.ui.shop.filter.ProductFilterViewModel", (Provider) productFilterViewModelProvider)
+          .put("com.dorrivan.kream.ui.search.SearchResultViewModel", (Provider) searchResultViewModelProvider)
+          .put("com.dorrivan.kream.ui.search.result.SearchProductViewModel", (Provider) searchProductViewModelProvider)
+          .put("com.dorrivan.kream.ui.search.result.SearchStyleViewModel", (Provider) searchStyleViewModelProvider)
+          .put("com.dorrivan.kream.ui.search.result.SearchProfileViewModel", (Provider) searchProfileViewModelProvider)
+          .put("com.dorrivan.kream.ui.products.ProductGridViewModel", (Provider) productGridViewModelProvider)
+          .put("com.dorrivan.kream.ui.products.related.RelatedProductViewModel", (Provider) relatedProductViewModelProvider)
+          .put("com.dorrivan.kream.ui.search.SearchEntryViewModel", (Provider) searchEntryViewModelProvider)
+          .put("com.dorrivan.kream.ui.brand.feed.BrandViewModel", (Provider) brandViewModelProvider)
+          .put("com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel", (Provider) brandFeedViewModelProvider)
+          // the style community (ui/social)
+          .put("com.dorrivan.kream.ui.social.SocialViewModel", (Provider) socialViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.feed.detail.FeedCommentListViewModel", (Provider) feedCommentListViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.feed.detail.FeedDetailViewModel", (Provider) feedDetailViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedViewModel", (Provider) userRecommendedViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.hashtag.HashTagFeedViewModel", (Provider) hashTagFeedViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.likes.FeedLikesViewModel", (Provider) feedLikesViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.following.FollowingViewModel", (Provider) followingViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.profile.SocialProfileViewModel", (Provider) socialProfileViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.follow.FollowListViewModel", (Provider) followListViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.follow.tab.FollowerListViewModel", (Provider) followerListViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.follow.tab.FollowingListViewModel", (Provider) followingListViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModel", (Provider) socialProfileListViewModelProvider)
           // issue 22: product detail, product video, trading chart, portfolio
           .put("com.dorrivan.kream.ui.trading.TradingChartViewModel", (Provider) tradingChartViewModelProvider)
           .put("com.dorrivan.kream.ui.product.video.ProductVideoViewModel", (Provider) productVideoViewModelProvider)
@@ -2359,6 +2980,130 @@ public final class DaggerAppComponent {
     public final PostRecommendationCollectionUserFeedbackUseCase postRecommendationCollectionUserFeedbackUseCase() {
       PostRecommendationCollectionUserFeedbackUseCase instance = new PostRecommendationCollectionUserFeedbackUseCase(singletonCImpl.homeApiProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    /**
+     * The use cases of the shop, search and brand screens' view models (issue 21), each built on
+     * every call as the ones above are.
+     */
+    public final GetShopTabsUseCase getShopTabsUseCase() {
+      GetShopTabsUseCase instance = new GetShopTabsUseCase(singletonCImpl.productRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final ShopTabUseCase shopTabUseCase() {
+      ShopTabUseCase instance = new ShopTabUseCase(singletonCImpl.productRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.product.GetFiltersUseCase shopTabFiltersUseCase() {
+      com.dorrivan.kream.usecase.product.GetFiltersUseCase instance = new com.dorrivan.kream.usecase.product.GetFiltersUseCase(singletonCImpl.productApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetCategoriesTabsUseCase getCategoriesTabsUseCase() {
+      GetCategoriesTabsUseCase instance = new GetCategoriesTabsUseCase(singletonCImpl.productApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetCategoriesTabUseCase getCategoriesTabUseCase() {
+      GetCategoriesTabUseCase instance = new GetCategoriesTabUseCase(singletonCImpl.productApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetSearchProductUseCase getSearchProductUseCase() {
+      GetSearchProductUseCase instance = new GetSearchProductUseCase(singletonCImpl.searchApiProvider.get(), singletonCImpl.productRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetSearchProductFiltersUseCase getSearchProductFiltersUseCase() {
+      GetSearchProductFiltersUseCase instance = new GetSearchProductFiltersUseCase(singletonCImpl.searchApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetBrandFiltersUseCase getBrandFiltersUseCase() {
+      GetBrandFiltersUseCase instance = new GetBrandFiltersUseCase(singletonCImpl.productApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetBrandStoreFiltersUseCase getBrandStoreFiltersUseCase() {
+      GetBrandStoreFiltersUseCase instance = new GetBrandStoreFiltersUseCase(singletonCImpl.productApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetSearchPostFiltersUseCase getSearchPostFiltersUseCase() {
+      GetSearchPostFiltersUseCase instance = new GetSearchPostFiltersUseCase(singletonCImpl.searchApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetSearchHeaderUseCase getSearchHeaderUseCase() {
+      GetSearchHeaderUseCase instance = new GetSearchHeaderUseCase(singletonCImpl.searchApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final ProductCarouselUseCase productCarouselUseCase() {
+      ProductCarouselUseCase instance = new ProductCarouselUseCase(singletonCImpl.productApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final PostSearchUseCase postSearchUseCase() {
+      PostSearchUseCase instance = new PostSearchUseCase(singletonCImpl.searchApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final UserSearchUseCase userSearchUseCase() {
+      UserSearchUseCase instance = new UserSearchUseCase(singletonCImpl.searchApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final SocialUserFollowUseCase socialUserFollowUseCase() {
+      SocialUserFollowUseCase instance = new SocialUserFollowUseCase(singletonCImpl.socialRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final RelatedRecommendUseCase relatedRecommendUseCase() {
+      RelatedRecommendUseCase instance = new RelatedRecommendUseCase(singletonCImpl.productApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final SearchSuggestUseCase searchSuggestUseCase() {
+      SearchSuggestUseCase instance = new SearchSuggestUseCase(singletonCImpl.searchApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final ClearSearchCardCacheUseCase clearSearchCardCacheUseCase() {
+      ClearSearchCardCacheUseCase instance = new ClearSearchCardCacheUseCase(singletonCImpl.searchRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetBrandTabsUseCase getBrandTabsUseCase() {
+      GetBrandTabsUseCase instance = new GetBrandTabsUseCase(singletonCImpl.productRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetBrandTabUseCase getBrandTabUseCase() {
+      GetBrandTabUseCase instance = new GetBrandTabUseCase(singletonCImpl.productRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
 
@@ -2470,6 +3215,103 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    // The style community's use cases, on the social repositories and API of the singleton.
+    public final GetSocialTabUseCase getSocialTabUseCase() {
+      GetSocialTabUseCase instance = new GetSocialTabUseCase(singletonCImpl.socialTabRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetPostRecommendUseCase getPostRecommendUseCase() {
+      GetPostRecommendUseCase instance = new GetPostRecommendUseCase(singletonCImpl.socialApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetSimilarInterestUsersUseCase getSimilarInterestUsersUseCase() {
+      GetSimilarInterestUsersUseCase instance = new GetSimilarInterestUsersUseCase(singletonCImpl.socialApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetNestedCommentsUseCase getNestedCommentsUseCase() {
+      GetNestedCommentsUseCase instance = new GetNestedCommentsUseCase(singletonCImpl.socialApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final ToggleCommentLikeUseCase toggleCommentLikeUseCase() {
+      ToggleCommentLikeUseCase instance = new ToggleCommentLikeUseCase(singletonCImpl.socialRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final SocialPostLikeUseCase socialPostLikeUseCase() {
+      SocialPostLikeUseCase instance = new SocialPostLikeUseCase(singletonCImpl.userStyleRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetCommentUseCase getCommentUseCase() {
+      GetCommentUseCase instance = new GetCommentUseCase(singletonCImpl.socialRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final PostCommentUseCase postCommentUseCase() {
+      PostCommentUseCase instance = new PostCommentUseCase(singletonCImpl.socialRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final DeleteCommentUseCase deleteCommentUseCase() {
+      DeleteCommentUseCase instance = new DeleteCommentUseCase(singletonCImpl.socialRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetCommentsUseCase getCommentsUseCase() {
+      GetCommentsUseCase instance = new GetCommentsUseCase(singletonCImpl.socialApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final SocialPostUseCase2 socialPostUseCase2() {
+      SocialPostUseCase2 instance = new SocialPostUseCase2(singletonCImpl.socialRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetSearchSuggestTextUseCase getSearchSuggestTextUseCase() {
+      GetSearchSuggestTextUseCase instance = new GetSearchSuggestTextUseCase(singletonCImpl.socialApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final SocialUserUpdateUseCase socialUserUpdateUseCase() {
+      SocialUserUpdateUseCase instance = new SocialUserUpdateUseCase(singletonCImpl.socialRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetFollowersUseCase getFollowersUseCase() {
+      GetFollowersUseCase instance = new GetFollowersUseCase(singletonCImpl.socialRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetFollowingUseCase getFollowingUseCase() {
+      GetFollowingUseCase instance = new GetFollowingUseCase(singletonCImpl.socialRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetSocialUsersPageUseCase getSocialUsersPageUseCase() {
+      GetSocialUsersPageUseCase instance = new GetSocialUsersPageUseCase(singletonCImpl.socialRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     // issue 22: product detail, product video, trading chart, portfolio
     public final GetTradingChartUseCase getTradingChartUseCase() {
       GetTradingChartUseCase instance = new GetTradingChartUseCase(singletonCImpl.productApiProvider.get());
@@ -2570,20 +3412,101 @@ public final class DaggerAppComponent {
           case 194: // com.dorrivan.kream.ui.my.profile.MyProfileViewModel
           return (T) new MyProfileViewModel(viewModelCImpl.toggleSocialPostLikeUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), singletonCImpl.authPreferenceProvider.get());
 
+          case 2100: // com.dorrivan.kream.ui.shop.ShopViewModel
+          return (T) new ShopViewModel(viewModelCImpl.getShopTabsUseCase(), singletonCImpl.appPreferenceProvider.get());
+
+          case 2101: // com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel
+          return (T) new ShopFeedViewModel(viewModelCImpl.shopTabUseCase(), viewModelCImpl.getProductUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.filterRepositoryProvider.get(), viewModelCImpl.shopTabFiltersUseCase(), viewModelCImpl.getWishesUseCase(), viewModelCImpl.wishUpdater(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 2102: // com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel
+          return (T) new ProductCategoryViewModel(viewModelCImpl.getCategoriesTabsUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 2103: // com.dorrivan.kream.ui.shop.category.ProductCategoryGroupViewModel
+          return (T) new ProductCategoryGroupViewModel(viewModelCImpl.getCategoriesTabUseCase(), viewModelCImpl.savedStateHandle);
+
+          case 2104: // com.dorrivan.kream.ui.shop.category.ProductCategorySubViewModel
+          return (T) new ProductCategorySubViewModel(viewModelCImpl.getSearchProductUseCase(), viewModelCImpl.getSearchProductFiltersUseCase(), viewModelCImpl.getProductUseCase(), viewModelCImpl.wishUpdater(), new ScreenSizeHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 2105: // com.dorrivan.kream.ui.shop.filter.ProductFilterViewModel
+          return (T) new ProductFilterViewModel(viewModelCImpl.shopTabFiltersUseCase(), viewModelCImpl.getBrandFiltersUseCase(), viewModelCImpl.getBrandStoreFiltersUseCase(), viewModelCImpl.getSearchProductFiltersUseCase(), viewModelCImpl.getSearchPostFiltersUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 2106: // com.dorrivan.kream.ui.search.SearchResultViewModel
+          return (T) new SearchResultViewModel(singletonCImpl.authPreferenceProvider.get(), singletonCImpl.recentSearchPreferenceProvider.get(), viewModelCImpl.getSearchHeaderUseCase(), viewModelCImpl.brandWishUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 2107: // com.dorrivan.kream.ui.search.result.SearchProductViewModel
+          return (T) new SearchProductViewModel(viewModelCImpl.productCarouselUseCase(), viewModelCImpl.getSearchProductUseCase(), viewModelCImpl.getSearchProductFiltersUseCase(), viewModelCImpl.getUserProductsRecommendUseCase(), viewModelCImpl.getProductUseCase(), viewModelCImpl.getWishesUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.wishUpdater(), new ScreenSizeHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)), singletonCImpl.eventTrackerProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 2108: // com.dorrivan.kream.ui.search.result.SearchStyleViewModel
+          return (T) new SearchStyleViewModel(viewModelCImpl.postSearchUseCase(), viewModelCImpl.getSearchPostFiltersUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.toggleSocialPostLikeUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.eventTrackerProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 2109: // com.dorrivan.kream.ui.search.result.SearchProfileViewModel
+          return (T) new SearchProfileViewModel(viewModelCImpl.userSearchUseCase(), viewModelCImpl.socialUserFollowUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.eventTrackerProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 2110: // com.dorrivan.kream.ui.products.ProductGridViewModel
+          return (T) new ProductGridViewModel(viewModelCImpl.wishUpdater(), new ProductSaver(singletonCImpl.productRepositoryProvider.get()), viewModelCImpl.getProductUseCase(), singletonCImpl.eventTrackerProvider.get());
+
+          case 2111: // com.dorrivan.kream.ui.products.related.RelatedProductViewModel
+          return (T) new RelatedProductViewModel(viewModelCImpl.relatedRecommendUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 2112: // com.dorrivan.kream.ui.search.SearchEntryViewModel
+          return (T) new SearchEntryViewModel(viewModelCImpl.searchCardsUseCase(), viewModelCImpl.searchSuggestUseCase(), viewModelCImpl.clearSearchCardCacheUseCase(), singletonCImpl.recentSearchPreferenceProvider.get(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 2113: // com.dorrivan.kream.ui.brand.feed.BrandViewModel
+          return (T) new BrandViewModel(viewModelCImpl.getBrandTabsUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.brandWishUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 2114: // com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel
+          return (T) new BrandFeedViewModel(viewModelCImpl.getBrandTabUseCase(), viewModelCImpl.getBrandFiltersUseCase(), viewModelCImpl.getWishesUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.wishUpdater(), singletonCImpl.eventTrackerProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 130: // com.dorrivan.kream.ui.social.SocialViewModel
+          return (T) SocialViewModelFactory.newInstance(viewModelCImpl.getSocialTabUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), singletonCImpl.socialTabRepositoryProvider.get(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.appPreferenceProvider.get(), singletonCImpl.getStyleNoticeUseCaseProvider.get(), singletonCImpl.eventTrackerProvider.get());
+
+          case 131: // com.dorrivan.kream.ui.social.feed.detail.FeedCommentListViewModel
+          return (T) new FeedCommentListViewModel(viewModelCImpl.getSocialUserSummaryUseCase(), viewModelCImpl.getNestedCommentsUseCase(), viewModelCImpl.toggleCommentLikeUseCase(), viewModelCImpl.getCommentUseCase(), viewModelCImpl.postCommentUseCase(), viewModelCImpl.deleteCommentUseCase(), viewModelCImpl.getCommentsUseCase(), viewModelCImpl.getSearchSuggestTextUseCase(), viewModelCImpl.socialUserUpdateUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.eventTrackerProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 132: // com.dorrivan.kream.ui.social.feed.detail.FeedDetailViewModel
+          return (T) new FeedDetailViewModel(viewModelCImpl.getSocialUserSummaryUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.getPostRecommendUseCase(), viewModelCImpl.getSimilarInterestUsersUseCase(), viewModelCImpl.getNestedCommentsUseCase(), viewModelCImpl.toggleCommentLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), viewModelCImpl.getCommentUseCase(), viewModelCImpl.postCommentUseCase(), viewModelCImpl.deleteCommentUseCase(), viewModelCImpl.getCommentsUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostUseCase2(), viewModelCImpl.getSearchSuggestTextUseCase(), viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.socialUserUpdateUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 133: // com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedViewModel
+          return (T) new UserRecommendedViewModel(viewModelCImpl.getSimilarInterestUsersUseCase(), viewModelCImpl.socialUserFollowUseCase(), singletonCImpl.authPreferenceProvider.get());
+
+          case 134: // com.dorrivan.kream.ui.social.hashtag.HashTagFeedViewModel
+          return (T) new HashTagFeedViewModel(singletonCImpl.createGetFeedByTagUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostUseCase2(), singletonCImpl.getStyleNoticeUseCaseProvider.get(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 135: // com.dorrivan.kream.ui.social.likes.FeedLikesViewModel
+          return (T) new FeedLikesViewModel(viewModelCImpl.getSocialUsersPageUseCase(), viewModelCImpl.socialUserFollowUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 136: // com.dorrivan.kream.ui.social.following.FollowingViewModel
+          return (T) FollowingViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, viewModelCImpl.getSocialTabUseCase(), viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), viewModelCImpl.getCommentUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.socialUserUpdateUseCase(), viewModelCImpl.getSocialUserSummaryUseCase(), singletonCImpl.eventTrackerProvider.get());
+
+          case 137: // com.dorrivan.kream.ui.social.profile.SocialProfileViewModel
+          return (T) SocialProfileViewModelFactory.newInstance(viewModelCImpl.getProfileFeedUseCase(), viewModelCImpl.getSocialUserSummaryUseCase(), viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.socialUserUpdateUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.getStyleNoticeUseCaseProvider.get(), singletonCImpl.developmentPreferenceProvider.get(), singletonCImpl.eventTrackerProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 138: // com.dorrivan.kream.ui.social.follow.FollowListViewModel
+          return (T) new FollowListViewModel(singletonCImpl.developmentPreferenceProvider.get(), viewModelCImpl.getSocialUserSummaryUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 139: // com.dorrivan.kream.ui.social.follow.tab.FollowerListViewModel
+          return (T) FollowerListViewModelFactory.newInstance(viewModelCImpl.getFollowersUseCase(), viewModelCImpl.socialUserFollowUseCase(), singletonCImpl.authPreferenceProvider.get());
+
+          case 140: // com.dorrivan.kream.ui.social.follow.tab.FollowingListViewModel
+          return (T) FollowingListViewModelFactory.newInstance(viewModelCImpl.getFollowingUseCase(), viewModelCImpl.socialUserFollowUseCase(), singletonCImpl.authPreferenceProvider.get());
+
+          case 141: // com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModel
+          return (T) SocialProfileListViewModelFactory.newInstance(viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), viewModelCImpl.socialPostUseCase2(), viewModelCImpl.getCommentUseCase(), viewModelCImpl.getSocialUserSummaryUseCase(), viewModelCImpl.socialUserUpdateUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
           // issue 22: product detail, product video, trading chart, portfolio
-          case 2200: // com.dorrivan.kream.ui.trading.TradingChartViewModel
+          case 400: // com.dorrivan.kream.ui.trading.TradingChartViewModel
           return (T) new TradingChartViewModel(viewModelCImpl.getTradingChartUseCase(), viewModelCImpl.getTradingGuideUseCase(), singletonCImpl.configRepositoryProvider.get(), new ProductSaver(singletonCImpl.productRepositoryProvider.get()), singletonCImpl.eventTrackerProvider.get());
 
-          case 2201: // com.dorrivan.kream.ui.product.video.ProductVideoViewModel
+          case 401: // com.dorrivan.kream.ui.product.video.ProductVideoViewModel
           return (T) new ProductVideoViewModel(viewModelCImpl.getVideosUseCase(), viewModelCImpl.postCsNotifyUseCase(), new ProductSaver(singletonCImpl.productRepositoryProvider.get()), singletonCImpl.eventTrackerProvider.get());
 
-          case 2202: // com.dorrivan.kream.ui.portfolio.PortfolioViewModel
+          case 402: // com.dorrivan.kream.ui.portfolio.PortfolioViewModel
           return (T) new PortfolioViewModel(viewModelCImpl.getMySummaryUseCase(), viewModelCImpl.getUserHaveUseCase());
 
-          case 2203: // com.dorrivan.kream.ui.portfolio.AddPortfolioViewModel
+          case 403: // com.dorrivan.kream.ui.portfolio.AddPortfolioViewModel
           return (T) new AddPortfolioViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.developmentPreferenceProvider.get(), viewModelCImpl.getProductUseCase(), viewModelCImpl.getUserHaveFlowUseCase());
 
-          case 2204: // com.dorrivan.kream.ui.portfolio.SharePortfolioViewModel
+          case 404: // com.dorrivan.kream.ui.portfolio.SharePortfolioViewModel
           return (T) new SharePortfolioViewModel(viewModelCImpl.getMySummaryUseCase(), viewModelCImpl.getHaveFlowUseCase(), singletonCImpl.eventTrackerProvider.get());
 
           default: throw new AssertionError(id);

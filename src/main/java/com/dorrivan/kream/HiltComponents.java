@@ -10,8 +10,41 @@ import com.dorrivan.kream.ui.my.profile.MyProfileFragmentInjector;
 import com.dorrivan.kream.ui.my.shop.MyShopFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.home.collection.HomeCollectionFragmentComponent;
 import com.dorrivan.kream.ui.home.raffle.RaffleFragmentComponent;
+import com.dorrivan.kream.ui.shop.ShopFragmentComponent;
+import com.dorrivan.kream.ui.shop.category.ProductCategoryActivity_GeneratedInjector;
+import com.dorrivan.kream.ui.shop.category.ProductCategoryFragment_GeneratedInjector;
+import com.dorrivan.kream.ui.shop.category.ProductCategoryGroupFragment_GeneratedInjector;
+import com.dorrivan.kream.ui.shop.category.ProductCategorySubFragment_GeneratedInjector;
+import com.dorrivan.kream.ui.shop.feed.ShopFeedFragmentComponent;
+import com.dorrivan.kream.ui.shop.filter.ProductFilterBottomSheetDialogComponent;
+import com.dorrivan.kream.ui.shop.filter.ProductFilterFragmentComponent;
+import com.dorrivan.kream.ui.search.SearchEntryFragment_GeneratedInjector;
+import com.dorrivan.kream.ui.search.SearchFragmentComponent;
+import com.dorrivan.kream.ui.search.SearchResultFragmentComponent;
+import com.dorrivan.kream.ui.search.result.SearchProductFragmentComponent;
+import com.dorrivan.kream.ui.search.result.SearchProfileFragmentComponent;
+import com.dorrivan.kream.ui.search.result.SearchStyleFragmentInjector;
+import com.dorrivan.kream.ui.products.ProductsActivityComponent;
+import com.dorrivan.kream.ui.brand.BrandActivity_GeneratedInjector;
+import com.dorrivan.kream.ui.brand.feed.BrandFeedFragment_GeneratedInjector;
+import com.dorrivan.kream.ui.brand.feed.BrandFragment_GeneratedInjector;
+import com.dorrivan.kream.ui.widget.SortDialogInjector;
 import com.dorrivan.kream.di.AppModule;
 import com.dorrivan.kream.fcm.MessagingServiceInjector;
+import com.dorrivan.kream.ui.social.SocialActivityComponent;
+import com.dorrivan.kream.ui.social.SocialFragmentComponent;
+import com.dorrivan.kream.ui.social.feed.detail.FeedCommentsActionDialog_GeneratedInjector;
+import com.dorrivan.kream.ui.social.feed.detail.FeedCommentsListDialogMembersInjector;
+import com.dorrivan.kream.ui.social.feed.detail.FeedDetailFragmentMembersInjector;
+import com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedBottomSheetDialog_GeneratedInjector;
+import com.dorrivan.kream.ui.social.following.FollowingFragmentInjector;
+import com.dorrivan.kream.ui.social.hashtag.HashTagFeedFragmentInjector;
+import com.dorrivan.kream.ui.social.likes.FeedLikesFragmentInjector;
+import com.dorrivan.kream.ui.social.profile.SocialProfileFragmentComponent;
+import com.dorrivan.kream.ui.social.follow.FollowListFragmentInjector;
+import com.dorrivan.kream.ui.social.profile.list.SocialProfileListFragmentInjector;
+import com.dorrivan.kream.ui.social.follow.tab.FollowerListFragmentInjector;
+import com.dorrivan.kream.ui.social.follow.tab.FollowingListFragmentInjector;
 import app.network.NetworkModule;
 import dagger.Binds;
 import dagger.Component;
@@ -103,7 +136,23 @@ public final class HiltComponents {
             LoginFragmentInjector, AppleLoginFragmentInjector,
             SavedFragmentComponent, MyFragmentComponent, MyShopFragment_GeneratedInjector,
             MyProfileFragmentInjector,
+            // the style community (ui/social)
+            SocialFragmentComponent, FollowingFragmentInjector, FeedDetailFragmentMembersInjector,
+            FeedCommentsListDialogMembersInjector, FeedCommentsActionDialog_GeneratedInjector,
+            UserRecommendedBottomSheetDialog_GeneratedInjector, FeedLikesFragmentInjector,
+            HashTagFeedFragmentInjector, SocialProfileFragmentComponent,
+            FollowListFragmentInjector, FollowerListFragmentInjector, FollowingListFragmentInjector,
+            SocialProfileListFragmentInjector,
             HomeCollectionFragmentComponent, RaffleFragmentComponent,
+            ShopFragmentComponent, ProductCategoryFragment_GeneratedInjector,
+            ProductCategoryGroupFragment_GeneratedInjector, ProductCategorySubFragment_GeneratedInjector,
+            ShopFeedFragmentComponent, ProductFilterBottomSheetDialogComponent,
+            ProductFilterFragmentComponent,
+            SearchEntryFragment_GeneratedInjector, SearchFragmentComponent, SearchResultFragmentComponent,
+            SearchProductFragmentComponent, SearchProfileFragmentComponent,
+            SearchStyleFragmentInjector,
+            BrandFeedFragment_GeneratedInjector, BrandFragment_GeneratedInjector,
+            SortDialogInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // Extends FragmentComponentBuilder so that FragmentCBuilderModule can return it as that
@@ -169,6 +218,9 @@ public final class HiltComponents {
             ProductVideoActivityEntryPoint,
             PortfolioActivityInjector,
             LoginSignupActivityInjector,
+            ProductsActivityComponent, ProductCategoryActivity_GeneratedInjector,
+            BrandActivity_GeneratedInjector,
+            SocialActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -186,6 +186,8 @@ class FeedDetailViewModel @Inject constructor(
                 .collect { action ->
                     action.onAdded { (postId, count) -> itemsLoader.updatePostValue(postId, count, notifyItemChangedCallback, loadDetailItemsCallback) }
                         .onDeleted { (postId, count) -> itemsLoader.updatePostValue(postId, count, notifyItemChangedCallback, loadDetailItemsCallback) }
+                        // The repository reports a post's new comment count (refetched after a comment is written or deleted) as an update.
+                        .onUpdated { (postId, count) -> itemsLoader.updatePostValue(postId, count, notifyItemChangedCallback, loadDetailItemsCallback) }
                 }
         }
 
@@ -223,6 +225,9 @@ class FeedDetailViewModel @Inject constructor(
                 }
         }
 
+        // The post, its comments and recommendations load once the observers run, as the comment
+        // list's view model starts its first page.
+        refresh()
     }
 
     /* observe */

@@ -4,6 +4,18 @@
 package backend
 
 import app.product.ProductApi
+import com.dorrivan.kream.models.common.ImageDisplayItem
+import com.dorrivan.kream.models.common.TagItem
+import com.dorrivan.kream.models.common.TextDisplayItem
+import com.dorrivan.kream.models.product.PaginatedSearchCards
+import com.dorrivan.kream.models.product.Product
+import com.dorrivan.kream.models.product.ProductVideoExtended
+import com.dorrivan.kream.models.product.RelatedProduct
+import com.dorrivan.kream.models.trading.Header
+import com.dorrivan.kream.models.trading.PaginatedTradingChart
+import com.dorrivan.kream.models.trading.ProductChartItem
+import com.dorrivan.kream.models.trading.SortingType
+import com.dorrivan.kream.models.trading.TradingChartGuide
 import com.dorrivan.kream.models.common.DisplayTab
 import com.dorrivan.kream.models.product.BrandFeedInfo
 import com.dorrivan.kream.models.product.BrandHeader
@@ -13,9 +25,7 @@ import com.dorrivan.kream.models.product.ProductBrandCounter
 import com.dorrivan.kream.models.product.ProductExtraBrand
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.models.product.ChoiceType
-import com.dorrivan.kream.models.product.PaginatedSearchCards
 import com.dorrivan.kream.models.product.PaginatedShopTab
-import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.ProductCategoryTab
 import com.dorrivan.kream.models.product.ProductFeedItem
 import com.dorrivan.kream.models.product.ProductFeedItemType
@@ -28,10 +38,111 @@ import com.dorrivan.kream.models.product.Sorting
 import com.dorrivan.kream.models.social.PaginatedSocialUser
 
 class ProductApiStandIn(private val b: Backend) : ProductApi by notServed() {
+    /** One product as the viewer sees it (market figures from the asks, bids and sales; their wishes). */
+    override suspend fun product(id: Int, baseProductId: Int?): Product =
+        b.state.productFor(b.state.product(id) ?: throw ApiError(404, 404, "상품을 찾을 수 없습니다."), b.user())
+
+    /** The product at one option (its size): the figures of that option; 404 for an option it lacks. */
+    override suspend fun productByOption(id: Int, option: String, baseProductId: Int?): Product {
+        val product = b.state.product(id) ?: throw ApiError(404, 404, "상품을 찾을 수 없습니다.")
+        val selected = product.productOptions.orEmpty().firstOrNull { it.key == option } ?: throw ApiError(404, 404, "옵션을 찾을 수 없습니다.")
+        return b.state.productFor(product, b.user(), option).copy(productOption = selected)
+    }
+
     /** The search screen's cards. */
     override suspend fun searchCards(cursor: String?): PaginatedSearchCards =
         page(b.state.searchCards, cursor, 10) { PaginatedSearchCards(it) }
 
+    /**
+     * The trading chart: one row per product option that has sales, with its last price and the
+     * change from the sale before, matched against the keyword (name, translated name, style code)
+     * and sorted by the sort the app sends ("key[asc]" / "key[desc]"; by trades, most first, when
+     * none). The app asks for the whole list so far, grown by a page (per_page).
+     */
+    override suspend fun tradingChart(sortingType: String?, keyword: String?, perPage: String, cursor: Int?): PaginatedTradingChart {
+        val rows = b.state.sales.groupBy { it.productId to it.option }.mapNotNull { (key, sold) ->
+            val product = b.state.product(key.first) ?: return@mapNotNull null
+            ChartRow(b.state.productFor(product, b.user(), key.second), key.second, sold.sortedBy { it.dateCreated })
+        }.filter { row ->
+            keyword.isNullOrBlank() || listOfNotNull(row.product.name, row.product.release.translatedName, row.product.release.styleCode)
+                .any { it.contains(keyword.trim(), ignoreCase = true) }
+        }
+        val sortKey = sortingType?.substringBefore('[')
+        val comparator = when (sortKey) {
+            "price" -> compareBy<ChartRow> { it.last }
+            "change" -> compareBy { it.changeRate ?: 0.0 }
+            else -> compareBy { it.sold.size }
+        }
+        val sorted = rows.sortedWith(if (sortingType?.endsWith("[asc]") == true) comparator else comparator.reversed())
+        val from = cursor ?: 0
+        val items = sorted.drop(from).take(perPage.toIntOrNull() ?: 50).map { it.toItem() }
+        return PaginatedTradingChart(
+            header = Header(subTitle = "Sales of ${rows.sumOf { it.sold.size }} trades", title = "Trading chart"),
+            total = sorted.size,
+            cursor = from,
+            nextCursor = (from + items.size).takeIf { it < sorted.size },
+            keyword = keyword,
+            selectedSortingType = sortingType ?: "trades[desc]",
+            sortingTypes = listOf(SortingType("trades", "Trades"), SortingType("price", "Price"), SortingType("change", "Change")),
+            items = items,
+        )
+    }
+
+    /**
+     * One video with the products it shows (as the viewer sees them: market figures, their wishes)
+     * and the other videos; 404 for an unknown id.
+     */
+    override suspend fun video(videoId: Int): ProductVideoExtended {
+        val video = b.state.videos.firstOrNull { it.id == videoId } ?: throw ApiError(404, 404, "동영상을 찾을 수 없습니다.")
+        val products = b.state.videoProducts[videoId].orEmpty().mapNotNull { b.state.product(it) }.map { b.state.productFor(it, b.user()) }
+        return ProductVideoExtended(
+            title = video.title,
+            translatedTitle = video.translatedTitle,
+            id = video.id,
+            videoUrl = video.videoUrl,
+            duration = video.duration,
+            translatedCaptionUrl = video.translatedCaptionUrl,
+            captionUrl = video.captionUrl,
+            relatedProducts = RelatedProduct(listDisplayType = "D", items = products),
+            relatedVideos = b.state.videos.filter { it.id != videoId },
+            channelName = video.channelName,
+            channelThumbnailUrl = video.channelThumbnailUrl,
+            channelDestinationUrl = video.channelDestinationUrl,
+        )
+    }
+
+    /** The chart's guide (seed.json's trading_guide). */
+    override suspend fun tradingChartGuide(): TradingChartGuide = b.state.tradingGuide
+
+    private class ChartRow(val product: com.dorrivan.kream.models.product.Product, val option: String, val sold: List<Sale>) {
+        val last: Double get() = sold.last().price
+        val previous: Double? get() = sold.dropLast(1).lastOrNull()?.price
+        val changeRate: Double? get() = previous?.let { (last - it) / it * 100 }
+
+        fun toItem() = ProductChartItem(
+            image = ImageDisplayItem(null, null, product.release.bgcolor, null, product.release.imageUrls.firstOrNull(), null, null, shape = null),
+            name = text(product.name),
+            translatedName = text(product.release.translatedName),
+            styleCode = text(product.release.styleCode),
+            option = text(option),
+            price = text("%,.0f원".format(last)),
+            priceDiff = text(previous?.let { "%+,.0f".format(last - it) } ?: "-"),
+            percentageDiff = TagItem(
+                tag = changeRate?.let { "%+.1f%%".format(it) } ?: "-",
+                tagColor = "#FFFFFF",
+                backgroundColor = when {
+                    changeRate == null || changeRate == 0.0 -> "#BBBBBB"
+                    changeRate!! > 0 -> "#EF6253"
+                    else -> "#41B979"
+                },
+                borderColor = null,
+                iconUrl = null,
+            ),
+            destinationUrl = "kreamapp://shop/product?id=${product.id}&option=$option",
+            product = product,
+        )
+
+        private fun text(value: String?) = value?.let { TextDisplayItem(it, null, null, null, 1, null, null, null) }
     // The shop tab (issue 21): its tabs with the default tab's first page, a tab's products
     // narrowed by its categories, the filters and quick delivery and sorted, and its filters.
 

@@ -23,9 +23,11 @@ import com.dorrivan.kream.models.product.CardGroupContainer
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.ProductExtraMarket
 import com.dorrivan.kream.models.product.ProductMe
+import com.dorrivan.kream.models.product.ProductVideo
 import com.dorrivan.kream.models.product.SortingChoice
 import com.dorrivan.kream.models.product.TrendingKeyword
 import com.dorrivan.kream.models.social.StyleConfig
+import com.dorrivan.kream.models.trading.TradingChartGuide
 import com.dorrivan.kream.models.user.User
 import com.dorrivan.kream.models.user.UserAddress
 import com.dorrivan.kream.models.user.UserCredential
@@ -75,6 +77,9 @@ class Order(
     }
 }
 
+/** A product a user owns (the portfolio): the option and the price it was bought for. */
+class Have(val id: Int, val userId: Int, val productId: Int, var option: String, var price: Double, val datePurchased: String?, val dateCreated: String)
+
 /** A notification of a user's inbox, in its category ("social" or "market"). */
 class Notice(val userId: Int, val category: String, var read: Boolean, val item: NotificationItem)
 
@@ -109,6 +114,13 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
         (it.key as String).toInt() to convert<List<HomeCardContainer>>(it.value, List::class.java, HomeCardContainer::class.java)
     }
     val searchCards: List<CardContainer> = list(seed, "search_cards")
+    val tradingGuide: TradingChartGuide = one(seed, "trading_guide")
+    /** The product videos, each with the products it shows (related_product_ids). */
+    val videos: List<ProductVideo> = list(seed, "videos")
+    val haves: MutableList<Have> = records(seed, "haves").map {
+        Have(int(it["id"]), int(it["user_id"]), int(it["product_id"]), it["option"] as String, (it["price"] as Number).toDouble(), it["date_purchased"] as? String, it["date_created"] as String)
+    }.toMutableList()
+    val videoProducts: Map<Int, List<Int>> = records(seed, "videos").associate { int(it["id"]) to (it["related_product_ids"] as List<*>).map { id -> int(id) } }
     val notifications: MutableList<Notice> = records(seed, "notifications").map {
         Notice(int(it["user_id"]), it["category"] as String, it["read"] as Boolean, convert(it["item"], NotificationItem::class.java))
     }.toMutableList()

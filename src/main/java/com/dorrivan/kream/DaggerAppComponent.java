@@ -367,6 +367,33 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import okhttp3.OkHttpClient;
+// issue 22: product detail, product video, trading chart, portfolio
+import com.dorrivan.kream.ui.base.BaseComposeActivityMembersInjector;
+import com.dorrivan.kream.ui.trading.TradingChartActivity;
+import com.dorrivan.kream.ui.trading.TradingChartViewModel;
+import com.dorrivan.kream.ui.product.video.ProductVideoActivity;
+import com.dorrivan.kream.ui.product.video.ProductVideoFragment;
+import com.dorrivan.kream.ui.product.video.ProductVideoViewModel;
+import com.dorrivan.kream.usecase.cs.PostCsNotifyUseCase;
+import com.dorrivan.kream.usecase.product.GetVideosUseCase;
+import com.dorrivan.kream.usecase.product.ProductSaver;
+import com.dorrivan.kream.ui.portfolio.PortfolioActivity;
+import com.dorrivan.kream.ui.portfolio.PortfolioFragment;
+import com.dorrivan.kream.ui.portfolio.AddPortfolioFragment;
+import com.dorrivan.kream.ui.portfolio.PortfolioEditDialog;
+import com.dorrivan.kream.ui.portfolio.PortfolioEditDialogMembersInjector;
+import com.dorrivan.kream.ui.portfolio.SharePortfolioFragment;
+import com.dorrivan.kream.ui.portfolio.PortfolioViewModel;
+import com.dorrivan.kream.ui.portfolio.AddPortfolioViewModel;
+import com.dorrivan.kream.ui.portfolio.SharePortfolioViewModel;
+import com.dorrivan.kream.usecase.my.GetMySummaryUseCase;
+import com.dorrivan.kream.usecase.user.GetUserHaveUseCase;
+import com.dorrivan.kream.usecase.user.GetUserHaveFlowUseCase;
+import com.dorrivan.kream.usecase.user.GetHaveFlowUseCase;
+import com.dorrivan.kream.usecase.user.ProductHaveUseCase;
+import com.dorrivan.kream.usecase.product.GetProductUseCase;
+import db.GetTradingChartUseCase;
+import db.GetTradingGuideUseCase;
 
 // Generated Dagger component: a builder for the application modules and the singleton
 // component that holds the app's providers.
@@ -1847,6 +1874,39 @@ public final class DaggerAppComponent {
       injectMainActivity(arg0);
     }
 
+    // issue 22: product detail, product video, trading chart, portfolio
+    @Override
+    public void injectActivity(TradingChartActivity arg0) {
+      injectTradingChartActivity(arg0);
+    }
+
+    /**
+     * The trading chart is a Compose screen: BaseComposeActivity's three fields.
+     */
+    @CanIgnoreReturnValue
+    public final TradingChartActivity injectTradingChartActivity(TradingChartActivity instance) {
+      BaseComposeActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      BaseComposeActivityMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseComposeActivityMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectActivity(ProductVideoActivity arg0) {
+      injectProductVideoActivity(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductVideoActivity injectProductVideoActivity(ProductVideoActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectPortfolioActivity(PortfolioActivity portfolioActivity) {
+      BaseActivityMembersInjector.injectApiSettingPreference(portfolioActivity, singletonCImpl.apiSettingPreferenceProvider.get());
+    }
+
     /**
      * MainActivity gets the deep link tracker on top of the base field, set after the API
      * setting preference.
@@ -2001,6 +2061,12 @@ public final class DaggerAppComponent {
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           .put("com.dorrivan.kream.ui.notification.NotificationViewModel", true)
           .put("com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel", true)
+          // issue 22: product detail, product video, trading chart, portfolio
+          .put("com.dorrivan.kream.ui.trading.TradingChartViewModel", true)
+          .put("com.dorrivan.kream.ui.product.video.ProductVideoViewModel", true)
+          .put("com.dorrivan.kream.ui.portfolio.PortfolioViewModel", true)
+          .put("com.dorrivan.kream.ui.portfolio.AddPortfolioViewModel", true)
+          .put("com.dorrivan.kream.ui.portfolio.SharePortfolioViewModel", true)
           .put("com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailViewModel", true)
           .put("com.dorrivan.kream.ui.interest.RaffleViewModel", true)
           .put("com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel", true)
@@ -2094,6 +2160,54 @@ public final class DaggerAppComponent {
     @Override
     public void inject(MainFragment arg0) {
       injectMainFragment(arg0);
+    }
+
+    // issue 22: product detail, product video, trading chart, portfolio
+    @Override
+    public void injectFragment(ProductVideoFragment arg0) {
+      injectProductVideoFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductVideoFragment injectProductVideoFragment(ProductVideoFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectPortfolioFragment(PortfolioFragment portfolioFragment) {
+      injectBaseFragment(portfolioFragment);
+    }
+
+    @Override
+    public void injectAddPortfolioFragment(AddPortfolioFragment addPortfolioFragment) {
+      injectBaseFragment(addPortfolioFragment);
+    }
+
+    @Override
+    public void injectSharePortfolioFragment(SharePortfolioFragment sharePortfolioFragment) {
+      injectBaseFragment(sharePortfolioFragment);
+    }
+
+    /**
+     * The portfolio item's sheet: the app scope its delete runs in, the delete use case and the tracker.
+     */
+    @Override
+    public void inject(PortfolioEditDialog dialog) {
+      PortfolioEditDialogMembersInjector.injectAppScope(dialog, singletonCImpl.coroutineScopeProvider.get());
+      ProductHaveUseCase deleteHaveUseCase = new ProductHaveUseCase(singletonCImpl.userHaveRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(deleteHaveUseCase, singletonCImpl.getUseCaseScope());
+      PortfolioEditDialogMembersInjector.injectDeleteHaveUseCase(dialog, deleteHaveUseCase);
+      PortfolioEditDialogMembersInjector.injectEventTracker(dialog, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    /**
+     * BaseFragment's pair, for the screens of this part that add nothing to it.
+     */
+    public final void injectBaseFragment(com.dorrivan.kream.ui.base.BaseFragment<?> instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
     }
 
     @CanIgnoreReturnValue
@@ -2965,6 +3079,13 @@ public final class DaggerAppComponent {
 
     public Provider<com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel> addWishBottomSheetViewModelProvider;
 
+    // issue 22: product detail, product video, trading chart, portfolio
+    public Provider<TradingChartViewModel> tradingChartViewModelProvider;
+    public Provider<ProductVideoViewModel> productVideoViewModelProvider;
+    public Provider<PortfolioViewModel> portfolioViewModelProvider;
+    public Provider<AddPortfolioViewModel> addPortfolioViewModelProvider;
+    public Provider<SharePortfolioViewModel> sharePortfolioViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -3011,6 +3132,12 @@ public final class DaggerAppComponent {
       this.userRecommendedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 303);
       this.hashTagFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 304);
       this.feedLikesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 305);
+      // issue 22 (ids from 400)
+      this.tradingChartViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 400);
+      this.productVideoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 401);
+      this.portfolioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 402);
+      this.addPortfolioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 403);
+      this.sharePortfolioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 404);
       this.followingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 306);
       this.socialProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 307);
       this.followListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 308);
@@ -3055,6 +3182,12 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.search.SearchEntryViewModel", (Provider) searchEntryViewModelProvider)
           .put("com.dorrivan.kream.ui.brand.feed.BrandViewModel", (Provider) brandViewModelProvider)
           .put("com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel", (Provider) brandFeedViewModelProvider)
+          // issue 22: product detail, product video, trading chart, portfolio
+          .put("com.dorrivan.kream.ui.trading.TradingChartViewModel", (Provider) tradingChartViewModelProvider)
+          .put("com.dorrivan.kream.ui.product.video.ProductVideoViewModel", (Provider) productVideoViewModelProvider)
+          .put("com.dorrivan.kream.ui.portfolio.PortfolioViewModel", (Provider) portfolioViewModelProvider)
+          .put("com.dorrivan.kream.ui.portfolio.AddPortfolioViewModel", (Provider) addPortfolioViewModelProvider)
+          .put("com.dorrivan.kream.ui.portfolio.SharePortfolioViewModel", (Provider) sharePortfolioViewModelProvider)
           // the style community (ui/social)
           .put("com.dorrivan.kream.ui.social.SocialViewModel", (Provider) socialViewModelProvider)
           .put("com.dorrivan.kream.ui.social.feed.detail.FeedCommentListViewModel", (Provider) feedCommentListViewModelProvider)
@@ -3544,6 +3677,49 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    // issue 22: product detail, product video, trading chart, portfolio
+    public final GetTradingChartUseCase getTradingChartUseCase() {
+      GetTradingChartUseCase instance = new GetTradingChartUseCase(singletonCImpl.productApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetTradingGuideUseCase getTradingGuideUseCase() {
+      GetTradingGuideUseCase instance = new GetTradingGuideUseCase(singletonCImpl.productApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetVideosUseCase getVideosUseCase() {
+      GetVideosUseCase instance = new GetVideosUseCase(singletonCImpl.productApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final PostCsNotifyUseCase postCsNotifyUseCase() {
+      PostCsNotifyUseCase instance = new PostCsNotifyUseCase(singletonCImpl.csApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetUserHaveUseCase getUserHaveUseCase() {
+      GetUserHaveUseCase instance = new GetUserHaveUseCase(singletonCImpl.userHaveRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetUserHaveFlowUseCase getUserHaveFlowUseCase() {
+      GetUserHaveFlowUseCase instance = new GetUserHaveFlowUseCase(singletonCImpl.userHaveRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetHaveFlowUseCase getHaveFlowUseCase() {
+      GetHaveFlowUseCase instance = new GetHaveFlowUseCase(singletonCImpl.userHaveRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       return ImmutableMap.of();
@@ -3719,6 +3895,22 @@ public final class DaggerAppComponent {
 
           case 156: // com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel
           return (T) new com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel(viewModelCImpl.wishUpdater(), singletonCImpl.eventTrackerProvider.get());
+
+          // issue 22: product detail, product video, trading chart, portfolio
+          case 400: // com.dorrivan.kream.ui.trading.TradingChartViewModel
+          return (T) new TradingChartViewModel(viewModelCImpl.getTradingChartUseCase(), viewModelCImpl.getTradingGuideUseCase(), singletonCImpl.configRepositoryProvider.get(), new ProductSaver(singletonCImpl.productRepositoryProvider.get()), singletonCImpl.eventTrackerProvider.get());
+
+          case 401: // com.dorrivan.kream.ui.product.video.ProductVideoViewModel
+          return (T) new ProductVideoViewModel(viewModelCImpl.getVideosUseCase(), viewModelCImpl.postCsNotifyUseCase(), new ProductSaver(singletonCImpl.productRepositoryProvider.get()), singletonCImpl.eventTrackerProvider.get());
+
+          case 402: // com.dorrivan.kream.ui.portfolio.PortfolioViewModel
+          return (T) new PortfolioViewModel(viewModelCImpl.getMySummaryUseCase(), viewModelCImpl.getUserHaveUseCase());
+
+          case 403: // com.dorrivan.kream.ui.portfolio.AddPortfolioViewModel
+          return (T) new AddPortfolioViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.developmentPreferenceProvider.get(), viewModelCImpl.getProductUseCase(), viewModelCImpl.getUserHaveFlowUseCase());
+
+          case 404: // com.dorrivan.kream.ui.portfolio.SharePortfolioViewModel
+          return (T) new SharePortfolioViewModel(viewModelCImpl.getMySummaryUseCase(), viewModelCImpl.getHaveFlowUseCase(), singletonCImpl.eventTrackerProvider.get());
 
           default: throw new AssertionError(id);
         }

@@ -101,6 +101,15 @@ import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.migration.DisableInstallInCheck;
 import javax.inject.Singleton;
+// issue 22: product detail, product video, trading chart, portfolio
+import com.dorrivan.kream.ui.trading.TradingChartActivityInjector;
+import com.dorrivan.kream.ui.product.video.ProductVideoActivityEntryPoint;
+import com.dorrivan.kream.ui.product.video.ProductVideoFragmentEntryPoint;
+import com.dorrivan.kream.ui.portfolio.PortfolioActivityInjector;
+import com.dorrivan.kream.ui.portfolio.PortfolioFragmentInjector;
+import com.dorrivan.kream.ui.portfolio.AddPortfolioFragmentInjector;
+import com.dorrivan.kream.ui.portfolio.PortfolioEditDialogSubcomponent;
+import com.dorrivan.kream.ui.portfolio.SharePortfolioFragmentInjector;
 
 /**
  * Dagger component hierarchy of the app: singleton, activity-retained, activity, fragment, view,
@@ -134,7 +143,7 @@ public final class HiltComponents {
      */
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
-    public abstract static class FragmentC implements MainFragmentComponent, HomeFragmentComponent, FragmentComponent,
+    public abstract static class FragmentC implements ProductVideoFragmentEntryPoint, PortfolioFragmentInjector, AddPortfolioFragmentInjector, PortfolioEditDialogSubcomponent, SharePortfolioFragmentInjector, MainFragmentComponent, HomeFragmentComponent, FragmentComponent,
             LoginFragmentInjector, AppleLoginFragmentInjector,
             SavedFragmentComponent, MyFragmentComponent, MyShopFragment_GeneratedInjector,
             MyProfileFragmentInjector,
@@ -225,6 +234,10 @@ public final class HiltComponents {
             ViewCBuilderModule.class})
     @ActivityScoped
     public abstract static class ActivityC implements MainActivityInjector, ActivityComponent,
+            // issue 22: product detail, product video, trading chart, portfolio
+            TradingChartActivityInjector,
+            ProductVideoActivityEntryPoint,
+            PortfolioActivityInjector,
             LoginSignupActivityInjector,
             ProductsActivityComponent, ProductCategoryActivity_GeneratedInjector,
             BrandActivity_GeneratedInjector,

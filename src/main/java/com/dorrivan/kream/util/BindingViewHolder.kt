@@ -57,6 +57,8 @@ open class BindingViewHolder<I, V : ViewBinding> @JvmOverloads constructor(
     /** The name some rows give [onBind] (`bindContent { }`). */
     fun bindContent(block: () -> Unit) = onBind(block)
 
+    fun onViewBindingItem(block: () -> Unit) = onBind(block)
+
     fun onBindPayloads(block: (List<Any>) -> Unit) {
         onBindPayloads = block
     }

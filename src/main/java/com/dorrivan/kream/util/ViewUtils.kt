@@ -140,6 +140,12 @@ fun AvailableShippingType.shippingTypeLabel(): String = shippingTypeLabel(this)
  */
 fun Uri.youtubeVideoId(): String? = getQueryParameter("v") ?: lastPathSegment
 
+/** The function form the video rows call. */
+fun getVideoId(uri: Uri): String? = uri.youtubeVideoId()
+
+/** A video's thumbnail in the default (sd) quality; the rows fall back to hq when it is missing. */
+fun defaultThumbnailUrl(id: String?): String? = youtubeThumbnailUrl(id)
+
 /**
  * The element type is erased, so the adapter is built for List<Any>.
  */
@@ -269,6 +275,10 @@ fun Spannable.linkifyMentionsAndHashTags(
 fun Uri.isSettingWebUrl(): Boolean = SettingWebType.fromUrl(toString()) != null
 
 fun Uri.isHttpUrl(): Boolean = scheme in setOf("https", "http", "rtsp")
+
+/** The function form the video player's controls call. */
+@JvmName("setVisibleOrGoneOf")
+fun setVisibleOrGone(view: View, visible: Boolean) = view.setVisibleOrGone(visible)
 
 fun View.setVisibleOrGone(visible: Boolean) {
     val v = if (visible) View.VISIBLE else View.GONE
@@ -416,6 +426,11 @@ fun insertMention(editable: Editable, text: String, end: Int) {
 }
 
 @SuppressLint("SafeNavigate")
+/** The function form the portfolio screen calls. */
+@JvmName("navigateIfPossibleOf")
+fun navigateIfPossible(controller: NavController, directions: NavDirections, navOptions: NavOptions? = null) =
+    controller.navigateIfPossible(directions, navOptions)
+
 fun NavController.navigateIfPossible(directions: NavDirections, navOptions: NavOptions? = null) {
     // navigate throws when the action is not reachable from the current destination, for example
     // after a quick second tap has already left it. Such calls are dropped here instead.
@@ -1149,6 +1164,10 @@ fun Context.getStatusBarHeight(): Int {
         else -> 0
     }
 }
+
+/** The extension form the portfolio screen calls. */
+@JvmName("tintDrawableOf")
+fun Drawable.tintDrawable(@ColorRes colorRes: Int): Drawable = tintDrawable(this, colorRes)
 
 fun tintDrawable(drawable: Drawable, @ColorRes colorRes: Int): Drawable {
     // mutate() keeps the tint from reaching other drawables that share the same constant state.

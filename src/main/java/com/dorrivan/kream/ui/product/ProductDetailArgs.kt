@@ -150,6 +150,12 @@ sealed interface ProductDetailArgs : Parcelable {
                     return arrayOfNulls(size)
                 }
             }
+
+            /** The form the video screen opens a product in. */
+            operator fun invoke(productId: Int, source: String) = DefaultArgs(productId, null, source)
+
+            /** The form the portfolio's item sheet opens a product (at the item's size) in. */
+            operator fun invoke(productId: Int, sizeKey: String?, activityName: String) = DefaultArgs(productId, sizeKey, activityName)
         }
 
 

@@ -143,6 +143,8 @@ class ProductApiStandIn(private val b: Backend) : ProductApi by notServed() {
         )
 
         private fun text(value: String?) = value?.let { TextDisplayItem(it, null, null, null, 1, null, null, null) }
+    }
+
     // The shop tab (issue 21): its tabs with the default tab's first page, a tab's products
     // narrowed by its categories, the filters and quick delivery and sorted, and its filters.
 

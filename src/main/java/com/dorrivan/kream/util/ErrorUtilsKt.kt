@@ -41,6 +41,10 @@ fun Throwable.fromThrowable(): ErrorBody? {
 fun handleError(errorBody: ErrorBody?, predicate: ((ErrorBody?) -> Boolean)? = null) =
     errorBody.handleError(errorHandler = predicate)
 
+/** The same under the argument name the buy button's collector gives it (`handler = { ... }`). */
+@JvmName("handleErrorWithHandler")
+fun handleError(errorBody: ErrorBody?, handler: (ErrorBody?) -> Boolean) = errorBody.handleError(errorHandler = handler)
+
 fun ErrorBody?.handleError(
 
     @StringRes errorMsgResource: Int = R.string.msg_retry_server_connect,
@@ -123,17 +127,6 @@ fun <T> Response<T>?.computeResponse(): ErrorBody? {
         }
     }
 }
-
-/** The function forms of the helpers above that view models and collectors call. */
-@JvmName("fromThrowableOf")
-fun fromThrowable(throwable: Throwable): ErrorBody? = throwable.fromThrowable()
-
-@JvmName("fromExceptionOf")
-fun fromException(exception: Exception): ErrorBody? = exception.fromException()
-
-@JvmName("handleErrorOf")
-fun handleError(errorBody: ErrorBody?, handler: ((ErrorBody?) -> Boolean)? = null) =
-    errorBody.handleError(errorHandler = handler)
 
 /**
  * Written from its callers (view models and collectors that reach this file's helpers through the

@@ -276,7 +276,7 @@ fun Uri.isSettingWebUrl(): Boolean = SettingWebType.fromUrl(toString()) != null
 
 fun Uri.isHttpUrl(): Boolean = scheme in setOf("https", "http", "rtsp")
 
-/** The function form the video player's controls call. */
+/** The function form the video player's controls and the order details call. */
 @JvmName("setVisibleOrGoneOf")
 fun setVisibleOrGone(view: View, visible: Boolean) = view.setVisibleOrGone(visible)
 
@@ -285,10 +285,6 @@ fun View.setVisibleOrGone(visible: Boolean) {
     // Visibility is written only when it changes. INVISIBLE counts as a change.
     if (visibility != v) visibility = v
 }
-
-/** setVisibleOrGone in the call form the order details use (`setVisibleOrGone(view, visible)`). */
-@JvmName("setVisibleOrGoneOf")
-fun setVisibleOrGone(view: View, visible: Boolean) = view.setVisibleOrGone(visible)
 
 fun ViewPager2.goToNextPage() {
     // Past the last page it wraps to 0. With no adapter or no items it stays at 0.

@@ -330,4 +330,39 @@ object KreamColors {
 	val discountText get() = paletteColor89
 	val overlayText get() = paletteColor28
 	val shimmerBackground get() = paletteColor44
+
+	// Written from the trade screens (ui/trade, ui/inventoryseller): each names the palette colour
+	// nearest its use (the settlement amount's accent red, dividers and borders, the tab selector,
+	// disabled controls, secondary and note texts).
+	val accentColor get() = paletteColor89
+	val dividerColor get() = paletteColor39
+	val surfaceColor get() = paletteColor45
+	val borderColor get() = paletteColor39
+	val border get() = paletteColor39
+	val selectedBorder get() = paletteColor3
+	val paletteSelectedBorder get() = paletteColor3
+	val selectedButtonColor get() = paletteColor67
+	val selectedButtonContentColor get() = paletteColor3
+	val unselectedButtonColor get() = paletteColor45
+	val disabledContentColor get() = paletteColor30
+	val disabledText get() = paletteColor30
+	val disabledButton get() = paletteColor28
+	val disabledButtonText get() = paletteColor67
+	val disabledBackground get() = paletteColor45
+	val paletteDisabledBackground get() = paletteColor45
+	val paletteColorDisabled get() = paletteColor28
+	val background get() = paletteColor67
+	val primaryButton get() = paletteColor3
+	val primaryText get() = paletteColor3
+	val palette3 get() = paletteColor3
+	val secondaryText get() = paletteColor26
+	val paletteSubText get() = paletteColor26
+	val descriptionTextColor get() = paletteColor26
+	val tertiaryText get() = paletteColor30
+	val footnoteTextColor get() = paletteColor30
+	val highlightColor get() = paletteColor89
+	val NoticePrimary get() = paletteColor3
+	val NoticeSecondary get() = paletteColor26
+	val Divider get() = paletteColor39
+	val Line get() = paletteColor39
 }

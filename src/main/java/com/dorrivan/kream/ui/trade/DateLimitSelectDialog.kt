@@ -10,8 +10,8 @@ import com.dorrivan.kream.util.ListAdapterDelegate
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.setTypefaceStyle
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ButtonListBinding
-import databinding.LinearLabelBinding
+import app.ui.binding.ButtonListBinding
+import app.ui.binding.LinearLabelBinding2 as LinearLabelBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -43,11 +43,11 @@ class DateLimitSelectDialog @Inject constructor() : Hilt_DateLimitSelectDialog<B
             ListAdapterDelegate(
                 ItemComparatorDiffCallback<DateItem>({ oldItem, newItem ->
                     oldItem == newItem
-                }), arrayOf(createAdapterDelegate())
+                }), *arrayOf(createAdapterDelegate())
             )
         requireBinding().list.apply {
             itemAnimator = null
-            p(GridSpacingItemDecoration())
+            addItemDecoration(GridSpacingItemDecoration())
             adapter = this@DateLimitSelectDialog.adapter
         }
 

@@ -69,7 +69,7 @@ public abstract class Hilt_DateLimitSelectDialog<T extends androidx.viewbinding.
     }
 
     @Override
-    public final FragmentComponentManager o() {
+    public final FragmentComponentManager componentManager() {
 
         // Double-checked lazy creation. The volatile field lets later calls skip the lock, and the
         // second check under the lock keeps two threads from each creating a manager.
@@ -89,8 +89,8 @@ public abstract class Hilt_DateLimitSelectDialog<T extends androidx.viewbinding.
     }
 
     @Override
-    public final Object i() {
-        return o().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public void inject() {
@@ -98,7 +98,7 @@ public abstract class Hilt_DateLimitSelectDialog<T extends androidx.viewbinding.
         // pass.
         if(!injected) {
             injected = true;
-            ((DateLimitSelectDialogInjector) i()).inject((DateLimitSelectDialog) fq.i_2.a(this));
+            ((DateLimitSelectDialogInjector) generatedComponent()).inject((DateLimitSelectDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

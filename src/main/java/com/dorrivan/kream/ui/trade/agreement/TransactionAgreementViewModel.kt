@@ -38,11 +38,11 @@ class TransactionAgreementViewModel @Inject constructor(
      * Posted as a side effect, not state, so the toast is a one-off event.
      */
     fun showMandatoryAgreementToast() = intent {
-        postSideEffect(TransactionAgreementEvent.ShowMandatoryAgreementToast)
+        postSideEffect(TransactionAgreementEvent.ShowMandatoryAgreementToast.INSTANCE)
     }
 
     fun finish() = intent {
-        postSideEffect(TransactionAgreementEvent.Finish)
+        postSideEffect(TransactionAgreementEvent.Finish.INSTANCE)
     }
 
 }

@@ -29,13 +29,13 @@ class ActionSellProductFragmentDirections private constructor() {
      * This id must match the action in the navigation graph, and the bundle keys below must match
      * its argument names.
      */
-    override fun getActionId(): Int = R.id.action_sellProductFragment_to_sellProductReviewFragment
+    override val actionId: Int get() = R.id.action_sellProductFragment_to_sellProductReviewFragment
 
     /**
      * Each cast runs only after a class check on the same interface, so it can only succeed.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("requestKey", this.requestKey)
       // A default of -1 is written like any other value, so the receiver cannot tell an omitted id

@@ -61,9 +61,9 @@ public abstract class Hilt_SellProductActivity<T extends ViewBinding> extends Ba
         // When the application does not implement dagger.hilt.internal.GeneratedComponentManager, no handle is set up and viewModelHandle
         // stays null.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            viewModelHandle = o().b();
-            if (viewModelHandle.c()) {
-                viewModelHandle.d(getDefaultViewModelCreationExtras());
+            viewModelHandle = componentManager().getSavedStateHandleHolder();
+            if (viewModelHandle.isInvalid()) {
+                viewModelHandle.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -73,17 +73,17 @@ public abstract class Hilt_SellProductActivity<T extends ViewBinding> extends Ba
         super.onDestroy();
         // Null when setupViewModelHandle skipped setup.
         if (viewModelHandle != null) {
-            viewModelHandle.a();
+            viewModelHandle.clear();
         }
     }
 
     @Override
-    public final Object i() {
-        return o().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager o() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking on a volatile field, so at most one manager is built even under
         // concurrent first calls.
         if (componentManager == null) {
@@ -111,8 +111,8 @@ public abstract class Hilt_SellProductActivity<T extends ViewBinding> extends Ba
             // The flag is set before injecting, so a second listener callback does nothing. A
             // failed injection is not retried.
             injected = true;
-            ((SellProductActivityComponent) i()).
-                    injectSellProductActivity(((SellProductActivity) (fq.i_2.a(this))));
+            ((SellProductActivityComponent) generatedComponent()).
+                    injectSellProductActivity(((SellProductActivity) (dagger.hilt.internal.UnsafeCasts.unsafeCast(this))));
         }
     }
 

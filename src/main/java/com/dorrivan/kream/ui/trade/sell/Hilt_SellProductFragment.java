@@ -62,12 +62,12 @@ public abstract class Hilt_SellProductFragment extends BaseComposeFragment imple
     }
 
     @Override
-    public final Object i() {
-        return o().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking. Volatile makes the unlocked read safe to return, and the lock
         // stops duplicate creation.
         if (componentManager == null) {
@@ -95,8 +95,8 @@ public abstract class Hilt_SellProductFragment extends BaseComposeFragment imple
         // exception leaves the flag set and skips a retry.
         if (!injected) {
             injected = true;
-            ((SellProductFragmentComponent) i()).
-                    injectSellProductFragment(((SellProductFragment) (fq.i_2.a(this))));
+            ((SellProductFragmentComponent) generatedComponent()).
+                    injectSellProductFragment(((SellProductFragment) (dagger.hilt.internal.UnsafeCasts.unsafeCast(this))));
         }
     }
 

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.trade.sell;
 
 @dagger.hilt.codegen.OriginatingElement(topLevelClass = SellProductActivity.class)
 @dagger.hilt.internal.GeneratedEntryPoint
-@dagger.hilt.InstallIn(rp.a_2.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface SellProductActivityComponent {
     /**
      * Called once per activity instance, guarded by the injected flag.

@@ -45,7 +45,7 @@ class SellProductFragment : Hilt_SellProductFragment() {
     }
 
     @Composable
-    override fun ComposeLayout() {
+    override fun Content() {
         viewModel.collectSideEffect(sideEffect = ::handleSideEffect)
 
         val product = viewModel.collectAsState().value.product
@@ -69,7 +69,7 @@ class SellProductFragment : Hilt_SellProductFragment() {
             isPriceErrorState = isPriceErrorState,
             isPreviewLoadingState = isPreviewLoadingState,
             dateLimit = dateLimit,
-            onNavigateUp = ::back,
+            onNavigateUp = ::dispatchBackPress,
             onClickSellGuide = viewModel::showSellGuide,
             onValidateSellPrice = viewModel::validatePrice,
             setSelectedTabType = viewModel::setSelectedTabType,
@@ -79,9 +79,9 @@ class SellProductFragment : Hilt_SellProductFragment() {
             onSellNow = viewModel::navigateSellProductReview)
     }
 
-    private fun handleSideEffect(sideEffect: SellProductSideEffect) {
+    private fun handleSideEffect(sideEffect: SellProductNavigation) {
         when (sideEffect) {
-            is SellProductSideEffect.PreviewFailed -> {
+            is SellProductNavigation.PreviewFailed -> {
                 // Returning true means this block handled the error code. Returning false leaves
                 // it unhandled here.
                 fromThrowable(sideEffect.errorValue).handleError { body ->
@@ -122,9 +122,9 @@ class SellProductFragment : Hilt_SellProductFragment() {
                 }
             }
 
-            SellProductSideEffect.NavigateBack -> back()
+            SellProductNavigation.NavigateBack -> dispatchBackPress()
 
-            is SellProductSideEffect.ShowDateLimitSelectDialog -> {
+            is SellProductNavigation.ShowDateLimitSelectDialog -> {
                 val dialog = DateLimitSelectDialog()
                 val bundle = Bundle()
                 // The dialog receives the current limit as a day count under this key.
@@ -136,7 +136,7 @@ class SellProductFragment : Hilt_SellProductFragment() {
                 dialog.show(childFragmentManager, null)
             }
 
-            is SellProductSideEffect.NavigateSellProductReview -> {
+            is SellProductNavigation.NavigateSellProductReview -> {
                 // The request key, slug, address, memo and ask id come from the view model. The
                 // other arguments come from the side effect.
                 navigateSafely(
@@ -144,7 +144,7 @@ class SellProductFragment : Hilt_SellProductFragment() {
                         ActionSellProductFragmentDirections.actionToSellProductReviewFragment(
                                 requestKey = viewModel.requestKey,
                                 option = sideEffect.optionValue,
-                                productSlug = viewModel.productSlug,
+                                prevScreenName = viewModel.productSlug,
                                 previewAsk = sideEffect.previewAskValue,
                                 transactionType = sideEffect.transactionTypeValue,
                                 dateLimit = sideEffect.dateLimitValue,
@@ -155,7 +155,7 @@ class SellProductFragment : Hilt_SellProductFragment() {
                                 askId = viewModel.askId))
             }
 
-            is SellProductSideEffect.NavigateInAppWeb -> {
+            is SellProductNavigation.NavigateInAppWeb -> {
                 startActivity(
                         InAppWebActivity.createIntentWithUrl(
                                 requireContext(),
@@ -164,7 +164,7 @@ class SellProductFragment : Hilt_SellProductFragment() {
             }
 
             // Uses the same 20000 fallback as the 1001 error case. Keep the two in step.
-            SellProductSideEffect.ShowPriceErrorToast -> {
+            SellProductNavigation.ShowPriceErrorToast -> {
                 showToastMessage(
                         getString(
                                 R.string.sell_minimum_price_message,
@@ -173,7 +173,7 @@ class SellProductFragment : Hilt_SellProductFragment() {
                                                 ?: 20000.0)))
             }
 
-            is SellProductSideEffect.ShowToast -> {
+            is SellProductNavigation.ShowToast -> {
                 showToastMessage(sideEffect.messageValue)
             }
         }

@@ -49,13 +49,13 @@ data class SellProductState(
         }
 
     val previewMessage: String
-        get() = previewAsk?.productTransactionInfo ?: getString2(R.string.sell_product_preview_default)
+        get() = previewAsk?.processingFeeTooltipMessage ?: getString2(R.string.sell_product_preview_default)
 
     /**
      * Returns the seller notice only when isExpired() is true; otherwise null.
      */
     val biddingNotice: BiddingNotice?
-        get() = product?.notice?.sellerNoticeOrNull?.takeIf { it.isExpired() }
+        get() = product?.notice?.sellerNoticeOrNull?.takeIf { it.isExpired }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // The product is not parcelled; it comes back as null.

@@ -13,6 +13,7 @@ import com.dorrivan.kream.usecase.market.PreviewAskUseCase
 import com.dorrivan.kream.usecase.product.GetProductUseCase
 import com.dorrivan.kream.usecase.product.ProductQuery
 import com.dorrivan.kream.usecase.product.RequestOption
+import com.dorrivan.kream.services.market.PreviewAskParam
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -40,8 +41,8 @@ class SellProductViewModel @Inject constructor(
      * Stays -1 until getProduct stores the loaded id; requestPreview reads this field.
      */
     private var productId = -1
-    private var shippingAddress: UserAddress? = null
-    private var shippingMemo: UserShippingMemo? = null
+    internal var shippingAddress: UserAddress? = null
+    internal var shippingMemo: UserShippingMemo? = null
     private var option: String? = null
     private var previewJob: Job? = null
     /**
@@ -95,11 +96,11 @@ class SellProductViewModel @Inject constructor(
 
     override fun initialState(): SellProductState =
         SellProductState(
-            selectedTabType = if (args.transactionType.isInstant()) SellProductTabType.Instant else SellProductTabType.Ask
+            selectedTabType = if (args.transactionType.isInstant) SellProductTabType.Instant else SellProductTabType.Ask
         )
 
 
-    private fun getProduct(productId: Int, option: String?, forceRefresh: Boolean = false) =
+    internal fun getProduct(productId: Int, option: String?, forceRefresh: Boolean = false) =
         intent {
             setProductId(productId)
             setOption(option)
@@ -164,7 +165,7 @@ class SellProductViewModel @Inject constructor(
             previewJob?.cancel()
             previewJob = if (productId != null && option != null) viewModelScope.launch {
                 previewAskUseCase.execute(
-                    PreviewAskQuery(productId, option, priceString = price.formatPrice())
+                    PreviewAskParam(option, productId, price)
                 ).collect(AskPreviewEmitter(this@SellProductViewModel, this@intent))
             } else null
         }
@@ -181,15 +182,15 @@ class SellProductViewModel @Inject constructor(
     }
 
     fun showDateLimitSelectDialog() = intent {
-        postSideEffect(SellProductNavigation.ShowDateLimitSelectDialog)
+        this.showDateLimitSelectDialog()
     }
 
     fun showSellGuide() = intent {
-        postSideEffect(SellProductNavigation.ShowSellGuide)
+        this.showSellGuide()
     }
 
     fun onClickProcessingFeeHelp() = intent {
-        postSideEffect(SellProductNavigation.OpenProcessingFeeHelp)
+        this.onClickProcessingFeeHelp()
     }
 
     fun validatePrice(price: Double?) = intent {
@@ -199,14 +200,10 @@ class SellProductViewModel @Inject constructor(
                 price
             )
         ) {
-            postSideEffect(
-                SellProductNavigation.CheckSellingPriceSuccess(
-                    price, transactionType.isInstant()
-                )
-            )
+            requestPreview(productId, option, price)
         } else {
             reduce { state.copy(isPriceError = true) }
-            postSideEffect(SellProductNavigation.CheckSellingPriceFail)
+            postSideEffect(SellProductNavigation.ShowPriceErrorToast)
         }
     }
 
@@ -218,8 +215,8 @@ class SellProductViewModel @Inject constructor(
             if (product != null && previewAsk != null) {
                 val productId = product.id
                 val referenceId = args.referenceId
-                // Throws IllegalStateException if the product has no slug.
-                val productSlug = checkNotNull(product.slug)
+                // Throws IllegalStateException if no option was chosen.
+                val productSlug = checkNotNull(option)
                 val transactionType = state.transactionType
                 val dateLimit =
                     if (state.selectedTabTypeValue == SellProductTabType.Instant) DateLimit.OneDay else state.dateLimitValue

@@ -10,7 +10,7 @@ suspend fun SimpleSyntax<SellProductState, SellProductNavigation>.showSellGuide(
     val product: Product? = state.getProductValue()
     // The url stays null when there is no product or event. Otherwise the event becomes the
     // encoded category query parameter.
-    val url = product?.event?.let { event ->
+    val url = product?.release?.category?.let { event ->
         Uri.parse(SettingWebType.InspectionRule.url)
             .buildUpon()
             .appendQueryParameter("category", event)
@@ -21,7 +21,7 @@ suspend fun SimpleSyntax<SellProductState, SellProductNavigation>.showSellGuide(
     postSideEffect(
         SellProductNavigation.NavigateInAppWeb(
             url = url,
-            webType = SettingWebType.InspectionRule,
+            settingWebType = SettingWebType.InspectionRule,
         )
     )
 }

@@ -19,13 +19,14 @@ import com.dorrivan.kream.ui.theme.KreamTypography
 import com.dorrivan.kream.ui.widget.compose.KreamAppBar
 import com.dorrivan.kream.ui.widget.compose.viewUtil.clickableRipple
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @androidx.compose.runtime.Composable
 fun TradeToolBar(
     title: String = "",
     onBack: () -> Unit,
     onAction: (() -> Unit)? = null
 ) {
-    KreamAppBar(title = title, onBack = onBack, primaryAction = {
+    KreamAppBar(title = title, onBackClick = onBack, actions = {
         // The action button is shown only when a handler is given
         if (onAction != null) {
             // Modifier order matters: background and border draw the pill, clipping before
@@ -33,7 +34,7 @@ fun TradeToolBar(
             // the whole pill is clickable. The 30dp height minus 8dp top and bottom padding leaves
             // 14dp for the text.
             Text(
-                ResourceStrings.getString(R.string.toolbarActionLabel),
+                androidx.compose.ui.res.stringResource(R.string.toolbarActionLabel),
                 modifier = Modifier
                     .height(30.dp)
                     .background(

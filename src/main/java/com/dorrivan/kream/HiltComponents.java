@@ -1,6 +1,13 @@
 package com.dorrivan.kream;
 
 import com.dorrivan.kream.ui.home.HomeFragmentComponent;
+import com.dorrivan.kream.ui.account.LoginSignupActivityInjector;
+import com.dorrivan.kream.ui.account.login.AppleLoginFragmentInjector;
+import com.dorrivan.kream.ui.account.login.LoginFragmentInjector;
+import com.dorrivan.kream.ui.saved.SavedFragmentComponent;
+import com.dorrivan.kream.ui.my.MyFragmentComponent;
+import com.dorrivan.kream.ui.my.profile.MyProfileFragmentInjector;
+import com.dorrivan.kream.ui.my.shop.MyShopFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.home.collection.HomeCollectionFragmentComponent;
 import com.dorrivan.kream.ui.home.raffle.RaffleFragmentComponent;
 import com.dorrivan.kream.di.AppModule;
@@ -86,6 +93,9 @@ public final class HiltComponents {
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
     public abstract static class FragmentC implements MainFragmentComponent, HomeFragmentComponent, FragmentComponent,
+            LoginFragmentInjector, AppleLoginFragmentInjector,
+            SavedFragmentComponent, MyFragmentComponent, MyShopFragment_GeneratedInjector,
+            MyProfileFragmentInjector,
             HomeCollectionFragmentComponent, RaffleFragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
@@ -149,6 +159,7 @@ public final class HiltComponents {
     public abstract static class ActivityC implements MainActivityInjector, ActivityComponent,
             // issue 22: product detail, product video, trading chart, portfolio
             TradingChartActivityInjector,
+            LoginSignupActivityInjector,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -231,6 +231,11 @@ import okhttp3.OkHttpClient;
 import com.dorrivan.kream.ui.base.BaseComposeActivityMembersInjector;
 import com.dorrivan.kream.ui.trading.TradingChartActivity;
 import com.dorrivan.kream.ui.trading.TradingChartViewModel;
+import com.dorrivan.kream.ui.product.video.ProductVideoActivity;
+import com.dorrivan.kream.ui.product.video.ProductVideoFragment;
+import com.dorrivan.kream.ui.product.video.ProductVideoViewModel;
+import com.dorrivan.kream.usecase.cs.PostCsNotifyUseCase;
+import com.dorrivan.kream.usecase.product.GetVideosUseCase;
 import com.dorrivan.kream.usecase.product.ProductSaver;
 import db.GetTradingChartUseCase;
 import db.GetTradingGuideUseCase;
@@ -1717,6 +1722,17 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    @Override
+    public void injectActivity(ProductVideoActivity arg0) {
+      injectProductVideoActivity(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductVideoActivity injectProductVideoActivity(ProductVideoActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      return instance;
+    }
+
     /**
      * MainActivity gets the deep link tracker on top of the base field, set after the API
      * setting preference.
@@ -1798,6 +1814,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.my.profile.MyProfileViewModel", true)
           // issue 22: product detail, product video, trading chart, portfolio
           .put("com.dorrivan.kream.ui.trading.TradingChartViewModel", true)
+          .put("com.dorrivan.kream.ui.product.video.ProductVideoViewModel", true)
           .build());
     }
   }
@@ -1853,6 +1870,19 @@ public final class DaggerAppComponent {
     @Override
     public void inject(MainFragment arg0) {
       injectMainFragment(arg0);
+    }
+
+    // issue 22: product detail, product video, trading chart, portfolio
+    @Override
+    public void injectFragment(ProductVideoFragment arg0) {
+      injectProductVideoFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductVideoFragment injectProductVideoFragment(ProductVideoFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
     }
 
     @CanIgnoreReturnValue
@@ -2164,6 +2194,7 @@ public final class DaggerAppComponent {
 
     // issue 22: product detail, product video, trading chart, portfolio
     public Provider<TradingChartViewModel> tradingChartViewModelProvider;
+    public Provider<ProductVideoViewModel> productVideoViewModelProvider;
 
     public Provider<LoginViewModel> loginViewModelProvider;
 
@@ -2195,6 +2226,7 @@ public final class DaggerAppComponent {
       this.myViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 192);
       this.myShopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 193);
       this.myProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 194);
+      this.productVideoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2201);
     }
 
     @Override
@@ -2213,6 +2245,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.my.profile.MyProfileViewModel", (Provider) myProfileViewModelProvider)
           // issue 22: product detail, product video, trading chart, portfolio
           .put("com.dorrivan.kream.ui.trading.TradingChartViewModel", (Provider) tradingChartViewModelProvider)
+          .put("com.dorrivan.kream.ui.product.video.ProductVideoViewModel", (Provider) productVideoViewModelProvider)
           .build());
     }
 
@@ -2383,6 +2416,18 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    public final GetVideosUseCase getVideosUseCase() {
+      GetVideosUseCase instance = new GetVideosUseCase(singletonCImpl.productApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final PostCsNotifyUseCase postCsNotifyUseCase() {
+      PostCsNotifyUseCase instance = new PostCsNotifyUseCase(singletonCImpl.csApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       return ImmutableMap.of();
@@ -2442,6 +2487,9 @@ public final class DaggerAppComponent {
 
           case 194: // com.dorrivan.kream.ui.my.profile.MyProfileViewModel
           return (T) new MyProfileViewModel(viewModelCImpl.toggleSocialPostLikeUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), singletonCImpl.authPreferenceProvider.get());
+
+          case 2201: // com.dorrivan.kream.ui.product.video.ProductVideoViewModel
+          return (T) new ProductVideoViewModel(viewModelCImpl.getVideosUseCase(), viewModelCImpl.postCsNotifyUseCase(), new ProductSaver(singletonCImpl.productRepositoryProvider.get()), singletonCImpl.eventTrackerProvider.get());
 
           default: throw new AssertionError(id);
         }

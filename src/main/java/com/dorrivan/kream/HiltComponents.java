@@ -59,6 +59,8 @@ import dagger.hilt.migration.DisableInstallInCheck;
 import javax.inject.Singleton;
 // issue 22: product detail, product video, trading chart, portfolio
 import com.dorrivan.kream.ui.trading.TradingChartActivityInjector;
+import com.dorrivan.kream.ui.product.video.ProductVideoActivityEntryPoint;
+import com.dorrivan.kream.ui.product.video.ProductVideoFragmentEntryPoint;
 
 /**
  * Dagger component hierarchy of the app: singleton, activity-retained, activity, fragment, view,
@@ -92,7 +94,7 @@ public final class HiltComponents {
      */
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
-    public abstract static class FragmentC implements MainFragmentComponent, HomeFragmentComponent, FragmentComponent,
+    public abstract static class FragmentC implements ProductVideoFragmentEntryPoint, MainFragmentComponent, HomeFragmentComponent, FragmentComponent,
             LoginFragmentInjector, AppleLoginFragmentInjector,
             SavedFragmentComponent, MyFragmentComponent, MyShopFragment_GeneratedInjector,
             MyProfileFragmentInjector,
@@ -160,6 +162,7 @@ public final class HiltComponents {
             // issue 22: product detail, product video, trading chart, portfolio
             TradingChartActivityInjector,
             LoginSignupActivityInjector,
+            ProductVideoActivityEntryPoint,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -82,6 +82,7 @@ class Backend(port: Int = 0) {
         serve(api.SocialApi::class.java, SocialApiStandIn(this))
         serve(api.CategoryService::class.java, CategoryServiceStandIn(this))
         serve(app.my.api.MyApi::class.java, MyApiStandIn(this))
+        serve(app.market.api.MarketApi::class.java, MarketTradeStandIn(this))
     }
 
     fun call(): Call = current.get()

@@ -156,7 +156,6 @@ public final class DaggerAppComponent {
 
     public dagger.internal.Provider<LaboratoryViewModel> laboratoryViewModelProvider;
 
-    public dagger.internal.Provider<SellProductViewModel> sellProductViewModelProvider;
 
     public dagger.internal.Provider<BuyingPagerFinishedViewModel> buyingPagerFinishedViewModelProvider;
 

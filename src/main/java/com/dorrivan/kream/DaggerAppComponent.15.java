@@ -361,12 +361,6 @@ public final class DaggerAppComponent {
         }
 
         @CanIgnoreReturnValue
-        public final SellProductActivity injectSellProductActivity2(SellProductActivity instance) {
-            BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
-            return instance;
-        }
-
-        @CanIgnoreReturnValue
         public final ProductVideoActivity injectProductVideoActivity(ProductVideoActivity instance) {
             BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
             return instance;

@@ -217,11 +217,6 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectSellProductActivity(SellProductActivity arg0) {
-      injectSellProductActivity2(arg0);
-    }
-
-    @Override
     public void injectActivity(SearchActivity arg0) {
       injectSearchActivity(arg0);
     }

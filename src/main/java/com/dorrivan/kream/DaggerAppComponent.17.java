@@ -477,11 +477,6 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectSellProductFragment(SellProductFragment arg0) {
-            injectSellProductFragment2(arg0);
-        }
-
-        @Override
         public void injectFindEmailResultFragment(FindEmailResultFragment arg0) {
             injectFindEmailResultFragmentInstance(arg0);
         }

@@ -247,14 +247,6 @@ public final class DaggerAppComponent {
       injectHomeCardListFragment(arg0);
     }
 
-    /**
-     * Nothing is written into this dialog. Any field it expects must be set some other way.
-     */
-    @Override
-    public void memberInjectDateLimitSelectDialog(DateLimitSelectDialog arg0) {
-      // No members to inject.
-    }
-
     @Override
     public void injectFragment(ProductFeedFragment arg0) {
       injectProductFeedFragment(arg0);
@@ -510,17 +502,6 @@ public final class DaggerAppComponent {
     public final CsIssueListFragment injectCsIssueListFragment2(CsIssueListFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
-      return instance;
-    }
-
-    /**
-     * This fragment is the Compose-based path without an extra subclass member. Only the two base
-     * fields are written.
-     */
-    @com.google.errorprone.annotations.CanIgnoreReturnValue
-    public final SellProductFragment injectSellProductFragment2(SellProductFragment instance) {
-      BaseComposeFragmentMembersInjector.injectAuthPreference(instance, appComponent.authPreferenceProvider.get());
-      BaseComposeFragmentMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
     }
 

@@ -176,7 +176,6 @@ public final class DaggerAppComponent {
 
     public Provider<LaboratoryViewModel> laboratoryViewModelProvider;
 
-    public Provider<SellProductViewModel> sellProductViewModelProvider;
 
     public Provider<BuyingPagerFinishedViewModel> buyingPagerFinishedViewModelProvider;
 

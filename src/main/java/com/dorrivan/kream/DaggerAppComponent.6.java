@@ -203,7 +203,6 @@ public final class DaggerAppComponent {
          * Field names are not uniform; some end in Provider and some do not. The declared type,
          * not the name, tells which ViewModel a field supplies.
          */
-        public Provider<SellProductViewModel> sellProductViewModelProvider;
 
         public Provider<BuyingPagerFinishedViewModel> buyingPagerFinishedViewModel;
 

@@ -240,6 +240,15 @@ import com.dorrivan.kream.usecase.product.ProductSaver;
 import db.GetTradingChartUseCase;
 import db.GetTradingGuideUseCase;
 
+// issue 23: buying, selling and storage selling
+import com.dorrivan.kream.ui.base.BaseComposeFragmentMembersInjector;
+import com.dorrivan.kream.ui.trade.DateLimitSelectDialog;
+import com.dorrivan.kream.ui.trade.sell.SellProductActivity;
+import com.dorrivan.kream.ui.trade.sell.SellProductFragment;
+import com.dorrivan.kream.ui.trade.sell.SellProductViewModel;
+import com.dorrivan.kream.usecase.market.GetAskUseCase;
+import com.dorrivan.kream.usecase.market.PreviewAskUseCase;
+// issue 23 (end)
 // Generated Dagger component: a builder for the application modules and the singleton
 // component that holds the app's providers.
 @DaggerGenerated
@@ -1760,6 +1769,18 @@ public final class DaggerAppComponent {
      * model components see only singleton and retained-scope bindings, never activity-scoped
      * ones.
      */
+    // issue 23: buying, selling and storage selling
+    @Override
+    public void injectSellProductActivity(SellProductActivity arg0) {
+      injectSellProductActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SellProductActivity injectSellProductActivity2(SellProductActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      return instance;
+    }
+    // issue 23 (end)
     @Override
     public ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
@@ -1814,6 +1835,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.my.profile.MyProfileViewModel", true)
           // issue 22: product detail, product video, trading chart, portfolio
           .put("com.dorrivan.kream.ui.trading.TradingChartViewModel", true)
+          // issue 23: buying, selling and storage selling
+          .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", true)
+          // issue 23 (end)
           .put("com.dorrivan.kream.ui.product.video.ProductVideoViewModel", true)
           .build());
     }
@@ -2009,6 +2033,31 @@ public final class DaggerAppComponent {
      * Each call returns a new builder that carries this component and its three parents. Views
      * built from it therefore resolve bindings within this fragment's scope.
      */
+    // issue 23: buying, selling and storage selling
+    @Override
+    public void injectSellProductFragment(SellProductFragment arg0) {
+      injectSellProductFragment2(arg0);
+    }
+
+    /**
+     * This fragment is the Compose-based path without an extra subclass member. Only the two base
+     * fields are written.
+     */
+    @CanIgnoreReturnValue
+    public final SellProductFragment injectSellProductFragment2(SellProductFragment instance) {
+      BaseComposeFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseComposeFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    /**
+     * Nothing is written into this dialog. Any field it expects must be set some other way.
+     */
+    @Override
+    public void inject(DateLimitSelectDialog arg0) {
+      // No members to inject.
+    }
+    // issue 23 (end)
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
@@ -2194,6 +2243,9 @@ public final class DaggerAppComponent {
 
     // issue 22: product detail, product video, trading chart, portfolio
     public Provider<TradingChartViewModel> tradingChartViewModelProvider;
+    // issue 23: buying, selling and storage selling
+    public Provider<SellProductViewModel> sellProductViewModelProvider;
+    // issue 23 (end)
     public Provider<ProductVideoViewModel> productVideoViewModelProvider;
 
     public Provider<LoginViewModel> loginViewModelProvider;
@@ -2220,6 +2272,9 @@ public final class DaggerAppComponent {
       this.raffleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
       // issue 22 (ids from 2200)
       this.tradingChartViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2200);
+      // issue 23: buying, selling and storage selling
+      this.sellProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 800);
+      // issue 23 (end)
       // issue 19's view models (ids 190 on)
       this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 190);
       this.savedFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 191);
@@ -2245,6 +2300,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.my.profile.MyProfileViewModel", (Provider) myProfileViewModelProvider)
           // issue 22: product detail, product video, trading chart, portfolio
           .put("com.dorrivan.kream.ui.trading.TradingChartViewModel", (Provider) tradingChartViewModelProvider)
+          // issue 23: buying, selling and storage selling
+          .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", (Provider) sellProductViewModelProvider)
+          // issue 23 (end)
           .put("com.dorrivan.kream.ui.product.video.ProductVideoViewModel", (Provider) productVideoViewModelProvider)
           .build());
     }
@@ -2428,6 +2486,19 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    // issue 23: buying, selling and storage selling
+    public final GetAskUseCase getAskUseCase() {
+      GetAskUseCase instance = new GetAskUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final PreviewAskUseCase previewAskUseCase() {
+      PreviewAskUseCase instance = new PreviewAskUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+    // issue 23 (end)
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       return ImmutableMap.of();
@@ -2491,6 +2562,10 @@ public final class DaggerAppComponent {
           case 2201: // com.dorrivan.kream.ui.product.video.ProductVideoViewModel
           return (T) new ProductVideoViewModel(viewModelCImpl.getVideosUseCase(), viewModelCImpl.postCsNotifyUseCase(), new ProductSaver(singletonCImpl.productRepositoryProvider.get()), singletonCImpl.eventTrackerProvider.get());
 
+          // issue 23: buying, selling and storage selling
+          case 800: // com.dorrivan.kream.ui.trade.sell.SellProductViewModel
+          return (T) new SellProductViewModel(viewModelCImpl.getProductUseCase(), viewModelCImpl.getAskUseCase(), viewModelCImpl.previewAskUseCase(), viewModelCImpl.savedStateHandle);
+          // issue 23 (end)
           default: throw new AssertionError(id);
         }
       }

@@ -56,6 +56,11 @@ import dagger.hilt.android.scopes.ViewModelScoped;
 import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.migration.DisableInstallInCheck;
+// issue 23: buying, selling and storage selling
+import com.dorrivan.kream.ui.trade.DateLimitSelectDialogInjector;
+import com.dorrivan.kream.ui.trade.sell.SellProductActivityComponent;
+import com.dorrivan.kream.ui.trade.sell.SellProductFragmentComponent;
+// issue 23 (end)
 import javax.inject.Singleton;
 // issue 22: product detail, product video, trading chart, portfolio
 import com.dorrivan.kream.ui.trading.TradingChartActivityInjector;
@@ -95,6 +100,9 @@ public final class HiltComponents {
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
     public abstract static class FragmentC implements ProductVideoFragmentEntryPoint, MainFragmentComponent, HomeFragmentComponent, FragmentComponent,
+            // issue 23: buying, selling and storage selling
+            SellProductFragmentComponent, DateLimitSelectDialogInjector,
+            // issue 23 (end)
             LoginFragmentInjector, AppleLoginFragmentInjector,
             SavedFragmentComponent, MyFragmentComponent, MyShopFragment_GeneratedInjector,
             MyProfileFragmentInjector,
@@ -159,6 +167,9 @@ public final class HiltComponents {
             ViewCBuilderModule.class})
     @ActivityScoped
     public abstract static class ActivityC implements MainActivityInjector, ActivityComponent,
+            // issue 23: buying, selling and storage selling
+            SellProductActivityComponent,
+            // issue 23 (end)
             // issue 22: product detail, product video, trading chart, portfolio
             TradingChartActivityInjector,
             LoginSignupActivityInjector,

@@ -24,11 +24,12 @@ fun priceItemText(item: PriceItem?): String =
 
 /**
  * The price field's display: the typed digits grouped by thousands ("150000" shows "150,000").
- * The cursor maps across the inserted commas.
+ * The cursor maps across the inserted commas; a text that is not all digits shows as it is.
  */
 class PriceVisualTransformation : VisualTransformation {
     override fun filter(text: AnnotatedString): TransformedText {
         val digits = text.text
+        if (!digits.all { it.isDigit() }) return TransformedText(text, OffsetMapping.Identity)
         val grouped = buildString {
             digits.forEachIndexed { index, c ->
                 if (index > 0 && (digits.length - index) % 3 == 0) append(',')

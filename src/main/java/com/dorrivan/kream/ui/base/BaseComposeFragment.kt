@@ -105,7 +105,7 @@ abstract class BaseComposeFragment : Fragment() {
             )
             setContent {
                 KreamTheme {
-                    Content()
+                    this@BaseComposeFragment.Content()
                 }
             }
             // rootView exists only after onCreateView; reading it earlier throws because it is

@@ -38,14 +38,14 @@ data class SellProductState(
         }
 
     /**
-     * False whenever the preview or product is missing. Otherwise it also needs product.exclusive
-     * to be non-null and the selected price to equal the preview price exactly as a Double.
+     * False whenever the preview or product is missing. Otherwise it needs the selected price to
+     * equal the preview price exactly as a Double.
      */
     val hasMatchingPreview: Boolean
         get() {
             val askPreview = previewAsk ?: return false
-            val selectedProduct = product ?: return false
-            return selectedProduct.exclusive != null && selectedPrice == askPreview.price
+            product ?: return false
+            return selectedPrice == askPreview.price
         }
 
     val previewMessage: String

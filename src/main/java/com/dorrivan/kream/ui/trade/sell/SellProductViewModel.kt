@@ -154,7 +154,7 @@ class SellProductViewModel @Inject constructor(
 
     fun setAskPrice(price: Double?) =
         intent {
-            reduce { state.copy(askPrice = price) }
+            reduce(AskPriceReducer(price))
         }
 
     private fun requestPreview(productId: Int?, option: String?, price: Double) =
@@ -196,7 +196,7 @@ class SellProductViewModel @Inject constructor(
     fun validatePrice(price: Double?) = intent {
         // A null price is ignored without flagging an error.
         price ?: return@intent
-        if (isPriceMultipleOf1000(price) && isPriceWithinProductRange(price) && !isPriceBelowLimit(
+        if (isPriceMultipleOf1000(price) && (state.selectedTabType == SellProductTabType.Ask || isPriceWithinProductRange(price)) && !isPriceBelowLimit(
                 price
             )
         ) {

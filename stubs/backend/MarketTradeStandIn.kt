@@ -1,0 +1,407 @@
+/*
+ * Backend stand-in (Backend.kt): the trading calls of app.market.api.MarketApi that the buy and
+ * sell screens make (ui/trade): a price's preview and review, placing an ask or a bid, an ask or
+ * bid read back, the coupons a purchase may use. Real logic on the state's asks, bids and sales
+ * (State.kt): an ask meets the highest standing bid at or above its price, a bid the lowest
+ * standing ask at or below it, and the trade is recorded as a sale (the product's market figures
+ * follow). A bid that buys now waits for its payment (Payments.kt), as the payment gateway is not
+ * rebuilt.
+ */
+package backend
+
+import app.market.api.MarketApi
+import com.dorrivan.kream.models.common.ButtonActionType
+import com.dorrivan.kream.models.common.ButtonDisplayStatus
+import com.dorrivan.kream.models.common.GenericButton
+import com.dorrivan.kream.models.common.GenericDisplayItem
+import com.dorrivan.kream.models.common.GenericDisplaySection
+import com.dorrivan.kream.models.common.GenericDisplayType
+import com.dorrivan.kream.models.common.SectionType
+import com.dorrivan.kream.models.common.TextDisplayItem
+import com.dorrivan.kream.models.market.AskDetail
+import com.dorrivan.kream.models.market.AskParam
+import com.dorrivan.kream.models.market.BidDetail
+import com.dorrivan.kream.models.market.BidParam
+import com.dorrivan.kream.models.market.PreviewAsk
+import com.dorrivan.kream.models.market.PreviewBid
+import com.dorrivan.kream.models.market.PriceItem
+import com.dorrivan.kream.models.market.ReviewAsk
+import com.dorrivan.kream.models.market.ReviewBid
+import com.dorrivan.kream.models.market.ReviewBidCouponsParam
+import com.dorrivan.kream.models.market.TransactionStatus
+import com.dorrivan.kream.models.market.TransactionType
+import com.dorrivan.kream.models.product.Product
+import com.dorrivan.kream.models.product.ProductCoupons
+import com.dorrivan.kream.models.user.User
+import com.dorrivan.kream.services.market.PreviewAskParam
+import com.dorrivan.kream.services.market.PreviewBidParam
+import com.dorrivan.kream.services.market.ReviewAskParam
+import com.dorrivan.kream.services.market.ReviewBidParam
+import java.util.Date
+import java.util.Locale
+
+class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
+    private val state get() = b.state
+
+    /** What a placed ask or bid adds to its Quote: how it was placed, its days, when it met its match. */
+    class Placed(val instant: Boolean, val days: Int?, val dateCreated: Date = Date()) {
+        val expiresAt: Date? = days?.let { Date(dateCreated.time + it * 24L * 3600 * 1000) }
+        var dateMatched: Date? = null
+    }
+
+    /** A coupon the users may use (seed.json's "coupons"): its discount, from a minimum price. */
+    class CouponOffer(val coupon: com.dorrivan.kream.models.my.Coupon, val discount: Double, val minimumPrice: Double)
+
+    private val placed = mutableMapOf<Quote, Placed>()
+    private val coupons: List<CouponOffer> = seedCoupons(b)
+
+    private fun info(quote: Quote): Placed = placed.getOrPut(quote) { Placed(false, null) }
+
+    private fun nextId(): Int = (state.asks + state.bids).maxOf { it.id } + 1
+
+    /**
+     * An ask of [userId]: it meets the highest standing bid at or above its price (selling now
+     * always does, or fails), else it stands. The trade is a sale at the bid's price.
+     */
+    fun placeAsk(userId: Int, productId: Int, option: String, price: Double, instant: Boolean, days: Int?): Quote {
+        val bid = state.bids.filter { it.productId == productId && it.option == option && it.status == "pending" && it.userId != userId && it.price >= price }
+            .maxByOrNull { it.price }
+        if (instant && bid == null) throw ApiError(400, 2113, "판매할 수 있는 구매 입찰이 없습니다.")
+        val ask = Quote(nextId(), productId, option, bid?.price ?: price, userId)
+        placed[ask] = Placed(instant || bid != null, if (bid == null) days else null)
+        state.asks += ask
+        bid?.let { match(ask, it) }
+        return ask
+    }
+
+    /**
+     * A bid of [userId]. One that buys now waits for its payment (status "payment"); [paid] then
+     * lets it meet the lowest ask. Any other stands until an ask meets it.
+     */
+    fun placeBid(userId: Int, productId: Int, option: String, price: Double, instant: Boolean, days: Int?): Quote {
+        if (instant && lowestAsk(productId, option, userId)?.let { it <= price } != true) {
+            throw ApiError(400, 2113, "즉시 구매할 수 있는 판매 입찰이 없습니다.")
+        }
+        val bid = Quote(nextId(), productId, option, price, userId, if (instant) "payment" else "pending")
+        placed[bid] = Placed(instant, if (instant) null else days)
+        state.bids += bid
+        return bid
+    }
+
+    /** The payment of a bid that buys now went through: it meets the lowest ask at or under its price. */
+    fun paid(bid: Quote) {
+        if (bid.status != "payment") return
+        val ask = state.asks.filter { it.productId == bid.productId && it.option == bid.option && it.status == "pending" && it.userId != bid.userId && it.price <= bid.price }
+            .minByOrNull { it.price }
+        if (ask == null) {
+            bid.status = "canceled"
+            return
+        }
+        bid.price = ask.price
+        match(ask, bid)
+    }
+
+    /** The payment failed or was left: the bid that waited for it is dropped. */
+    fun unpaid(bid: Quote) {
+        if (bid.status == "payment") bid.status = "canceled"
+    }
+
+    private fun match(ask: Quote, bid: Quote) {
+        val now = Date()
+        ask.status = "matched"
+        bid.status = "matched"
+        info(ask).dateMatched = now
+        info(bid).dateMatched = now
+        state.sales += Sale(ask.productId, ask.option, ask.price, java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).format(now))
+    }
+
+    private fun lowestAsk(productId: Int, option: String, except: Int): Double? =
+        state.asks.filter { it.productId == productId && it.option == option && it.status == "pending" && it.userId != except }.minOfOrNull { it.price }
+
+    override suspend fun previewAsk(param: PreviewAskParam): PreviewAsk {
+        val me = b.me()
+        val product = option(param.productId, param.option)
+        checkPrice(param.price)
+        val fees = AskFees(param.price)
+        return PreviewAsk(
+            price = param.price, allowedPaymentMethods = null, totalPayout = fees.payout, penaltyPercentage = PENALTY,
+            authenticationFee = fees.authentication, processingFee = fees.processing, processingFeeTooltipMessage = PROCESSING_NOTE,
+            shippingFee = null, alreadyBid = standing(state.asks, me, param.productId, param.option),
+            items = listOf(priceSection(product, param.option, param.price, fees.payout, SELL_TITLE, button(askLabel(param.price, param.price <= (highestBid(param.productId, param.option) ?: -1.0), fees.payout)))),
+            warning = null, productTransactionInfo = null, transactionKey = key("ask", param.productId, param.option, param.price),
+            agreements = agreements(SELL_AGREEMENTS),
+        )
+    }
+
+    override suspend fun reviewAsk(param: ReviewAskParam): ReviewAsk {
+        val me = b.me()
+        val product = option(param.productId, param.option)
+        checkPrice(param.price)
+        if (param.isInstant && (highestBid(param.productId, param.option) ?: -1.0) < param.price) {
+            throw ApiError(400, 2113, "판매할 수 있는 구매 입찰이 없습니다.")
+        }
+        val fees = AskFees(param.price)
+        return ReviewAsk(
+            price = param.price, allowedPaymentMethods = null, totalPayout = fees.payout, penaltyPercentage = PENALTY,
+            authenticationFee = fees.authentication, processingFee = fees.processing, processingFeeTooltipMessage = PROCESSING_NOTE,
+            shippingFee = null, alreadyBid = standing(state.asks, me, param.productId, param.option),
+            items = listOf(priceSection(product, param.option, param.price, fees.payout, SELL_TITLE, button(askLabel(param.price, param.isInstant, fees.payout)))),
+            warning = null, productTransactionInfo = null, transactionKey = key("ask", param.productId, param.option, param.price),
+            agreements = agreements(SELL_AGREEMENTS),
+        )
+    }
+
+    /**
+     * Places the ask. Selling now (or asking at or under the highest bid) meets the highest bid at
+     * once; otherwise the ask stands for its days. The seller needs a payout account (2101) and a
+     * card for a penalty (2102).
+     */
+    override suspend fun createAsk(param: AskParam): AskDetail {
+        val me = b.me()
+        option(param.productId, param.option)
+        checkPrice(param.price)
+        if (me.payoutAccount == null) throw ApiError(400, 2101, "정산 계좌를 등록해주세요.")
+        if (me.payment == null) throw ApiError(400, 2102, "페널티 결제 카드를 등록해주세요.")
+        val address = me.shippingAddress?.takeIf { it._id == param.shippingAddressId }
+            ?: throw ApiError(400, 2103, "반송 주소를 확인해주세요.")
+        val ask = placeAsk(me.id, param.productId, param.option, param.price, param.isInstant, param.expiresIn)
+        return askDetail(ask, me).copy(shippingAddress = address)
+    }
+
+    override suspend fun getAsk(askId: Int): AskDetail {
+        val me = b.me()
+        val ask = state.asks.firstOrNull { it.id == askId && it.userId == me.id } ?: throw ApiError(404, 404, "존재하지 않는 판매 입찰입니다.")
+        return askDetail(ask, me)
+    }
+
+    override suspend fun previewBid(param: PreviewBidParam): PreviewBid = preview(param, TransactionType.Bid)
+
+    override suspend fun previewBidVariant95(param: PreviewBidParam): PreviewBid = preview(param, TransactionType.Buy95)
+
+    override suspend fun previewBidVariant100(param: PreviewBidParam): PreviewBid = preview(param, TransactionType.Buy100)
+
+    override suspend fun reviewBid(param: ReviewBidParam): ReviewBid = review(param)
+
+    override suspend fun reviewBidVariant95(param: ReviewBidParam): ReviewBid = review(param)
+
+    override suspend fun reviewBidVariant100(param: ReviewBidParam): ReviewBid = review(param)
+
+    override suspend fun createBid(param: BidParam): BidDetail = create(param)
+
+    override suspend fun createBidVariant95(param: BidParam): BidDetail = create(param)
+
+    override suspend fun createBidVariant100(param: BidParam): BidDetail = create(param)
+
+    /** The user's coupons that fit the price (their minimum spend), the chosen one first. */
+    override suspend fun reviewBidCoupons(param: ReviewBidCouponsParam): ProductCoupons {
+        b.me()
+        option(param.productId, null)
+        return ProductCoupons(coupons.filter { param.price >= it.minimumPrice }.sortedBy { it.coupon.id != param.couponId }.map { it.coupon })
+    }
+
+    private fun preview(param: PreviewBidParam, type: TransactionType): PreviewBid {
+        val me = b.me()
+        val product = option(param.productId, param.option)
+        checkPrice(param.price)
+        val instant = param.isInstant || param.price >= (lowestAsk(param.productId, param.option) ?: Double.MAX_VALUE)
+        val fees = BidFees(param.price, null)
+        return PreviewBid(
+            allowedPaymentMethods = null, processingFee = fees.processing, authenticationFee = fees.authentication, discount = null,
+            shippingFee = fees.shipping, price = param.price, totalPrice = fees.total, credit = null, usableCredit = me.usableCredit,
+            bidUsableCredit = me.usableCredit, items = listOf(priceSection(product, param.option, param.price, fees.total, BUY_TITLE, button(bidLabel(fees.total, instant)))),
+            warning = null, productTransactionInfo = null, transactionKey = key(type.value, param.productId, param.option, param.price),
+            buyFinalConfirmText = null, buyFinalConfirmTextLookups = null, couponId = null, couponPlaceholderText = couponPlaceholder(me, param.price),
+            isCouponUsable = coupons.any { param.price >= it.minimumPrice }, agreements = agreements(BUY_AGREEMENTS),
+        )
+    }
+
+    private fun review(param: ReviewBidParam): ReviewBid {
+        val me = b.me()
+        val product = option(param.productId, param.option)
+        checkPrice(param.price)
+        if (me.shippingAddress?._id != param.shippingAddressId) throw ApiError(400, 2103, "배송 주소를 확인해주세요.")
+        if (param.isInstant && (lowestAsk(param.productId, param.option) ?: Double.MAX_VALUE) > param.price) {
+            throw ApiError(400, 2113, "즉시 구매할 수 있는 판매 입찰이 없습니다.")
+        }
+        val fees = BidFees(param.price, coupon(param.couponId, param.price))
+        return ReviewBid(
+            processingFee = fees.processing, authenticationFee = fees.authentication, discount = fees.discount, shippingFee = fees.shipping,
+            price = param.price, totalPrice = fees.total, credit = null, usableCredit = me.usableCredit, bidUsableCredit = me.usableCredit,
+            allowedPaymentMethods = null, toastMessage = null,
+            items = listOf(priceSection(product, param.option, param.price, fees.total, BUY_TITLE, button(bidLabel(fees.total, param.isInstant)))),
+            warning = null, productTransactionInfo = null, transactionKey = key("bid", param.productId, param.option, param.price),
+            buyFinalConfirmText = null, buyFinalConfirmTextLookups = null, couponId = param.couponId,
+            couponPlaceholderText = couponPlaceholder(me, param.price), isCouponUsable = coupons.any { param.price >= it.minimumPrice },
+            agreements = agreements(BUY_AGREEMENTS),
+        )
+    }
+
+    /**
+     * Places a bid: it stands until an ask meets it. Buying now (or bidding at or over the lowest
+     * ask) is paid through the payment gateway first (CouponServiceStandIn): such a bid waits for
+     * its payment and meets the ask once it is paid.
+     */
+    private fun create(param: BidParam): BidDetail {
+        val me = b.me()
+        option(param.productId, param.option)
+        checkPrice(param.price)
+        if (me.shippingAddress?._id != param.shippingAddressId) throw ApiError(400, 2103, "배송 주소를 확인해주세요.")
+        val instant = param.isInstant || param.price >= (lowestAsk(param.productId, param.option) ?: Double.MAX_VALUE)
+        val bid = placeBid(me.id, param.productId, param.option, param.price, instant, param.expiresIn)
+        return bidDetail(bid, me, coupon(param.couponId, param.price))
+    }
+
+    fun bidDetail(bid: Quote, user: User, coupon: Double? = null): BidDetail {
+        val product = state.productFor(option(bid.productId, bid.option), user, bid.option)
+        val fees = BidFees(bid.price, coupon)
+        return BidDetail(
+            reason = null, productOption = product.productOptions.orEmpty().first { it.key == bid.option }, price = bid.price,
+            expiresAt = info(bid).expiresAt, id = bid.id, productId = bid.productId,
+            priceBreakdown = ReviewBid(fees.processing, fees.authentication, fees.discount, fees.shipping, bid.price, fees.total, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null),
+            product = product, orderCancelFee = null, oId = "B-%08d".format(bid.id), storeInKeep = false, dateCreated = info(bid).dateCreated,
+            status = quoteStatus(bid), transaction = null, transactionType = if (info(bid).instant) TransactionType.Buy else TransactionType.Bid,
+            datePurchased = info(bid).dateMatched, expiresIn = info(bid).days, tracking = null, availableLogisticsCompanyIds = null,
+            productAuthentication = null, reasonText = null, noticeText = null, payment = user.payment, paymentMethod = null,
+            dateUpdated = info(bid).dateMatched ?: info(bid).dateCreated, shippingAddress = user.shippingAddress, shippingMemo = user.defaultShippingMemo,
+            returnShippingAddress = null, returnShippingMemo = null, histories = null, dateRefunded = null, isInstant = info(bid).instant,
+            shippingAddressEditable = false, resultInfo = null, inventory95Product = null, imageUrl = product.release.imageUrls.firstOrNull(),
+            header = null, footer = null, progress = null, items = null, statusDisplayItem = text(statusLabel(bid)),
+        )
+    }
+
+    private fun askDetail(ask: Quote, user: User): AskDetail {
+        val product = state.productFor(option(ask.productId, ask.option), user, ask.option)
+        val fees = AskFees(ask.price)
+        return AskDetail(
+            transaction = null, payment = user.payment, price = ask.price, productId = ask.productId, product = product, reason = null,
+            productOption = product.productOptions.orEmpty().first { it.key == ask.option }, id = ask.id, expiresAt = info(ask).expiresAt,
+            dateCreated = info(ask).dateCreated, datePaid = info(ask).dateMatched, dateBuyerRefuse = null, status = quoteStatus(ask), tracking = null,
+            returnTracking = null,
+            priceBreakdown = ReviewAsk(ask.price, null, fees.payout, PENALTY, fees.authentication, fees.processing, PROCESSING_NOTE, null, null, null, null, null, null, null, null),
+            oId = "A-%08d".format(ask.id), expiresIn = info(ask).days, penalty = null, histories = null, shippingAddress = user.shippingAddress,
+            shippingMemo = user.defaultShippingMemo, dateShipmentAvailable = null, isInstant = info(ask).instant, productAuthentication = null,
+            reasonText = null, noticeText = null, resultInfo = null, imageUrl = product.release.imageUrls.firstOrNull(), centerAddress = null,
+            payoutAccount = user.payoutAccount, receipt = null, header = null, footer = null, progress = null,
+            transactionType = if (info(ask).instant) TransactionType.Sell else TransactionType.Ask, items = null, statusDisplayItem = text(statusLabel(ask)),
+        )
+    }
+
+    /** The product, checked to offer [option] (any of its options when null). */
+    private fun option(productId: Int, option: String?): Product {
+        val product = state.product(productId) ?: throw ApiError(404, 404, "존재하지 않는 상품입니다.")
+        if (option != null && product.productOptions.orEmpty().none { it.key == option }) throw ApiError(400, 2001, "존재하지 않는 옵션입니다.")
+        return product
+    }
+
+    /** Prices start at the config's minimum and go in thousands (the screens check the same). */
+    private fun checkPrice(price: Double) {
+        val minimum = state.config.minimumPrice ?: 0.0
+        if (price < minimum) throw ApiError(400, 1001, "%,d원부터 입력할 수 있습니다.".format(Locale.KOREA, minimum.toLong()))
+        if (price % 1000 != 0.0) throw ApiError(400, 1002, "1,000원 단위로 입력해주세요.")
+    }
+
+    private fun highestBid(productId: Int, option: String): Double? =
+        state.bids.filter { it.productId == productId && it.option == option && it.status == "pending" }.maxOfOrNull { it.price }
+
+    private fun lowestAsk(productId: Int, option: String): Double? =
+        state.asks.filter { it.productId == productId && it.option == option && it.status == "pending" }.minOfOrNull { it.price }
+
+    private fun standing(quotes: List<Quote>, user: User, productId: Int, option: String) =
+        quotes.any { it.userId == user.id && it.productId == productId && it.option == option && it.status == "pending" }
+
+    private fun coupon(id: Int?, price: Double): Double? =
+        id?.let { couponId -> coupons.firstOrNull { it.coupon.id == couponId && price >= it.minimumPrice }?.discount }
+
+    private fun couponPlaceholder(user: User, price: Double): String {
+        val usable = coupons.count { price >= it.minimumPrice }
+        return if (usable == 0) "사용 가능한 쿠폰이 없습니다." else "사용 가능한 쿠폰 ${usable}장"
+    }
+
+    private fun quoteStatus(quote: Quote): TransactionStatus = when (quote.status) {
+        "matched" -> if (quote in state.bids) TransactionStatus.AWAITING_SHIPMENT else TransactionStatus.SHIPMENT_REQUIRED
+        "payment" -> TransactionStatus.STAGED
+        "canceled" -> TransactionStatus.CANCELED
+        else -> TransactionStatus.LIVE
+    }
+
+    private fun statusLabel(quote: Quote): String = when (quote.status) {
+        "matched" -> "거래 체결"
+        "payment" -> "결제 대기"
+        "canceled" -> "취소"
+        else -> "입찰 중"
+    }
+
+    /** An ask's fees: inspection free, processing 3% (at least 3,000). */
+    private class AskFees(price: Double) {
+        val authentication = PriceItem(null, 0.0, null, null, null, "무료", null, null)
+        val processing = PriceItem(null, maxOf(3000.0, Math.round(price * 0.03 / 100) * 100.0), null, null, 3f, PROCESSING_NOTE, null, null)
+        val payout = price - processing.value
+    }
+
+    /** A bid's fees: inspection free, processing 1%, shipping 3,000, less a coupon. */
+    private class BidFees(price: Double, val discount: Double?) {
+        val authentication = PriceItem(null, 0.0, null, null, null, "무료", null, null)
+        val processing = PriceItem(null, Math.round(price * 0.01 / 100) * 100.0, null, null, 1f, null, null, null)
+        val shipping = PriceItem(null, 3000.0, null, null, null, null, null, null)
+        val total = price + processing.value + shipping.value - (discount ?: 0.0)
+    }
+
+    private fun priceSection(product: Product, option: String, price: Double, total: Double, title: String, button: GenericButton) =
+        GenericDisplaySection(
+            sectionType = SectionType.values().first(), key = null, title = title, style = null, backgroundColor = null,
+            actionButton = button, isTopEmphasizedVisible = null,
+            items = listOf(
+                row(product.release.name, option),
+                row("가격", won(price)),
+                row("합계", won(total)),
+            ),
+        )
+
+    private fun agreements(titles: List<String>) = listOf(
+        GenericDisplaySection(
+            sectionType = SectionType.values().first(), key = null, title = "거래 동의", style = null, backgroundColor = null,
+            actionButton = button("동의하고 계속하기"), isTopEmphasizedVisible = null,
+            items = titles.map { row(it, null) },
+        )
+    )
+
+    private fun row(title: String, value: String?) =
+        GenericDisplayItem(null, text(title), null, null, value?.let { text(it) }, GenericDisplayType.TitleDescription, null)
+
+    private fun button(title: String) = GenericButton(
+        title = title, titleColor = "#FFFFFF", backgroundColor = "#222222", borderColor = null, lookups = null,
+        status = ButtonDisplayStatus.Active, displayType = null, actionType = ButtonActionType.values().first(), actionValue = null,
+        actionParameters = null, iconUrl = null, variations = null, shape = null,
+    )
+
+    private fun askLabel(price: Double, instant: Boolean, payout: Double) =
+        "${won(payout)} · " + if (instant) "즉시 판매하기" else "판매 입찰하기"
+
+    private fun bidLabel(total: Double, instant: Boolean) = "${won(total)} · " + if (instant) "즉시 구매하기" else "구매 입찰하기"
+
+    private fun key(type: String, productId: Int, option: String, price: Double) = "$type-$productId-$option-${price.toLong()}-${Date().time}"
+
+    companion object {
+        /** seed.json's coupons, in the app's wire form beside each one's discount and minimum price. */
+        fun seedCoupons(b: Backend): List<CouponOffer> {
+            val seed = b.moshi.adapter(Map::class.java).fromJson(java.io.File(Backend.HOME, "seed.json").readText()) as Map<*, *>
+            return State.records(seed, "coupons").map {
+                CouponOffer(
+                    b.moshi.adapter(com.dorrivan.kream.models.my.Coupon::class.java).fromJsonValue(it["coupon"])!!,
+                    (it["discount"] as Number).toDouble(), (it["minimum_price"] as Number).toDouble(),
+                )
+            }
+        }
+
+        const val PENALTY = 15f
+        const val PROCESSING_NOTE = "거래 체결 시 정산 금액에서 차감됩니다."
+        const val SELL_TITLE = "판매 정산"
+        const val BUY_TITLE = "최종 주문 정보"
+        val SELL_AGREEMENTS = listOf("[필수] 정품 · 새상품 확인 후 발송", "[필수] 발송지연/검수 불합격 등 거래 취소 가능", "[필수] 최신 이용정책, 페널티 확인 및 동의")
+        val BUY_AGREEMENTS = listOf("[필수] 구매 조건 확인 및 결제 진행 동의", "[필수] 검수 기준 및 교환/환불 불가 동의")
+
+        fun text(text: String) = TextDisplayItem(text, null, null, null, null, null, null, null)
+
+        fun won(price: Double) = String.format(Locale.KOREA, "%,d원", price.toLong())
+    }
+}

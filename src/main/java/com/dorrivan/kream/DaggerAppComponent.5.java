@@ -294,7 +294,6 @@ public final class DaggerAppComponent {
 
     public Provider<ProductCategorySubViewModel> productCategorySubViewModelProvider;
 
-    public Provider<TransactionAgreementViewModel> transactionAgreementViewModelProvider;
 
     public Provider<ExhibitionViewModel> exhibitionViewModelProvider;
 

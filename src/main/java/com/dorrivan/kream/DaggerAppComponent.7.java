@@ -190,7 +190,6 @@ public final class DaggerAppComponent {
 
         public Provider<ProductCategorySubViewModel> productCategorySubViewModel;
 
-        public Provider<TransactionAgreementViewModel> transactionAgreementViewModel;
 
         public Provider<ExhibitionViewModel> exhibitionViewModel;
 

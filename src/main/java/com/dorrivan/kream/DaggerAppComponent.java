@@ -248,6 +248,8 @@ import com.dorrivan.kream.ui.trade.sell.SellProductFragment;
 import com.dorrivan.kream.ui.trade.sell.SellProductViewModel;
 import com.dorrivan.kream.usecase.market.GetAskUseCase;
 import com.dorrivan.kream.usecase.market.PreviewAskUseCase;
+import com.dorrivan.kream.ui.trade.agreement.TransactionAgreementBottomSheetFragment;
+import com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel;
 // issue 23 (end)
 // Generated Dagger component: a builder for the application modules and the singleton
 // component that holds the app's providers.
@@ -1837,6 +1839,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.trading.TradingChartViewModel", true)
           // issue 23: buying, selling and storage selling
           .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", true)
+          .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", true)
           // issue 23 (end)
           .put("com.dorrivan.kream.ui.product.video.ProductVideoViewModel", true)
           .build());
@@ -2057,6 +2060,13 @@ public final class DaggerAppComponent {
     public void inject(DateLimitSelectDialog arg0) {
       // No members to inject.
     }
+
+    /**
+     * The trade's agreement sheet has no injected members of its own.
+     */
+    @Override
+    public void inject(TransactionAgreementBottomSheetFragment arg0) {
+    }
     // issue 23 (end)
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
@@ -2245,6 +2255,8 @@ public final class DaggerAppComponent {
     public Provider<TradingChartViewModel> tradingChartViewModelProvider;
     // issue 23: buying, selling and storage selling
     public Provider<SellProductViewModel> sellProductViewModelProvider;
+
+    public Provider<TransactionAgreementViewModel> transactionAgreementViewModelProvider;
     // issue 23 (end)
     public Provider<ProductVideoViewModel> productVideoViewModelProvider;
 
@@ -2274,6 +2286,7 @@ public final class DaggerAppComponent {
       this.tradingChartViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2200);
       // issue 23: buying, selling and storage selling
       this.sellProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 800);
+      this.transactionAgreementViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 801);
       // issue 23 (end)
       // issue 19's view models (ids 190 on)
       this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 190);
@@ -2302,6 +2315,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.trading.TradingChartViewModel", (Provider) tradingChartViewModelProvider)
           // issue 23: buying, selling and storage selling
           .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", (Provider) sellProductViewModelProvider)
+          .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", (Provider) transactionAgreementViewModelProvider)
           // issue 23 (end)
           .put("com.dorrivan.kream.ui.product.video.ProductVideoViewModel", (Provider) productVideoViewModelProvider)
           .build());
@@ -2565,6 +2579,9 @@ public final class DaggerAppComponent {
           // issue 23: buying, selling and storage selling
           case 800: // com.dorrivan.kream.ui.trade.sell.SellProductViewModel
           return (T) new SellProductViewModel(viewModelCImpl.getProductUseCase(), viewModelCImpl.getAskUseCase(), viewModelCImpl.previewAskUseCase(), viewModelCImpl.savedStateHandle);
+
+          case 801: // com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel
+          return (T) new TransactionAgreementViewModel(singletonCImpl.eventTrackerProvider.get());
           // issue 23 (end)
           default: throw new AssertionError(id);
         }

@@ -60,6 +60,7 @@ import dagger.hilt.migration.DisableInstallInCheck;
 import com.dorrivan.kream.ui.trade.DateLimitSelectDialogInjector;
 import com.dorrivan.kream.ui.trade.sell.SellProductActivityComponent;
 import com.dorrivan.kream.ui.trade.sell.SellProductFragmentComponent;
+import com.dorrivan.kream.ui.trade.agreement.TransactionAgreementBottomSheetFragmentInjector;
 // issue 23 (end)
 import javax.inject.Singleton;
 // issue 22: product detail, product video, trading chart, portfolio
@@ -102,6 +103,7 @@ public final class HiltComponents {
     public abstract static class FragmentC implements ProductVideoFragmentEntryPoint, MainFragmentComponent, HomeFragmentComponent, FragmentComponent,
             // issue 23: buying, selling and storage selling
             SellProductFragmentComponent, DateLimitSelectDialogInjector,
+            TransactionAgreementBottomSheetFragmentInjector,
             // issue 23 (end)
             LoginFragmentInjector, AppleLoginFragmentInjector,
             SavedFragmentComponent, MyFragmentComponent, MyShopFragment_GeneratedInjector,

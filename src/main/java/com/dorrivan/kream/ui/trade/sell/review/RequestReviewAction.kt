@@ -13,17 +13,17 @@ internal suspend fun requestReviewAction(
     // until the result flow completes, with each emission handled by ReviewAskCollector.
     model.reviewAskUseCase.execute(
         ReviewAskParam(
-            addressId = container.state.addressValue?.idValue,
-            optionId = product.option!!,
+            shippingAddressId = container.state.addressValue?.idValue,
+            option = product.option!!,
             productId = product.id,
             // Instant sales always expire after one day
-            dateLimit = if (model.state.transactionType.isInstant) {
+            expiresIn = if (model.state.transactionType.isInstant) {
                 1
             } else {
                 model.state.dateLimitRef.day
             },
             price = model.state.previewAsk.price,
             isInstant = model.state.transactionType.isInstant,
-            keepOnDeferred = model.state.keepOnDeferred)).collect(
+            isKeepOnDeferred = model.state.keepOnDeferred)).collect(
         ReviewAskCollector(container))
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.dorrivan.kream.R
-import com.dorrivan.kream.databinding.BaseComposeViewholderBinding
+import com.dorrivan.kream.databinding.BaseComposeFragmentBinding as BaseComposeViewholderBinding
 import com.dorrivan.kream.models.common.ButtonActionParameter
 import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.models.common.NamedActionValue
@@ -40,7 +40,7 @@ class SellProductReviewFragment :
         const val TAG = "SellProductReviewFragment"
     }
 
-    private val viewModel: SellProductReviewViewModel by viewModels()
+    internal val viewModel: SellProductReviewViewModel by viewModels()
 
     override val pageName: String
         get() = "order_review"
@@ -66,7 +66,7 @@ class SellProductReviewFragment :
         )
     }
 
-    private fun handleButtonAction(
+    internal fun handleButtonAction(
         actionType: ButtonActionType?,
         actionValue: String?,
         actionParams: ImmutableList<ButtonActionParameter>,
@@ -96,14 +96,14 @@ class SellProductReviewFragment :
         }
     }
 
-    private fun handleSideEffect(sideEffect: SellReviewEffect) {
+    internal fun handleSideEffect(sideEffect: SellReviewEffect) {
         when (sideEffect) {
             is SellReviewEffect.NavigateComplete -> {
                 val ask = sideEffect.ask
                 // A non-null isInstant on the ask wins. The transaction info is consulted only
                 // when the ask leaves it null, and the result picks which completion event is
                 // tracked.
-                val target = ask.isInstant ?: viewModel.state.transactionInfo.isInstant()
+                val target = ask.isInstant ?: viewModel.state.transactionType.isInstant
 
                 if (target) {
                     TradeAnalytics.trackInstantSellCompleted(viewModel, ask, "sell_complete")
@@ -266,8 +266,8 @@ class SellProductReviewFragment :
      * Confirming does not cancel anything; it opens the agreement sheet. Title, message and
      * confirm text switch on whether the transaction is instant.
      */
-    private fun showCancelDialog() {
-        val isInstant = viewModel.state.transactionInfo.isInstant()
+    internal fun showCancelDialog() {
+        val isInstant = viewModel.state.transactionType.isInstant
         MaterialAlertDialogBuilder(requireContext()).apply {
             J(R.string.sell_review_dialog_title)
             m(if (!isInstant)  R.string.sell_review_dialog_message

@@ -17,7 +17,10 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.catch
+import com.dorrivan.kream.ui.trade.sell.defaultShippingMemoValue
+import com.dorrivan.kream.ui.trade.sell.shippingAddressValue
+import com.dorrivan.kream.usecase.product.ProductQuery
+import com.dorrivan.kream.usecase.product.RequestOption
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -30,15 +33,15 @@ import java.util.UUID
 class SellProductReviewViewModel @Inject constructor(
     private val postAskUseCase: PostAskUseCase,
     private val getProductUseCase: GetProductUseCase,
-    private val reviewAskUseCase: ReviewAskUseCase,
-    private val mySummaryRepository: MySummaryRepository,
+    internal val reviewAskUseCase: ReviewAskUseCase,
+    internal val mySummaryRepository: MySummaryRepository,
     savedStateHandle: SavedStateHandle,
-    private val appScope: CoroutineScope,
+    internal val appScope: CoroutineScope,
     eventTracker: EventTracker
-) : BaseViewModel2<SellProductReviewState, SellProductReviewSideEffect>(savedStateHandle),
+) : BaseViewModel2<SellProductReviewState, SellReviewEffect>(savedStateHandle),
     EventTracker by eventTracker {
 
-    private val args = SellProductReviewFragmentArgs.fromSavedStateHandle(savedStateHandle)
+    internal val args = SellProductReviewFragmentArgs.fromSavedStateHandle(savedStateHandle)
     val productId = args.productId
     val prevScreenName = args.prevScreenName
     val transactionType = args.transactionType
@@ -56,7 +59,8 @@ class SellProductReviewViewModel @Inject constructor(
             launch {
                 // Each product emission stores the product and then re-runs the review, so a
                 // product refresh also refreshes reviewAsk.
-                getProductUseCase(productId).onEach { product ->
+                getProductUseCase.execute(ProductQuery(productId, args.option, args.baseProductId) to RequestOption(false, true)).onEach { result ->
+                    val product = result.getOrNull() ?: return@onEach
                     intent {
                         reduce {
                             state.copy(product = product)
@@ -71,17 +75,17 @@ class SellProductReviewViewModel @Inject constructor(
     /**
      * Address and memo passed in the arguments take precedence over the user's saved defaults.
      */
-    override fun getInitialState(): SellProductReviewState = SellProductReviewState(
-        userPayment = KreamApp.instance.user?.payment,
-        userPayout = KreamApp.instance.user?.payoutAccount,
-        cashReceipt = KreamApp.instance.user?.cashReceiptConfig,
-        userAddress = args.shippingAddress ?: KreamApp.instance.user?.shippingAddressValue,
+    override fun initialState(): SellProductReviewState = SellProductReviewState(
+        simplePayment = KreamApp.instance.user?.payment,
+        payoutAccount = KreamApp.instance.user?.payoutAccount,
+        cashReceiptConfig = KreamApp.instance.user?.cashReceiptConfig,
+        address = args.shippingAddress ?: KreamApp.instance.user?.shippingAddressValue,
         shippingMemo = args.shippingMemo ?: KreamApp.instance.user?.defaultShippingMemoValue,
         askId = args.askId,
         requestKey = args.requestKey,
         transactionType = args.transactionType,
         previewAsk = args.previewAsk,
-        dateLimitRef = args.dateLimit
+        dateLimit = args.dateLimit
     )
 
     fun requestReview() = startReviewRequest()
@@ -91,27 +95,17 @@ class SellProductReviewViewModel @Inject constructor(
      * the updated value.
      */
     fun updateKeepOnDeferred(value: Boolean) = intent {
-        reduce {
-            state.copy(keepOnDeferred = value)
-        }
+        reduce(UpdateKeepOnDeferred(value))
         startReviewRequest()
     }
 
     fun updateShippingAddress(address: UserAddress) = intent {
-        reduce {
-            state.copy(
-                userAddress = address
-            )
-        }
+        reduce(UpdateShippingAddress(address))
         startReviewRequest()
     }
 
     fun updateShippingMemo(shippingMemo: UserShippingMemo) = intent {
-        reduce {
-            state.copy(
-                shippingMemo = shippingMemo
-            )
-        }
+        reduce(UpdateShippingMemo(shippingMemo))
         startReviewRequest()
     }
 
@@ -120,82 +114,68 @@ class SellProductReviewViewModel @Inject constructor(
         // A second tap while a post is in flight is dropped here. The flag is cleared only by
         // startReviewRequest, so any input change that triggers a new review re-enables
         // submission.
-        if (state.isSubmitted) return@intent
-        reduce {
-            state.copy(isSubmitted = true)
-        }
+        if (state.isSubmit) return@intent
+        reduce(CompleteReviewReducer)
         // The request mirrors the review request but asserts the option, the reviewed ask and the
         // address are present, and takes the price from the last review result only.
         postAskUseCase.execute(
             AskParam(
-                model = product.selectedOption!!,
+                option = args.option,
                 price = state.reviewAsk!!.price,
-                isOption = state.transactionType.isInstant(),
-                addressId = state.userAddress!!.id,
-                itemId = product.id,
-                day = if (state.transactionType.isInstant()) 1 else state.dateLimitRef.day,
+                isInstant = state.transactionType.isInstant,
+                shippingAddressId = state.address!!.idValue,
+                productId = product.id,
+                expiresIn = if (state.transactionType.isInstant) 1 else state.dateLimit.day,
                 requestKey = state.requestKey,
-                paymentType = state.cashReceipt?.id2,
-                exposure = state.askId.takeIf { it != -1 },
-                placed = state.shippingMemoParam,
-                keepOnDeferred = state.keepOnDeferred ?: false
+                receiptConfigId = state.cashReceiptConfig?.id,
+                id = state.askId.takeIf { it != -1 },
+                shippingMemoParam = state.getShippingMemoParam(),
+                isKeepOnDeferred = state.isKeepOnDeferred ?: false
             )
-        ).collect {
-            // The branch follows the navigation argument, not state.transactionType.
-            when (args.transactionType) {
-                TransactionType.INSTANT_SELL -> {
-                    postSideEffect(SellProductReviewSideEffect.CompleteBid.InstantSell)
-                }
-                else -> {
-                    postSideEffect(SellProductReviewSideEffect.CompleteBid.Sell)
-                }
-            }
-            // Any is posted after the type-specific effect, once per emission of the post flow.
-            postSideEffect(SellProductReviewSideEffect.CompleteBid.Any)
-        }
+        ).collect(SellProductReviewViewModelCompleteReviewCollector(this, this@SellProductReviewViewModel))
+        reduce(ProgressHideReducer)
+        reduce(ResetSubmitReducer)
     }
 
     fun showPenaltyPolicy() = intent {
-        postSideEffect(SellProductReviewSideEffect.ShowPenaltyPolicyBottomSheet)
+        showPenaltyPolicyAction(this)
     }
 
     fun showSellGuide() = intent {
-        postSideEffect(SellProductReviewSideEffect.ShowSellInnerGuideDialog)
+        showSellGuideAction(this)
     }
 
     fun showAgreementBottomSheet() = intent {
-        postSideEffect(SellProductReviewSideEffect.ShowConfirmSubmitBottomSheet)
+        showAgreementBottomSheetAction(this)
     }
 
     fun navigateSettingPayment() = intent {
-        postSideEffect(SellProductReviewSideEffect.NavigateToSettingPayment)
+        this.navigateSettingPayment()
     }
 
     fun navigateSettingPayout() = intent {
-        postSideEffect(SellProductReviewSideEffect.NavigateToSettingPayout)
+        this.navigateSettingPayout()
     }
 
     fun navigateSettingAddress() = intent {
-        postSideEffect(SellProductReviewSideEffect.NavigateToSettingAddress)
+        this.navigateSettingAddress()
     }
 
     fun navigateSettingShippingMemo() = intent {
-        postSideEffect(SellProductReviewSideEffect.NavigateToSettingShippingMemo)
+        this.navigateSettingShippingMemo()
     }
 
     fun navigateSettingKeepOnDeferred() = intent {
-        postSideEffect(SellProductReviewSideEffect.NavigateToHelpKeepOnDeferred)
+        this.navigateSettingKeepOnDeferred()
     }
 
     fun navigateSettingCashReceipt() = intent {
-        postSideEffect(SellProductReviewSideEffect.NavigateToSettingCashReceipt)
+        this.navigateSettingCashReceipt()
     }
 
     // Cancels any running review and starts a new one for the current product
     private fun startReviewRequest() = intent {
-        reduce {
-            state.copy(isSubmitted = false)
-        }
+        reduce(SellProductReviewViewModelRequestReviewLambda)
         // Cancelling first keeps a slower, older review from overwriting reviewAsk after a newer
         // one has started.
         reviewJob?.cancel()
@@ -205,28 +185,7 @@ class SellProductReviewViewModel @Inject constructor(
         // earlier job is already cancelled above.
         reviewJob = if (currentProduct != null) {
             viewModelScope.launch {
-                reviewAskUseCase.execute(
-                    AskParam(
-                        model = currentProduct.selectedOption.orEmpty(),
-                        price = state.reviewAsk?.price ?: state.previewAsk?.price ?: 0.0,
-                        isOption = state.transactionType.isInstant(),
-                        addressId = state.userAddress?.id ?: 0,
-                        itemId = currentProduct.id,
-                        day = if (state.transactionType.isInstant()) 1 else state.dateLimitRef.day,
-                        requestKey = state.requestKey,
-                        paymentType = state.cashReceipt?.id2,
-                        exposure = state.askId.takeIf { it != -1 },
-                        placed = state.shippingMemoParam,
-                        keepOnDeferred = state.keepOnDeferred ?: false
-                    )
-                ).catch {
-                    // A failed review only posts Fail; reviewAsk keeps its previous value.
-                    postSideEffect(SellProductReviewSideEffect.CompleteBid.Fail(it))
-                }.collect {
-                    reduce {
-                        state.copy(reviewAsk = it)
-                    }
-                }
+                requestReviewAction(this@SellProductReviewViewModel, this@intent, currentProduct)
             }
         } else {
             null

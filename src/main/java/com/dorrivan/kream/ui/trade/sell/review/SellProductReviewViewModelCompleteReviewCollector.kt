@@ -1,6 +1,7 @@
 package com.dorrivan.kream.ui.trade.sell.review
 
 import com.dorrivan.kream.KreamApp
+import com.dorrivan.kream.ui.trade.sell.defaultShippingMemoValue
 import com.dorrivan.kream.models.market.AskDetail
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn

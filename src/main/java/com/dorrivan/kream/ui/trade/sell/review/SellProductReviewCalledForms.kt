@@ -1,0 +1,69 @@
+package com.dorrivan.kream.ui.trade.sell.review
+
+import android.content.DialogInterface
+import androidx.annotation.StringRes
+import androidx.compose.runtime.Composable
+import androidx.appcompat.app.AlertDialog
+import com.dorrivan.kream.KreamApp
+import com.dorrivan.kream.data.mysummary.MySummaryRepository
+import com.dorrivan.kream.models.market.KeepOnDeferredModalInfo
+import com.dorrivan.kream.models.product.Product
+import com.dorrivan.kream.models.user.UserAddress
+import com.dorrivan.kream.models.user.UserShippingMemo
+import com.dorrivan.kream.ui.trade.DateLimit
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+
+/*
+ * The forms the sell review's files call, beside the declarations they name under other names:
+ * the state's and effects' fields, the view model's, the models' and the app's, the dialog
+ * builder's calls (MaterialAlertDialogBuilder's, as the fragment names them), and the content the
+ * fragment draws.
+ */
+
+val SellProductReviewState.shippingAddress: UserAddress? get() = address
+val SellProductReviewState.addressValue: UserAddress? get() = address
+val SellProductReviewState.dateLimitRef: DateLimit get() = dateLimit
+val SellProductReviewState.keepOnDeferred: Boolean? get() = isKeepOnDeferred
+
+/** The ask the review edits (-1 for a new one). */
+val SellProductReviewState.tradeId: Int get() = askId
+val SellProductReviewViewModel.tradeId: Int get() = args.askId
+
+val SellReviewEffect.ReviewFailed.error: Throwable get() = e
+val SellReviewEffect.AskOrSellFailed.error: Throwable get() = e
+
+val KeepOnDeferredModalInfo.isSelected: Boolean get() = isKeepOnDeferred
+
+/** The option chosen on the product (the review loads it by its option). */
+val Product.option: String? get() = productOption?.key
+val Product.category: String get() = release.category
+
+val UserShippingMemo.memoType: Int? get() = shippingMemoType
+val UserShippingMemo.memoText: String? get() = description
+
+fun KreamApp.requestUserRefresh() = updateMe()
+
+fun MySummaryRepository.summaryFlow() = getMySummary()
+
+fun MaterialAlertDialogBuilder.K(title: CharSequence?): MaterialAlertDialogBuilder = setTitle(title)
+fun MaterialAlertDialogBuilder.n(message: CharSequence?): MaterialAlertDialogBuilder = setMessage(message)
+fun MaterialAlertDialogBuilder.d(cancelable: Boolean): MaterialAlertDialogBuilder = setCancelable(cancelable)
+fun MaterialAlertDialogBuilder.J(@StringRes title: Int): MaterialAlertDialogBuilder = setTitle(title)
+fun MaterialAlertDialogBuilder.m(@StringRes message: Int): MaterialAlertDialogBuilder = setMessage(message)
+fun MaterialAlertDialogBuilder.B(@StringRes text: Int, listener: DialogInterface.OnClickListener?): MaterialAlertDialogBuilder = setPositiveButton(text, listener)
+fun MaterialAlertDialogBuilder.r(@StringRes text: Int, listener: DialogInterface.OnClickListener?): MaterialAlertDialogBuilder = setNegativeButton(text, listener)
+fun MaterialAlertDialogBuilder.x(listener: DialogInterface.OnCancelListener?): MaterialAlertDialogBuilder = setOnCancelListener(listener)
+fun MaterialAlertDialogBuilder.O(): AlertDialog = show()
+
+/** The review screen with the fragment's handlers: back, the sections' buttons, the checkout (the confirm dialog) and the side effects. */
+@Composable
+fun SellProductReviewContent(fragment: SellProductReviewFragment) = SellProductReviewScreen(
+    model = fragment.viewModel,
+    onBack = fragment::onBackPressed,
+    onButtonAction = fragment::handleButtonAction,
+    onCheckout = fragment::showCancelDialog,
+    onEffect = fragment::handleSideEffect,
+)
+
+/** The review's terms: its agreements sections (the first one goes to the agreement sheet). */
+val com.dorrivan.kream.models.market.ReviewAsk.sections: List<com.dorrivan.kream.models.common.GenericDisplaySection>? get() = agreements

@@ -168,11 +168,9 @@ public final class DaggerAppComponent {
 
         public Provider<Inventory95ListViewModel> inventory95ListViewModelProvider;
 
-        public Provider<BuyProductEntryViewModel> buyProductEntryViewModel;
 
         public Provider<KicksMainViewModel> kicksMainViewModelProvider;
 
-        public Provider<BuyProductViewModel> buyProductViewModel;
 
         /**
          * Each getter builds a fresh use case on every call. It asks the singleton component for

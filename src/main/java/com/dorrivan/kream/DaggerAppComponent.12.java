@@ -193,7 +193,6 @@ public final class DaggerAppComponent {
 
     public Provider<KicksMainViewModel> kicksMainViewModelProvider;
 
-    public Provider<BuyProductViewModel> buyProductViewModelProvider;
 
     /**
      * This is the parent component. Every API, repository, application and context module used

@@ -108,7 +108,6 @@ public final class DaggerAppComponent {
 
     public Provider<CsIssueListViewModel> csIssueListViewModel;
 
-    public Provider<BuyProductViewModel> buyProductViewModel;
 
     public Provider<MainViewModel> mainViewModelProvider;
 

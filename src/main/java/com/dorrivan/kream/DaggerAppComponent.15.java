@@ -138,11 +138,6 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(BuyProductActivity arg0) {
-            injectBuyProductActivity(arg0);
-        }
-
-        @Override
         public void injectActivity(BuyingActivity arg0) {
             injectBuyingActivity(arg0);
         }
@@ -283,19 +278,6 @@ public final class DaggerAppComponent {
                     com.dorrivan.kream.ui.trade.coupon.TradeSelectCouponViewModelKeySetFactory.create().get(), com.dorrivan.kream.ui.trading.TradingViewModelKey.provide(),
                     com.dorrivan.kream.ui.trade.agreement.TransactionAgreementKeySetFactory.create().get(), com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedViewModelKeySetFactory.create().get(),
                     com.dorrivan.kream.ui.social.post.write.WritePostViewModelKeysFactory.create().get()});
-        }
-
-        /**
-         * Activities on the base activity injector get a single field, the API setting preference.
-         * get() on the singleton provider runs at each injection, so every activity receives
-         * whatever that provider returns at that moment.
-         */
-        @CanIgnoreReturnValue
-        public final BuyProductActivity injectBuyProductActivity(BuyProductActivity instance) {
-            // The provider comes from a static accessor on SingletonCImpl that takes the singleton
-            // component, so this line depends on the singleton reference set in the constructor.
-            BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
-            return instance;
         }
 
         @CanIgnoreReturnValue

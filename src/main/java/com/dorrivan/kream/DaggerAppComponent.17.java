@@ -119,18 +119,6 @@ public final class DaggerAppComponent {
         }
 
         @CanIgnoreReturnValue
-        public final BuyProductFragment injectBuyProductFragment(BuyProductFragment instance) {
-            // This fragment goes through BaseComposeFragmentMembersInjector, not
-            // BaseFragmentMembersInjector. It sets the same two members, auth preference and event
-            // tracker. If the fragment's base class changes, this call has to switch to the other
-            // injector with it, and so do its dispatch method and any other inject method for the
-            // same type.
-            BaseComposeFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseComposeFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
-            return instance;
-        }
-
-        @CanIgnoreReturnValue
         public final InventorySellingDetailFragment injectInventorySellingDetailFragment(InventorySellingDetailFragment instance) {
             BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
             BaseFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
@@ -276,17 +264,6 @@ public final class DaggerAppComponent {
             return instance;
         }
 
-        @CanIgnoreReturnValue
-        public final BuyProductEntryFragment injectBuyProductEntryFragment(BuyProductEntryFragment instance) {
-            BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
-            // The help guide manager is set after the base members and comes from the singleton
-            // component. BuyProductReviewFragment reads its help guide manager from the same
-            // provider.
-            BuyProductEntryFragmentMembersInjector.injectHelpGuideManager(instance, (HelpGuideManager) SingletonCImpl.getHelpGuideManagerProvider(appComponent).get());
-            return instance;
-        }
-
         /**
          * Compose-based fragment, set up through the Compose base injector.
          */
@@ -422,15 +399,6 @@ public final class DaggerAppComponent {
         @Override
         public void injectAppleLoginFragment(AppleLoginFragment arg0) {
             injectAppleLoginFragment2(arg0);
-        }
-
-        /**
-         * Routes to the Compose-based inject method, so a BuyProductFragment gets its base members
-         * through the Compose injector.
-         */
-        @Override
-        public void inject(BuyProductFragment arg0) {
-            injectBuyProductFragment(arg0);
         }
 
         /**

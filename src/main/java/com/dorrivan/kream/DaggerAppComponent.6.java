@@ -312,7 +312,6 @@ public final class DaggerAppComponent {
 
         public Provider<SearchProductViewModel> searchProductViewModel;
 
-        public Provider<BuyProductEntryViewModel> buyProductEntryViewModel;
 
         public Provider<KeepOnDeferredViewModelImpl> keepOnDeferredViewModel;
 
@@ -324,7 +323,6 @@ public final class DaggerAppComponent {
 
         public Provider<SearchResultViewModel> searchResultViewModel;
 
-        public Provider<BuyProductViewModel> buyProductViewModel;
 
         public Provider<KicksProductViewModel> kicksProductViewModel;
 

@@ -287,7 +287,6 @@ public final class DaggerAppComponent {
 
         public Provider<Inventory95ListViewModel> inventory95ListViewModelProvider;
 
-        public Provider<BuyProductViewModel> buyProductViewModel;
 
         // Static accessors through which the view-model providers reach this component's members.
         public static PostInventoryReviewLiveUseCase accessPostInventoryReviewLiveUseCase(ViewModelCImpl viewModelCImpl) {

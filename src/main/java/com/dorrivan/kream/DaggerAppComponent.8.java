@@ -164,13 +164,11 @@ public final class DaggerAppComponent {
         public dagger.internal.Provider<BuyExclusiveProductReviewViewModel> buyExclusiveProductReviewViewModelProvider;
         public dagger.internal.Provider<InventorySellingTabListViewModel> inventorySellingTabListViewModelProvider;
         public dagger.internal.Provider<SearchProductViewModel> searchProductViewModelProvider;
-        public dagger.internal.Provider<BuyProductEntryViewModel> buyProductEntryViewModelProvider;
         public dagger.internal.Provider<KeepOnDeferredViewModelImpl> keepOnDeferredViewModelImplProvider;
         public dagger.internal.Provider<SearchProfileViewModel> searchProfileViewModelProvider;
         public dagger.internal.Provider<BuyProductReviewViewModel> buyProductReviewViewModelProvider;
         public dagger.internal.Provider<KicksMainViewModel> kicksMainViewModelProvider;
         public dagger.internal.Provider<SearchResultViewModel> searchResultViewModelProvider;
-        public dagger.internal.Provider<BuyProductViewModel> buyProductViewModelProvider;
         public dagger.internal.Provider<KicksProductViewModel> kicksProductViewModelProvider;
         public dagger.internal.Provider<SearchSelectionViewModel> searchSelectionViewModelProvider;
         /**

@@ -250,6 +250,16 @@ import com.dorrivan.kream.usecase.market.GetAskUseCase;
 import com.dorrivan.kream.usecase.market.PreviewAskUseCase;
 import com.dorrivan.kream.ui.trade.agreement.TransactionAgreementBottomSheetFragment;
 import com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel;
+import com.dorrivan.kream.ui.trade.buy.BuyProductActivity;
+import com.dorrivan.kream.ui.trade.buy.BuyProductFragment;
+import com.dorrivan.kream.ui.trade.buy.BuyProductViewModel;
+import com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryFragment;
+import com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryFragmentMembersInjector;
+import com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryViewModel;
+import com.dorrivan.kream.usecase.app.GetCreditGuideUseCase;
+import com.dorrivan.kream.usecase.market.GetBidUseCase;
+import com.dorrivan.kream.usecase.market.PreviewBidUseCase;
+import com.dorrivan.kream.util.HelpGuideManager;
 // issue 23 (end)
 // Generated Dagger component: a builder for the application modules and the singleton
 // component that holds the app's providers.
@@ -363,6 +373,9 @@ public final class DaggerAppComponent {
     public Provider<GetMainTabInfoUseCase> getMainTabInfoUseCaseProvider;
 
     public Provider<Inventory95ProductRepository> inventory95ProductRepositoryProvider;
+    // issue 23: buying, selling and storage selling
+    public Provider<HelpGuideManager> helpGuideManagerProvider;
+    // issue 23 (end)
 
     public Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider;
 
@@ -1362,6 +1375,9 @@ public final class DaggerAppComponent {
       this.mySummaryApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 79));
       this.inventory95ProductApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 80));
       this.inventory95ProductRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 81));
+      // issue 23: buying, selling and storage selling
+      this.helpGuideManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 850));
+      // issue 23 (end)
       // issue 19: the My tab's summary (ids 190 on)
       this.mySummaryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 190));
     }
@@ -1480,6 +1496,13 @@ public final class DaggerAppComponent {
           case 79: return (T) c.dataSourceModule.provideMySummaryDataSource(c.myApiProvider.get());
           case 80: return (T) c.dataSourceModule.provideInventory95ProductDataSource(c.productApiProvider.get());
           case 81: return (T) new Inventory95ProductRepository(c.inventory95ProductApiProvider.get());
+          // issue 23: buying, selling and storage selling
+          case 850: {
+            GetCreditGuideUseCase creditGuideUseCase = new GetCreditGuideUseCase(c.appApiProvider.get());
+            FlowUseCase_MembersInjector.injectApplication(creditGuideUseCase, c.getUseCaseScope());
+            return (T) new HelpGuideManager(creditGuideUseCase);
+          }
+          // issue 23 (end)
           case 190: {
             GetWishesUseCase getWishesUseCase = new GetWishesUseCase(c.userWishRepositoryProvider.get());
             UseCase_MembersInjector.injectApplication(getWishesUseCase, c.getUseCaseScope());
@@ -1782,6 +1805,17 @@ public final class DaggerAppComponent {
       BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
       return instance;
     }
+
+    @Override
+    public void inject(BuyProductActivity arg0) {
+      injectBuyProductActivity(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BuyProductActivity injectBuyProductActivity(BuyProductActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      return instance;
+    }
     // issue 23 (end)
     @Override
     public ViewModelComponentBuilder getViewModelComponentBuilder() {
@@ -1840,6 +1874,8 @@ public final class DaggerAppComponent {
           // issue 23: buying, selling and storage selling
           .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", true)
           .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", true)
+          .put("com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryViewModel", true)
+          .put("com.dorrivan.kream.ui.trade.buy.BuyProductViewModel", true)
           // issue 23 (end)
           .put("com.dorrivan.kream.ui.product.video.ProductVideoViewModel", true)
           .build());
@@ -2067,6 +2103,38 @@ public final class DaggerAppComponent {
     @Override
     public void inject(TransactionAgreementBottomSheetFragment arg0) {
     }
+
+    @Override
+    public void injectBuyProductEntryFragment(BuyProductEntryFragment arg0) {
+      injectBuyProductEntryFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BuyProductEntryFragment injectBuyProductEntryFragment2(BuyProductEntryFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      // The help guide manager is set after the base members and comes from the singleton
+      // component. BuyProductReviewFragment reads its help guide manager from the same
+      // provider.
+      BuyProductEntryFragmentMembersInjector.injectHelpGuideManager(instance, singletonCImpl.helpGuideManagerProvider.get());
+      return instance;
+    }
+
+    /**
+     * Routes to the Compose-based inject method, so a BuyProductFragment gets its base members
+     * through the Compose injector.
+     */
+    @Override
+    public void inject(BuyProductFragment arg0) {
+      injectBuyProductFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BuyProductFragment injectBuyProductFragment(BuyProductFragment instance) {
+      BaseComposeFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseComposeFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
     // issue 23 (end)
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
@@ -2257,6 +2325,10 @@ public final class DaggerAppComponent {
     public Provider<SellProductViewModel> sellProductViewModelProvider;
 
     public Provider<TransactionAgreementViewModel> transactionAgreementViewModelProvider;
+
+    public Provider<BuyProductEntryViewModel> buyProductEntryViewModelProvider;
+
+    public Provider<BuyProductViewModel> buyProductViewModelProvider;
     // issue 23 (end)
     public Provider<ProductVideoViewModel> productVideoViewModelProvider;
 
@@ -2287,6 +2359,8 @@ public final class DaggerAppComponent {
       // issue 23: buying, selling and storage selling
       this.sellProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 800);
       this.transactionAgreementViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 801);
+      this.buyProductEntryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 802);
+      this.buyProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 803);
       // issue 23 (end)
       // issue 19's view models (ids 190 on)
       this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 190);
@@ -2316,6 +2390,8 @@ public final class DaggerAppComponent {
           // issue 23: buying, selling and storage selling
           .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", (Provider) sellProductViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", (Provider) transactionAgreementViewModelProvider)
+          .put("com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryViewModel", (Provider) buyProductEntryViewModelProvider)
+          .put("com.dorrivan.kream.ui.trade.buy.BuyProductViewModel", (Provider) buyProductViewModelProvider)
           // issue 23 (end)
           .put("com.dorrivan.kream.ui.product.video.ProductVideoViewModel", (Provider) productVideoViewModelProvider)
           .build());
@@ -2512,6 +2588,18 @@ public final class DaggerAppComponent {
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
+
+    public final GetBidUseCase getBidUseCase() {
+      GetBidUseCase instance = new GetBidUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final PreviewBidUseCase previewBidUseCase() {
+      PreviewBidUseCase instance = new PreviewBidUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
     // issue 23 (end)
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
@@ -2582,6 +2670,12 @@ public final class DaggerAppComponent {
 
           case 801: // com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel
           return (T) new TransactionAgreementViewModel(singletonCImpl.eventTrackerProvider.get());
+
+          case 802: // com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryViewModel
+          return (T) new BuyProductEntryViewModel(viewModelCImpl.savedStateHandle);
+
+          case 803: // com.dorrivan.kream.ui.trade.buy.BuyProductViewModel
+          return (T) new BuyProductViewModel(viewModelCImpl.getProductUseCase(), viewModelCImpl.getBidUseCase(), viewModelCImpl.previewBidUseCase(), viewModelCImpl.savedStateHandle);
           // issue 23 (end)
           default: throw new AssertionError(id);
         }

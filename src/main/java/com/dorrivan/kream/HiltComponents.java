@@ -61,6 +61,9 @@ import com.dorrivan.kream.ui.trade.DateLimitSelectDialogInjector;
 import com.dorrivan.kream.ui.trade.sell.SellProductActivityComponent;
 import com.dorrivan.kream.ui.trade.sell.SellProductFragmentComponent;
 import com.dorrivan.kream.ui.trade.agreement.TransactionAgreementBottomSheetFragmentInjector;
+import com.dorrivan.kream.ui.trade.buy.BuyProductActivityComponent;
+import com.dorrivan.kream.ui.trade.buy.BuyProductFragmentComponent;
+import com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryFragmentComponent;
 // issue 23 (end)
 import javax.inject.Singleton;
 // issue 22: product detail, product video, trading chart, portfolio
@@ -104,6 +107,7 @@ public final class HiltComponents {
             // issue 23: buying, selling and storage selling
             SellProductFragmentComponent, DateLimitSelectDialogInjector,
             TransactionAgreementBottomSheetFragmentInjector,
+            BuyProductFragmentComponent, BuyProductEntryFragmentComponent,
             // issue 23 (end)
             LoginFragmentInjector, AppleLoginFragmentInjector,
             SavedFragmentComponent, MyFragmentComponent, MyShopFragment_GeneratedInjector,
@@ -171,6 +175,7 @@ public final class HiltComponents {
     public abstract static class ActivityC implements MainActivityInjector, ActivityComponent,
             // issue 23: buying, selling and storage selling
             SellProductActivityComponent,
+            BuyProductActivityComponent,
             // issue 23 (end)
             // issue 22: product detail, product video, trading chart, portfolio
             TradingChartActivityInjector,

@@ -23,7 +23,7 @@ class HelpGuideManager @Inject constructor(private val creditGuideUseCase: GetCr
             // Each successful emission replaces the whole list, so only the latest result is kept.
             creditGuideUseCase.execute(Unit).collect {result ->
                 result.onSuccess { guide ->
-                    guides = guide.map { each -> each.displayValue }
+                    guides = guide.map { each -> each.display }
                 }
             }
         }

@@ -37,7 +37,7 @@ class BuyProductActivity :
 
         // Sets the nav graph with the entry fragment's arguments as start destination args
         (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController.setGraph(
-            R.navigation.navGraph,
+            R.navigation.buy_navigation,
             BuyProductEntryFragmentArgs(
                 category,
                 transactionType,

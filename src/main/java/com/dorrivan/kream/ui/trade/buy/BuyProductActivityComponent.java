@@ -6,7 +6,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
         topLevelClass = BuyProductActivity.class
 )
 @GeneratedEntryPoint
-@dagger.hilt.InstallIn(rp.a_2.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface BuyProductActivityComponent {
     /**
      * Sets BuyProductActivity's injected members. It is called through inject() in

@@ -16,6 +16,9 @@ import com.dorrivan.kream.usecase.product.GetProductUseCase
 import com.dorrivan.kream.usecase.product.ProductQuery
 import com.dorrivan.kream.usecase.product.RequestOption
 import com.dorrivan.kream.util.showToastResource
+import com.dorrivan.kream.services.market.PreviewBidParam
+import com.dorrivan.kream.ui.trade.sell.defaultShippingMemoValue
+import com.dorrivan.kream.ui.trade.sell.shippingAddressValue
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -34,7 +37,7 @@ class BuyProductViewModel @Inject constructor(
 
     override fun initialState(): BuyProductState {
         val selectedTabType =
-            when (args.transactionType.isInstant()) {
+            when (args.transactionType.isInstant) {
                 true -> BuyProductTabType.Instant
                 else -> BuyProductTabType.Bid
             }
@@ -77,9 +80,7 @@ class BuyProductViewModel @Inject constructor(
 
     private fun getBidDetail(bidId: Int) = intent {
         val flow = getBidUseCase.execute(bidId)
-        flow.collect {
-            it.bidDetailReducer(this@BuyProductViewModel, this)
-        }
+        flow.collect(BidDetailCollector(this@BuyProductViewModel, this))
     }
 
     val paymentNameValue
@@ -158,7 +159,7 @@ class BuyProductViewModel @Inject constructor(
     }
 
 
-    private fun getProduct(id: Int, option: String?, abortCache: Boolean) = intent {
+    internal fun getProduct(id: Int, option: String?, abortCache: Boolean) = intent {
         // Id and option are saved before the request so refreshProduct can repeat it.
         setProductId(id)
         setOption(option)
@@ -168,13 +169,11 @@ class BuyProductViewModel @Inject constructor(
                 option,
                 args.baseProductId
             ) to RequestOption(
-                abortCache = abortCache,
-                abortRequest = true
+                force = abortCache,
+                useOtherOption = true
             )
         )
-        flow.collect {
-            it.productCollector(this)
-        }
+        flow.collect(ProductCollector(this))
     }
 
     fun refreshProduct() {
@@ -204,7 +203,7 @@ class BuyProductViewModel @Inject constructor(
 
 
     fun showDateLimitSelectDialog() = intent {
-        postSideEffect(BuyProductAction.ShowDateLimitSelectDialog)
+        BuyProductViewModelShowDateLimitSelectDialog1().invoke(this)
     }
 
 
@@ -215,11 +214,23 @@ class BuyProductViewModel @Inject constructor(
     }
 
     fun showBuyGuide() = intent {
-        postSideEffect(BuyProductAction.ShowBuyGuide)
+        BuyProductViewModelShowBuyGuide1().invoke(this)
     }
 
     fun validatePrice(price: Double?) = intent {
-        price.validatePriceReducer(this@BuyProductViewModel, this)
+        // A null price is ignored; a price under the minimum or off the thousands is an error,
+        // and a bid at or over the lowest ask buys now (BuyProductViewModelValidatePrice's rules).
+        price ?: return@intent
+        if (isPriceUnderThreshold(price) || !isPriceMultipleOf1000(price)) {
+            reduce { state.copy(isPriceError = true) }
+            postSideEffect(BuyProductAction.ShowPriceErrorToast)
+            return@intent
+        }
+        reduce { state.copy(isPriceError = false) }
+        if (state.selectedTabType == BuyProductTabType.Bid && isPriceAboveProductMinimum(price)) {
+            reduce { state.copy(selectedTabType = BuyProductTabType.Instant) }
+        }
+        requestPreview(selectedProductId, option, state.currentBidPrice ?: price)
     }
 
 
@@ -241,10 +252,8 @@ class BuyProductViewModel @Inject constructor(
         previewJob?.cancel()
         previewJob = if (productId != null && option != null) {
             viewModelScope.launch {
-                val flow = previewBidUseCase.execute(productId to option)
-                flow.collect {
-                    it.previewCollector(this@intent, bidPrice)
-                }
+                val flow = previewBidUseCase.execute(state.transactionType to PreviewBidParam(option, productId, bidPrice, isInstant = state.transactionType.isInstant))
+                flow.collect(PreviewCollector(this@intent))
             }
         } else {
             null
@@ -260,9 +269,7 @@ class BuyProductViewModel @Inject constructor(
 
 
     fun setSelectedTabType(tabType: BuyProductTabType) = intent {
-        reduce {
-            state.copy(selectedTabType = tabType)
-        }
+        BuyProductViewModelSetSelectedTabType1(tabType, this@BuyProductViewModel).invoke(this)
     }
 
     fun navigateBuyProductReview() = intent {
@@ -286,7 +293,7 @@ class BuyProductViewModel @Inject constructor(
                 dateLimit = if (state.selectedTabType == BuyProductTabType.Instant) DateLimit.OneDay else state.dateLimit,
                 productId = product.id,
                 baseProductId = args.baseProductId,
-                productImageUrl = product.image ?: throw NullPointerException()
+                option = checkNotNull(option)
             )
         )
     }

@@ -12,7 +12,7 @@ internal class BuyProductViewModelShowBuyGuide1() :
     context: SimpleSyntax<BuyProductState, BuyProductAction>
   ) {
     val product: Product? = context.state.selectedProduct
-    val productEvent: String? = product?.event
+    val productEvent: String? = product?.release?.category
     // inspection rule page, narrowed by category when the product has one
     val guideUrl: String? = if(product!==null && productEvent !== null) {
       // appendQueryParameter encodes the event value, so it needs no escaping before this call.

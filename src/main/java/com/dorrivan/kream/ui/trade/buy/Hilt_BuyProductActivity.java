@@ -48,10 +48,10 @@ public abstract class Hilt_BuyProductActivity<T extends ViewBinding> extends Bas
         // Only applications implementing dagger.hilt.internal.GeneratedComponentManager get a retained manager. Otherwise the field stays
         // null and onDestroy skips the release.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            dagger.hilt.android.internal.managers.SavedStateHandleHolder managerHolder = o().b();
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder managerHolder = componentManager().getSavedStateHandleHolder();
             this.retainedComponentManager = managerHolder;
-            if (managerHolder.c()) {
-                retainedComponentManager.d(getDefaultViewModelCreationExtras());
+            if (managerHolder.isInvalid()) {
+                retainedComponentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -59,7 +59,7 @@ public abstract class Hilt_BuyProductActivity<T extends ViewBinding> extends Bas
     public dagger.hilt.android.internal.managers.SavedStateHandleHolder retainedComponentManager;
 
     @Override
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager o() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile read avoids the lock once set, and the second check
         // stops two threads from each creating a manager.
         if (componentManager == null) {
@@ -80,18 +80,18 @@ public abstract class Hilt_BuyProductActivity<T extends ViewBinding> extends Bas
         // The flag makes later calls a no-op, so members are injected at most once.
         if (!injected) {
             injected = true;
-            ((BuyProductActivityComponent) i()).inject((BuyProductActivity) fq.i_2.a(this));
+            ((BuyProductActivityComponent) generatedComponent()).inject((BuyProductActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object i() {
-        return o().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -106,7 +106,7 @@ public abstract class Hilt_BuyProductActivity<T extends ViewBinding> extends Bas
         super.onDestroy();
         // Null when injectIfNeeded found no dagger.hilt.internal.GeneratedComponentManager application.
         if (retainedComponentManager != null) {
-            retainedComponentManager.a();
+            retainedComponentManager.clear();
         }
     }
 

@@ -59,7 +59,7 @@ public abstract class Hilt_BuyProductFragment extends BaseComposeFragment implem
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -77,7 +77,7 @@ public abstract class Hilt_BuyProductFragment extends BaseComposeFragment implem
     public void inject() {
         if (!injected) {
             injected = true;
-            ((BuyProductFragmentComponent) i()).inject((BuyProductFragment) fq.i_2.a(this));
+            ((BuyProductFragmentComponent) generatedComponent()).inject((BuyProductFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -97,12 +97,12 @@ public abstract class Hilt_BuyProductFragment extends BaseComposeFragment implem
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object i() {
-        return o().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

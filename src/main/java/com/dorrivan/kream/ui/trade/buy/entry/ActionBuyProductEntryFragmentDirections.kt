@@ -119,10 +119,10 @@ class ActionBuyProductEntryFragmentDirections {
      * This must name an action that exists in the navigation graph from the entry fragment, or
      * navigation fails at run time.
      */
-    public override fun getActionId(): Int =
+    public override val actionId: Int get() =
         R.id.actionBuyProductEntryFragment_to_buyBrandProductReviewFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("productId", this.productId)
       result.putInt("baseProductId", this.baseProductId)
@@ -152,10 +152,10 @@ class ActionBuyProductEntryFragmentDirections {
     public val productId: Int = -1,
     public val baseProductId: Int = -1,
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int get() =
         R.id.actionBuyProductEntryFragment_to_buyEventProductReviewFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("productId", this.productId)
       result.putInt("baseProductId", this.baseProductId)
@@ -180,10 +180,10 @@ class ActionBuyProductEntryFragmentDirections {
     public val productId: Int = -1,
     public val baseProductId: Int = -1,
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int get() =
         R.id.actionBuyProductEntryFragment_to_buyExclusiveProductReviewFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("productId", this.productId)
       result.putInt("baseProductId", this.baseProductId)
@@ -213,9 +213,9 @@ class ActionBuyProductEntryFragmentDirections {
     public val baseProductId: Int = -1,
     public val option: String? = null,
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.actionBuyProductEntryFragment_to_buyProductFragment
+    public override val actionId: Int get() = R.id.actionBuyProductEntryFragment_to_buyProductFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("bidId", this.bidId)
       // If TransactionType is an enum, it takes the Serializable branch, since Kotlin enums are
@@ -246,10 +246,10 @@ class ActionBuyProductEntryFragmentDirections {
     public val baseProductId: Int = -1,
     public val option: String? = null,
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int get() =
         R.id.actionBuyProductEntryFragment_to_buyProductFragment2
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("bidId", this.bidId)
       if (Parcelable::class.java.isAssignableFrom(TransactionType::class.java)) {
@@ -287,10 +287,10 @@ class ActionBuyProductEntryFragmentDirections {
     public val inventoryId: Int = -1,
     public val deliveryMethod: String? = null,
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int get() =
         R.id.actionBuyProductEntryFragment_to_buyProductReviewFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("requestKey", this.requestKey)
       result.putInt("productId", this.productId)

@@ -52,7 +52,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class MarketApiStandIn(private val b: Backend) : MarketApi by notServed() {
+// The buying and selling calls (previews, reviews, placing) are MarketTradeStandIn's; this one adds the histories.
+class MarketApiStandIn(private val b: Backend) : MarketApi by MarketTradeStandIn(b) {
     private val state get() = b.state
 
     override suspend fun getBids(tab: String, cursor: String?, sort: String?, status: String?): PaginatedBid {

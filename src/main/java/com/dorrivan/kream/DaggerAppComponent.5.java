@@ -176,7 +176,6 @@ public final class DaggerAppComponent {
 
     public Provider<LaboratoryViewModel> laboratoryViewModelProvider;
 
-    public Provider<SellProductViewModel> sellProductViewModelProvider;
 
     public Provider<BuyingPagerFinishedViewModel> buyingPagerFinishedViewModelProvider;
 
@@ -295,7 +294,6 @@ public final class DaggerAppComponent {
 
     public Provider<ProductCategorySubViewModel> productCategorySubViewModelProvider;
 
-    public Provider<TransactionAgreementViewModel> transactionAgreementViewModelProvider;
 
     public Provider<ExhibitionViewModel> exhibitionViewModelProvider;
 

@@ -303,6 +303,27 @@ import com.dorrivan.kream.usecase.user.GetUserProductsRecommendUseCase;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.moshi.Moshi;
 
+// issue 23: buying, selling and storage selling
+import com.dorrivan.kream.ui.base.BaseComposeFragmentMembersInjector;
+import com.dorrivan.kream.ui.trade.DateLimitSelectDialog;
+import com.dorrivan.kream.ui.trade.sell.SellProductActivity;
+import com.dorrivan.kream.ui.trade.sell.SellProductFragment;
+import com.dorrivan.kream.ui.trade.sell.SellProductViewModel;
+import com.dorrivan.kream.usecase.market.GetAskUseCase;
+import com.dorrivan.kream.usecase.market.PreviewAskUseCase;
+import com.dorrivan.kream.ui.trade.agreement.TransactionAgreementBottomSheetFragment;
+import com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel;
+import com.dorrivan.kream.ui.trade.buy.BuyProductActivity;
+import com.dorrivan.kream.ui.trade.buy.BuyProductFragment;
+import com.dorrivan.kream.ui.trade.buy.BuyProductViewModel;
+import com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryFragment;
+import com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryFragmentMembersInjector;
+import com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryViewModel;
+import com.dorrivan.kream.usecase.app.GetCreditGuideUseCase;
+import com.dorrivan.kream.usecase.market.GetBidUseCase;
+import com.dorrivan.kream.usecase.market.PreviewBidUseCase;
+import com.dorrivan.kream.util.HelpGuideManager;
+// issue 23 (end)
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import android.app.Activity;
 import android.app.Service;
@@ -507,6 +528,9 @@ public final class DaggerAppComponent {
     public Provider<GetMainTabInfoUseCase> getMainTabInfoUseCaseProvider;
 
     public Provider<Inventory95ProductRepository> inventory95ProductRepositoryProvider;
+    // issue 23: buying, selling and storage selling
+    public Provider<HelpGuideManager> helpGuideManagerProvider;
+    // issue 23 (end)
 
     public Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider;
 
@@ -1506,6 +1530,9 @@ public final class DaggerAppComponent {
       this.mySummaryApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 79));
       this.inventory95ProductApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 80));
       this.inventory95ProductRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 81));
+      // issue 23: buying, selling and storage selling
+      this.helpGuideManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 850));
+      // issue 23 (end)
       // issue 19: the My tab's summary (ids 190 on)
       this.mySummaryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 190));
       // The shop, search and brand screens' bindings (issue 21), on ids of their own.
@@ -1624,6 +1651,13 @@ public final class DaggerAppComponent {
           }
           case 77: return (T) c.dataSourceModule.provideInventorySellingDataSource(c.sellerApiProvider.get());
           case 78: return (T) new InventorySellingRepository(c.inventorySellingDataSourceProvider.get());
+          // issue 23: buying, selling and storage selling
+          case 850: {
+            GetCreditGuideUseCase creditGuideUseCase = new GetCreditGuideUseCase(c.appApiProvider.get());
+            FlowUseCase_MembersInjector.injectApplication(creditGuideUseCase, c.getUseCaseScope());
+            return (T) new HelpGuideManager(creditGuideUseCase);
+          }
+          // issue 23 (end)
           case 79: return (T) c.dataSourceModule.provideMySummaryDataSource(c.myApiProvider.get());
           case 80: return (T) c.dataSourceModule.provideInventory95ProductDataSource(c.productApiProvider.get());
           case 81: return (T) new Inventory95ProductRepository(c.inventory95ProductApiProvider.get());
@@ -2006,6 +2040,29 @@ public final class DaggerAppComponent {
      * model components see only singleton and retained-scope bindings, never activity-scoped
      * ones.
      */
+    // issue 23: buying, selling and storage selling
+    @Override
+    public void injectSellProductActivity(SellProductActivity arg0) {
+      injectSellProductActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SellProductActivity injectSellProductActivity2(SellProductActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(BuyProductActivity arg0) {
+      injectBuyProductActivity(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BuyProductActivity injectBuyProductActivity(BuyProductActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      return instance;
+    }
+    // issue 23 (end)
     @Override
     public ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
@@ -2058,6 +2115,12 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.my.MyViewModel", true)
           .put("com.dorrivan.kream.ui.my.shop.MyShopViewModel", true)
           .put("com.dorrivan.kream.ui.my.profile.MyProfileViewModel", true)
+          // issue 23: buying, selling and storage selling
+          .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", true)
+          .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", true)
+          .put("com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryViewModel", true)
+          .put("com.dorrivan.kream.ui.trade.buy.BuyProductViewModel", true)
+          // issue 23 (end)
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           .put("com.dorrivan.kream.ui.notification.NotificationViewModel", true)
           .put("com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel", true)
@@ -2807,6 +2870,70 @@ public final class DaggerAppComponent {
      * Each call returns a new builder that carries this component and its three parents. Views
      * built from it therefore resolve bindings within this fragment's scope.
      */
+    // issue 23: buying, selling and storage selling
+    @Override
+    public void injectSellProductFragment(SellProductFragment arg0) {
+      injectSellProductFragment2(arg0);
+    }
+
+    /**
+     * This fragment is the Compose-based path without an extra subclass member. Only the two base
+     * fields are written.
+     */
+    @CanIgnoreReturnValue
+    public final SellProductFragment injectSellProductFragment2(SellProductFragment instance) {
+      BaseComposeFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseComposeFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    /**
+     * Nothing is written into this dialog. Any field it expects must be set some other way.
+     */
+    @Override
+    public void inject(DateLimitSelectDialog arg0) {
+      // No members to inject.
+    }
+
+    /**
+     * The trade's agreement sheet has no injected members of its own.
+     */
+    @Override
+    public void inject(TransactionAgreementBottomSheetFragment arg0) {
+    }
+
+    @Override
+    public void injectBuyProductEntryFragment(BuyProductEntryFragment arg0) {
+      injectBuyProductEntryFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BuyProductEntryFragment injectBuyProductEntryFragment2(BuyProductEntryFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      // The help guide manager is set after the base members and comes from the singleton
+      // component. BuyProductReviewFragment reads its help guide manager from the same
+      // provider.
+      BuyProductEntryFragmentMembersInjector.injectHelpGuideManager(instance, singletonCImpl.helpGuideManagerProvider.get());
+      return instance;
+    }
+
+    /**
+     * Routes to the Compose-based inject method, so a BuyProductFragment gets its base members
+     * through the Compose injector.
+     */
+    @Override
+    public void inject(BuyProductFragment arg0) {
+      injectBuyProductFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BuyProductFragment injectBuyProductFragment(BuyProductFragment instance) {
+      BaseComposeFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseComposeFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+    // issue 23 (end)
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
@@ -2990,6 +3117,17 @@ public final class DaggerAppComponent {
 
     public Provider<RaffleViewModel> raffleViewModelProvider;
 
+    // issue 23: buying, selling and storage selling
+    public Provider<SellProductViewModel> sellProductViewModelProvider;
+
+    public Provider<TransactionAgreementViewModel> transactionAgreementViewModelProvider;
+
+    public Provider<BuyProductEntryViewModel> buyProductEntryViewModelProvider;
+
+    public Provider<BuyProductViewModel> buyProductViewModelProvider;
+    // issue 23 (end)
+    public Provider<ProductVideoViewModel> productVideoViewModelProvider;
+
     public Provider<LoginViewModel> loginViewModelProvider;
 
     public Provider<SavedFragmentViewModel> savedFragmentViewModelProvider;
@@ -3098,12 +3236,19 @@ public final class DaggerAppComponent {
       this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
       this.homeCollectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
       this.raffleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      // issue 23: buying, selling and storage selling
+      this.sellProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 800);
+      this.transactionAgreementViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 801);
+      this.buyProductEntryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 802);
+      this.buyProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 803);
+      // issue 23 (end)
       // issue 19's view models (ids 190 on)
       this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 190);
       this.savedFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 191);
       this.myViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 192);
       this.myShopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 193);
       this.myProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 194);
+      this.productVideoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2201);
       // Home, raffles, exhibitions and the notification inbox (issue 20): ids from 150.
       this.notificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 152);
       this.notificationHistoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 153);
@@ -3120,6 +3265,12 @@ public final class DaggerAppComponent {
       this.searchProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2107);
       this.searchStyleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2108);
       this.searchProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2109);
+          // issue 23: buying, selling and storage selling
+          .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", (Provider) sellProductViewModelProvider)
+          .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", (Provider) transactionAgreementViewModelProvider)
+          .put("com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryViewModel", (Provider) buyProductEntryViewModelProvider)
+          .put("com.dorrivan.kream.ui.trade.buy.BuyProductViewModel", (Provider) buyProductViewModelProvider)
+          // issue 23 (end)
       this.productGridViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2110);
       this.relatedProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2111);
       this.searchEntryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2112);
@@ -3720,6 +3871,25 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    // issue 23: buying, selling and storage selling
+    public final GetAskUseCase getAskUseCase() {
+      GetAskUseCase instance = new GetAskUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final PreviewAskUseCase previewAskUseCase() {
+      PreviewAskUseCase instance = new PreviewAskUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final PreviewBidUseCase previewBidUseCase() {
+      PreviewBidUseCase instance = new PreviewBidUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+    // issue 23 (end)
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       return ImmutableMap.of();
@@ -3912,6 +4082,22 @@ public final class DaggerAppComponent {
           case 404: // com.dorrivan.kream.ui.portfolio.SharePortfolioViewModel
           return (T) new SharePortfolioViewModel(viewModelCImpl.getMySummaryUseCase(), viewModelCImpl.getHaveFlowUseCase(), singletonCImpl.eventTrackerProvider.get());
 
+          case 2201: // com.dorrivan.kream.ui.product.video.ProductVideoViewModel
+          return (T) new ProductVideoViewModel(viewModelCImpl.getVideosUseCase(), viewModelCImpl.postCsNotifyUseCase(), new ProductSaver(singletonCImpl.productRepositoryProvider.get()), singletonCImpl.eventTrackerProvider.get());
+
+          // issue 23: buying, selling and storage selling
+          case 800: // com.dorrivan.kream.ui.trade.sell.SellProductViewModel
+          return (T) new SellProductViewModel(viewModelCImpl.getProductUseCase(), viewModelCImpl.getAskUseCase(), viewModelCImpl.previewAskUseCase(), viewModelCImpl.savedStateHandle);
+
+          case 801: // com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel
+          return (T) new TransactionAgreementViewModel(singletonCImpl.eventTrackerProvider.get());
+
+          case 802: // com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryViewModel
+          return (T) new BuyProductEntryViewModel(viewModelCImpl.savedStateHandle);
+
+          case 803: // com.dorrivan.kream.ui.trade.buy.BuyProductViewModel
+          return (T) new BuyProductViewModel(viewModelCImpl.getProductUseCase(), viewModelCImpl.getBidUseCase(), viewModelCImpl.previewBidUseCase(), viewModelCImpl.savedStateHandle);
+          // issue 23 (end)
           default: throw new AssertionError(id);
         }
       }

@@ -100,6 +100,15 @@ import dagger.hilt.android.scopes.ViewModelScoped;
 import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.migration.DisableInstallInCheck;
+// issue 23: buying, selling and storage selling
+import com.dorrivan.kream.ui.trade.DateLimitSelectDialogInjector;
+import com.dorrivan.kream.ui.trade.sell.SellProductActivityComponent;
+import com.dorrivan.kream.ui.trade.sell.SellProductFragmentComponent;
+import com.dorrivan.kream.ui.trade.agreement.TransactionAgreementBottomSheetFragmentInjector;
+import com.dorrivan.kream.ui.trade.buy.BuyProductActivityComponent;
+import com.dorrivan.kream.ui.trade.buy.BuyProductFragmentComponent;
+import com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryFragmentComponent;
+// issue 23 (end)
 import javax.inject.Singleton;
 // issue 22: product detail, product video, trading chart, portfolio
 import com.dorrivan.kream.ui.trading.TradingChartActivityInjector;
@@ -144,6 +153,11 @@ public final class HiltComponents {
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
     public abstract static class FragmentC implements ProductVideoFragmentEntryPoint, PortfolioFragmentInjector, AddPortfolioFragmentInjector, PortfolioEditDialogSubcomponent, SharePortfolioFragmentInjector, MainFragmentComponent, HomeFragmentComponent, FragmentComponent,
+            // issue 23: buying, selling and storage selling
+            SellProductFragmentComponent, DateLimitSelectDialogInjector,
+            TransactionAgreementBottomSheetFragmentInjector,
+            BuyProductFragmentComponent, BuyProductEntryFragmentComponent,
+            // issue 23 (end)
             LoginFragmentInjector, AppleLoginFragmentInjector,
             SavedFragmentComponent, MyFragmentComponent, MyShopFragment_GeneratedInjector,
             MyProfileFragmentInjector,
@@ -234,6 +248,10 @@ public final class HiltComponents {
             ViewCBuilderModule.class})
     @ActivityScoped
     public abstract static class ActivityC implements MainActivityInjector, ActivityComponent,
+            // issue 23: buying, selling and storage selling
+            SellProductActivityComponent,
+            BuyProductActivityComponent,
+            // issue 23 (end)
             // issue 22: product detail, product video, trading chart, portfolio
             TradingChartActivityInjector,
             ProductVideoActivityEntryPoint,

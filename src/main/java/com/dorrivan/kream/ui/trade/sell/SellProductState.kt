@@ -38,24 +38,24 @@ data class SellProductState(
         }
 
     /**
-     * False whenever the preview or product is missing. Otherwise it also needs product.exclusive
-     * to be non-null and the selected price to equal the preview price exactly as a Double.
+     * False whenever the preview or product is missing. Otherwise it needs the selected price to
+     * equal the preview price exactly as a Double.
      */
     val hasMatchingPreview: Boolean
         get() {
             val askPreview = previewAsk ?: return false
-            val selectedProduct = product ?: return false
-            return selectedProduct.exclusive != null && selectedPrice == askPreview.price
+            product ?: return false
+            return selectedPrice == askPreview.price
         }
 
     val previewMessage: String
-        get() = previewAsk?.productTransactionInfo ?: getString2(R.string.sell_product_preview_default)
+        get() = previewAsk?.processingFeeTooltipMessage ?: getString2(R.string.sell_product_preview_default)
 
     /**
      * Returns the seller notice only when isExpired() is true; otherwise null.
      */
     val biddingNotice: BiddingNotice?
-        get() = product?.notice?.sellerNoticeOrNull?.takeIf { it.isExpired() }
+        get() = product?.notice?.sellerNoticeOrNull?.takeIf { it.isExpired }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // The product is not parcelled; it comes back as null.

@@ -112,6 +112,38 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
 
     fun accountHint(): String = users.firstOrNull()?.let { "${it.email} / ${passwords[it.id]}" } ?: "no account"
 
+    // The account's calls (issue 27): registration, recovery, the password, deregistration.
+    /** The texts sent to phones (no SMS service here): (phone, text), oldest first. */
+    val sentMessages = mutableListOf<Pair<String, String>>()
+
+    fun userByEmail(email: String): User? = users.firstOrNull { it.email.equals(email.trim(), ignoreCase = true) }
+
+    fun checkPassword(userId: Int, password: String): Boolean = passwords[userId] == password
+
+    fun setPassword(userId: Int, password: String) {
+        passwords[userId] = password
+    }
+
+    /** Puts the changed copy of a user in the place of the one with its id. */
+    fun replaceUser(user: User): User {
+        users[users.indexOfFirst { it.id == user.id }] = user
+        return user
+    }
+
+    fun addUser(user: User, password: String) {
+        users += user
+        passwords[user.id] = password
+    }
+
+    /** The account goes with its password, wishes and sessions. */
+    fun removeUser(userId: Int) {
+        users.removeAll { it.id == userId }
+        passwords.remove(userId)
+        wishes.remove(userId)
+        refreshTokens.values.removeAll { it.userId == userId }
+        accessTokens.values.removeAll { it.userId == userId }
+    }
+
     fun unreadCounts(userId: Int): Pair<Int, Int> {
         val unread = notifications.filter { it.userId == userId && !it.read }
         return unread.count { it.category == "social" } to unread.count { it.category == "market" }

@@ -11,9 +11,37 @@ import com.dorrivan.kream.models.product.Sorting
 import com.dorrivan.kream.models.product.SortingChoice
 import com.dorrivan.kream.models.user.PaginatedWish
 import com.dorrivan.kream.models.user.User
+import com.dorrivan.kream.models.user.UserPasswordChangeParam
+import com.dorrivan.kream.models.user.UserPreferences
+import com.dorrivan.kream.models.user.UserUpdateParam
 
 class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
     override suspend fun getCurrentUser(): User = b.me()
+
+    /** The login info's changes: the email, names and bio given, and each preference given (the others stay). */
+    override suspend fun updateUser(param: UserUpdateParam): User {
+        val me = b.me()
+        val adapter = b.moshi.adapter(UserPreferences::class.java)
+        @Suppress("UNCHECKED_CAST")
+        val preferences = (adapter.toJsonValue(me.preferences) as Map<String, Any?>) +
+            (adapter.toJsonValue(param.preferences) as Map<String, Any?>).filterValues { it != null }
+        return b.state.replaceUser(me.copy(
+            email = param.email,
+            username = param.username ?: me.username,
+            displayName = param.displayName ?: me.displayName,
+            bio = param.bio ?: me.bio,
+            preferences = adapter.fromJsonValue(preferences)!!
+        ))
+    }
+
+    /** The current password must match (else code 2202, which the app answers with its own message). */
+    override suspend fun changePassword(param: UserPasswordChangeParam): Any {
+        val me = b.me()
+        if (!b.state.checkPassword(me.id, param.old)) throw ApiError(400, 2202, "현재 비밀번호가 일치하지 않습니다.")
+        b.state.setPassword(me.id, param.new)
+        b.state.replaceUser(me.copy(passwordChangeRequired = false))
+        return emptyMap<String, Any>()
+    }
 
     /**
      * The Saved tab's wishes: each wished option of the user, newest first (the order they were

@@ -1715,6 +1715,21 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    // issue 27: the account and settings screens
+    @Override
+    public void inject(com.dorrivan.kream.ui.setting.SettingActivity arg0) {
+      injectSettingActivity(arg0);
+    }
+
+    /**
+     * SettingActivity receives only the ApiSettingPreference, through BaseActivity's injector.
+     */
+    @CanIgnoreReturnValue
+    public final com.dorrivan.kream.ui.setting.SettingActivity injectSettingActivity(com.dorrivan.kream.ui.setting.SettingActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      return instance;
+    }
+
     /**
      * Returns a fresh builder on every call. The activity component is not passed on, so view
      * model components see only singleton and retained-scope bindings, never activity-scoped
@@ -1772,6 +1787,12 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.my.MyViewModel", true)
           .put("com.dorrivan.kream.ui.my.shop.MyShopViewModel", true)
           .put("com.dorrivan.kream.ui.my.profile.MyProfileViewModel", true)
+          // issue 27: the account and settings screens
+          .put("com.dorrivan.kream.ui.setting.SettingViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordViewModel", true)
+          .put("com.dorrivan.kream.ui.account.find.FindEmailViewModel", true)
+          .put("com.dorrivan.kream.ui.account.find.FindPasswordViewModel", true)
           .build());
     }
   }
@@ -1947,6 +1968,51 @@ public final class DaggerAppComponent {
       BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
+    }
+
+    // issue 27: the account and settings screens
+    @Override
+    public void inject(com.dorrivan.kream.ui.setting.SettingFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectFindEmailFragment(com.dorrivan.kream.ui.account.find.FindEmailFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectFindEmailResultFragment(com.dorrivan.kream.ui.account.find.FindEmailResultFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectFindPasswordFragment(com.dorrivan.kream.ui.account.find.FindPasswordFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectFindPasswordResultFragment(com.dorrivan.kream.ui.account.find.FindPasswordResultFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    /**
+     * The account and settings fragments take BaseFragment's pair only.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public final void injectBaseFragment(com.dorrivan.kream.ui.base.BaseFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
     }
 
     /**
@@ -2146,6 +2212,17 @@ public final class DaggerAppComponent {
 
     public Provider<MyProfileViewModel> myProfileViewModelProvider;
 
+    // issue 27's view models (ids 900 on)
+    public Provider<com.dorrivan.kream.ui.setting.SettingViewModel> settingViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel> editLoginInfoViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordViewModel> changePasswordViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.account.find.FindEmailViewModel> findEmailViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.account.find.FindPasswordViewModel> findPasswordViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -2164,6 +2241,12 @@ public final class DaggerAppComponent {
       this.myViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 192);
       this.myShopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 193);
       this.myProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 194);
+      // issue 27's view models (ids 900 on)
+      this.settingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 900);
+      this.editLoginInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 901);
+      this.changePasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 902);
+      this.findEmailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 903);
+      this.findPasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 904);
     }
 
     @Override
@@ -2180,6 +2263,12 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.my.MyViewModel", (Provider) myViewModelProvider)
           .put("com.dorrivan.kream.ui.my.shop.MyShopViewModel", (Provider) myShopViewModelProvider)
           .put("com.dorrivan.kream.ui.my.profile.MyProfileViewModel", (Provider) myProfileViewModelProvider)
+          // issue 27: the account and settings screens
+          .put("com.dorrivan.kream.ui.setting.SettingViewModel", (Provider) settingViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel", (Provider) editLoginInfoViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordViewModel", (Provider) changePasswordViewModelProvider)
+          .put("com.dorrivan.kream.ui.account.find.FindEmailViewModel", (Provider) findEmailViewModelProvider)
+          .put("com.dorrivan.kream.ui.account.find.FindPasswordViewModel", (Provider) findPasswordViewModelProvider)
           .build());
     }
 
@@ -2337,6 +2426,43 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    // issue 27: the account and settings use cases
+    public final com.dorrivan.kream.usecase.auth.GetIdentificationCheck getIdentificationCheck() {
+      com.dorrivan.kream.usecase.auth.GetIdentificationCheck instance = new com.dorrivan.kream.usecase.auth.GetIdentificationCheck(singletonCImpl.authApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.auth.PostIdentificationConfirmUseCase postIdentificationConfirmUseCase() {
+      com.dorrivan.kream.usecase.auth.PostIdentificationConfirmUseCase instance = new com.dorrivan.kream.usecase.auth.PostIdentificationConfirmUseCase(singletonCImpl.authApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.auth.PostFindEmailUseCase postFindEmailUseCase() {
+      com.dorrivan.kream.usecase.auth.PostFindEmailUseCase instance = new com.dorrivan.kream.usecase.auth.PostFindEmailUseCase(singletonCImpl.authApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.auth.PostResetPasswordUseCase postResetPasswordUseCase() {
+      com.dorrivan.kream.usecase.auth.PostResetPasswordUseCase instance = new com.dorrivan.kream.usecase.auth.PostResetPasswordUseCase(singletonCImpl.authApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.profile.PatchMeUseCase patchMeUseCase() {
+      com.dorrivan.kream.usecase.profile.PatchMeUseCase instance = new com.dorrivan.kream.usecase.profile.PatchMeUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.profile.PostMePasswordChangeUseCase postMePasswordChangeUseCase() {
+      com.dorrivan.kream.usecase.profile.PostMePasswordChangeUseCase instance = new com.dorrivan.kream.usecase.profile.PostMePasswordChangeUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       return ImmutableMap.of();
@@ -2393,6 +2519,22 @@ public final class DaggerAppComponent {
 
           case 194: // com.dorrivan.kream.ui.my.profile.MyProfileViewModel
           return (T) new MyProfileViewModel(viewModelCImpl.toggleSocialPostLikeUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), singletonCImpl.authPreferenceProvider.get());
+
+          // issue 27's view models (ids 900 on)
+          case 900: // com.dorrivan.kream.ui.setting.SettingViewModel
+          return (T) new com.dorrivan.kream.ui.setting.SettingViewModel(viewModelCImpl.postLogoutUseCase());
+
+          case 901: // com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel
+          return (T) new com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel(singletonCImpl.getMeUseCaseProvider.get(), viewModelCImpl.getIdentificationCheck(), viewModelCImpl.postIdentificationConfirmUseCase(), viewModelCImpl.patchMeUseCase(), viewModelCImpl.postLogoutUseCase());
+
+          case 902: // com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordViewModel
+          return (T) new com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordViewModel(viewModelCImpl.postMePasswordChangeUseCase());
+
+          case 903: // com.dorrivan.kream.ui.account.find.FindEmailViewModel
+          return (T) new com.dorrivan.kream.ui.account.find.FindEmailViewModel(viewModelCImpl.postFindEmailUseCase());
+
+          case 904: // com.dorrivan.kream.ui.account.find.FindPasswordViewModel
+          return (T) new com.dorrivan.kream.ui.account.find.FindPasswordViewModel(viewModelCImpl.postResetPasswordUseCase());
 
           default: throw new AssertionError(id);
         }

@@ -95,6 +95,13 @@ public final class HiltComponents {
             SavedFragmentComponent, MyFragmentComponent, MyShopFragment_GeneratedInjector,
             MyProfileFragmentInjector,
             HomeCollectionFragmentComponent, RaffleFragmentComponent,
+            com.dorrivan.kream.ui.setting.SettingFragmentComponent,
+            com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoFragmentInjector,
+            com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordFragmentComponent,
+            com.dorrivan.kream.ui.account.find.FindEmailFragmentInjector,
+            com.dorrivan.kream.ui.account.find.FindEmailResultFragmentInjector,
+            com.dorrivan.kream.ui.account.find.FindPasswordFragmentInjector,
+            com.dorrivan.kream.ui.account.find.FindPasswordResultFragmentInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // Extends FragmentComponentBuilder so that FragmentCBuilderModule can return it as that
@@ -156,6 +163,7 @@ public final class HiltComponents {
     @ActivityScoped
     public abstract static class ActivityC implements MainActivityInjector, ActivityComponent,
             LoginSignupActivityInjector,
+            com.dorrivan.kream.ui.setting.SettingActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,

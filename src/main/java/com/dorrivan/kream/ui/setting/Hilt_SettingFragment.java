@@ -71,7 +71,7 @@ public abstract class Hilt_SettingFragment<T extends ViewBinding> extends BaseFr
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked lock on a volatile field, so the manager is created at most once across
     // threads.
     if (componentManager == null) {
@@ -92,7 +92,7 @@ public abstract class Hilt_SettingFragment<T extends ViewBinding> extends BaseFr
     if (!injected) {
       // Set first, so both onAttach paths together inject only once.
       injected = true;
-      ((SettingFragmentComponent) i()).inject((SettingFragment) fq.i_2.a(this));
+      ((SettingFragmentComponent) generatedComponent()).inject((SettingFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -114,8 +114,8 @@ public abstract class Hilt_SettingFragment<T extends ViewBinding> extends BaseFr
   }
 
   @Override
-  public final Object i() {
-    return o().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -391,4 +391,29 @@ public interface SettingDestination {
       }
     }
   }
+
+  /**
+   * The menu destinations under the names SettingViewModel gives them (its page and dialog
+   * groups): each names the Menu or Developer destination of that name.
+   */
+  interface SettingPageDestination {
+    Menu.EditLoginInfo EditLoginInfoDestination = Menu.EditLoginInfo.INSTANCE;
+    Menu.Address AddressDestination = Menu.Address.INSTANCE;
+    Menu.Payment PaymentDestination = Menu.Payment.INSTANCE;
+    Menu.Payout PayoutDestination = Menu.Payout.INSTANCE;
+    Menu.CashReceipt CashReceiptDestination = Menu.CashReceipt.INSTANCE;
+    Menu.Notification NotificationDestination = Menu.Notification.INSTANCE;
+    Menu.LogoutDialog LogoutDialogDestination = Menu.LogoutDialog.INSTANCE;
+    Menu.Logout LogoutDestination = Menu.Logout.INSTANCE;
+
+    static Menu.Web WebDestination(@NotNull SettingWebType webType) {
+      return new Menu.Web(webType);
+    }
+  }
+
+  interface SettingDialogDestination {
+    Developer.ApiUrlSelectDialog ApiUrlSelectDialogDestination = Developer.ApiUrlSelectDialog.INSTANCE;
+    Developer.MoveToProductDialog MoveToProductDialogDestination = Developer.MoveToProductDialog.INSTANCE;
+    Developer.Laboratory LaboratoryDialogDestination = Developer.Laboratory.INSTANCE;
+  }
 }

@@ -11,4 +11,7 @@ import kotlinx.collections.immutable.ImmutableList
 data class SettingState(
     val items: ImmutableList<SettingItem>,
     val showLoadingProgress: Boolean = false
-)
+) {
+    /** The form SettingViewModel builds its initial state in. */
+    constructor(menuList: ImmutableList<SettingItem>) : this(items = menuList)
+}

@@ -57,7 +57,7 @@ class SettingViewModel @Inject constructor(
             defaultItems.add(HeaderItem(R.string.selling_셀러센터))
             defaultItems.addAll(it)
         }
-        return SettingState(menuList = defaultItems.i0())
+        return SettingState(menuList = defaultItems.toImmutableList())
     }
 
     fun navigate(sideEffect: SettingDestination) = intent {
@@ -81,7 +81,7 @@ class SettingViewModel @Inject constructor(
             val exception = it.exceptionOrNull()
 
             if (exception != null) {
-                Timber.a.e(exception)
+                Timber.e(exception)
             }
 
             postSideEffect(SettingPageDestination.LogoutDestination)

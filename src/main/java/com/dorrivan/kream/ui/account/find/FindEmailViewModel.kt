@@ -4,12 +4,15 @@ import com.dorrivan.kream.R
 import com.dorrivan.kream.services.auth.EmailFindParam
 import com.dorrivan.kream.ui.base.BaseViewModel
 import com.dorrivan.kream.usecase.auth.PostFindEmailUseCase
-import com.dorrivan.kream.util.PhoneNumberPatterns
+import com.dorrivan.kream.util.RegexPatterns
 import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.handleError
 import com.dorrivan.kream.util.toInternationalPhone
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
 
 @HiltViewModel
 class FindEmailViewModel @Inject constructor(
@@ -35,7 +38,7 @@ class FindEmailViewModel @Inject constructor(
             }
     }
 
-    override fun setInitialState() = FindEmailState()
+    override fun initialState() = FindEmailState()
 
     fun onPhoneNumberTextChanged(text: String) = intent {
         reduce {
@@ -44,7 +47,7 @@ class FindEmailViewModel @Inject constructor(
             // pattern.
             state.copy(
                 isEnteredPhone = text.isNotBlank(),
-                isInvalidPhone = !PhoneNumberPatterns.phone.matcher(text.trim()).matches() &&
+                isInvalidPhone = !RegexPatterns.phone.matcher(text.trim()).matches() &&
                         text.isNotBlank()
             )
         }

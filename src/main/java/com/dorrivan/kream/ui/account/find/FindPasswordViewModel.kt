@@ -18,8 +18,8 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 @HiltViewModel
 class FindPasswordViewModel @Inject constructor(
     private val postResetPasswordUseCase: PostResetPasswordUseCase
-) : BaseViewModel<State, SideEffect>() {
-    override fun initialState(): State = State()
+) : BaseViewModel<FindPasswordState, SideEffect>() {
+    override fun initialState(): FindPasswordState = FindPasswordState()
 
     fun findPassword(phoneNumber: String, email: String): Job = intent {
         // Only the phone number is converted before sending. The email goes exactly as typed,

@@ -48,8 +48,8 @@ class EditLoginInfoViewModel @Inject constructor(
         viewModelScope.launch {
             identificationCheckUseCase.execute(id).collect { result ->
                 result.onSuccess {
-                    val existingEmail = it.existingEmail2
-                    val idKey = it.idKey2
+                    val existingEmail = it.existingEmail
+                    val idKey = it.idKey
                     // Both email and idKey shows the phone-number dialog, email alone shows the
                     // identified-user dialog, and idKey alone is confirmed straight away. If
                     // neither is present, nothing happens.
@@ -121,7 +121,7 @@ class EditLoginInfoViewModel @Inject constructor(
                 patchMeUseCase.execute(
                     UserUpdateParam(
                         preferences = UserPreferences(
-                            size = size
+                            shoeSize = size
                         ), email = user.email
                     )
                 ).collect { result ->
@@ -158,10 +158,10 @@ class EditLoginInfoViewModel @Inject constructor(
     fun onClickSize() = intent {
         postSideEffect(
             LoginInfoEvent.ShowSizeSelectDialog(
-                args = SizeSelectDialog.createArgs(
+                bundle = SizeSelectDialog.createArgs(
                     type = SizeSelectDialog.Type.NORMAL,
-                    selectedSize = state.user?.preferences?.size ?: "",
-                    options = ArrayList(KreamApp.instance.productOptions)
+                    selectedSize = state.user?.preferences?.shoeSize ?: "",
+                    options = ArrayList(KreamApp.instance.getProductOptions())
                 )
             )
         )

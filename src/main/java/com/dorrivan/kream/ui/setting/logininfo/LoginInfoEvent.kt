@@ -13,6 +13,9 @@ sealed interface LoginInfoEvent {
     data class Toast(@StringRes val messageId: Int): LoginInfoEvent
 
     @StabilityInferred(parameters = 1)
+    data class ShowSnackBar(@StringRes val messageId: Int): LoginInfoEvent
+
+    @StabilityInferred(parameters = 1)
     data object NavigateIdentification: LoginInfoEvent
 
     @StabilityInferred(parameters = 1)

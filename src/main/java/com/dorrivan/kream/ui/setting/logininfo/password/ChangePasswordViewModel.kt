@@ -56,7 +56,7 @@ class ChangePasswordViewModel @Inject constructor(
             .collect { result ->
                 postSideEffect(ChangePasswordEvent.SetProgressBarVisible(false))
                 if (result.isSuccess) {
-                    postSideEffect(ChangePasswordEvent.ShowToast(R.StringIds.password_changed))
+                    postSideEffect(ChangePasswordEvent.ShowToast(R.string.password_changed))
                     postSideEffect(ChangePasswordEvent.NavigateBack)
                 }
                 // A throwable that fromThrowable maps to null shows nothing.
@@ -69,7 +69,7 @@ class ChangePasswordViewModel @Inject constructor(
                                     // This opens a separate intent, so the toast is posted
                                     // asynchronously and may arrive after handleError has
                                     // returned.
-                                    intent { postSideEffect(ChangePasswordEvent.ShowToast(R.StringIds.password_change_error)) }
+                                    intent { postSideEffect(ChangePasswordEvent.ShowToast(R.string.password_change_error)) }
                                     true
                                 }
                                 else -> {

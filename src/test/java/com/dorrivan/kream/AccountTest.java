@@ -1,0 +1,134 @@
+package com.dorrivan.kream;
+
+import static com.dorrivan.kream.MainTabsTest.post;
+import static com.dorrivan.kream.MainTabsTest.settle;
+import static com.dorrivan.kream.MainTabsTest.shows;
+import static com.dorrivan.kream.SignInTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.dorrivan.kream.ui.setting.SettingActivity;
+import com.dorrivan.kream.ui.setting.SettingDestination;
+import com.dorrivan.kream.ui.setting.SettingViewModel;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The account's jobs against the backend stand-in: finding the email and resetting the password
+ * from the sign-in screen (job 34), the settings hub's login info, password change and logout
+ * (job 36).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowStartingApplication.class)
+public class AccountTest {
+    static backend.Backend stand;
+
+    @BeforeClass
+    public static void setUp() {
+        InMemoryAndroidKeyStore.install();
+        stand = AppStartTest.startBackend();
+    }
+
+    static Fragment current(FragmentActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    static String editor(Activity activity, int input) {
+        return ((EditText) activity.findViewById(input).findViewById(R.id.editor)).getText().toString();
+    }
+
+    @Test
+    public void findEmail_thenResetPassword_theTemporaryPasswordSignsIn() throws Exception {
+        FragmentActivity activity = (FragmentActivity) SignInTest.openSignIn();
+        View root = activity.getWindow().getDecorView();
+        activity.findViewById(R.id.findEmailText).performClick();
+        assertTrue(settle(() -> activity.findViewById(R.id.phoneInput) != null, 5000));
+        // A number no account has: the app's own message.
+        type(activity, R.id.phoneInput, "01099990000");
+        assertTrue(settle(() -> activity.findViewById(R.id.findButton).isEnabled(), 5000));
+        activity.findViewById(R.id.findButton).performClick();
+        String notFound = activity.getString(R.string.email_not_found);
+        assertTrue(settle(() -> notFound.equals(ShadowToast.getTextOfLatestToast()), 20000));
+        type(activity, R.id.phoneInput, "010-1234-5678");
+        activity.findViewById(R.id.findButton).performClick();
+        String found = activity.getString(R.string.findEmailResult, "buyer@market.example");
+        assertTrue("no email found", settle(() -> shows(root, found), 20000));
+
+        activity.findViewById(R.id.loginButton).performClick();
+        assertTrue(settle(() -> activity.findViewById(R.id.findPasswordText) != null, 5000));
+        activity.findViewById(R.id.findPasswordText).performClick();
+        assertTrue(settle(() -> activity.findViewById(R.id.emailInput) != null, 5000));
+        type(activity, R.id.phoneInput, "01012345678");
+        type(activity, R.id.emailInput, "buyer@market.example");
+        activity.findViewById(R.id.findButton).performClick();
+        assertTrue("no reset sent", settle(() -> shows(root, activity.getString(R.string.findPasswordSent)), 20000));
+
+        // The stand-in's text to the phone holds the temporary password; it signs in, the old one no more.
+        String temporary = stand.getState().getSentMessages().get(0).getSecond();
+        activity.findViewById(R.id.loginButton).performClick();
+        assertTrue(settle(() -> activity.findViewById(R.id.loginButton) != null && activity.findViewById(R.id.passwordInput) != null, 5000));
+        type(activity, R.id.emailInput, "buyer@market.example");
+        type(activity, R.id.passwordInput, temporary);
+        activity.findViewById(R.id.loginButton).performClick();
+        assertTrue("the temporary password does not sign in", settle(activity::isFinishing, 20000));
+        assertEquals(1, stand.getState().getSentMessages().size());
+    }
+
+    @Test
+    public void settingsHub_loginInfo_changePassword_thenLogout() throws Exception {
+        JSONObject credential = post("auth/login", "{\"email\":\"seller@market.example\",\"password\":\"seller1234!\"}");
+        KreamApp.getInstance().authPreference.saveTokens(credential.getString("access_token"), credential.getString("refresh_token"));
+        FragmentActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingViewModel hub = new ViewModelProvider(current(activity)).get(SettingViewModel.class);
+
+        // The "Login info" row's destination.
+        hub.navigate(SettingDestination.SettingPageDestination.EditLoginInfoDestination);
+        assertTrue("no login info", settle(() -> activity.findViewById(R.id.email) != null
+                && "seller@market.example".equals(editor(activity, R.id.email)), 20000));
+
+        activity.findViewById(R.id.editPassword).performClick();
+        assertTrue(settle(() -> activity.findViewById(R.id.oldPassword) != null, 5000));
+        type(activity, R.id.oldPassword, "wrong1234!");
+        type(activity, R.id.newPassword, "newpass123!");
+        assertTrue(settle(() -> activity.findViewById(R.id.save).isEnabled(), 5000));
+        activity.findViewById(R.id.save).performClick();
+        String wrong = activity.getString(R.string.password_change_error);
+        assertTrue("no wrong-password message", settle(() -> wrong.equals(ShadowToast.getTextOfLatestToast()), 20000));
+        type(activity, R.id.oldPassword, "seller1234!");
+        activity.findViewById(R.id.save).performClick();
+        String changed = activity.getString(R.string.password_changed);
+        assertTrue("password not changed", settle(() -> changed.equals(ShadowToast.getTextOfLatestToast()), 20000));
+        post("auth/login", "{\"email\":\"seller@market.example\",\"password\":\"newpass123!\"}");
+
+        activity.onBackPressed();
+        assertTrue(settle(() -> current(activity) instanceof com.dorrivan.kream.ui.setting.SettingFragment, 5000));
+        hub.navigate(SettingDestination.SettingPageDestination.LogoutDialogDestination);
+        assertTrue(settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue("not logged out", settle(activity::isFinishing, 20000));
+        assertFalse(KreamApp.getInstance().authPreference.isLoggedIn());
+    }
+}

@@ -79,7 +79,7 @@ public class AccountTest {
         activity.findViewById(R.id.loginButton).performClick();
         assertTrue(settle(() -> activity.findViewById(R.id.findPasswordText) != null, 5000));
         activity.findViewById(R.id.findPasswordText).performClick();
-        assertTrue(settle(() -> activity.findViewById(R.id.emailInput) != null, 5000));
+        assertTrue(settle(() -> activity.findViewById(R.id.findButton) != null, 5000));
         type(activity, R.id.phoneInput, "01012345678");
         type(activity, R.id.emailInput, "buyer@market.example");
         activity.findViewById(R.id.findButton).performClick();
@@ -122,6 +122,8 @@ public class AccountTest {
         assertTrue("password not changed", settle(() -> changed.equals(ShadowToast.getTextOfLatestToast()), 20000));
         post("auth/login", "{\"email\":\"seller@market.example\",\"password\":\"newpass123!\"}");
 
+        // Saved, the change closes and the login info shows again; back returns to the hub.
+        assertTrue(settle(() -> current(activity) instanceof com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoFragment, 5000));
         activity.onBackPressed();
         assertTrue(settle(() -> current(activity) instanceof com.dorrivan.kream.ui.setting.SettingFragment, 5000));
         hub.navigate(SettingDestination.SettingPageDestination.LogoutDialogDestination);

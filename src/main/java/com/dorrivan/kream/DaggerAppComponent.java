@@ -2035,6 +2035,21 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    // issue 27: the account and settings screens
+    @Override
+    public void inject(com.dorrivan.kream.ui.setting.SettingActivity arg0) {
+      injectSettingActivity(arg0);
+    }
+
+    /**
+     * SettingActivity receives only the ApiSettingPreference, through BaseActivity's injector.
+     */
+    @CanIgnoreReturnValue
+    public final com.dorrivan.kream.ui.setting.SettingActivity injectSettingActivity(com.dorrivan.kream.ui.setting.SettingActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      return instance;
+    }
+
     /**
      * Returns a fresh builder on every call. The activity component is not passed on, so view
      * model components see only singleton and retained-scope bindings, never activity-scoped
@@ -2092,6 +2107,12 @@ public final class DaggerAppComponent {
      * so repeated calls allocate again rather than share one factory.
      */
     @Override
+          // issue 27: the account and settings screens
+          .put("com.dorrivan.kream.ui.setting.SettingViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordViewModel", true)
+          .put("com.dorrivan.kream.ui.account.find.FindEmailViewModel", true)
+          .put("com.dorrivan.kream.ui.account.find.FindPasswordViewModel", true)
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
@@ -2866,6 +2887,42 @@ public final class DaggerAppComponent {
     public void inject(CustomerIssueTypeDialog arg0) {
     }
 
+    // issue 27: the account and settings screens
+    @Override
+    public void inject(com.dorrivan.kream.ui.setting.SettingFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectFindEmailFragment(com.dorrivan.kream.ui.account.find.FindEmailFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectFindEmailResultFragment(com.dorrivan.kream.ui.account.find.FindEmailResultFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectFindPasswordFragment(com.dorrivan.kream.ui.account.find.FindPasswordFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectFindPasswordResultFragment(com.dorrivan.kream.ui.account.find.FindPasswordResultFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
     /**
      * Each call returns a new builder that carries this component and its three parents. Views
      * built from it therefore resolve bindings within this fragment's scope.
@@ -3224,6 +3281,17 @@ public final class DaggerAppComponent {
     public Provider<AddPortfolioViewModel> addPortfolioViewModelProvider;
     public Provider<SharePortfolioViewModel> sharePortfolioViewModelProvider;
 
+    // issue 27's view models (ids 900 on)
+    public Provider<com.dorrivan.kream.ui.setting.SettingViewModel> settingViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel> editLoginInfoViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordViewModel> changePasswordViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.account.find.FindEmailViewModel> findEmailViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.account.find.FindPasswordViewModel> findPasswordViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -3242,6 +3310,12 @@ public final class DaggerAppComponent {
       this.buyProductEntryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 802);
       this.buyProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 803);
       // issue 23 (end)
+      // issue 27's view models (ids 900 on)
+      this.settingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 900);
+      this.editLoginInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 901);
+      this.changePasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 902);
+      this.findEmailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 903);
+      this.findPasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 904);
       // issue 19's view models (ids 190 on)
       this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 190);
       this.savedFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 191);
@@ -3258,6 +3332,12 @@ public final class DaggerAppComponent {
       this.shopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2100);
       this.shopFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2101);
       this.productCategoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2102);
+          // issue 27: the account and settings screens
+          .put("com.dorrivan.kream.ui.setting.SettingViewModel", (Provider) settingViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel", (Provider) editLoginInfoViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordViewModel", (Provider) changePasswordViewModelProvider)
+          .put("com.dorrivan.kream.ui.account.find.FindEmailViewModel", (Provider) findEmailViewModelProvider)
+          .put("com.dorrivan.kream.ui.account.find.FindPasswordViewModel", (Provider) findPasswordViewModelProvider)
       this.productCategoryGroupViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2103);
       this.productCategorySubViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2104);
       this.productFilterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2105);
@@ -3302,6 +3382,43 @@ public final class DaggerAppComponent {
       this.buyingPagerFinishedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 603);
       this.buyingDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 604);
       this.deferredBidDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 605);
+    }
+
+    // issue 27: the account and settings use cases
+    public final com.dorrivan.kream.usecase.auth.GetIdentificationCheck getIdentificationCheck() {
+      com.dorrivan.kream.usecase.auth.GetIdentificationCheck instance = new com.dorrivan.kream.usecase.auth.GetIdentificationCheck(singletonCImpl.authApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.auth.PostIdentificationConfirmUseCase postIdentificationConfirmUseCase() {
+      com.dorrivan.kream.usecase.auth.PostIdentificationConfirmUseCase instance = new com.dorrivan.kream.usecase.auth.PostIdentificationConfirmUseCase(singletonCImpl.authApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.auth.PostFindEmailUseCase postFindEmailUseCase() {
+      com.dorrivan.kream.usecase.auth.PostFindEmailUseCase instance = new com.dorrivan.kream.usecase.auth.PostFindEmailUseCase(singletonCImpl.authApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.auth.PostResetPasswordUseCase postResetPasswordUseCase() {
+      com.dorrivan.kream.usecase.auth.PostResetPasswordUseCase instance = new com.dorrivan.kream.usecase.auth.PostResetPasswordUseCase(singletonCImpl.authApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.profile.PatchMeUseCase patchMeUseCase() {
+      com.dorrivan.kream.usecase.profile.PatchMeUseCase instance = new com.dorrivan.kream.usecase.profile.PatchMeUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.profile.PostMePasswordChangeUseCase postMePasswordChangeUseCase() {
+      com.dorrivan.kream.usecase.profile.PostMePasswordChangeUseCase instance = new com.dorrivan.kream.usecase.profile.PostMePasswordChangeUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
     }
 
     @Override
@@ -3361,6 +3478,22 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailViewModel", (Provider) deferredBidDetailViewModelProvider)
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           .put("com.dorrivan.kream.ui.notification.NotificationViewModel", (Provider) notificationViewModelProvider)
+          // issue 27's view models (ids 900 on)
+          case 900: // com.dorrivan.kream.ui.setting.SettingViewModel
+          return (T) new com.dorrivan.kream.ui.setting.SettingViewModel(viewModelCImpl.postLogoutUseCase());
+
+          case 901: // com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel
+          return (T) new com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel(singletonCImpl.getMeUseCaseProvider.get(), viewModelCImpl.getIdentificationCheck(), viewModelCImpl.postIdentificationConfirmUseCase(), viewModelCImpl.patchMeUseCase(), viewModelCImpl.postLogoutUseCase());
+
+          case 902: // com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordViewModel
+          return (T) new com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordViewModel(viewModelCImpl.postMePasswordChangeUseCase());
+
+          case 903: // com.dorrivan.kream.ui.account.find.FindEmailViewModel
+          return (T) new com.dorrivan.kream.ui.account.find.FindEmailViewModel(viewModelCImpl.postFindEmailUseCase());
+
+          case 904: // com.dorrivan.kream.ui.account.find.FindPasswordViewModel
+          return (T) new com.dorrivan.kream.ui.account.find.FindPasswordViewModel(viewModelCImpl.postResetPasswordUseCase());
+
           .put("com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel", (Provider) notificationHistoryViewModelProvider)
           .put("com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailViewModel", (Provider) productRaffleDetailViewModelProvider)
           .put("com.dorrivan.kream.ui.interest.RaffleViewModel", (Provider) interestRaffleViewModelProvider)

@@ -188,6 +188,13 @@ public final class HiltComponents {
             NotificationFragmentSubcomponent, NotificationHistoryEditDialogSubcomponent,
             NotificationHistoryFragmentSubcomponent, RaffleFragment_GeneratedInjector,
             ProductRaffleDetailFragment_GeneratedInjector, com.dorrivan.kream.ui.wish.AddWishBottomSheetFragmentComponent,
+            com.dorrivan.kream.ui.setting.SettingFragmentComponent,
+            com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoFragmentInjector,
+            com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordFragmentComponent,
+            com.dorrivan.kream.ui.account.find.FindEmailFragmentInjector,
+            com.dorrivan.kream.ui.account.find.FindEmailResultFragmentInjector,
+            com.dorrivan.kream.ui.account.find.FindPasswordFragmentInjector,
+            com.dorrivan.kream.ui.account.find.FindPasswordResultFragmentInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // Extends FragmentComponentBuilder so that FragmentCBuilderModule can return it as that
@@ -264,6 +271,7 @@ public final class HiltComponents {
             BuyingActivityInjector,
             // Home, raffles, exhibitions and the notification inbox (issue 20)
             ProductRaffleDetailActivity_GeneratedInjector,
+            com.dorrivan.kream.ui.setting.SettingActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,

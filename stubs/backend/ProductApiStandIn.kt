@@ -111,17 +111,6 @@ class ProductApiStandIn(private val b: Backend) : ProductApi by notServed() {
         )
     }
 
-    /** A product as the buy and sell screens load it: its market figures over all its options. */
-    override suspend fun product(id: Int, baseProductId: Int?): com.dorrivan.kream.models.product.Product =
-        b.state.productFor(b.state.product(id) ?: throw ApiError(404, 404, "존재하지 않는 상품입니다."), b.user())
-
-    /** A product with one option chosen: the market figures of that option (its lowest ask, highest bid, sales). */
-    override suspend fun productByOption(id: Int, option: String, baseProductId: Int?): com.dorrivan.kream.models.product.Product {
-        val product = b.state.product(id) ?: throw ApiError(404, 404, "존재하지 않는 상품입니다.")
-        val chosen = product.productOptions.orEmpty().firstOrNull { it.key == option } ?: throw ApiError(400, 2001, "존재하지 않는 옵션입니다.")
-        return b.state.productFor(product, b.user(), option).copy(productOption = chosen)
-    }
-
     /** The chart's guide (seed.json's trading_guide). */
     override suspend fun tradingChartGuide(): TradingChartGuide = b.state.tradingGuide
 

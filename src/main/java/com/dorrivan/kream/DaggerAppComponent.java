@@ -2107,12 +2107,6 @@ public final class DaggerAppComponent {
      * so repeated calls allocate again rather than share one factory.
      */
     @Override
-          // issue 27: the account and settings screens
-          .put("com.dorrivan.kream.ui.setting.SettingViewModel", true)
-          .put("com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel", true)
-          .put("com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordViewModel", true)
-          .put("com.dorrivan.kream.ui.account.find.FindEmailViewModel", true)
-          .put("com.dorrivan.kream.ui.account.find.FindPasswordViewModel", true)
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
@@ -2189,6 +2183,12 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerFinishedViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingDetailViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailViewModel", true)
+          // issue 27: the account and settings screens
+          .put("com.dorrivan.kream.ui.setting.SettingViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordViewModel", true)
+          .put("com.dorrivan.kream.ui.account.find.FindEmailViewModel", true)
+          .put("com.dorrivan.kream.ui.account.find.FindPasswordViewModel", true)
           .build());
     }
   }
@@ -3183,7 +3183,6 @@ public final class DaggerAppComponent {
 
     public Provider<BuyProductViewModel> buyProductViewModelProvider;
     // issue 23 (end)
-    public Provider<ProductVideoViewModel> productVideoViewModelProvider;
 
     public Provider<LoginViewModel> loginViewModelProvider;
 
@@ -3322,7 +3321,6 @@ public final class DaggerAppComponent {
       this.myViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 192);
       this.myShopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 193);
       this.myProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 194);
-      this.productVideoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2201);
       // Home, raffles, exhibitions and the notification inbox (issue 20): ids from 150.
       this.notificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 152);
       this.notificationHistoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 153);
@@ -3332,12 +3330,6 @@ public final class DaggerAppComponent {
       this.shopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2100);
       this.shopFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2101);
       this.productCategoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2102);
-          // issue 27: the account and settings screens
-          .put("com.dorrivan.kream.ui.setting.SettingViewModel", (Provider) settingViewModelProvider)
-          .put("com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel", (Provider) editLoginInfoViewModelProvider)
-          .put("com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordViewModel", (Provider) changePasswordViewModelProvider)
-          .put("com.dorrivan.kream.ui.account.find.FindEmailViewModel", (Provider) findEmailViewModelProvider)
-          .put("com.dorrivan.kream.ui.account.find.FindPasswordViewModel", (Provider) findPasswordViewModelProvider)
       this.productCategoryGroupViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2103);
       this.productCategorySubViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2104);
       this.productFilterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2105);
@@ -3345,12 +3337,6 @@ public final class DaggerAppComponent {
       this.searchProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2107);
       this.searchStyleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2108);
       this.searchProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2109);
-          // issue 23: buying, selling and storage selling
-          .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", (Provider) sellProductViewModelProvider)
-          .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", (Provider) transactionAgreementViewModelProvider)
-          .put("com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryViewModel", (Provider) buyProductEntryViewModelProvider)
-          .put("com.dorrivan.kream.ui.trade.buy.BuyProductViewModel", (Provider) buyProductViewModelProvider)
-          // issue 23 (end)
       this.productGridViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2110);
       this.relatedProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2111);
       this.searchEntryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2112);
@@ -3478,26 +3464,21 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailViewModel", (Provider) deferredBidDetailViewModelProvider)
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           .put("com.dorrivan.kream.ui.notification.NotificationViewModel", (Provider) notificationViewModelProvider)
-          // issue 27's view models (ids 900 on)
-          case 900: // com.dorrivan.kream.ui.setting.SettingViewModel
-          return (T) new com.dorrivan.kream.ui.setting.SettingViewModel(viewModelCImpl.postLogoutUseCase());
-
-          case 901: // com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel
-          return (T) new com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel(singletonCImpl.getMeUseCaseProvider.get(), viewModelCImpl.getIdentificationCheck(), viewModelCImpl.postIdentificationConfirmUseCase(), viewModelCImpl.patchMeUseCase(), viewModelCImpl.postLogoutUseCase());
-
-          case 902: // com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordViewModel
-          return (T) new com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordViewModel(viewModelCImpl.postMePasswordChangeUseCase());
-
-          case 903: // com.dorrivan.kream.ui.account.find.FindEmailViewModel
-          return (T) new com.dorrivan.kream.ui.account.find.FindEmailViewModel(viewModelCImpl.postFindEmailUseCase());
-
-          case 904: // com.dorrivan.kream.ui.account.find.FindPasswordViewModel
-          return (T) new com.dorrivan.kream.ui.account.find.FindPasswordViewModel(viewModelCImpl.postResetPasswordUseCase());
-
           .put("com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel", (Provider) notificationHistoryViewModelProvider)
           .put("com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailViewModel", (Provider) productRaffleDetailViewModelProvider)
           .put("com.dorrivan.kream.ui.interest.RaffleViewModel", (Provider) interestRaffleViewModelProvider)
           .put("com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel", (Provider) addWishBottomSheetViewModelProvider)
+          // issue 27: the account and settings screens
+          .put("com.dorrivan.kream.ui.setting.SettingViewModel", (Provider) settingViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel", (Provider) editLoginInfoViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordViewModel", (Provider) changePasswordViewModelProvider)
+          .put("com.dorrivan.kream.ui.account.find.FindEmailViewModel", (Provider) findEmailViewModelProvider)
+          .put("com.dorrivan.kream.ui.account.find.FindPasswordViewModel", (Provider) findPasswordViewModelProvider)
+          // issue 23: buying, selling and storage selling
+          .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", (Provider) sellProductViewModelProvider)
+          .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", (Provider) transactionAgreementViewModelProvider)
+          .put("com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryViewModel", (Provider) buyProductEntryViewModelProvider)
+          .put("com.dorrivan.kream.ui.trade.buy.BuyProductViewModel", (Provider) buyProductViewModelProvider)
           .build());
     }
 
@@ -4215,9 +4196,6 @@ public final class DaggerAppComponent {
           case 404: // com.dorrivan.kream.ui.portfolio.SharePortfolioViewModel
           return (T) new SharePortfolioViewModel(viewModelCImpl.getMySummaryUseCase(), viewModelCImpl.getHaveFlowUseCase(), singletonCImpl.eventTrackerProvider.get());
 
-          case 2201: // com.dorrivan.kream.ui.product.video.ProductVideoViewModel
-          return (T) new ProductVideoViewModel(viewModelCImpl.getVideosUseCase(), viewModelCImpl.postCsNotifyUseCase(), new ProductSaver(singletonCImpl.productRepositoryProvider.get()), singletonCImpl.eventTrackerProvider.get());
-
           // issue 23: buying, selling and storage selling
           case 800: // com.dorrivan.kream.ui.trade.sell.SellProductViewModel
           return (T) new SellProductViewModel(viewModelCImpl.getProductUseCase(), viewModelCImpl.getAskUseCase(), viewModelCImpl.previewAskUseCase(), viewModelCImpl.savedStateHandle);
@@ -4231,6 +4209,22 @@ public final class DaggerAppComponent {
           case 803: // com.dorrivan.kream.ui.trade.buy.BuyProductViewModel
           return (T) new BuyProductViewModel(viewModelCImpl.getProductUseCase(), viewModelCImpl.getBidUseCase(), viewModelCImpl.previewBidUseCase(), viewModelCImpl.savedStateHandle);
           // issue 23 (end)
+          // issue 27's view models (ids 900 on)
+          case 900: // com.dorrivan.kream.ui.setting.SettingViewModel
+          return (T) new com.dorrivan.kream.ui.setting.SettingViewModel(viewModelCImpl.postLogoutUseCase());
+
+          case 901: // com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel
+          return (T) new com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel(singletonCImpl.getMeUseCaseProvider.get(), viewModelCImpl.getIdentificationCheck(), viewModelCImpl.postIdentificationConfirmUseCase(), viewModelCImpl.patchMeUseCase(), viewModelCImpl.postLogoutUseCase());
+
+          case 902: // com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordViewModel
+          return (T) new com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordViewModel(viewModelCImpl.postMePasswordChangeUseCase());
+
+          case 903: // com.dorrivan.kream.ui.account.find.FindEmailViewModel
+          return (T) new com.dorrivan.kream.ui.account.find.FindEmailViewModel(viewModelCImpl.postFindEmailUseCase());
+
+          case 904: // com.dorrivan.kream.ui.account.find.FindPasswordViewModel
+          return (T) new com.dorrivan.kream.ui.account.find.FindPasswordViewModel(viewModelCImpl.postResetPasswordUseCase());
+
           default: throw new AssertionError(id);
         }
       }

@@ -128,14 +128,6 @@ fun <T> Response<T>?.computeResponse(): ErrorBody? {
     }
 }
 
-/** The form callers name it in: [Throwable.fromThrowable] of the given throwable. */
-@JvmName("fromThrowableOf")
-fun fromThrowable(throwable: Throwable): ErrorBody? = throwable.fromThrowable()
-
-/** The form callers name it in: [ErrorBody.handleError] with its defaults. */
-@JvmName("handleErrorOf")
-fun handleError(errorBody: ErrorBody?) = errorBody.handleError()
-
 /**
  * Written from its callers (view models and collectors that reach this file's helpers through the
  * name ErrorMessageHelper, as Java reaches a file facade): each member hands on to the helper

@@ -3,16 +3,11 @@ package com.dorrivan.kream.util
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
-import com.dorrivan.kream.retrofit.ErrorBody
 
 /*
  * The plain-function forms that the trade screens (ui/trade) import from util, handing on to the
  * declared extension and ViewUtils forms.
  */
 
-fun fromThrowable(throwable: Throwable): ErrorBody? = throwable.fromThrowable()
-
 fun navigateSafely(controller: NavController, directions: NavDirections, navOptions: NavOptions? = null) =
     controller.navigateIfPossible(directions, navOptions)
-
-fun formatThousands(value: Double): String = value.formatThousands()

@@ -336,7 +336,7 @@ object KreamColors {
 	val textSecondary get() = secondaryTextColor
 	val subText get() = secondaryTextColor
 	/** The brand screen's divider between its counters (written from BrandCounter): the light grey of the palette. */
-	fun getDividerColor(): Color = paletteColor38
+	@JvmName("dividerColorOf") fun getDividerColor(): Color = paletteColor38
 	// Written from the trade screens (ui/trade, ui/inventoryseller): each names the palette colour
 	// nearest its use (the settlement amount's accent red, dividers and borders, the tab selector,
 	// disabled controls, secondary and note texts).

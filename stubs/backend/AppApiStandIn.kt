@@ -8,6 +8,8 @@ import com.dorrivan.kream.models.app.Banner
 import com.dorrivan.kream.models.app.Config
 import com.dorrivan.kream.models.app.MainTabInfo
 import com.dorrivan.kream.models.market.LogisticsCompany
+import com.dorrivan.kream.models.product.FilterResponse
+import com.dorrivan.kream.models.product.QuickFilter
 
 class AppApiStandIn(private val b: Backend) : AppApi by notServed() {
     override suspend fun getConfig(): Config = b.state.config
@@ -17,4 +19,9 @@ class AppApiStandIn(private val b: Backend) : AppApi by notServed() {
     override suspend fun getMainTabInfo(): List<MainTabInfo> = b.state.mainTabs
 
     override suspend fun getLogisticsCompany(): List<LogisticsCompany> = b.state.logisticsCompanies.sortedBy { it.displayOrder }
+
+    /** The app's filters, by shop tab: each tab's trending keywords as quick filters (KreamApp loads them at start). */
+    override suspend fun getFilters(): Map<String, FilterResponse> = b.state.shopTabs.associate { tab ->
+        tab.key!! to FilterResponse(b.state.trending.map { QuickFilter(it.value, it.name, it.key ?: "keyword", null, null) })
+    }
 }

@@ -20,3 +20,11 @@ data class JalvaLia(
     val footer: JalvaLiaFooter?,
     val status: JalvaLiaStatus
 )
+
+// The forms the coupon card (ui/widget/compose/KreamCoupon) reads.
+val JalvaLia.status2: JalvaLiaStatus get() = status
+val JalvaLia.headerTitle2: StableTextDisplayItem? get() = headerTitle
+val JalvaLia.title2: StableTextDisplayItem? get() = title
+val JalvaLia.tags2: ImmutableList<StableTagItem>? get() = tags
+val JalvaLia.bullets2: ImmutableList<String>? get() = bullets
+val JalvaLia.footer2: JalvaLiaFooter? get() = footer

@@ -11,3 +11,8 @@ data class JalvaLiaFooter(
     val title: StableTextDisplayItem?,
     val button: GenericButton?
 )
+
+// The forms the coupon card's footer (ui/widget/compose/KreamCoupon) reads.
+val JalvaLiaFooter.prefix2: StableTextDisplayItem? get() = prefix
+val JalvaLiaFooter.title2: StableTextDisplayItem? get() = title
+val JalvaLiaFooter.button2: GenericButton? get() = button

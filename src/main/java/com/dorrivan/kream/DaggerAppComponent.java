@@ -2050,6 +2050,38 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    // issue 29: points and coupons (DaggerAppComponent.15/.16's members in this file's form)
+    @Override
+    public void injectPointActivity(com.dorrivan.kream.ui.my.point.PointActivity arg0) {
+      injectPointActivity2(arg0);
+    }
+
+    @Override
+    public void injectCouponActivity(com.dorrivan.kream.ui.my.coupon.CouponActivity arg0) {
+      injectCouponActivity2(arg0);
+    }
+
+    /**
+     * Compose-based activities go through a different base injector and get three fields
+     * instead of one: API settings, auth preference and event tracker. Moving an activity
+     * between the two base classes means switching its injector calls here as well.
+     */
+    @CanIgnoreReturnValue
+    public final com.dorrivan.kream.ui.my.point.PointActivity injectPointActivity2(com.dorrivan.kream.ui.my.point.PointActivity instance) {
+      com.dorrivan.kream.ui.base.BaseComposeActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      com.dorrivan.kream.ui.base.BaseComposeActivityMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      com.dorrivan.kream.ui.base.BaseComposeActivityMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final com.dorrivan.kream.ui.my.coupon.CouponActivity injectCouponActivity2(com.dorrivan.kream.ui.my.coupon.CouponActivity instance) {
+      com.dorrivan.kream.ui.base.BaseComposeActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      com.dorrivan.kream.ui.base.BaseComposeActivityMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      com.dorrivan.kream.ui.base.BaseComposeActivityMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
     /**
      * Returns a fresh builder on every call. The activity component is not passed on, so view
      * model components see only singleton and retained-scope bindings, never activity-scoped
@@ -2130,6 +2162,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.my.MyViewModel", true)
           .put("com.dorrivan.kream.ui.my.shop.MyShopViewModel", true)
           .put("com.dorrivan.kream.ui.my.profile.MyProfileViewModel", true)
+          // issue 29: points and coupons
+          .put("com.dorrivan.kream.ui.my.point.PointViewModel", true)
+          .put("com.dorrivan.kream.ui.my.coupon.CouponViewModel", true)
           // issue 23: buying, selling and storage selling
           .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", true)
           .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", true)
@@ -3194,6 +3229,11 @@ public final class DaggerAppComponent {
 
     public Provider<MyProfileViewModel> myProfileViewModelProvider;
 
+    // issue 29's view models (ids 1000 on)
+    public Provider<com.dorrivan.kream.ui.my.point.PointViewModel> pointViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.my.coupon.CouponViewModel> couponViewModelProvider;
+
     public Provider<ShopViewModel> shopViewModelProvider;
 
     public Provider<ShopFeedViewModel> shopFeedViewModelProvider;
@@ -3321,6 +3361,9 @@ public final class DaggerAppComponent {
       this.myViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 192);
       this.myShopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 193);
       this.myProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 194);
+      // issue 29's view models (ids 1000 on)
+      this.pointViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1000);
+      this.couponViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1001);
       // Home, raffles, exhibitions and the notification inbox (issue 20): ids from 150.
       this.notificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 152);
       this.notificationHistoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 153);
@@ -3421,6 +3464,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.my.MyViewModel", (Provider) myViewModelProvider)
           .put("com.dorrivan.kream.ui.my.shop.MyShopViewModel", (Provider) myShopViewModelProvider)
           .put("com.dorrivan.kream.ui.my.profile.MyProfileViewModel", (Provider) myProfileViewModelProvider)
+          // issue 29: points and coupons
+          .put("com.dorrivan.kream.ui.my.point.PointViewModel", (Provider) pointViewModelProvider)
+          .put("com.dorrivan.kream.ui.my.coupon.CouponViewModel", (Provider) couponViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.ShopViewModel", (Provider) shopViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel", (Provider) shopFeedViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel", (Provider) productCategoryViewModelProvider)
@@ -4004,6 +4050,37 @@ public final class DaggerAppComponent {
       return instance;
     }
     // issue 23 (end)
+    // issue 29: the use cases of the points and coupons view models
+    public final com.dorrivan.kream.usecase.user.GetCreditHistoryUseCase getCreditHistoryUseCase() {
+      com.dorrivan.kream.usecase.user.GetCreditHistoryUseCase instance = new com.dorrivan.kream.usecase.user.GetCreditHistoryUseCase(singletonCImpl.userApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.coupon.PostCouponRedeemUseCase postPointCouponRedeemUseCase() {
+      com.dorrivan.kream.usecase.coupon.PostCouponRedeemUseCase instance = new com.dorrivan.kream.usecase.coupon.PostCouponRedeemUseCase(singletonCImpl.couponRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.my.GetMyCouponsUseCase getMyCouponsUseCase() {
+      com.dorrivan.kream.usecase.my.GetMyCouponsUseCase instance = new com.dorrivan.kream.usecase.my.GetMyCouponsUseCase(singletonCImpl.myApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.my.PostCouponRedeemUseCase postCouponRedeemUseCase() {
+      com.dorrivan.kream.usecase.my.PostCouponRedeemUseCase instance = new com.dorrivan.kream.usecase.my.PostCouponRedeemUseCase(singletonCImpl.myApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.my.PostMyConfirmUseCase postMyConfirmUseCase() {
+      com.dorrivan.kream.usecase.my.PostMyConfirmUseCase instance = new com.dorrivan.kream.usecase.my.PostMyConfirmUseCase(singletonCImpl.myApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       return ImmutableMap.of();
@@ -4060,6 +4137,13 @@ public final class DaggerAppComponent {
 
           case 194: // com.dorrivan.kream.ui.my.profile.MyProfileViewModel
           return (T) new MyProfileViewModel(viewModelCImpl.toggleSocialPostLikeUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), singletonCImpl.authPreferenceProvider.get());
+
+          // issue 29's view models (ids 1000 on)
+          case 1000: // com.dorrivan.kream.ui.my.point.PointViewModel
+          return (T) new com.dorrivan.kream.ui.my.point.PointViewModel(viewModelCImpl.getCreditHistoryUseCase(), singletonCImpl.createGetCreditGuideUseCase(), singletonCImpl.getMeUseCaseProvider.get(), viewModelCImpl.postPointCouponRedeemUseCase());
+
+          case 1001: // com.dorrivan.kream.ui.my.coupon.CouponViewModel
+          return (T) new com.dorrivan.kream.ui.my.coupon.CouponViewModel(viewModelCImpl.getMyCouponsUseCase(), viewModelCImpl.postCouponRedeemUseCase(), viewModelCImpl.postMyConfirmUseCase());
 
           case 2100: // com.dorrivan.kream.ui.shop.ShopViewModel
           return (T) new ShopViewModel(viewModelCImpl.getShopTabsUseCase(), singletonCImpl.appPreferenceProvider.get());

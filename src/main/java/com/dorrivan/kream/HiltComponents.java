@@ -272,6 +272,8 @@ public final class HiltComponents {
             // Home, raffles, exhibitions and the notification inbox (issue 20)
             ProductRaffleDetailActivity_GeneratedInjector,
             com.dorrivan.kream.ui.setting.SettingActivityComponent,
+            // issue 29: points and coupons
+            com.dorrivan.kream.ui.my.point.PointActivityInjector, com.dorrivan.kream.ui.my.coupon.CouponActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -292,6 +292,9 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
      */
     fun refreshUser() = updateMe()
 
+    /** The form CouponViewModel calls after a confirm. */
+    fun refreshUserInfo() = refreshUser()
+
     override fun getLastErrorMessage(): String? {
         return user?.socialId
     }

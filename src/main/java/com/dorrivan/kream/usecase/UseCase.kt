@@ -28,6 +28,9 @@ abstract class UseCase<in P, R> {
 
     suspend fun execute(param: P) = internalExecute(param)
 
+    /** The call form of [execute] (a paging source's load, which handles the failure). */
+    suspend operator fun invoke(param: P): R = execute(param)
+
     /**
      * runCatching also catches CancellationException, so it is logged too. Every failure is
      * rethrown unchanged, so callers see the original exception.

@@ -13,6 +13,7 @@ import com.dorrivan.kream.ui.account.LoginSignupActivity
 import com.dorrivan.kream.ui.cs.CsIssuesActivity
 import com.dorrivan.kream.ui.interest.InterestActivity
 import com.dorrivan.kream.ui.my.point.PointActivity
+import com.dorrivan.kream.ui.my.coupon.CouponActivity
 import com.dorrivan.kream.ui.portfolio.PortfolioActivity
 import com.dorrivan.kream.ui.product.ProductDetailActivity
 import com.dorrivan.kream.ui.product.ProductDetailArgs
@@ -437,6 +438,12 @@ object UriScheme {
                             Path.Point -> {
                                 if (authLogin) context.go(
                                     PointActivity::class.java)
+                                else context.go(LoginSignupActivity::class.java)
+                                true
+                            }
+                            // The coupons (MyViewModel's coupon link opens here), as the points.
+                            Path.Coupon -> {
+                                if (authLogin) context.go(CouponActivity::class.java)
                                 else context.go(LoginSignupActivity::class.java)
                                 true
                             }

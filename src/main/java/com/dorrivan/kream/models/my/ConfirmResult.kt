@@ -24,3 +24,10 @@ data class ConfirmResult(
         @Json(name = "fail_action")
         val failAction: ConfirmResultAction?
 )
+
+// The forms the screens read (CouponViewModel, the exhibition's RedeemCouponResult).
+val ConfirmResult.resultTypeValue: ResultType? get() = resultType
+val ConfirmResult.toastValue: String? get() = toast
+val ConfirmResult.alertValue: ConfirmResultAlert? get() = alert
+val ConfirmResult.snackBarValue: SnackBarItem? get() = snackBar
+val ConfirmResult.failActionValue: ConfirmResultAction? get() = failAction

@@ -14,3 +14,6 @@ data class ConfirmResultAction(
         @Json(name = "action_value")
         val actionValue: String?
 )
+
+// The form CouponViewModel reads.
+val ConfirmResultAction.actionValueValue: String? get() = actionValue

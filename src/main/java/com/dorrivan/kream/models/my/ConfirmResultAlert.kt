@@ -16,3 +16,8 @@ data class ConfirmResultAlert(
         @Json(name = "confirm_title")
         val confirmTitle: String?
 )
+
+// The forms CouponViewModel reads.
+val ConfirmResultAlert.titleValue: String? get() = title
+val ConfirmResultAlert.descriptionValue: String? get() = description
+val ConfirmResultAlert.confirmTitleValue: String? get() = confirmTitle

@@ -10,3 +10,6 @@ import com.squareup.moshi.JsonClass
 data class PaginatedMyCoupons(
     val items: List<Coupon>
 ) : Pagination()
+
+/** The form CouponPagingSource reads. */
+val PaginatedMyCoupons.coupons: List<Coupon> get() = items

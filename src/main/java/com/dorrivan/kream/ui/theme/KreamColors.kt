@@ -371,4 +371,11 @@ object KreamColors {
 	val NoticeSecondary get() = paletteColor26
 	val Divider get() = paletteColor39
 	val Line get() = paletteColor39
+	// Written from the coupon card and the coupon code screen (KreamCoupon, CouponAddScreen): the
+	// bullets' text of a usable coupon (mid grey) and of an invalid one (light grey), the notice
+	// lines' text and icon, and the action label (dark).
+	val secondaryContent get() = paletteColor26
+	val disabledContent get() = paletteColor33
+	val noticeTextColor get() = paletteColor26
+	val contentColor get() = paletteColor3
 }

@@ -178,3 +178,9 @@ fun themeFontSize(size: Int): androidx.compose.ui.unit.TextUnit = size.sp
 val subtitle: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold)
 
 val caption: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal)
+// Read as values by the coupon card (KreamCoupon) and the coupon list (CouponMainScreen).
+val bodyMedium: TextStyle = KreamTypography.bodyMedium
+val bodyTextStyle: TextStyle = bodyTextStyle()
+val labelTextStyle: TextStyle = labelTextStyle()
+val headerTextStyle: TextStyle = KreamTypography.headerTextStyle
+val tagTextStyle: TextStyle = KreamTypography.tagTextStyle

@@ -15,8 +15,8 @@ sealed interface CouponEvent {
     data class ShowConfirmDialog(
         val title: String?,
         val message: String?,
-        val positiveButton: String?,
-        val isNavigateUp: Boolean
+        val confirmText: String?,
+        val redirectBenefit: Boolean
     ) : CouponEvent
 
     data class ShowSnackBar(val snackBarItem: SnackBarItem) : CouponEvent

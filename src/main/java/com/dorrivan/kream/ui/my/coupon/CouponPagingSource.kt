@@ -3,7 +3,8 @@ package com.dorrivan.kream.ui.my.coupon
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.jalvalia.JalvaLia
-import couponmodel.toStableCoupon
+import app.jalvalia.toJalvaLia as toStableCoupon
+import com.dorrivan.kream.models.my.coupons
 import com.dorrivan.kream.usecase.my.GetMyCouponsUseCase
 import com.dorrivan.kream.util.fromException
 import com.dorrivan.kream.util.handleError

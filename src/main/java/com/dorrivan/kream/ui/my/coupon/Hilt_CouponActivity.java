@@ -58,7 +58,7 @@ public abstract class Hilt_CouponActivity extends BaseComposeActivity
       // Creation extras are handed over only while the holder reports itself invalid, so an
       // already valid holder keeps its state.
       if (savedStateHandleHolder.isInvalid()) {
-        this.savedStateHandleHolder.createSavedStateHandles(getDefaultViewModelCreationExtras());
+        this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }

@@ -2,11 +2,16 @@ package com.dorrivan.kream.ui.my.point
 
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
+import androidx.navigation.compose.rememberNavController
+import com.dorrivan.kream.util.UriScheme
 import dagger.hilt.android.AndroidEntryPoint
+import org.orbitmvi.orbit.compose.collectSideEffect
 
 /**
  * The points screen (UriScheme opens it): the history and code destinations of [PointNavHost]
- * over one [PointViewModel]; leaving the host's last destination finishes the activity.
+ * over one [PointViewModel]; leaving the host's last destination finishes the activity. A history
+ * row's link opens through UriScheme; a redeemed code leads back to the history, which the view
+ * model has reloaded.
  */
 @AndroidEntryPoint
 class PointActivity : Hilt_PointActivity() {
@@ -14,6 +19,21 @@ class PointActivity : Hilt_PointActivity() {
 
     @Composable
     override fun renderContent() {
-        PointNavHost(viewModel = viewModel, onBackFallback = { finish() })
+        val navController = rememberNavController()
+        PointNavHost(
+            viewModel = viewModel,
+            navController = navController,
+            onBackFallback = { finish() },
+            onGuideClick = { viewModel.showHelpDialog() },
+            onSelected = { viewModel.navigateWeb(it) }
+        )
+        viewModel.collectSideEffect { effect ->
+            when (effect) {
+                PointEffect.CouponRedeemedSuccess -> navController.popBackStack(PointScreen.PointHistory.name, false)
+                is PointEffect.NavigateWebScheme -> UriScheme.handleUri(this, effect.uri, supportDefer = true)
+                // The help sheet (ui/widget/PointHelpDialog) is not built: it reads view bindings the tree lacks.
+                is PointEffect.ShowPointHelpDialog -> Unit
+            }
+        }
     }
 }

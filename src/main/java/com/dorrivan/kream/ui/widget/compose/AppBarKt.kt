@@ -109,3 +109,8 @@ fun PreviewKreamAppBar() {
         KreamAppBar(title = "标题", subtitle = "副标题")
     }
 }
+
+/** The coupon screen's form (CouponNavHost): the back arrow's handler as [onBack]. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun KreamAppBar(title: String?, onBack: () -> Unit) = KreamAppBar(title = title, onBackClick = onBack)

@@ -67,3 +67,12 @@ fun CTAButtonDisablePreview(){
 
     }
 }
+
+/** The coupon code screen's form (CouponAddScreen): [isEnabled] and [onAction]. */
+@Composable
+fun CTAButton(
+    modifier: Modifier = Modifier,
+    text: String,
+    isEnabled: Boolean,
+    onAction: () -> Unit
+) = CTAButton(modifier = modifier, text = text, enabled = isEnabled, onClick = onAction)

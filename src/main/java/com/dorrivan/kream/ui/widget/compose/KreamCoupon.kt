@@ -31,7 +31,9 @@ import com.dorrivan.kream.ui.widget.compose.generic.GenericButtonView
 import com.dorrivan.kream.ui.widget.compose.stableModel.JalvaLiaStatus
 import app.jalvalia.JalvaLia
 import app.jalvalia.JalvaLiaFooter
+import app.jalvalia.*
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 @Composable
 fun KreamCoupon(
@@ -49,7 +51,7 @@ fun KreamCoupon(
     ) {
         // The same status goes to the top, divider and bottom so all three parts share one state
         // style.
-        couponTop(status = coupon.status2) {
+        CouponTop(status = coupon.status2) {
             Column(
                 modifier = Modifier
                     .padding(horizontal = 20.dp, vertical = 20.dp)
@@ -59,11 +61,11 @@ fun KreamCoupon(
                 // Each optional field is skipped with its trailing spacer when null, so absent
                 // fields leave no gap.
                 coupon.headerTitle2?.let {
-                    textDisplayItemView(item = it, defaultTextStyle = headerTextStyle)
+                    TextDisplayItemView(item = it, textStyle = headerTextStyle)
                     Spacer(modifier = Modifier.height(6.dp))
                 }
                 coupon.title2?.let {
-                    textDisplayItemView(item = it, defaultTextStyle = titleTextStyle)
+                    TextDisplayItemView(item = it, textStyle = titleTextStyle)
                     Spacer(modifier = Modifier.height(7.dp))
                 }
                 coupon.tags2?.let {
@@ -119,10 +121,10 @@ fun KreamCoupon(
         }
         // The divider and bottom section have fixed heights, so the card's lower part is always
         // 11dp + 47dp = 58dp.
-        couponDivider(modifier = Modifier.height(11.dp), status = coupon.status2)
+        CouponDivider(modifier = Modifier.height(11.dp), status = coupon.status2)
         // The bottom section keeps its 47dp height even when the footer is null. With 6dp top and
         // 11dp bottom padding, the footer row gets 30dp.
-        couponBottom(modifier = Modifier.height(47.dp), status = coupon.status2) {
+        CouponBottom(modifier = Modifier.height(47.dp), status = coupon.status2) {
             coupon.footer2?.let {
                 KreamCouponFooter(
                     modifier = Modifier
@@ -149,24 +151,24 @@ private fun KreamCouponFooter(
         verticalAlignment = Alignment.CenterVertically
     ) {
         footer.prefix2?.let {
-            textDisplayItemView(item = it, defaultTextStyle = labelTextStyle)
+            TextDisplayItemView(item = it, textStyle = labelTextStyle)
             Spacer(modifier = Modifier.width(8.dp))
         }
         footer.title2?.let {
             // weight(1f) lets the title take the width left in the row, pushing the button to the
             // end. Without a title, the button follows the prefix directly.
-            textDisplayItemView(
+            TextDisplayItemView(
                 modifier = Modifier.weight(1f),
                 item = it,
-                defaultTextStyle = bodyTextStyle
+                textStyle = bodyTextStyle
             )
             Spacer(modifier = Modifier.width(13.dp))
         }
         footer.button2?.let {
             GenericButtonView(
                 button = it,
-                marginBottom = 10.dp,
-                onClick = onClick
+                // The card's handler takes a button's action only with its type and value.
+                onAction = { type, value, parameters -> if (type != null && value != null) onClick(type, value, parameters ?: persistentListOf()) }
             )
         }
     }

@@ -121,3 +121,24 @@ fun <T : Any> KreamLazyColumn(
         }
     }
 }
+
+/**
+ * The coupon list's form (CouponMainScreen): the paged items as [pagingData], [refreshData] on a
+ * pull, [emptyView] when nothing came, [topContent] above the rows.
+ */
+@Composable
+fun <T : Any> KreamLazyColumn(
+    modifier: Modifier = Modifier,
+    emptyView: @Composable (() -> Unit),
+    refreshData: () -> Unit,
+    pagingData: LazyPagingItems<T>,
+    pagingCouponArrayContent: @Composable (index: Int, value: T) -> Unit,
+    topContent: @Composable (() -> Unit)? = null,
+) = KreamLazyColumn(
+    modifier = modifier,
+    onRefresh = refreshData,
+    items = pagingData,
+    emptyContent = emptyView,
+    itemContent = pagingCouponArrayContent,
+    header = topContent
+)

@@ -287,3 +287,35 @@ fun PreviewKreamLineTextField() {
 }
 
 private const val ANIMATION_DURATION_MILLIS = 150
+
+/**
+ * The coupon code screen's form (CouponAddScreen): [text] as the value, [isError] as the error
+ * state, [helperText] as the description under the line, [onAction] on the keyboard's action; a
+ * [readOnly] field takes no input.
+ */
+@Composable
+fun KreamLineTextField(
+    modifier: Modifier = Modifier,
+    text: String,
+    hint: String? = null,
+    isError: Boolean = false,
+    maxLength: Int = Int.MAX_VALUE,
+    onValueChange: (String) -> Unit = {},
+    onAction: () -> Unit = {},
+    imeAction: ImeAction = ImeAction.Done,
+    helperText: String? = null,
+    readOnly: Boolean = false,
+    singleLine: Boolean = true
+) = KreamLineTextField(
+    modifier = modifier,
+    value = text,
+    error = isError,
+    description = helperText,
+    maxLength = maxLength,
+    onValueChange = onValueChange,
+    onSearch = { onAction() },
+    onDone = { onAction() },
+    imeAction = imeAction,
+    enabled = !readOnly,
+    hint = hint
+)

@@ -102,3 +102,27 @@ fun TextLineIcon(
         )
     }
 }
+
+/**
+ * The form the coupon screens call: the text's style as [style] or [textStyle], the icon's colour
+ * as [iconTint] and its gap as [iconSpacing]. The icon is drawn at its own size ([iconSize] names
+ * the size the caller's icon already has).
+ */
+@Composable
+fun TextLineIcon(
+    text: String,
+    icon: ImageVector,
+    modifier: Modifier = Modifier,
+    style: TextStyle? = null,
+    textStyle: TextStyle? = null,
+    iconSpacing: Dp = 0.dp,
+    iconTint: Color,
+    iconSize: Dp = icon.defaultWidth
+) = TextLineIcon(
+    text = text,
+    icon = icon,
+    modifier = modifier,
+    textStyle = textStyle ?: style ?: KreamTypography.textStyle,
+    spacing = iconSpacing,
+    color = iconTint
+)

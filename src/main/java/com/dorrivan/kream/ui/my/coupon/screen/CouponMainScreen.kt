@@ -122,7 +122,8 @@ fun CouponScreenTop(
             ),
             border = BorderStroke(1.dp, KreamColors.paletteColor56)
         ) {
-
+            // The button's label (kept apart as couponRowLambda).
+            couponRowLambda()
         }
         Spacer(modifier = Modifier.height(25.dp))
         // This 8dp divider separates the header from the coupon list, with 25dp of space above it

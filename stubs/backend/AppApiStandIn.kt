@@ -16,6 +16,9 @@ class AppApiStandIn(private val b: Backend) : AppApi by notServed() {
 
     override suspend fun getBanners(): List<Banner> = b.state.banners
 
+    /** The points screen's guide lines (issue 29). */
+    override suspend fun getCreditGuide(): List<com.dorrivan.kream.models.app.Guide> = b.state.creditGuides
+
     override suspend fun getMainTabInfo(): List<MainTabInfo> = b.state.mainTabs
 
     override suspend fun getLogisticsCompany(): List<LogisticsCompany> = b.state.logisticsCompanies.sortedBy { it.displayOrder }

@@ -89,6 +89,7 @@ class Backend(port: Int = 0) {
         serve(api.SellerApi::class.java, SellerApiStandIn(this))
         serve(search.SearchApi::class.java, SearchApiStandIn(this))
         serve(app.market.api.MarketApi::class.java, MarketApiStandIn(this))
+        serve(api.CouponRepository::class.java, CouponRepositoryStandIn(this))
     }
 
     fun call(): Call = current.get()

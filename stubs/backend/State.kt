@@ -172,6 +172,23 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
         ).apply { responseExpires = (it["user_response_expires"] as String?)?.let { date -> convert(date, Date::class.java) } }
     }.toMutableList()
 
+    // Points and coupons (issue 29): each user's points history (newest first), the point codes and
+    // the credit each issues (once a user), the users who used each, the points guide, the My tab's
+    // shopping-info shortcuts, and which users hold each coupon of "coupons" (its holder_ids; a
+    // coupon's code, where it has one, adds it to the user who enters it).
+    val creditHistory: MutableMap<Int, MutableList<com.dorrivan.kream.models.user.CreditHistory>> = records(seed, "credit_history")
+        .groupBy({ int(it["user_id"]) }) { convert<com.dorrivan.kream.models.user.CreditHistory>(it["item"], com.dorrivan.kream.models.user.CreditHistory::class.java) }
+        .mapValues { it.value.toMutableList() }.toMutableMap()
+    val pointCodes: Map<String, Double> = records(seed, "point_codes").associate { it["code"] as String to (it["amount"] as Number).toDouble() }
+    val pointCodeUsers: MutableMap<String, MutableSet<Int>> = mutableMapOf()
+    val creditGuides: List<com.dorrivan.kream.models.app.Guide> = list(seed, "credit_guides")
+    val shoppingInfo: List<com.dorrivan.kream.models.my.ShoppingInfoItem> = list(seed, "shopping_info")
+    val couponCodes: Map<String, Int> = records(seed, "coupons").filter { it["code"] != null }
+        .associate { it["code"] as String to int((it["coupon"] as Map<*, *>)["id"]) }
+    val couponHolders: MutableMap<Int, MutableSet<Int>> = records(seed, "coupons").associate {
+        int((it["coupon"] as Map<*, *>)["id"]) to (it["holder_ids"] as List<*>? ?: emptyList<Any>()).map { id -> int(id) }.toMutableSet()
+    }.toMutableMap()
+
     init {
         for (account in records(seed, "accounts")) {
             val user = convert<User>(account["user"], User::class.java)

@@ -31,6 +31,12 @@ import com.dorrivan.kream.models.user.UserUpdateParam
 class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
     override suspend fun getCurrentUser(): User = b.me()
 
+    /** The signed-in user's points history (issue 29), newest first. */
+    override suspend fun getCreditHistory(cursor: String?): com.dorrivan.kream.models.user.PaginatedCreditHistory =
+        page(b.state.creditHistory[b.me().id].orEmpty().sortedByDescending { it.dateCreated }, cursor, 20) {
+            com.dorrivan.kream.models.user.PaginatedCreditHistory(it, null, null, null)
+        }
+
     /** The login info's changes: the email, names and bio given, and each preference given (the others stay). */
     override suspend fun updateUser(param: UserUpdateParam): User {
         val me = b.me()

@@ -8,6 +8,7 @@ import com.dorrivan.kream.models.app.Banner
 import com.dorrivan.kream.models.app.Config
 import com.dorrivan.kream.models.app.MainTabInfo
 import com.dorrivan.kream.models.market.LogisticsCompany
+import com.dorrivan.kream.models.product.FilterResponse
 
 class AppApiStandIn(private val b: Backend) : AppApi by notServed() {
     override suspend fun getConfig(): Config = b.state.config
@@ -17,4 +18,10 @@ class AppApiStandIn(private val b: Backend) : AppApi by notServed() {
     override suspend fun getMainTabInfo(): List<MainTabInfo> = b.state.mainTabs
 
     override suspend fun getLogisticsCompany(): List<LogisticsCompany> = b.state.logisticsCompanies.sortedBy { it.displayOrder }
+
+    /**
+     * The app-wide filters KreamApp loads with each config (the shop feed refreshes its trending row on their
+     * arrival): the seed holds none, so the map is empty. Unserved, the app retried the call without end.
+     */
+    override suspend fun getFilters(): Map<String, FilterResponse> = emptyMap()
 }

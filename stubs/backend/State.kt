@@ -21,6 +21,7 @@ import com.dorrivan.kream.models.notification.NotificationTab
 import com.dorrivan.kream.models.product.CardContainer
 import com.dorrivan.kream.models.product.CardGroupContainer
 import com.dorrivan.kream.models.product.Product
+import com.dorrivan.kream.models.product.ProductBrandCounter
 import com.dorrivan.kream.models.product.ProductExtraMarket
 import com.dorrivan.kream.models.product.ProductMe
 import com.dorrivan.kream.models.product.ProductVideo
@@ -263,7 +264,7 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
 
     /**
      * A product as the app sees it: its market figures from the pending asks and bids and the
-     * sales, its `me` from the user's wishes.
+     * sales, its `me` from the user's wishes, its brand's saves.
      */
     fun productFor(product: Product, user: User?, option: String? = null): Product {
         val askPrices = asks.filter { it.productId == product.id && it.status == "pending" && (option == null || it.option == option) }.map { it.price }
@@ -290,7 +291,11 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
             wishProductOptions = product.productOptions.orEmpty().filter { it.key in wished },
             priceNotificationSettingsCount = 0
         )
-        return product.copy(market = market, me = if (user != null) me else null)
+        // The brand's saves (the raffle detail's brand row shows their count and the user's save).
+        val brand = product.brand?.let {
+            it.copy(isSaved = user != null && it.name in savedBrands(user.id), counter = ProductBrandCounter(it.id, brandSaves(it.name)))
+        }
+        return product.copy(market = market, me = if (user != null) me else null, brand = brand)
     }
 
     private inline fun <reified T> one(seed: Map<String, Any?>, name: String): T = convert(seed[name], T::class.java)

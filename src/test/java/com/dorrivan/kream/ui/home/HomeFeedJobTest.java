@@ -1,0 +1,180 @@
+package com.dorrivan.kream.ui.home;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import com.dorrivan.kream.AppStartTest;
+import com.dorrivan.kream.InMemoryAndroidKeyStore;
+import com.dorrivan.kream.R;
+import com.dorrivan.kream.ShadowStartingApplication;
+import com.dorrivan.kream.ui.account.LoginSignupActivity;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlin.jvm.functions.Function0;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The home feed (job 4) from the app's start, signed out: the second collection tab loads its own
+ * rows, the search row opens the search screen in Home's container, and a product card's wish asks
+ * a signed-out user to sign in.
+ */
+@RunWith(RobolectricTestRunner.class)
+// A phone-sized screen (as drive has it), so that Home's first rows are all laid out.
+@Config(shadows = ShadowStartingApplication.class, qualifiers = "w360dp-h720dp")
+public class HomeFeedJobTest {
+    @BeforeClass
+    public static void startBackend() {
+        InMemoryAndroidKeyStore.install();
+        AppStartTest.startBackend();
+    }
+
+    @Test
+    public void homesTabs_searchRowAndWish() throws Exception {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+            .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity main = Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
+        View root = main.getWindow().getDecorView();
+        await(() -> find(root, "Northpeak Down Parka Navy") != null);
+
+        // The ranking tab (h/tabs/2 in the stand-in's seed) lists its own products.
+        await(() -> click(root, "랭킹"));
+        await(() -> find(root, "Northpeak Trail 2 Olive") != null);
+
+        await(() -> click(root, "추천"));
+        await(() -> click(root, "Search placeholder"));
+        await(() -> composeShows(root, "인기 검색어"));
+        main.onBackPressed();
+        await(() -> !composeShows(root, "인기 검색어"));
+
+        await(() -> {
+            View wish = root.findViewById(R.id.wishButton);
+            return wish != null && wish.isShown() && wish.performClick();
+        });
+        await(() -> {
+            for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && LoginSignupActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
+            if (done.getAsBoolean()) {
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Clicks the shown view with that text, or its nearest clickable parent; in Compose, the node's. */
+    static boolean click(View root, String text) {
+        for (View v = find(root, text); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable()) {
+                return v.performClick() || true;
+            }
+        }
+        if (root instanceof ViewRootForTest && root.isShown()
+            && clickNode(((ViewRootForTest) root).getSemanticsOwner().getUnmergedRootSemanticsNode(), text)) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (click(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Whether a shown Compose view has a node with that text (the search screen is Compose). */
+    static boolean composeShows(View root, String text) {
+        if (root instanceof ViewRootForTest && root.isShown()
+            && nodeWithText(((ViewRootForTest) root).getSemanticsOwner().getUnmergedRootSemanticsNode(), text) != null) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (composeShows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static SemanticsNode nodeWithText(SemanticsNode node, String text) {
+        List<AnnotatedString> texts = node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
+            ? node.getConfig().get(SemanticsProperties.INSTANCE.getText()) : List.of();
+        if (texts.stream().anyMatch(t -> t.getText().equals(text))) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode hit = nodeWithText(child, text);
+            if (hit != null) {
+                return hit;
+            }
+        }
+        return null;
+    }
+
+    static boolean clickNode(SemanticsNode root, String text) {
+        SemanticsNode node = nodeWithText(root, text);
+        if (node != null) {
+            for (SemanticsNode n = node; n != null; n = n.getParent()) {
+                if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                    AccessibilityAction<Function0<Boolean>> click = n.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+                    if (click.getAction() != null) {
+                        click.getAction().invoke();
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().trim().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = find(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+}

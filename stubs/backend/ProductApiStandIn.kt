@@ -9,6 +9,9 @@ import com.dorrivan.kream.models.product.BrandFeedInfo
 import com.dorrivan.kream.models.product.BrandHeader
 import com.dorrivan.kream.models.product.DisplayType
 import com.dorrivan.kream.models.product.PaginatedBrandTab
+import com.dorrivan.kream.models.product.PaginatedProducts
+import com.dorrivan.kream.models.product.ProductSuggest
+import com.dorrivan.kream.models.product.ProductSuggestItem
 import com.dorrivan.kream.models.product.ProductBrandCounter
 import com.dorrivan.kream.models.product.ProductExtraBrand
 import com.dorrivan.kream.models.social.SocialUser
@@ -64,6 +67,15 @@ class ProductApiStandIn(private val b: Backend) : ProductApi by notServed() {
         val tab = b.state.categoryTabs.firstOrNull { it.key == tabKey } ?: throw ApiError(404, 404, "존재하지 않는 카테고리입니다.")
         return ProductCategoryTab(b.state.categoryTabs, tab, b.state.categoryGroups[tabKey])
     }
+
+    // The product pick (job 10): the catalogue by keyword (name, translated name, brand, style
+    // code) and category, as products and as suggestions.
+
+    override suspend fun products(cursor: String?, perPage: Int?, keyword: String?, category: String?): PaginatedProducts =
+        page(Catalogue.byKeyword(b, keyword, category), cursor, perPage ?: 20) { PaginatedProducts(null, null, it, DisplayType.A) }
+
+    override suspend fun productsSuggest(cursor: String?, perPage: Int?, keyword: String?, category: String?): ProductSuggest =
+        page(Catalogue.byKeyword(b, keyword, category).map(Catalogue::suggestOf), cursor, perPage ?: 20) { ProductSuggest(null, it, null) }
 
     // The brand page (job 14): the brand's tabs (the shop's tabs that hold any of its products)
     // with the brand's info and header, a tab's products narrowed, filtered and sorted as the
@@ -141,6 +153,23 @@ class ProductApiStandIn(private val b: Backend) : ProductApi by notServed() {
  */
 object Catalogue {
     val filterKeys = listOf("shop_category_id", "brand_name")
+
+    /**
+     * The products whose name, translated name, brand or style code holds the keyword (all for a
+     * blank one), in the given category if any, as the user sees them.
+     */
+    fun byKeyword(b: Backend, keyword: String?, category: String?): List<Product> {
+        val word = keyword.orEmpty().trim()
+        return b.state.products.filter { p ->
+            (category.isNullOrBlank() || p.release.category == category) &&
+                (word.isEmpty() || listOf(p.release.name, p.release.translatedName, p.brand?.name, p.brand?.translatedName, p.release.styleCode)
+                    .any { it != null && it.contains(word, ignoreCase = true) })
+        }.map { b.state.productFor(it, b.user()) }
+    }
+
+    fun suggestOf(p: Product) = ProductSuggestItem(
+        p.release.name, p.id, p.release.bgcolor, p.release.imageUrls.firstOrNull(), p.release.translatedName, p.release.styleCode
+    )
 
     /** The filter keys among a request's query (the app sends its filter map beside sort, cursor, ...). */
     fun filters(query: Map<String, String>?): Map<String, String> =

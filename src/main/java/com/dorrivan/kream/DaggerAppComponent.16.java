@@ -29,7 +29,6 @@ import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailActivity;
 import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailFragment;
 import com.dorrivan.kream.ui.product.video.ProductVideoActivity;
 import com.dorrivan.kream.ui.search.SearchActivity;
-import com.dorrivan.kream.ui.search.selection.SearchSelectionFragment;
 import com.dorrivan.kream.ui.setting.SettingActivity;
 import com.dorrivan.kream.ui.setting.address.AddressListFragment;
 import com.dorrivan.kream.ui.setting.address.FindPostalCodeFragment;
@@ -345,11 +344,6 @@ public final class DaggerAppComponent {
     @Override
     public void injectCsOrderListFragment(CsOrderListFragment arg0) {
       injectCsOrderListFragment2(arg0);
-    }
-
-    @Override
-    public void inject(SearchSelectionFragment arg0) {
-      injectSearchSelectionFragment(arg0);
     }
 
     /**

@@ -27,7 +27,6 @@ import com.dorrivan.kream.ui.portfolio.SharePortfolioFragment;
 import com.dorrivan.kream.ui.product.SizeSelectDialog;
 import com.dorrivan.kream.ui.product.salesinfo.SalesInfoFragment;
 import com.dorrivan.kream.ui.product.video.ProductVideoFragment;
-import com.dorrivan.kream.ui.search.selection.SearchSelectionFragment;
 import com.dorrivan.kream.ui.setting.SettingFragment;
 import com.dorrivan.kream.ui.setting.address.EditAddressFragment;
 import com.dorrivan.kream.ui.setting.development.ApiUrlSelectDialog;
@@ -392,14 +391,6 @@ public final class DaggerAppComponent {
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final KicksViewFragment injectKicksViewFragment(KicksViewFragment instance) {
-      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.authPreferenceProvider.get());
-      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
-      return instance;
-    }
-
-    @com.google.errorprone.annotations.CanIgnoreReturnValue
-    public final SearchSelectionFragment injectSearchSelectionFragment(
-        SearchSelectionFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;

@@ -135,6 +135,10 @@ import com.dorrivan.kream.ui.home.HomeFragment;
 import com.dorrivan.kream.ui.home.HomeViewModel;
 import com.dorrivan.kream.usecase.home.GetHomeTabsUseCase;
 import com.dorrivan.kream.usecase.product.SearchCardsUseCase;
+import com.dorrivan.kream.ui.search.selection.SearchSelectionFragment;
+import com.dorrivan.kream.ui.search.selection.SearchSelectionViewModel;
+import com.dorrivan.kream.usecase.product.GetPaginatedProductsUseCase;
+import com.dorrivan.kream.usecase.product.GetProductSuggestUseCase;
 import com.dorrivan.kream.ui.shop.ShopFragment;
 import com.dorrivan.kream.ui.shop.ShopViewModel;
 import com.dorrivan.kream.ui.shop.category.ProductCategoryActivity;
@@ -1884,6 +1888,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.search.SearchEntryViewModel", true)
           .put("com.dorrivan.kream.ui.brand.feed.BrandViewModel", true)
           .put("com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel", true)
+          .put("com.dorrivan.kream.ui.search.selection.SearchSelectionViewModel", true)
           .build());
     }
   }
@@ -2253,6 +2258,21 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    @Override
+    public void inject(SearchSelectionFragment arg0) {
+      injectSearchSelectionFragment(arg0);
+    }
+
+    /**
+     * The product pick (the portfolio's and the post tag editor's graphs open it).
+     */
+    @CanIgnoreReturnValue
+    public final SearchSelectionFragment injectSearchSelectionFragment(SearchSelectionFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
     /**
      * Each call returns a new builder that carries this component and its three parents. Views
      * built from it therefore resolve bindings within this fragment's scope.
@@ -2480,6 +2500,8 @@ public final class DaggerAppComponent {
 
     public Provider<BrandFeedViewModel> brandFeedViewModelProvider;
 
+    public Provider<SearchSelectionViewModel> searchSelectionViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -2513,6 +2535,7 @@ public final class DaggerAppComponent {
       this.searchEntryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2112);
       this.brandViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2113);
       this.brandFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2114);
+      this.searchSelectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2115);
     }
 
     @Override
@@ -2544,6 +2567,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.search.SearchEntryViewModel", (Provider) searchEntryViewModelProvider)
           .put("com.dorrivan.kream.ui.brand.feed.BrandViewModel", (Provider) brandViewModelProvider)
           .put("com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel", (Provider) brandFeedViewModelProvider)
+          .put("com.dorrivan.kream.ui.search.selection.SearchSelectionViewModel", (Provider) searchSelectionViewModelProvider)
           .build());
     }
 
@@ -2713,6 +2737,28 @@ public final class DaggerAppComponent {
 
     public final GetBrandTabUseCase getBrandTabUseCase() {
       GetBrandTabUseCase instance = new GetBrandTabUseCase(singletonCImpl.productRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    /**
+     * The product pick's use cases (issue 21, job 10): the product list, its suggestions and the
+     * user's delivered products.
+     */
+    public final GetPaginatedProductsUseCase getPaginatedProductsUseCase() {
+      GetPaginatedProductsUseCase instance = new GetPaginatedProductsUseCase(singletonCImpl.productRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetProductSuggestUseCase getProductSuggestUseCase() {
+      GetProductSuggestUseCase instance = new GetProductSuggestUseCase(singletonCImpl.productApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.social.GetProductSuggestUseCase getDeliveredProductsUseCase() {
+      com.dorrivan.kream.usecase.social.GetProductSuggestUseCase instance = new com.dorrivan.kream.usecase.social.GetProductSuggestUseCase(singletonCImpl.socialApiProvider.get());
       UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
@@ -2926,6 +2972,9 @@ public final class DaggerAppComponent {
 
           case 2114: // com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel
           return (T) new BrandFeedViewModel(viewModelCImpl.getBrandTabUseCase(), viewModelCImpl.getBrandFiltersUseCase(), viewModelCImpl.getWishesUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.wishUpdater(), singletonCImpl.eventTrackerProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 2115: // com.dorrivan.kream.ui.search.selection.SearchSelectionViewModel
+          return (T) new SearchSelectionViewModel(viewModelCImpl.getPaginatedProductsUseCase(), viewModelCImpl.getProductSuggestUseCase(), viewModelCImpl.getDeliveredProductsUseCase(), viewModelCImpl.getProductUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
 
           default: throw new AssertionError(id);
         }

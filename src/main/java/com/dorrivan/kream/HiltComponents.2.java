@@ -114,7 +114,7 @@ import com.dorrivan.kream.ui.search.SearchResultViewModelModule;
 import com.dorrivan.kream.ui.search.result.SearchProductViewModelModule;
 import com.dorrivan.kream.ui.search.result.SearchProfileViewModelModule;
 import com.dorrivan.kream.ui.search.result.SearchStyleViewModelModule;
-import com.dorrivan.kream.ui.search.selection.SearchSelectionFragmentInjector;
+
 import com.dorrivan.kream.ui.search.selection.SearchSelectionViewModelHiltModule;
 import com.dorrivan.kream.ui.setting.SettingActivityComponent;
 import com.dorrivan.kream.ui.setting.SettingFragmentComponent;
@@ -369,7 +369,6 @@ public final class HiltComponents {
             Inventory95DetailFragment_GeneratedInjector, Inventory95ListFragment_GeneratedInjector,
             ProductRaffleDetailFragment_GeneratedInjector, SalesInfoFragmentEntryPoint,
             ProductVideoFragmentEntryPoint, SavedFragmentComponent, SavedPostFeedListFragment_GeneratedInjector,
-            SearchSelectionFragmentInjector,
             SettingFragmentComponent, AddressListEditDialogComponent,
             AddressListFragmentComponent, EditAddressFragmentInjector,
             FindPostalCodeFragmentComponent, ShippingMemoListFragmentComponent,

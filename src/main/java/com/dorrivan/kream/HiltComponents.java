@@ -28,6 +28,7 @@ import com.dorrivan.kream.ui.products.ProductsActivityComponent;
 import com.dorrivan.kream.ui.brand.BrandActivity_GeneratedInjector;
 import com.dorrivan.kream.ui.brand.feed.BrandFeedFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.brand.feed.BrandFragment_GeneratedInjector;
+import com.dorrivan.kream.ui.search.selection.SearchSelectionFragmentInjector;
 import com.dorrivan.kream.ui.widget.SortDialogInjector;
 import com.dorrivan.kream.di.AppModule;
 import com.dorrivan.kream.fcm.MessagingServiceInjector;
@@ -122,6 +123,7 @@ public final class HiltComponents {
             SearchProductFragmentComponent, SearchProfileFragmentComponent,
             SearchStyleFragmentInjector,
             BrandFeedFragment_GeneratedInjector, BrandFragment_GeneratedInjector,
+            SearchSelectionFragmentInjector,
             SortDialogInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {

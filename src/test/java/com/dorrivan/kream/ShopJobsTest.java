@@ -10,6 +10,12 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
+import android.os.Bundle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dorrivan.kream.ui.search.selection.SearchSelectionFragment;
+import com.dorrivan.kream.ui.search.selection.SearchSelectionFragmentArgs;
+import com.dorrivan.kream.ui.widget.SearchTextView;
 import com.dorrivan.kream.ui.brand.BrandActivity;
 import com.dorrivan.kream.ui.brand.BrandArgs;
 import com.dorrivan.kream.ui.shop.category.ProductCategoryActivity;
@@ -72,6 +78,28 @@ public class ShopJobsTest {
         String texts = await(root, t -> t.contains("Northpeak Down Parka Navy"));
         assertTrue(texts, texts.contains("Northpeak Down Parka Navy") && texts.contains("Northpeak Fleece Jacket Grey"));
         assertFalse(texts, texts.contains("Stride Runner 1 Low White"));
+    }
+
+    // Job 10: the product pick (the portfolio's and the post tag editor's SearchSelectionFragment):
+    // a submitted keyword lists the matching products; a product's tap hands its id back.
+    @Test
+    public void productPick_listsTheKeywordsProductsAndHandsThePickedOneBack() throws Exception {
+        AppCompatActivity activity = (AppCompatActivity) Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        SearchSelectionFragment pick = new SearchSelectionFragment();
+        pick.setArguments(new SearchSelectionFragmentArgs("portfolio", false).toBundle());
+        Bundle[] picked = new Bundle[1];
+        activity.getSupportFragmentManager().setFragmentResultListener(SearchSelectionFragment.TAG, activity, (key, result) -> picked[0] = result);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, pick).commitNow();
+        SearchTextView searchView = AppStartTest.find(pick.requireView(), SearchTextView.class);
+        searchView.setQuery("러너", true);
+        String texts = await(pick.requireView(), t -> t.contains("Stride Runner 1 High Black"));
+        assertTrue(texts, texts.contains("Stride Runner 1 Low White") && texts.contains("Stride Runner 1 High Black"));
+        assertFalse(texts, texts.contains("Northpeak"));
+        RecyclerView list = AppStartTest.find(pick.requireView(), RecyclerView.class);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(picked[0] != null && picked[0].getInt("productIdKey") > 0);
     }
 
     // Job 14: a brand's page shows the brand's top and its tabs (the shop's tabs that hold its

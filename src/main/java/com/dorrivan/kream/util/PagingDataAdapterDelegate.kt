@@ -16,6 +16,17 @@ open class PagingDataAdapterDelegate<T : Any>(
     constructor(diffCallback: DiffUtil.ItemCallback<T>, vararg delegates: AdapterDelegate<List<T>>) :
         this(diffCallback, delegates)
 
+    /**
+     * The delegates one by one with the row view types (SearchSelectionAdapter); [named] only
+     * keeps this form apart from the primary one on the JVM.
+     */
+    constructor(
+        diffCallback: DiffUtil.ItemCallback<T>,
+        vararg delegates: AdapterDelegate<List<T>>,
+        getItemViewType: (item: T?, index: Int) -> Int,
+        @Suppress("UNUSED_PARAMETER") named: Unit = Unit
+    ) : this(diffCallback, delegates, getItemViewType)
+
     private val delegateManager = AdapterDelegateManager(delegates.asList())
 
     override fun getItemViewType(position: Int): Int {

@@ -17,13 +17,13 @@ import search.item.SearchItem
 //从上到下
 class SearchDropDownPopupWindow(
     val context: Context,
-    private val onItemClick: Function4<SearchItem, Int, String?, Int, Unit>,
+    private val onItemClick: (SearchItem, Int?, String?, Int) -> Unit,
     private val onQueryChanged: (String, Boolean) -> Unit,
     private val onDismiss: (Unit) -> Unit,
 ) :
     PopupWindow(context) {
 
-    val binding = RecyclerListBinding6.inflateWithParent(
+    val binding = RecyclerListBinding6.inflate(
         LayoutInflater.from(context),
         null,
         false
@@ -40,9 +40,9 @@ class SearchDropDownPopupWindow(
     fun setup() {
         entryAdapter = SearchEntryAdapter(onItemClick = onItemClick)
         instantAdapter = SearchInstantAdapter(
-            onQueryChanged = { query -> onQueryChanged(query, false) },
+            onKeywordClick = { query -> onQueryChanged(query, false) },
             onItemClick = { item, position -> onItemClick(item, null, null, position) },
-            onInstantListCancel = { onDismiss(Unit) }
+            onButtonClick = { onDismiss(Unit) }
         ).apply {
             // loading mirrors the refresh state, so the NotLoading branch can tell a finished load
             // from an idle one and scroll only after a Loading phase; an Error clears it without

@@ -1,8 +1,8 @@
 package com.dorrivan.kream.ui.search
 
 import com.dorrivan.kream.R
-import com.dorrivan.kream.databinding.ConstraintTextBinding
-import com.dorrivan.kream.databinding.RoundedImageItemBinding
+import app.ui.binding.ConstraintTextBinding
+import app.ui.binding.RoundedImageItemBinding2 as RoundedImageItemBinding
 import com.dorrivan.kream.util.ItemComparatorDiffCallback
 import com.dorrivan.kream.util.PagingDataAdapterDelegate
 import com.dorrivan.kream.util.ProductImageScale
@@ -45,7 +45,7 @@ class SearchEntryAdapter(
             binding.imageView.setBackgroundColor(parseColorOrDefault(item.backgroundColor))
             binding.imageView.load(
                 item.imageUrl,
-                error = R.drawable.G4,
+                error = R.drawable.g4_caps,
                 scale = ProductImageScale.Small
             )
             binding.subtitleView.setText(item.name)

@@ -8,9 +8,9 @@ import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.parseColorOrDefault
 import com.dorrivan.kream.util.setVisibleOrGone
-import databinding.ButtonRowBinding
+import app.ui.binding.ButtonRowBinding
 import app.ui.binding.PairTextBinding
-import databinding.RoundedImageItemBinding
+import app.ui.binding.RoundedImageItemBinding2 as RoundedImageItemBinding
 import app.ui.binding.RoundedUserBinding
 import app.ui.binding.TitleBinding
 import search.item.SearchItem
@@ -24,7 +24,7 @@ class SearchInstantAdapter(
     private val onItemClick: (SearchItem, position: Int) -> Unit,
     private val onButtonClick: () -> Unit
 ) : PagingDataAdapterDelegate<SearchItem>(
-    ItemComparatorDiffCallback(areItemsTheSameBlock = { oldItem, newItem -> oldItem == newItem }),
+    ItemComparatorDiffCallback(itemComparator = { oldItem, newItem -> oldItem == newItem }),
     adapterDelegateViewBinding<SearchItem.SuggestProductItem, SearchItem, RoundedImageItemBinding>(
         { inflater, parent -> RoundedImageItemBinding.inflate(inflater, parent, false) }
     ) { holder ->

@@ -20,6 +20,9 @@ import com.dorrivan.kream.ui.search.SearchDropDownPopupWindow
 import com.dorrivan.kream.util.SimpleTextWatcher
 import com.dorrivan.kream.util.setVisibleOrGone
 import app.ui.binding.SearchBarBinding
+import com.dorrivan.kream.ui.search.isLoading
+import com.dorrivan.kream.util.currentItems
+import com.dorrivan.kream.util.submitItems
 import search.item.SearchItem
 
 class SearchTextView @JvmOverloads constructor(

@@ -33,7 +33,7 @@ class DeliveredProductsPagingSourceFactory(scope: CoroutineScope,
                     val items = mutableListOf<SearchItem>()
                     // The header is only shown above the first page of a non-empty result
                     if (params.key == null && response.itemList.isNotEmpty()) {
-                        items.add(SearchItem.DeliveredProductsHeaderItem(R.StringIds.delivered_products_header))
+                        items.add(SearchItem.DeliveredProductsHeaderItem(R.string.delivered_products_header))
                     }
                     items.addAll(response.itemList.map { SearchItem.SuggestProductItem(it) })
                     LoadResult.Page(

@@ -33,7 +33,7 @@ class ProductSuggestionPagingSource(
             // The empty state appears only when the first page is empty. An empty later page adds
             // nothing.
             if (params.key == null && response.itemList.isEmpty()) {
-                items.add(SearchItem.EmptyItem(titleResId = R.StringIds.suggestion_empty_title,buttonResId = R.StringIds.suggestion_empty_button))
+                items.add(SearchItem.EmptyItem(titleResId = R.string.suggestion_empty_title,buttonResId = R.string.suggestion_empty_button))
             } else {
                 if (showKeywordItem) {
                     // keyword is non-null here because the keyword-mode check above returned early

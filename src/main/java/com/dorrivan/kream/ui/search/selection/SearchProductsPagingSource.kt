@@ -8,6 +8,8 @@ import com.dorrivan.kream.util.fromException
 import com.dorrivan.kream.util.handleError
 import app.product.ProductsParam
 import search.item.SearchItem
+import androidx.paging.PagingSource.LoadResult.Error
+import androidx.paging.PagingSource.LoadResult.Page
 
 class SearchProductsPagingSource(
   private val query: String,
@@ -39,7 +41,7 @@ class SearchProductsPagingSource(
           listOf(
             SearchItem.EmptyItem(
               R.string.searchEmptyTitle,
-              messageResId = R.string.searchEmptyMessage
+              descriptionResId = R.string.searchEmptyMessage
             )
           )
         else

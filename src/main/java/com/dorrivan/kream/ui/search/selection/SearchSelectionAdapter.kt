@@ -10,10 +10,18 @@ import com.dorrivan.kream.util.bindItem
 import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.parseColorOrDefault
 import com.dorrivan.kream.util.setVisibleOrGone
-import databinding.ButtonRowBinding
-import databinding.ProductItemBinding
-import databinding.RoundedImageItemBinding
+import app.ui.binding.ButtonRowBinding
+import app.ui.binding.ProductItemBinding2 as ProductItemBinding
+import app.ui.binding.RoundedImageItemBinding2 as RoundedImageItemBinding
 import search.item.SearchItem
+import com.dorrivan.kream.ui.search.buttonResIdItem
+import com.dorrivan.kream.ui.search.load
+import com.dorrivan.kream.util.bindContent
+import com.dorrivan.kream.ui.search.confirmButton
+import com.dorrivan.kream.ui.search.displayTypeItem
+import com.dorrivan.kream.ui.search.productItem
+import com.dorrivan.kream.ui.search.subtitleText
+import com.dorrivan.kream.ui.search.titleResIdItem
 
 /**
  * Adapter for showing product items during the search
@@ -23,7 +31,7 @@ class SearchSelectionAdapter(
     onItemClick: (item: SearchItem) -> Unit,
     onConfirmClick: () -> Unit,
 ) : PagingDataAdapterDelegate<SearchItem>(
-    ItemComparatorDiffCallback(areItemsTheSame = { old, new -> old == new }),
+    ItemComparatorDiffCallback(itemComparator = { old, new -> old == new }),
     adapterDelegateViewBinding<SearchItem.SuggestProductItem, SearchItem, RoundedImageItemBinding>(
         { inflater, parent -> RoundedImageItemBinding.inflate(inflater, parent, false) }
     ) {

@@ -13,11 +13,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dorrivan.kream.databinding.SearchSelectionFragmentBinding
+import app.ui.binding.SearchListBinding as SearchSelectionFragmentBinding
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.ui.account.LoginSignupActivity
 import com.dorrivan.kream.ui.cs.CsIssuesActivity
 import search.item.SearchItem
+import com.dorrivan.kream.ui.search.productItem
 import com.dorrivan.kream.ui.shop.feed.ProductSpaceDecoration
 import com.dorrivan.kream.util.LargeScreenUtils
 import com.dorrivan.kream.util.PartialDividerItemDecoration
@@ -50,7 +51,7 @@ class SearchSelectionFragment :
 
     fun handleSideEffect(sideEffect: SearchSelectionNavigationEvent) {
         when (sideEffect) {
-            SearchSelectionNavigationEvent.NavigateLoginSignup -> {
+            is SearchSelectionNavigationEvent.NavigateLoginSignup -> {
                 startActivity(
                     Intent(
                         context,
@@ -60,7 +61,7 @@ class SearchSelectionFragment :
             }
             // Opens the support form with the category and subcategory already chosen for a
             // product registration request.
-            SearchSelectionNavigationEvent.NavigateCsIssuesPost -> {
+            is SearchSelectionNavigationEvent.NavigateCsIssuesPost -> {
                 startActivity(
                     CsIssuesActivity.createIntent(
                         context = requireContext(),
@@ -175,7 +176,7 @@ class SearchSelectionFragment :
         ).apply {
             // Span widths are decided per view type, so some rows can cover several columns.
             spanSizeLookup = SpanSizeProvider(
-                adapter::getItemViewType,
+                adapter::resolveViewType,
                 this
             )
         }

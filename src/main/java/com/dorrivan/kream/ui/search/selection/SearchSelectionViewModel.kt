@@ -21,12 +21,15 @@ import com.dorrivan.kream.usecase.social.GetDeliveredProductsUserCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import search.item.SearchItem
 import com.dorrivan.kream.util.Event
+import com.dorrivan.kream.ui.search.selection.named.ProductSuggestionPagingSource
+import com.dorrivan.kream.ui.search.selection.named.SearchProductsPagingSource
+import com.dorrivan.kream.util.getPagingDataFlow
 import javax.inject.Inject
 
 @HiltViewModel
@@ -127,8 +130,8 @@ class SearchSelectionViewModel @Inject constructor(
     // Start DeliveredProducts
     private val deliveredProductsPagingSourceFactory = DeliveredProductsPagingSourceFactory(
             scope = viewModelScope,
-            getDeliveredProductsUseCase = getDeliveredProducts,
-            productsParam = ProductsParam()
+            socialUseCase = getDeliveredProducts,
+            requestBuilder = ProductsParam()
     )
     // End DeliveredProducts
 
@@ -143,7 +146,7 @@ class SearchSelectionViewModel @Inject constructor(
             launch {
                 // When an observer is attached, the product is delivered at once as an Event.
                 // Otherwise it is kept in selectedProducts so it is not lost.
-                getProductUseCase.getProductStream().t0().collect { product ->
+                getProductUseCase.getProductStream().filterNotNull().collect { product ->
                     if (getSelectedProductFlow().hasActiveObservers()) {
                         selectedProductEvent.value = Event(product)
                     } else {
@@ -200,9 +203,9 @@ class SearchSelectionViewModel @Inject constructor(
         // The login state at click time decides where to go. Signed-out users are sent to login or
         // signup instead of the post screen.
         if (authPreference.isLoggedIn()) {
-            postSideEffect(SearchSelectionNavigationEvent.NavigateCsIssuesPost)
+            postSideEffect(SearchSelectionNavigationEvent.NavigateCsIssuesPost.INSTANCE)
         } else {
-            postSideEffect(SearchSelectionNavigationEvent.NavigateLoginSignup)
+            postSideEffect(SearchSelectionNavigationEvent.NavigateLoginSignup.INSTANCE)
         }
     }
 

@@ -8,7 +8,6 @@ import com.dorrivan.kream.models.my.MySellSummary
 import com.dorrivan.kream.models.my.MySummary
 import com.dorrivan.kream.models.my.MyRaffleSummary
 import com.dorrivan.kream.models.my.MyWishSummary
-import com.dorrivan.kream.models.my.PortfolioSummary
 import com.dorrivan.kream.models.my.PurchaseSummary
 import com.dorrivan.kream.models.my.ShoppingInfoSummary
 
@@ -16,7 +15,8 @@ class MyApiStandIn(private val b: Backend) : MyApi by notServed() {
     /**
      * The signed-in user's counts: buying from their bids, selling from their asks (pending ones
      * still bidding, matched ones in progress, the rest finished), the wishes with their first
-     * items. The stand-in holds no portfolio or raffle entries, so those count none.
+     * items. The portfolio's figures come from the
+     * user's owned products; the stand-in holds no raffle entries, so those count none.
      */
     override suspend fun getSummary(): MySummary {
         val me = b.me()
@@ -29,7 +29,7 @@ class MyApiStandIn(private val b: Backend) : MyApi by notServed() {
                 bids.count { it.status != "pending" && it.status != "matched" }, me.deferredBidCount
             ),
             myWishSummary = MyWishSummary(wishes.size, wishes.take(SUMMARY_ITEMS)),
-            portfolioSummary = PortfolioSummary(0, 0.0, 0f, 0.0, 0.0, 0.0),
+            portfolioSummary = UserApiStandIn(b).portfolioSummary(me),
             mySellSummary = MySellSummary(
                 asks.size, asks.count { it.status == "pending" }, asks.count { it.status == "matched" },
                 asks.count { it.status != "pending" && it.status != "matched" }, null

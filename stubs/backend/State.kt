@@ -8,35 +8,89 @@ package backend
 
 import app.network.NetworkModule
 import com.dorrivan.kream.models.app.Banner
+import com.dorrivan.kream.models.event.BadgeType
+import com.dorrivan.kream.models.event.ProductQuickFilter
+import com.dorrivan.kream.models.event.Raffle
 import com.dorrivan.kream.models.app.Config
 import com.dorrivan.kream.models.app.MainTabInfo
 import com.dorrivan.kream.models.common.DisplayTab
 import com.dorrivan.kream.models.home.HomeCardContainer
 import com.dorrivan.kream.models.market.LogisticsCompany
 import com.dorrivan.kream.models.notification.NotificationItem
+import com.dorrivan.kream.models.notification.NotificationTab
 import com.dorrivan.kream.models.product.CardContainer
 import com.dorrivan.kream.models.product.CardGroupContainer
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.ProductExtraMarket
 import com.dorrivan.kream.models.product.ProductMe
+import com.dorrivan.kream.models.product.ProductVideo
 import com.dorrivan.kream.models.product.SortingChoice
 import com.dorrivan.kream.models.product.TrendingKeyword
 import com.dorrivan.kream.models.social.StyleConfig
+import com.dorrivan.kream.models.trading.TradingChartGuide
 import com.dorrivan.kream.models.user.User
+import com.dorrivan.kream.models.user.UserAddress
 import com.dorrivan.kream.models.user.UserCredential
 import com.dorrivan.kream.services.auth.TokenRefresh
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import com.dorrivan.kream.models.market.TransactionStatus
 import java.io.File
+import java.util.Date
 import java.util.UUID
 
 /** An ask (sell) or bid (buy) at a price for one option of a product; [status] "pending" until it meets its match. */
-class Quote(val id: Int, val productId: Int, val option: String, var price: Double, val userId: Int, var status: String = "pending")
+class Quote(val id: Int, val productId: Int, val option: String, var price: Double, val userId: Int, var status: String = "pending") {
+    /** When it was placed and until when it stands (the buying and selling histories show both). */
+    var dateCreated: Date = Date()
+    var expiresAt: Date? = null
+}
 
 class Sale(val productId: Int, val option: String, val price: Double, val dateCreated: String)
 
+/**
+ * An order of the buying and selling histories (ui/transaction): [buyerId]'s bid met [sellerId]'s
+ * ask at [price]. Its [status] follows the trade (the seller's shipment, the warehouse, the
+ * delivery, a return the buyer asks for), each change recorded in [history] with its time.
+ */
+class Order(
+    val id: Int, val productId: Int, val option: String, val price: Double, val buyerId: Int, val sellerId: Int,
+    var status: TransactionStatus, val dateCreated: Date, var datePurchased: Date?,
+) {
+    val history: MutableList<Pair<TransactionStatus, Date>> = mutableListOf(status to dateCreated)
+    var dateUpdated: Date = dateCreated
+    var addressId: Int? = null
+    var memo: String? = null
+    var trackingCode: String? = null
+    var logisticsCompanyId: Int? = null
+    var returnTrackingCode: String? = null
+    var returnLogisticsCompanyId: Int? = null
+    /** While deferred (its inspection found an issue): until when the buyer may accept or refuse the item. */
+    var responseExpires: Date? = null
+
+    /** Moves the order on to [next], recorded at [at]. */
+    fun advance(next: TransactionStatus, at: Date = Date()) {
+        status = next
+        dateUpdated = at
+        history += next to at
+        responseExpires = if (next == TransactionStatus.DEFERRED) Date(at.time + 48 * 3600 * 1000L) else null
+    }
+}
+
+/** A product a user owns (the portfolio): the option and the price it was bought for. */
+class Have(val id: Int, val userId: Int, val productId: Int, var option: String, var price: Double, val datePurchased: String?, val dateCreated: String)
+
 /** A notification of a user's inbox, in its category ("social" or "market"). */
 class Notice(val userId: Int, val category: String, var read: Boolean, val item: NotificationItem)
+
+/**
+ * The raffles of one product (a "product raffle", keyed by its product as the app's calls are):
+ * the stores' raffles and drops, in the app's Raffle form.
+ */
+class ProductRaffleRecord(
+    val id: Int, val productId: Int, val featured: Boolean, val badgeType: BadgeType?,
+    val dateStart: Date?, val dateEnd: Date?, val raffles: List<Raffle>
+)
 
 class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     var config: Config = one(seed, "config")
@@ -60,6 +114,13 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
         (it.key as String).toInt() to convert<List<HomeCardContainer>>(it.value, List::class.java, HomeCardContainer::class.java)
     }
     val searchCards: List<CardContainer> = list(seed, "search_cards")
+    val tradingGuide: TradingChartGuide = one(seed, "trading_guide")
+    /** The product videos, each with the products it shows (related_product_ids). */
+    val videos: List<ProductVideo> = list(seed, "videos")
+    val haves: MutableList<Have> = records(seed, "haves").map {
+        Have(int(it["id"]), int(it["user_id"]), int(it["product_id"]), it["option"] as String, (it["price"] as Number).toDouble(), it["date_purchased"] as? String, it["date_created"] as String)
+    }.toMutableList()
+    val videoProducts: Map<Int, List<Int>> = records(seed, "videos").associate { int(it["id"]) to (it["related_product_ids"] as List<*>).map { id -> int(id) } }
     val notifications: MutableList<Notice> = records(seed, "notifications").map {
         Notice(int(it["user_id"]), it["category"] as String, it["read"] as Boolean, convert(it["item"], NotificationItem::class.java))
     }.toMutableList()
@@ -77,12 +138,39 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     }
     /** Each user's saved brands (by name), as a brand's save toggles them. */
     val brandWishes: MutableMap<Int, MutableSet<String>> = mutableMapOf()
+    /** The style community's profiles, posts, likes, follows and comments (SocialState.kt). */
+    val social: SocialState = SocialState(moshi, seed)
+    // Raffles (issue 20): the product raffles, the quick filters of their list, and each user's
+    // entries (raffle ids) and alert subscriptions (product ids).
+    val productRaffles: List<ProductRaffleRecord> = records(seed, "product_raffles").map {
+        ProductRaffleRecord(
+            int(it["id"]), int(it["product_id"]), it["featured"] as Boolean,
+            convert(it["badge_type"], BadgeType::class.java), convert(it["date_start"], Date::class.java),
+            convert(it["date_end"], Date::class.java), convert(it["raffles"], List::class.java, Raffle::class.java)
+        )
+    }
+    val raffleQuickFilters: List<ProductQuickFilter> = list(seed, "raffle_quick_filters")
+    val raffleEntries: MutableMap<Int, MutableSet<Int>> = mutableMapOf()
+    val raffleSubscriptions: MutableMap<Int, MutableSet<Int>> = mutableMapOf()
+    // The notification inbox (issue 20): its tabs (a tab holds the notifications of the category
+    // named by its key); who follows whom is the style community's follow graph (social.follows).
+    val notificationTabs: List<NotificationTab> = list(seed, "notification_tabs")
     /** Token lifetimes in seconds: the app authenticates its calls with the refresh token and refreshes with the access token. */
     var accessSeconds = 3600L
     var refreshSeconds = 14 * 24 * 3600L
     private class Token(val userId: Int, val expiresAt: Long)
     private val accessTokens = mutableMapOf<String, Token>()
     private val refreshTokens = mutableMapOf<String, Token>()
+    /** The users' delivery addresses (the orders ship to them), seeded from "addresses". */
+    val addresses: MutableList<UserAddress> = list(seed, "addresses")
+    /** The orders of the buying and selling histories, seeded from "orders". */
+    val orders: MutableList<Order> = records(seed, "orders").map {
+        Order(
+            int(it["id"]), int(it["product_id"]), it["option"] as String, (it["price"] as Number).toDouble(),
+            int(it["buyer_id"]), int(it["seller_id"]), convert(it["status"], TransactionStatus::class.java),
+            convert(it["date_created"], Date::class.java), (it["date_purchased"] as String?)?.let { date -> convert(date, Date::class.java) }
+        ).apply { responseExpires = (it["user_response_expires"] as String?)?.let { date -> convert(date, Date::class.java) } }
+    }.toMutableList()
 
     init {
         for (account in records(seed, "accounts")) {
@@ -103,7 +191,7 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
 
     fun login(email: String, password: String): UserCredential {
         val user = users.firstOrNull { it.email.equals(email.trim(), ignoreCase = true) }
-        if (user == null || passwords[user.id] != password) throw ApiError(400, 2201, "이메일 또는 비밀번호를 확인해주세요.")
+        if (user == null || passwords[user.id] != password) throw ApiError(400, 9999, "이메일 또는 비밀번호를 확인해주세요.")
         return UserCredential(issue(refreshTokens, refreshSeconds, user.id), issue(accessTokens, accessSeconds, user.id), user)
     }
 
@@ -128,6 +216,38 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
         UUID.randomUUID().toString().also { tokens[it] = Token(userId, System.currentTimeMillis() + seconds * 1000) }
 
     fun accountHint(): String = users.firstOrNull()?.let { "${it.email} / ${passwords[it.id]}" } ?: "no account"
+
+    // The account's calls (issue 27): registration, recovery, the password, deregistration.
+    /** The texts sent to phones (no SMS service here): (phone, text), oldest first. */
+    val sentMessages = mutableListOf<Pair<String, String>>()
+
+    fun userByEmail(email: String): User? = users.firstOrNull { it.email.equals(email.trim(), ignoreCase = true) }
+
+    fun checkPassword(userId: Int, password: String): Boolean = passwords[userId] == password
+
+    fun setPassword(userId: Int, password: String) {
+        passwords[userId] = password
+    }
+
+    /** Puts the changed copy of a user in the place of the one with its id. */
+    fun replaceUser(user: User): User {
+        users[users.indexOfFirst { it.id == user.id }] = user
+        return user
+    }
+
+    fun addUser(user: User, password: String) {
+        users += user
+        passwords[user.id] = password
+    }
+
+    /** The account goes with its password, wishes and sessions. */
+    fun removeUser(userId: Int) {
+        users.removeAll { it.id == userId }
+        passwords.remove(userId)
+        wishes.remove(userId)
+        refreshTokens.values.removeAll { it.userId == userId }
+        accessTokens.values.removeAll { it.userId == userId }
+    }
 
     fun unreadCounts(userId: Int): Pair<Int, Int> {
         val unread = notifications.filter { it.userId == userId && !it.read }
@@ -184,7 +304,10 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     }
 
     private fun quotes(seed: Map<String, Any?>, name: String): MutableList<Quote> = records(seed, name).map {
-        Quote(int(it["id"]), int(it["product_id"]), it["option"] as String, (it["price"] as Number).toDouble(), int(it["user_id"]), it["status"] as? String ?: "pending")
+        Quote(int(it["id"]), int(it["product_id"]), it["option"] as String, (it["price"] as Number).toDouble(), int(it["user_id"]), it["status"] as? String ?: "pending").apply {
+            (it["date_created"] as String?)?.let { date -> dateCreated = convert(date, Date::class.java) }
+            (it["expires_at"] as String?)?.let { date -> expiresAt = convert(date, Date::class.java) }
+        }
     }.toMutableList()
 
     companion object {

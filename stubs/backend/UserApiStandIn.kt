@@ -8,16 +8,152 @@ import com.dorrivan.kream.models.product.BrandWishResponse
 import com.dorrivan.kream.models.product.ProductBrand
 import com.dorrivan.kream.models.product.ProductBrandCounter
 import com.dorrivan.kream.services.user.BrandWishParam
+import com.dorrivan.kream.models.user.PaginatedRaffle
 import com.dorrivan.kream.models.my.UserWish
+import com.dorrivan.kream.models.product.ProductOption
 import com.dorrivan.kream.models.recommend.PaginatedProductRecommend
 import com.dorrivan.kream.models.recommend.ProductRecommend
 import com.dorrivan.kream.models.product.Sorting
 import com.dorrivan.kream.models.product.SortingChoice
+import com.dorrivan.kream.models.user.PaginatedHave
 import com.dorrivan.kream.models.user.PaginatedWish
+import com.dorrivan.kream.models.user.UpdateWishesResult
 import com.dorrivan.kream.models.user.User
+import com.dorrivan.kream.services.user.WishesParam
+import com.dorrivan.kream.models.user.UserHave
+import com.dorrivan.kream.services.user.UserHaveParam
+import java.util.Date
+import retrofit2.Response
+import com.dorrivan.kream.models.user.UserPasswordChangeParam
+import com.dorrivan.kream.models.user.UserPreferences
+import com.dorrivan.kream.models.user.UserUpdateParam
 
 class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
     override suspend fun getCurrentUser(): User = b.me()
+
+    /** The login info's changes: the email, names and bio given, and each preference given (the others stay). */
+    override suspend fun updateUser(param: UserUpdateParam): User {
+        val me = b.me()
+        val adapter = b.moshi.adapter(UserPreferences::class.java)
+        @Suppress("UNCHECKED_CAST")
+        val preferences = (adapter.toJsonValue(me.preferences) as Map<String, Any?>) +
+            (adapter.toJsonValue(param.preferences) as Map<String, Any?>).filterValues { it != null }
+        return b.state.replaceUser(me.copy(
+            email = param.email,
+            username = param.username ?: me.username,
+            displayName = param.displayName ?: me.displayName,
+            bio = param.bio ?: me.bio,
+            preferences = adapter.fromJsonValue(preferences)!!
+        ))
+    }
+
+    /** The current password must match (else code 2202, which the app answers with its own message). */
+    override suspend fun changePassword(param: UserPasswordChangeParam): Any {
+        val me = b.me()
+        if (!b.state.checkPassword(me.id, param.old)) throw ApiError(400, 2202, "현재 비밀번호가 일치하지 않습니다.")
+        b.state.setPassword(me.id, param.new)
+        b.state.replaceUser(me.copy(passwordChangeRequired = false))
+        return emptyMap<String, Any>()
+    }
+
+    /**
+     * A wish toggle (issue 20: Home's product cards): the product's wished options become the ones
+     * sent (none: the product is no longer wished); an option the product lacks is refused.
+     */
+    override suspend fun updateWishes(param: WishesParam): UpdateWishesResult {
+        val user = b.me()
+        val product = b.state.product(param.productId) ?: throw ApiError(404, 404, "존재하지 않는 상품입니다.")
+        val options = param.options.map { key -> product.productOptions.orEmpty().firstOrNull { it.key == key } ?: throw ApiError(400, 9999, "존재하지 않는 옵션입니다.") }
+        val wishes = b.state.wishes.getOrPut(user.id) { mutableMapOf() }
+        if (options.isEmpty()) wishes.remove(product.id) else wishes[product.id] = options.map { it.key }.toMutableSet()
+        return UpdateWishesResult(product.id, options)
+    }
+
+    /** The product raffles whose alerts the user turned on (issue 20), closing soonest first. */
+    override suspend fun getRaffles(sort: String?, cursor: String?): PaginatedRaffle {
+        val user = b.me()
+        val subscribed = b.state.raffleSubscriptions[user.id].orEmpty()
+        val records = b.state.productRaffles.filter { it.productId in subscribed }.sortedBy { it.dateEnd }
+        return page(records, cursor, 20) { PaginatedRaffle(it.mapNotNull { record -> b.productRaffle(record, user) }, null) }
+    }
+
+    /**
+     * The user's owned products (the portfolio), each with its market value (the last sale of its
+     * option) and the profit on what was paid, sorted as asked (newest first by default; by profit
+     * rate or market price, highest first).
+     */
+    override suspend fun getHaves(sort: String?, cursor: String?): PaginatedHave {
+        val user = b.me()
+        val key = sort?.substringBefore('[') ?: "date_created"
+        val items = b.state.haves.filter { it.userId == user.id }.map { userHave(it, user) }.let { list ->
+            when (key) {
+                "profit_percentage" -> list.sortedByDescending { it.profitPercentage ?: Float.NEGATIVE_INFINITY }
+                "market_price" -> list.sortedByDescending { it.marketPrice ?: Double.NEGATIVE_INFINITY }
+                else -> list.sortedByDescending { it.dateCreated }
+            }
+        }
+        return page(items, cursor, 25) { PaginatedHave(key, it) }
+    }
+
+    /** Adds an owned product, or with an id changes that one's option and price. */
+    override suspend fun addHave(param: UserHaveParam): UserHave {
+        val user = b.me()
+        val productId = param.productId ?: throw ApiError(400, 400, "상품을 선택해주세요.")
+        val product = b.state.product(productId) ?: throw ApiError(404, 404, "상품을 찾을 수 없습니다.")
+        if (product.productOptions.orEmpty().none { it.key == param.option }) throw ApiError(400, 400, "사이즈를 선택해주세요.")
+        val price = param.price?.takeIf { it > 0 } ?: throw ApiError(400, 400, "구매가를 입력해주세요.")
+        val have = param.id?.let { id -> b.state.haves.firstOrNull { it.id == id && it.userId == user.id } }
+            ?.also { it.option = param.option; it.price = price }
+            ?: Have((b.state.haves.maxOfOrNull { it.id } ?: 0) + 1, user.id, productId, param.option, price,
+                null, b.moshi.adapter(Date::class.java).toJsonValue(Date()) as String).also { b.state.haves += it }
+        return userHave(have, user)
+    }
+
+    override suspend fun deleteHave(tagId: Int): Response<Unit> {
+        val user = b.me()
+        if (!b.state.haves.removeIf { it.id == tagId && it.userId == user.id }) throw ApiError(404, 404, "포트폴리오에 없는 상품입니다.")
+        return Response.success(Unit)
+    }
+
+    private fun userHave(have: Have, user: User): UserHave {
+        val product = b.state.productFor(b.state.product(have.productId)!!, user, have.option)
+        val market = b.state.sales.filter { it.productId == have.productId && it.option == have.option }.maxByOrNull { it.dateCreated }?.price
+        val profit = market?.let { it - have.price }
+        val date = b.moshi.adapter(Date::class.java)
+        return UserHave(
+            profit = profit,
+            selling = false,
+            buying = false,
+            marketPrice = market,
+            profitPercentage = profit?.let { (it / have.price * 100).toFloat() },
+            productOption = product.productOptions.orEmpty().firstOrNull { it.key == have.option } ?: ProductOption(key = have.option, _nameDisplay = have.option),
+            price = have.price,
+            datePurchased = have.datePurchased?.let { date.fromJsonValue(it) },
+            id = have.id,
+            productId = have.productId,
+            userId = user.id,
+            product = product,
+            dateCreated = date.fromJsonValue(have.dateCreated),
+        )
+    }
+
+    /** The user's portfolio in figures: count, paid, market value, profit and its rate. */
+    fun portfolioSummary(user: User): com.dorrivan.kream.models.my.PortfolioSummary {
+        val haves = b.state.haves.filter { it.userId == user.id }.map { userHave(it, user) }
+        val paid = haves.sumOf { it.price ?: 0.0 }
+        val valued = haves.filter { it.marketPrice != null }
+        val asset = valued.sumOf { it.marketPrice!! }
+        val paidForValued = valued.sumOf { it.price ?: 0.0 }
+        val profit = asset - paidForValued
+        return com.dorrivan.kream.models.my.PortfolioSummary(
+            total = haves.size,
+            purchaseAmount = paid,
+            earningRatio = if (paidForValued > 0) (profit / paidForValued * 100).toFloat() else 0f,
+            asset = asset,
+            profitAmount = profit,
+            actualPurchaseAmount = paidForValued,
+        )
+    }
 
     /**
      * The Saved tab's wishes: each wished option of the user, newest first (the order they were
@@ -36,7 +172,7 @@ class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
     }
 
     // A brand's save (job 14; the brand page and the search result's brands): toggles it among
-    // the user's saved brands and answers the brand's new count.
+    // the user's saved brands and its savers, and answers the brand's new count.
 
     override suspend fun addBrandWish(brandWishParam: BrandWishParam): BrandWishResponse =
         brandWish(brandWishParam.brandName, true)
@@ -48,6 +184,10 @@ class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
         val brand = b.state.products.mapNotNull { it.brand }.firstOrNull { it.name.equals(name, ignoreCase = true) }
             ?: throw ApiError(404, 404, "존재하지 않는 브랜드입니다.")
         if (save) b.state.savedBrands(me.id) += brand.name else b.state.savedBrands(me.id) -= brand.name
+        // the user's style profile joins or leaves the brand's savers (its "saved by" list)
+        b.state.social.profileOf(me)?.let { profile ->
+            b.state.social.brandSavers.getOrPut(brand.name) { mutableSetOf() }.apply { remove(profile); if (save) add(profile) }
+        }
         val counter = ProductBrandCounter(brand.id, b.state.brandSaves(brand.name))
         return BrandWishResponse(ProductBrand(brand.id, brand.name, null, brand.logo, counter), counter, null)
     }

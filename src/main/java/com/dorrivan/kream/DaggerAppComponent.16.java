@@ -170,11 +170,6 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectActivity(TradingChartActivity arg0) {
-      injectTradingChartActivity(arg0);
-    }
-
-    @Override
     public void inject(SocialActivity arg0) {
       injectSocialActivity(arg0);
     }
@@ -192,11 +187,6 @@ public final class DaggerAppComponent {
     @Override
     public void injectActivity(ProductRaffleDetailActivity arg0) {
       injectProductRaffleDetailActivity(arg0);
-    }
-
-    @Override
-    public void injectSellProductActivity(SellProductActivity arg0) {
-      injectSellProductActivity2(arg0);
     }
 
     @Override

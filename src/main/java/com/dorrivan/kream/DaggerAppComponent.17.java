@@ -115,18 +115,6 @@ public final class DaggerAppComponent {
         }
 
         @CanIgnoreReturnValue
-        public final BuyProductFragment injectBuyProductFragment(BuyProductFragment instance) {
-            // This fragment goes through BaseComposeFragmentMembersInjector, not
-            // BaseFragmentMembersInjector. It sets the same two members, auth preference and event
-            // tracker. If the fragment's base class changes, this call has to switch to the other
-            // injector with it, and so do its dispatch method and any other inject method for the
-            // same type.
-            BaseComposeFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseComposeFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
-            return instance;
-        }
-
-        @CanIgnoreReturnValue
         public final InventorySellingDetailFragment injectInventorySellingDetailFragment(InventorySellingDetailFragment instance) {
             BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
             BaseFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
@@ -252,17 +240,6 @@ public final class DaggerAppComponent {
         public final SearchInventorySellProductsFragment injectSearchInventorySellProductsFragment(SearchInventorySellProductsFragment instance) {
             BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
             BaseFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
-            return instance;
-        }
-
-        @CanIgnoreReturnValue
-        public final BuyProductEntryFragment injectBuyProductEntryFragment(BuyProductEntryFragment instance) {
-            BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
-            // The help guide manager is set after the base members and comes from the singleton
-            // component. BuyProductReviewFragment reads its help guide manager from the same
-            // provider.
-            BuyProductEntryFragmentMembersInjector.injectHelpGuideManager(instance, (HelpGuideManager) SingletonCImpl.getHelpGuideManagerProvider(appComponent).get());
             return instance;
         }
 
@@ -394,15 +371,6 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Routes to the Compose-based inject method, so a BuyProductFragment gets its base members
-         * through the Compose injector.
-         */
-        @Override
-        public void inject(BuyProductFragment arg0) {
-            injectBuyProductFragment(arg0);
-        }
-
-        /**
          * Routes to the inject method that also sets the user agent, in addition to the two base
          * members.
          */
@@ -434,11 +402,6 @@ public final class DaggerAppComponent {
         @Override
         public void injectExhibitionFragment(ExhibitionFragment arg0) {
             injectExhibitionFragmentInstance(arg0);
-        }
-
-        @Override
-        public void injectSellProductFragment(SellProductFragment arg0) {
-            injectSellProductFragment2(arg0);
         }
 
         @Override

@@ -176,7 +176,6 @@ public final class DaggerAppComponent {
 
     public Provider<LaboratoryViewModel> laboratoryViewModelProvider;
 
-    public Provider<SellProductViewModel> sellProductViewModelProvider;
 
     public Provider<BuyingPagerFinishedViewModel> buyingPagerFinishedViewModelProvider;
 
@@ -290,13 +289,11 @@ public final class DaggerAppComponent {
 
     public Provider<ProductCategoryGroupViewModel> productCategoryGroupViewModelProvider;
 
-    public Provider<TradingChartViewModel> tradingChartViewModelProvider;
 
     public Provider<EditTagViewModel> editTagViewModelProvider;
 
     public Provider<ProductCategorySubViewModel> productCategorySubViewModelProvider;
 
-    public Provider<TransactionAgreementViewModel> transactionAgreementViewModelProvider;
 
     public Provider<ExhibitionViewModel> exhibitionViewModelProvider;
 

@@ -203,7 +203,6 @@ public final class DaggerAppComponent {
          * Field names are not uniform; some end in Provider and some do not. The declared type,
          * not the name, tells which ViewModel a field supplies.
          */
-        public Provider<SellProductViewModel> sellProductViewModelProvider;
 
         public Provider<BuyingPagerFinishedViewModel> buyingPagerFinishedViewModel;
 
@@ -313,7 +312,6 @@ public final class DaggerAppComponent {
 
         public Provider<SearchProductViewModel> searchProductViewModel;
 
-        public Provider<BuyProductEntryViewModel> buyProductEntryViewModel;
 
         public Provider<KeepOnDeferredViewModelImpl> keepOnDeferredViewModel;
 
@@ -325,7 +323,6 @@ public final class DaggerAppComponent {
 
         public Provider<SearchResultViewModel> searchResultViewModel;
 
-        public Provider<BuyProductViewModel> buyProductViewModel;
 
         public Provider<KicksProductViewModel> kicksProductViewModel;
 

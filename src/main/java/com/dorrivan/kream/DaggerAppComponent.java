@@ -60,34 +60,25 @@ import com.appsflyer.AppsFlyerLib;
 import com.braze.Braze;
 import com.dorrivan.kream.data.config.ConfigRepository;
 import com.dorrivan.kream.data.event.ProductRaffleApi;
-import com.dorrivan.kream.data.event.ProductRaffleRepository;
 import com.dorrivan.kream.data.event.ProductRafflesSubscribeApi;
-import com.dorrivan.kream.data.event.ProductRafflesSubscribeRepository;
 import com.dorrivan.kream.data.home.HomeTabApi;
 import com.dorrivan.kream.data.home.HomeTabRepository;
 import com.dorrivan.kream.data.mysummary.MySummaryApi;
 import com.dorrivan.kream.data.mysummary.MySummaryRepository;
 import com.dorrivan.kream.data.product.FilterRepository;
 import com.dorrivan.kream.data.product.Inventory95ProductApi;
-import com.dorrivan.kream.data.product.Inventory95ProductRepository;
-import com.dorrivan.kream.data.product.ProductRepository;
 import com.dorrivan.kream.data.search.SearchDataSource;
 import com.dorrivan.kream.data.search.SearchRepository;
 import com.dorrivan.kream.data.seller.InventorySellingDataSource;
-import com.dorrivan.kream.data.seller.InventorySellingRepository;
 import com.dorrivan.kream.data.social.SocialDataSource;
 import com.dorrivan.kream.data.social.SocialFeedLoader;
 import com.dorrivan.kream.data.social.SocialRepository;
 import com.dorrivan.kream.data.social.SocialTabDataSource;
-import com.dorrivan.kream.data.social.SocialTabRepository;
 import com.dorrivan.kream.data.user.UserBrandDataSource;
-import com.dorrivan.kream.data.user.UserBrandRepository;
 import com.dorrivan.kream.data.user.UserHaveDataSource;
-import com.dorrivan.kream.data.user.UserHaveRepository;
 import com.dorrivan.kream.data.user.UserStyleDataSource;
 import com.dorrivan.kream.data.user.UserStyleRepository;
 import com.dorrivan.kream.data.user.UserWishDataSource;
-import com.dorrivan.kream.data.user.UserWishRepository;
 import com.dorrivan.kream.di.AppModule;
 import com.dorrivan.kream.fcm.FCMTokenManager;
 import com.dorrivan.kream.fcm.KreamMessagingService;
@@ -124,15 +115,109 @@ import com.dorrivan.kream.usecase.social.GetProfileFeedUseCase;
 import com.dorrivan.kream.usecase.social.GetSocialPostUseCase;
 import com.dorrivan.kream.usecase.social.GetStyleConfigUseCase;
 import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase;
-import com.dorrivan.kream.usecase.user.BrandWishUseCase;
 import com.dorrivan.kream.usecase.user.GetUserHaveUseCase;
 import com.dorrivan.kream.usecase.user.GetUserStyleUseCase;
-import com.dorrivan.kream.usecase.user.GetWishesUseCase;
 import com.dorrivan.kream.util.AppUpdateManager;
 import com.dorrivan.kream.util.PostingManager;
 import com.dorrivan.kream.util.PostingManagerFactory;
 import com.dorrivan.kream.ui.home.HomeFragment;
 import com.dorrivan.kream.ui.home.HomeViewModel;
+import com.dorrivan.kream.ui.social.SocialActivity;
+import com.dorrivan.kream.ui.social.SocialFragment;
+// Home, raffles, exhibitions and the notification inbox (issue 20)
+import com.dorrivan.kream.ui.home.collection.view.HomeRecommendationFeedbackBottomSheet;
+import com.dorrivan.kream.ui.home.collection.view.HomeRecommendationFeedbackBottomSheet_MembersInjector;
+import com.dorrivan.kream.ui.home.collection.view.HomeRecommendationHelpBottomSheet;
+import com.dorrivan.kream.ui.notification.NotificationFragment;
+import com.dorrivan.kream.ui.notification.NotificationViewModel;
+import com.dorrivan.kream.ui.notification.history.NotificationHistoryEditDialog;
+import com.dorrivan.kream.ui.notification.history.NotificationHistoryEditDialog_MembersInjector;
+import com.dorrivan.kream.ui.notification.history.NotificationHistoryFragment;
+import com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel;
+import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailActivity;
+import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailFragment;
+import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailViewModel;
+import com.dorrivan.kream.usecase.event.DeleteUserRaffleJoinUseCase;
+import com.dorrivan.kream.usecase.event.GetUserProductRaffleUseCase;
+import com.dorrivan.kream.usecase.event.PostUserRaffleJoinUseCase;
+import com.dorrivan.kream.usecase.notifcation.DeleteNotificationUseCase;
+import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase;
+import com.dorrivan.kream.ui.cs.post.CustomerIssueTypeDialog;
+import com.dorrivan.kream.ui.transaction.StatusFilterDialog;
+import com.dorrivan.kream.ui.transaction.buy.BuyingActivity;
+import com.dorrivan.kream.ui.transaction.buy.BuyingDetailFragment;
+import com.dorrivan.kream.ui.transaction.buy.BuyingDetailViewModel;
+import com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailFragment;
+import com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailViewModel;
+import com.dorrivan.kream.usecase.cs.GetCsCategoriesUseCase;
+import com.dorrivan.kream.usecase.market.DeleteBidsUseCase;
+import com.dorrivan.kream.usecase.market.GetBidConfirmUseCase;
+import com.dorrivan.kream.usecase.market.GetBidUseCase;
+import com.dorrivan.kream.usecase.market.PostBidActionUseCase;
+import com.dorrivan.kream.usecase.market.PostShippingAddressUseCase;
+import com.dorrivan.kream.usecase.market.PutShippingMemoUseCase;
+import com.dorrivan.kream.ui.transaction.buy.BuyingListFragment;
+import com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel;
+import com.dorrivan.kream.ui.transaction.buy.BuyingPagerBiddingViewModel;
+import com.dorrivan.kream.ui.transaction.buy.BuyingPagerFinishedViewModel;
+import com.dorrivan.kream.ui.transaction.buy.BuyingPagerPendingViewModel;
+import com.dorrivan.kream.usecase.market.GetBidFiltersUseCase;
+import com.dorrivan.kream.usecase.market.GetBidUseCase2;
+import com.dorrivan.kream.usecase.market.GetBidsCountsUseCase;
+import com.dorrivan.kream.ui.social.SocialViewModel;
+import com.dorrivan.kream.ui.social.SocialViewModelFactory;
+import com.dorrivan.kream.ui.social.feed.detail.FeedCommentListViewModel;
+import com.dorrivan.kream.ui.social.feed.detail.FeedCommentsActionDialog;
+import com.dorrivan.kream.ui.social.feed.detail.FeedCommentsListDialog;
+import com.dorrivan.kream.ui.social.feed.detail.FeedDetailFragment;
+import com.dorrivan.kream.ui.social.feed.detail.FeedDetailViewModel;
+import com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedBottomSheetDialog;
+import com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedViewModel;
+import com.dorrivan.kream.ui.social.following.FollowingFragment;
+import com.dorrivan.kream.ui.social.following.FollowingViewModel;
+import com.dorrivan.kream.ui.social.following.FollowingViewModelFactory;
+import com.dorrivan.kream.ui.social.hashtag.HashTagFeedFragment;
+import com.dorrivan.kream.ui.social.hashtag.HashTagFeedViewModel;
+import com.dorrivan.kream.ui.social.likes.FeedLikesFragment;
+import com.dorrivan.kream.ui.social.likes.FeedLikesViewModel;
+import com.dorrivan.kream.ui.social.profile.SocialProfileFragment;
+import com.dorrivan.kream.ui.social.profile.SocialProfileViewModel;
+import com.dorrivan.kream.ui.social.profile.SocialProfileViewModelFactory;
+import com.dorrivan.kream.ui.social.follow.FollowListFragment;
+import com.dorrivan.kream.ui.social.brand.wish.BrandWishUserFragment;
+import com.dorrivan.kream.ui.social.brand.wish.BrandWishUserViewModel;
+import com.dorrivan.kream.ui.social.brand.wish.BrandWishUserViewModelFactory;
+import com.dorrivan.kream.usecase.social.GetProductUsersUseCase;
+import com.dorrivan.kream.usecase.user.BrandWishUseCase;
+import com.dorrivan.kream.ui.social.profile.list.SocialProfileListFragment;
+import com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModel;
+import com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModelFactory;
+import com.dorrivan.kream.ui.social.follow.FollowListViewModel;
+import com.dorrivan.kream.ui.social.follow.tab.FollowerListFragment;
+import com.dorrivan.kream.ui.social.follow.tab.FollowerListViewModel;
+import com.dorrivan.kream.ui.social.follow.tab.FollowerListViewModelFactory;
+import com.dorrivan.kream.ui.social.follow.tab.FollowingListFragment;
+import com.dorrivan.kream.ui.social.follow.tab.FollowingListViewModel;
+import com.dorrivan.kream.ui.social.follow.tab.FollowingListViewModelFactory;
+import com.dorrivan.kream.usecase.social.GetFollowersUseCase;
+import com.dorrivan.kream.usecase.social.GetFollowingUseCase;
+import com.dorrivan.kream.usecase.social.DeleteCommentUseCase;
+import com.dorrivan.kream.usecase.social.GetCommentUseCase;
+import com.dorrivan.kream.usecase.social.GetCommentsUseCase;
+import com.dorrivan.kream.usecase.social.GetNestedCommentsUseCase;
+import com.dorrivan.kream.usecase.social.GetPostRecommendUseCase;
+import com.dorrivan.kream.usecase.social.GetSearchSuggestTextUseCase;
+import com.dorrivan.kream.usecase.social.GetSimilarInterestUsersUseCase;
+import com.dorrivan.kream.usecase.social.GetSocialTabUseCase;
+import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase;
+import com.dorrivan.kream.usecase.social.GetSocialUsersPageUseCase;
+import com.dorrivan.kream.usecase.social.PostCommentUseCase;
+import com.dorrivan.kream.usecase.social.SocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase;
+import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase;
+import com.dorrivan.kream.usecase.social.ToggleCommentLikeUseCase;
+import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase;
+import com.dorrivan.kream.usecase.user.SocialPostLikeUseCase;
 import com.dorrivan.kream.usecase.home.GetHomeTabsUseCase;
 import com.dorrivan.kream.usecase.product.SearchCardsUseCase;
 import com.dorrivan.kream.ui.search.selection.SearchSelectionFragment;
@@ -222,6 +307,27 @@ import com.dorrivan.kream.usecase.user.GetUserProductsRecommendUseCase;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.moshi.Moshi;
 
+// issue 23: buying, selling and storage selling
+import com.dorrivan.kream.ui.base.BaseComposeFragmentMembersInjector;
+import com.dorrivan.kream.ui.trade.DateLimitSelectDialog;
+import com.dorrivan.kream.ui.trade.sell.SellProductActivity;
+import com.dorrivan.kream.ui.trade.sell.SellProductFragment;
+import com.dorrivan.kream.ui.trade.sell.SellProductViewModel;
+import com.dorrivan.kream.usecase.market.GetAskUseCase;
+import com.dorrivan.kream.usecase.market.PreviewAskUseCase;
+import com.dorrivan.kream.ui.trade.agreement.TransactionAgreementBottomSheetFragment;
+import com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel;
+import com.dorrivan.kream.ui.trade.buy.BuyProductActivity;
+import com.dorrivan.kream.ui.trade.buy.BuyProductFragment;
+import com.dorrivan.kream.ui.trade.buy.BuyProductViewModel;
+import com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryFragment;
+import com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryFragmentMembersInjector;
+import com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryViewModel;
+import com.dorrivan.kream.usecase.app.GetCreditGuideUseCase;
+import com.dorrivan.kream.usecase.market.GetBidUseCase;
+import com.dorrivan.kream.usecase.market.PreviewBidUseCase;
+import com.dorrivan.kream.util.HelpGuideManager;
+// issue 23 (end)
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import android.app.Activity;
 import android.app.Service;
@@ -229,7 +335,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import analytics.EventTracker;
 import com.dorrivan.kream.ui.base.BaseActivityMembersInjector;
 import com.dorrivan.kream.ui.base.BaseFragmentMembersInjector;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
@@ -287,6 +392,33 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import okhttp3.OkHttpClient;
+// issue 22: product detail, product video, trading chart, portfolio
+import com.dorrivan.kream.ui.base.BaseComposeActivityMembersInjector;
+import com.dorrivan.kream.ui.trading.TradingChartActivity;
+import com.dorrivan.kream.ui.trading.TradingChartViewModel;
+import com.dorrivan.kream.ui.product.video.ProductVideoActivity;
+import com.dorrivan.kream.ui.product.video.ProductVideoFragment;
+import com.dorrivan.kream.ui.product.video.ProductVideoViewModel;
+import com.dorrivan.kream.usecase.cs.PostCsNotifyUseCase;
+import com.dorrivan.kream.usecase.product.GetVideosUseCase;
+import com.dorrivan.kream.usecase.product.ProductSaver;
+import com.dorrivan.kream.ui.portfolio.PortfolioActivity;
+import com.dorrivan.kream.ui.portfolio.PortfolioFragment;
+import com.dorrivan.kream.ui.portfolio.AddPortfolioFragment;
+import com.dorrivan.kream.ui.portfolio.PortfolioEditDialog;
+import com.dorrivan.kream.ui.portfolio.PortfolioEditDialogMembersInjector;
+import com.dorrivan.kream.ui.portfolio.SharePortfolioFragment;
+import com.dorrivan.kream.ui.portfolio.PortfolioViewModel;
+import com.dorrivan.kream.ui.portfolio.AddPortfolioViewModel;
+import com.dorrivan.kream.ui.portfolio.SharePortfolioViewModel;
+import com.dorrivan.kream.usecase.my.GetMySummaryUseCase;
+import com.dorrivan.kream.usecase.user.GetUserHaveUseCase;
+import com.dorrivan.kream.usecase.user.GetUserHaveFlowUseCase;
+import com.dorrivan.kream.usecase.user.GetHaveFlowUseCase;
+import com.dorrivan.kream.usecase.user.ProductHaveUseCase;
+import com.dorrivan.kream.usecase.product.GetProductUseCase;
+import db.GetTradingChartUseCase;
+import db.GetTradingGuideUseCase;
 
 // Generated Dagger component: a builder for the application modules and the singleton
 // component that holds the app's providers.
@@ -400,6 +532,9 @@ public final class DaggerAppComponent {
     public Provider<GetMainTabInfoUseCase> getMainTabInfoUseCaseProvider;
 
     public Provider<Inventory95ProductRepository> inventory95ProductRepositoryProvider;
+    // issue 23: buying, selling and storage selling
+    public Provider<HelpGuideManager> helpGuideManagerProvider;
+    // issue 23 (end)
 
     public Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider;
 
@@ -1399,6 +1534,9 @@ public final class DaggerAppComponent {
       this.mySummaryApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 79));
       this.inventory95ProductApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 80));
       this.inventory95ProductRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 81));
+      // issue 23: buying, selling and storage selling
+      this.helpGuideManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 850));
+      // issue 23 (end)
       // issue 19: the My tab's summary (ids 190 on)
       this.mySummaryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 190));
       // The shop, search and brand screens' bindings (issue 21), on ids of their own.
@@ -1517,6 +1655,13 @@ public final class DaggerAppComponent {
           }
           case 77: return (T) c.dataSourceModule.provideInventorySellingDataSource(c.sellerApiProvider.get());
           case 78: return (T) new InventorySellingRepository(c.inventorySellingDataSourceProvider.get());
+          // issue 23: buying, selling and storage selling
+          case 850: {
+            GetCreditGuideUseCase creditGuideUseCase = new GetCreditGuideUseCase(c.appApiProvider.get());
+            FlowUseCase_MembersInjector.injectApplication(creditGuideUseCase, c.getUseCaseScope());
+            return (T) new HelpGuideManager(creditGuideUseCase);
+          }
+          // issue 23 (end)
           case 79: return (T) c.dataSourceModule.provideMySummaryDataSource(c.myApiProvider.get());
           case 80: return (T) c.dataSourceModule.provideInventory95ProductDataSource(c.productApiProvider.get());
           case 81: return (T) new Inventory95ProductRepository(c.inventory95ProductApiProvider.get());
@@ -1535,6 +1680,15 @@ public final class DaggerAppComponent {
           default: throw new AssertionError(id);
         }
       }
+    }
+
+    /**
+     * The brand-wish use case the raffle detail's view model takes (issue 20), built on each call.
+     */
+    public final BrandWishUseCase createBrandWishUseCase() {
+      BrandWishUseCase instance = new BrandWishUseCase(userBrandRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, getUseCaseScope());
+      return instance;
     }
 
     @CanIgnoreReturnValue
@@ -1758,6 +1912,39 @@ public final class DaggerAppComponent {
       injectMainActivity(arg0);
     }
 
+    // issue 22: product detail, product video, trading chart, portfolio
+    @Override
+    public void injectActivity(TradingChartActivity arg0) {
+      injectTradingChartActivity(arg0);
+    }
+
+    /**
+     * The trading chart is a Compose screen: BaseComposeActivity's three fields.
+     */
+    @CanIgnoreReturnValue
+    public final TradingChartActivity injectTradingChartActivity(TradingChartActivity instance) {
+      BaseComposeActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      BaseComposeActivityMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseComposeActivityMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectActivity(ProductVideoActivity arg0) {
+      injectProductVideoActivity(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductVideoActivity injectProductVideoActivity(ProductVideoActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectPortfolioActivity(PortfolioActivity portfolioActivity) {
+      BaseActivityMembersInjector.injectApiSettingPreference(portfolioActivity, singletonCImpl.apiSettingPreferenceProvider.get());
+    }
+
     /**
      * MainActivity gets the deep link tracker on top of the base field, set after the API
      * setting preference.
@@ -1816,11 +2003,85 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    @Override
+    public void inject(SocialActivity arg0) {
+      injectSocialActivity(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SocialActivity injectSocialActivity(SocialActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      return instance;
+    }
+
+    // issue 24: the buying, selling and stored inventory screens
+    @Override
+    public void injectActivity(BuyingActivity arg0) {
+      injectBuyingActivity(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BuyingActivity injectBuyingActivity(BuyingActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      return instance;
+    }
+
+    // Home, raffles, exhibitions and the notification inbox (issue 20)
+    @Override
+    public void injectActivity(ProductRaffleDetailActivity arg0) {
+      injectProductRaffleDetailActivity(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductRaffleDetailActivity injectProductRaffleDetailActivity(
+            ProductRaffleDetailActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      return instance;
+    }
+
+    // issue 27: the account and settings screens
+    @Override
+    public void inject(com.dorrivan.kream.ui.setting.SettingActivity arg0) {
+      injectSettingActivity(arg0);
+    }
+
+    /**
+     * SettingActivity receives only the ApiSettingPreference, through BaseActivity's injector.
+     */
+    @CanIgnoreReturnValue
+    public final com.dorrivan.kream.ui.setting.SettingActivity injectSettingActivity(com.dorrivan.kream.ui.setting.SettingActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      return instance;
+    }
+
     /**
      * Returns a fresh builder on every call. The activity component is not passed on, so view
      * model components see only singleton and retained-scope bindings, never activity-scoped
      * ones.
      */
+    // issue 23: buying, selling and storage selling
+    @Override
+    public void injectSellProductActivity(SellProductActivity arg0) {
+      injectSellProductActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SellProductActivity injectSellProductActivity2(SellProductActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(BuyProductActivity arg0) {
+      injectBuyProductActivity(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BuyProductActivity injectBuyProductActivity(BuyProductActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      return instance;
+    }
+    // issue 23 (end)
     @Override
     public ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
@@ -1873,6 +2134,37 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.my.MyViewModel", true)
           .put("com.dorrivan.kream.ui.my.shop.MyShopViewModel", true)
           .put("com.dorrivan.kream.ui.my.profile.MyProfileViewModel", true)
+          // issue 23: buying, selling and storage selling
+          .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", true)
+          .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", true)
+          .put("com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryViewModel", true)
+          .put("com.dorrivan.kream.ui.trade.buy.BuyProductViewModel", true)
+          // issue 23 (end)
+          // Home, raffles, exhibitions and the notification inbox (issue 20)
+          .put("com.dorrivan.kream.ui.notification.NotificationViewModel", true)
+          .put("com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel", true)
+          // issue 22: product detail, product video, trading chart, portfolio
+          .put("com.dorrivan.kream.ui.trading.TradingChartViewModel", true)
+          .put("com.dorrivan.kream.ui.product.video.ProductVideoViewModel", true)
+          .put("com.dorrivan.kream.ui.portfolio.PortfolioViewModel", true)
+          .put("com.dorrivan.kream.ui.portfolio.AddPortfolioViewModel", true)
+          .put("com.dorrivan.kream.ui.portfolio.SharePortfolioViewModel", true)
+          .put("com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailViewModel", true)
+          .put("com.dorrivan.kream.ui.interest.RaffleViewModel", true)
+          .put("com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel", true)
+          // the style community (ui/social)
+          .put("com.dorrivan.kream.ui.social.SocialViewModel", true)
+          .put("com.dorrivan.kream.ui.social.feed.detail.FeedCommentListViewModel", true)
+          .put("com.dorrivan.kream.ui.social.feed.detail.FeedDetailViewModel", true)
+          .put("com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedViewModel", true)
+          .put("com.dorrivan.kream.ui.social.hashtag.HashTagFeedViewModel", true)
+          .put("com.dorrivan.kream.ui.social.likes.FeedLikesViewModel", true)
+          .put("com.dorrivan.kream.ui.social.following.FollowingViewModel", true)
+          .put("com.dorrivan.kream.ui.social.profile.SocialProfileViewModel", true)
+          .put("com.dorrivan.kream.ui.social.follow.FollowListViewModel", true)
+          .put("com.dorrivan.kream.ui.social.follow.tab.FollowerListViewModel", true)
+          .put("com.dorrivan.kream.ui.social.follow.tab.FollowingListViewModel", true)
+          .put("com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModel", true)
           .put("com.dorrivan.kream.ui.shop.ShopViewModel", true)
           .put("com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel", true)
           .put("com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel", true)
@@ -1889,6 +2181,19 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.brand.feed.BrandViewModel", true)
           .put("com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel", true)
           .put("com.dorrivan.kream.ui.search.selection.SearchSelectionViewModel", true)
+          .put("com.dorrivan.kream.ui.social.brand.wish.BrandWishUserViewModel", true)
+          .put("com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel", true)
+          .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerBiddingViewModel", true)
+          .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerPendingViewModel", true)
+          .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerFinishedViewModel", true)
+          .put("com.dorrivan.kream.ui.transaction.buy.BuyingDetailViewModel", true)
+          .put("com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailViewModel", true)
+          // issue 27: the account and settings screens
+          .put("com.dorrivan.kream.ui.setting.SettingViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordViewModel", true)
+          .put("com.dorrivan.kream.ui.account.find.FindEmailViewModel", true)
+          .put("com.dorrivan.kream.ui.account.find.FindPasswordViewModel", true)
           .build());
     }
   }
@@ -1946,6 +2251,54 @@ public final class DaggerAppComponent {
       injectMainFragment(arg0);
     }
 
+    // issue 22: product detail, product video, trading chart, portfolio
+    @Override
+    public void injectFragment(ProductVideoFragment arg0) {
+      injectProductVideoFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductVideoFragment injectProductVideoFragment(ProductVideoFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectPortfolioFragment(PortfolioFragment portfolioFragment) {
+      injectBaseFragment(portfolioFragment);
+    }
+
+    @Override
+    public void injectAddPortfolioFragment(AddPortfolioFragment addPortfolioFragment) {
+      injectBaseFragment(addPortfolioFragment);
+    }
+
+    @Override
+    public void injectSharePortfolioFragment(SharePortfolioFragment sharePortfolioFragment) {
+      injectBaseFragment(sharePortfolioFragment);
+    }
+
+    /**
+     * The portfolio item's sheet: the app scope its delete runs in, the delete use case and the tracker.
+     */
+    @Override
+    public void inject(PortfolioEditDialog dialog) {
+      PortfolioEditDialogMembersInjector.injectAppScope(dialog, singletonCImpl.coroutineScopeProvider.get());
+      ProductHaveUseCase deleteHaveUseCase = new ProductHaveUseCase(singletonCImpl.userHaveRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(deleteHaveUseCase, singletonCImpl.getUseCaseScope());
+      PortfolioEditDialogMembersInjector.injectDeleteHaveUseCase(dialog, deleteHaveUseCase);
+      PortfolioEditDialogMembersInjector.injectEventTracker(dialog, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    /**
+     * BaseFragment's pair, for the screens of this part that add nothing to it.
+     */
+    public final void injectBaseFragment(com.dorrivan.kream.ui.base.BaseFragment<?> instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+    }
+
     @CanIgnoreReturnValue
     public final MainFragment injectMainFragment(MainFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
@@ -1978,14 +2331,105 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectRaffleFragment(RaffleFragment arg0) {
+    public void injectRaffleFragment(com.dorrivan.kream.ui.home.raffle.RaffleFragment arg0) {
       injectRaffleFragment2(arg0);
     }
 
     @CanIgnoreReturnValue
-    public final RaffleFragment injectRaffleFragment2(RaffleFragment instance) {
+    public final com.dorrivan.kream.ui.home.raffle.RaffleFragment injectRaffleFragment2(com.dorrivan.kream.ui.home.raffle.RaffleFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectRaffleFragment(com.dorrivan.kream.ui.interest.RaffleFragment arg0) {
+      injectInterestRaffleFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final com.dorrivan.kream.ui.interest.RaffleFragment injectInterestRaffleFragment(com.dorrivan.kream.ui.interest.RaffleFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectFeedbackBottomSheet(HomeRecommendationFeedbackBottomSheet arg0) {
+      injectHomeRecommendationFeedbackBottomSheet(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final HomeRecommendationFeedbackBottomSheet injectHomeRecommendationFeedbackBottomSheet(HomeRecommendationFeedbackBottomSheet instance) {
+      HomeRecommendationFeedbackBottomSheet_MembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    /**
+     * The body is empty because there is nothing to inject. The override is still present so every
+     * memberInject method on the component has an answer.
+     */
+    @Override
+    public void injectHelpBottomSheet(HomeRecommendationHelpBottomSheet arg0) {
+      // No members to inject.
+    }
+
+    @Override
+    public void injectFragment(ProductRaffleDetailFragment arg0) {
+      injectProductRaffleDetailFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductRaffleDetailFragment injectProductRaffleDetailFragment(ProductRaffleDetailFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    /**
+     * The wish sheet of Home's product cards (a product with several options): it has no members
+     * to inject.
+     */
+    @Override
+    public void inject(com.dorrivan.kream.ui.wish.AddWishBottomSheetFragment arg0) {
+      // No members to inject.
+    }
+
+    @Override
+    public void injectNotificationFragment(NotificationFragment arg0) {
+      injectNotificationFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final NotificationFragment injectNotificationFragment2(NotificationFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectNotificationHistoryFragment(NotificationHistoryFragment arg0) {
+      injectNotificationHistoryFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final NotificationHistoryFragment injectNotificationHistoryFragment2(NotificationHistoryFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectNotificationHistoryEditDialog(NotificationHistoryEditDialog arg0) {
+      injectNotificationHistoryEditDialog2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final NotificationHistoryEditDialog injectNotificationHistoryEditDialog2(NotificationHistoryEditDialog instance) {
+      NotificationHistoryEditDialog_MembersInjector.injectAppScope(instance, singletonCImpl.coroutineScopeProvider.get());
+      DeleteNotificationUseCase deleteNotificationUseCase = new DeleteNotificationUseCase(singletonCImpl.categoryServiceProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(deleteNotificationUseCase, singletonCImpl.getUseCaseScope());
+      NotificationHistoryEditDialog_MembersInjector.injectDeleteNotificationUseCase(instance, deleteNotificationUseCase);
       return instance;
     }
 
@@ -2273,10 +2717,300 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    @Override
+    public void inject(SocialFragment socialFragment) {
+      injectSocialFragment(socialFragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final SocialFragment injectSocialFragment(SocialFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectFollowingFragment(FollowingFragment fragment) {
+      injectFollowingFragment2(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final FollowingFragment injectFollowingFragment2(FollowingFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectMembers(FeedDetailFragment arg0) {
+      injectFeedDetailFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final FeedDetailFragment injectFeedDetailFragment(FeedDetailFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectMembers(FeedCommentsListDialog feedCommentsListDialog) {
+    }
+
+    @Override
+    public void injectFeedCommentsActionDialog(FeedCommentsActionDialog dialog) {
+    }
+
+    @Override
+    public void injectUserRecommendedBottomSheetDialog(UserRecommendedBottomSheetDialog dialog) {
+    }
+
+    @Override
+    public void inject(FeedLikesFragment arg0) {
+      injectFeedLikesFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final FeedLikesFragment injectFeedLikesFragment(FeedLikesFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectHashTagFeedFragment(HashTagFeedFragment fragment) {
+      injectHashTagFeedFragment2(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final HashTagFeedFragment injectHashTagFeedFragment2(HashTagFeedFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectFollowListFragment(FollowListFragment fragment) {
+      injectFollowListFragment2(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final FollowListFragment injectFollowListFragment2(FollowListFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectFollowerListFragment(FollowerListFragment fragment) {
+      injectFollowerListFragment2(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final FollowerListFragment injectFollowerListFragment2(FollowerListFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectFollowingListFragment(FollowingListFragment fragment) {
+      injectFollowingListFragment2(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final FollowingListFragment injectFollowingListFragment2(FollowingListFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectSocialProfileListFragment(SocialProfileListFragment socialProfileListFragment) {
+      injectSocialProfileListFragment2(socialProfileListFragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final SocialProfileListFragment injectSocialProfileListFragment2(SocialProfileListFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectBrandWishUserFragment(BrandWishUserFragment brandWishUserFragment) {
+      injectBrandWishUserFragment2(brandWishUserFragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final BrandWishUserFragment injectBrandWishUserFragment2(BrandWishUserFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(SocialProfileFragment fragment) {
+      injectSocialProfileFragment(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final SocialProfileFragment injectSocialProfileFragment(SocialProfileFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    // issue 24: the buying, selling and stored inventory screens
+    @Override
+    public void inject(BuyingListFragment arg0) {
+      injectBuyingListFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BuyingListFragment injectBuyingListFragment(BuyingListFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(BuyingDetailFragment arg0) {
+      injectBuyingDetailFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BuyingDetailFragment injectBuyingDetailFragment(BuyingDetailFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(DeferredBidDetailFragment arg0) {
+      injectDeferredBidDetailFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final DeferredBidDetailFragment injectDeferredBidDetailFragment(DeferredBidDetailFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    /** The bottom sheets take no members. */
+    @Override
+    public void injectDialog(StatusFilterDialog arg0) {
+    }
+
+    @Override
+    public void inject(CustomerIssueTypeDialog arg0) {
+    }
+
+    // issue 27: the account and settings screens
+    @Override
+    public void inject(com.dorrivan.kream.ui.setting.SettingFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectFindEmailFragment(com.dorrivan.kream.ui.account.find.FindEmailFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectFindEmailResultFragment(com.dorrivan.kream.ui.account.find.FindEmailResultFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectFindPasswordFragment(com.dorrivan.kream.ui.account.find.FindPasswordFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectFindPasswordResultFragment(com.dorrivan.kream.ui.account.find.FindPasswordResultFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
     /**
      * Each call returns a new builder that carries this component and its three parents. Views
      * built from it therefore resolve bindings within this fragment's scope.
      */
+    // issue 23: buying, selling and storage selling
+    @Override
+    public void injectSellProductFragment(SellProductFragment arg0) {
+      injectSellProductFragment2(arg0);
+    }
+
+    /**
+     * This fragment is the Compose-based path without an extra subclass member. Only the two base
+     * fields are written.
+     */
+    @CanIgnoreReturnValue
+    public final SellProductFragment injectSellProductFragment2(SellProductFragment instance) {
+      BaseComposeFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseComposeFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    /**
+     * Nothing is written into this dialog. Any field it expects must be set some other way.
+     */
+    @Override
+    public void inject(DateLimitSelectDialog arg0) {
+      // No members to inject.
+    }
+
+    /**
+     * The trade's agreement sheet has no injected members of its own.
+     */
+    @Override
+    public void inject(TransactionAgreementBottomSheetFragment arg0) {
+    }
+
+    @Override
+    public void injectBuyProductEntryFragment(BuyProductEntryFragment arg0) {
+      injectBuyProductEntryFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BuyProductEntryFragment injectBuyProductEntryFragment2(BuyProductEntryFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      // The help guide manager is set after the base members and comes from the singleton
+      // component. BuyProductReviewFragment reads its help guide manager from the same
+      // provider.
+      BuyProductEntryFragmentMembersInjector.injectHelpGuideManager(instance, singletonCImpl.helpGuideManagerProvider.get());
+      return instance;
+    }
+
+    /**
+     * Routes to the Compose-based inject method, so a BuyProductFragment gets its base members
+     * through the Compose injector.
+     */
+    @Override
+    public void inject(BuyProductFragment arg0) {
+      injectBuyProductFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BuyProductFragment injectBuyProductFragment(BuyProductFragment instance) {
+      BaseComposeFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseComposeFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+    // issue 23 (end)
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
@@ -2460,6 +3194,16 @@ public final class DaggerAppComponent {
 
     public Provider<RaffleViewModel> raffleViewModelProvider;
 
+    // issue 23: buying, selling and storage selling
+    public Provider<SellProductViewModel> sellProductViewModelProvider;
+
+    public Provider<TransactionAgreementViewModel> transactionAgreementViewModelProvider;
+
+    public Provider<BuyProductEntryViewModel> buyProductEntryViewModelProvider;
+
+    public Provider<BuyProductViewModel> buyProductViewModelProvider;
+    // issue 23 (end)
+
     public Provider<LoginViewModel> loginViewModelProvider;
 
     public Provider<SavedFragmentViewModel> savedFragmentViewModelProvider;
@@ -2502,6 +3246,73 @@ public final class DaggerAppComponent {
 
     public Provider<SearchSelectionViewModel> searchSelectionViewModelProvider;
 
+    public Provider<SocialViewModel> socialViewModelProvider;
+
+    public Provider<FeedCommentListViewModel> feedCommentListViewModelProvider;
+
+    public Provider<FeedDetailViewModel> feedDetailViewModelProvider;
+
+    public Provider<UserRecommendedViewModel> userRecommendedViewModelProvider;
+
+    public Provider<HashTagFeedViewModel> hashTagFeedViewModelProvider;
+
+    public Provider<FeedLikesViewModel> feedLikesViewModelProvider;
+
+    public Provider<FollowingViewModel> followingViewModelProvider;
+
+    public Provider<SocialProfileViewModel> socialProfileViewModelProvider;
+
+    public Provider<FollowListViewModel> followListViewModelProvider;
+
+    public Provider<FollowerListViewModel> followerListViewModelProvider;
+
+    public Provider<FollowingListViewModel> followingListViewModelProvider;
+
+    public Provider<SocialProfileListViewModel> socialProfileListViewModelProvider;
+
+    public Provider<BrandWishUserViewModel> brandWishUserViewModelProvider;
+
+    // issue 24: the buying, selling and stored inventory screens
+    public Provider<BuyingListViewModel> buyingListViewModelProvider;
+
+    public Provider<BuyingPagerBiddingViewModel> buyingPagerBiddingViewModelProvider;
+
+    public Provider<BuyingPagerPendingViewModel> buyingPagerPendingViewModelProvider;
+
+    public Provider<BuyingPagerFinishedViewModel> buyingPagerFinishedViewModelProvider;
+
+    public Provider<BuyingDetailViewModel> buyingDetailViewModelProvider;
+
+    public Provider<DeferredBidDetailViewModel> deferredBidDetailViewModelProvider;
+
+    public Provider<NotificationViewModel> notificationViewModelProvider;
+
+    public Provider<NotificationHistoryViewModel> notificationHistoryViewModelProvider;
+
+    public Provider<ProductRaffleDetailViewModel> productRaffleDetailViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.interest.RaffleViewModel> interestRaffleViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel> addWishBottomSheetViewModelProvider;
+
+    // issue 22: product detail, product video, trading chart, portfolio
+    public Provider<TradingChartViewModel> tradingChartViewModelProvider;
+    public Provider<ProductVideoViewModel> productVideoViewModelProvider;
+    public Provider<PortfolioViewModel> portfolioViewModelProvider;
+    public Provider<AddPortfolioViewModel> addPortfolioViewModelProvider;
+    public Provider<SharePortfolioViewModel> sharePortfolioViewModelProvider;
+
+    // issue 27's view models (ids 900 on)
+    public Provider<com.dorrivan.kream.ui.setting.SettingViewModel> settingViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel> editLoginInfoViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordViewModel> changePasswordViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.account.find.FindEmailViewModel> findEmailViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.account.find.FindPasswordViewModel> findPasswordViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -2514,12 +3325,30 @@ public final class DaggerAppComponent {
       this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
       this.homeCollectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
       this.raffleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      // issue 23: buying, selling and storage selling
+      this.sellProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 800);
+      this.transactionAgreementViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 801);
+      this.buyProductEntryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 802);
+      this.buyProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 803);
+      // issue 23 (end)
+      // issue 27's view models (ids 900 on)
+      this.settingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 900);
+      this.editLoginInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 901);
+      this.changePasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 902);
+      this.findEmailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 903);
+      this.findPasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 904);
       // issue 19's view models (ids 190 on)
       this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 190);
       this.savedFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 191);
       this.myViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 192);
       this.myShopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 193);
       this.myProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 194);
+      // Home, raffles, exhibitions and the notification inbox (issue 20): ids from 150.
+      this.notificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 152);
+      this.notificationHistoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 153);
+      this.productRaffleDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 154);
+      this.interestRaffleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 155);
+      this.addWishBottomSheetViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 156);
       this.shopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2100);
       this.shopFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2101);
       this.productCategoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2102);
@@ -2536,6 +3365,69 @@ public final class DaggerAppComponent {
       this.brandViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2113);
       this.brandFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2114);
       this.searchSelectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2115);
+      // the style community's view models: ids 300 and on
+      this.socialViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 300);
+      this.feedCommentListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 301);
+      this.feedDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 302);
+      this.userRecommendedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 303);
+      this.hashTagFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 304);
+      this.feedLikesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 305);
+      // issue 22 (ids from 400)
+      this.tradingChartViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 400);
+      this.productVideoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 401);
+      this.portfolioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 402);
+      this.addPortfolioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 403);
+      this.sharePortfolioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 404);
+      this.followingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 306);
+      this.socialProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 307);
+      this.followListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 308);
+      this.followerListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 309);
+      this.followingListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 310);
+      this.socialProfileListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 311);
+      this.brandWishUserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 312);
+      this.buyingListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 600);
+      this.buyingPagerBiddingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 601);
+      this.buyingPagerPendingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 602);
+      this.buyingPagerFinishedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 603);
+      this.buyingDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 604);
+      this.deferredBidDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 605);
+    }
+
+    // issue 27: the account and settings use cases
+    public final com.dorrivan.kream.usecase.auth.GetIdentificationCheck getIdentificationCheck() {
+      com.dorrivan.kream.usecase.auth.GetIdentificationCheck instance = new com.dorrivan.kream.usecase.auth.GetIdentificationCheck(singletonCImpl.authApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.auth.PostIdentificationConfirmUseCase postIdentificationConfirmUseCase() {
+      com.dorrivan.kream.usecase.auth.PostIdentificationConfirmUseCase instance = new com.dorrivan.kream.usecase.auth.PostIdentificationConfirmUseCase(singletonCImpl.authApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.auth.PostFindEmailUseCase postFindEmailUseCase() {
+      com.dorrivan.kream.usecase.auth.PostFindEmailUseCase instance = new com.dorrivan.kream.usecase.auth.PostFindEmailUseCase(singletonCImpl.authApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.auth.PostResetPasswordUseCase postResetPasswordUseCase() {
+      com.dorrivan.kream.usecase.auth.PostResetPasswordUseCase instance = new com.dorrivan.kream.usecase.auth.PostResetPasswordUseCase(singletonCImpl.authApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.profile.PatchMeUseCase patchMeUseCase() {
+      com.dorrivan.kream.usecase.profile.PatchMeUseCase instance = new com.dorrivan.kream.usecase.profile.PatchMeUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.profile.PostMePasswordChangeUseCase postMePasswordChangeUseCase() {
+      com.dorrivan.kream.usecase.profile.PostMePasswordChangeUseCase instance = new com.dorrivan.kream.usecase.profile.PostMePasswordChangeUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
     }
 
     @Override
@@ -2568,6 +3460,49 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.brand.feed.BrandViewModel", (Provider) brandViewModelProvider)
           .put("com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel", (Provider) brandFeedViewModelProvider)
           .put("com.dorrivan.kream.ui.search.selection.SearchSelectionViewModel", (Provider) searchSelectionViewModelProvider)
+          // issue 22: product detail, product video, trading chart, portfolio
+          .put("com.dorrivan.kream.ui.trading.TradingChartViewModel", (Provider) tradingChartViewModelProvider)
+          .put("com.dorrivan.kream.ui.product.video.ProductVideoViewModel", (Provider) productVideoViewModelProvider)
+          .put("com.dorrivan.kream.ui.portfolio.PortfolioViewModel", (Provider) portfolioViewModelProvider)
+          .put("com.dorrivan.kream.ui.portfolio.AddPortfolioViewModel", (Provider) addPortfolioViewModelProvider)
+          .put("com.dorrivan.kream.ui.portfolio.SharePortfolioViewModel", (Provider) sharePortfolioViewModelProvider)
+          // the style community (ui/social)
+          .put("com.dorrivan.kream.ui.social.SocialViewModel", (Provider) socialViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.feed.detail.FeedCommentListViewModel", (Provider) feedCommentListViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.feed.detail.FeedDetailViewModel", (Provider) feedDetailViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedViewModel", (Provider) userRecommendedViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.hashtag.HashTagFeedViewModel", (Provider) hashTagFeedViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.likes.FeedLikesViewModel", (Provider) feedLikesViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.following.FollowingViewModel", (Provider) followingViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.profile.SocialProfileViewModel", (Provider) socialProfileViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.follow.FollowListViewModel", (Provider) followListViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.follow.tab.FollowerListViewModel", (Provider) followerListViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.follow.tab.FollowingListViewModel", (Provider) followingListViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModel", (Provider) socialProfileListViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.brand.wish.BrandWishUserViewModel", (Provider) brandWishUserViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel", (Provider) buyingListViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerBiddingViewModel", (Provider) buyingPagerBiddingViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerPendingViewModel", (Provider) buyingPagerPendingViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerFinishedViewModel", (Provider) buyingPagerFinishedViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.buy.BuyingDetailViewModel", (Provider) buyingDetailViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailViewModel", (Provider) deferredBidDetailViewModelProvider)
+          // Home, raffles, exhibitions and the notification inbox (issue 20)
+          .put("com.dorrivan.kream.ui.notification.NotificationViewModel", (Provider) notificationViewModelProvider)
+          .put("com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel", (Provider) notificationHistoryViewModelProvider)
+          .put("com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailViewModel", (Provider) productRaffleDetailViewModelProvider)
+          .put("com.dorrivan.kream.ui.interest.RaffleViewModel", (Provider) interestRaffleViewModelProvider)
+          .put("com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel", (Provider) addWishBottomSheetViewModelProvider)
+          // issue 27: the account and settings screens
+          .put("com.dorrivan.kream.ui.setting.SettingViewModel", (Provider) settingViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel", (Provider) editLoginInfoViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordViewModel", (Provider) changePasswordViewModelProvider)
+          .put("com.dorrivan.kream.ui.account.find.FindEmailViewModel", (Provider) findEmailViewModelProvider)
+          .put("com.dorrivan.kream.ui.account.find.FindPasswordViewModel", (Provider) findPasswordViewModelProvider)
+          // issue 23: buying, selling and storage selling
+          .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", (Provider) sellProductViewModelProvider)
+          .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", (Provider) transactionAgreementViewModelProvider)
+          .put("com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryViewModel", (Provider) buyProductEntryViewModelProvider)
+          .put("com.dorrivan.kream.ui.trade.buy.BuyProductViewModel", (Provider) buyProductViewModelProvider)
           .build());
     }
 
@@ -2871,6 +3806,250 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    // The style community's use cases, on the social repositories and API of the singleton.
+    public final GetSocialTabUseCase getSocialTabUseCase() {
+      GetSocialTabUseCase instance = new GetSocialTabUseCase(singletonCImpl.socialTabRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetPostRecommendUseCase getPostRecommendUseCase() {
+      GetPostRecommendUseCase instance = new GetPostRecommendUseCase(singletonCImpl.socialApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetSimilarInterestUsersUseCase getSimilarInterestUsersUseCase() {
+      GetSimilarInterestUsersUseCase instance = new GetSimilarInterestUsersUseCase(singletonCImpl.socialApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetNestedCommentsUseCase getNestedCommentsUseCase() {
+      GetNestedCommentsUseCase instance = new GetNestedCommentsUseCase(singletonCImpl.socialApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final ToggleCommentLikeUseCase toggleCommentLikeUseCase() {
+      ToggleCommentLikeUseCase instance = new ToggleCommentLikeUseCase(singletonCImpl.socialRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final SocialPostLikeUseCase socialPostLikeUseCase() {
+      SocialPostLikeUseCase instance = new SocialPostLikeUseCase(singletonCImpl.userStyleRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetCommentUseCase getCommentUseCase() {
+      GetCommentUseCase instance = new GetCommentUseCase(singletonCImpl.socialRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final PostCommentUseCase postCommentUseCase() {
+      PostCommentUseCase instance = new PostCommentUseCase(singletonCImpl.socialRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final DeleteCommentUseCase deleteCommentUseCase() {
+      DeleteCommentUseCase instance = new DeleteCommentUseCase(singletonCImpl.socialRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetCommentsUseCase getCommentsUseCase() {
+      GetCommentsUseCase instance = new GetCommentsUseCase(singletonCImpl.socialApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final SocialPostUseCase2 socialPostUseCase2() {
+      SocialPostUseCase2 instance = new SocialPostUseCase2(singletonCImpl.socialRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetSearchSuggestTextUseCase getSearchSuggestTextUseCase() {
+      GetSearchSuggestTextUseCase instance = new GetSearchSuggestTextUseCase(singletonCImpl.socialApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final SocialUserUpdateUseCase socialUserUpdateUseCase() {
+      SocialUserUpdateUseCase instance = new SocialUserUpdateUseCase(singletonCImpl.socialRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetFollowersUseCase getFollowersUseCase() {
+      GetFollowersUseCase instance = new GetFollowersUseCase(singletonCImpl.socialRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetFollowingUseCase getFollowingUseCase() {
+      GetFollowingUseCase instance = new GetFollowingUseCase(singletonCImpl.socialRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetProductUsersUseCase getProductUsersUseCase() {
+      GetProductUsersUseCase instance = new GetProductUsersUseCase(singletonCImpl.productApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetSocialUsersPageUseCase getSocialUsersPageUseCase() {
+      GetSocialUsersPageUseCase instance = new GetSocialUsersPageUseCase(singletonCImpl.socialRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    // issue 24: the use cases of the buying, selling and stored inventory screens
+    public final GetBidFiltersUseCase getBidFiltersUseCase() {
+      GetBidFiltersUseCase instance = new GetBidFiltersUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetBidsCountsUseCase getBidsCountsUseCase() {
+      GetBidsCountsUseCase instance = new GetBidsCountsUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetBidUseCase getBidUseCase() {
+      GetBidUseCase instance = new GetBidUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final DeleteBidsUseCase deleteBidsUseCase() {
+      DeleteBidsUseCase instance = new DeleteBidsUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final PostShippingAddressUseCase postShippingAddressUseCase() {
+      PostShippingAddressUseCase instance = new PostShippingAddressUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final PutShippingMemoUseCase putShippingMemoUseCase() {
+      PutShippingMemoUseCase instance = new PutShippingMemoUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final PostBidActionUseCase postBidActionUseCase() {
+      PostBidActionUseCase instance = new PostBidActionUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetCsCategoriesUseCase getCsCategoriesUseCase() {
+      GetCsCategoriesUseCase instance = new GetCsCategoriesUseCase(singletonCImpl.csApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetBidConfirmUseCase getBidConfirmUseCase() {
+      GetBidConfirmUseCase instance = new GetBidConfirmUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetBidUseCase2 getBidUseCase2() {
+      GetBidUseCase2 instance = new GetBidUseCase2(singletonCImpl.marketApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetUserProductRaffleUseCase getUserProductRaffleUseCase() {
+      GetUserProductRaffleUseCase instance = new GetUserProductRaffleUseCase(singletonCImpl.productRaffleRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final PostUserRaffleJoinUseCase postUserRaffleJoinUseCase() {
+      PostUserRaffleJoinUseCase instance = new PostUserRaffleJoinUseCase(singletonCImpl.eventApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final DeleteUserRaffleJoinUseCase deleteUserRaffleJoinUseCase() {
+      DeleteUserRaffleJoinUseCase instance = new DeleteUserRaffleJoinUseCase(singletonCImpl.eventApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    // issue 22: product detail, product video, trading chart, portfolio
+    public final GetTradingChartUseCase getTradingChartUseCase() {
+      GetTradingChartUseCase instance = new GetTradingChartUseCase(singletonCImpl.productApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetTradingGuideUseCase getTradingGuideUseCase() {
+      GetTradingGuideUseCase instance = new GetTradingGuideUseCase(singletonCImpl.productApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetVideosUseCase getVideosUseCase() {
+      GetVideosUseCase instance = new GetVideosUseCase(singletonCImpl.productApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final PostCsNotifyUseCase postCsNotifyUseCase() {
+      PostCsNotifyUseCase instance = new PostCsNotifyUseCase(singletonCImpl.csApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetUserHaveUseCase getUserHaveUseCase() {
+      GetUserHaveUseCase instance = new GetUserHaveUseCase(singletonCImpl.userHaveRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetUserHaveFlowUseCase getUserHaveFlowUseCase() {
+      GetUserHaveFlowUseCase instance = new GetUserHaveFlowUseCase(singletonCImpl.userHaveRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetHaveFlowUseCase getHaveFlowUseCase() {
+      GetHaveFlowUseCase instance = new GetHaveFlowUseCase(singletonCImpl.userHaveRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    // issue 23: buying, selling and storage selling
+    public final GetAskUseCase getAskUseCase() {
+      GetAskUseCase instance = new GetAskUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final PreviewAskUseCase previewAskUseCase() {
+      PreviewAskUseCase instance = new PreviewAskUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final PreviewBidUseCase previewBidUseCase() {
+      PreviewBidUseCase instance = new PreviewBidUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+    // issue 23 (end)
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       return ImmutableMap.of();
@@ -2975,6 +4154,125 @@ public final class DaggerAppComponent {
 
           case 2115: // com.dorrivan.kream.ui.search.selection.SearchSelectionViewModel
           return (T) new SearchSelectionViewModel(viewModelCImpl.getPaginatedProductsUseCase(), viewModelCImpl.getProductSuggestUseCase(), viewModelCImpl.getDeliveredProductsUseCase(), viewModelCImpl.getProductUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 300: // com.dorrivan.kream.ui.social.SocialViewModel
+          return (T) SocialViewModelFactory.newInstance(viewModelCImpl.getSocialTabUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), singletonCImpl.socialTabRepositoryProvider.get(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.appPreferenceProvider.get(), singletonCImpl.getStyleNoticeUseCaseProvider.get(), singletonCImpl.eventTrackerProvider.get());
+
+          case 301: // com.dorrivan.kream.ui.social.feed.detail.FeedCommentListViewModel
+          return (T) new FeedCommentListViewModel(viewModelCImpl.getSocialUserSummaryUseCase(), viewModelCImpl.getNestedCommentsUseCase(), viewModelCImpl.toggleCommentLikeUseCase(), viewModelCImpl.getCommentUseCase(), viewModelCImpl.postCommentUseCase(), viewModelCImpl.deleteCommentUseCase(), viewModelCImpl.getCommentsUseCase(), viewModelCImpl.getSearchSuggestTextUseCase(), viewModelCImpl.socialUserUpdateUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.eventTrackerProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 302: // com.dorrivan.kream.ui.social.feed.detail.FeedDetailViewModel
+          return (T) new FeedDetailViewModel(viewModelCImpl.getSocialUserSummaryUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.getPostRecommendUseCase(), viewModelCImpl.getSimilarInterestUsersUseCase(), viewModelCImpl.getNestedCommentsUseCase(), viewModelCImpl.toggleCommentLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), viewModelCImpl.getCommentUseCase(), viewModelCImpl.postCommentUseCase(), viewModelCImpl.deleteCommentUseCase(), viewModelCImpl.getCommentsUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostUseCase2(), viewModelCImpl.getSearchSuggestTextUseCase(), viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.socialUserUpdateUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 303: // com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedViewModel
+          return (T) new UserRecommendedViewModel(viewModelCImpl.getSimilarInterestUsersUseCase(), viewModelCImpl.socialUserFollowUseCase(), singletonCImpl.authPreferenceProvider.get());
+
+          case 304: // com.dorrivan.kream.ui.social.hashtag.HashTagFeedViewModel
+          return (T) new HashTagFeedViewModel(singletonCImpl.createGetFeedByTagUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostUseCase2(), singletonCImpl.getStyleNoticeUseCaseProvider.get(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 305: // com.dorrivan.kream.ui.social.likes.FeedLikesViewModel
+          return (T) new FeedLikesViewModel(viewModelCImpl.getSocialUsersPageUseCase(), viewModelCImpl.socialUserFollowUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 306: // com.dorrivan.kream.ui.social.following.FollowingViewModel
+          return (T) FollowingViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, viewModelCImpl.getSocialTabUseCase(), viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), viewModelCImpl.getCommentUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.socialUserUpdateUseCase(), viewModelCImpl.getSocialUserSummaryUseCase(), singletonCImpl.eventTrackerProvider.get());
+
+          case 307: // com.dorrivan.kream.ui.social.profile.SocialProfileViewModel
+          return (T) SocialProfileViewModelFactory.newInstance(viewModelCImpl.getProfileFeedUseCase(), viewModelCImpl.getSocialUserSummaryUseCase(), viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.socialUserUpdateUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.getStyleNoticeUseCaseProvider.get(), singletonCImpl.developmentPreferenceProvider.get(), singletonCImpl.eventTrackerProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 308: // com.dorrivan.kream.ui.social.follow.FollowListViewModel
+          return (T) new FollowListViewModel(singletonCImpl.developmentPreferenceProvider.get(), viewModelCImpl.getSocialUserSummaryUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 309: // com.dorrivan.kream.ui.social.follow.tab.FollowerListViewModel
+          return (T) FollowerListViewModelFactory.newInstance(viewModelCImpl.getFollowersUseCase(), viewModelCImpl.socialUserFollowUseCase(), singletonCImpl.authPreferenceProvider.get());
+
+          case 310: // com.dorrivan.kream.ui.social.follow.tab.FollowingListViewModel
+          return (T) FollowingListViewModelFactory.newInstance(viewModelCImpl.getFollowingUseCase(), viewModelCImpl.socialUserFollowUseCase(), singletonCImpl.authPreferenceProvider.get());
+
+          case 311: // com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModel
+          return (T) SocialProfileListViewModelFactory.newInstance(viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), viewModelCImpl.socialPostUseCase2(), viewModelCImpl.getCommentUseCase(), viewModelCImpl.getSocialUserSummaryUseCase(), viewModelCImpl.socialUserUpdateUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 312: // com.dorrivan.kream.ui.social.brand.wish.BrandWishUserViewModel
+          return (T) BrandWishUserViewModelFactory.newInstance(viewModelCImpl.getProductUsersUseCase(), viewModelCImpl.socialUserFollowUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.brandWishUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          // issue 24: the buying, selling and stored inventory screens
+          case 600: // com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel
+          return (T) new BuyingListViewModel(singletonCImpl.developmentPreferenceProvider.get(), viewModelCImpl.getBidFiltersUseCase(), viewModelCImpl.getBidsCountsUseCase());
+
+          case 601: // com.dorrivan.kream.ui.transaction.buy.BuyingPagerBiddingViewModel
+          return (T) new BuyingPagerBiddingViewModel(viewModelCImpl.getBidUseCase2());
+
+          case 602: // com.dorrivan.kream.ui.transaction.buy.BuyingPagerPendingViewModel
+          return (T) new BuyingPagerPendingViewModel(viewModelCImpl.getBidUseCase2());
+
+          case 603: // com.dorrivan.kream.ui.transaction.buy.BuyingPagerFinishedViewModel
+          return (T) new BuyingPagerFinishedViewModel(viewModelCImpl.getBidUseCase2());
+
+          case 604: // com.dorrivan.kream.ui.transaction.buy.BuyingDetailViewModel
+          return (T) new BuyingDetailViewModel(viewModelCImpl.getBidUseCase(), viewModelCImpl.deleteBidsUseCase(), viewModelCImpl.postShippingAddressUseCase(), viewModelCImpl.putShippingMemoUseCase(), viewModelCImpl.postBidActionUseCase(), viewModelCImpl.getCsCategoriesUseCase(), viewModelCImpl.getBidConfirmUseCase(), new ProductSaver(singletonCImpl.productRepositoryProvider.get()), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 605: // com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailViewModel
+          return (T) new DeferredBidDetailViewModel(viewModelCImpl.postBidActionUseCase(), viewModelCImpl.savedStateHandle);
+
+          // Home, raffles, exhibitions and the notification inbox (issue 20)
+          case 152: // com.dorrivan.kream.ui.notification.NotificationViewModel
+          return (T) new NotificationViewModel(singletonCImpl.getNotificationTabUseCaseProvider.get());
+
+          case 153: // com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel
+          return (T) new NotificationHistoryViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.getNotificationTabUseCaseProvider.get(), viewModelCImpl.socialUserFollowUseCase());
+
+          case 154: // com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailViewModel
+          return (T) new ProductRaffleDetailViewModel(viewModelCImpl.getUserProductRaffleUseCase(), viewModelCImpl.productRaffleSubscribeUseCase(), viewModelCImpl.subscribeProductRaffleUseCase(), viewModelCImpl.postUserRaffleJoinUseCase(), viewModelCImpl.deleteUserRaffleJoinUseCase(), singletonCImpl.createBrandWishUseCase(), singletonCImpl.authPreferenceProvider.get(), new ProductSaver(singletonCImpl.productRepositoryProvider.get()), singletonCImpl.developmentPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 155: // com.dorrivan.kream.ui.interest.RaffleViewModel
+          return (T) new com.dorrivan.kream.ui.interest.RaffleViewModel(viewModelCImpl.getRafflesUseCase(), viewModelCImpl.productRaffleSubscribeUseCase(), viewModelCImpl.subscribeProductRaffleUseCase());
+
+          case 156: // com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel
+          return (T) new com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel(viewModelCImpl.wishUpdater(), singletonCImpl.eventTrackerProvider.get());
+
+          // issue 22: product detail, product video, trading chart, portfolio
+          case 400: // com.dorrivan.kream.ui.trading.TradingChartViewModel
+          return (T) new TradingChartViewModel(viewModelCImpl.getTradingChartUseCase(), viewModelCImpl.getTradingGuideUseCase(), singletonCImpl.configRepositoryProvider.get(), new ProductSaver(singletonCImpl.productRepositoryProvider.get()), singletonCImpl.eventTrackerProvider.get());
+
+          case 401: // com.dorrivan.kream.ui.product.video.ProductVideoViewModel
+          return (T) new ProductVideoViewModel(viewModelCImpl.getVideosUseCase(), viewModelCImpl.postCsNotifyUseCase(), new ProductSaver(singletonCImpl.productRepositoryProvider.get()), singletonCImpl.eventTrackerProvider.get());
+
+          case 402: // com.dorrivan.kream.ui.portfolio.PortfolioViewModel
+          return (T) new PortfolioViewModel(viewModelCImpl.getMySummaryUseCase(), viewModelCImpl.getUserHaveUseCase());
+
+          case 403: // com.dorrivan.kream.ui.portfolio.AddPortfolioViewModel
+          return (T) new AddPortfolioViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.developmentPreferenceProvider.get(), viewModelCImpl.getProductUseCase(), viewModelCImpl.getUserHaveFlowUseCase());
+
+          case 404: // com.dorrivan.kream.ui.portfolio.SharePortfolioViewModel
+          return (T) new SharePortfolioViewModel(viewModelCImpl.getMySummaryUseCase(), viewModelCImpl.getHaveFlowUseCase(), singletonCImpl.eventTrackerProvider.get());
+
+          // issue 23: buying, selling and storage selling
+          case 800: // com.dorrivan.kream.ui.trade.sell.SellProductViewModel
+          return (T) new SellProductViewModel(viewModelCImpl.getProductUseCase(), viewModelCImpl.getAskUseCase(), viewModelCImpl.previewAskUseCase(), viewModelCImpl.savedStateHandle);
+
+          case 801: // com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel
+          return (T) new TransactionAgreementViewModel(singletonCImpl.eventTrackerProvider.get());
+
+          case 802: // com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryViewModel
+          return (T) new BuyProductEntryViewModel(viewModelCImpl.savedStateHandle);
+
+          case 803: // com.dorrivan.kream.ui.trade.buy.BuyProductViewModel
+          return (T) new BuyProductViewModel(viewModelCImpl.getProductUseCase(), viewModelCImpl.getBidUseCase(), viewModelCImpl.previewBidUseCase(), viewModelCImpl.savedStateHandle);
+          // issue 23 (end)
+          // issue 27's view models (ids 900 on)
+          case 900: // com.dorrivan.kream.ui.setting.SettingViewModel
+          return (T) new com.dorrivan.kream.ui.setting.SettingViewModel(viewModelCImpl.postLogoutUseCase());
+
+          case 901: // com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel
+          return (T) new com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel(singletonCImpl.getMeUseCaseProvider.get(), viewModelCImpl.getIdentificationCheck(), viewModelCImpl.postIdentificationConfirmUseCase(), viewModelCImpl.patchMeUseCase(), viewModelCImpl.postLogoutUseCase());
+
+          case 902: // com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordViewModel
+          return (T) new com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordViewModel(viewModelCImpl.postMePasswordChangeUseCase());
+
+          case 903: // com.dorrivan.kream.ui.account.find.FindEmailViewModel
+          return (T) new com.dorrivan.kream.ui.account.find.FindEmailViewModel(viewModelCImpl.postFindEmailUseCase());
+
+          case 904: // com.dorrivan.kream.ui.account.find.FindPasswordViewModel
+          return (T) new com.dorrivan.kream.ui.account.find.FindPasswordViewModel(viewModelCImpl.postResetPasswordUseCase());
 
           default: throw new AssertionError(id);
         }

@@ -263,16 +263,16 @@ class UseCaseRulesTest {
     }
 
     @Test
-    fun notificationTab_sendsTheCategoryAndThePagesCursor() = runBlocking {
+    fun notificationTab_sendsTheTabTheCategoryAndThePagesCursor() = runBlocking {
         server.enqueue(json("""{"items":[],"next_cursor":"n2","tab":{"key":"market"}}"""))
         server.enqueue(json("""{"items":[]}"""))
         val useCase = inject(GetNotificationTabUseCase(api<CategoryService>()))
         val first = useCase.execute(NotificationTabParam("u1", "market", null))
         assertEquals("n2", first.nextCursor)
         assertEquals("market", first.tabKey)
-        assertEquals("GET /api/notifications/?category=market", line(server.takeRequest()))
+        assertEquals("GET /api/notifications/?tab=u1&category=market", line(server.takeRequest()))
         useCase.execute(NotificationTabParam("u1", null, first.nextCursor))
-        assertEquals("GET /api/notifications/?cursor=n2", line(server.takeRequest()))
+        assertEquals("GET /api/notifications/?tab=u1&cursor=n2", line(server.takeRequest()))
     }
 
     @Test

@@ -180,6 +180,15 @@ public fun EventTracker.trackClickStylePostingNext(screenName: String, hasProduc
 public fun EventTracker.trackClickStyleProfile(screenName: String, socialUser: SocialUser):
     Unit = trackClickStyleProfileById(screenName, socialUser.id)
 
+// trackClickStyleProfile / trackClickFollow with the tracker first: the brand wish list's form of
+// the two events (written from its callers).
+@JvmName("trackClickStyleProfileOf")
+public fun trackClickStyleProfile(tracker: EventTracker, screenName: String, socialUser: SocialUser):
+    Unit = tracker.trackClickStyleProfile(screenName, socialUser)
+
+public fun trackClickFollow(tracker: EventTracker, screenName: String, socialUser: SocialUser): Unit? =
+    tracker.trackClickStyleFollow(screenName, socialUser)
+
 public fun EventTracker.trackClickStyleProfileById(
   screenName: String,
   socialUserId: String,
@@ -282,4 +291,12 @@ public fun EventTracker.trackClickStyleTrendTag(screenName: String, tagTitle: St
 public fun EventTracker.trackClickStyleUserSection(screenName: String, section: String?) {
   logAmplitudeEvent("click_style_user_section", mutableMapOf("screen_name" to screenName, "section_title"
       to section.orEmpty()))
+}
+
+/**
+ * A tap on a post text's hashtag or mention (FeedLookupSelectHandler calls it with the feed's
+ * tracker); written from its caller in the siblings' form.
+ */
+public fun trackClickStyleLookup(tracker: EventTracker, screenName: String, lookupText: String) {
+  tracker.logAmplitudeEvent("click_style_lookup", mutableMapOf("screen_name" to screenName, "lookup" to lookupText))
 }

@@ -2,6 +2,7 @@ package com.dorrivan.kream.ui.theme
 
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
 // The text styles the screens import from ui/theme under their own names (written from those
@@ -12,6 +13,9 @@ import androidx.compose.ui.unit.sp
 fun accentTextStyle(): TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold)
 
 val titleStyle: TextStyle = KreamTypography.titleStyle()
+
+/** The label style under the top-level name the brand wish list reads it. */
+val labelStyle: TextStyle = KreamTypography.labelStyle
 
 val descriptionStyle: TextStyle = KreamTypography.descriptionStyle
 
@@ -38,6 +42,8 @@ val bodySmall: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.N
 fun bodyTextStyle(): TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal)
 
 fun boldTextStyle(): TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold)
+
+fun buttonTextStyle(): TextStyle = TextStyle(fontSize = 13.sp, fontWeight = FontWeight.Normal)
 
 fun bulletTextStyle(): TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal)
 
@@ -137,6 +143,12 @@ fun textLargeRegular(): TextStyle = TextStyle(fontSize = 18.sp, fontWeight = Fon
 
 fun themeTextStyle(): TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal)
 
+/** The generic rows' plain text (KreamTypography's). */
+val textStyle: TextStyle = KreamTypography.textStyle
+
+/** A text size in sp, as the section headers give it. */
+fun scaledSp(size: Float): TextUnit = size.sp
+
 val title1Bold: TextStyle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold)
 
 fun title2(): TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold)
@@ -154,7 +166,6 @@ val wishCountTextStyle: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = Fon
 // The search, shop and brand screens' names (issue 21), written the same way; where a style of the
 // same role stands under another name already, the name hands on to it.
 fun titleTextStyle(): TextStyle = KreamTypography.titleTextStyle
-fun buttonTextStyle(): TextStyle = KreamTypography.buttonTextStyle
 fun captionStyle(): TextStyle = KreamTypography.captionStyle
 @androidx.compose.runtime.Composable
 fun TitleSmall(): TextStyle = titleSmallStyle()
@@ -163,3 +174,7 @@ fun ProductSubValue(): TextStyle = TextStyle(fontSize = 12.sp, fontWeight = Font
 
 /** A font size in the theme's unit (sp), as the brand screen's counters give it. */
 fun themeFontSize(size: Int): androidx.compose.ui.unit.TextUnit = size.sp
+// Read by the product name row (ProductNameView) that the raffle detail shows.
+val subtitle: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold)
+
+val caption: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal)

@@ -16,7 +16,6 @@ import app.ui.binding.RoundedImageItemBinding2 as RoundedImageItemBinding
 import search.item.SearchItem
 import com.dorrivan.kream.ui.search.buttonResIdItem
 import com.dorrivan.kream.ui.search.load
-import com.dorrivan.kream.util.bindContent
 import com.dorrivan.kream.ui.search.confirmButton
 import com.dorrivan.kream.ui.search.displayTypeItem
 import com.dorrivan.kream.ui.search.productItem

@@ -277,12 +277,13 @@ object Catalogue {
 
     /**
      * The products whose name, translated name, brand or style code holds the keyword (all for a
-     * blank one), in the given category if any, as the user sees them.
+     * blank one), in the given category if any ("not:X": outside category X, as the portfolio
+     * asks), as the user sees them.
      */
     fun byKeyword(b: Backend, keyword: String?, category: String?): List<Product> {
         val word = keyword.orEmpty().trim()
         return b.state.products.filter { p ->
-            (category.isNullOrBlank() || p.release.category == category) &&
+            (category.isNullOrBlank() || if (category.startsWith("not:")) p.release.category != category.removePrefix("not:") else p.release.category == category) &&
                 (word.isEmpty() || listOf(p.release.name, p.release.translatedName, p.brand?.name, p.brand?.translatedName, p.release.styleCode)
                     .any { it != null && it.contains(word, ignoreCase = true) })
         }.map { b.state.productFor(it, b.user()) }

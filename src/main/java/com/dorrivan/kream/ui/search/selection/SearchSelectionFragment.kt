@@ -185,7 +185,7 @@ class SearchSelectionFragment :
             adapter = this@SearchSelectionFragment.adapter
             addItemDecoration(ProductSpaceDecoration(36.dpIntToPx()))
             addItemDecoration(
-                PartialDividerItemDecoration({ viewHolder: RecyclerView.ViewHolder -> true })
+                PartialDividerItemDecoration<SearchItem>({ true })
             )
             // With no animator, the in-place updates that call notifyItemChanged rebind without a
             // change animation.
@@ -203,6 +203,9 @@ class SearchSelectionFragment :
             }
             setOnSubmitQueryListener { it, searchType ->
                 viewModel.updateSearchKeyword(it)
+                // The grid the drop-down's showing hid (onShowListener) comes back with the results.
+                binding.recyclerView.isInvisible = false
+                binding.progressBar.setVisibleOrGone(false)
             }
             setOnSearchItemClickListener { item, searchText, searchType, suggestItemType ->
                 when (item) {

@@ -103,17 +103,16 @@ fun BuyProductScreen(
             )
         },
     ) { padding ->
-        product ?: return@Scaffold
         val priceTitle = stringResource(if (instant) R.string.buy_now_price else R.string.bid_price)
-        LazyColumn(
-            modifier = Modifier.padding(padding).fillMaxWidth(),
-            content = BuyProductScreenContent(
+        if (product != null) {
+            val rows = BuyProductScreenContent(
                 notice, product, transactionType, priceTitle,
                 (if (instant) product.lowestAsk else product.highestBid).formatPriceOr("-"),
                 tabType, onTabChange, { product }, { previewBid }, bidPrice, isPriceError,
                 onBidPriceChange, onBidPriceDone, dateLimit, onBidTimeClick,
-            ),
-        )
+            )
+            LazyColumn(modifier = Modifier.padding(padding).fillMaxWidth()) { rows(this) }
+        }
     }
 }
 

@@ -13,8 +13,10 @@
  *   Each endpoint reads and changes it as the app's call implies: no canned answers.
  * - The signed-in user of a call is `b.user()` (null when no valid token came) or `b.me()` (401
  *   when none); a failure is `throw ApiError(status, code, message)`, answered as the app's
- *   ErrorBody. Paging: `page(list, cursor, perPage)` with the cursor the app sends.
- * - The API is served under /api/ (as the production base URL has it); images under /img/.
+ *   ErrorBody. A message for the user to read takes code 9999: the app's handleError shows the
+ *   server's message for it (other codes get the app's own text or handling). Paging: `page(list, cursor, perPage)` with the cursor the app sends.
+ * - The API is served under /api/ (as the production base URL has it); images under /img/; the
+ *   media files the player plays (stubs/backend/media) under /media/.
  */
 package backend
 
@@ -34,6 +36,7 @@ import java.lang.reflect.Proxy
 import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
 import java.net.InetSocketAddress
+import java.net.URLConnection
 import java.net.URLDecoder
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -81,8 +84,11 @@ class Backend(port: Int = 0) {
         serve(app.product.ProductApi::class.java, ProductApiStandIn(this))
         serve(api.SocialApi::class.java, SocialApiStandIn(this))
         serve(api.CategoryService::class.java, CategoryServiceStandIn(this))
+        serve(api.EventApi::class.java, EventApiStandIn(this))
         serve(app.my.api.MyApi::class.java, MyApiStandIn(this))
-        serve(app.market.api.MarketApi::class.java, MarketTradeStandIn(this))
+        serve(api.SellerApi::class.java, SellerApiStandIn(this))
+        serve(search.SearchApi::class.java, SearchApiStandIn(this))
+        serve(app.market.api.MarketApi::class.java, MarketApiStandIn(this))
     }
 
     fun call(): Call = current.get()
@@ -101,9 +107,9 @@ class Backend(port: Int = 0) {
                 ?: continue
             routes += Route(verb.first, verb.second.substringBefore('?').trim('/').split('/'), method, standIn as Any)
         }
-        // A literal segment wins over a path parameter ("users/me" before "users/{id}"), whatever
-        // order reflection lists the methods in.
-        routes.sortBy { route -> route.template.count { it.startsWith("{") } }
+        // Where two paths fit one request (m/bids/counts, m/bids/{bid_id}, m/bids/{tab}), the one with
+        // more fixed segments is tried first, then the one with more numeric parameters.
+        routes.sortWith(compareByDescending<Route> { it.literals }.thenByDescending { it.numerics })
     }
 
     fun start(): Backend {
@@ -129,6 +135,11 @@ class Backend(port: Int = 0) {
         if (path.startsWith("/img/")) {
             val file = File(IMAGES, path.removePrefix("/img/"))
             if (file.isFile && file.parentFile == IMAGES) send(exchange, 200, file.readBytes(), "image/png") else send(exchange, 404, ByteArray(0), "text/plain")
+            return
+        }
+        if (path.startsWith("/media/")) {
+            val file = File(MEDIA, path.removePrefix("/media/"))
+            if (file.isFile && file.parentFile == MEDIA) send(exchange, 200, file.readBytes(), URLConnection.guessContentTypeFromName(file.name)) else send(exchange, 404, ByteArray(0), "text/plain")
             return
         }
         val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() }
@@ -210,6 +221,15 @@ class Backend(port: Int = 0) {
             ?.actualTypeArguments?.get(0)?.let { if (it is WildcardType) it.lowerBounds[0] else it }
             ?: method.genericReturnType
 
+        val literals = template.count { !it.startsWith("{") }
+
+        /** The path parameters of a number type: a segment that is not a number doesn't fit them. */
+        private val numericParams: Set<String> = method.parameterAnnotations.indices
+            .filter { method.parameterTypes[it] in NUMBERS }
+            .mapNotNull { i -> method.parameterAnnotations[i].filterIsInstance<Path>().firstOrNull()?.value }.toSet()
+
+        val numerics = numericParams.size
+
         fun match(requestVerb: String, segments: List<String>): Map<String, String>? {
             if (requestVerb != verb || segments.size != template.size) return null
             val params = mutableMapOf<String, String>()
@@ -217,6 +237,7 @@ class Backend(port: Int = 0) {
                 if (part.startsWith("{") && part.endsWith("}")) params[part.substring(1, part.length - 1)] = segment
                 else if (part != segment) return null
             }
+            if (numericParams.any { params[it]?.toLongOrNull() == null }) return null
             return params
         }
 
@@ -249,6 +270,9 @@ class Backend(port: Int = 0) {
         }
 
         private fun convert(value: String?, type: Type): Any? = when {
+            // An absent query parameter of a primitive type (an only_video flag, say) is its zero value.
+            value == null && type == Boolean::class.javaPrimitiveType -> false
+            value == null && type == Int::class.javaPrimitiveType -> 0
             value == null -> null
             type == Int::class.javaPrimitiveType || type == Int::class.javaObjectType -> value.toIntOrNull()
             type == Long::class.javaPrimitiveType || type == Long::class.javaObjectType -> value.toLongOrNull()
@@ -260,8 +284,11 @@ class Backend(port: Int = 0) {
     }
 
     companion object {
+        private val NUMBERS = setOf(Int::class.javaPrimitiveType, Int::class.javaObjectType, Long::class.javaPrimitiveType, Long::class.javaObjectType)
+
         val HOME = File(System.getProperty("backend.home", "stubs/backend"))
         val IMAGES = File(HOME, "images")
+        val MEDIA = File(HOME, "media")
 
         fun query(raw: String?): Map<String, String> = raw.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
             URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")

@@ -8,6 +8,7 @@ import com.dorrivan.kream.models.common.ImageDisplayItem
 import com.dorrivan.kream.models.common.TagItem
 import com.dorrivan.kream.models.common.TextDisplayItem
 import com.dorrivan.kream.models.product.PaginatedSearchCards
+import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.ProductVideoExtended
 import com.dorrivan.kream.models.product.RelatedProduct
 import com.dorrivan.kream.models.trading.Header
@@ -15,8 +16,39 @@ import com.dorrivan.kream.models.trading.PaginatedTradingChart
 import com.dorrivan.kream.models.trading.ProductChartItem
 import com.dorrivan.kream.models.trading.SortingType
 import com.dorrivan.kream.models.trading.TradingChartGuide
+import com.dorrivan.kream.models.common.DisplayTab
+import com.dorrivan.kream.models.product.BrandFeedInfo
+import com.dorrivan.kream.models.product.BrandHeader
+import com.dorrivan.kream.models.product.DisplayType
+import com.dorrivan.kream.models.product.PaginatedBrandTab
+import com.dorrivan.kream.models.product.ProductBrandCounter
+import com.dorrivan.kream.models.product.ProductExtraBrand
+import com.dorrivan.kream.models.social.SocialUser
+import com.dorrivan.kream.models.product.ChoiceType
+import com.dorrivan.kream.models.product.PaginatedShopTab
+import com.dorrivan.kream.models.product.ProductCategoryTab
+import com.dorrivan.kream.models.product.ProductFeedItem
+import com.dorrivan.kream.models.product.ProductFeedItemType
+import com.dorrivan.kream.models.product.ProductFilterResponse
+import com.dorrivan.kream.models.product.ShopFilter
+import com.dorrivan.kream.models.product.ShopFilterChoice
+import com.dorrivan.kream.models.product.ShopFilterSection
+import com.dorrivan.kream.models.product.ShopFilterTab
+import com.dorrivan.kream.models.product.Sorting
+import com.dorrivan.kream.models.social.PaginatedSocialUser
 
 class ProductApiStandIn(private val b: Backend) : ProductApi by notServed() {
+    /** One product as the viewer sees it (market figures from the asks, bids and sales; their wishes). */
+    override suspend fun product(id: Int, baseProductId: Int?): Product =
+        b.state.productFor(b.state.product(id) ?: throw ApiError(404, 404, "상품을 찾을 수 없습니다."), b.user())
+
+    /** The product at one option (its size): the figures of that option; 404 for an option it lacks. */
+    override suspend fun productByOption(id: Int, option: String, baseProductId: Int?): Product {
+        val product = b.state.product(id) ?: throw ApiError(404, 404, "상품을 찾을 수 없습니다.")
+        val selected = product.productOptions.orEmpty().firstOrNull { it.key == option } ?: throw ApiError(404, 404, "옵션을 찾을 수 없습니다.")
+        return b.state.productFor(product, b.user(), option).copy(productOption = selected)
+    }
+
     /** The search screen's cards. */
     override suspend fun searchCards(cursor: String?): PaginatedSearchCards =
         page(b.state.searchCards, cursor, 10) { PaginatedSearchCards(it) }
@@ -79,17 +111,6 @@ class ProductApiStandIn(private val b: Backend) : ProductApi by notServed() {
         )
     }
 
-    /** A product as the buy and sell screens load it: its market figures over all its options. */
-    override suspend fun product(id: Int, baseProductId: Int?): com.dorrivan.kream.models.product.Product =
-        b.state.productFor(b.state.product(id) ?: throw ApiError(404, 404, "존재하지 않는 상품입니다."), b.user())
-
-    /** A product with one option chosen: the market figures of that option (its lowest ask, highest bid, sales). */
-    override suspend fun productByOption(id: Int, option: String, baseProductId: Int?): com.dorrivan.kream.models.product.Product {
-        val product = b.state.product(id) ?: throw ApiError(404, 404, "존재하지 않는 상품입니다.")
-        val chosen = product.productOptions.orEmpty().firstOrNull { it.key == option } ?: throw ApiError(400, 2001, "존재하지 않는 옵션입니다.")
-        return b.state.productFor(product, b.user(), option).copy(productOption = chosen)
-    }
-
     /** The chart's guide (seed.json's trading_guide). */
     override suspend fun tradingChartGuide(): TradingChartGuide = b.state.tradingGuide
 
@@ -122,5 +143,163 @@ class ProductApiStandIn(private val b: Backend) : ProductApi by notServed() {
         )
 
         private fun text(value: String?) = value?.let { TextDisplayItem(it, null, null, null, 1, null, null, null) }
+    }
+
+    // The shop tab (issue 21): its tabs with the default tab's first page, a tab's products
+    // narrowed by its categories, the filters and quick delivery and sorted, and its filters.
+
+    override suspend fun shopTabs(): PaginatedShopTab {
+        val tab = b.state.shopTabs.firstOrNull { it.isDefault == true } ?: b.state.shopTabs.first()
+        return shopTab(tab.key!!, null, emptyMap(), null, null, null)
+    }
+
+    override suspend fun shopTab(
+        tabKey: String, sort: String?, filter: Map<String, String>?, cursor: String?, perPage: Int?, quickDelivery: Boolean?,
+    ): PaginatedShopTab {
+        val tab = b.state.shopTabs.firstOrNull { it.key == tabKey } ?: throw ApiError(404, 404, "존재하지 않는 탭입니다.")
+        val filters = Catalogue.filters(filter)
+        val products = Catalogue.sorted(b, Catalogue.matching(b, shopTabProducts(tabKey), filters, quickDelivery == true), sort)
+        val sorting = Sorting(sort ?: b.state.sortChoices.first().sort, b.state.sortChoices)
+        return page(products, cursor, perPage ?: 20) { items ->
+            PaginatedShopTab(sorting, DisplayType.A, filters, tab, b.state.shopTabs, items.map {
+                ProductFeedItem(ProductFeedItemType.Product, null, it, null)
+            })
+        }
+    }
+
+    override suspend fun shopTabFilters(tabKey: String, queryMap: Map<String, String>, quickDelivery: Boolean?): ProductFilterResponse =
+        Catalogue.filterResponse(b, shopTabProducts(tabKey), Catalogue.filters(queryMap), quickDelivery == true)
+
+    // The category screen: its tabs (with the first tab's card groups) and a tab's card groups.
+
+    override suspend fun categoryTabs(): ProductCategoryTab = categoryTab(b.state.categoryTabs.first().key!!)
+
+    override suspend fun categoryTab(tabKey: String): ProductCategoryTab {
+        val tab = b.state.categoryTabs.firstOrNull { it.key == tabKey } ?: throw ApiError(404, 404, "존재하지 않는 카테고리입니다.")
+        return ProductCategoryTab(b.state.categoryTabs, tab, b.state.categoryGroups[tabKey])
+    }
+
+    // The brand page (job 14): the brand's tabs (the shop's tabs that hold any of its products)
+    // with the brand's info and header, a tab's products narrowed, filtered and sorted as the
+    // shop's, and its filter panel. An unknown brand answers 404 (the app goes back with its
+    // message).
+
+    override suspend fun brandTabs(brandName: String): PaginatedBrandTab {
+        val tabs = brandTabList(brandName)
+        val tab = tabs.firstOrNull { it.isDefault == true } ?: tabs.first()
+        return brandTab(brandName, tab.key!!, null, emptyMap(), null, null, null)
+    }
+
+    override suspend fun brandTab(
+        brandName: String, tabKey: String, sort: String?, filter: Map<String, String>?, cursor: String?, perPage: Int?, quickDelivery: Boolean?,
+    ): PaginatedBrandTab {
+        val tabs = brandTabList(brandName)
+        val tab = tabs.firstOrNull { it.key == tabKey } ?: throw ApiError(404, 404, "존재하지 않는 탭입니다.")
+        val brand = brandOf(brandName)
+        val filters = Catalogue.filters(filter)
+        val products = Catalogue.sorted(b, Catalogue.matching(b, brandTabProducts(brand.name, tabKey), filters, quickDelivery == true), sort)
+        val sorting = Sorting(sort ?: b.state.sortChoices.first().sort, b.state.sortChoices)
+        val info = BrandFeedInfo(brand.id, brand.name, brand.logo, null, null, "https://market.example/brands/${brand.name}", false, brand.translatedName)
+        return page(products, cursor, perPage ?: 20) { items ->
+            PaginatedBrandTab(sorting, filters, items.map { ProductFeedItem(ProductFeedItemType.Product, null, it, null) },
+                DisplayType.A, info, tab, tabs, brandHeader(brand))
+        }
+    }
+
+    override suspend fun brandTabFilters(brandName: String, tabKey: String, queryMap: Map<String, String>, quickDelivery: Boolean?): ProductFilterResponse {
+        if (brandTabList(brandName).none { it.key == tabKey }) throw ApiError(404, 404, "존재하지 않는 탭입니다.")
+        return Catalogue.filterResponse(b, brandTabProducts(brandOf(brandName).name, tabKey), Catalogue.filters(queryMap), quickDelivery == true)
+    }
+
+    /** The brand as its products carry it (by name, any case). */
+    private fun brandOf(name: String): ProductExtraBrand =
+        b.state.products.mapNotNull { it.brand }.firstOrNull { it.name.equals(name, ignoreCase = true) }
+            ?: throw ApiError(404, 404, "존재하지 않는 브랜드입니다.")
+
+    private fun brandTabList(name: String): List<DisplayTab> {
+        val brand = brandOf(name)
+        return b.state.shopTabs.filter { tab -> brandTabProducts(brand.name, tab.key!!).isNotEmpty() }
+    }
+
+    private fun brandTabProducts(brandName: String, tabKey: String): List<Product> =
+        shopTabProducts(tabKey).filter { it.brand?.name == brandName }
+
+    /**
+     * The brand's counters (its saves and their users, its products' reviews), the trending
+     * keywords its products' names hold, and whether the signed-in user saved it.
+     */
+    private fun brandHeader(brand: ProductExtraBrand): BrandHeader {
+        val savers = b.state.brandWishes.filterValues { brand.name in it }.keys.mapNotNull { b.state.user(it) }
+        val products = b.state.products.filter { it.brand?.name == brand.name }
+        val counter = ProductBrandCounter(
+            brand.id, savers.size, products.sumOf { (it.counter?.reviewCount ?: 0L).toInt() },
+            savers.map { SocialUser(it.id.toString(), false, it.displayName, it.username.orEmpty(), it.profileImageUrl, it.bio, null, null, null, null, null, 0) }
+        )
+        val trending = b.state.trending.filter { keyword ->
+            products.any { (it.release.translatedName ?: "").contains(keyword.name) || it.release.name.contains(keyword.name, ignoreCase = true) }
+        }
+        return BrandHeader(counter, trending, b.user()?.let { brand.name in b.state.savedBrands(it.id) } ?: false)
+    }
+
+    private fun shopTabProducts(tabKey: String): List<Product> {
+        val categories = b.state.shopTabCategories[tabKey] ?: throw ApiError(404, 404, "존재하지 않는 탭입니다.")
+        return b.state.products.filter { categories.isEmpty() || it.release.category in categories }
+    }
+
+    /** The profiles that saved a brand (the brand page's "saved by" list), the latest saver first. */
+    override suspend fun brandWishUsers(brandName: String, cursor: String?): PaginatedSocialUser {
+        val social = b.state.social
+        val savers = social.brandSavers[b.state.brandNamed(brandName).name].orEmpty().reversed().mapNotNull { social.findUser(it) }
+        return page(social.usersFor(savers, social.profileOf(b.user())), cursor, 30) { PaginatedSocialUser(null, null, null, it) }
+    }
+}
+
+/**
+ * The catalogue queries the shop, category, search and brand calls share: the filters a request
+ * carries (under the app's filter keys, ProductFilterKeys: shop_category_id for the category,
+ * brand_name for the brand; several values comma-joined), quick delivery, the sorts of
+ * State.sortChoices, and the filter panel with its counts and selections.
+ */
+object Catalogue {
+    val filterKeys = listOf("shop_category_id", "brand_name")
+
+    /** The filter keys among a request's query (the app sends its filter map beside sort, cursor, ...). */
+    fun filters(query: Map<String, String>?): Map<String, String> =
+        query.orEmpty().filter { it.key in filterKeys && it.value.isNotBlank() }
+
+    private fun valueOf(product: Product, key: String): String? = when (key) {
+        "shop_category_id" -> product.release.category
+        "brand_name" -> product.brand?.name
+        else -> null
+    }
+
+    /** The products with each filter's value among its chosen ones (and an immediate delivery item, if asked), as the user sees them. */
+    fun matching(b: Backend, products: List<Product>, filters: Map<String, String>, quickDelivery: Boolean): List<Product> =
+        products.filter { product ->
+            filters.all { (key, values) -> valueOf(product, key) in values.split(',') } &&
+                (!quickDelivery || product.market?.hasImmediateDeliveryItem == true)
+        }.map { b.state.productFor(it, b.user()) }
+
+    fun sorted(b: Backend, products: List<Product>, sort: String?): List<Product> {
+        val price = { p: Product -> p.market?.lowestAsk ?: p.release.originalPrice ?: 0.0 }
+        return when (sort?.substringBefore(',')) {
+            "price_asc" -> products.sortedBy(price)
+            "price_desc" -> products.sortedByDescending(price)
+            "date_released" -> products.sortedByDescending { it.release.dateReleased }
+            else -> products.sortedByDescending { p -> (p.counter?.wishCount ?: 0) + b.state.sales.count { it.productId == p.id } }
+        }
+    }
+
+    /** The filter panel over [products]: a tab per key with its values (selected as requested) and the count the request would show. */
+    fun filterResponse(b: Backend, products: List<Product>, filters: Map<String, String>, quickDelivery: Boolean): ProductFilterResponse {
+        val titles = mapOf("shop_category_id" to "카테고리", "brand_name" to "브랜드")
+        val tabs = filterKeys.map { key ->
+            val chosen = filters[key]?.split(',').orEmpty()
+            val choices = products.mapNotNull { valueOf(it, key) }.distinct().sorted().map { value ->
+                ShopFilterChoice(key, value, value, null, null, value in chosen, null)
+            }
+            ShopFilterTab(key, titles[key], listOf(ShopFilterSection(null, choices, ChoiceType.ListItem, false, true)), chosen.size)
+        }
+        return ProductFilterResponse(matching(b, products, filters, quickDelivery).size, b.state.trending, ShopFilter("필터", tabs))
     }
 }

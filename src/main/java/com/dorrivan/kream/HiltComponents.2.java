@@ -19,10 +19,9 @@ import com.dorrivan.kream.ui.account.login.LoginFragmentInjector;
 import com.dorrivan.kream.ui.account.login.LoginViewModelModule;
 import com.dorrivan.kream.ui.account.signup.SignupFragmentComponent;
 import com.dorrivan.kream.ui.account.signup.SignupViewModelHiltModule;
-import com.dorrivan.kream.ui.brand.BrandActivity_GeneratedInjector;
-import com.dorrivan.kream.ui.brand.feed.BrandFeedFragment_GeneratedInjector;
+
 import com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel_HiltModules;
-import com.dorrivan.kream.ui.brand.feed.BrandFragment_GeneratedInjector;
+
 import com.dorrivan.kream.ui.brand.feed.BrandViewModel_HiltModules;
 import com.dorrivan.kream.ui.brand.store.BrandStoreFeedFragmentComponent;
 import com.dorrivan.kream.ui.brand.store.BrandStoreFeedViewModelHiltModules;
@@ -45,11 +44,7 @@ import com.dorrivan.kream.ui.exhibition.ExhibitionFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.exhibition.ExhibitionViewModelModule;
 import com.dorrivan.kream.ui.home.HomeFragmentComponent;
 import com.dorrivan.kream.ui.home.HomeViewModelModule;
-import com.dorrivan.kream.ui.home.collection.HomeCollectionFragmentComponent;
 import com.dorrivan.kream.ui.home.collection.HomeCollectionViewModelModule;
-import com.dorrivan.kream.ui.home.collection.view.HomeRecommendationFeedbackBottomSheetComponent;
-import com.dorrivan.kream.ui.home.collection.view.HomeRecommendationHelpBottomSheetComponent;
-import com.dorrivan.kream.ui.home.raffle.RaffleFragmentComponent;
 import com.dorrivan.kream.ui.home.raffle.RaffleViewModelHiltModule;
 import com.dorrivan.kream.ui.kicks.KicksLikeListDialogInjector;
 import com.dorrivan.kream.ui.kicks.KicksMainViewModelHiltModules;
@@ -72,10 +67,7 @@ import com.dorrivan.kream.ui.my.profile.list.MyProfileListFragment_GeneratedInje
 import com.dorrivan.kream.ui.my.profile.list.MyProfileListViewModelModule;
 import com.dorrivan.kream.ui.my.shop.MyShopFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.my.shop.MyShopViewModelModule;
-import com.dorrivan.kream.ui.notification.NotificationFragmentSubcomponent;
 import com.dorrivan.kream.ui.notification.NotificationViewModelModule;
-import com.dorrivan.kream.ui.notification.history.NotificationHistoryEditDialogSubcomponent;
-import com.dorrivan.kream.ui.notification.history.NotificationHistoryFragmentSubcomponent;
 import com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModelModule;
 import com.dorrivan.kream.ui.portfolio.AddPortfolioFragmentInjector;
 import com.dorrivan.kream.ui.portfolio.AddPortfolioViewModelModule;
@@ -94,8 +86,6 @@ import com.dorrivan.kream.ui.product.inventory95.Inventory95DetailFragment_Gener
 import com.dorrivan.kream.ui.product.inventory95.Inventory95DetailViewModel_HiltModules;
 import com.dorrivan.kream.ui.product.inventory95.Inventory95ListFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.product.inventory95.Inventory95ListViewModelHiltModules;
-import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailActivity_GeneratedInjector;
-import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailViewModel_HiltModules;
 import com.dorrivan.kream.ui.product.salesinfo.SalesInfoFragmentEntryPoint;
 import com.dorrivan.kream.ui.product.salesinfo.SalesInfoViewModelHiltModule;
@@ -103,7 +93,6 @@ import com.dorrivan.kream.ui.product.video.ProductVideoActivityEntryPoint;
 import com.dorrivan.kream.ui.product.video.ProductVideoFragmentEntryPoint;
 import com.dorrivan.kream.ui.product.video.ProductVideoViewModelHiltModule;
 import com.dorrivan.kream.ui.products.ProductGridViewModelModule;
-import com.dorrivan.kream.ui.products.ProductsActivityComponent;
 import com.dorrivan.kream.ui.products.foryou.ForYouFeedViewModelModule;
 import com.dorrivan.kream.ui.products.related.RelatedProductViewModelModule;
 import com.dorrivan.kream.ui.saved.SavedFragmentComponent;
@@ -111,16 +100,10 @@ import com.dorrivan.kream.ui.saved.SavedFragmentViewModelModule;
 import com.dorrivan.kream.ui.saved.list.SavedPostFeedListFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.saved.list.SavedPostFeedListViewModelModule;
 import com.dorrivan.kream.ui.search.SearchActivity_GeneratedInjector;
-import com.dorrivan.kream.ui.search.SearchEntryFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.search.SearchEntryViewModelModule;
-import com.dorrivan.kream.ui.search.SearchFragmentComponent;
-import com.dorrivan.kream.ui.search.SearchResultFragmentComponent;
 import com.dorrivan.kream.ui.search.SearchResultViewModelModule;
-import com.dorrivan.kream.ui.search.result.SearchProductFragmentComponent;
 import com.dorrivan.kream.ui.search.result.SearchProductViewModelModule;
-import com.dorrivan.kream.ui.search.result.SearchProfileFragmentComponent;
 import com.dorrivan.kream.ui.search.result.SearchProfileViewModelModule;
-import com.dorrivan.kream.ui.search.result.SearchStyleFragmentInjector;
 import com.dorrivan.kream.ui.search.result.SearchStyleViewModelModule;
 import com.dorrivan.kream.ui.search.selection.SearchSelectionFragmentInjector;
 import com.dorrivan.kream.ui.search.selection.SearchSelectionViewModelHiltModule;
@@ -182,19 +165,11 @@ import com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModelModule;
 import com.dorrivan.kream.ui.setting.web.InAppWebActivityComponent;
 import com.dorrivan.kream.ui.setting.web.InAppWebFragmentComponent;
 import com.dorrivan.kream.ui.setting.web.InAppWebViewModelHiltModule;
-import com.dorrivan.kream.ui.shop.ShopFragmentComponent;
 import com.dorrivan.kream.ui.shop.ShopViewModelHiltModule;
-import com.dorrivan.kream.ui.shop.category.ProductCategoryActivity_GeneratedInjector;
-import com.dorrivan.kream.ui.shop.category.ProductCategoryFragment_GeneratedInjector;
-import com.dorrivan.kream.ui.shop.category.ProductCategoryGroupFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.shop.category.ProductCategoryGroupViewModel_HiltModules;
-import com.dorrivan.kream.ui.shop.category.ProductCategorySubFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.shop.category.ProductCategorySubViewModel_HiltModules;
 import com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel_HiltModules;
-import com.dorrivan.kream.ui.shop.feed.ShopFeedFragmentComponent;
 import com.dorrivan.kream.ui.shop.feed.ShopFeedViewModelModule;
-import com.dorrivan.kream.ui.shop.filter.ProductFilterBottomSheetDialogComponent;
-import com.dorrivan.kream.ui.shop.filter.ProductFilterFragmentComponent;
 import com.dorrivan.kream.ui.shop.filter.ProductFilterViewModelModule;
 import com.dorrivan.kream.ui.social.SocialActivityComponent;
 import com.dorrivan.kream.ui.social.SocialFragmentComponent;
@@ -348,7 +323,6 @@ import com.dorrivan.kream.ui.viewer.ImageViewerViewModelHiltModule;
 import com.dorrivan.kream.ui.widget.PointHelpDialogInjector;
 import com.dorrivan.kream.ui.widget.ProductOptionSelectorDialogInjector;
 import com.dorrivan.kream.ui.widget.SendToCustomerIssueDialogInjector;
-import com.dorrivan.kream.ui.widget.SortDialogInjector;
 import com.dorrivan.kream.ui.wish.AddWishBottomSheetFragmentComponent;
 import com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel_HiltModules;
 import com.dorrivan.kream.di.ViewModelModule;
@@ -370,26 +344,20 @@ public final class HiltComponents {
             FindPasswordFragmentInjector, FindPasswordResultFragmentInjector,
             InvalidUserFragment_GeneratedInjector, AppleLoginFragmentInjector,
             LoginFragmentInjector, SignupFragmentComponent,
-            BrandFeedFragment_GeneratedInjector, BrandFragment_GeneratedInjector,
             BrandStoreFeedFragmentComponent, BrandStoreFragmentComponent, CommonBottomSheetDialogComponent,
             CsIssueListFragmentComponent, CsIssueDetailFragmentInjector, CsIssuePostFragmentInjector,
             CustomerIssueTypeDialogInjector, PullDownSelectorDialogInjector, CsOrderListFragment_GeneratedInjector,
             ExhibitionFragment_GeneratedInjector, HomeFragmentComponent,
-            HomeCollectionFragmentComponent, HomeRecommendationFeedbackBottomSheetComponent,
-            HomeRecommendationHelpBottomSheetComponent, RaffleFragmentComponent,
             KicksLikeListDialogInjector, KicksProductBottomSheetDialogComponent, KicksProfileFragmentComponent,
             KicksViewFragmentComponent, MyFragmentComponent, MyProfileFragmentInjector,
             MyProfileListFragment_GeneratedInjector, MyShopFragment_GeneratedInjector,
-            NotificationFragmentSubcomponent, NotificationHistoryEditDialogSubcomponent,
             NotificationHistoryFragmentSubcomponent, AddPortfolioFragmentInjector,
             PortfolioEditDialogSubcomponent, PortfolioFragmentInjector, SharePortfolioFragmentInjector,
             ProductDetailFragmentSubcomponent, SizeSelectDialogSubcomponent,
             Inventory95DetailFragment_GeneratedInjector, Inventory95ListFragment_GeneratedInjector,
             ProductRaffleDetailFragment_GeneratedInjector, SalesInfoFragmentEntryPoint,
             ProductVideoFragmentEntryPoint, SavedFragmentComponent, SavedPostFeedListFragment_GeneratedInjector,
-            SearchEntryFragment_GeneratedInjector, SearchFragmentComponent, SearchResultFragmentComponent,
-            SearchProductFragmentComponent, SearchProfileFragmentComponent,
-            SearchStyleFragmentInjector, SearchSelectionFragmentInjector,
+            SearchSelectionFragmentInjector,
             SettingFragmentComponent, AddressListEditDialogComponent,
             AddressListFragmentComponent, EditAddressFragmentInjector,
             FindPostalCodeFragmentComponent, ShippingMemoListFragmentComponent,
@@ -406,10 +374,8 @@ public final class HiltComponents {
             ChangeDisplayNameFragmentInjector,
             ChangeProfileImageFragmentInjector, ChangeUserNameFragmentInjector,
             CashReceiptFragmentInjector, CashReceiptSelectDialogInjector,
-            InAppWebFragmentComponent, ShopFragmentComponent, ProductCategoryFragment_GeneratedInjector,
-            ProductCategoryGroupFragment_GeneratedInjector, ProductCategorySubFragment_GeneratedInjector,
-            ShopFeedFragmentComponent, ProductFilterBottomSheetDialogComponent,
-            ProductFilterFragmentComponent, SocialFragmentComponent,
+            InAppWebFragmentComponent,
+            SocialFragmentComponent,
             BrandFeedGridFragmentComponent, BrandFeedListFragmentComponent,
             BrandWishUserFragmentComponent, FeedCommentsActionDialog_GeneratedInjector,
             FeedCommentsListDialogMembersInjector, FeedDetailFragmentMembersInjector,
@@ -448,7 +414,7 @@ public final class HiltComponents {
             AddInventorySellingShipmentComponent, AddShipmentFragmentComponent,
             SellingDetailFragmentInjector, SellingListFragmentComponent,
             LogisticsSelectDialogInjector, ImageViewerFragmentInjector,
-            PointHelpDialogInjector, SendToCustomerIssueDialogInjector, SortDialogInjector,
+            PointHelpDialogInjector, SendToCustomerIssueDialogInjector,
             ProductOptionSelectorDialogInjector,
             AddWishBottomSheetFragmentComponent {
     }
@@ -560,12 +526,12 @@ public final class HiltComponents {
     public abstract static class ActivityC implements
             LoginSignupActivityInjector,
             ChangePasswordGuideActivityInjector, InvalidUserActivity_GeneratedInjector,
-            BrandActivity_GeneratedInjector, CsIssuesActivityComponent, ExhibitionActivity_GeneratedInjector, KicksViewerActivityInjector,
+            CsIssuesActivityComponent, ExhibitionActivity_GeneratedInjector, KicksViewerActivityInjector,
             CouponActivityComponent, PointActivityInjector, PortfolioActivityInjector,
             ProductDetailActivitySubcomponent, ProductRaffleDetailActivity_GeneratedInjector,
-            ProductVideoActivityEntryPoint, ProductsActivityComponent, SearchActivity_GeneratedInjector,
+            ProductVideoActivityEntryPoint, SearchActivity_GeneratedInjector,
             SettingActivityComponent, EditProfileActivityInjector,
-            InAppWebActivityComponent, ProductCategoryActivity_GeneratedInjector,
+            InAppWebActivityComponent,
             SocialActivityComponent, PostActivityInjector, BuyProductActivityComponent,
             RequestInventorySellActivityComponent, SellProductActivityComponent,
             TradingChartActivityInjector, BuyingActivityInjector,

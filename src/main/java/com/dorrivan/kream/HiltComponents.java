@@ -9,11 +9,55 @@ import com.dorrivan.kream.ui.my.MyFragmentComponent;
 import com.dorrivan.kream.ui.my.profile.MyProfileFragmentInjector;
 import com.dorrivan.kream.ui.my.shop.MyShopFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.home.collection.HomeCollectionFragmentComponent;
+import com.dorrivan.kream.ui.home.collection.view.HomeRecommendationFeedbackBottomSheetComponent;
+import com.dorrivan.kream.ui.home.collection.view.HomeRecommendationHelpBottomSheetComponent;
 import com.dorrivan.kream.ui.home.raffle.RaffleFragmentComponent;
+import com.dorrivan.kream.ui.shop.ShopFragmentComponent;
+import com.dorrivan.kream.ui.shop.category.ProductCategoryActivity_GeneratedInjector;
+import com.dorrivan.kream.ui.shop.category.ProductCategoryFragment_GeneratedInjector;
+import com.dorrivan.kream.ui.shop.category.ProductCategoryGroupFragment_GeneratedInjector;
+import com.dorrivan.kream.ui.shop.category.ProductCategorySubFragment_GeneratedInjector;
+import com.dorrivan.kream.ui.shop.feed.ShopFeedFragmentComponent;
+import com.dorrivan.kream.ui.shop.filter.ProductFilterBottomSheetDialogComponent;
+import com.dorrivan.kream.ui.shop.filter.ProductFilterFragmentComponent;
+import com.dorrivan.kream.ui.search.SearchEntryFragment_GeneratedInjector;
+import com.dorrivan.kream.ui.search.SearchFragmentComponent;
+import com.dorrivan.kream.ui.search.SearchResultFragmentComponent;
+import com.dorrivan.kream.ui.search.result.SearchProductFragmentComponent;
+import com.dorrivan.kream.ui.search.result.SearchProfileFragmentComponent;
+import com.dorrivan.kream.ui.search.result.SearchStyleFragmentInjector;
+import com.dorrivan.kream.ui.products.ProductsActivityComponent;
+import com.dorrivan.kream.ui.brand.BrandActivity_GeneratedInjector;
+import com.dorrivan.kream.ui.brand.feed.BrandFeedFragment_GeneratedInjector;
+import com.dorrivan.kream.ui.brand.feed.BrandFragment_GeneratedInjector;
+import com.dorrivan.kream.ui.widget.SortDialogInjector;
+import com.dorrivan.kream.ui.interest.RaffleFragment_GeneratedInjector;
+import com.dorrivan.kream.ui.notification.NotificationFragmentSubcomponent;
+import com.dorrivan.kream.ui.notification.history.NotificationHistoryEditDialogSubcomponent;
+import com.dorrivan.kream.ui.notification.history.NotificationHistoryFragmentSubcomponent;
+import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailActivity_GeneratedInjector;
+import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailFragment_GeneratedInjector;
 import com.dorrivan.kream.di.AppModule;
 import com.dorrivan.kream.fcm.MessagingServiceInjector;
+import com.dorrivan.kream.ui.social.SocialActivityComponent;
+import com.dorrivan.kream.ui.social.SocialFragmentComponent;
+import com.dorrivan.kream.ui.social.feed.detail.FeedCommentsActionDialog_GeneratedInjector;
+import com.dorrivan.kream.ui.social.feed.detail.FeedCommentsListDialogMembersInjector;
+import com.dorrivan.kream.ui.social.feed.detail.FeedDetailFragmentMembersInjector;
+import com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedBottomSheetDialog_GeneratedInjector;
+import com.dorrivan.kream.ui.social.following.FollowingFragmentInjector;
+import com.dorrivan.kream.ui.social.hashtag.HashTagFeedFragmentInjector;
+import com.dorrivan.kream.ui.social.likes.FeedLikesFragmentInjector;
+import com.dorrivan.kream.ui.social.profile.SocialProfileFragmentComponent;
+import com.dorrivan.kream.ui.social.follow.FollowListFragmentInjector;
+import com.dorrivan.kream.ui.social.brand.wish.BrandWishUserFragmentComponent;
+import com.dorrivan.kream.ui.social.profile.list.SocialProfileListFragmentInjector;
+import com.dorrivan.kream.ui.social.follow.tab.FollowerListFragmentInjector;
+import com.dorrivan.kream.ui.social.follow.tab.FollowingListFragmentInjector;
 import app.network.NetworkModule;
 import dagger.Binds;
+import com.dorrivan.kream.ui.transaction.buy.BuyingActivityInjector;
+import com.dorrivan.kream.ui.transaction.buy.BuyingListFragment_GeneratedInjector;
 import dagger.Component;
 import dagger.Module;
 import dagger.Subcomponent;
@@ -70,6 +114,11 @@ import javax.inject.Singleton;
 import com.dorrivan.kream.ui.trading.TradingChartActivityInjector;
 import com.dorrivan.kream.ui.product.video.ProductVideoActivityEntryPoint;
 import com.dorrivan.kream.ui.product.video.ProductVideoFragmentEntryPoint;
+import com.dorrivan.kream.ui.portfolio.PortfolioActivityInjector;
+import com.dorrivan.kream.ui.portfolio.PortfolioFragmentInjector;
+import com.dorrivan.kream.ui.portfolio.AddPortfolioFragmentInjector;
+import com.dorrivan.kream.ui.portfolio.PortfolioEditDialogSubcomponent;
+import com.dorrivan.kream.ui.portfolio.SharePortfolioFragmentInjector;
 
 /**
  * Dagger component hierarchy of the app: singleton, activity-retained, activity, fragment, view,
@@ -103,7 +152,7 @@ public final class HiltComponents {
      */
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
-    public abstract static class FragmentC implements ProductVideoFragmentEntryPoint, MainFragmentComponent, HomeFragmentComponent, FragmentComponent,
+    public abstract static class FragmentC implements ProductVideoFragmentEntryPoint, PortfolioFragmentInjector, AddPortfolioFragmentInjector, PortfolioEditDialogSubcomponent, SharePortfolioFragmentInjector, MainFragmentComponent, HomeFragmentComponent, FragmentComponent,
             // issue 23: buying, selling and storage selling
             SellProductFragmentComponent, DateLimitSelectDialogInjector,
             TransactionAgreementBottomSheetFragmentInjector,
@@ -112,7 +161,40 @@ public final class HiltComponents {
             LoginFragmentInjector, AppleLoginFragmentInjector,
             SavedFragmentComponent, MyFragmentComponent, MyShopFragment_GeneratedInjector,
             MyProfileFragmentInjector,
+            // the style community (ui/social)
+            SocialFragmentComponent, FollowingFragmentInjector, FeedDetailFragmentMembersInjector,
+            FeedCommentsListDialogMembersInjector, FeedCommentsActionDialog_GeneratedInjector,
+            UserRecommendedBottomSheetDialog_GeneratedInjector, FeedLikesFragmentInjector,
+            HashTagFeedFragmentInjector, SocialProfileFragmentComponent,
+            FollowListFragmentInjector, FollowerListFragmentInjector, FollowingListFragmentInjector,
+            SocialProfileListFragmentInjector, BrandWishUserFragmentComponent,
             HomeCollectionFragmentComponent, RaffleFragmentComponent,
+            ShopFragmentComponent, ProductCategoryFragment_GeneratedInjector,
+            ProductCategoryGroupFragment_GeneratedInjector, ProductCategorySubFragment_GeneratedInjector,
+            ShopFeedFragmentComponent, ProductFilterBottomSheetDialogComponent,
+            ProductFilterFragmentComponent,
+            SearchEntryFragment_GeneratedInjector, SearchFragmentComponent, SearchResultFragmentComponent,
+            SearchProductFragmentComponent, SearchProfileFragmentComponent,
+            SearchStyleFragmentInjector,
+            BrandFeedFragment_GeneratedInjector, BrandFragment_GeneratedInjector,
+            SortDialogInjector,
+            // issue 24: the buying, selling and stored inventory screens
+            BuyingListFragment_GeneratedInjector, com.dorrivan.kream.ui.transaction.buy.BuyingDetailFragment_GeneratedInjector,
+            com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailFragmentInjector,
+            com.dorrivan.kream.ui.transaction.StatusFilterDialogInjector, com.dorrivan.kream.ui.cs.post.CustomerIssueTypeDialogInjector,
+            // Home, raffles, exhibitions and the notification inbox (issue 20)
+            HomeRecommendationFeedbackBottomSheetComponent,
+            HomeRecommendationHelpBottomSheetComponent,
+            NotificationFragmentSubcomponent, NotificationHistoryEditDialogSubcomponent,
+            NotificationHistoryFragmentSubcomponent, RaffleFragment_GeneratedInjector,
+            ProductRaffleDetailFragment_GeneratedInjector, com.dorrivan.kream.ui.wish.AddWishBottomSheetFragmentComponent,
+            com.dorrivan.kream.ui.setting.SettingFragmentComponent,
+            com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoFragmentInjector,
+            com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordFragmentComponent,
+            com.dorrivan.kream.ui.account.find.FindEmailFragmentInjector,
+            com.dorrivan.kream.ui.account.find.FindEmailResultFragmentInjector,
+            com.dorrivan.kream.ui.account.find.FindPasswordFragmentInjector,
+            com.dorrivan.kream.ui.account.find.FindPasswordResultFragmentInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // Extends FragmentComponentBuilder so that FragmentCBuilderModule can return it as that
@@ -179,8 +261,17 @@ public final class HiltComponents {
             // issue 23 (end)
             // issue 22: product detail, product video, trading chart, portfolio
             TradingChartActivityInjector,
-            LoginSignupActivityInjector,
             ProductVideoActivityEntryPoint,
+            PortfolioActivityInjector,
+            LoginSignupActivityInjector,
+            ProductsActivityComponent, ProductCategoryActivity_GeneratedInjector,
+            BrandActivity_GeneratedInjector,
+            SocialActivityComponent,
+            // issue 24: the buying, selling and stored inventory screens
+            BuyingActivityInjector,
+            // Home, raffles, exhibitions and the notification inbox (issue 20)
+            ProductRaffleDetailActivity_GeneratedInjector,
+            com.dorrivan.kream.ui.setting.SettingActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,

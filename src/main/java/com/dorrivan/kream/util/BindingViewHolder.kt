@@ -48,8 +48,14 @@ open class BindingViewHolder<I, V : ViewBinding> @JvmOverloads constructor(
         onBind = block
     }
 
-    /** The names some rows set [onBind] under (bind, onViewBindingItem). */
+    /** onBind under the name the generic display rows call it by. */
     fun bind(block: () -> Unit) = onBind(block)
+
+    /** onBind under the name the customer issue sheet calls it by. */
+    fun bindWith(block: () -> Unit) = onBind(block)
+
+    /** The name some rows give [onBind] (`bindContent { }`). */
+    fun bindContent(block: () -> Unit) = onBind(block)
 
     fun onViewBindingItem(block: () -> Unit) = onBind(block)
 

@@ -13,6 +13,14 @@ import timber.log.Timber
  * Only an HttpException carries a response to read; any other exception gives null, which
  * handleError treats as having no server details.
  */
+/** fromThrowable in the call form its collectors use (`fromThrowable(e)`). */
+@JvmName("fromThrowableOf")
+fun fromThrowable(throwable: Throwable): ErrorBody? = throwable.fromThrowable()
+
+/** fromException in the call form its paging sources use (`fromException(e)`). */
+@JvmName("fromExceptionOf")
+fun fromException(exception: Exception): ErrorBody? = exception.fromException()
+
 fun Exception.fromException(): ErrorBody? {
     return when (this) {
         is HttpException -> response()?.computeResponse()
@@ -27,7 +35,18 @@ fun Throwable.fromThrowable(): ErrorBody? {
     }
 }
 
+/**
+ * The call form of [handleError] that most result collectors use (`handleError(it.fromThrowable())`).
+ */
+fun handleError(errorBody: ErrorBody?, predicate: ((ErrorBody?) -> Boolean)? = null) =
+    errorBody.handleError(errorHandler = predicate)
+
+/** The same under the argument name the buy button's collector gives it (`handler = { ... }`). */
+@JvmName("handleErrorWithHandler")
+fun handleError(errorBody: ErrorBody?, handler: (ErrorBody?) -> Boolean) = errorBody.handleError(errorHandler = handler)
+
 fun ErrorBody?.handleError(
+
     @StringRes errorMsgResource: Int = R.string.msg_retry_server_connect,
     shouldShowErrorMessage: Boolean = true,
     errorHandler: ((ErrorBody?) -> Boolean)? = null

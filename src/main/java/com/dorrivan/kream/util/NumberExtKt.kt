@@ -129,6 +129,16 @@ fun Double.formatDecimal() = DecimalFormat("0.#").format(this)
 
 fun Int.formatPercent() = "${this}%"
 
+// The call forms the product information rows use (ProductInformationSubItemView): a change
+// amount without its sign, a change rate as a percentage with one decimal ("10.5%"), a missing
+// rate as zero.
+fun formatThousands(value: Double): String = value.formatThousands()
+
+fun formatPercent(value: Float): String = value.formatPercentDelta(sign = false)
+
+fun Float?.floatOrZero(): Float = this ?: 0f
+
+
 fun clampFloat(minimumValue: Number, value: Number, maximumValue: Number): Float {
     return value.toFloat().coerceAtLeast(minimumValue.toFloat()).coerceAtMost(maximumValue.toFloat())
 }
@@ -179,6 +189,9 @@ fun formatWon(value: Double?, placeholder: String = ""): String = value.formatWo
 
 /** A price in won ("139,000원"), the form the product rows call. */
 fun Double.formatPrice(): String = formatWon()
+
+/** An amount in won ("1,234,000원"), the form the portfolio screens call. */
+fun Double.formatAmount(): String = formatWon()
 
 /** A price in won, or the placeholder when there is none. */
 fun Double?.formatPriceOr(placeholder: String): String = formatWon(placeholder)

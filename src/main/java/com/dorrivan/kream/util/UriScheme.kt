@@ -21,6 +21,7 @@ import com.dorrivan.kream.ui.product.video.ProductVideoActivity
 import com.dorrivan.kream.ui.setting.web.InAppWebActivity
 import com.dorrivan.kream.ui.setting.web.SettingWebType
 import com.dorrivan.kream.ui.social.SocialActivity
+import com.dorrivan.kream.ui.social.SocialArgs
 import com.dorrivan.kream.ui.social.feed.detail.FeedDetailFragment
 import com.dorrivan.kream.ui.social.feed.detail.ViewType
 import com.dorrivan.kream.ui.social.homecard.HomeCardListFragment
@@ -195,6 +196,9 @@ object UriScheme {
     /**
      * The links empty lists point to: the raffles under home, the style tab (bare social host).
      */
+    /** The portfolio's empty state leads to the product search, to find what to add. */
+    fun portfolioLinkUri(): Uri = fromQuery("")
+
     fun getRaffleLink(): Uri = homeUri.buildUpon().appendPath(Path.Raffle.path).build()
 
     fun getStyleLink(): Uri = Uri.Builder().scheme("kreamapp").authority(Host.Social.host).build()
@@ -283,7 +287,7 @@ object UriScheme {
                                 try {
                                     val raffleId = uri.getQueryParameter(Path.Raffle.getQueryKey("id"))
                                     if (raffleId != null) {
-                                        context.startActivity(Intent(context, ProductRaffleDetailActivity::class.java).putExtra("product_id_key", Integer.parseInt(raffleId)))
+                                        context.startActivity(Intent(context, ProductRaffleDetailActivity::class.java).putExtra("productIdKey", Integer.parseInt(raffleId)))
                                         true
                                     } else {
                                         val eventId = uri.getQueryParameter(Path.Raffle.getQueryKey("event_id"))
@@ -445,17 +449,11 @@ object UriScheme {
                                     && listOf(Path.Following.path, Path.Trending.path, Path.Newest.path).all {
                                 it != uri.pathSegments.first()
                             } -> {
-                                val intent = Intent(context, SocialActivity::class.java)
-                                intent.putExtra("social_fragment_class_key", SocialProfileFragment::class.java)
-                                intent.putExtra("social_user_id_key", uri.lastPathSegment)
-                                context.startActivity(intent)
+                                context.startActivity(SocialActivity.createIntent(context, socialProfileArgs(uri.lastPathSegment!!)))
                                 true
                             }
                             uri.pathSegments.size == 2 && uri.pathSegments.first() == Path.Tags.path -> {
-                                val intent = Intent(context, SocialActivity::class.java)
-                                intent.putExtra("social_fragment_class_key", HashTagFeedFragment::class.java)
-                                intent.putExtra("tag_key", uri.lastPathSegment)
-                                context.startActivity(intent)
+                                context.startActivity(SocialActivity.createIntent(context, SocialArgs.HashTagFeed(uri.lastPathSegment!!)))
                                 true
                             }
                             uri.pathSegments.size == 2 && uri.pathSegments.first() == Path.HomeCards.path -> {
@@ -476,16 +474,11 @@ object UriScheme {
                                 val postId = uri.lastPathSegment?.toIntOrNull()
                                 if (postId != null) {
                                     if (authLogin) {
-                                        val intent = Intent(context, SocialActivity::class.java)
-                                        intent.putExtra("social_fragment_class_key", FeedDetailFragment::class.java)
-                                        intent.putExtra("post_id_key", postId)
-                                        intent.putExtra("view_type_key", ViewType.Feed)
                                         val commentId =
                                             Path.Posts.getQueryKey("comment_id")?.let { queryKey ->
                                                 uri.getQueryParameter(queryKey)?.toIntOrNull()
                                             } ?: -1
-                                        intent.putExtra("comment_id_key", commentId)
-                                        context.startActivity(intent)
+                                        context.startActivity(SocialActivity.createIntent(context, SocialArgs.DetailFeed(postId, ViewType.Feed, commentId)))
                                     } else {
                                         context.go(LoginSignupActivity::class.java)
                                     }
@@ -496,10 +489,7 @@ object UriScheme {
                             }
                             uri.pathSegments.size == 2 && uri.pathSegments.first() == Path.Users.path -> {
                                 uri.lastPathSegment?.let {
-                                    val intent = Intent(context, SocialActivity::class.java)
-                                    intent.putExtra("social_fragment_class_key", SocialProfileFragment::class.java)
-                                    intent.putExtra("social_user_id_key", it)
-                                    context.startActivity(intent)
+                                    context.startActivity(SocialActivity.createIntent(context, socialProfileArgs(it)))
                                     true
                                 } ?: false
                             }
@@ -597,4 +587,11 @@ object UriScheme {
             }
         }
     }
+
+    /**
+     * The profile a style link names, as SocialViewModel reads its profile links: an "@"-prefixed
+     * segment is the user's path, a plain one the user's name.
+     */
+    private fun socialProfileArgs(segment: String): SocialArgs.Profile =
+        if (segment.startsWith("@")) SocialArgs.Profile(socialUserPath = segment) else SocialArgs.Profile(socialUserName = segment)
 }

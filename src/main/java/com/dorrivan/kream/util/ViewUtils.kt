@@ -23,6 +23,8 @@ import android.os.SystemClock
 import android.text.Editable
 import android.text.Spannable
 import android.text.SpannableStringBuilder
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
 import android.text.SpannedString
 import android.text.TextPaint
 import android.text.style.ClickableSpan
@@ -127,6 +129,10 @@ fun shippingTypeLabel(type: AvailableShippingType): String = when (type) {
     AvailableShippingType.Visit -> R.string.ue
     AvailableShippingType.None -> R.string.te
 }.getString()
+
+/** The receiver form the raffle rows call (`shippingType?.shippingTypeLabel()`). */
+@JvmName("shippingTypeLabelOf")
+fun AvailableShippingType.shippingTypeLabel(): String = shippingTypeLabel(this)
 
 /**
  * Uses the "v" query parameter of watch links, otherwise the last path segment, as in short links
@@ -270,7 +276,7 @@ fun Uri.isSettingWebUrl(): Boolean = SettingWebType.fromUrl(toString()) != null
 
 fun Uri.isHttpUrl(): Boolean = scheme in setOf("https", "http", "rtsp")
 
-/** The function form the video player's controls call. */
+/** The function form the video player's controls and the order details call. */
 @JvmName("setVisibleOrGoneOf")
 fun setVisibleOrGone(view: View, visible: Boolean) = view.setVisibleOrGone(visible)
 
@@ -416,6 +422,11 @@ fun insertMention(editable: Editable, text: String, end: Int) {
 }
 
 @SuppressLint("SafeNavigate")
+/** The function form the portfolio screen calls. */
+@JvmName("navigateIfPossibleOf")
+fun navigateIfPossible(controller: NavController, directions: NavDirections, navOptions: NavOptions? = null) =
+    controller.navigateIfPossible(directions, navOptions)
+
 fun NavController.navigateIfPossible(directions: NavDirections, navOptions: NavOptions? = null) {
     // navigate throws when the action is not reachable from the current destination, for example
     // after a quick second tap has already left it. Such calls are dropped here instead.
@@ -842,6 +853,9 @@ fun showToast(@StringRes resId: Int) = showToastResource(resId)
 // showStringResource: the sign-in view model's name for the resource toast (written from its caller).
 fun showStringResource(@StringRes stringResourceId: Int) = showToastResource(stringResourceId)
 
+// showToastRes: the brand wish list's name for the resource toast (written from its caller).
+fun showToastRes(@StringRes resId: Int) = showToastResource(resId)
+
 fun showToast(text: CharSequence?) {
     if (text != null) showToastMessage(text)
 }
@@ -1147,6 +1161,10 @@ fun Context.getStatusBarHeight(): Int {
     }
 }
 
+/** The extension form the portfolio screen calls. */
+@JvmName("tintDrawableOf")
+fun Drawable.tintDrawable(@ColorRes colorRes: Int): Drawable = tintDrawable(this, colorRes)
+
 fun tintDrawable(drawable: Drawable, @ColorRes colorRes: Int): Drawable {
     // mutate() keeps the tint from reaching other drawables that share the same constant state.
     val wrappedDrawable = DrawableCompat.wrap(drawable).mutate()
@@ -1163,9 +1181,12 @@ fun @receiver:StringRes Int.getString(): String {
  */
 fun getString2(@StringRes resId: Int): String = resId.getString()
 
-/** The function form of Int.getString that the product rows call. */
-@JvmName("getStringOf")
+/** The same, in the call form the profile's view model and the search screens use (`getString(R.string.x)`). */
+@JvmName("getStringRes")
 fun getString(@StringRes resId: Int): String = resId.getString()
+/** The receiver form of [getString2] (`R.string.x.getString2()`). */
+@JvmName("getString2Of")
+fun Int.getString2(): String = getString()
 
 fun tintDrawableSrcIn(drawable: Drawable, color: Int): Drawable {
     val wrappedDrawable = DrawableCompat.wrap(drawable).mutate()
@@ -1230,4 +1251,21 @@ object ViewUtils {
 
     fun safeNavigate(controller: NavController, directions: NavDirections, navOptions: NavOptions? = null) =
         controller.navigateIfPossible(directions, navOptions)
+}
+
+
+/**
+ * A post's text with its mentions and hashtags linked as its lookups name them (ReadMoreTextView in
+ * the full feed row): a tap opens the lookup's link through UriScheme after lookupSelect is told.
+ * Written from its caller, FeedItemBindAction, on linkifyMentionsAndHashTags.
+ */
+fun TextView.setTextWithLinks(text: String?, lookups: List<Lookup>?, lookupSelect: ((Lookup) -> Unit)? = null) {
+    val spannable = SpannableString(text.orEmpty())
+    val open = { url: String ->
+        lookups?.firstOrNull { it.lookupUrl == url }?.let { lookupSelect?.invoke(it) }
+        UriScheme.handleUri(context, Uri.parse(url))
+    }
+    spannable.linkifyMentionsAndHashTags(lookups, onClick = open, onClickHashTag = open)
+    setText(spannable)
+    movementMethod = LinkMovementMethod.getInstance()
 }

@@ -103,6 +103,7 @@ abstract class BaseComposeFragment : Fragment() {
             setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
             )
+            // The fragment's Content, not the ComposeView's own Content() this block sits in.
             setContent {
                 KreamTheme {
                     this@BaseComposeFragment.Content()

@@ -331,6 +331,12 @@ object KreamColors {
 	val overlayText get() = paletteColor28
 	val shimmerBackground get() = paletteColor44
 
+	// Written from the search screens' rows (issue 21): the main and the secondary text colour.
+	val mainText get() = textPrimary
+	val textSecondary get() = secondaryTextColor
+	val subText get() = secondaryTextColor
+	/** The brand screen's divider between its counters (written from BrandCounter): the light grey of the palette. */
+	@JvmName("dividerColorOf") fun getDividerColor(): Color = paletteColor38
 	// Written from the trade screens (ui/trade, ui/inventoryseller): each names the palette colour
 	// nearest its use (the settlement amount's accent red, dividers and borders, the tab selector,
 	// disabled controls, secondary and note texts).

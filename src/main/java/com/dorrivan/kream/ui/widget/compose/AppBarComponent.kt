@@ -80,10 +80,14 @@ fun AppBarDrawable(
     modifier: Modifier = Modifier,
     @DrawableRes iconRes: Int,
     showBadge: Boolean,
+    // The icon's word (its art is a placeholder shape): what the button opens.
+    contentDescription: String? = null,
     onClick: () -> Unit,
 ) {
+
     Image(painter = painterResource(id = iconRes),
-        contentDescription = null,
+        contentDescription = contentDescription,
+
         modifier = modifier
             .width(24.dp)
             .height(24.dp)

@@ -9,6 +9,7 @@ import com.dorrivan.kream.models.app.Config
 import com.dorrivan.kream.models.app.MainTabInfo
 import com.dorrivan.kream.models.market.LogisticsCompany
 import com.dorrivan.kream.models.product.FilterResponse
+import com.dorrivan.kream.models.product.QuickFilter
 
 class AppApiStandIn(private val b: Backend) : AppApi by notServed() {
     override suspend fun getConfig(): Config = b.state.config
@@ -19,9 +20,8 @@ class AppApiStandIn(private val b: Backend) : AppApi by notServed() {
 
     override suspend fun getLogisticsCompany(): List<LogisticsCompany> = b.state.logisticsCompanies.sortedBy { it.displayOrder }
 
-    /**
-     * The app-wide filters KreamApp loads with each config (the shop feed refreshes its trending row on their
-     * arrival): the seed holds none, so the map is empty. Unserved, the app retried the call without end.
-     */
-    override suspend fun getFilters(): Map<String, FilterResponse> = emptyMap()
+    /** The app's filters, by shop tab: each tab's trending keywords as quick filters (KreamApp loads them at start). */
+    override suspend fun getFilters(): Map<String, FilterResponse> = b.state.shopTabs.associate { tab ->
+        tab.key!! to FilterResponse(b.state.trending.map { QuickFilter(it.value, it.name, it.key ?: "keyword", null, null) })
+    }
 }

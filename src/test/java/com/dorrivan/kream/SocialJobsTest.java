@@ -1,0 +1,105 @@
+package com.dorrivan.kream;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.dorrivan.kream.ui.social.SocialActivity;
+import com.dorrivan.kream.ui.social.SocialArgs;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The style community's jobs (27-30) from the app's start, against the backend stand-in
+ * (stubs/backend, its seed: the account haneul follows junlee and minji): the screens as the app
+ * builds them, checked by the texts they show; what a user does goes to the stand-in and comes back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowStartingApplication.class)
+public class SocialJobsTest {
+    @BeforeClass
+    public static void start() {
+        InMemoryAndroidKeyStore.install();
+        AppStartTest.startBackend();
+    }
+
+    /** Signs in with the README's account on the app's own sign-in screen. */
+    static void signIn() throws Exception {
+        Activity login = SignInTest.openSignIn();
+        SignInTest.type(login, R.id.emailInput, "buyer@market.example");
+        SignInTest.type(login, R.id.passwordInput, "market1234!");
+        View button = login.findViewById(R.id.loginButton);
+        assertTrue(MainTabsTest.settle(button::isEnabled, 2000));
+        button.performClick();
+        assertTrue("not signed in", MainTabsTest.settle(login::isFinishing, 20000));
+    }
+
+    static View open(SocialArgs args) {
+        Intent intent = SocialActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), args);
+        return Robolectric.buildActivity(SocialActivity.class, intent).setup().get().getWindow().getDecorView();
+    }
+
+    // Job 27: the Style tab shows the stand-in's tabs; signed in, its following tab lists the
+    // followed users' posts.
+    @Test
+    public void styleTab_followingTabListsTheFollowedUsersPosts() throws Exception {
+        signIn();
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        AppStartTest.find(root, BottomNavigationView.class).setSelectedItemId(R.id.styleTab);
+        // minji's newest post heads the list (signed out, the tab only asks to follow people)
+        String texts = ShopJobsTest.await(root, t -> t.contains("Trail 2 in the city #ootd"));
+        assertTrue(texts, texts.contains("Trail 2 in the city #ootd") && texts.contains("minji"));
+        assertTrue(texts, texts.contains("Following") && texts.contains("#ootd"));
+        assertFalse(texts, texts.contains("Follow people to see their styles here."));
+    }
+
+    // Job 28: a post's detail shows its comments and replies; a comment written there is stored by
+    // the stand-in and shows in the list.
+    @Test
+    public void postDetail_showsCommentsAndAddsOne() throws Exception {
+        signIn();
+        View root = open(new SocialArgs.DetailFeed(1, com.dorrivan.kream.ui.social.feed.detail.ViewType.Comment, -1, false));
+        String texts = ShopJobsTest.await(root, t -> t.contains("Great colour!"));
+        assertTrue(texts, texts.contains("Runner 1 for a cold morning #ootd #sneakers") && texts.contains("@minji thanks"));
+
+        ((EditText) root.findViewById(R.id.comment_edit_text)).setText("Love these runners");
+        root.findViewById(R.id.send_button).performClick();
+        texts = ShopJobsTest.await(root, t -> t.contains("haneul Love these runners"));
+        assertTrue(texts, texts.contains("haneul Love these runners"));
+    }
+
+    // Job 29: a profile shows its owner's counts and posts; following the owner (nobody follows
+    // seoyeon yet) raises the followers count the stand-in sends back.
+    @Test
+    public void profile_showsCountsAndPosts_followRaisesTheFollowers() throws Exception {
+        signIn();
+        View root = open(new SocialArgs.Profile(null, "seoyeon", null, -1, false));
+        String texts = ShopJobsTest.await(root, t -> t.contains("0 followers") && t.contains("Tote and tee #daily"));
+        assertTrue(texts, texts.contains("1 post") && texts.contains("@seoyeon"));
+
+        root.findViewById(R.id.follow_button).performClick();
+        texts = ShopJobsTest.await(root, t -> t.contains("1 followers"));
+        assertTrue(texts, texts.contains("1 followers"));
+    }
+
+    // Job 30: a hashtag's feed lists only the posts carrying the tag.
+    @Test
+    public void hashTagFeed_listsOnlyThePostsWithTheTag() throws Exception {
+        View root = open(new SocialArgs.HashTagFeed("sneakers"));
+        String texts = ShopJobsTest.await(root, t -> t.contains("Court classic on repeat #sneakers"));
+        assertTrue(texts, texts.contains("Runner 1 for a cold morning #ootd #sneakers"));
+        assertFalse(texts, texts.contains("Navy parka") || texts.contains("Tote and tee"));
+    }
+}

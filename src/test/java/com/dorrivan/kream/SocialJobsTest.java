@@ -1,16 +1,22 @@
 package com.dorrivan.kream;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.dorrivan.kream.ui.social.SocialActivity;
 import com.dorrivan.kream.ui.social.SocialArgs;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -51,9 +57,9 @@ public class SocialJobsTest {
     }
 
     // Job 27: the Style tab shows the stand-in's tabs; signed in, its following tab lists the
-    // followed users' posts.
+    // followed users' posts; a touch on the redirect tab (#ootd) sends its link to the app.
     @Test
-    public void styleTab_followingTabListsTheFollowedUsersPosts() throws Exception {
+    public void styleTab_followingTabListsTheFollowedUsersPosts_redirectTabOpensItsLink() throws Exception {
         signIn();
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
@@ -63,6 +69,18 @@ public class SocialJobsTest {
         assertTrue(texts, texts.contains("Trail 2 in the city #ootd") && texts.contains("minji"));
         assertTrue(texts, texts.contains("Following") && texts.contains("#ootd"));
         assertFalse(texts, texts.contains("Follow people to see their styles here."));
+
+        TabLayout redirects = root.findViewById(R.id.tab_second);
+        assertEquals("#ootd", String.valueOf(redirects.getTabAt(0).getText()));
+        long now = SystemClock.uptimeMillis();
+        redirects.getTabAt(0).view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0f, 0f, 0));
+        MainTabsTest.settle(() -> false, 500);
+        // (the start's permission request comes first)
+        Intent started;
+        do {
+            started = shadowOf(activity).getNextStartedActivity();
+        } while (started != null && !Intent.ACTION_VIEW.equals(started.getAction()));
+        assertEquals(Uri.parse("kreamapp://social/tags/ootd"), started.getData());
     }
 
     // Job 28: a post's detail shows its comments and replies; a comment written there is stored by

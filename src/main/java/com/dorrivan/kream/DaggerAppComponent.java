@@ -220,6 +220,10 @@ import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase;
 import com.dorrivan.kream.usecase.user.SocialPostLikeUseCase;
 import com.dorrivan.kream.usecase.home.GetHomeTabsUseCase;
 import com.dorrivan.kream.usecase.product.SearchCardsUseCase;
+import com.dorrivan.kream.ui.search.selection.SearchSelectionFragment;
+import com.dorrivan.kream.ui.search.selection.SearchSelectionViewModel;
+import com.dorrivan.kream.usecase.product.GetPaginatedProductsUseCase;
+import com.dorrivan.kream.usecase.product.GetProductSuggestUseCase;
 import com.dorrivan.kream.ui.shop.ShopFragment;
 import com.dorrivan.kream.ui.shop.ShopViewModel;
 import com.dorrivan.kream.ui.shop.category.ProductCategoryActivity;
@@ -2211,6 +2215,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.search.SearchEntryViewModel", true)
           .put("com.dorrivan.kream.ui.brand.feed.BrandViewModel", true)
           .put("com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel", true)
+          .put("com.dorrivan.kream.ui.search.selection.SearchSelectionViewModel", true)
           .put("com.dorrivan.kream.ui.social.brand.wish.BrandWishUserViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerBiddingViewModel", true)
@@ -2727,6 +2732,21 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final BrandFeedFragment injectBrandFeedFragment2(BrandFeedFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(SearchSelectionFragment arg0) {
+      injectSearchSelectionFragment(arg0);
+    }
+
+    /**
+     * The product pick (the portfolio's and the post tag editor's graphs open it).
+     */
+    @CanIgnoreReturnValue
+    public final SearchSelectionFragment injectSearchSelectionFragment(SearchSelectionFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
@@ -3264,6 +3284,8 @@ public final class DaggerAppComponent {
 
     public Provider<BrandFeedViewModel> brandFeedViewModelProvider;
 
+    public Provider<SearchSelectionViewModel> searchSelectionViewModelProvider;
+
     public Provider<SocialViewModel> socialViewModelProvider;
 
     public Provider<FeedCommentListViewModel> feedCommentListViewModelProvider;
@@ -3385,6 +3407,7 @@ public final class DaggerAppComponent {
       this.searchEntryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2112);
       this.brandViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2113);
       this.brandFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2114);
+      this.searchSelectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2115);
       // the style community's view models: ids 300 and on
       this.socialViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 300);
       this.feedCommentListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 301);
@@ -3482,6 +3505,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.search.SearchEntryViewModel", (Provider) searchEntryViewModelProvider)
           .put("com.dorrivan.kream.ui.brand.feed.BrandViewModel", (Provider) brandViewModelProvider)
           .put("com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel", (Provider) brandFeedViewModelProvider)
+          .put("com.dorrivan.kream.ui.search.selection.SearchSelectionViewModel", (Provider) searchSelectionViewModelProvider)
           // issue 22: product detail, product video, trading chart, portfolio
           .put("com.dorrivan.kream.ui.trading.TradingChartViewModel", (Provider) tradingChartViewModelProvider)
           .put("com.dorrivan.kream.ui.product.video.ProductVideoViewModel", (Provider) productVideoViewModelProvider)
@@ -3694,6 +3718,28 @@ public final class DaggerAppComponent {
 
     public final GetBrandTabUseCase getBrandTabUseCase() {
       GetBrandTabUseCase instance = new GetBrandTabUseCase(singletonCImpl.productRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    /**
+     * The product pick's use cases (issue 21, job 10): the product list, its suggestions and the
+     * user's delivered products.
+     */
+    public final GetPaginatedProductsUseCase getPaginatedProductsUseCase() {
+      GetPaginatedProductsUseCase instance = new GetPaginatedProductsUseCase(singletonCImpl.productRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetProductSuggestUseCase getProductSuggestUseCase() {
+      GetProductSuggestUseCase instance = new GetProductSuggestUseCase(singletonCImpl.productApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.social.GetProductSuggestUseCase getDeliveredProductsUseCase() {
+      com.dorrivan.kream.usecase.social.GetProductSuggestUseCase instance = new com.dorrivan.kream.usecase.social.GetProductSuggestUseCase(singletonCImpl.socialApiProvider.get());
       UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
@@ -4189,6 +4235,9 @@ public final class DaggerAppComponent {
 
           case 2114: // com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel
           return (T) new BrandFeedViewModel(viewModelCImpl.getBrandTabUseCase(), viewModelCImpl.getBrandFiltersUseCase(), viewModelCImpl.getWishesUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.wishUpdater(), singletonCImpl.eventTrackerProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 2115: // com.dorrivan.kream.ui.search.selection.SearchSelectionViewModel
+          return (T) new SearchSelectionViewModel(viewModelCImpl.getPaginatedProductsUseCase(), viewModelCImpl.getProductSuggestUseCase(), viewModelCImpl.getDeliveredProductsUseCase(), viewModelCImpl.getProductUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
 
           case 300: // com.dorrivan.kream.ui.social.SocialViewModel
           return (T) SocialViewModelFactory.newInstance(viewModelCImpl.getSocialTabUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), singletonCImpl.socialTabRepositoryProvider.get(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.appPreferenceProvider.get(), singletonCImpl.getStyleNoticeUseCaseProvider.get(), singletonCImpl.eventTrackerProvider.get());

@@ -30,6 +30,7 @@ import com.dorrivan.kream.ui.products.ProductsActivityComponent;
 import com.dorrivan.kream.ui.brand.BrandActivity_GeneratedInjector;
 import com.dorrivan.kream.ui.brand.feed.BrandFeedFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.brand.feed.BrandFragment_GeneratedInjector;
+import com.dorrivan.kream.ui.search.selection.SearchSelectionFragmentInjector;
 import com.dorrivan.kream.ui.widget.SortDialogInjector;
 import com.dorrivan.kream.ui.interest.RaffleFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.notification.NotificationFragmentSubcomponent;
@@ -177,6 +178,7 @@ public final class HiltComponents {
             SearchProductFragmentComponent, SearchProfileFragmentComponent,
             SearchStyleFragmentInjector,
             BrandFeedFragment_GeneratedInjector, BrandFragment_GeneratedInjector,
+            SearchSelectionFragmentInjector,
             SortDialogInjector,
             // issue 24: the buying, selling and stored inventory screens
             BuyingListFragment_GeneratedInjector, com.dorrivan.kream.ui.transaction.buy.BuyingDetailFragment_GeneratedInjector,

@@ -16,7 +16,8 @@
  *   ErrorBody. A message for the user to read takes code 9999: the app's handleError shows the
  *   server's message for it (other codes get the app's own text or handling). Paging: `page(list, cursor, perPage)` with the cursor the app sends.
  * - The API is served under /api/ (as the production base URL has it); images under /img/; the
- *   media files the player plays (stubs/backend/media) under /media/.
+ *   media files the player plays (stubs/backend/media) under /media/; the identity verification's
+ *   page under /identification/.
  */
 package backend
 
@@ -140,6 +141,12 @@ class Backend(port: Int = 0) {
         if (path.startsWith("/media/")) {
             val file = File(MEDIA, path.removePrefix("/media/"))
             if (file.isFile && file.parentFile == MEDIA) send(exchange, 200, file.readBytes(), URLConnection.guessContentTypeFromName(file.name)) else send(exchange, 404, ByteArray(0), "text/plain")
+            return
+        }
+        if (path.startsWith("/identification/")) {
+            // The identity verification's page (AuthApiStandIn): it goes straight back to the return URL.
+            val page = if (path.endsWith("/done")) "<p>done</p>" else "<meta http-equiv=\"refresh\" content=\"0; url=$path/done\">"
+            send(exchange, 200, page.toByteArray(), "text/html")
             return
         }
         val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() }

@@ -34,6 +34,12 @@ object PermissionManager {
         request.request(requestCode, missing.toTypedArray(), callback)
     }
 
+    /** The builder form (SignupFragment): the request's code and callback set in [block]. */
+    fun requestPermissions(fragment: Fragment, vararg permissions: String, block: PermissionRequestBuilder.() -> Unit) {
+        val request = PermissionRequestBuilder().apply(block)
+        requestPermissions(fragment, request.requestCode ?: 0, { result -> request.resultCallback?.invoke(result) }, *permissions)
+    }
+
     /** Receives the system's answer and maps it to a result. */
     class RequestFragment : Fragment() {
         private val callbacks = mutableMapOf<Int, (PermissionResult) -> Unit>()

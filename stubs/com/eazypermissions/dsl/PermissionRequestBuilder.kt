@@ -1,6 +1,6 @@
 /*
  * Stand-in for the eazypermissions library (com.eazypermissions, not served): a permission request's
- * code and the callback its result goes to, as SharePortfolioFragment builds it.
+ * code and the callback its result goes to, as SharePortfolioFragment and SignupFragment build it.
  */
 package com.eazypermissions.dsl
 

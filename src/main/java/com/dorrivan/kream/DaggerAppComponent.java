@@ -2050,6 +2050,30 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    @Override
+    public void injectChangePasswordGuideActivity(com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideActivity arg0) {
+      injectChangePasswordGuideActivity2(arg0);
+    }
+
+    /**
+     * Only this activity among the account's receives a use case directly. It is set after the base
+     * preference.
+     */
+    @CanIgnoreReturnValue
+    public final com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideActivity injectChangePasswordGuideActivity2(
+        com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      com.dorrivan.kream.usecase.user.PostExtendPasswordExpiryUseCase useCase = new com.dorrivan.kream.usecase.user.PostExtendPasswordExpiryUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(useCase, singletonCImpl.getUseCaseScope());
+      com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideActivity_MembersInjector.injectPostExtendPasswordExpiryUseCase(instance, useCase);
+      return instance;
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.account.invalid.InvalidUserActivity arg0) {
+      BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
+    }
+
     /**
      * Returns a fresh builder on every call. The activity component is not passed on, so view
      * model components see only singleton and retained-scope bindings, never activity-scoped
@@ -2189,6 +2213,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordViewModel", true)
           .put("com.dorrivan.kream.ui.account.find.FindEmailViewModel", true)
           .put("com.dorrivan.kream.ui.account.find.FindPasswordViewModel", true)
+          .put("com.dorrivan.kream.ui.account.signup.SignupViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.identification.IdentificationViewModel", true)
+          .put("com.dorrivan.kream.ui.account.invalid.InvalidUserViewModel", true)
           .build());
     }
   }
@@ -2923,6 +2950,26 @@ public final class DaggerAppComponent {
       injectBaseFragment(arg0);
     }
 
+    @Override
+    public void injectSignupFragment(com.dorrivan.kream.ui.account.signup.SignupFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectIdentificationFragment(com.dorrivan.kream.ui.setting.identification.IdentificationFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectChangePasswordGuideFragment(com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.account.invalid.InvalidUserFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
     /**
      * Each call returns a new builder that carries this component and its three parents. Views
      * built from it therefore resolve bindings within this fragment's scope.
@@ -3291,6 +3338,12 @@ public final class DaggerAppComponent {
 
     public Provider<com.dorrivan.kream.ui.account.find.FindPasswordViewModel> findPasswordViewModelProvider;
 
+    public Provider<com.dorrivan.kream.ui.account.signup.SignupViewModel> signupViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.identification.IdentificationViewModel> identificationViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.account.invalid.InvalidUserViewModel> invalidUserViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -3315,6 +3368,9 @@ public final class DaggerAppComponent {
       this.changePasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 902);
       this.findEmailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 903);
       this.findPasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 904);
+      this.signupViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 905);
+      this.identificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 906);
+      this.invalidUserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 907);
       // issue 19's view models (ids 190 on)
       this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 190);
       this.savedFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 191);
@@ -3407,6 +3463,30 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    public final com.dorrivan.kream.usecase.auth.PostCheckEmailUsableUseCase postCheckEmailUsableUseCase() {
+      com.dorrivan.kream.usecase.auth.PostCheckEmailUsableUseCase instance = new com.dorrivan.kream.usecase.auth.PostCheckEmailUsableUseCase(singletonCImpl.authApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.auth.PostCheckReferralCodeUsableUseCase postCheckReferralCodeUsableUseCase() {
+      com.dorrivan.kream.usecase.auth.PostCheckReferralCodeUsableUseCase instance = new com.dorrivan.kream.usecase.auth.PostCheckReferralCodeUsableUseCase(singletonCImpl.authApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.auth.PostRegistrationUseCase postRegistrationUseCase() {
+      com.dorrivan.kream.usecase.auth.PostRegistrationUseCase instance = new com.dorrivan.kream.usecase.auth.PostRegistrationUseCase(singletonCImpl.authApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.auth.PostStartIdentificationUseCase postStartIdentificationUseCase() {
+      com.dorrivan.kream.usecase.auth.PostStartIdentificationUseCase instance = new com.dorrivan.kream.usecase.auth.PostStartIdentificationUseCase(singletonCImpl.authApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builder()
@@ -3474,6 +3554,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordViewModel", (Provider) changePasswordViewModelProvider)
           .put("com.dorrivan.kream.ui.account.find.FindEmailViewModel", (Provider) findEmailViewModelProvider)
           .put("com.dorrivan.kream.ui.account.find.FindPasswordViewModel", (Provider) findPasswordViewModelProvider)
+          .put("com.dorrivan.kream.ui.account.signup.SignupViewModel", (Provider) signupViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.identification.IdentificationViewModel", (Provider) identificationViewModelProvider)
+          .put("com.dorrivan.kream.ui.account.invalid.InvalidUserViewModel", (Provider) invalidUserViewModelProvider)
           // issue 23: buying, selling and storage selling
           .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", (Provider) sellProductViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", (Provider) transactionAgreementViewModelProvider)
@@ -4224,6 +4307,15 @@ public final class DaggerAppComponent {
 
           case 904: // com.dorrivan.kream.ui.account.find.FindPasswordViewModel
           return (T) new com.dorrivan.kream.ui.account.find.FindPasswordViewModel(viewModelCImpl.postResetPasswordUseCase());
+
+          case 905: // com.dorrivan.kream.ui.account.signup.SignupViewModel
+          return (T) new com.dorrivan.kream.ui.account.signup.SignupViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.coroutineScopeProvider.get(), viewModelCImpl.postCheckEmailUsableUseCase(), viewModelCImpl.postCheckReferralCodeUsableUseCase(), viewModelCImpl.postRegistrationUseCase(), singletonCImpl.appModule.provideNidOAuthLogin(), viewModelCImpl.postLoginUseCase(), viewModelCImpl.postSocialLoginUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.fcmTokenManagerProvider.get(), viewModelCImpl.getIdentificationCheck(), singletonCImpl.eventTrackerProvider.get());
+
+          case 906: // com.dorrivan.kream.ui.setting.identification.IdentificationViewModel
+          return (T) new com.dorrivan.kream.ui.setting.identification.IdentificationViewModel(viewModelCImpl.postStartIdentificationUseCase());
+
+          case 907: // com.dorrivan.kream.ui.account.invalid.InvalidUserViewModel
+          return (T) new com.dorrivan.kream.ui.account.invalid.InvalidUserViewModel(viewModelCImpl.getIdentificationCheck(), viewModelCImpl.postIdentificationConfirmUseCase(), viewModelCImpl.postLogoutUseCase());
 
           default: throw new AssertionError(id);
         }

@@ -195,6 +195,10 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.account.find.FindEmailResultFragmentInjector,
             com.dorrivan.kream.ui.account.find.FindPasswordFragmentInjector,
             com.dorrivan.kream.ui.account.find.FindPasswordResultFragmentInjector,
+            com.dorrivan.kream.ui.account.signup.SignupFragmentComponent,
+            com.dorrivan.kream.ui.setting.identification.IdentificationFragment_GeneratedInjector,
+            com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideFragmentInjector,
+            com.dorrivan.kream.ui.account.invalid.InvalidUserFragment_GeneratedInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // Extends FragmentComponentBuilder so that FragmentCBuilderModule can return it as that
@@ -272,6 +276,8 @@ public final class HiltComponents {
             // Home, raffles, exhibitions and the notification inbox (issue 20)
             ProductRaffleDetailActivity_GeneratedInjector,
             com.dorrivan.kream.ui.setting.SettingActivityComponent,
+            com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideActivityInjector,
+            com.dorrivan.kream.ui.account.invalid.InvalidUserActivity_GeneratedInjector,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,

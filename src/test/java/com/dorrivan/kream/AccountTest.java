@@ -35,8 +35,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The account's jobs against the backend stand-in: finding the email and resetting the password
- * from the sign-in screen (job 34), the settings hub's login info, password change and logout
+ * The account's jobs against the backend stand-in: signing up, finding the email and resetting the
+ * password from the sign-in screen (job 34), the gates of an account without a phone and of a
+ * password that must change (job 35), the settings hub's login info, password change and logout
  * (job 36).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +58,46 @@ public class AccountTest {
 
     static String editor(Activity activity, int input) {
         return ((EditText) activity.findViewById(input).findViewById(R.id.editor)).getText().toString();
+    }
+
+    @Test
+    public void signup_anEmailInUseIsRefused_thenTheVerifiedNewUserIsSignedIn() throws Exception {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        FragmentActivity activity = (FragmentActivity) SignInTest.openSignIn();
+        View root = activity.getWindow().getDecorView();
+        activity.findViewById(R.id.signupText).performClick();
+        assertTrue(settle(() -> activity.findViewById(R.id.li) != null, 5000));
+        View submit = activity.findViewById(R.id.li);
+        type(activity, R.id.R7, "buyer@market.example");
+        type(activity, R.id.xd, "newpass123!");
+        activity.findViewById(R.id.W2).performClick();
+        assertTrue("the terms don't enable the button", settle(submit::isEnabled, 5000));
+        // The email is checked with the stand-in: the buyer's is taken.
+        submit.performClick();
+        String inUse = activity.getString(R.string.emailUnusableError);
+        assertTrue("no email-in-use message", settle(() -> shows(root, inUse), 20000));
+
+        type(activity, R.id.R7, "newbie@market.example");
+        assertTrue(settle(submit::isEnabled, 5000));
+        submit.performClick();
+        com.dorrivan.kream.ui.account.signup.SignupViewModel signup = new ViewModelProvider(current(activity)).get(com.dorrivan.kream.ui.account.signup.SignupViewModel.class);
+        assertTrue(settle(() -> signup.getState().getEmailStatus() == com.dorrivan.kream.ui.account.signup.SignupViewModel.Status.USABLE, 20000));
+        submit.performClick();
+        assertTrue("no identity verification", settle(() -> current(activity) instanceof com.dorrivan.kream.ui.setting.identification.IdentificationFragment
+                && ((com.dorrivan.kream.ui.setting.identification.IdentificationFragment) current(activity)).getViewModel().getIdentificationStart() != null, 20000));
+        // The verification page (outside the app; Robolectric's WebView loads none) comes back to its return URL.
+        android.webkit.WebView web = activity.findViewById(R.id.webView);
+        String returnUrl = ((com.dorrivan.kream.ui.setting.identification.IdentificationFragment) current(activity)).getViewModel().getIdentificationStart().getReturnUrl();
+        org.robolectric.Shadows.shadowOf(web).getWebViewClient().onPageFinished(web, returnUrl);
+
+        assertTrue("no sign-up completion", settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.signupCompleteTitle)), 20000));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(settle(activity::isFinishing, 5000));
+        assertTrue(KreamApp.getInstance().authPreference.isLoggedIn());
+        // The verified person's number (the stand-in's verifications give 010-9000-NNNN).
+        assertTrue(stand.getState().userByEmail("newbie@market.example").getPhone().startsWith("010-9000-"));
+        post("auth/login", "{\"email\":\"newbie@market.example\",\"password\":\"newpass123!\"}");
     }
 
     @Test
@@ -94,6 +135,34 @@ public class AccountTest {
         activity.findViewById(R.id.loginButton).performClick();
         assertTrue("the temporary password does not sign in", settle(activity::isFinishing, 20000));
         assertEquals(1, stand.getState().getSentMessages().size());
+        // Signed in with it, the password must change: the app opens its guide.
+        assertTrue("no password guide", settle(() -> startedNext(activity, com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideActivity.class), 5000));
+    }
+
+    static boolean startedNext(Activity activity, Class<?> type) {
+        for (android.content.Intent next; (next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void accountWithoutPhone_isGated_untilItsIdentityIsVerified() throws Exception {
+        JSONObject credential = post("auth/login", "{\"email\":\"nophone@market.example\",\"password\":\"nophone1234!\"}");
+        KreamApp.getInstance().authPreference.saveTokens(credential.getString("access_token"), credential.getString("refresh_token"));
+        FragmentActivity main = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        KreamApp.getInstance().refreshUser();
+        // The signed-in user has no phone: the app opens the gate.
+        assertTrue("no gate", settle(() -> startedNext(main, com.dorrivan.kream.ui.account.invalid.InvalidUserActivity.class), 20000));
+        FragmentActivity gate = Robolectric.buildActivity(com.dorrivan.kream.ui.account.invalid.InvalidUserActivity.class).setup().get();
+        gate.findViewById(R.id.identifyButton).performClick();
+        assertTrue("no identity verification", settle(() -> current(gate) instanceof com.dorrivan.kream.ui.setting.identification.IdentificationFragment
+                && ((com.dorrivan.kream.ui.setting.identification.IdentificationFragment) current(gate)).getViewModel().getIdentificationStart() != null, 20000));
+        android.webkit.WebView web = gate.findViewById(R.id.webView);
+        String returnUrl = ((com.dorrivan.kream.ui.setting.identification.IdentificationFragment) current(gate)).getViewModel().getIdentificationStart().getReturnUrl();
+        org.robolectric.Shadows.shadowOf(web).getWebViewClient().onPageFinished(web, returnUrl);
+        assertTrue("the gate stays", settle(gate::isFinishing, 20000));
+        assertTrue(stand.getState().userByEmail("nophone@market.example").getPhone().startsWith("010-9000-"));
     }
 
     @Test

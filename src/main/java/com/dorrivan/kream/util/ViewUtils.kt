@@ -427,6 +427,10 @@ fun insertMention(editable: Editable, text: String, end: Int) {
 fun navigateIfPossible(controller: NavController, directions: NavDirections, navOptions: NavOptions? = null) =
     controller.navigateIfPossible(directions, navOptions)
 
+/** The function form SignupFragment imports (com.dorrivan.kream.util.navigate). */
+fun navigate(controller: NavController, directions: NavDirections, navOptions: NavOptions? = null) =
+    controller.navigateIfPossible(directions, navOptions)
+
 fun NavController.navigateIfPossible(directions: NavDirections, navOptions: NavOptions? = null) {
     // navigate throws when the action is not reachable from the current destination, for example
     // after a quick second tap has already left it. Such calls are dropped here instead.

@@ -52,6 +52,10 @@ abstract class BaseFragment<T : ViewBinding>(private val bindingInflater : (infl
   protected val toolbarBinding
     get() = _toolbarBinding!!
 
+  // The toolbar frame under the name SignupFragment reads it by
+  protected val baseBinding
+    get() = toolbarBinding
+
   private var _binding : T? = null
 
   protected val binding : T
@@ -142,6 +146,11 @@ abstract class BaseFragment<T : ViewBinding>(private val bindingInflater : (infl
   open fun onBackPressed() {
     goBack()
   }
+
+  /**
+   * Leaves this screen as back does (IdentificationFragment once its check key is delivered).
+   */
+  fun closeScreen() = goBack()
 
   protected fun goBack() {
     try {

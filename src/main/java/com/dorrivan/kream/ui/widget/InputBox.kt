@@ -123,6 +123,16 @@ class InputBox(context: Context, attrs: AttributeSet?) : RelativeLayout(context,
 
     fun clearError() = setError("")
 
+    // The forms SignupFragment calls: an error message by its resource, clearing it, the text shown
+    // and a text watcher.
+    fun showMessage(resId: Int) = setErrorRes(resId)
+
+    fun clearMessage() = clearError()
+
+    fun showText(text: String?) = setEditorText(text)
+
+    fun addTextChangedListener(textWatcher: TextWatcherAdapter) = addTextWatcher(textWatcher)
+
     fun setErrorRes(resId: Int) {
         setError(resourceString(resId))
     }
@@ -239,7 +249,7 @@ class InputBox(context: Context, attrs: AttributeSet?) : RelativeLayout(context,
         return savedState
     }
 
-    fun setBottomHint(text: String) {
+    fun setBottomHint(text: String?) {
         binding.textView.text = text
     }
 

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ChangePasswordGuideFragment :
-    BaseFragment<ChangePasswordGuideFragmentBinding>(ChangePasswordGuideFragmentBinding::inflate) {
+    Hilt_ChangePasswordGuideFragment<ChangePasswordGuideFragmentBinding>(ChangePasswordGuideFragmentBinding::inflate) {
   override val pageName: String
     get() = "ChangePasswordGuide"
 

@@ -47,7 +47,7 @@ public abstract class Hilt_InvalidUserFragment<T extends ViewBinding> extends Ba
     }
 
     @Override
-    public final FragmentComponentManager o() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking makes createComponentManager run at most once, even with
         // concurrent callers.
         if (this.componentManager == null) {
@@ -68,7 +68,7 @@ public abstract class Hilt_InvalidUserFragment<T extends ViewBinding> extends Ba
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((InvalidUserFragment_GeneratedInjector) this.i()).inject((InvalidUserFragment) fq.i_2.a(this));
+            ((InvalidUserFragment_GeneratedInjector) this.generatedComponent()).inject((InvalidUserFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -114,8 +114,8 @@ public abstract class Hilt_InvalidUserFragment<T extends ViewBinding> extends Ba
     }
 
     @Override
-    public final Object i() {
-        return this.o().i();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override

@@ -28,4 +28,7 @@ sealed interface InvalidEvent {
 
     @StabilityInferred(parameters = 1)
     data object Finish : InvalidEvent
+
+    // The confirmed user goes back into the app (InvalidUserViewModel.confirmIdentification)
+    data object NavigateReEntry : InvalidEvent
 }

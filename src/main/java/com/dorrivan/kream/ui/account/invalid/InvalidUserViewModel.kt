@@ -20,7 +20,7 @@ class InvalidUserViewModel @Inject constructor(
     private val identificationCheckUseCase: GetIdentificationCheck,
     private val identificationConfirmUseCase: PostIdentificationConfirmUseCase,
     private val logoutUseCase: PostLogoutUseCase,
-) : BaseViewModel() {
+) : BaseViewModel<Unit, InvalidEvent>() {
 
     var identification : String? = null
 

@@ -97,7 +97,7 @@ public abstract class Hilt_SignupFragment<T extends ViewBinding> extends BaseFra
     }
 
     @Override
-    public final FragmentComponentManager getComponentManager(){
+    public final FragmentComponentManager componentManager(){
         // Double-checked locking, so at most one manager is ever created.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -115,7 +115,7 @@ public abstract class Hilt_SignupFragment<T extends ViewBinding> extends BaseFra
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     public void injectIfNeeded() {

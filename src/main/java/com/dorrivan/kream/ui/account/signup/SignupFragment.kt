@@ -23,7 +23,7 @@ import com.dorrivan.kream.util.navigate
 import com.dorrivan.kream.util.setVisibleOrGone
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentSignupBinding
-import e9.PermissionResult
+import com.eazypermissions.common.model.PermissionResult
 import org.orbitmvi.orbit.viewmodel.observe
 import social.auth.isApple
 import social.auth.isNaver

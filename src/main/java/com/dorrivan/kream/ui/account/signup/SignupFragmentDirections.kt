@@ -12,5 +12,10 @@ class SignupFragmentDirections {
     fun actionSignupFirst(): NavDirections = ActionOnlyNavDirections(R.id.v2)
 
     fun actionSignupSecond(): NavDirections = ActionOnlyNavDirections(R.id.w2)
+
+    /** The names SignupFragment navigates by: the login (v2) and the identity verification (w2). */
+    fun actionToLogin(): NavDirections = actionSignupFirst()
+
+    fun actionToIdentification(): NavDirections = actionSignupSecond()
   }
 }

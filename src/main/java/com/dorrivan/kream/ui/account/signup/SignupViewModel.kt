@@ -7,7 +7,13 @@ import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.fcm.FCMTokenManager
 import com.dorrivan.kream.models.auth.RegistrationCheckEmailParam
 import com.dorrivan.kream.models.auth.RegistrationCheckReferralCodeParam
+import com.dorrivan.kream.models.user.SocialLoginCredential
+import com.dorrivan.kream.models.user.SocialLoginParam
 import com.dorrivan.kream.models.user.User
+import com.dorrivan.kream.models.user.UserCredential
+import com.dorrivan.kream.models.user.UserParam
+import com.dorrivan.kream.models.user.UserPreferences
+import com.dorrivan.kream.ui.setting.web.SettingWebType
 import com.dorrivan.kream.models.user.social.SocialLoginAuthInfo
 import com.dorrivan.kream.ui.base.BaseViewModel
 import com.dorrivan.kream.usecase.auth.PostCheckEmailUsableUseCase
@@ -109,7 +115,18 @@ class SignupViewModel @Inject constructor(
         intent {
             postSideEffect(SignupEvent.VisibleProgressBar(true))
             identificationUseCase.execute(identification).collect {
-
+                postSideEffect(SignupEvent.VisibleProgressBar(false))
+                // As InvalidUserViewModel reads the check: a number already on an account (email
+                // and key) or a person already signed up (email alone) is sent to that account's
+                // sign-in; a new one goes on to the registration with its key.
+                it.onSuccess { ok ->
+                    val existingEmail = ok.existingEmail
+                    when {
+                        existingEmail != null && ok.idKey != null -> postSideEffect(SignupEvent.ShowIdentifiedPhoneNumberDialog(existingEmail))
+                        existingEmail != null -> postSideEffect(SignupEvent.ShowIdentifiedUserDialog(existingEmail))
+                        ok.idKey != null -> postSideEffect(SignupEvent.DoRegistration(ok.idKey))
+                    }
+                }
             }
         }
     }
@@ -161,6 +178,113 @@ class SignupViewModel @Inject constructor(
         // follows signup.
         context.postSideEffect(SignupEvent.VisibleProgressBar(false))
         context.postSideEffect(SignupEvent.NavigateComplete(user.preferences, isSigninAfterSignup))
+    }
+
+    // The calls SignupFragment makes (written from it and the intents beside this class).
+
+    fun socialLoginInfo(): SocialLoginAuthInfo? = socialLoginAuthInfo
+
+    fun trackEvent(name: String, params: Map<String, Any?>) = eventTracker.logAmplitudeEvent(name, params)
+
+    fun onBackPressed() = cancel()
+
+    fun onEmailChanged(email: String) = intent { onEmailTextChanged(email) }
+
+    fun onPasswordChanged(password: String) = intent { onPasswordTextChanged(password) }
+
+    /** The third field is the referral code: a new entry clears its last check. */
+    fun onPasswordCheckChanged(referralCode: String) = intent {
+        reduce { state.copy(referralCodeStatus = if (referralCode.isBlank()) null else Status.NONE) }
+    }
+
+    fun checkEmail(email: String, isEmailChecked: Boolean = false) = checkEmailUsable(email, isEmailChecked)
+
+    /** An empty referral code is not asked about (the field is optional). */
+    fun checkPasswordCheck(referralCode: String, isEmailChecked: Boolean = false) {
+        if (referralCode.isNotBlank()) checkReferralCodeUsable(referralCode)
+    }
+
+    /** The required terms' agreement (the "agree to all" box over both terms). */
+    fun setMarketingAgreed(agreed: Boolean) = intent { reduce { state.copy(allowRequiredTerm = agreed) } }
+
+    fun selectSize(size: String) = intent { reduce { state.copy(shoeSize = size) } }
+
+    fun clearInput() = intent { reduce { state.copy(shoeSize = null) } }
+
+    /** Signing up starts with the identity verification; its check key comes back through onIdentificationResult. */
+    fun submit() = intent { navigateIdentification() }
+
+    fun onIdentificationResult(checkKey: String) {
+        if (checkKey.isNotEmpty()) checkIdentification(checkKey)
+    }
+
+    fun openSettingWeb(settingWebType: SettingWebType) = intent { navigateInAppWeb(settingWebType) }
+
+    fun onDialogConfirmed() = intent { navigateLogin() }
+
+    /**
+     * Registers the user with the verified identity's key, then signs the new account in (by email
+     * and password, or with the social account it came from).
+     */
+    fun register(
+        idKey: String,
+        email: String,
+        password: String,
+        referralCode: String,
+        smsAgreed: Boolean,
+        emailAgreed: Boolean,
+        pushAgreed: Boolean,
+    ) = intent {
+        postSideEffect(SignupEvent.VisibleProgressBar(true))
+        val param = UserParam(
+            username = null,
+            email = email,
+            password = password.takeIf { socialLoginAuthInfo == null },
+            preferences = UserPreferences(
+                allowMarketing = pushAgreed,
+                allowMarketingEmail = emailAgreed,
+                allowMarketingSms = smsAgreed,
+                shoeSize = state.shoeSize
+            ),
+            socialAuthProvider = socialLoginAuthInfo?.provider,
+            socialAuthUid = socialLoginAuthInfo?.uid,
+            displayName = socialLoginAuthInfo?.nickname,
+            idKey = idKey,
+            invitedReferralCode = referralCode.ifBlank { null }
+        )
+        signupUseCase.execute(param).collect { result ->
+            result.onSuccess { user ->
+                val social = socialLoginAuthInfo
+                if (social == null) {
+                    doNormalLogin(this@SignupViewModel, email, password, user)
+                } else {
+                    // The social sign-in names its service (the provider) where the email sign-in has the email.
+                    doSocialLogin(
+                        this@SignupViewModel,
+                        social.provider,
+                        SocialLoginParam(identityToken = social.appleIdToken, authorizationCode = social.appleAuthCode),
+                        user
+                    )
+                }
+            }.onFailure {
+                postSideEffect(SignupEvent.VisibleProgressBar(false))
+            }
+        }
+    }
+
+    /** SignupCompletedCollector's end: a credential signs the new user in, then the sign-up completes. */
+    internal suspend fun completeSignup(context: SimpleSyntax<SignupState, SignupEvent>, credential: Any?, user: User) {
+        val signedIn = when (credential) {
+            is UserCredential -> credential.user.also { localStorage.saveTokens(credential.accessTokenValue, credential.refreshTokenValue) }
+            is SocialLoginCredential -> credential.user?.also { localStorage.saveTokens(credential.accessTokenValue!!, credential.refreshTokenValue!!) }
+            else -> null
+        }
+        if (signedIn != null) {
+            KreamApp.instance.updateMe(signedIn)
+            logSignInEvent(signedIn)
+            fcmManager.fetchToken()
+        }
+        signupCompleted(context, user, signedIn != null)
     }
 
     /**

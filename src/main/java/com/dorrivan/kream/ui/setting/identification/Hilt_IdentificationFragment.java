@@ -23,8 +23,8 @@ import androidx.annotation.MainThread;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Base class that links the fragment to its dependency graph. i() delegates to the object created
- * once by o(), and the concrete fragment gets its fields injected through that object.
+ * Base class that links the fragment to its dependency graph. generatedComponent() delegates to the object created
+ * once by componentManager(), and the concrete fragment gets its fields injected through that object.
  */
 public abstract class Hilt_IdentificationFragment<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
@@ -54,12 +54,12 @@ public abstract class Hilt_IdentificationFragment<T extends androidx.viewbinding
     }
 
     @Override
-    public final Object i() {
-        return o().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final FragmentComponentManager o() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking so the component manager is created only once
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -83,7 +83,7 @@ public abstract class Hilt_IdentificationFragment<T extends androidx.viewbinding
         // Members are injected only on the first attach
         if (!this.injected) {
             this.injected = true;
-            ((IdentificationFragment_GeneratedInjector) i()).injectIdentificationFragment((IdentificationFragment) fq.i_2.a(this));
+            ((IdentificationFragment_GeneratedInjector) generatedComponent()).injectIdentificationFragment((IdentificationFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

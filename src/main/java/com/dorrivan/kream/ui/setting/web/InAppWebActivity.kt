@@ -22,6 +22,9 @@ class InAppWebActivity : Hilt_InAppWebActivity<BaseContainerLayout2Binding>(Base
                 putExtra("settingWebType", type.ordinal)
             }
 
+        // The form SignupFragment opens a terms page with
+        fun newIntent(context: Context, type: SettingWebType): Intent = createIntent(context, type)
+
         fun createIntentWithUrl(context: Context, type: SettingWebType, loadUrl: String?): Intent =
             Intent(context, InAppWebActivity::class.java).apply {
                 putExtra("settingWebType", type.ordinal)

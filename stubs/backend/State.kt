@@ -6,6 +6,8 @@
  */
 package backend
 
+import com.dorrivan.kream.models.user.AgreementItem
+
 import app.network.NetworkModule
 import com.dorrivan.kream.models.app.Banner
 import com.dorrivan.kream.models.event.BadgeType
@@ -218,6 +220,9 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     fun accountHint(): String = users.firstOrNull()?.let { "${it.email} / ${passwords[it.id]}" } ?: "no account"
 
     // The account's calls (issue 27): registration, recovery, the password, deregistration.
+    /** Account deletion's agreements, seeded from "deregister_agreements". */
+    val deregisterAgreements: List<AgreementItem> = list(seed, "deregister_agreements")
+
     /** The texts sent to phones (no SMS service here): (phone, text), oldest first. */
     val sentMessages = mutableListOf<Pair<String, String>>()
 

@@ -27,6 +27,8 @@ import retrofit2.Response
 import com.dorrivan.kream.models.user.UserPasswordChangeParam
 import com.dorrivan.kream.models.user.UserPreferences
 import com.dorrivan.kream.models.user.UserUpdateParam
+import com.dorrivan.kream.models.user.AgreementItem
+import com.dorrivan.kream.models.user.UserDeregisterReview
 
 class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
     override suspend fun getCurrentUser(): User = b.me()
@@ -45,6 +47,29 @@ class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
             bio = param.bio ?: me.bio,
             preferences = adapter.fromJsonValue(preferences)!!
         ))
+    }
+
+    /** Account deletion's agreements (seeded: "deregister_agreements"). */
+    override suspend fun getDeregisterAgreements(): List<AgreementItem> = b.state.deregisterAgreements
+
+    /** An account can go when it holds no pending bid or ask; else the review lists them. */
+    override suspend fun requestDeregisterReview(): UserDeregisterReview {
+        val me = b.me()
+        val bids = b.state.bids.count { it.userId == me.id && it.status == "pending" }
+        val asks = b.state.asks.count { it.userId == me.id && it.status == "pending" }
+        val reasons = listOfNotNull("진행 중인 구매 입찰 ${bids}건".takeIf { bids > 0 }, "진행 중인 판매 입찰 ${asks}건".takeIf { asks > 0 })
+        return UserDeregisterReview(
+            reasons.isEmpty(), reasons, me.usableCredit ?: 0.0,
+            if (reasons.isEmpty()) "탈퇴하시겠습니까?" else "탈퇴할 수 없습니다",
+            if (reasons.isEmpty()) "탈퇴하면 남은 포인트가 사라집니다." else "진행 중인 거래를 마친 뒤 탈퇴할 수 있습니다."
+        )
+    }
+
+    /** The account goes (State.removeUser) once the review allows it. */
+    override suspend fun confirmDeregister(): Response<Unit> {
+        if (requestDeregisterReview().isDeregisterAvailable != true) throw ApiError(400, 9999, "진행 중인 거래를 마친 뒤 탈퇴할 수 있습니다.")
+        b.state.removeUser(b.me().id)
+        return Response.success(Unit)
     }
 
     /** The current password must match (else code 2202, which the app answers with its own message). */

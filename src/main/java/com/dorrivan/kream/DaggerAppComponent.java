@@ -2216,6 +2216,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.account.signup.SignupViewModel", true)
           .put("com.dorrivan.kream.ui.setting.identification.IdentificationViewModel", true)
           .put("com.dorrivan.kream.ui.account.invalid.InvalidUserViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterViewModel", true)
           .build());
     }
   }
@@ -2970,6 +2971,21 @@ public final class DaggerAppComponent {
       injectBaseFragment(arg0);
     }
 
+    @Override
+    public void inject(com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    /**
+     * The deletion review sheet receives the confirm use case only.
+     */
+    @Override
+    public void inject(com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterReviewDialog arg0) {
+      com.dorrivan.kream.usecase.user.PostDeregisterConfirmUseCase useCase = new com.dorrivan.kream.usecase.user.PostDeregisterConfirmUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(useCase, singletonCImpl.getUseCaseScope());
+      com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterReviewDialogMembersInjector.injectPostDeregisterConfirmUseCase(arg0, useCase);
+    }
+
     /**
      * Each call returns a new builder that carries this component and its three parents. Views
      * built from it therefore resolve bindings within this fragment's scope.
@@ -3344,6 +3360,8 @@ public final class DaggerAppComponent {
 
     public Provider<com.dorrivan.kream.ui.account.invalid.InvalidUserViewModel> invalidUserViewModelProvider;
 
+    public Provider<com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterViewModel> deregisterViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -3371,6 +3389,7 @@ public final class DaggerAppComponent {
       this.signupViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 905);
       this.identificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 906);
       this.invalidUserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 907);
+      this.deregisterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 908);
       // issue 19's view models (ids 190 on)
       this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 190);
       this.savedFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 191);
@@ -3481,6 +3500,18 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    public final com.dorrivan.kream.usecase.user.GetDeregisterAgreementsUseCase getDeregisterAgreementsUseCase() {
+      com.dorrivan.kream.usecase.user.GetDeregisterAgreementsUseCase instance = new com.dorrivan.kream.usecase.user.GetDeregisterAgreementsUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.user.PostDeregisterReviewUseCase postDeregisterReviewUseCase() {
+      com.dorrivan.kream.usecase.user.PostDeregisterReviewUseCase instance = new com.dorrivan.kream.usecase.user.PostDeregisterReviewUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     public final com.dorrivan.kream.usecase.auth.PostStartIdentificationUseCase postStartIdentificationUseCase() {
       com.dorrivan.kream.usecase.auth.PostStartIdentificationUseCase instance = new com.dorrivan.kream.usecase.auth.PostStartIdentificationUseCase(singletonCImpl.authApiProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -3557,6 +3588,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.account.signup.SignupViewModel", (Provider) signupViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.identification.IdentificationViewModel", (Provider) identificationViewModelProvider)
           .put("com.dorrivan.kream.ui.account.invalid.InvalidUserViewModel", (Provider) invalidUserViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterViewModel", (Provider) deregisterViewModelProvider)
           // issue 23: buying, selling and storage selling
           .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", (Provider) sellProductViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", (Provider) transactionAgreementViewModelProvider)
@@ -4316,6 +4348,9 @@ public final class DaggerAppComponent {
 
           case 907: // com.dorrivan.kream.ui.account.invalid.InvalidUserViewModel
           return (T) new com.dorrivan.kream.ui.account.invalid.InvalidUserViewModel(viewModelCImpl.getIdentificationCheck(), viewModelCImpl.postIdentificationConfirmUseCase(), viewModelCImpl.postLogoutUseCase());
+
+          case 908: // com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterViewModel
+          return (T) new com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterViewModel(singletonCImpl.getMeUseCaseProvider.get(), viewModelCImpl.getDeregisterAgreementsUseCase(), viewModelCImpl.postDeregisterReviewUseCase());
 
           default: throw new AssertionError(id);
         }

@@ -199,6 +199,8 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.setting.identification.IdentificationFragment_GeneratedInjector,
             com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideFragmentInjector,
             com.dorrivan.kream.ui.account.invalid.InvalidUserFragment_GeneratedInjector,
+            com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterFragmentInjector,
+            com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterReviewDialogInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // Extends FragmentComponentBuilder so that FragmentCBuilderModule can return it as that

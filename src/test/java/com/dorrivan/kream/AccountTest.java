@@ -37,8 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The account's jobs against the backend stand-in: signing up, finding the email and resetting the
  * password from the sign-in screen (job 34), the gates of an account without a phone and of a
- * password that must change (job 35), the settings hub's login info, password change and logout
- * (job 36).
+ * password that must change (job 35), the settings hub's login info, password change and logout,
+ * and account deletion (job 36).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStartingApplication.class)
@@ -201,5 +201,41 @@ public class AccountTest {
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue("not logged out", settle(activity::isFinishing, 20000));
         assertFalse(KreamApp.getInstance().authPreference.isLoggedIn());
+    }
+
+    /** Login info > account deletion: all agreements checked, the review; returns the review sheet. */
+    static Dialog reviewDeletion(String email, String password) throws Exception {
+        JSONObject credential = post("auth/login", "{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}");
+        KreamApp.getInstance().authPreference.saveTokens(credential.getString("access_token"), credential.getString("refresh_token"));
+        FragmentActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        new ViewModelProvider(current(activity)).get(SettingViewModel.class).navigate(SettingDestination.SettingPageDestination.EditLoginInfoDestination);
+        assertTrue(settle(() -> activity.findViewById(R.id.deregister) != null, 20000));
+        activity.findViewById(R.id.deregister).performClick();
+        assertTrue("no agreements", settle(() -> activity.findViewById(R.id.agreements) != null
+                && ((android.view.ViewGroup) activity.findViewById(R.id.agreements)).getChildCount() == 2, 20000));
+        android.view.ViewGroup agreements = activity.findViewById(R.id.agreements);
+        View button = activity.findViewById(R.id.deregisterButton);
+        agreements.getChildAt(0).performClick();
+        assertTrue(settle(() -> !button.isEnabled(), 2000));
+        agreements.getChildAt(1).performClick();
+        assertTrue("all agreed, the button stays off", settle(button::isEnabled, 5000));
+        button.performClick();
+        assertTrue("no review", settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.labelText) != null, 20000));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void deregister_pendingAsksKeepTheAccount_aNewAccountGoes() throws Exception {
+        Dialog refused = reviewDeletion("seller@market.example", "seller1234!");
+        assertTrue(shows(refused.getWindow().getDecorView(), "• 진행 중인 판매 입찰 28건"));
+        refused.dismiss();
+
+        String key = post("auth/identification/start", "").getString("check_key");
+        post("auth/registration", "{\"email\":\"leaving@market.example\",\"password\":\"leave1234!\",\"preferences\":{},\"id_key\":\"" + key + "\"}");
+        Dialog review = reviewDeletion("leaving@market.example", "leave1234!");
+        review.findViewById(R.id.firstText).performClick();
+        assertTrue("not deleted", settle(() -> stand.getState().userByEmail("leaving@market.example") == null
+                && !KreamApp.getInstance().authPreference.isLoggedIn(), 20000));
     }
 }

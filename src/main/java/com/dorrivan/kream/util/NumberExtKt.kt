@@ -282,3 +282,6 @@ fun Long.formatKoreanCompact(): String =
         }
         else -> toString()
     }
+
+/** The form DeregisterReviewDialog shows the usable credit with. */
+fun formatNumber(value: Double?): String = value.formatThousands()

@@ -219,6 +219,9 @@ object UriScheme {
      */
     fun takeUIRoute(): Uri = homeUri
 
+    // The form DeregisterReviewDialog opens the app's main screen with
+    fun getMainUri(): Uri = homeUri
+
     /**
      * The saved tab on one of its sub groups: kreamapp://saved/tabs/{path}.
      */

@@ -25,6 +25,12 @@ abstract class BaseBottomSheetDialogFragment<T : ViewBinding>(
 
     fun requireBinding(): T = binding
 
+    // The names DeregisterReviewDialog reads them by: the binding, and closing the sheet
+    val vb: T
+        get() = binding
+
+    fun C() = dismiss()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val created = bindingInflater(inflater, container, false)
         _binding = created

@@ -5,6 +5,6 @@ package com.dorrivan.kream.ui.setting.logininfo.deregister
  */
 data class DeregisterState(
     val usableCredit: Double? = null,
-    val agreementItems: List<AgreementItemUiModel> = emptyList(),
-    val enableDeregisterButton: Boolean = false,
+    val agreements: List<AgreementItemUiModel> = emptyList(),
+    val allChecked: Boolean = false,
 )

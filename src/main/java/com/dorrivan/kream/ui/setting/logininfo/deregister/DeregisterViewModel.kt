@@ -23,7 +23,7 @@ class DeregisterViewModel @Inject constructor(
     /**
      * A getter, so each read builds a fresh default state.
      */
-    override val initialState get() = DeregisterState()
+    override fun initialState() = DeregisterState()
 
     init {
         updateMe()

@@ -197,6 +197,12 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.account.find.FindEmailResultFragmentInjector,
             com.dorrivan.kream.ui.account.find.FindPasswordFragmentInjector,
             com.dorrivan.kream.ui.account.find.FindPasswordResultFragmentInjector,
+            com.dorrivan.kream.ui.account.signup.SignupFragmentComponent,
+            com.dorrivan.kream.ui.setting.identification.IdentificationFragment_GeneratedInjector,
+            com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideFragmentInjector,
+            com.dorrivan.kream.ui.account.invalid.InvalidUserFragment_GeneratedInjector,
+            com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterFragmentInjector,
+            com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterReviewDialogInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // Extends FragmentComponentBuilder so that FragmentCBuilderModule can return it as that
@@ -274,6 +280,8 @@ public final class HiltComponents {
             // Home, raffles, exhibitions and the notification inbox (issue 20)
             ProductRaffleDetailActivity_GeneratedInjector,
             com.dorrivan.kream.ui.setting.SettingActivityComponent,
+            com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideActivityInjector,
+            com.dorrivan.kream.ui.account.invalid.InvalidUserActivity_GeneratedInjector,
             // issue 29: points and coupons
             com.dorrivan.kream.ui.my.point.PointActivityInjector, com.dorrivan.kream.ui.my.coupon.CouponActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,

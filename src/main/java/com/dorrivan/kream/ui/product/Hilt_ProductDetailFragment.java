@@ -83,7 +83,7 @@ public abstract class Hilt_ProductDetailFragment extends BaseComposeFragment imp
    * Double-checked locking on the volatile field creates exactly one manager.
    */
   @Override
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -92,6 +92,12 @@ public abstract class Hilt_ProductDetailFragment extends BaseComposeFragment imp
       }
     }
     return componentManager;
+  }
+
+  // Hilt's name for the manager is componentManager() (GeneratedComponentManagerHolder); this is the one the base
+  // calls
+  public final FragmentComponentManager getComponentManager() {
+    return componentManager();
   }
 
   /**

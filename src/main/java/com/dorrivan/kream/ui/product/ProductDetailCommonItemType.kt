@@ -15,6 +15,10 @@ import androidx.compose.ui.res.colorResource
 sealed class ProductDetailCommonItemType(
     open val key: KeyType?
 ) {
+    // The names the common rows' view gives the banner and notice rows (ProductDetailCommonItemView)
+    typealias Banner2 = Banner
+    typealias ProductNotice2 = ProductNotice
+
     /**
      * Dividers always carry KeyType.UNKNOWN as their key.
      */

@@ -270,6 +270,8 @@ class ProductDetailFragment : Hilt_ProductDetailFragment(), PostActionable {
         is ProductEvent.ShowProductDetail -> {
             showToastMessage(getString(sideEffect.productId))
         }
+        // The other events (loading done, the recommend rows' refresh) are the screen's own.
+        else -> Unit
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -347,7 +349,10 @@ class ProductDetailFragment : Hilt_ProductDetailFragment(), PostActionable {
     }
 
     @Composable
-    override fun ComposeLayout() {
+    override fun Content() = ComposeLayout()
+
+    @Composable
+    fun ComposeLayout() {
         val uiState by viewModel.collectAsState()
         // Trace attributes are set only after the product loads. Each recomposition writes the
         // same keys again.

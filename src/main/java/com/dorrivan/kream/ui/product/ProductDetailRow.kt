@@ -16,6 +16,11 @@ import androidx.annotation.DrawableRes
 import kotlinx.collections.immutable.ImmutableList
 
 sealed class ProductDetailRow(override val key: KeyType?) : ProductDetailCommonItemType(key) {
+    // The names the renderer and the recommend rows give these rows (ProductDetailItemsRenderer,
+    // ProductsRecommendPagingSource, ProductRecommendItemContent)
+    typealias ProductInfo = ProductInformation
+    typealias ProductDetailBottomShimmer = ProductDetailBottomShimmerItem
+    typealias ProductRecommendHeaderItem = ProductRecommendHeader
 
     /**
      * This object extends ProductDetailCommonItemType directly, not ProductDetailRow, so a when

@@ -33,7 +33,7 @@ import com.dorrivan.kream.ui.widget.compose.KreamAppBar
 import com.dorrivan.kream.ui.widget.compose.viewUtil.clickableNonIndication
 import com.dorrivan.kream.ui.widget.compose.viewUtil.rippleClickable
 import com.google.android.material.appbar.AppBarLayout
-import databinding.ProductDetailContentBinding
+import com.dorrivan.kream.databinding.ProductDetailContentBinding
 import org.orbitmvi.orbit.compose.collectAsState
 import org.orbitmvi.orbit.compose.collectSideEffect
 

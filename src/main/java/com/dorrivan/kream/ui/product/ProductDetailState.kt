@@ -17,6 +17,10 @@ data class ProductDetailState(
     val detailFooterItems: ImmutableList<ProductDetailCommonItemType> = emptyListFlow(),
     val isDetailItemsLoading: Boolean = false,
     val isProgressVisible: Boolean = false,
+    // The screen's reads that the state lacked (the view model, written, keeps them)
+    val isBottomViewDisabled: Boolean = false,
+    val scrollToTabIndex: Int = -1,
+    val isLoggedIn: Boolean = false,
     val scrollTo: Int = -1
 ) {
     fun getProductOptions(): List<ProductOption> = product?.productOptions.orEmpty()

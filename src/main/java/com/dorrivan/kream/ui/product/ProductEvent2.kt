@@ -10,7 +10,9 @@ import com.dorrivan.kream.ui.social.SocialArgs
  * This interface is sealed, so an exhaustive when over it stops compiling when a subtype is added,
  * until that case is handled.
  */
-sealed interface ProductEvent2 {
+sealed interface ProductEvent2 : ProductEvent, ProductDetailSideEffect {
+    /** For the constructor forms the view model's pieces call (ProductEvent.kt). */
+    companion object Forms
 
     data object LoadingComplete: ProductEvent2
     /**

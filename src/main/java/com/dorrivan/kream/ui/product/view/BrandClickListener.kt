@@ -25,3 +25,6 @@ private class BrandClickListener(
         )
     }
 }
+
+/** The view model's form that hands this listener out (the detail rows take it from ProductDetailItemsRenderer). */
+fun ProductDetailViewModel.onBrandClick(screenName: String): (String, Int) -> Unit = BrandClickListener(this, screenName)

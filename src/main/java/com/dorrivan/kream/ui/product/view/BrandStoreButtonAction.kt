@@ -46,3 +46,7 @@ class BrandStoreButtonAction(
         )
     }
 }
+
+/** The view model's form that hands this listener out (the detail rows take it from ProductDetailItemsRenderer). */
+fun ProductDetailViewModel.onBrandStoreButtonAction(eventSource: String, commonItem: ProductDetailCommonItemType): (ButtonActionType?, String?, ImmutableList<ButtonActionParameter>?) -> Unit =
+    BrandStoreButtonAction(this, eventSource, commonItem)

@@ -3,6 +3,7 @@ package com.dorrivan.kream.ui.product.view
 import com.dorrivan.kream.models.product.Inventory95Product
 import com.dorrivan.kream.tracker.util.trackProductClick
 import com.dorrivan.kream.ui.product.ProductDetailViewModel
+import com.dorrivan.kream.ui.product.productIdValue
 
 class Inventory95ProductClickAction(
     private val viewModel: ProductDetailViewModel,
@@ -31,3 +32,7 @@ class Inventory95ProductClickAction(
         )
     }
 }
+
+/** The view model's form that hands this listener out (the detail rows take it from ProductDetailItemsRenderer). */
+fun ProductDetailViewModel.onInventory95ProductClick(eventSource: String): (String, Inventory95Product, Int) -> Unit =
+    Inventory95ProductClickAction(this, eventSource)

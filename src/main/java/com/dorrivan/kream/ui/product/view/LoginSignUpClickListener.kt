@@ -17,3 +17,6 @@ private class LoginSignUpClickListener(
         model.navigateLoginSignUp()
     }
 }
+
+/** The view model's form that hands this listener out (the detail rows take it from ProductDetailItemsRenderer). */
+fun ProductDetailViewModel.onSizeSelectClick(): () -> Unit = LoginSignUpClickListener(this)

@@ -18,3 +18,6 @@ class OpenInventoryInfoAction(
         openIntervalInfo()
     }
 }
+
+/** The view model's form that hands this listener out (the detail rows take it from ProductDetailItemsRenderer). */
+fun ProductDetailViewModel.onRefresh(): () -> Unit = OpenInventoryInfoAction(this)

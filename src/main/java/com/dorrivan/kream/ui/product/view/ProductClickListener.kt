@@ -5,6 +5,7 @@ import com.dorrivan.kream.tracker.util.trackClickProductItem
 import com.dorrivan.kream.ui.product.ProductDetailCommonItemType
 import com.dorrivan.kream.ui.product.ProductDetailRow
 import com.dorrivan.kream.ui.product.ProductDetailViewModel
+import com.dorrivan.kream.ui.product.productIdValue
 
 // ProductDetailItemsView 내부 전용 listener class 타입
 private class ProductClickListener(
@@ -17,7 +18,7 @@ private class ProductClickListener(
     }
 
     private fun onProductClick(product: Product, appearPosition: Int) {
-        model.navigateProductDetail(product.me)
+        model.navigateProductDetail(product.id)
         // appearPosition is zero-based and sent one-based as sequenceNumber. itemType must be
         // ProductDetailRow.RelatedProducts, or the cast throws ClassCastException after
         // navigateProductDetail has already been called.
@@ -30,3 +31,7 @@ private class ProductClickListener(
         )
     }
 }
+
+/** The view model's form that hands this listener out (the detail rows take it from ProductDetailItemsRenderer). */
+fun ProductDetailViewModel.onProductClick(screenName: String, itemType: ProductDetailCommonItemType): (Product, Int) -> Unit =
+    ProductClickListener(this, screenName, itemType)

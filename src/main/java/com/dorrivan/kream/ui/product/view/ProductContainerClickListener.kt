@@ -25,3 +25,6 @@ private class ProductContainerClickListener(
         )
     }
 }
+
+/** The view model's form that hands this listener out (the detail rows take it from ProductDetailItemsRenderer). */
+fun ProductDetailViewModel.onContainerClick(screenName: String): (String, String) -> Unit = ProductContainerClickListener(this, screenName)

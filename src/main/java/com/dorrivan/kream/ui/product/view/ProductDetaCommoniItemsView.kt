@@ -20,6 +20,8 @@ import com.dorrivan.kream.ui.product.view.item.ServiceGuideView
 import com.dorrivan.kream.util.buildSpannedText
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import com.dorrivan.kream.ui.product.childItems
 import logging.Logger
 
 /**
@@ -110,7 +112,7 @@ internal fun ProductDetailCommonItemView(
                     titleResId,
                     link
                 ->
-                onButtonAction(actionType, actionId, parameters, titleResId, link)
+                onButtonAction(actionType ?: ButtonActionType.Url, actionId.orEmpty(), parameters ?: persistentListOf(), titleResId, link)
             }
         }
 

@@ -7,6 +7,7 @@ import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.tracker.util.trackClickAnchorTab
 import com.dorrivan.kream.ui.product.ProductDetailViewModel
 import kotlinx.collections.immutable.ImmutableList
+import com.dorrivan.kream.ui.product.productIdValue
 
 /**
  * Click handler for product-detail buttons. Actions tied to a detail item also move the anchor tab
@@ -63,3 +64,7 @@ class ProductDetailButtonAction(
         )
     }
 }
+
+/** The view model's form that hands this listener out (the detail rows take it from ProductDetailItemsRenderer). */
+fun ProductDetailViewModel.onButtonAction(eventSource: String, tabIndexState: androidx.compose.runtime.MutableState<Int>): (ButtonActionType?, String?, ImmutableList<ButtonActionParameter>?, Int, String) -> Unit =
+    ProductDetailButtonAction(this, eventSource, com.dorrivan.kream.ui.product.view.IntStateOf(tabIndexState))

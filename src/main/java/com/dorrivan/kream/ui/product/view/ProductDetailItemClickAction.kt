@@ -2,6 +2,7 @@ package com.dorrivan.kream.ui.product.view
 
 import com.dorrivan.kream.tracker.util.clickContentCard
 import com.dorrivan.kream.ui.product.ProductDetailViewModel
+import com.dorrivan.kream.ui.product.productIdValue
 
 class ProductDetailItemClickAction(
     private val viewModel: ProductDetailViewModel,
@@ -31,3 +32,6 @@ class ProductDetailItemClickAction(
         )
     }
 }
+
+/** The view model's form that hands this listener out (the detail rows take it from ProductDetailItemsRenderer). */
+fun ProductDetailViewModel.onItemClick(eventSource: String): (String, String, Int) -> Unit = ProductDetailItemClickAction(this, eventSource)

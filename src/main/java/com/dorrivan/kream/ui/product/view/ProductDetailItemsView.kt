@@ -35,9 +35,11 @@ import com.dorrivan.kream.ui.widget.compose.StickyHeaderGrid
 import com.dorrivan.kream.util.GridUtils
 import com.dorrivan.kream.util.dpToPx
 import com.dorrivan.kream.util.rememberFlingBehavior
-import nt.a_2
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.ImmutableList
 import org.orbitmvi.orbit.compose.collectAsState
+import com.dorrivan.kream.ui.product.footerItems
+import com.dorrivan.kream.ui.product.isEnabled
 
 @Composable
 fun ProductDetailItemsView(
@@ -81,7 +83,7 @@ fun ProductDetailItemsView(
                 ?.filterIsInstance<ProductDisplaySectionChildItem.TabRowItem>()
                 ?.firstOrNull()
                 ?.tabs
-            a_2.i0(tabs ?: emptyList())
+            (tabs ?: emptyList()).toImmutableList()
         }
     }
 
@@ -157,7 +159,7 @@ fun ProductDetailItemsView(
 private fun StickyTabHeader(
     tabs: ImmutableList<ProductDisplaySectionChildItem.TabRowItem.Tab>?,
     selectedIndex: Int,
-    onClick: (ButtonActionType, String, ImmutableList<ButtonActionParameter>, Int, String) -> Unit
+    onClick: (ButtonActionType, String, ImmutableList<ButtonActionParameter>?, Int, String) -> Unit
 ) {
     // With null tabs, no header is drawn.
     tabs?.let {

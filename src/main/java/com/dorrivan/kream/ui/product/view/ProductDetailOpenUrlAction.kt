@@ -20,3 +20,6 @@ class ProductDetailOpenUrlAction(
         openUrl(url)
     }
 }
+
+/** The view model's form that hands this listener out (the detail rows take it from ProductDetailItemsRenderer). */
+fun ProductDetailViewModel.openUrl(): (String) -> Unit = ProductDetailOpenUrlAction(this)

@@ -2,6 +2,7 @@ package com.dorrivan.kream.ui.product.view
 
 import com.dorrivan.kream.tracker.util.trackTapEvent
 import com.dorrivan.kream.ui.product.ProductDetailViewModel
+import com.dorrivan.kream.ui.product.productIdValue
 
 class ProductDetailTapTracker(
     private val viewModel: ProductDetailViewModel,
@@ -24,3 +25,6 @@ class ProductDetailTapTracker(
         trackTap(name)
     }
 }
+
+/** The view model's form that hands this listener out (the detail rows take it from ProductDetailItemsRenderer). */
+fun ProductDetailViewModel.trackTap(eventSource: String): (String) -> Unit = ProductDetailTapTracker(this, eventSource)

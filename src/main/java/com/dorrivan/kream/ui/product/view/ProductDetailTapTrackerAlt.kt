@@ -2,6 +2,7 @@ package com.dorrivan.kream.ui.product.view
 
 import com.dorrivan.kream.tracker.util.trackTapEvent
 import com.dorrivan.kream.ui.product.ProductDetailViewModel
+import com.dorrivan.kream.ui.product.productIdValue
 
 class ProductDetailTapTrackerAlt(
     private val viewModel: ProductDetailViewModel,

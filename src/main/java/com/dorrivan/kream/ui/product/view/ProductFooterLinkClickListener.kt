@@ -28,3 +28,7 @@ private class ProductFooterLinkClickListener(
         )
     }
 }
+
+/** The view model's form that hands this listener out (the detail rows take it from ProductDetailItemsRenderer). */
+fun ProductDetailViewModel.onFooterLinkClick(screenName: String, itemType: ProductDetailCommonItemType): (String) -> Unit =
+    ProductFooterLinkClickListener(this, screenName, itemType)

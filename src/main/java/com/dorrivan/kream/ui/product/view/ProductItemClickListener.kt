@@ -27,3 +27,7 @@ private class ProductItemClickListener(
         )
     }
 }
+
+/** The view model's form that hands this listener out (the detail rows take it from ProductDetailItemsRenderer). */
+fun ProductDetailViewModel.onLatestSalesClick(itemType: ProductDetailCommonItemType, screenName: String): (String, Int) -> Unit =
+    ProductItemClickListener(this, itemType, screenName)

@@ -2,6 +2,7 @@ package com.dorrivan.kream.ui.product.view
 
 import androidx.core.os.bundleOf
 import com.dorrivan.kream.ui.product.ProductDetailViewModel
+import com.dorrivan.kream.ui.product.productOrNull
 
 // ProductDetailItemsView 내부 전용 listener class 타입
 private class ProductNoticeClickListener(
@@ -25,3 +26,6 @@ private class ProductNoticeClickListener(
         )
     }
 }
+
+/** The view model's form that hands this listener out (the detail rows take it from ProductDetailItemsRenderer). */
+fun ProductDetailViewModel.onNoticeClick(): (String) -> Unit = ProductNoticeClickListener(this)

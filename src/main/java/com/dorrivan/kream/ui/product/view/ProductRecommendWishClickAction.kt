@@ -3,6 +3,7 @@ package com.dorrivan.kream.ui.product.view
 import com.dorrivan.kream.tracker.util.buildWishEventParams
 import com.dorrivan.kream.ui.product.ProductDetailRow
 import com.dorrivan.kream.ui.product.ProductDetailViewModel
+import com.dorrivan.kream.ui.product.productIdValue
 
 class ProductRecommendWishClickAction(
     private val viewModel: ProductDetailViewModel,

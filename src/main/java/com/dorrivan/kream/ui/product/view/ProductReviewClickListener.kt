@@ -35,3 +35,6 @@ private class ProductReviewClickListener(
         )
     }
 }
+
+/** The view model's form that hands this listener out (the detail rows take it from ProductDetailItemsRenderer). */
+fun ProductDetailViewModel.onReviewClick(screenName: String): (ProductReviewItem, Int) -> Unit = ProductReviewClickListener(this, screenName)

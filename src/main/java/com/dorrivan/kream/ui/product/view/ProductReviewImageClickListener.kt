@@ -2,6 +2,7 @@ package com.dorrivan.kream.ui.product.view
 
 import com.dorrivan.kream.tracker.util.trackClickProductLink
 import com.dorrivan.kream.ui.product.ProductDetailViewModel
+import com.dorrivan.kream.ui.product.productIdValue
 
 // ProductDetailItemsView 내부 전용 listener class 타입
 private class ProductReviewImageClickListener(
@@ -25,3 +26,6 @@ private class ProductReviewImageClickListener(
         )
     }
 }
+
+/** The view model's form that hands this listener out (the detail rows take it from ProductDetailItemsRenderer). */
+fun ProductDetailViewModel.onReviewImageClick(screenName: String): (String, String) -> Unit = ProductReviewImageClickListener(this, screenName)

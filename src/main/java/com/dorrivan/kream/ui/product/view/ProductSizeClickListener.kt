@@ -1,6 +1,7 @@
 package com.dorrivan.kream.ui.product.view
 
 import com.dorrivan.kream.ui.product.ProductDetailViewModel
+import com.dorrivan.kream.ui.product.productIdValue
 
 // ProductDetailItemsView 내부 전용 listener class 타입
 private class ProductSizeClickListener(
@@ -24,3 +25,6 @@ private class ProductSizeClickListener(
         )
     }
 }
+
+/** The view model's form that hands this listener out (the detail rows take it from ProductDetailItemsRenderer). */
+fun ProductDetailViewModel.onSizeSelect(productKey: String): () -> Unit = ProductSizeClickListener(this, productKey)

@@ -2,6 +2,7 @@ package com.dorrivan.kream.ui.product.view
 
 import com.dorrivan.kream.tracker.util.trackClickProductLink
 import com.dorrivan.kream.ui.product.ProductDetailViewModel
+import com.dorrivan.kream.ui.product.productIdValue
 
 // ProductDetailItemsView 내부 전용 listener class 타입
 private class ProductTagClickListener(
@@ -22,3 +23,6 @@ private class ProductTagClickListener(
         )
     }
 }
+
+/** The view model's form that hands this listener out (the detail rows take it from ProductDetailItemsRenderer). */
+fun ProductDetailViewModel.onTagClick(screenName: String): (String) -> Unit = ProductTagClickListener(this, screenName)

@@ -18,3 +18,6 @@ private class ProductVideoClickListener(
         model.navigateProductVideo(videoItem)
     }
 }
+
+/** The view model's form that hands this listener out (the detail rows take it from ProductDetailItemsRenderer). */
+fun ProductDetailViewModel.onVideoClick(): (RelatedProductVideoItem) -> Unit = ProductVideoClickListener(this)

@@ -17,3 +17,6 @@ private class SectionChangeListener(
         model.toggleBrandWish(index, section, isSelected, screenName)
     }
 }
+
+/** The view model's form that hands this listener out (the detail rows take it from ProductDetailItemsRenderer). */
+fun ProductDetailViewModel.onSectionChanged(screenName: String): (Int, String, Boolean) -> Unit = SectionChangeListener(this, screenName)

@@ -1,0 +1,200 @@
+package com.dorrivan.kream.ui.product.view.item
+
+import android.content.Context
+import android.content.Intent
+import androidx.annotation.StringRes
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.ui.stable.StableTagItem
+import com.dorrivan.kream.R
+import com.dorrivan.kream.models.common.ButtonActionParameter
+import com.dorrivan.kream.models.common.ButtonActionType
+import com.dorrivan.kream.models.common.ButtonDisplayStatus
+import com.dorrivan.kream.models.common.GenericButton
+import com.dorrivan.kream.models.common.ImageDisplayItem
+import com.dorrivan.kream.models.common.LinkDisplayItem
+import com.dorrivan.kream.models.common.TagItem
+import com.dorrivan.kream.models.common.TextDisplayItem
+import com.dorrivan.kream.models.common.TextLookup
+import com.dorrivan.kream.models.market.TransactionType
+import com.dorrivan.kream.models.product.ChartData
+import com.dorrivan.kream.models.product.Inventory95Product
+import com.dorrivan.kream.models.product.ProductChart
+import com.dorrivan.kream.models.product.ProductDeliveryMethodItem
+import com.dorrivan.kream.models.product.ProductReview
+import com.dorrivan.kream.models.product.ProductReviewItem
+import com.dorrivan.kream.ui.product.ProductDisplaySectionChildItem
+import com.dorrivan.kream.ui.setting.web.InAppWebActivity
+import com.dorrivan.kream.ui.widget.compose.BrandNameViewLarge
+import com.dorrivan.kream.ui.widget.compose.KreamAsyncImage
+import com.dorrivan.kream.ui.widget.compose.StableEntry
+import com.dorrivan.kream.ui.widget.compose.TagItemView
+import com.dorrivan.kream.ui.widget.compose.generic.GenericButtonView
+import com.dorrivan.kream.ui.widget.compose.mapper.StableTextDisplayItem
+import com.dorrivan.kream.util.ProductImageScale
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
+
+/*
+ * Written from their callers: the product detail's item views (this package) draw the shared
+ * views and read the models in these forms; each hands on to the declared one.
+ */
+
+// ---- images ----
+
+/** The item views' image in their forms (a URL under url or imageUrl, the size hint, the placeholder). */
+@Composable
+fun KreamAsyncImage(
+    modifier: Modifier = Modifier,
+    url: String? = null,
+    imageUrl: String? = null,
+    imageScale: ProductImageScale? = null,
+    sizeHint: ProductImageScale? = null,
+    placeholderRes: Int? = null,
+    placeholderId: Int? = null,
+    drawableRes: Int? = null,
+    contentScale: ContentScale = ContentScale.Fit,
+    keepAspectRatio: Boolean = false,
+    onLoadSuccess: () -> Unit = {},
+    onLoadFailed: () -> Unit = {},
+    reload: Int = 0,
+    contentDescription: String? = null,
+) = KreamAsyncImage(
+    model = url ?: imageUrl,
+    modifier = modifier,
+    scale = imageScale ?: sizeHint,
+    placeholder = placeholderRes ?: placeholderId ?: drawableRes,
+    errorRes = placeholderRes ?: placeholderId ?: drawableRes,
+    onSuccess = { onLoadSuccess() },
+    onError = { onLoadFailed() },
+    contentScale = contentScale,
+)
+
+/** An image's loading state (the zoomable images' placeholder and retry). */
+enum class ImageState { Loading, Success, Error }
+
+@Composable
+fun ProductDisplayZoomableImagesView(modifier: Modifier = Modifier, imageUrls: ImmutableList<String>?, onImageClick: (String) -> Unit) =
+    ProductDisplayZoomableImagesView(modifier = modifier, images = imageUrls ?: kotlinx.collections.immutable.persistentListOf(), onMoreClick = onImageClick)
+
+@Composable
+fun ProductDisplayZoomableImagesView(images: ImmutableList<String>, onTextChange: (String) -> Unit) =
+    ProductDisplayZoomableImagesView(images = images, onMoreClick = onTextChange)
+
+// ---- texts, tags and buttons ----
+
+val StableTextDisplayItem.value: String? get() = textValue
+val LinkDisplayItem.value: String? get() = title
+
+@Composable
+fun TagItemView(modifier: Modifier = Modifier, tagItem: StableTagItem, textStyle: TextStyle, contentPadding: PaddingValues, maxLines: Int) =
+    TagItemView(modifier = modifier, tag = tagItem, textStyle = textStyle, padding = contentPadding, maxLines = maxLines)
+
+@Composable
+fun BrandNameViewLarge(modifier: Modifier = Modifier, displayItem: StableTextDisplayItem, isNotInSearchScreen: Boolean) =
+    BrandNameViewLarge(modifier = modifier, item = displayItem, showIcon = isNotInSearchScreen)
+
+@Composable
+fun GenericButtonView(
+    modifier: Modifier = Modifier,
+    displayItem: GenericButton,
+    height: Dp = 30.dp,
+    cornerRadius: Dp = 0.dp,
+    onClickListener: (ButtonActionType?, String?, ImmutableList<ButtonActionParameter>?) -> Unit,
+) = GenericButtonView(modifier = modifier, button = displayItem, height = height, cornerRadius = cornerRadius, onAction = onClickListener)
+
+val GenericButton.actionTypeValue: ButtonActionType get() = actionType ?: ButtonActionType.Url
+val GenericButton.actionValueText: String get() = actionValue.orEmpty()
+val GenericButton.actionParameterList: List<ButtonActionParameter>? get() = actionParameters
+
+/** The previews' forms of the display items. */
+fun createTextDisplayItem(text: String?, textColor: String?): TextDisplayItem =
+    com.dorrivan.kream.ui.common.createTextDisplayItem(text = text, color = textColor)
+
+fun createImageDisplayItem(urlText: String?): ImageDisplayItem = com.dorrivan.kream.ui.common.createImageDisplayItem(url = urlText)
+
+fun createButton(text: String?, bgColor: String?, textColor: String?, displayStatus: ButtonDisplayStatus): GenericButton =
+    com.dorrivan.kream.ui.common.createButton(title = text, backgroundColor = bgColor, titleColor = textColor, status = displayStatus)
+
+fun TagItem(tag: String?, fontColor: String?, backgroundColor: String?): TagItem =
+    TagItem(tag = tag, tagColor = fontColor, backgroundColor = backgroundColor, borderColor = null, iconUrl = null)
+
+// ---- the tab row and the section's left-aligned rows ----
+
+@Composable
+fun ProductDetailTabView(
+    tabRowItem: ProductDisplaySectionChildItem.TabRowItem,
+    isSectionView: Boolean,
+    selectedTabIndex: Int,
+    onActionClick: (ButtonActionType, String, ImmutableList<ButtonActionParameter>?, Int, String) -> Unit,
+) = ProductDetailTabView(item = tabRowItem, showDivider = isSectionView, selectedTabIndex = selectedTabIndex, onTabClick = onActionClick)
+
+@Composable
+fun ProductDisplayTitleLeftAlignedDescriptionView(title: StableTextDisplayItem?, description: StableTextDisplayItem?) =
+    TitleLeftAlignedDescription(title, description)
+
+// ---- reviews ----
+
+val ProductReview.totalCount: Int? get() = total
+val ProductReview.itemList: ImmutableList<ProductReviewItem>? get() = items
+
+fun ProductReview(totalCount: Int?, itemList: List<ProductReviewItem>?): ProductReview =
+    ProductReview(total = totalCount, items = itemList?.toImmutableList())
+
+// ---- the latest trades ----
+
+/** The latest trades' tables: sales, asks, bids (their order is the sales info screen's tabs). */
+enum class PriceCategory(@StringRes val titleResId: Int, @StringRes val moreButtonTextResId: Int) {
+    Sales(R.string.price_category_sales, R.string.price_category_sales_more),
+    Ask(R.string.price_category_asks, R.string.price_category_asks_more),
+    Bid(R.string.price_category_bids, R.string.price_category_bids_more),
+}
+
+/** The chart's spans (their order is the product's charts'). */
+enum class PriceRange(@StringRes val titleResId: Int) {
+    All(R.string.price_range_all),
+    OneMonth(R.string.price_range_1m),
+    ThreeMonths(R.string.price_range_3m),
+    SixMonths(R.string.price_range_6m),
+    OneYear(R.string.price_range_1y),
+}
+
+val ProductChart.chartData: List<ChartData> get() = data.orEmpty()
+val ChartData.timestamp: java.util.Date get() = time
+val ChartData.amount: Float get() = value
+
+fun StableEntry(x: Float, y: Float, marker: java.util.Date): StableEntry = StableEntry(x = x, y = y, time = marker)
+
+fun PriceTableRowData(sizeText: String, priceText: String, lastColumnText: String, immediateDelivery: Boolean): PriceTableRowData =
+    PriceTableRowData(size = sizeText, price = priceText, lastColumn = lastColumnText, isImmediateDelivery = immediateDelivery)
+
+fun java.util.Date.formatShortDate(): String = java.text.SimpleDateFormat("yy/MM/dd", java.util.Locale.KOREA).format(this)
+
+// ---- delivery ----
+
+val ProductDeliveryMethodItem.targetsItem: List<TransactionType>? get() = targets
+val ProductDeliveryMethodItem.titleText: String? get() = title
+val ProductDeliveryMethodItem.tagText: String? get() = badgeTitle
+val ProductDeliveryMethodItem.headlineText: String? get() = value
+val ProductDeliveryMethodItem.descriptionItem: String? get() = description
+val ProductDeliveryMethodItem.descriptionLookupsItem: List<TextLookup>? get() = descriptionLookups
+val ProductDeliveryMethodItem.infoUrlItem: String? get() = infoUrl
+val ProductDeliveryMethodItem.badgeUrlItem: String? get() = badgeUrl
+
+fun InAppWebActivity.Companion.startIntent(context: Context, url: String): Intent = createUrlIntent(context, url)
+
+/** No colour set (the delivery row's highlight for selling methods). */
+fun Color.Companion.u(): Color = Color.Unspecified
+
+// ---- the 95 inventory's products ----
+
+val Inventory95Product.referencePriceValue: Double? get() = marketPrice
+val Inventory95Product.priceValue: Double? get() = price

@@ -1,0 +1,63 @@
+package com.dorrivan.kream.ui.trading
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import com.dorrivan.kream.AppStartTest
+import com.dorrivan.kream.InMemoryAndroidKeyStore
+import com.dorrivan.kream.ShadowStartingApplication
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The trading chart (job 13): its link's keyword lists only the traded products that match it,
+ * and a search that matches nothing leaves the list empty.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowStartingApplication::class])
+class TradingChartTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            InMemoryAndroidKeyStore.install()
+            AppStartTest.startBackend()
+        }
+    }
+
+    @Test
+    fun linkKeyword_listsTheMatchingProducts_andANonMatchingSearchNone() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("marketapp://trading-chart?keyword=Northpeak"))
+            .setClass(RuntimeEnvironment.getApplication(), TradingChartActivity::class.java)
+        val activity = Robolectric.buildActivity(TradingChartActivity::class.java, link).setup().get()
+        val model = ViewModelProvider(activity)[TradingChartViewModel::class.java]
+
+        awaitList(model)
+        val names = model.state.chartList.map { it.product?.name.orEmpty() }
+        assertTrue("rows: $names", names.size >= 2 && names.all { it.contains("Northpeak") })
+
+        model.onSearchTrigger("zzzz")
+        awaitList(model)
+        assertEquals(TradingChartState.ListState.EMPTY, model.state.listState)
+        assertTrue(model.state.chartList.isEmpty())
+    }
+
+    private fun awaitList(model: TradingChartViewModel) {
+        val end = System.currentTimeMillis() + 20000
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end && model.state.listState !in
+            setOf(TradingChartState.ListState.IDLE, TradingChartState.ListState.EMPTY))
+    }
+}

@@ -371,4 +371,15 @@ object KreamColors {
 	val NoticeSecondary get() = paletteColor26
 	val Divider get() = paletteColor39
 	val Line get() = paletteColor39
+
+	// Written from the product detail's latest trades (LatestSalesBidAskView): its text, chip and
+	// table colours, each the palette colour nearest its use; the overlay over the chart while
+	// signed out is a translucent white.
+	val primary get() = paletteColor3
+	val surface get() = paletteColor67
+	val outline get() = paletteColor39
+	val chipBackground get() = paletteColor45
+	val chipBorder get() = paletteColor39
+	val tableHeaderText get() = secondaryTextColor
+	val loginOverlay = Color(0xCCFFFFFF)
 }

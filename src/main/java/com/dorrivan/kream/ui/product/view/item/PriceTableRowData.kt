@@ -1,11 +1,11 @@
 package com.dorrivan.kream.ui.product.view.item
 
 /**
- * One price row; size, price and lastColumn are already display-ready text.
+ * One price row; sizeText, priceText and lastColumnText are already display-ready text.
  */
 data class PriceTableRowData(
-    val size: String,
-    val price: String,
-    val lastColumn: String,
-    val isImmediateDelivery: Boolean,
+    val sizeText: String,
+    val priceText: String,
+    val lastColumnText: String,
+    val immediateDelivery: Boolean,
 )

@@ -130,14 +130,6 @@ fun TagItem(tag: String?, fontColor: String?, backgroundColor: String?): TagItem
 // ---- the tab row and the section's left-aligned rows ----
 
 @Composable
-fun ProductDetailTabView(
-    tabRowItem: ProductDisplaySectionChildItem.TabRowItem,
-    isSectionView: Boolean,
-    selectedTabIndex: Int,
-    onActionClick: (ButtonActionType, String, ImmutableList<ButtonActionParameter>?, Int, String) -> Unit,
-) = ProductDetailTabView(item = tabRowItem, showDivider = isSectionView, selectedTabIndex = selectedTabIndex, onTabClick = onActionClick)
-
-@Composable
 fun ProductDisplayTitleLeftAlignedDescriptionView(title: StableTextDisplayItem?, description: StableTextDisplayItem?) =
     TitleLeftAlignedDescription(title, description)
 
@@ -152,10 +144,20 @@ fun ProductReview(totalCount: Int?, itemList: List<ProductReviewItem>?): Product
 // ---- the latest trades ----
 
 /** The latest trades' tables: sales, asks, bids (their order is the sales info screen's tabs). */
-enum class PriceCategory(@StringRes val titleResId: Int, @StringRes val moreButtonTextResId: Int) {
-    Sales(R.string.price_category_sales, R.string.price_category_sales_more),
-    Ask(R.string.price_category_asks, R.string.price_category_asks_more),
-    Bid(R.string.price_category_bids, R.string.price_category_bids_more),
+enum class PriceCategory(
+    @StringRes val titleResId: Int,
+    @StringRes val moreButtonTextResId: Int,
+    @StringRes val firstColumnHeaderResId: Int,
+    @StringRes val secondColumnHeaderResId: Int,
+    @StringRes val thirdColumnHeaderResId: Int,
+    @StringRes val noDataTextResId: Int,
+) {
+    Sales(R.string.price_category_sales, R.string.price_category_sales_more, R.string.price_table_size,
+        R.string.price_table_trade_price, R.string.price_table_date, R.string.price_table_no_sales),
+    Ask(R.string.price_category_asks, R.string.price_category_asks_more, R.string.price_table_size,
+        R.string.price_table_ask_price, R.string.price_table_quantity, R.string.price_table_no_asks),
+    Bid(R.string.price_category_bids, R.string.price_category_bids_more, R.string.price_table_size,
+        R.string.price_table_bid_price, R.string.price_table_quantity, R.string.price_table_no_bids),
 }
 
 /** The chart's spans (their order is the product's charts'). */
@@ -172,9 +174,6 @@ val ChartData.timestamp: java.util.Date get() = time
 val ChartData.amount: Float get() = value
 
 fun StableEntry(x: Float, y: Float, marker: java.util.Date): StableEntry = StableEntry(x = x, y = y, time = marker)
-
-fun PriceTableRowData(sizeText: String, priceText: String, lastColumnText: String, immediateDelivery: Boolean): PriceTableRowData =
-    PriceTableRowData(size = sizeText, price = priceText, lastColumn = lastColumnText, isImmediateDelivery = immediateDelivery)
 
 fun java.util.Date.formatShortDate(): String = java.text.SimpleDateFormat("yy/MM/dd", java.util.Locale.KOREA).format(this)
 

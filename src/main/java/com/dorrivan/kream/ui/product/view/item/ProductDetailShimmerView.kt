@@ -320,3 +320,7 @@ private fun SpaceShimmerView(
             .background(KreamColors.paletteColor44)
     )
 }
+
+/** The shimmer column's form of SpaceShimmerView. */
+@Composable
+fun callSpaceShimmerView(height: Dp, padding: Dp = 0.dp) = SpaceShimmerView(height, padding)

@@ -68,10 +68,10 @@ private fun Content(
                 // The tab view gets the section's selected index from outside. Its own callback
                 // reports the tapped tab's index and type, which are passed straight through.
                 ProductDetailTabView(
-                    tabRowItem = item,
-                    isSectionView = true,
-                    selectedTabIndex = selectedTabIndex,
-                    onActionClick = { type, endpoint, params, selectedTabIndex, tabType ->
+                    item,
+                    true,
+                    selectedTabIndex,
+                    { type, endpoint, params, selectedTabIndex, tabType ->
                         onActionClick(type, endpoint, params, selectedTabIndex, tabType)
                     }
                 )

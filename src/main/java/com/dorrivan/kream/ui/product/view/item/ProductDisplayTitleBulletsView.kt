@@ -16,7 +16,7 @@ import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.bulletTextStyle
 import com.dorrivan.kream.ui.theme.titleTextStyle
-import nt.a_2
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.ImmutableList
 
 @Composable
@@ -60,12 +60,12 @@ fun BulletsPreview() {
     // Three identical long items show how wrapped text sits against the centered bullet.
     TitleWithBullets(
         "유의 사항",
-        a_2.i0(
+        (
             listOf(
                 "Beyond LIVE 생중계 관람권 및 MD결합 상품을 2개 이상 구매할 경우, 생중계 관람권에 한하여 각각 선물하기 발송이 가능합니다. (MD 배송지가 동일한 경우에만 생중계 관람권 선물하기 서비스 이용이 가능합니다.)",
                 "Beyond LIVE 생중계 관람권 및 MD결합 상품을 2개 이상 구매할 경우, 생중계 관람권에 한하여 각각 선물하기 발송이 가능합니다. (MD 배송지가 동일한 경우에만 생중계 관람권 선물하기 서비스 이용이 가능합니다.)",
                 "Beyond LIVE 생중계 관람권 및 MD결합 상품을 2개 이상 구매할 경우, 생중계 관람권에 한하여 각각 선물하기 발송이 가능합니다. (MD 배송지가 동일한 경우에만 생중계 관람권 선물하기 서비스 이용이 가능합니다.)",
             )
-        )
+        ).toImmutableList()
     )
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.KreamTypography
-import nt.a_2
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -71,6 +71,6 @@ fun ProductDisplayTitleImagesViewPreview() {
     ProductDisplayTitleImagesView(
         title = "상세 정보", description = "상품 설명",
         images =
-        a_2.i0(listOf("asdf", "qwer")),
+        listOf("asdf", "qwer").toImmutableList(),
         onTextChange = {})
 }

@@ -54,7 +54,7 @@ import com.dorrivan.kream.util.getCategoryLabelComposable
 import com.dorrivan.kream.util.toJsonString
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
-import logger.Logger2
+import logging.Logger2
 import app.ui.stable.toStableTagItem
 
 /**

@@ -19,10 +19,10 @@ import com.valentinilk.shimmer.shimmer
 
 /**
  * With the default isPurchase of false, three placeholder bars are drawn. Passing true leaves only
- * the first two.
+ * the first two. The row is always inset 16dp (padding, as the 95 inventory's shimmer passes it, changes nothing).
  */
 @Composable
-fun DetailPriceViewShimmer(isPurchase: Boolean = false) {
+fun DetailPriceViewShimmer(isPurchase: Boolean = false, @Suppress("UNUSED_PARAMETER") padding: Boolean = true) {
     Row(
         modifier = Modifier
             .fillMaxWidth()

@@ -20,3 +20,10 @@ fun String.parseColor(): Color = toComposeColor()
  * thumbnail's): a length in dp, as the number of dp.
  */
 fun scaledDp(dp: Int): Int = dp
+
+/** The product detail rows' names for the same reading of a colour text. */
+fun colorFromHex(color: String?): Color = color.orEmpty().toComposeColor()
+
+fun String.toComposeValue(): Color = toComposeColor()
+
+fun String.colorStringToComposeColor(): Color = toComposeColor()

@@ -1,0 +1,7 @@
+package com.dorrivan.kream.ui.widget.compose.viewUtil
+
+import androidx.compose.foundation.clickable as foundationClickable
+import androidx.compose.ui.Modifier
+
+/** Written from its caller (the product detail's banner): a plain click, as foundation's clickable. */
+fun Modifier.clickable(onClick: () -> Unit): Modifier = foundationClickable(onClick = onClick)

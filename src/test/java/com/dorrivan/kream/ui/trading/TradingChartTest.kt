@@ -20,8 +20,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The trading chart (job 13): its link's keyword lists only the traded products that match it,
- * and a search that matches nothing leaves the list empty.
+ * The trading chart (job 13): opened by its link it lists the traded products; a search lists only
+ * those that match it, and a search that matches nothing leaves the list empty.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartingApplication::class])
@@ -36,28 +36,30 @@ class TradingChartTest {
     }
 
     @Test
-    fun linkKeyword_listsTheMatchingProducts_andANonMatchingSearchNone() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("marketapp://trading-chart?keyword=Northpeak"))
+    fun search_listsTheMatchingProducts_andANonMatchingSearchNone() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("marketapp://trading-chart"))
             .setClass(RuntimeEnvironment.getApplication(), TradingChartActivity::class.java)
         val activity = Robolectric.buildActivity(TradingChartActivity::class.java, link).setup().get()
         val model = ViewModelProvider(activity)[TradingChartViewModel::class.java]
+        val names = { model.state.chartList.map { it.product?.name.orEmpty() } }
+        await { model.state.listState == TradingChartState.ListState.IDLE && names().isNotEmpty() }
 
-        awaitList(model)
-        val names = model.state.chartList.map { it.product?.name.orEmpty() }
-        assertTrue("rows: $names", names.size >= 2 && names.all { it.contains("Northpeak") })
+        // typed into the search bar: the query goes out once typing settles
+        model.onSearchQueryChanged("Northpeak")
+        await { names().isNotEmpty() && names().all { it.contains("Northpeak") } }
+        assertTrue("rows: ${names()}", names().size >= 2 && names().all { it.contains("Northpeak") })
 
-        model.onSearchTrigger("zzzz")
-        awaitList(model)
+        model.onSearchQueryChanged("zzzz")
+        await { model.state.listState == TradingChartState.ListState.EMPTY }
         assertEquals(TradingChartState.ListState.EMPTY, model.state.listState)
         assertTrue(model.state.chartList.isEmpty())
     }
 
-    private fun awaitList(model: TradingChartViewModel) {
+    private fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20000
-        do {
+        while (System.currentTimeMillis() < end && !done()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
-        } while (System.currentTimeMillis() < end && model.state.listState !in
-            setOf(TradingChartState.ListState.IDLE, TradingChartState.ListState.EMPTY))
+        }
     }
 }

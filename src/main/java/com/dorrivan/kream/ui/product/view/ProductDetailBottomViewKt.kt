@@ -251,7 +251,7 @@ fun ProductDetailBottomView(
                                     cornerRadius = 10.dp,
                                     textStyle = textStyle,
                                     onAction = { type, path, parameters ->
-                                        if (showFooter) onAction(type, path, parameters)
+                                        if (showFooter && type != null) onAction(type, path.orEmpty(), parameters ?: kotlinx.collections.immutable.persistentListOf())
                                     }
                                 )
                             }

@@ -1,5 +1,6 @@
 package com.dorrivan.kream.ui.product.view
 
+import com.dorrivan.kream.util.formatKoreanAmount
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -222,3 +223,6 @@ internal fun ProductDetailCommonItemView(
     onProductClick = onInventory95Click,
 )
 
+
+/** The wish count's form of the amount in Korean units (formatKoreanAmount(count, showAlways)). */
+fun formatKoreanAmount(amount: Long, showAlways: Boolean): String = amount.formatKoreanAmount(showAlways)

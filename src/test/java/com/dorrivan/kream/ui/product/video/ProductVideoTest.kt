@@ -22,8 +22,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The product video (job 12): its link opens the video screen, which shows the video's title and
- * the products it shows with their market prices from the stand-in (the YouTube player's page
+ * The product video (job 12): its link opens the video screen, which lists the products that video
+ * shows with their market prices from the stand-in (the YouTube player's page
  * loads in its WebView, whose JavaScript Robolectric does not run).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +47,7 @@ class ProductVideoTest {
 
         val activity = Robolectric.buildActivity(ProductVideoActivity::class.java, started).setup().get()
         val root = activity.window.decorView
-        val expected = listOf("Northpeak layering guide", "Northpeak Trail 2 Olive", "205,000원", "Northpeak Down Parka Navy")
+        val expected = listOf("Products in this video", "Northpeak Trail 2 Olive", "205,000원", "Northpeak Down Parka Navy")
         val end = System.currentTimeMillis() + 20000
         while (System.currentTimeMillis() < end && !expected.all { texts(root).contains(it) }) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

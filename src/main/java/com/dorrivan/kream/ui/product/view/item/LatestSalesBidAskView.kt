@@ -24,7 +24,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Divider
@@ -48,7 +48,6 @@ import com.dorrivan.kream.models.product.ProductChart
 import com.dorrivan.kream.models.product.ProductOption
 import com.dorrivan.kream.models.product.ProductSales
 import com.dorrivan.kream.ui.theme.AppColors
-import com.dorrivan.kream.ui.theme.KreamRippleTheme
 import com.dorrivan.kream.ui.theme.bodyStyle
 import com.dorrivan.kream.ui.theme.labelStyle
 import com.dorrivan.kream.ui.theme.sectionTitleStyle
@@ -429,8 +428,8 @@ fun PriceCategoryHeader(
             } else {
                 null
             }
-            // The ripple theme is provided per tab, so only these buttons use KreamRippleTheme.
-            CompositionLocalProvider(LocalRippleTheme provides KreamRippleTheme) {
+            // The ripple theme is provided per tab, so only these buttons show no ripple.
+            CompositionLocalProvider(LocalRippleConfiguration provides null) {
                 OutlinedButton(
                     onClick = { onSelect(item) },
                     modifier = Modifier
@@ -475,7 +474,7 @@ private fun PriceRangeView(
             } else {
                 null
             }
-            CompositionLocalProvider(LocalRippleTheme provides KreamRippleTheme) {
+            CompositionLocalProvider(LocalRippleConfiguration provides null) {
                 OutlinedButton(
                     onClick = { onSelect(item) },
                     modifier = Modifier

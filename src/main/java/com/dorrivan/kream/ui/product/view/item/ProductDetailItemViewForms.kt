@@ -24,6 +24,8 @@ import com.dorrivan.kream.models.common.LinkDisplayItem
 import com.dorrivan.kream.models.common.TagItem
 import com.dorrivan.kream.models.common.TextDisplayItem
 import com.dorrivan.kream.models.common.TextLookup
+import com.dorrivan.kream.models.common.LineBreakMode
+import com.dorrivan.kream.ui.widget.compose.applyLookups as applyLookupsOf
 import com.dorrivan.kream.models.market.TransactionType
 import com.dorrivan.kream.models.product.ChartData
 import com.dorrivan.kream.models.product.Inventory95Product
@@ -54,28 +56,31 @@ import kotlinx.collections.immutable.toImmutableList
 @Composable
 fun KreamAsyncImage(
     modifier: Modifier = Modifier,
+    model: Any? = null,
     url: String? = null,
     imageUrl: String? = null,
     imageScale: ProductImageScale? = null,
     sizeHint: ProductImageScale? = null,
     placeholderRes: Int? = null,
     placeholderId: Int? = null,
+    placeholder: Int? = null,
     drawableRes: Int? = null,
     contentScale: ContentScale = ContentScale.Fit,
     keepAspectRatio: Boolean = false,
     onLoadSuccess: () -> Unit = {},
     onLoadFailed: () -> Unit = {},
-    reload: Int = 0,
+    reload: androidx.compose.runtime.MutableIntState? = null,
     contentDescription: String? = null,
 ) = KreamAsyncImage(
-    model = url ?: imageUrl,
+    model = url ?: imageUrl ?: model,
     modifier = modifier,
     scale = imageScale ?: sizeHint,
-    placeholder = placeholderRes ?: placeholderId ?: drawableRes,
-    errorRes = placeholderRes ?: placeholderId ?: drawableRes,
+    placeholder = placeholderRes ?: placeholderId ?: placeholder ?: drawableRes,
+    errorRes = placeholderRes ?: placeholderId ?: placeholder ?: drawableRes,
     onSuccess = { onLoadSuccess() },
     onError = { onLoadFailed() },
     contentScale = contentScale,
+    retry = reload ?: androidx.compose.runtime.remember { androidx.compose.runtime.mutableIntStateOf(0) },
 )
 
 /** An image's loading state (the zoomable images' placeholder and retry). */
@@ -95,8 +100,8 @@ val StableTextDisplayItem.value: String? get() = textValue
 val LinkDisplayItem.value: String? get() = title
 
 @Composable
-fun TagItemView(modifier: Modifier = Modifier, tagItem: StableTagItem, textStyle: TextStyle, contentPadding: PaddingValues, maxLines: Int) =
-    TagItemView(modifier = modifier, tag = tagItem, textStyle = textStyle, padding = contentPadding, maxLines = maxLines)
+fun TagItemView(modifier: Modifier = Modifier, tagItem: StableTagItem, textStyle: TextStyle, contentPadding: PaddingValues? = null, padding: PaddingValues? = null, maxLines: Int) =
+    TagItemView(modifier = modifier, tag = tagItem, textStyle = textStyle, padding = contentPadding ?: padding ?: PaddingValues(0.dp), maxLines = maxLines)
 
 @Composable
 fun BrandNameViewLarge(modifier: Modifier = Modifier, displayItem: StableTextDisplayItem, isNotInSearchScreen: Boolean) =
@@ -116,16 +121,17 @@ val GenericButton.actionValueText: String get() = actionValue.orEmpty()
 val GenericButton.actionParameterList: List<ButtonActionParameter>? get() = actionParameters
 
 /** The previews' forms of the display items. */
-fun createTextDisplayItem(text: String?, textColor: String?): TextDisplayItem =
-    com.dorrivan.kream.ui.common.createTextDisplayItem(text = text, color = textColor)
+fun createTextDisplayItem(text: String?, textColor: String?, lineBreakMode: LineBreakMode? = null): TextDisplayItem =
+    com.dorrivan.kream.ui.common.createTextDisplayItem(text = text, color = textColor, lineBreakMode = lineBreakMode)
+
 
 fun createImageDisplayItem(urlText: String?): ImageDisplayItem = com.dorrivan.kream.ui.common.createImageDisplayItem(url = urlText)
 
 fun createButton(text: String?, bgColor: String?, textColor: String?, displayStatus: ButtonDisplayStatus): GenericButton =
     com.dorrivan.kream.ui.common.createButton(title = text, backgroundColor = bgColor, titleColor = textColor, status = displayStatus)
 
-fun TagItem(tag: String?, fontColor: String?, backgroundColor: String?): TagItem =
-    TagItem(tag = tag, tagColor = fontColor, backgroundColor = backgroundColor, borderColor = null, iconUrl = null)
+fun TagItem(tag: String?, fontColor: String?, backgroundColor: String?, borderColor: String? = null, iconUrl: String? = null): TagItem =
+    TagItem(tag = tag, tagColor = fontColor, backgroundColor = backgroundColor, borderColor = borderColor, iconUrl = iconUrl)
 
 // ---- the tab row and the section's left-aligned rows ----
 
@@ -195,5 +201,51 @@ fun Color.Companion.u(): Color = Color.Unspecified
 
 // ---- the 95 inventory's products ----
 
-val Inventory95Product.referencePriceValue: Double? get() = marketPrice
+val Inventory95Product.referencePriceValue: Double? get() = referencePrice
 val Inventory95Product.priceValue: Double? get() = price
+
+/** The notice and zoomable images' layout in their forms (the background colour as bgcolor; scrolling as panning). */
+@Composable
+fun KreamZoomableLayout(
+    modifier: Modifier = Modifier,
+    bgcolor: Color = Color.Unspecified,
+    zoomEnabled: Boolean = true,
+    scrollEnabled: Boolean = true,
+    orientation: androidx.compose.foundation.gestures.Orientation? = null,
+    content: @Composable androidx.compose.foundation.layout.BoxScope.() -> Unit,
+) = com.dorrivan.kream.ui.widget.compose.zoomable.KreamZoomableLayout(
+    modifier = modifier, backgroundColor = bgcolor, zoomEnabled = zoomEnabled, panEnabled = scrollEnabled,
+    orientation = orientation, content = content,
+)
+
+/** The delivery rows' lookups in their form (the highlight colour for the lookups' spans). */
+@Composable
+@JvmName("applyLookupsHighlighted")
+fun androidx.compose.ui.text.AnnotatedString.applyLookups(lookups: List<TextLookup>?, highlightColor: Color?): androidx.compose.ui.text.AnnotatedString =
+    applyLookupsOf(list = lookups, color = highlightColor ?: Color.Unspecified)
+
+/** The delivery rows in their form: the method's headline stands where the fee does; more opens its info. */
+@Composable
+@JvmName("DeliveryInformationItemViewWithMore")
+fun DeliveryInformationItemView(
+    title: String,
+    @Suppress("UNUSED_PARAMETER") tag: String?,
+    headline: String,
+    description: androidx.compose.ui.text.AnnotatedString,
+    shouldShowMore: Boolean,
+    onMoreClick: () -> Unit,
+) = DeliveryInformationItemView(
+    title = title, price = headline, imageUrl = "", description = description,
+    showInfoIcon = shouldShowMore, onInfoClick = onMoreClick,
+)
+
+/** The style reviews' grid in the form the related feeds row calls it (the count as size, the more link as moreButtonEnable). */
+@Composable
+fun relatedFeedsGridView(
+    size: Int,
+    moreButtonEnable: String?,
+    items: ImmutableList<ProductReviewItem>?,
+    onItemClick: (ProductReviewItem, Int) -> Unit,
+    onValuesChanged: (String, String) -> Unit,
+) = RelatedFeedsGridView(itemCount = size, label = moreButtonEnable, items = items, onItemClick = onItemClick,
+    onMoreClick = { title, url -> onValuesChanged(title, url.orEmpty()) })

@@ -12,4 +12,4 @@ fun DisplayTitleLeftAlignedDescriptionShimmer() = ProductDisplayTitleLeftAligned
 fun ProductNameShimmer(@Suppress("UNUSED_PARAMETER") padding: Boolean = true) = ProductNameViewShimmer()
 
 @Composable
-fun DeliveryInformationViewShimmer() = DeliveryInformationItemViewShimmer()
+fun DeliveryInformationViewShimmer(@Suppress("UNUSED_PARAMETER") padding: Boolean = true) = DeliveryInformationItemViewShimmer()

@@ -5,3 +5,6 @@ import androidx.compose.ui.Modifier
 
 /** Written from its caller (the product detail's banner): a plain click, as foundation's clickable. */
 fun Modifier.clickable(onClick: () -> Unit): Modifier = foundationClickable(onClick = onClick)
+
+/** Written from its caller (the latest trades' sign-in overlay): an area that takes taps, with no indication. */
+fun Modifier.clickableArea(onClick: () -> Unit): Modifier = clickableNonIndication(onClick = onClick)

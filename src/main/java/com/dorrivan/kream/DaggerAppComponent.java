@@ -220,6 +220,10 @@ import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase;
 import com.dorrivan.kream.usecase.user.SocialPostLikeUseCase;
 import com.dorrivan.kream.usecase.home.GetHomeTabsUseCase;
 import com.dorrivan.kream.usecase.product.SearchCardsUseCase;
+import com.dorrivan.kream.ui.search.selection.SearchSelectionFragment;
+import com.dorrivan.kream.ui.search.selection.SearchSelectionViewModel;
+import com.dorrivan.kream.usecase.product.GetPaginatedProductsUseCase;
+import com.dorrivan.kream.usecase.product.GetProductSuggestUseCase;
 import com.dorrivan.kream.ui.shop.ShopFragment;
 import com.dorrivan.kream.ui.shop.ShopViewModel;
 import com.dorrivan.kream.ui.shop.category.ProductCategoryActivity;
@@ -2050,6 +2054,38 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    // issue 29: points and coupons (DaggerAppComponent.15/.16's members in this file's form)
+    @Override
+    public void injectPointActivity(com.dorrivan.kream.ui.my.point.PointActivity arg0) {
+      injectPointActivity2(arg0);
+    }
+
+    @Override
+    public void injectCouponActivity(com.dorrivan.kream.ui.my.coupon.CouponActivity arg0) {
+      injectCouponActivity2(arg0);
+    }
+
+    /**
+     * Compose-based activities go through a different base injector and get three fields
+     * instead of one: API settings, auth preference and event tracker. Moving an activity
+     * between the two base classes means switching its injector calls here as well.
+     */
+    @CanIgnoreReturnValue
+    public final com.dorrivan.kream.ui.my.point.PointActivity injectPointActivity2(com.dorrivan.kream.ui.my.point.PointActivity instance) {
+      com.dorrivan.kream.ui.base.BaseComposeActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      com.dorrivan.kream.ui.base.BaseComposeActivityMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      com.dorrivan.kream.ui.base.BaseComposeActivityMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final com.dorrivan.kream.ui.my.coupon.CouponActivity injectCouponActivity2(com.dorrivan.kream.ui.my.coupon.CouponActivity instance) {
+      com.dorrivan.kream.ui.base.BaseComposeActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      com.dorrivan.kream.ui.base.BaseComposeActivityMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      com.dorrivan.kream.ui.base.BaseComposeActivityMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
     /**
      * Returns a fresh builder on every call. The activity component is not passed on, so view
      * model components see only singleton and retained-scope bindings, never activity-scoped
@@ -2130,6 +2166,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.my.MyViewModel", true)
           .put("com.dorrivan.kream.ui.my.shop.MyShopViewModel", true)
           .put("com.dorrivan.kream.ui.my.profile.MyProfileViewModel", true)
+          // issue 29: points and coupons
+          .put("com.dorrivan.kream.ui.my.point.PointViewModel", true)
+          .put("com.dorrivan.kream.ui.my.coupon.CouponViewModel", true)
           // issue 23: buying, selling and storage selling
           .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", true)
           .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", true)
@@ -2176,6 +2215,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.search.SearchEntryViewModel", true)
           .put("com.dorrivan.kream.ui.brand.feed.BrandViewModel", true)
           .put("com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel", true)
+          .put("com.dorrivan.kream.ui.search.selection.SearchSelectionViewModel", true)
           .put("com.dorrivan.kream.ui.social.brand.wish.BrandWishUserViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerBiddingViewModel", true)
@@ -2698,6 +2738,21 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(SearchSelectionFragment arg0) {
+      injectSearchSelectionFragment(arg0);
+    }
+
+    /**
+     * The product pick (the portfolio's and the post tag editor's graphs open it).
+     */
+    @CanIgnoreReturnValue
+    public final SearchSelectionFragment injectSearchSelectionFragment(SearchSelectionFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
     public void inject(SocialFragment socialFragment) {
       injectSocialFragment(socialFragment);
     }
@@ -3194,6 +3249,11 @@ public final class DaggerAppComponent {
 
     public Provider<MyProfileViewModel> myProfileViewModelProvider;
 
+    // issue 29's view models (ids 1000 on)
+    public Provider<com.dorrivan.kream.ui.my.point.PointViewModel> pointViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.my.coupon.CouponViewModel> couponViewModelProvider;
+
     public Provider<ShopViewModel> shopViewModelProvider;
 
     public Provider<ShopFeedViewModel> shopFeedViewModelProvider;
@@ -3223,6 +3283,8 @@ public final class DaggerAppComponent {
     public Provider<BrandViewModel> brandViewModelProvider;
 
     public Provider<BrandFeedViewModel> brandFeedViewModelProvider;
+
+    public Provider<SearchSelectionViewModel> searchSelectionViewModelProvider;
 
     public Provider<SocialViewModel> socialViewModelProvider;
 
@@ -3321,6 +3383,9 @@ public final class DaggerAppComponent {
       this.myViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 192);
       this.myShopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 193);
       this.myProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 194);
+      // issue 29's view models (ids 1000 on)
+      this.pointViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1000);
+      this.couponViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1001);
       // Home, raffles, exhibitions and the notification inbox (issue 20): ids from 150.
       this.notificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 152);
       this.notificationHistoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 153);
@@ -3342,6 +3407,7 @@ public final class DaggerAppComponent {
       this.searchEntryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2112);
       this.brandViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2113);
       this.brandFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2114);
+      this.searchSelectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2115);
       // the style community's view models: ids 300 and on
       this.socialViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 300);
       this.feedCommentListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 301);
@@ -3421,6 +3487,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.my.MyViewModel", (Provider) myViewModelProvider)
           .put("com.dorrivan.kream.ui.my.shop.MyShopViewModel", (Provider) myShopViewModelProvider)
           .put("com.dorrivan.kream.ui.my.profile.MyProfileViewModel", (Provider) myProfileViewModelProvider)
+          // issue 29: points and coupons
+          .put("com.dorrivan.kream.ui.my.point.PointViewModel", (Provider) pointViewModelProvider)
+          .put("com.dorrivan.kream.ui.my.coupon.CouponViewModel", (Provider) couponViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.ShopViewModel", (Provider) shopViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel", (Provider) shopFeedViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel", (Provider) productCategoryViewModelProvider)
@@ -3436,6 +3505,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.search.SearchEntryViewModel", (Provider) searchEntryViewModelProvider)
           .put("com.dorrivan.kream.ui.brand.feed.BrandViewModel", (Provider) brandViewModelProvider)
           .put("com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel", (Provider) brandFeedViewModelProvider)
+          .put("com.dorrivan.kream.ui.search.selection.SearchSelectionViewModel", (Provider) searchSelectionViewModelProvider)
           // issue 22: product detail, product video, trading chart, portfolio
           .put("com.dorrivan.kream.ui.trading.TradingChartViewModel", (Provider) tradingChartViewModelProvider)
           .put("com.dorrivan.kream.ui.product.video.ProductVideoViewModel", (Provider) productVideoViewModelProvider)
@@ -3648,6 +3718,28 @@ public final class DaggerAppComponent {
 
     public final GetBrandTabUseCase getBrandTabUseCase() {
       GetBrandTabUseCase instance = new GetBrandTabUseCase(singletonCImpl.productRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    /**
+     * The product pick's use cases (issue 21, job 10): the product list, its suggestions and the
+     * user's delivered products.
+     */
+    public final GetPaginatedProductsUseCase getPaginatedProductsUseCase() {
+      GetPaginatedProductsUseCase instance = new GetPaginatedProductsUseCase(singletonCImpl.productRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final GetProductSuggestUseCase getProductSuggestUseCase() {
+      GetProductSuggestUseCase instance = new GetProductSuggestUseCase(singletonCImpl.productApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.social.GetProductSuggestUseCase getDeliveredProductsUseCase() {
+      com.dorrivan.kream.usecase.social.GetProductSuggestUseCase instance = new com.dorrivan.kream.usecase.social.GetProductSuggestUseCase(singletonCImpl.socialApiProvider.get());
       UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
@@ -4004,6 +4096,37 @@ public final class DaggerAppComponent {
       return instance;
     }
     // issue 23 (end)
+    // issue 29: the use cases of the points and coupons view models
+    public final com.dorrivan.kream.usecase.user.GetCreditHistoryUseCase getCreditHistoryUseCase() {
+      com.dorrivan.kream.usecase.user.GetCreditHistoryUseCase instance = new com.dorrivan.kream.usecase.user.GetCreditHistoryUseCase(singletonCImpl.userApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.coupon.PostCouponRedeemUseCase postPointCouponRedeemUseCase() {
+      com.dorrivan.kream.usecase.coupon.PostCouponRedeemUseCase instance = new com.dorrivan.kream.usecase.coupon.PostCouponRedeemUseCase(singletonCImpl.couponRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.my.GetMyCouponsUseCase getMyCouponsUseCase() {
+      com.dorrivan.kream.usecase.my.GetMyCouponsUseCase instance = new com.dorrivan.kream.usecase.my.GetMyCouponsUseCase(singletonCImpl.myApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.my.PostCouponRedeemUseCase postCouponRedeemUseCase() {
+      com.dorrivan.kream.usecase.my.PostCouponRedeemUseCase instance = new com.dorrivan.kream.usecase.my.PostCouponRedeemUseCase(singletonCImpl.myApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.my.PostMyConfirmUseCase postMyConfirmUseCase() {
+      com.dorrivan.kream.usecase.my.PostMyConfirmUseCase instance = new com.dorrivan.kream.usecase.my.PostMyConfirmUseCase(singletonCImpl.myApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       return ImmutableMap.of();
@@ -4061,6 +4184,13 @@ public final class DaggerAppComponent {
           case 194: // com.dorrivan.kream.ui.my.profile.MyProfileViewModel
           return (T) new MyProfileViewModel(viewModelCImpl.toggleSocialPostLikeUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), singletonCImpl.authPreferenceProvider.get());
 
+          // issue 29's view models (ids 1000 on)
+          case 1000: // com.dorrivan.kream.ui.my.point.PointViewModel
+          return (T) new com.dorrivan.kream.ui.my.point.PointViewModel(viewModelCImpl.getCreditHistoryUseCase(), singletonCImpl.createGetCreditGuideUseCase(), singletonCImpl.getMeUseCaseProvider.get(), viewModelCImpl.postPointCouponRedeemUseCase());
+
+          case 1001: // com.dorrivan.kream.ui.my.coupon.CouponViewModel
+          return (T) new com.dorrivan.kream.ui.my.coupon.CouponViewModel(viewModelCImpl.getMyCouponsUseCase(), viewModelCImpl.postCouponRedeemUseCase(), viewModelCImpl.postMyConfirmUseCase());
+
           case 2100: // com.dorrivan.kream.ui.shop.ShopViewModel
           return (T) new ShopViewModel(viewModelCImpl.getShopTabsUseCase(), singletonCImpl.appPreferenceProvider.get());
 
@@ -4105,6 +4235,9 @@ public final class DaggerAppComponent {
 
           case 2114: // com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel
           return (T) new BrandFeedViewModel(viewModelCImpl.getBrandTabUseCase(), viewModelCImpl.getBrandFiltersUseCase(), viewModelCImpl.getWishesUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.wishUpdater(), singletonCImpl.eventTrackerProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 2115: // com.dorrivan.kream.ui.search.selection.SearchSelectionViewModel
+          return (T) new SearchSelectionViewModel(viewModelCImpl.getPaginatedProductsUseCase(), viewModelCImpl.getProductSuggestUseCase(), viewModelCImpl.getDeliveredProductsUseCase(), viewModelCImpl.getProductUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
 
           case 300: // com.dorrivan.kream.ui.social.SocialViewModel
           return (T) SocialViewModelFactory.newInstance(viewModelCImpl.getSocialTabUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), singletonCImpl.socialTabRepositoryProvider.get(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.appPreferenceProvider.get(), singletonCImpl.getStyleNoticeUseCaseProvider.get(), singletonCImpl.eventTrackerProvider.get());

@@ -39,6 +39,8 @@ import com.dorrivan.kream.models.market.Bid
 import com.dorrivan.kream.models.market.MarketCount
 import com.dorrivan.kream.models.market.OrderListDisplayItem
 import com.dorrivan.kream.models.market.PaginatedBid
+import com.dorrivan.kream.models.market.Ask
+import com.dorrivan.kream.models.market.PaginatedAsk
 import com.dorrivan.kream.models.market.TransactionFilter
 import com.dorrivan.kream.models.market.TransactionStatus
 import com.dorrivan.kream.models.market.TransactionStatus.*
@@ -63,6 +65,16 @@ class MarketApiStandIn(private val b: Backend) : MarketApi by MarketTradeStandIn
     }
 
     override suspend fun getBidsCounts(startDate: String?, endDate: String?): MarketCount = counts(BUY_TABS, buying = true)
+
+    override suspend fun getAsks(tab: String, cursor: String?, sort: String?, status: String?): PaginatedAsk {
+        val me = b.me()
+        val rows = rows(SELL_TABS, tab, me.id, buying = false).filter { status == null || status == "all" || it.status.wire() == status }
+        return page(sorted(rows, sort), cursor, PER_PAGE) { PaginatedAsk(sort, it.map { row -> ask(row, tab) }, null, TransactionFilter(status)) }
+    }
+
+    override suspend fun getAsksCounts(startDate: String?, endDate: String?): MarketCount = counts(SELL_TABS, buying = false)
+
+    override suspend fun getAskFilters(tab: String): ShopFilter = filters(SELL_TABS)
 
     override suspend fun getBidFilters(tab: String): ShopFilter = filters(BUY_TABS)
 
@@ -241,6 +253,19 @@ class MarketApiStandIn(private val b: Backend) : MarketApi by MarketTradeStandIn
         )
     }
 
+    /** A row as the selling list's Ask, with the display item the list draws. */
+    fun ask(row: Row, tab: String): Ask {
+        val product = product(row.productId)
+        val option = product.productOptions.orEmpty().first { it.key == row.option }
+        return Ask(
+            transaction = null, reason = null, status = row.status, oId = oid(row.id), dateCreated = row.dateCreated,
+            productOption = option, id = row.id, price = row.price, expiresAt = row.expiresAt, priceBreakdown = null,
+            productId = row.productId, product = product, datePaid = row.datePurchased, returnTracking = null, expiresIn = null,
+            penalty = null, tracking = null, reasonText = null, noticeText = null, imageUrl = product.release.imageUrls.firstOrNull(),
+            displayItem = displayItem(row, product, tab), statusDisplayItem = text(label(row.status))
+        )
+    }
+
     fun displayItem(row: Row, product: Product, tab: String): OrderListDisplayItem = OrderListDisplayItem(
         title = product.release.name, description = row.option, bgColor = null,
         imageUrl = product.release.imageUrls.firstOrNull(), imageBackgroundColor = product.release.bgcolor,
@@ -260,6 +285,13 @@ class MarketApiStandIn(private val b: Backend) : MarketApi by MarketTradeStandIn
             "bid" to setOf(LIVE),
             "processing" to setOf(AWAITING_SHIPMENT, WAREHOUSE_SCANNED, IN_WAREHOUSE, AUTHENTICATING, AUTHENTICATED, AUTHENTICATION_DONE, IN_TRANSIT, DELIVERING, ON_HOLD, DEFERRED),
             "history" to setOf(DELIVERED, FAILED, CANCELED, EXPIRED),
+        )
+
+        /** The selling tabs and the statuses each holds (a standing ask is live; as the seller sees an order's status). */
+        val SELL_TABS = mapOf(
+            "bid" to setOf(LIVE),
+            "processing" to setOf(SHIPMENT_REQUIRED, SHIPPED, WAREHOUSE_SCANNED, IN_WAREHOUSE, AUTHENTICATING, AUTHENTICATED, AUTHENTICATION_DONE, IN_TRANSIT, ON_HOLD, DEFERRED),
+            "history" to setOf(PAYOUT_COMPLETED, FAILED, CANCELED, EXPIRED, RETURN_ON_FAILURE),
         )
 
         /** The order statuses whose delivery address and request may still change (before the item leaves the warehouse). */

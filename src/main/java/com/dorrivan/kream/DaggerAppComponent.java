@@ -2022,6 +2022,11 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    @Override
+    public void inject(com.dorrivan.kream.ui.transaction.sell.SellingActivity arg0) {
+      BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
+    }
+
     // Home, raffles, exhibitions and the notification inbox (issue 20)
     @Override
     public void injectActivity(ProductRaffleDetailActivity arg0) {
@@ -2183,6 +2188,10 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerFinishedViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingDetailViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailViewModel", true)
+          .put("com.dorrivan.kream.ui.transaction.sell.SellingListViewModel", true)
+          .put("com.dorrivan.kream.ui.transaction.sell.SellingPagerBiddingViewModel", true)
+          .put("com.dorrivan.kream.ui.transaction.sell.SellingPagerPendingViewModel", true)
+          .put("com.dorrivan.kream.ui.transaction.sell.SellingPagerFinishedViewModel", true)
           // issue 27: the account and settings screens
           .put("com.dorrivan.kream.ui.setting.SettingViewModel", true)
           .put("com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel", true)
@@ -2855,6 +2864,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.dorrivan.kream.ui.transaction.sell.SellingListFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
     public void inject(BuyingDetailFragment arg0) {
       injectBuyingDetailFragment(arg0);
     }
@@ -3263,6 +3277,14 @@ public final class DaggerAppComponent {
 
     public Provider<DeferredBidDetailViewModel> deferredBidDetailViewModelProvider;
 
+    public Provider<com.dorrivan.kream.ui.transaction.sell.SellingListViewModel> sellingListViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.transaction.sell.SellingPagerBiddingViewModel> sellingPagerBiddingViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.transaction.sell.SellingPagerPendingViewModel> sellingPagerPendingViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.transaction.sell.SellingPagerFinishedViewModel> sellingPagerFinishedViewModelProvider;
+
     public Provider<NotificationViewModel> notificationViewModelProvider;
 
     public Provider<NotificationHistoryViewModel> notificationHistoryViewModelProvider;
@@ -3368,6 +3390,10 @@ public final class DaggerAppComponent {
       this.buyingPagerFinishedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 603);
       this.buyingDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 604);
       this.deferredBidDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 605);
+      this.sellingListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 606);
+      this.sellingPagerBiddingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 607);
+      this.sellingPagerPendingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 608);
+      this.sellingPagerFinishedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 609);
     }
 
     // issue 27: the account and settings use cases
@@ -3462,6 +3488,10 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerFinishedViewModel", (Provider) buyingPagerFinishedViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingDetailViewModel", (Provider) buyingDetailViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailViewModel", (Provider) deferredBidDetailViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.sell.SellingListViewModel", (Provider) sellingListViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.sell.SellingPagerBiddingViewModel", (Provider) sellingPagerBiddingViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.sell.SellingPagerPendingViewModel", (Provider) sellingPagerPendingViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.sell.SellingPagerFinishedViewModel", (Provider) sellingPagerFinishedViewModelProvider)
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           .put("com.dorrivan.kream.ui.notification.NotificationViewModel", (Provider) notificationViewModelProvider)
           .put("com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel", (Provider) notificationHistoryViewModelProvider)
@@ -3864,6 +3894,24 @@ public final class DaggerAppComponent {
     }
 
     // issue 24: the use cases of the buying, selling and stored inventory screens
+    public final com.dorrivan.kream.usecase.market.GetAskFiltersUseCase getAskFiltersUseCase() {
+      com.dorrivan.kream.usecase.market.GetAskFiltersUseCase instance = new com.dorrivan.kream.usecase.market.GetAskFiltersUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.market.GetAsksCountsUseCase getAsksCountsUseCase() {
+      com.dorrivan.kream.usecase.market.GetAsksCountsUseCase instance = new com.dorrivan.kream.usecase.market.GetAsksCountsUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.market.GetAsksUseCase getAsksUseCase() {
+      com.dorrivan.kream.usecase.market.GetAsksUseCase instance = new com.dorrivan.kream.usecase.market.GetAsksUseCase(singletonCImpl.marketApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     public final GetBidFiltersUseCase getBidFiltersUseCase() {
       GetBidFiltersUseCase instance = new GetBidFiltersUseCase(singletonCImpl.marketApiProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -4163,6 +4211,18 @@ public final class DaggerAppComponent {
 
           case 605: // com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailViewModel
           return (T) new DeferredBidDetailViewModel(viewModelCImpl.postBidActionUseCase(), viewModelCImpl.savedStateHandle);
+
+          case 606: // com.dorrivan.kream.ui.transaction.sell.SellingListViewModel
+          return (T) new com.dorrivan.kream.ui.transaction.sell.SellingListViewModel(singletonCImpl.developmentPreferenceProvider.get(), viewModelCImpl.getAskFiltersUseCase(), viewModelCImpl.getAsksCountsUseCase());
+
+          case 607: // com.dorrivan.kream.ui.transaction.sell.SellingPagerBiddingViewModel
+          return (T) new com.dorrivan.kream.ui.transaction.sell.SellingPagerBiddingViewModel(viewModelCImpl.getAsksUseCase());
+
+          case 608: // com.dorrivan.kream.ui.transaction.sell.SellingPagerPendingViewModel
+          return (T) new com.dorrivan.kream.ui.transaction.sell.SellingPagerPendingViewModel(viewModelCImpl.getAsksUseCase());
+
+          case 609: // com.dorrivan.kream.ui.transaction.sell.SellingPagerFinishedViewModel
+          return (T) new com.dorrivan.kream.ui.transaction.sell.SellingPagerFinishedViewModel(viewModelCImpl.getAsksUseCase());
 
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           case 152: // com.dorrivan.kream.ui.notification.NotificationViewModel

@@ -182,6 +182,7 @@ public final class HiltComponents {
             BuyingListFragment_GeneratedInjector, com.dorrivan.kream.ui.transaction.buy.BuyingDetailFragment_GeneratedInjector,
             com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailFragmentInjector,
             com.dorrivan.kream.ui.transaction.StatusFilterDialogInjector, com.dorrivan.kream.ui.cs.post.CustomerIssueTypeDialogInjector,
+            com.dorrivan.kream.ui.transaction.sell.SellingListFragmentComponent,
             // Home, raffles, exhibitions and the notification inbox (issue 20)
             HomeRecommendationFeedbackBottomSheetComponent,
             HomeRecommendationHelpBottomSheetComponent,
@@ -268,7 +269,7 @@ public final class HiltComponents {
             BrandActivity_GeneratedInjector,
             SocialActivityComponent,
             // issue 24: the buying, selling and stored inventory screens
-            BuyingActivityInjector,
+            BuyingActivityInjector, com.dorrivan.kream.ui.transaction.sell.SellingActivityComponent,
             // Home, raffles, exhibitions and the notification inbox (issue 20)
             ProductRaffleDetailActivity_GeneratedInjector,
             com.dorrivan.kream.ui.setting.SettingActivityComponent,

@@ -37,7 +37,7 @@ class SellingListViewModel @Inject constructor(
      * Falls back to the tab's first choice when no choice's valueText equals status. Returns null
      * when filters aren't loaded yet, the tab is absent, or its choice list is null or empty.
      */
-    fun findFilterName(tab: String, status: String?): String? {
+    fun getStatusFilterName(tab: String, status: String?): String? {
         return state.filterChoicesMap
             ?.get(tab)?.run { find { it.valueText == status } ?: firstOrNull() }
             ?.nameValue
@@ -69,7 +69,7 @@ class SellingListViewModel @Inject constructor(
                     result.getOrNull()
                         ?.tabsOrNull
                         ?.associate { shopFilterTab: ShopFilterTab -> shopFilterTab.key to shopFilterTab.sections?.firstOrNull()?.choicesList?.toImmutableList() }
-                        ?.let { filterChoicesMap: Map<String, ImmutableList<ShopFilterChoice>?> ->
+                        ?.let { filterChoicesMap: Map<String?, ImmutableList<ShopFilterChoice>?> ->
                             intent {
                                 reduce {
                                     state.copy(filterChoicesMap = filterChoicesMap.toImmutableMap())

@@ -13,24 +13,24 @@ class SellingPagerContent(private val fragment: SellingListFragment) {
             // composable changes per page.
             0 -> SellingPagerBiddingScreen(
                 onSideEffect = fragment::handleSideEffect,
-                onRequestFilters = fragment.viewModel::requestFilters,
-                onFindFilterName = fragment.viewModel::getStatusFilterName,
-                onClickFilterItem = fragment.viewModel::onClickFilterItem
+                onRefreshed = fragment.viewModel::requestFilters,
+                formatLabel = fragment.viewModel::getStatusFilterName,
+                onLabelChange = fragment.viewModel::onClickFilterItem
             )
 
             1 -> SellingPagerPendingScreen(
                 onSideEffect = fragment::handleSideEffect,
-                onRequestFilters = fragment.viewModel::requestFilters,
-                onFindFilterName = fragment.viewModel::getStatusFilterName,
-                onClickFilterItem = fragment.viewModel::onClickFilterItem
+                onRefreshed = fragment.viewModel::requestFilters,
+                formatLabel = fragment.viewModel::getStatusFilterName,
+                onLabelChange = fragment.viewModel::onClickFilterItem
             )
 
             2 -> {
                 SellingPagerFinishedScreen(
                     onSideEffect = fragment::handleSideEffect,
-                    onRequestFilters = fragment.viewModel::requestFilters,
-                    onFindFilterName = fragment.viewModel::getStatusFilterName,
-                    onClickFilterItem = fragment.viewModel::onClickFilterItem
+                    onRefreshed = fragment.viewModel::requestFilters,
+                    formatLabel = fragment.viewModel::getStatusFilterName,
+                    onLabelChange = fragment.viewModel::onClickFilterItem
                 )
             }
         }

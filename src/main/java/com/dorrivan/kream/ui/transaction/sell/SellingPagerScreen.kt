@@ -16,8 +16,8 @@ fun SellingPagerBiddingScreen(
     model: SellingPagerBiddingViewModel = hiltViewModel(),
     onSideEffect: (sideEffect: SellingPagerSideEffect) -> Unit,
     onRefreshed: () -> Unit,
-    formatLabel: (name: String, value: String) -> String,
-    onLabelChange: (key: String, value: String) -> Unit,
+    formatLabel: (name: String, value: String?) -> String?,
+    onLabelChange: (key: String, value: String?) -> Unit,
 ) {
     val pagingItems = model.pagingData.collectAsLazyPagingItems()
     // Side effects are passed to the caller, not handled here. Orbit collects them only while the
@@ -29,16 +29,16 @@ fun SellingPagerBiddingScreen(
     // model has been asked to reload.
     TransactionPagerContent(
         tab = Tab.Request,
-        pagingItems = pagingItems,
+        items = pagingItems,
         onRefresh = {
             model.refresh()
             onRefreshed()
         },
-        formatLabel = formatLabel,
-        onLabelChange = onLabelChange,
-        updateSortOrder = model::changeSort,
-        inClickItem = model::onClickTransactionItem,
-        inClickAction = model::onClickTransactionAction
+        sortTitle = formatLabel,
+        onSortClick = onLabelChange,
+        onFilterClick = model::changeSort,
+        onOrderClick = model::onClickTransactionItem,
+        onOrderActionClick = model::onClickTransactionAction
     )
 }
 
@@ -47,8 +47,8 @@ fun SellingPagerFinishedScreen(
     model: SellingPagerFinishedViewModel = hiltViewModel(),
     onSideEffect: (sideEffect: SellingPagerSideEffect) -> Unit,
     onRefreshed: () -> Unit,
-    formatLabel: (name: String, value: String) -> String,
-    onLabelChange: (key: String, value: String) -> Unit,
+    formatLabel: (name: String, value: String?) -> String?,
+    onLabelChange: (key: String, value: String?) -> Unit,
 ) {
     val pagingItems = model.pagingData.collectAsLazyPagingItems()
     model.collectSideEffect {
@@ -56,16 +56,16 @@ fun SellingPagerFinishedScreen(
     }
     TransactionPagerContent(
         tab = Tab.Finish,
-        pagingItems = pagingItems,
+        items = pagingItems,
         onRefresh = {
             model.refresh()
             onRefreshed()
         },
-        formatLabel = formatLabel,
-        onLabelChange = onLabelChange,
-        updateSortOrder = model::changeSort,
-        inClickItem = model::onClickTransactionItem,
-        inClickAction = model::onClickTransactionAction
+        sortTitle = formatLabel,
+        onSortClick = onLabelChange,
+        onFilterClick = model::changeSort,
+        onOrderClick = model::onClickTransactionItem,
+        onOrderActionClick = model::onClickTransactionAction
     )
 }
 
@@ -77,8 +77,8 @@ fun SellingPagerPendingScreen(
     model: SellingPagerPendingViewModel = hiltViewModel(),
     onSideEffect: (sideEffect: SellingPagerSideEffect) -> Unit,
     onRefreshed: () -> Unit,
-    formatLabel: (name: String, value: String) -> String,
-    onLabelChange: (key: String, value: String) -> Unit,
+    formatLabel: (name: String, value: String?) -> String?,
+    onLabelChange: (key: String, value: String?) -> Unit,
 ) {
     val pagingItems = model.pagingData.collectAsLazyPagingItems()
     model.collectSideEffect {
@@ -86,15 +86,15 @@ fun SellingPagerPendingScreen(
     }
     TransactionPagerContent(
         tab = Tab.Processing,
-        pagingItems = pagingItems,
+        items = pagingItems,
         onRefresh = {
             model.refresh()
             onRefreshed()
         },
-        formatLabel = formatLabel,
-        onLabelChange = onLabelChange,
-        updateSortOrder = model::changeSort,
-        inClickItem = model::onClickTransactionItem,
-        inClickAction = model::onClickTransactionAction
+        sortTitle = formatLabel,
+        onSortClick = onLabelChange,
+        onFilterClick = model::changeSort,
+        onOrderClick = model::onClickTransactionItem,
+        onOrderActionClick = model::onClickTransactionAction
     )
 }

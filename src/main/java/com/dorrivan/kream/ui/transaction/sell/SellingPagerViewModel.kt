@@ -24,7 +24,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 abstract class SellingPagerViewModel(
     private val tab: Tab,
     private val asksUseCase: GetAsksUseCase
-) : BaseViewModel() {
+) : BaseViewModel<Unit, SellingPagerSideEffect>() {
     private var pagingSource: SellingPagingSource? = null
     /**
      * One mutable query is shared by every source the factory builds, so setter changes apply on
@@ -56,16 +56,16 @@ abstract class SellingPagerViewModel(
     }
 
     fun updateKeyword(keyword: String?) {
-        asksQuery.setStatus(keyword)
+        asksQuery.status = keyword
         // Null before the first load; the stored query is still used once loading starts.
         pagingSource?.invalidate()
     }
 
-    fun updateSortOrder(key: String, status: ToggleStatus) {
+    fun changeSort(key: String, status: ToggleStatus) {
         // Desc sends asc and any other status sends desc. For example, key "price" with Desc gives
         // "price[asc]".
         val state = if (status == ToggleStatus.Desc) "asc" else "desc"
-        asksQuery.setSort("$key[$state]")
+        asksQuery.sort = "$key[$state]"
         pagingSource?.invalidate()
     }
 
@@ -73,27 +73,27 @@ abstract class SellingPagerViewModel(
      * Posts nothing when the action value is null, the named action is unknown, or the action type
      * is unhandled.
      */
-    fun onClickAction(item: TransactionListItem.TransactionItem) = intent {
+    fun onClickTransactionAction(item: TransactionListItem.TransactionItem) = intent {
         when (item.lastColumnActionType) {
             ButtonActionType.Url -> {
                 val url = item.lastColumnActionValue
                 if (url != null) {
-                    postSideEffect(SellingPagerSideEffect.Url(url))
+                    postSideEffect(SellingPagerSideEffect.WebScheme(url))
                 }
             }
             ButtonActionType.NamedAction -> {
                 when (NamedActionValue.fromValue(item.lastColumnActionValue)) {
                     NamedActionValue.PaymentRequired -> {
-                        postSideEffect(SellingPagerSideEffect.Payment)
+                        postSideEffect(SellingPagerSideEffect.NavigateSettingPayment)
                     }
                     NamedActionValue.PayoutRequired -> {
-                        postSideEffect(SellingPagerSideEffect.Payout)
+                        postSideEffect(SellingPagerSideEffect.NavigatePayout)
                     }
                     NamedActionValue.SubmitShipmentTracking -> {
                         // Shipment tracking opens only when the attached object is an Ask.
                         val ask = item.lastColumnActionObject as? Ask
                         if (ask != null) {
-                            postSideEffect(SellingPagerSideEffect.ShipmentTracking(ask))
+                            postSideEffect(SellingPagerSideEffect.NavigateSubmitShipment(ask))
                         }
                     }
                     else -> {
@@ -105,8 +105,8 @@ abstract class SellingPagerViewModel(
         }
     }
 
-    fun onClickItem(item: TransactionListItem.TransactionItem) = intent {
-        postSideEffect(SellingPagerSideEffect.OpenDetail(item.id, tab))
+    fun onClickTransactionItem(item: TransactionListItem.TransactionItem) = intent {
+        postSideEffect(SellingPagerSideEffect.NavigateSellingDetail(item.id, tab))
     }
 
     fun refresh() {

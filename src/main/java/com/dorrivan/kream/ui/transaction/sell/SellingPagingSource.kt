@@ -41,8 +41,8 @@ class SellingPagingSource(
                 list += TransactionListItem.SortItem(
                     type = TradeType.Sell,
                     sorting = TransactionSorting(
-                        sorting = sorting?.split("[")?.first(),
-                        status = when {
+                        sorting?.split("[")?.first(),
+                        when {
                             // The asc/desc match ignores case, but the column-bold checks below
                             // are case-sensitive.
                             sorting?.contains("asc", true) == true -> ToggleStatus.Asc
@@ -63,7 +63,7 @@ class SellingPagingSource(
                     // on the Finish tab, and never on other tabs. Column 2 is bold for
                     // "expires_at" on Request and for "status" on every other tab.
                     TransactionListItem.TransactionItem(
-                        id = it.askId,
+                        id = it.id,
                         imageUrl = it.displayItem?.imageUrlValue,
                         imageBgColor = it.displayItem?.imageBackgroundColorValue
                             ?: "#f4f4f4",

@@ -29,20 +29,20 @@ class TabsContent(
             // Fully qualified because the imported Tab is the enum, which would otherwise shadow
             // the Material composable.
             androidx.compose.material3.Tab(
-                selected = pagerState.y() == index,
+                selected = pagerState.currentPage == index,
                 onClick = TabClickAction(scope, pagerState, index),
                 modifier = Modifier.size(60.dp)
             ) {
                 // A tab whose index has no entry in the map shows "-" instead of a blank count.
                 Text(
                     labels[index] ?: "-",
-                    style = if (pagerState.y() == index) KreamTypography.tabTitleSelected.copy(color = KreamColors.paletteColor107)
+                    style = if (pagerState.currentPage == index) KreamTypography.tabTitleSelected.copy(color = KreamColors.paletteColor107)
                     else KreamTypography.tabTitle.copy(color = KreamColors.paletteColor3)
                 )
                 Spacer(Modifier.size(1.5.dp))
                 Text(
                     stringResource(tab.sellTabName),
-                    style = if (pagerState.y() == index) KreamTypography.tabSubtitleSelected.copy(color = KreamColors.paletteColor3)
+                    style = if (pagerState.currentPage == index) KreamTypography.tabSubtitleSelected.copy(color = KreamColors.paletteColor3)
                     else KreamTypography.tabSubtitle.copy(color = KreamColors.paletteColor15)
                 )
             }
@@ -57,3 +57,6 @@ class TabsContent(
         renderTabs()
     }
 }
+
+/** A tab's click: the pager scrolls to the tab's page (the buying list's tab click, which is the same). */
+internal typealias TabClickAction = com.dorrivan.kream.ui.transaction.buy.BuyingListFragmentOnViewCreated2_1_2_2_1_1

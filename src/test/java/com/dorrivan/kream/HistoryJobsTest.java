@@ -1,0 +1,114 @@
+package com.dorrivan.kream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+
+import com.dorrivan.kream.models.user.UserCredential;
+import com.dorrivan.kream.ui.transaction.Tab;
+import com.dorrivan.kream.ui.transaction.buy.BuyingActivity;
+import com.dorrivan.kream.ui.transaction.sell.SellingActivity;
+
+import java.time.Duration;
+import java.util.function.Predicate;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The buying and selling histories (issue 24) as a signed-in user reaches them, against the backend
+ * stand-in's seed: the screens as the app builds them (DI component, view models, Retrofit).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowStartingApplication.class, qualifiers = "w360dp-h720dp")
+public class HistoryJobsTest {
+    static backend.Backend stand;
+
+    @BeforeClass
+    public static void start() {
+        InMemoryAndroidKeyStore.install();
+        stand = AppStartTest.startBackend();
+    }
+
+    /** Signs in with the tokens the stand-in's login issues, kept where the app keeps them. */
+    static void signIn(String email, String password) {
+        UserCredential credential = stand.getState().login(email, password);
+        KreamApp.getInstance().authPreference.saveTokens(credential.getAccessToken(), credential.getRefreshToken());
+    }
+
+    /** The texts the screen shows, its views' and its Compose nodes'. */
+    static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && view.isShown()) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewRootForTest) nodeTexts(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    static void nodeTexts(SemanticsNode node, StringBuilder out) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            out.append(node.getConfig().get(SemanticsProperties.INSTANCE.getText())).append('\n');
+        }
+        for (SemanticsNode child : node.getChildren()) nodeTexts(child, out);
+    }
+
+    /** Runs the main looper until the screen's texts pass the check, or 20 seconds. */
+    static String await(View root, Predicate<String> check) throws InterruptedException {
+        String texts = texts(root);
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && !check.test(texts); ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+            texts = texts(root);
+        }
+        return texts;
+    }
+
+    // Job 19: the buying history's in-progress tab (as the My tab opens it) lists the buyer's orders under way, not the finished one.
+    @Test
+    public void buyingProcessingTab_listsTheBuyersOrdersUnderWay() throws Exception {
+        signIn("buyer@market.example", "market1234!");
+        Intent intent = new Intent(KreamApp.getInstance(), BuyingActivity.class).putExtra("tab_key", Tab.Processing);
+        View root = Robolectric.buildActivity(BuyingActivity.class, intent).setup().get().getWindow().getDecorView();
+        String texts = await(root, t -> t.contains("Loomwear Pocket Tee White") && t.contains("Northpeak Fleece Jacket Grey"));
+        assertTrue(texts, texts.contains("Loomwear Pocket Tee White") && texts.contains("Northpeak Fleece Jacket Grey"));
+        assertTrue(texts, !texts.contains("Northpeak Trail 2 Olive"));
+    }
+
+    // Job 21: the selling link opens the selling history on its tab, which lists the seller's orders under way.
+    @Test
+    public void sellingLink_opensTheSellersOrdersUnderWay() throws Exception {
+        signIn("seller@market.example", "seller1234!");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("kreamapp://my/selling?tab=processing"));
+        Activity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        Intent started = null;
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && started == null; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            started = shadowOf(main).getNextStartedActivity();
+            if (started != null && !SellingActivity.class.getName().equals(started.getComponent().getClassName())) started = null;
+        }
+        assertTrue("the link opened no selling history", started != null);
+        assertEquals(Tab.Processing, started.getSerializableExtra("tab_key"));
+        View root = Robolectric.buildActivity(SellingActivity.class, started).setup().get().getWindow().getDecorView();
+        String texts = await(root, t -> t.contains("Loomwear Pocket Tee White") && t.contains("Stride Runner 1 Low White"));
+        assertTrue(texts, texts.contains("Loomwear Pocket Tee White") && texts.contains("Stride Runner 1 Low White"));
+        assertTrue(texts, !texts.contains("Northpeak Trail 2 Olive"));
+    }
+}

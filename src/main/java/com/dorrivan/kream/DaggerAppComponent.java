@@ -2026,6 +2026,11 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    @Override
+    public void inject(com.dorrivan.kream.ui.transaction.sell.SellingActivity arg0) {
+      BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
+    }
+
     // Home, raffles, exhibitions and the notification inbox (issue 20)
     @Override
     public void injectActivity(ProductRaffleDetailActivity arg0) {
@@ -2052,6 +2057,30 @@ public final class DaggerAppComponent {
     public final com.dorrivan.kream.ui.setting.SettingActivity injectSettingActivity(com.dorrivan.kream.ui.setting.SettingActivity instance) {
       BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
       return instance;
+    }
+
+    @Override
+    public void injectChangePasswordGuideActivity(com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideActivity arg0) {
+      injectChangePasswordGuideActivity2(arg0);
+    }
+
+    /**
+     * Only this activity among the account's receives a use case directly. It is set after the base
+     * preference.
+     */
+    @CanIgnoreReturnValue
+    public final com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideActivity injectChangePasswordGuideActivity2(
+        com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      com.dorrivan.kream.usecase.user.PostExtendPasswordExpiryUseCase useCase = new com.dorrivan.kream.usecase.user.PostExtendPasswordExpiryUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(useCase, singletonCImpl.getUseCaseScope());
+      com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideActivity_MembersInjector.injectPostExtendPasswordExpiryUseCase(instance, useCase);
+      return instance;
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.account.invalid.InvalidUserActivity arg0) {
+      BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
     }
 
     // issue 29: points and coupons (DaggerAppComponent.15/.16's members in this file's form)
@@ -2223,12 +2252,20 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerFinishedViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingDetailViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailViewModel", true)
+          .put("com.dorrivan.kream.ui.transaction.sell.SellingListViewModel", true)
+          .put("com.dorrivan.kream.ui.transaction.sell.SellingPagerBiddingViewModel", true)
+          .put("com.dorrivan.kream.ui.transaction.sell.SellingPagerPendingViewModel", true)
+          .put("com.dorrivan.kream.ui.transaction.sell.SellingPagerFinishedViewModel", true)
           // issue 27: the account and settings screens
           .put("com.dorrivan.kream.ui.setting.SettingViewModel", true)
           .put("com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel", true)
           .put("com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordViewModel", true)
           .put("com.dorrivan.kream.ui.account.find.FindEmailViewModel", true)
           .put("com.dorrivan.kream.ui.account.find.FindPasswordViewModel", true)
+          .put("com.dorrivan.kream.ui.account.signup.SignupViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.identification.IdentificationViewModel", true)
+          .put("com.dorrivan.kream.ui.account.invalid.InvalidUserViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterViewModel", true)
           .build());
     }
   }
@@ -2910,6 +2947,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.dorrivan.kream.ui.transaction.sell.SellingListFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
     public void inject(BuyingDetailFragment arg0) {
       injectBuyingDetailFragment(arg0);
     }
@@ -2976,6 +3018,41 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordFragment arg0) {
       injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectSignupFragment(com.dorrivan.kream.ui.account.signup.SignupFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectIdentificationFragment(com.dorrivan.kream.ui.setting.identification.IdentificationFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectChangePasswordGuideFragment(com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.account.invalid.InvalidUserFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    /**
+     * The deletion review sheet receives the confirm use case only.
+     */
+    @Override
+    public void inject(com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterReviewDialog arg0) {
+      com.dorrivan.kream.usecase.user.PostDeregisterConfirmUseCase useCase = new com.dorrivan.kream.usecase.user.PostDeregisterConfirmUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(useCase, singletonCImpl.getUseCaseScope());
+      com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterReviewDialogMembersInjector.injectPostDeregisterConfirmUseCase(arg0, useCase);
     }
 
     /**
@@ -3325,6 +3402,14 @@ public final class DaggerAppComponent {
 
     public Provider<DeferredBidDetailViewModel> deferredBidDetailViewModelProvider;
 
+    public Provider<com.dorrivan.kream.ui.transaction.sell.SellingListViewModel> sellingListViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.transaction.sell.SellingPagerBiddingViewModel> sellingPagerBiddingViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.transaction.sell.SellingPagerPendingViewModel> sellingPagerPendingViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.transaction.sell.SellingPagerFinishedViewModel> sellingPagerFinishedViewModelProvider;
+
     public Provider<NotificationViewModel> notificationViewModelProvider;
 
     public Provider<NotificationHistoryViewModel> notificationHistoryViewModelProvider;
@@ -3353,6 +3438,14 @@ public final class DaggerAppComponent {
 
     public Provider<com.dorrivan.kream.ui.account.find.FindPasswordViewModel> findPasswordViewModelProvider;
 
+    public Provider<com.dorrivan.kream.ui.account.signup.SignupViewModel> signupViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.identification.IdentificationViewModel> identificationViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.account.invalid.InvalidUserViewModel> invalidUserViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterViewModel> deregisterViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -3377,6 +3470,10 @@ public final class DaggerAppComponent {
       this.changePasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 902);
       this.findEmailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 903);
       this.findPasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 904);
+      this.signupViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 905);
+      this.identificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 906);
+      this.invalidUserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 907);
+      this.deregisterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 908);
       // issue 19's view models (ids 190 on)
       this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 190);
       this.savedFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 191);
@@ -3434,6 +3531,10 @@ public final class DaggerAppComponent {
       this.buyingPagerFinishedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 603);
       this.buyingDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 604);
       this.deferredBidDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 605);
+      this.sellingListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 606);
+      this.sellingPagerBiddingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 607);
+      this.sellingPagerPendingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 608);
+      this.sellingPagerFinishedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 609);
     }
 
     // issue 27: the account and settings use cases
@@ -3469,6 +3570,42 @@ public final class DaggerAppComponent {
 
     public final com.dorrivan.kream.usecase.profile.PostMePasswordChangeUseCase postMePasswordChangeUseCase() {
       com.dorrivan.kream.usecase.profile.PostMePasswordChangeUseCase instance = new com.dorrivan.kream.usecase.profile.PostMePasswordChangeUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.auth.PostCheckEmailUsableUseCase postCheckEmailUsableUseCase() {
+      com.dorrivan.kream.usecase.auth.PostCheckEmailUsableUseCase instance = new com.dorrivan.kream.usecase.auth.PostCheckEmailUsableUseCase(singletonCImpl.authApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.auth.PostCheckReferralCodeUsableUseCase postCheckReferralCodeUsableUseCase() {
+      com.dorrivan.kream.usecase.auth.PostCheckReferralCodeUsableUseCase instance = new com.dorrivan.kream.usecase.auth.PostCheckReferralCodeUsableUseCase(singletonCImpl.authApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.auth.PostRegistrationUseCase postRegistrationUseCase() {
+      com.dorrivan.kream.usecase.auth.PostRegistrationUseCase instance = new com.dorrivan.kream.usecase.auth.PostRegistrationUseCase(singletonCImpl.authApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.user.GetDeregisterAgreementsUseCase getDeregisterAgreementsUseCase() {
+      com.dorrivan.kream.usecase.user.GetDeregisterAgreementsUseCase instance = new com.dorrivan.kream.usecase.user.GetDeregisterAgreementsUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.user.PostDeregisterReviewUseCase postDeregisterReviewUseCase() {
+      com.dorrivan.kream.usecase.user.PostDeregisterReviewUseCase instance = new com.dorrivan.kream.usecase.user.PostDeregisterReviewUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.auth.PostStartIdentificationUseCase postStartIdentificationUseCase() {
+      com.dorrivan.kream.usecase.auth.PostStartIdentificationUseCase instance = new com.dorrivan.kream.usecase.auth.PostStartIdentificationUseCase(singletonCImpl.authApiProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
@@ -3532,6 +3669,10 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerFinishedViewModel", (Provider) buyingPagerFinishedViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingDetailViewModel", (Provider) buyingDetailViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailViewModel", (Provider) deferredBidDetailViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.sell.SellingListViewModel", (Provider) sellingListViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.sell.SellingPagerBiddingViewModel", (Provider) sellingPagerBiddingViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.sell.SellingPagerPendingViewModel", (Provider) sellingPagerPendingViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.sell.SellingPagerFinishedViewModel", (Provider) sellingPagerFinishedViewModelProvider)
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           .put("com.dorrivan.kream.ui.notification.NotificationViewModel", (Provider) notificationViewModelProvider)
           .put("com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel", (Provider) notificationHistoryViewModelProvider)
@@ -3544,6 +3685,10 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordViewModel", (Provider) changePasswordViewModelProvider)
           .put("com.dorrivan.kream.ui.account.find.FindEmailViewModel", (Provider) findEmailViewModelProvider)
           .put("com.dorrivan.kream.ui.account.find.FindPasswordViewModel", (Provider) findPasswordViewModelProvider)
+          .put("com.dorrivan.kream.ui.account.signup.SignupViewModel", (Provider) signupViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.identification.IdentificationViewModel", (Provider) identificationViewModelProvider)
+          .put("com.dorrivan.kream.ui.account.invalid.InvalidUserViewModel", (Provider) invalidUserViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterViewModel", (Provider) deregisterViewModelProvider)
           // issue 23: buying, selling and storage selling
           .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", (Provider) sellProductViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", (Provider) transactionAgreementViewModelProvider)
@@ -3956,6 +4101,24 @@ public final class DaggerAppComponent {
     }
 
     // issue 24: the use cases of the buying, selling and stored inventory screens
+    public final com.dorrivan.kream.usecase.market.GetAskFiltersUseCase getAskFiltersUseCase() {
+      com.dorrivan.kream.usecase.market.GetAskFiltersUseCase instance = new com.dorrivan.kream.usecase.market.GetAskFiltersUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.market.GetAsksCountsUseCase getAsksCountsUseCase() {
+      com.dorrivan.kream.usecase.market.GetAsksCountsUseCase instance = new com.dorrivan.kream.usecase.market.GetAsksCountsUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.market.GetAsksUseCase getAsksUseCase() {
+      com.dorrivan.kream.usecase.market.GetAsksUseCase instance = new com.dorrivan.kream.usecase.market.GetAsksUseCase(singletonCImpl.marketApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     public final GetBidFiltersUseCase getBidFiltersUseCase() {
       GetBidFiltersUseCase instance = new GetBidFiltersUseCase(singletonCImpl.marketApiProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -4297,6 +4460,18 @@ public final class DaggerAppComponent {
           case 605: // com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailViewModel
           return (T) new DeferredBidDetailViewModel(viewModelCImpl.postBidActionUseCase(), viewModelCImpl.savedStateHandle);
 
+          case 606: // com.dorrivan.kream.ui.transaction.sell.SellingListViewModel
+          return (T) new com.dorrivan.kream.ui.transaction.sell.SellingListViewModel(singletonCImpl.developmentPreferenceProvider.get(), viewModelCImpl.getAskFiltersUseCase(), viewModelCImpl.getAsksCountsUseCase());
+
+          case 607: // com.dorrivan.kream.ui.transaction.sell.SellingPagerBiddingViewModel
+          return (T) new com.dorrivan.kream.ui.transaction.sell.SellingPagerBiddingViewModel(viewModelCImpl.getAsksUseCase());
+
+          case 608: // com.dorrivan.kream.ui.transaction.sell.SellingPagerPendingViewModel
+          return (T) new com.dorrivan.kream.ui.transaction.sell.SellingPagerPendingViewModel(viewModelCImpl.getAsksUseCase());
+
+          case 609: // com.dorrivan.kream.ui.transaction.sell.SellingPagerFinishedViewModel
+          return (T) new com.dorrivan.kream.ui.transaction.sell.SellingPagerFinishedViewModel(viewModelCImpl.getAsksUseCase());
+
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           case 152: // com.dorrivan.kream.ui.notification.NotificationViewModel
           return (T) new NotificationViewModel(singletonCImpl.getNotificationTabUseCaseProvider.get());
@@ -4357,6 +4532,18 @@ public final class DaggerAppComponent {
 
           case 904: // com.dorrivan.kream.ui.account.find.FindPasswordViewModel
           return (T) new com.dorrivan.kream.ui.account.find.FindPasswordViewModel(viewModelCImpl.postResetPasswordUseCase());
+
+          case 905: // com.dorrivan.kream.ui.account.signup.SignupViewModel
+          return (T) new com.dorrivan.kream.ui.account.signup.SignupViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.coroutineScopeProvider.get(), viewModelCImpl.postCheckEmailUsableUseCase(), viewModelCImpl.postCheckReferralCodeUsableUseCase(), viewModelCImpl.postRegistrationUseCase(), singletonCImpl.appModule.provideNidOAuthLogin(), viewModelCImpl.postLoginUseCase(), viewModelCImpl.postSocialLoginUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.fcmTokenManagerProvider.get(), viewModelCImpl.getIdentificationCheck(), singletonCImpl.eventTrackerProvider.get());
+
+          case 906: // com.dorrivan.kream.ui.setting.identification.IdentificationViewModel
+          return (T) new com.dorrivan.kream.ui.setting.identification.IdentificationViewModel(viewModelCImpl.postStartIdentificationUseCase());
+
+          case 907: // com.dorrivan.kream.ui.account.invalid.InvalidUserViewModel
+          return (T) new com.dorrivan.kream.ui.account.invalid.InvalidUserViewModel(viewModelCImpl.getIdentificationCheck(), viewModelCImpl.postIdentificationConfirmUseCase(), viewModelCImpl.postLogoutUseCase());
+
+          case 908: // com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterViewModel
+          return (T) new com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterViewModel(singletonCImpl.getMeUseCaseProvider.get(), viewModelCImpl.getDeregisterAgreementsUseCase(), viewModelCImpl.postDeregisterReviewUseCase());
 
           default: throw new AssertionError(id);
         }

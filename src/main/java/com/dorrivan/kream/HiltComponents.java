@@ -184,6 +184,7 @@ public final class HiltComponents {
             BuyingListFragment_GeneratedInjector, com.dorrivan.kream.ui.transaction.buy.BuyingDetailFragment_GeneratedInjector,
             com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailFragmentInjector,
             com.dorrivan.kream.ui.transaction.StatusFilterDialogInjector, com.dorrivan.kream.ui.cs.post.CustomerIssueTypeDialogInjector,
+            com.dorrivan.kream.ui.transaction.sell.SellingListFragmentComponent,
             // Home, raffles, exhibitions and the notification inbox (issue 20)
             HomeRecommendationFeedbackBottomSheetComponent,
             HomeRecommendationHelpBottomSheetComponent,
@@ -197,6 +198,12 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.account.find.FindEmailResultFragmentInjector,
             com.dorrivan.kream.ui.account.find.FindPasswordFragmentInjector,
             com.dorrivan.kream.ui.account.find.FindPasswordResultFragmentInjector,
+            com.dorrivan.kream.ui.account.signup.SignupFragmentComponent,
+            com.dorrivan.kream.ui.setting.identification.IdentificationFragment_GeneratedInjector,
+            com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideFragmentInjector,
+            com.dorrivan.kream.ui.account.invalid.InvalidUserFragment_GeneratedInjector,
+            com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterFragmentInjector,
+            com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterReviewDialogInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // Extends FragmentComponentBuilder so that FragmentCBuilderModule can return it as that
@@ -270,10 +277,12 @@ public final class HiltComponents {
             BrandActivity_GeneratedInjector,
             SocialActivityComponent,
             // issue 24: the buying, selling and stored inventory screens
-            BuyingActivityInjector,
+            BuyingActivityInjector, com.dorrivan.kream.ui.transaction.sell.SellingActivityComponent,
             // Home, raffles, exhibitions and the notification inbox (issue 20)
             ProductRaffleDetailActivity_GeneratedInjector,
             com.dorrivan.kream.ui.setting.SettingActivityComponent,
+            com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideActivityInjector,
+            com.dorrivan.kream.ui.account.invalid.InvalidUserActivity_GeneratedInjector,
             // issue 29: points and coupons
             com.dorrivan.kream.ui.my.point.PointActivityInjector, com.dorrivan.kream.ui.my.coupon.CouponActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,

@@ -64,7 +64,7 @@ object UriScheme {
         Search("search", listOf("keyword", "quick")),
         Product("product", listOf("id", "option")),
         Product95("product95", listOf("id", "option")),
-        Buying("buying", listOf("tab", "id")),
+        Buying("buying", listOf("tab", "id", "action")),
         Selling("selling", listOf("tab", "id")),
         Inventory("inventory", listOf("tab", "status", "id")),
         Want("want"),
@@ -219,6 +219,9 @@ object UriScheme {
      * The route MainActivity opens on when a screen goes back to the main screen: home.
      */
     fun takeUIRoute(): Uri = homeUri
+
+    // The form DeregisterReviewDialog opens the app's main screen with
+    fun getMainUri(): Uri = homeUri
 
     /**
      * The saved tab on one of its sub groups: kreamapp://saved/tabs/{path}.

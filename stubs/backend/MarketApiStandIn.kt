@@ -127,6 +127,11 @@ class MarketApiStandIn(private val b: Backend) : MarketApi by MarketTradeStandIn
         val address = order?.let { o -> state.addresses.firstOrNull { it.idValue == (o.addressId ?: -1) } ?: state.addresses.firstOrNull { it.userId == me.id && it._isDefault == true } }
         val buttons = mutableListOf<GenericButton>()
         if (quote != null) buttons += button("Delete bid", ButtonActionType.NamedAction, "remove_order")
+        // A standing bid can be changed, or bought at once where an ask of another user stands for its option.
+        if (quote != null) buttons += button("Change bid", ButtonActionType.NamedAction, "update_bid")
+        if (quote != null && state.asks.any { it.productId == productId && it.option == optionKey && it.status == "pending" && it.userId != me.id }) {
+            buttons += button("Buy now", ButtonActionType.NamedAction, "instant_buy")
+        }
         if (order != null) ACTIONS.filter { (_, move) -> order.status in move.first }.keys.forEach {
             buttons += button(CONFIRMS.getValue(it).third, ButtonActionType.ConfirmUrl, it)
         }

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+/** Job 17: an ask placed from product detail's Sell (its extras), previewed against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStartingApplication.class)
 public class SellProductTest {
@@ -29,7 +30,7 @@ public class SellProductTest {
     }
 
     @Test
-    public void ask_previewsThePrice() throws Exception {
+    public void ask_previewsThePayout() throws Exception {
         TradeScreens.signIn("buyer@market.example", "market1234!");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SellProductActivity.class)
             .putExtra("productIdKey", 1)
@@ -37,18 +38,13 @@ public class SellProductTest {
             .putExtra("transactionType", TransactionType.Ask)
             .putExtra("prevScreenNameKey", "product_detail");
         Activity activity = Robolectric.buildActivity(SellProductActivity.class, intent).setup().get();
-        TradeScreens.settle(() -> TradeScreens.shows(activity, "Ask price"), 20000);
-        System.out.println("SCREEN1\n" + TradeScreens.texts(activity));
-        androidx.fragment.app.Fragment host = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments().get(0);
-        androidx.fragment.app.Fragment f = host.getChildFragmentManager().getFragments().get(0);
-        java.lang.reflect.Field d = f.getClass().getDeclaredField("viewModel$delegate"); d.setAccessible(true);
-        Object vm = ((kotlin.Lazy<?>) d.get(f)).getValue();
-        System.out.println("STATE " + ((org.orbitmvi.orbit.ContainerHost<?, ?>) vm).getContainer().getStateFlow().getValue());
+        // The product's prices loaded (the highest bid is the sell-now price), the ask price typed and done.
+        assertTrue(TradeScreens.settle(() -> TradeScreens.shows(activity, "129,000원"), 20000));
         TradeScreens.type(activity, "180000");
+        TradeScreens.settle(() -> false, 500);
         TradeScreens.done(activity);
-        TradeScreens.settle(() -> false, 3000);
-        System.out.println("SCREEN2\n" + TradeScreens.texts(activity));
-        System.out.println("STATE2 " + ((org.orbitmvi.orbit.ContainerHost<?, ?>) vm).getContainer().getStateFlow().getValue().toString().replaceAll("product=Product.*detailItems=null\\)", "P"));
-        assertTrue(TradeScreens.shows(activity, "Ask price"));
+        // The preview's fees (3% processing) show, and the ask price stands formatted.
+        assertTrue(TradeScreens.texts(activity), TradeScreens.settle(() -> TradeScreens.shows(activity, "5,400원"), 10000));
+        assertTrue(TradeScreens.shows(activity, "180,000원"));
     }
 }

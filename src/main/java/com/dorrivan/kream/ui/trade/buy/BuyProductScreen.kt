@@ -104,14 +104,15 @@ fun BuyProductScreen(
         },
     ) { padding ->
         val priceTitle = stringResource(if (instant) R.string.buy_now_price else R.string.bid_price)
-        if (product != null) {
-            val rows = BuyProductScreenContent(
+        // The list stands from the first frame (as the sell screen's does); its rows come with the product.
+        LazyColumn(modifier = Modifier.padding(padding).fillMaxWidth()) {
+            product ?: return@LazyColumn
+            BuyProductScreenContent(
                 notice, product, transactionType, priceTitle,
                 (if (instant) product.lowestAsk else product.highestBid).formatPriceOr("-"),
                 tabType, onTabChange, { product }, { previewBid }, bidPrice, isPriceError,
                 onBidPriceChange, onBidPriceDone, dateLimit, onBidTimeClick,
-            )
-            LazyColumn(modifier = Modifier.padding(padding).fillMaxWidth()) { rows(this) }
+            )(this)
         }
     }
 }

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 16: a standing bid changed from the buying detail (its extras): the entry routes it to the bid screen. */
+/** Job 16: a standing bid changed from the buying detail (its extras), previewed at a new price against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStartingApplication.class)
 public class BuyProductTest {
@@ -30,7 +30,7 @@ public class BuyProductTest {
     }
 
     @Test
-    public void changeBid_opensTheBidScreen() throws Exception {
+    public void changeBid_previewsTheNewPrice() throws Exception {
         TradeScreens.signIn("bidder@market.example", "bidder1234!");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuyProductActivity.class)
             .putExtra("bid_id_key", 2)
@@ -38,7 +38,11 @@ public class BuyProductTest {
             .putExtra("baseProductIdKey", 1)
             .putExtra("prevScreenNameKey", "buying_detail");
         Activity activity = Robolectric.buildActivity(BuyProductActivity.class, intent).setup().get();
-        // The entry hands the bid to the bid screen (not a review): its title and its checkout button.
-        assertTrue(TradeScreens.texts(activity), TradeScreens.settle(() -> TradeScreens.shows(activity, "Place a bid") && TradeScreens.shows(activity, "Place the bid"), 20000));
+        assertTrue(TradeScreens.settle(() -> TradeScreens.shows(activity, "Bid price"), 20000));
+        TradeScreens.type(activity, "140000");
+        TradeScreens.settle(() -> false, 500);
+        TradeScreens.done(activity);
+        // The preview's total (the price, 1% processing and the shipping fee) fills the checkout bar.
+        assertTrue(TradeScreens.texts(activity), TradeScreens.settle(() -> TradeScreens.shows(activity, "144,400원"), 10000));
     }
 }

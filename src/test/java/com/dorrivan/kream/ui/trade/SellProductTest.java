@@ -39,7 +39,7 @@ public class SellProductTest {
             .putExtra("prevScreenNameKey", "product_detail");
         Activity activity = Robolectric.buildActivity(SellProductActivity.class, intent).setup().get();
         // The product's prices loaded (the highest bid is the sell-now price), the ask price typed and done.
-        assertTrue(TradeScreens.settle(() -> TradeScreens.shows(activity, "129,000원"), 20000));
+        assertTrue(TradeScreens.texts(activity), TradeScreens.settle(() -> TradeScreens.shows(activity, "129,000원"), 20000));
         TradeScreens.type(activity, "180000");
         TradeScreens.settle(() -> false, 500);
         TradeScreens.done(activity);

@@ -7,6 +7,7 @@
 package backend
 
 import api.SocialApi
+import com.dorrivan.kream.models.product.ProductSuggest
 import com.dorrivan.kream.models.social.Comment
 import com.dorrivan.kream.models.social.ObjectType
 import com.dorrivan.kream.models.social.PaginateSearchSuggestText
@@ -112,6 +113,17 @@ class SocialApiStandIn(private val b: Backend) : SocialApi by notServed() {
     override suspend fun brandTaggedPosts(brandName: String, cursor: String?, sort: String?, onlyVideo: Boolean, targetPostId: Int?): PaginatedSocialPost {
         val brandProducts = b.state.products.filter { it.brand?.name.equals(brandName, ignoreCase = true) }.map { it.id }.toSet()
         return posts(social.visiblePosts(viewer()).filter { post -> taggedProductIds(post).any { it in brandProducts } }, cursor)
+    }
+
+    /**
+     * The products delivered to the user, to tag a post with (the product pick, job 10): those of
+     * the user's bids that met an ask (no longer pending), newest first.
+     */
+    override suspend fun deliveredProducts(cursor: String?): ProductSuggest {
+        val me = b.me()
+        val products = b.state.bids.filter { it.userId == me.id && it.status != "pending" }
+            .reversed().map { it.productId }.distinct().mapNotNull { b.state.product(it) }
+        return page(products.map(Catalogue::suggestOf), cursor, 20) { ProductSuggest(null, it, null) }
     }
 
     /**

@@ -30,6 +30,7 @@ import com.dorrivan.kream.ui.products.ProductsActivityComponent;
 import com.dorrivan.kream.ui.brand.BrandActivity_GeneratedInjector;
 import com.dorrivan.kream.ui.brand.feed.BrandFeedFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.brand.feed.BrandFragment_GeneratedInjector;
+import com.dorrivan.kream.ui.search.selection.SearchSelectionFragmentInjector;
 import com.dorrivan.kream.ui.widget.SortDialogInjector;
 import com.dorrivan.kream.ui.interest.RaffleFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.notification.NotificationFragmentSubcomponent;
@@ -177,6 +178,7 @@ public final class HiltComponents {
             SearchProductFragmentComponent, SearchProfileFragmentComponent,
             SearchStyleFragmentInjector,
             BrandFeedFragment_GeneratedInjector, BrandFragment_GeneratedInjector,
+            SearchSelectionFragmentInjector,
             SortDialogInjector,
             // issue 24: the buying, selling and stored inventory screens
             BuyingListFragment_GeneratedInjector, com.dorrivan.kream.ui.transaction.buy.BuyingDetailFragment_GeneratedInjector,
@@ -272,6 +274,8 @@ public final class HiltComponents {
             // Home, raffles, exhibitions and the notification inbox (issue 20)
             ProductRaffleDetailActivity_GeneratedInjector,
             com.dorrivan.kream.ui.setting.SettingActivityComponent,
+            // issue 29: points and coupons
+            com.dorrivan.kream.ui.my.point.PointActivityInjector, com.dorrivan.kream.ui.my.coupon.CouponActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,

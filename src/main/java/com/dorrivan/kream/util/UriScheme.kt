@@ -64,7 +64,7 @@ object UriScheme {
         Search("search", listOf("keyword", "quick")),
         Product("product", listOf("id", "option")),
         Product95("product95", listOf("id", "option")),
-        Buying("buying", listOf("tab", "id")),
+        Buying("buying", listOf("tab", "id", "action")),
         Selling("selling", listOf("tab", "id")),
         Inventory("inventory", listOf("tab", "status", "id")),
         Want("want"),

@@ -32,6 +32,7 @@ public class ShadowStartingApplication extends ShadowApplication {
 
     @Implementation
     protected void onCreate() throws Exception {
+        freshCompose();
         // The backend stand-in serves the API under /api/, as the production base URL has it (the
         // auth interceptor and authenticator read "auth" as the URL's second path segment).
         AppStartTest.pointApiAt(application, System.getProperty("app.start.api", "http://127.0.0.1:8080/") + "api/");
@@ -44,6 +45,21 @@ public class ShadowStartingApplication extends ShadowApplication {
             }
         }
         reflector(HiltBase.class, application).onCreate();
+    }
+
+    /**
+     * Compose's main-thread dispatcher (it paces recomposition) lives as long as the class loader, which the tests of one
+     * sandbox share; the looper's queue is cleared between tests, taking the dispatcher's posted run with it, while its
+     * "scheduled" flags stay set, so nothing would recompose in a later test: clear the flags, and the next dispatch posts again.
+     */
+    static void freshCompose() throws Exception {
+        Object main = ((kotlin.coroutines.CoroutineContext) androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain())
+            .get(kotlinx.coroutines.CoroutineDispatcher.Key);
+        for (String flag : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
+            java.lang.reflect.Field field = androidx.compose.ui.platform.AndroidUiDispatcher.class.getDeclaredField(flag);
+            field.setAccessible(true);
+            field.setBoolean(main, false);
+        }
     }
 
     @ForType(className = "com.dorrivan.kream.Hilt_KreamApp")

@@ -39,26 +39,10 @@ final class TradeScreens {
 
     /** Signs in as the stand-in's account (the tokens its login issues, kept where the app keeps them) and loads the user. */
     static void signIn(String email, String password) throws Exception {
-        freshCompose();
         JSONObject credential = post("auth/login", "{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}");
         KreamApp.getInstance().authPreference.saveTokens(credential.getString("access_token"), credential.getString("refresh_token"));
         KreamApp.getInstance().updateMe(null);
         settle(() -> KreamApp.getInstance().getUser() != null, 10000);
-    }
-
-    /**
-     * Compose's main-thread dispatcher (it paces recomposition) lives as long as the class loader, which the tests of one
-     * sandbox share; the looper's queue is cleared between tests, taking the dispatcher's posted run with it, while its
-     * "scheduled" flags stay set, so nothing would recompose in a later test: clear the flags, and the next dispatch posts again.
-     */
-    static void freshCompose() throws Exception {
-        Object main = ((kotlin.coroutines.CoroutineContext) androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain())
-            .get(kotlinx.coroutines.CoroutineDispatcher.Key);
-        for (String flag : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
-            java.lang.reflect.Field field = androidx.compose.ui.platform.AndroidUiDispatcher.class.getDeclaredField(flag);
-            field.setAccessible(true);
-            field.setBoolean(main, false);
-        }
     }
 
     static JSONObject post(String path, String body) throws Exception {

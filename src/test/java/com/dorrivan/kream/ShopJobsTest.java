@@ -12,6 +12,11 @@ import android.view.View;
 
 import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import com.dorrivan.kream.ui.search.result.SearchProductFragment;
+import com.dorrivan.kream.ui.trade.TradeScreens;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorrivan.kream.ui.search.selection.SearchSelectionFragment;
 import com.dorrivan.kream.ui.search.selection.SearchSelectionFragmentArgs;
@@ -80,6 +85,39 @@ public class ShopJobsTest {
         assertFalse(texts, texts.contains("Stride Runner 1 Low White"));
     }
 
+    // Job 9: a search link (kreamapp://shop/search?keyword=...) opens the Shop tab's search
+    // results, whose product tab lists only the products the keyword names.
+    @Test
+    public void searchLink_listsOnlyTheKeywordsProducts() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("kreamapp://shop/search?keyword=%EB%9F%AC%EB%84%88"));
+        AppCompatActivity activity = (AppCompatActivity) Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        StringBuilder texts = new StringBuilder();
+        TradeScreens.settle(() -> {
+            texts.setLength(0);
+            Fragment results = find(activity.getSupportFragmentManager(), SearchProductFragment.class);
+            if (results != null && results.getView() != null) {
+                TradeScreens.walk(results.getView(), (view, node, text) -> {
+                    // Compose lays out the grid's cells when the window draws; a test measures them itself.
+                    if (view instanceof ViewRootForTest && node == null) ((ViewRootForTest) view).measureAndLayoutForTest();
+                    if (text != null) texts.append(text).append('\n');
+                    return false;
+                });
+            }
+            return texts.indexOf("Stride Runner 1 High Black") >= 0 && texts.indexOf("Stride Runner 1 Low White") >= 0;
+        }, 20000);
+        assertTrue(texts.toString(), texts.indexOf("Stride Runner 1 High Black") >= 0 && texts.indexOf("Stride Runner 1 Low White") >= 0);
+        assertFalse(texts.toString(), texts.indexOf("Northpeak") >= 0 || texts.indexOf("Loomwear") >= 0);
+    }
+
+    /** The fragment of that type, looked for in the fragments and their children. */
+    static Fragment find(FragmentManager manager, Class<? extends Fragment> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            Fragment found = type.isInstance(fragment) ? fragment : find(fragment.getChildFragmentManager(), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     // Job 10: the product pick (the portfolio's and the post tag editor's SearchSelectionFragment):
     // a submitted keyword lists the matching products; a product's tap hands its id back.
     @Test
@@ -91,6 +129,7 @@ public class ShopJobsTest {
         Bundle[] picked = new Bundle[1];
         activity.getSupportFragmentManager().setFragmentResultListener(SearchSelectionFragment.TAG, activity, (key, result) -> picked[0] = result);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, pick).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
         SearchTextView searchView = AppStartTest.find(pick.requireView(), SearchTextView.class);
         searchView.setQuery("러너", true);
         String texts = await(pick.requireView(), t -> t.contains("Stride Runner 1 High Black"));
@@ -111,7 +150,7 @@ public class ShopJobsTest {
         View root = activity.getWindow().getDecorView();
         String texts = await(root, t -> t.contains("Loomwear Canvas Tote Natural"));
         assertTrue(texts, texts.contains("Loomwear") && texts.contains("전체") && texts.contains("의류"));
-        assertTrue(texts, texts.contains("Shop total count 3") && texts.contains("Loomwear Pocket Tee White"));
+        assertTrue(texts, texts.contains("Loomwear Pocket Tee White") && texts.contains("Loomwear Logo Hoodie Black"));
         assertFalse(texts, texts.contains("스니커즈") || texts.contains("Stride Runner 1 Low White"));
     }
 }

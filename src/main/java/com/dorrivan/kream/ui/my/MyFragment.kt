@@ -176,7 +176,7 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
 
             binding.appBarLayout.setExpanded(true, true)
         })
-        mainViewModel.navigationEvent.observe(viewLifecycleOwner, EventObserver { bundle: Bundle? ->
+        mainViewModel.shareEvent.observe(viewLifecycleOwner, EventObserver { bundle: Bundle? ->
             viewModel.handleKreamScheme(bundle)
         })
         binding.pagerView.adapter = adapter

@@ -33,8 +33,8 @@ import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 
-/** The trade screens' tests: signing in as a stand-in account, reading and driving views and Compose nodes. */
-final class TradeScreens {
+/** The trade screens' tests (and the shop's search test): signing in as a stand-in account, reading and driving views and Compose nodes. */
+public final class TradeScreens {
     private TradeScreens() {}
 
     /** Signs in as the stand-in's account (the tokens its login issues, kept where the app keeps them) and loads the user. */
@@ -57,7 +57,7 @@ final class TradeScreens {
     }
 
     /** Runs the main looper (the requests answer on background threads) until the condition holds. */
-    static boolean settle(BooleanSupplier done, long millis) throws InterruptedException {
+    public static boolean settle(BooleanSupplier done, long millis) throws InterruptedException {
         for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
             if (done.getAsBoolean()) {
                 return true;
@@ -68,9 +68,9 @@ final class TradeScreens {
         return done.getAsBoolean();
     }
 
-    interface Visitor { boolean visit(View view, SemanticsNode node, String text); }
+    public interface Visitor { boolean visit(View view, SemanticsNode node, String text); }
 
-    static boolean walk(View view, Visitor visitor) {
+    public static boolean walk(View view, Visitor visitor) {
         if (!view.isShown()) return false;
         if (view instanceof ViewRootForTest) {
             if (walkNode(view, ((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), visitor)) return true;

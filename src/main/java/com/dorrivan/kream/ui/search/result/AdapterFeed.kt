@@ -55,7 +55,11 @@ fun AdapterFeed(
             }
             return@LazyVerticalGrid
         }
-        items(pagingItems.itemCount) { index ->
+        // The rows that are no product (the sort row ahead of the results) take a whole line and
+        // draw nothing, so the products fill the columns from the first.
+        items(pagingItems.itemCount, span = { index ->
+            GridItemSpan(if (pagingItems.peek(index) is ShopAdapterItem.DefaultItem) 1 else maxLineSpan)
+        }) { index ->
             val item = pagingItems[index] as? ShopAdapterItem.DefaultItem ?: return@items
             Column(
                 modifier = Modifier

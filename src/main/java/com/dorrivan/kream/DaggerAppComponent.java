@@ -2054,6 +2054,62 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    @Override
+    public void injectChangePasswordGuideActivity(com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideActivity arg0) {
+      injectChangePasswordGuideActivity2(arg0);
+    }
+
+    /**
+     * Only this activity among the account's receives a use case directly. It is set after the base
+     * preference.
+     */
+    @CanIgnoreReturnValue
+    public final com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideActivity injectChangePasswordGuideActivity2(
+        com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      com.dorrivan.kream.usecase.user.PostExtendPasswordExpiryUseCase useCase = new com.dorrivan.kream.usecase.user.PostExtendPasswordExpiryUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(useCase, singletonCImpl.getUseCaseScope());
+      com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideActivity_MembersInjector.injectPostExtendPasswordExpiryUseCase(instance, useCase);
+      return instance;
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.account.invalid.InvalidUserActivity arg0) {
+      BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
+    }
+
+    // issue 29: points and coupons (DaggerAppComponent.15/.16's members in this file's form)
+    @Override
+    public void injectPointActivity(com.dorrivan.kream.ui.my.point.PointActivity arg0) {
+      injectPointActivity2(arg0);
+    }
+
+    @Override
+    public void injectCouponActivity(com.dorrivan.kream.ui.my.coupon.CouponActivity arg0) {
+      injectCouponActivity2(arg0);
+    }
+
+    /**
+     * Compose-based activities go through a different base injector and get three fields
+     * instead of one: API settings, auth preference and event tracker. Moving an activity
+     * between the two base classes means switching its injector calls here as well.
+     */
+    @CanIgnoreReturnValue
+    public final com.dorrivan.kream.ui.my.point.PointActivity injectPointActivity2(com.dorrivan.kream.ui.my.point.PointActivity instance) {
+      com.dorrivan.kream.ui.base.BaseComposeActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      com.dorrivan.kream.ui.base.BaseComposeActivityMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      com.dorrivan.kream.ui.base.BaseComposeActivityMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final com.dorrivan.kream.ui.my.coupon.CouponActivity injectCouponActivity2(com.dorrivan.kream.ui.my.coupon.CouponActivity instance) {
+      com.dorrivan.kream.ui.base.BaseComposeActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      com.dorrivan.kream.ui.base.BaseComposeActivityMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      com.dorrivan.kream.ui.base.BaseComposeActivityMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
     /**
      * Returns a fresh builder on every call. The activity component is not passed on, so view
      * model components see only singleton and retained-scope bindings, never activity-scoped
@@ -2134,6 +2190,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.my.MyViewModel", true)
           .put("com.dorrivan.kream.ui.my.shop.MyShopViewModel", true)
           .put("com.dorrivan.kream.ui.my.profile.MyProfileViewModel", true)
+          // issue 29: points and coupons
+          .put("com.dorrivan.kream.ui.my.point.PointViewModel", true)
+          .put("com.dorrivan.kream.ui.my.coupon.CouponViewModel", true)
           // issue 23: buying, selling and storage selling
           .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", true)
           .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", true)
@@ -2194,6 +2253,10 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordViewModel", true)
           .put("com.dorrivan.kream.ui.account.find.FindEmailViewModel", true)
           .put("com.dorrivan.kream.ui.account.find.FindPasswordViewModel", true)
+          .put("com.dorrivan.kream.ui.account.signup.SignupViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.identification.IdentificationViewModel", true)
+          .put("com.dorrivan.kream.ui.account.invalid.InvalidUserViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterViewModel", true)
           .build());
     }
   }
@@ -2943,6 +3006,41 @@ public final class DaggerAppComponent {
       injectBaseFragment(arg0);
     }
 
+    @Override
+    public void injectSignupFragment(com.dorrivan.kream.ui.account.signup.SignupFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectIdentificationFragment(com.dorrivan.kream.ui.setting.identification.IdentificationFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectChangePasswordGuideFragment(com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.account.invalid.InvalidUserFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    /**
+     * The deletion review sheet receives the confirm use case only.
+     */
+    @Override
+    public void inject(com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterReviewDialog arg0) {
+      com.dorrivan.kream.usecase.user.PostDeregisterConfirmUseCase useCase = new com.dorrivan.kream.usecase.user.PostDeregisterConfirmUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(useCase, singletonCImpl.getUseCaseScope());
+      com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterReviewDialogMembersInjector.injectPostDeregisterConfirmUseCase(arg0, useCase);
+    }
+
     /**
      * Each call returns a new builder that carries this component and its three parents. Views
      * built from it therefore resolve bindings within this fragment's scope.
@@ -3214,6 +3312,11 @@ public final class DaggerAppComponent {
 
     public Provider<MyProfileViewModel> myProfileViewModelProvider;
 
+    // issue 29's view models (ids 1000 on)
+    public Provider<com.dorrivan.kream.ui.my.point.PointViewModel> pointViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.my.coupon.CouponViewModel> couponViewModelProvider;
+
     public Provider<ShopViewModel> shopViewModelProvider;
 
     public Provider<ShopFeedViewModel> shopFeedViewModelProvider;
@@ -3313,6 +3416,14 @@ public final class DaggerAppComponent {
 
     public Provider<com.dorrivan.kream.ui.account.find.FindPasswordViewModel> findPasswordViewModelProvider;
 
+    public Provider<com.dorrivan.kream.ui.account.signup.SignupViewModel> signupViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.identification.IdentificationViewModel> identificationViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.account.invalid.InvalidUserViewModel> invalidUserViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterViewModel> deregisterViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -3337,12 +3448,19 @@ public final class DaggerAppComponent {
       this.changePasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 902);
       this.findEmailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 903);
       this.findPasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 904);
+      this.signupViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 905);
+      this.identificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 906);
+      this.invalidUserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 907);
+      this.deregisterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 908);
       // issue 19's view models (ids 190 on)
       this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 190);
       this.savedFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 191);
       this.myViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 192);
       this.myShopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 193);
       this.myProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 194);
+      // issue 29's view models (ids 1000 on)
+      this.pointViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1000);
+      this.couponViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1001);
       // Home, raffles, exhibitions and the notification inbox (issue 20): ids from 150.
       this.notificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 152);
       this.notificationHistoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 153);
@@ -3430,6 +3548,42 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    public final com.dorrivan.kream.usecase.auth.PostCheckEmailUsableUseCase postCheckEmailUsableUseCase() {
+      com.dorrivan.kream.usecase.auth.PostCheckEmailUsableUseCase instance = new com.dorrivan.kream.usecase.auth.PostCheckEmailUsableUseCase(singletonCImpl.authApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.auth.PostCheckReferralCodeUsableUseCase postCheckReferralCodeUsableUseCase() {
+      com.dorrivan.kream.usecase.auth.PostCheckReferralCodeUsableUseCase instance = new com.dorrivan.kream.usecase.auth.PostCheckReferralCodeUsableUseCase(singletonCImpl.authApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.auth.PostRegistrationUseCase postRegistrationUseCase() {
+      com.dorrivan.kream.usecase.auth.PostRegistrationUseCase instance = new com.dorrivan.kream.usecase.auth.PostRegistrationUseCase(singletonCImpl.authApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.user.GetDeregisterAgreementsUseCase getDeregisterAgreementsUseCase() {
+      com.dorrivan.kream.usecase.user.GetDeregisterAgreementsUseCase instance = new com.dorrivan.kream.usecase.user.GetDeregisterAgreementsUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.user.PostDeregisterReviewUseCase postDeregisterReviewUseCase() {
+      com.dorrivan.kream.usecase.user.PostDeregisterReviewUseCase instance = new com.dorrivan.kream.usecase.user.PostDeregisterReviewUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.auth.PostStartIdentificationUseCase postStartIdentificationUseCase() {
+      com.dorrivan.kream.usecase.auth.PostStartIdentificationUseCase instance = new com.dorrivan.kream.usecase.auth.PostStartIdentificationUseCase(singletonCImpl.authApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builder()
@@ -3444,6 +3598,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.my.MyViewModel", (Provider) myViewModelProvider)
           .put("com.dorrivan.kream.ui.my.shop.MyShopViewModel", (Provider) myShopViewModelProvider)
           .put("com.dorrivan.kream.ui.my.profile.MyProfileViewModel", (Provider) myProfileViewModelProvider)
+          // issue 29: points and coupons
+          .put("com.dorrivan.kream.ui.my.point.PointViewModel", (Provider) pointViewModelProvider)
+          .put("com.dorrivan.kream.ui.my.coupon.CouponViewModel", (Provider) couponViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.ShopViewModel", (Provider) shopViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel", (Provider) shopFeedViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel", (Provider) productCategoryViewModelProvider)
@@ -3498,6 +3655,10 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordViewModel", (Provider) changePasswordViewModelProvider)
           .put("com.dorrivan.kream.ui.account.find.FindEmailViewModel", (Provider) findEmailViewModelProvider)
           .put("com.dorrivan.kream.ui.account.find.FindPasswordViewModel", (Provider) findPasswordViewModelProvider)
+          .put("com.dorrivan.kream.ui.account.signup.SignupViewModel", (Provider) signupViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.identification.IdentificationViewModel", (Provider) identificationViewModelProvider)
+          .put("com.dorrivan.kream.ui.account.invalid.InvalidUserViewModel", (Provider) invalidUserViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterViewModel", (Provider) deregisterViewModelProvider)
           // issue 23: buying, selling and storage selling
           .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", (Provider) sellProductViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", (Provider) transactionAgreementViewModelProvider)
@@ -4050,6 +4211,37 @@ public final class DaggerAppComponent {
       return instance;
     }
     // issue 23 (end)
+    // issue 29: the use cases of the points and coupons view models
+    public final com.dorrivan.kream.usecase.user.GetCreditHistoryUseCase getCreditHistoryUseCase() {
+      com.dorrivan.kream.usecase.user.GetCreditHistoryUseCase instance = new com.dorrivan.kream.usecase.user.GetCreditHistoryUseCase(singletonCImpl.userApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.coupon.PostCouponRedeemUseCase postPointCouponRedeemUseCase() {
+      com.dorrivan.kream.usecase.coupon.PostCouponRedeemUseCase instance = new com.dorrivan.kream.usecase.coupon.PostCouponRedeemUseCase(singletonCImpl.couponRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.my.GetMyCouponsUseCase getMyCouponsUseCase() {
+      com.dorrivan.kream.usecase.my.GetMyCouponsUseCase instance = new com.dorrivan.kream.usecase.my.GetMyCouponsUseCase(singletonCImpl.myApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.my.PostCouponRedeemUseCase postCouponRedeemUseCase() {
+      com.dorrivan.kream.usecase.my.PostCouponRedeemUseCase instance = new com.dorrivan.kream.usecase.my.PostCouponRedeemUseCase(singletonCImpl.myApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.my.PostMyConfirmUseCase postMyConfirmUseCase() {
+      com.dorrivan.kream.usecase.my.PostMyConfirmUseCase instance = new com.dorrivan.kream.usecase.my.PostMyConfirmUseCase(singletonCImpl.myApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       return ImmutableMap.of();
@@ -4106,6 +4298,13 @@ public final class DaggerAppComponent {
 
           case 194: // com.dorrivan.kream.ui.my.profile.MyProfileViewModel
           return (T) new MyProfileViewModel(viewModelCImpl.toggleSocialPostLikeUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), singletonCImpl.authPreferenceProvider.get());
+
+          // issue 29's view models (ids 1000 on)
+          case 1000: // com.dorrivan.kream.ui.my.point.PointViewModel
+          return (T) new com.dorrivan.kream.ui.my.point.PointViewModel(viewModelCImpl.getCreditHistoryUseCase(), singletonCImpl.createGetCreditGuideUseCase(), singletonCImpl.getMeUseCaseProvider.get(), viewModelCImpl.postPointCouponRedeemUseCase());
+
+          case 1001: // com.dorrivan.kream.ui.my.coupon.CouponViewModel
+          return (T) new com.dorrivan.kream.ui.my.coupon.CouponViewModel(viewModelCImpl.getMyCouponsUseCase(), viewModelCImpl.postCouponRedeemUseCase(), viewModelCImpl.postMyConfirmUseCase());
 
           case 2100: // com.dorrivan.kream.ui.shop.ShopViewModel
           return (T) new ShopViewModel(viewModelCImpl.getShopTabsUseCase(), singletonCImpl.appPreferenceProvider.get());
@@ -4273,6 +4472,18 @@ public final class DaggerAppComponent {
 
           case 904: // com.dorrivan.kream.ui.account.find.FindPasswordViewModel
           return (T) new com.dorrivan.kream.ui.account.find.FindPasswordViewModel(viewModelCImpl.postResetPasswordUseCase());
+
+          case 905: // com.dorrivan.kream.ui.account.signup.SignupViewModel
+          return (T) new com.dorrivan.kream.ui.account.signup.SignupViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.coroutineScopeProvider.get(), viewModelCImpl.postCheckEmailUsableUseCase(), viewModelCImpl.postCheckReferralCodeUsableUseCase(), viewModelCImpl.postRegistrationUseCase(), singletonCImpl.appModule.provideNidOAuthLogin(), viewModelCImpl.postLoginUseCase(), viewModelCImpl.postSocialLoginUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.fcmTokenManagerProvider.get(), viewModelCImpl.getIdentificationCheck(), singletonCImpl.eventTrackerProvider.get());
+
+          case 906: // com.dorrivan.kream.ui.setting.identification.IdentificationViewModel
+          return (T) new com.dorrivan.kream.ui.setting.identification.IdentificationViewModel(viewModelCImpl.postStartIdentificationUseCase());
+
+          case 907: // com.dorrivan.kream.ui.account.invalid.InvalidUserViewModel
+          return (T) new com.dorrivan.kream.ui.account.invalid.InvalidUserViewModel(viewModelCImpl.getIdentificationCheck(), viewModelCImpl.postIdentificationConfirmUseCase(), viewModelCImpl.postLogoutUseCase());
+
+          case 908: // com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterViewModel
+          return (T) new com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterViewModel(singletonCImpl.getMeUseCaseProvider.get(), viewModelCImpl.getDeregisterAgreementsUseCase(), viewModelCImpl.postDeregisterReviewUseCase());
 
           default: throw new AssertionError(id);
         }

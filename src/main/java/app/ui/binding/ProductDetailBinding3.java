@@ -114,7 +114,7 @@ public final class ProductDetailBinding3 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent lends its layout params to the root even when not attaching. Passing true with a
     // null parent fails at addView.
-    View root = inflater.inflate(R.layout.product_detail, parent, false);
+    View root = inflater.inflate(R.layout.product_detail_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

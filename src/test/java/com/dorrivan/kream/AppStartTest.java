@@ -99,6 +99,8 @@ public class AppStartTest {
         assertTrue(navigation.isShown());
         assertEquals(5, navigation.getMenu().size());
         assertTrue("Home shows no seeded product: " + texts(root), texts(root).contains(SEEDED_PRODUCT));
+        // Its card shows its price under its name: the lowest ask the seed holds for it.
+        assertTrue("Home shows no price for it: " + texts(root), texts(root).contains(SEEDED_PRODUCT + "\n159,000원\n"));
     }
 
     /** A product of stubs/backend/seed.json that Home's default tab lists. */

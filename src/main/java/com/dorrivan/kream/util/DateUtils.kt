@@ -140,6 +140,13 @@ fun formatMonth(date: Date): String {
     return SimpleDateFormat("M", Locale.getDefault()).format(date)
 }
 
+/** The receiver forms Home's product cards call (`releaseDate.formatMonth()`, `.formatDayOfMonth()`). */
+@JvmName("formatMonthOf")
+fun Date.formatMonth(): String = formatMonth(this)
+
+@JvmName("formatDayOfMonthOf")
+fun Date.formatDayOfMonth(): String = formatDayOfMonth(this)
+
 fun formatMonthDayTime(date: Date): String {
     return SimpleDateFormat("MM/dd HH:mm", Locale.getDefault()).format(date)
 }

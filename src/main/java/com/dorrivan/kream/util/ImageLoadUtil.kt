@@ -65,6 +65,10 @@ fun ImageView.load(
     context.imageLoader.enqueue(request)
 }
 
+/** [load] with the product image scale under the name its rows pass it by (`imageScale =`). */
+fun ImageView.load(model: Any?, @DrawableRes drawableRes: Int = -1, imageScale: ProductImageScale?) =
+    load(model, drawableRes, scale = imageScale)
+
 fun getImageRequestBuilder(
     context: Context,
     model: Any?,

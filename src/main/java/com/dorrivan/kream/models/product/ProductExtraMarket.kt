@@ -22,8 +22,10 @@ data class ProductExtraMarket(
     @Json(name = "has_immediate_delivery_item") val hasImmediateDeliveryItem: Boolean?,
     @Json(name = "inventory_service_available") val inventoryServiceAvailable: Boolean?
 ) : Parcelable {
+    // The market's price, as Product (its category price) and the product cards read it: what a
+    // buyer pays now, the lowest ask.
+    val price: Double? get() = lowestAsk
     // Product reads these; the response carries nothing for them.
-    val price: Double? get() = null
     val rating: Float? get() = null
     val isEnabled: Boolean? get() = null
     val isRising: Boolean? get() = null

@@ -71,7 +71,7 @@ public class HomeFeedJobTest {
         await(() -> !composeShows(root, "인기 검색어"));
 
         await(() -> {
-            View wish = root.findViewById(R.id.wishButton);
+            View wish = root.findViewById(R.id.iconImage);
             return wish != null && wish.isShown() && wish.performClick();
         });
         await(() -> {

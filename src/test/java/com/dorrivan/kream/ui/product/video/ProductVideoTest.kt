@@ -47,7 +47,7 @@ class ProductVideoTest {
 
         val activity = Robolectric.buildActivity(ProductVideoActivity::class.java, started).setup().get()
         val root = activity.window.decorView
-        val expected = listOf("Products in this video", "Northpeak Trail 2 Olive", "205,000원", "Northpeak Down Parka Navy")
+        val expected = listOf("Products in this video", "Northpeak Trail 2 Olive", "209,000원", "Northpeak Down Parka Navy")
         val end = System.currentTimeMillis() + 20000
         while (System.currentTimeMillis() < end && !expected.all { texts(root).contains(it) }) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

@@ -4,6 +4,8 @@ import app.ui.binding.ProductItemBinding3
 import com.dorrivan.kream.R
 import com.dorrivan.kream.models.product.DisplayType
 import com.dorrivan.kream.models.product.SalesCategory
+import com.dorrivan.kream.tracker.util.brandName
+import com.dorrivan.kream.ui.product.video.viewholder.releaseDate2
 import com.dorrivan.kream.ui.home.collection.viewholder.HomeCardItem.DefaultItem
 import com.dorrivan.kream.util.BindingViewHolder
 import com.dorrivan.kream.util.ProductImageScale
@@ -13,7 +15,7 @@ import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.parseColorOrDefault
 import com.dorrivan.kream.util.setVisibleOrGone
 
-private class HomeCardItemBinder(
+internal class HomeCardItemBinder(
   private val holder: BindingViewHolder<DefaultItem, ProductItemBinding3>
 ) : () -> Unit {
   override fun invoke() {
@@ -24,11 +26,11 @@ private class HomeCardItemBinder(
       }
       thumbnail.load(
         holder.item.imageUrl,
-        placeHolder = R.drawable.product_image_placeholder,
+        drawableRes = R.drawable.product_image_placeholder,
         scale = ProductImageScale.Medium,
       )
       originalPrice.text = holder.item.productName
-      brandName.text = holder.item.product?.productName
+      brandName.text = holder.item.product?.brandName
       // Passing 0 removes the end drawable, so only BRAND products show the icon.
       brandName.setCompoundDrawablesRelativeWithIntrinsicBounds(
         0,

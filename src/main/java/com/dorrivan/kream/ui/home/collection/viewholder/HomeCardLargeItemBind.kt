@@ -3,6 +3,8 @@ package com.dorrivan.kream.ui.home.collection.viewholder
 import com.dorrivan.kream.R
 import com.dorrivan.kream.models.product.SalesCategory
 import com.dorrivan.kream.models.product.DisplayType
+import com.dorrivan.kream.tracker.util.brandName
+import com.dorrivan.kream.ui.product.video.viewholder.releaseDate2
 import com.dorrivan.kream.util.BindingViewHolder
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.formatDayOfMonth
@@ -22,7 +24,7 @@ fun HomeCardLargeItemBind(holder: BindingViewHolder<HomeCardItem.DefaultItem, Pr
             }
             binding.thumbnailImage.load(item.imageUrl, R.drawable.placeholder_image, imageScale = ProductImageScale.Medium)
             binding.sizeText.text = item.productName
-            binding.brandNameView.text = item.product?.name
+            binding.brandNameView.text = item.product?.brandName
             // 0 clears the end drawable, so only BRAND products show the badge.
             val icon =
                     if (item.product?.salesCategory == SalesCategory.BRAND) R.drawable.brand_badge else 0

@@ -17,7 +17,7 @@ import com.dorrivan.kream.util.setOnThrottledClickListener
 import app.ui.binding.ListWithHeaderBinding
 import app.ui.binding.NestedListBinding2
 import app.ui.binding.NestedRecyclerBinding
-import app.ui.binding.ProductDetailBinding
+import app.ui.binding.ProductDetailBinding3 as ProductDetailBinding
 import app.ui.binding.ProductItemBinding
 import app.ui.binding.ProductItemBinding3
 import kotlin.math.max
@@ -150,12 +150,13 @@ private fun homeCardHorizontalLargeItemViewHolder(
     }
 
     // The debounce listener keeps quick repeat taps from firing the action more than once.
-    binding.wishButton.setOnThrottledClickListener {
+    binding.iconImage.setOnThrottledClickListener {
         onItemAction(item, this.bindingAdapterPosition)
     }
 
     onBind {
         binding.sizeText.text = item.productName
+        HomeCardLargeItemBind(this)()
     }
 }
 
@@ -215,6 +216,7 @@ private fun homeCardHorizontalMediumItemViewHolder(
     }
     onBind {
         binding.sizeText.text = item.productName
+        HorizontalMediumItemBindAction(this)()
     }
 }
 
@@ -292,6 +294,7 @@ private fun homeCardVerticalMediumItemViewHolder(
     }
 
     onBind {
-        binding.title.text = item.productName
+        binding.originalPrice.text = item.productName
+        HomeCardItemBinder(this)()
     }
 }

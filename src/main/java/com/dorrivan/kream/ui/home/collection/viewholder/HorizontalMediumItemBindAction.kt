@@ -4,6 +4,8 @@ import app.ui.binding.ProductItemBinding
 import com.dorrivan.kream.R
 import com.dorrivan.kream.models.product.DisplayType
 import com.dorrivan.kream.models.product.SalesCategory
+import com.dorrivan.kream.tracker.util.brandName
+import com.dorrivan.kream.ui.product.video.viewholder.releaseDate2
 import com.dorrivan.kream.util.BindingViewHolder
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.formatDayOfMonth

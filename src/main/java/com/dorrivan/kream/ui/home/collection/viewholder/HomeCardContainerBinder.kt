@@ -3,13 +3,13 @@ package com.dorrivan.kream.ui.home.collection.viewholder
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.binding.ListWithHeaderBinding
-import com.dorrivan.kream.ui.home.collection.HomeCardAdapterItem
+import com.dorrivan.kream.ui.home.collection.HomeCollectionAdapterItem as HomeCardAdapterItem
 import com.dorrivan.kream.util.BindingViewHolder
 import com.dorrivan.kream.util.LargeScreenUtils
 import com.dorrivan.kream.util.ListAdapterDelegate
 import com.dorrivan.kream.util.setVisibleOrGone
 
-private class HomeCardContainerBinder(
+internal class HomeCardContainerBinder(
   private val holder: BindingViewHolder<HomeCardAdapterItem.HomeCardVerticalMediumContainerItem, ListWithHeaderBinding>,
   private val adapter: ListAdapterDelegate<HomeCardItem>,
 ) : () -> Unit {

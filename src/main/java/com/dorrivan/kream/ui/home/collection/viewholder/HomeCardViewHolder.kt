@@ -15,7 +15,7 @@ import com.dorrivan.kream.util.ListAdapterDelegate
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.setOnThrottledClickListener
 import app.ui.binding.ListWithHeaderBinding
-import app.ui.binding.NestedListBinding2
+import app.ui.binding.NestedListBinding3
 import app.ui.binding.NestedRecyclerBinding
 import app.ui.binding.ProductDetailBinding3 as ProductDetailBinding
 import app.ui.binding.ProductItemBinding
@@ -23,7 +23,7 @@ import app.ui.binding.ProductItemBinding3
 import kotlin.math.max
 
 // Tallest card height of a horizontal container, used to size its list.
-private fun measureMaxItemHeight(context: Context, item: HomeCollectionAdapterItem): Int {
+internal fun measureMaxItemHeight(context: Context, item: HomeCollectionAdapterItem): Int {
     // Only the two horizontal container types are sized here. Any other item throws, so a new
     // horizontal container must be added to this `when`.
     val type: Pair<Boolean, List<HomeCardItem>> = when (item) {
@@ -97,10 +97,10 @@ fun homeCardHorizontalLargeContainerViewHolder(
     onTitleClick: (String) -> Unit,
     pool: RecyclerView.RecycledViewPool
 ): AdapterDelegate<List<HomeCollectionAdapterItem>> =
-    adapterDelegateViewBinding<HomeCollectionAdapterItem.HomeCardHorizontalLargeContainerItem, HomeCollectionAdapterItem, NestedListBinding2>({ inflater, parent ->
-        NestedListBinding2.inflate(inflater, parent, false)
+    adapterDelegateViewBinding<HomeCollectionAdapterItem.HomeCardHorizontalLargeContainerItem, HomeCollectionAdapterItem, NestedListBinding3>({ inflater, parent ->
+        NestedListBinding3.inflate(inflater, parent, false)
     }) {
-        binding.header.valueView.setOnClickListener {
+        binding.includedLayout.valueView.setOnClickListener {
             // This throws if name is null, while the card callbacks below fall back to an empty
             // string.
             onTitleClick(item.name!!)
@@ -128,6 +128,7 @@ fun homeCardHorizontalLargeContainerViewHolder(
             // row fit its tallest card, not just the ones laid out.
             binding.list.layoutParams.height = measureMaxItemHeight(binding.root.context, item)
             adapter.submitList(item.items)
+            HomeCardLargeContainerBind(this, adapter)()
         }
     }
 
@@ -196,6 +197,7 @@ fun homeCardHorizontalMediumContainerViewHolder(
             // bind.
             binding.recyclerView.layoutParams.height = measureMaxItemHeight(binding.root.context, item)
             adapter.submitList(item.items)
+            HorizontalMediumContainerBindAction(this, adapter)()
         }
     }
 
@@ -270,6 +272,7 @@ fun homeCardVerticalMediumContainerViewHolder(
         }
         onBind {
             adapter.submitList(item.items)
+            HomeCardContainerBinder(this, adapter)()
         }
     }
 

@@ -38,9 +38,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The home feed (job 4) from the app's start, signed out: the second collection tab loads its own
- * rows, the search row opens the search screen in Home's container, and a product card's wish asks
- * a signed-out user to sign in.
+ * The home feed (job 4) from the app's start, signed out: a product row shows its header, the second
+ * collection tab loads its own rows, the search row opens the search screen in Home's container, and
+ * a product card's wish asks a signed-out user to sign in.
  */
 @RunWith(RobolectricTestRunner.class)
 // A phone-sized screen (as drive has it), so that Home's first rows are all laid out.
@@ -59,6 +59,8 @@ public class HomeFeedJobTest {
         Activity main = Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
         View root = main.getWindow().getDecorView();
         await(() -> find(root, "Northpeak Down Parka Navy") != null);
+        // A product row shows its header: its title (seed: home_containers' "Just Dropped") and description.
+        await(() -> find(root, "Just Dropped") != null && find(root, "발매 상품") != null);
 
         // The ranking tab (h/tabs/2 in the stand-in's seed) lists its own products.
         await(() -> click(root, "랭킹"));

@@ -17,7 +17,9 @@ import com.dorrivan.kream.models.common.SectionKey
 import com.dorrivan.kream.models.common.SectionStyle
 import com.dorrivan.kream.models.common.SectionType
 import com.dorrivan.kream.models.market.BidDetail
+import com.dorrivan.kream.models.market.DeferredBid
 import com.dorrivan.kream.models.market.DeferredProductAuthentication
+import com.dorrivan.kream.models.market.PaginatedDeferredBid
 import com.dorrivan.kream.models.market.DeliveryTrackingDetail
 import com.dorrivan.kream.models.market.HeaderBrand
 import com.dorrivan.kream.models.market.HeaderProduct
@@ -119,6 +121,20 @@ class MarketApiStandIn(private val b: Backend) : MarketApi by MarketTradeStandIn
         if (order.status !in ADDRESS_EDITABLE) throw ApiError(400, 400, "배송 요청사항을 변경할 수 없는 주문입니다.")
         order.memo = param.description
         return bidDetail(id)
+    }
+
+    /** The buyer's orders held as deferred (their inspection found an issue), awaiting the buyer's answer. */
+    override suspend fun getDeferredBids(cursor: String?): PaginatedDeferredBid {
+        val me = b.me()
+        val rows = state.orders.filter { it.buyerId == me.id && it.status == DEFERRED }.sortedByDescending { it.dateCreated }
+        return page(rows, cursor, PER_PAGE) { PaginatedDeferredBid(it.map { order -> deferredBid(order) }) }
+    }
+
+    fun deferredBid(order: Order): DeferredBid {
+        val product = product(order.productId)
+        return DeferredBid(order.id, product.productOptions.orEmpty().first { it.key == order.option },
+            DeferredProductAuthentication(product.release.imageUrls, ProductAuthenticationUserResponse.NOTIFIED, order.responseExpires, listOf("Minor scuff on the box")),
+            order.datePurchased, label(buyerStatus(order.status)), order.dateCreated, oid(order.id), product)
     }
 
     fun buyerOrder(id: Int): Order = state.orders.firstOrNull { it.id == id && it.buyerId == b.me().id }

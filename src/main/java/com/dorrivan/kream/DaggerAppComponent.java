@@ -2256,6 +2256,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.sell.SellingPagerBiddingViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.sell.SellingPagerPendingViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.sell.SellingPagerFinishedViewModel", true)
+          .put("com.dorrivan.kream.ui.transaction.sell.SellingDetailViewModel", true)
           // issue 27: the account and settings screens
           .put("com.dorrivan.kream.ui.setting.SettingViewModel", true)
           .put("com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel", true)
@@ -2952,6 +2953,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.dorrivan.kream.ui.transaction.sell.SellingDetailFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
     public void inject(BuyingDetailFragment arg0) {
       injectBuyingDetailFragment(arg0);
     }
@@ -3410,6 +3416,8 @@ public final class DaggerAppComponent {
 
     public Provider<com.dorrivan.kream.ui.transaction.sell.SellingPagerFinishedViewModel> sellingPagerFinishedViewModelProvider;
 
+    public Provider<com.dorrivan.kream.ui.transaction.sell.SellingDetailViewModel> sellingDetailViewModelProvider;
+
     public Provider<NotificationViewModel> notificationViewModelProvider;
 
     public Provider<NotificationHistoryViewModel> notificationHistoryViewModelProvider;
@@ -3535,6 +3543,7 @@ public final class DaggerAppComponent {
       this.sellingPagerBiddingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 607);
       this.sellingPagerPendingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 608);
       this.sellingPagerFinishedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 609);
+      this.sellingDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 610);
     }
 
     // issue 27: the account and settings use cases
@@ -3673,6 +3682,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.sell.SellingPagerBiddingViewModel", (Provider) sellingPagerBiddingViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.sell.SellingPagerPendingViewModel", (Provider) sellingPagerPendingViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.sell.SellingPagerFinishedViewModel", (Provider) sellingPagerFinishedViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.sell.SellingDetailViewModel", (Provider) sellingDetailViewModelProvider)
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           .put("com.dorrivan.kream.ui.notification.NotificationViewModel", (Provider) notificationViewModelProvider)
           .put("com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel", (Provider) notificationHistoryViewModelProvider)
@@ -4247,6 +4257,25 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    // issue 24: the selling detail's actions
+    public final com.dorrivan.kream.usecase.market.DeleteAsksUseCase deleteAsksUseCase() {
+      com.dorrivan.kream.usecase.market.DeleteAsksUseCase instance = new com.dorrivan.kream.usecase.market.DeleteAsksUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.market.PostCancelAskUseCase postCancelAskUseCase() {
+      com.dorrivan.kream.usecase.market.PostCancelAskUseCase instance = new com.dorrivan.kream.usecase.market.PostCancelAskUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.market.UpdateKeepOnDeferredUseCase updateKeepOnDeferredUseCase() {
+      com.dorrivan.kream.usecase.market.UpdateKeepOnDeferredUseCase instance = new com.dorrivan.kream.usecase.market.UpdateKeepOnDeferredUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     public final PreviewAskUseCase previewAskUseCase() {
       PreviewAskUseCase instance = new PreviewAskUseCase(singletonCImpl.marketApiProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -4471,6 +4500,9 @@ public final class DaggerAppComponent {
 
           case 609: // com.dorrivan.kream.ui.transaction.sell.SellingPagerFinishedViewModel
           return (T) new com.dorrivan.kream.ui.transaction.sell.SellingPagerFinishedViewModel(viewModelCImpl.getAsksUseCase());
+
+          case 610: // com.dorrivan.kream.ui.transaction.sell.SellingDetailViewModel
+          return (T) new com.dorrivan.kream.ui.transaction.sell.SellingDetailViewModel(viewModelCImpl.getAskUseCase(), viewModelCImpl.deleteAsksUseCase(), viewModelCImpl.postCancelAskUseCase(), viewModelCImpl.getCsCategoriesUseCase(), viewModelCImpl.updateKeepOnDeferredUseCase(), new ProductSaver(singletonCImpl.productRepositoryProvider.get()), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
 
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           case 152: // com.dorrivan.kream.ui.notification.NotificationViewModel

@@ -82,7 +82,7 @@ internal fun buildSectionItems(ask: AskDetail): List<DisplayItem> {
                 // mapNotNull, so the rest of the section still renders in server order.
                 sectionItemList.addAll(section.itemsValue?.mapNotNull { genericDisplayItem ->
                     when (genericDisplayItem.displayType) {
-                        GenericDisplayType.HeadlineTitleDescriptionAccessory -> DisplayItem.HeadlineTitleDescriptionAccessoryItem(
+                        GenericDisplayType.HeadlinedTitleDescriptionAccessory -> DisplayItem.HeadlineTitleDescriptionAccessoryItem(
                             genericDisplayItem,
                             section
                         )

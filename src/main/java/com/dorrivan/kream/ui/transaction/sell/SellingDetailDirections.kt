@@ -214,5 +214,18 @@ class SellingDetailDirections {
          */
         fun toActionOnly(): NavDirections =
             ActionOnlyNavDirections(R.id.sellingDetailFragmentActionOnly)
+
+        /** The forms SellingDetailFragment calls them by: the payout (the action with no arguments), the payment, the shipment entry, the image viewer, keep-on-deferred. */
+        fun actionPayout(): NavDirections = toActionOnly()
+
+        fun actionPayment(selectMode: kotlin.Boolean = false): NavDirections = toNavGraphSettingPayment(selectMode)
+
+        fun actionShipment(shipmentTypeParam: ShipmentType, orderId: kotlin.String, askId: kotlin.Int = -1, tracking: ShipmentTrackingDetail? = null): NavDirections =
+            toNavGraphAddShipment(shipmentTypeParam, orderId, askId, tracking)
+
+        fun actionImageViewer(imageList: kotlin.Array<kotlin.String>, position: kotlin.Int = 0, title: kotlin.String? = null): NavDirections =
+            toImageViewerFragment(imageList, position, title)
+
+        fun actionKeepOnDeferred(info: KeepOnDeferredModalInfo): NavDirections = toKeepOnDeferred(info)
     }
 }

@@ -22,7 +22,7 @@ import com.dorrivan.kream.models.common.NamedActionValue
 import com.dorrivan.kream.models.market.AskDetail
 import com.dorrivan.kream.models.market.OrderFooter
 import com.dorrivan.kream.models.market.TransactionStatus
-import com.dorrivan.kream.tracker.util.trackClickProductDetail
+import com.dorrivan.kream.tracker.util.trackClickProduct
 import com.dorrivan.kream.tracker.util.trackSellClick
 import com.dorrivan.kream.ui.common.GenericDisplayAdapter
 import com.dorrivan.kream.ui.cs.CsIssuesActivity
@@ -32,15 +32,19 @@ import com.dorrivan.kream.ui.setting.web.InAppWebActivity
 import com.dorrivan.kream.ui.setting.web.SettingWebType
 import com.dorrivan.kream.ui.trade.sell.SellProductActivity
 import com.dorrivan.kream.ui.transaction.TransactionDetailAdapter
+import com.dorrivan.kream.ui.transaction.buy.detailTypesList
+import com.dorrivan.kream.ui.transaction.buy.keyText
+import com.dorrivan.kream.ui.transaction.buy.listSelectable
+import com.dorrivan.kream.ui.transaction.buy.titleText
 import com.dorrivan.kream.util.UriScheme
 import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.handleError
 import com.dorrivan.kream.util.navigateIfPossible
-import com.dorrivan.kream.util.parseErrorBody
+import com.dorrivan.kream.util.computeResponse
 import com.dorrivan.kream.util.setVisibleOrGone
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.GenericButtonBinding
+import app.ui.binding.GenericButtonBinding
 import app.ui.binding.TransactionDetailBinding
 import kotlinx.collections.immutable.ImmutableList
 import org.orbitmvi.orbit.viewmodel.observe
@@ -150,9 +154,9 @@ class SellingDetailFragment :
     fun handleSideEffect(sideEffect: SellEvent) {
         when (sideEffect) {
             is SellEvent.ProductDetail -> {
-                viewModel.trackClickProductDetail(
+                viewModel.trackClickProduct(
                     productId = sideEffect.productId,
-                    referrer = pageName,
+                    screenName = pageName,
                 )
                 val intent = Intent(context, ProductDetailActivity::class.java)
                 intent.putExtras(sideEffect.bundle)
@@ -164,7 +168,7 @@ class SellingDetailFragment :
             is SellEvent.SellProduct -> {
                 viewModel.trackSellClick(
                     productId = sideEffect.productId,
-                    pageName = pageName,
+                    screenName = pageName,
                 )
                 val intent = Intent(context, SellProductActivity::class.java)
                 intent.putExtras(sideEffect.bundle)
@@ -196,16 +200,16 @@ class SellingDetailFragment :
                 startActivity(
                     CsIssuesActivity.createIntent(
                         context = requireContext(),
-                        type = sideEffect.issueType,
-                        detailType = sideEffect.issueDetailType,
-                        orderItem = sideEffect.displayOrderItem,
+                        customerIssueType = sideEffect.issueType,
+                        customerIssueDetailType = sideEffect.issueDetailType,
+                        customerIssueDisplayOrderItem = sideEffect.displayOrderItem,
                     ),
                 )
             }
             is SellEvent.UpdateAskDetailFailed -> {
                 // Without ask details there is nothing to show, so the error is reported and the
                 // screen is closed.
-                fromThrowable(sideEffect.throwable).handleError { }
+                fromThrowable(sideEffect.throwable).handleError { false }
                 goBack()
             }
             is SellEvent.DeleteAsk -> {
@@ -219,7 +223,7 @@ class SellingDetailFragment :
                         )
                         goBack()
                     }
-                    else -> parseErrorBody(sideEffect.response).handleError()
+                    else -> sideEffect.response.computeResponse().handleError()
                 }
             }
             is SellEvent.DenyAsk -> {
@@ -228,7 +232,7 @@ class SellingDetailFragment :
                 setFragmentResult(TAG, bundleOf("resultOk" to "resultOk"))
                 viewModel.updateAskDetail(sideEffect.askDetail)
             }
-            is SellEvent.RequestCsCategories -> {
+            is SellEvent.RequestCSCategories -> {
                 // No dialog is shown unless a category keyed "selling" exists and has a detail
                 // type list.
                 val categoryType =
@@ -247,8 +251,8 @@ class SellingDetailFragment :
                     // listener in onCreate.
                     CustomerIssueTypeDialog.newInstance(
                         title = title,
-                        values = values,
-                        rqKey = "issueDetailType",
+                        items = values,
+                        dialogTag = "issueDetailType",
                     ).show(childFragmentManager, null)
                 }
             }
@@ -285,7 +289,7 @@ class SellingDetailFragment :
             is SellEvent.ShowSwipeRefresh -> {
                 binding.swipeRefresh.isRefreshing = sideEffect.refreshing
             }
-            is SellEvent.ShowProgress -> {
+            is SellEvent.ChangeProgressVisibility -> {
                 binding.includedHeader.root.setVisibleOrGone(sideEffect.visibility)
             }
             is SellEvent.ImageViewer -> {
@@ -413,8 +417,8 @@ class SellingDetailFragment :
             if (tagKey == "issueDetailType") {
                 // Selling
                 viewModel.navigateCsIssuePost(
-                    type = "selling",
-                    detailTypeKey = result,
+                    issueType = "selling",
+                    issueDetailType = result,
                 )
             }
         }
@@ -434,14 +438,14 @@ class SellingDetailFragment :
         transactionDetailAdapter =
             TransactionDetailAdapter(
                 buttonClickListener = ::dispatchButtonAction,
-                isSell = true,
+                isExpanded = true,
             )
         genericDisplayAdapter =
             GenericDisplayAdapter(
-                onImageViewer = { url, index, title ->
+                onImageClick = { url, index, title ->
                     viewModel.navigateImageViewer(url, index, title)
                 },
-                displayClickListener = ::dispatchButtonAction,
+                onButtonAction = ::dispatchButtonAction,
             )
         // Transaction items come first, followed by the generic display items.
         adapter =

@@ -86,7 +86,19 @@ class SellingDetailViewModel @Inject constructor(
     }
 
     fun updateAskDetail(askDetail: AskDetail) = intent {
-        reduce { state.copy(askDetail = askDetail) }
+        reduce(UpdateAskDetailReducer(askDetail))
+    }
+
+    /** Set by the screen once it has seen the loaded detail's status (the property's own setter under its JVM name). */
+    @JvmName("updateTransactionStatus")
+    fun setTransactionStatus(status: TransactionStatus) {
+        transactionStatus = status
+    }
+
+    /** The pull to refresh: the detail is loaded again, and the indicator stops once it is back. */
+    fun refresh() = intent {
+        updateAskDetail().join()
+        postSideEffect(SellEvent.ShowSwipeRefresh(false))
     }
 
     @Suppress("unused")

@@ -9,5 +9,5 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
  */
 class UpdateAskDetailReducer(private val detail: AskDetail) : (SimpleContext<AskDetailState>) -> AskDetailState {
     override fun invoke(context: SimpleContext<AskDetailState>): AskDetailState =
-        context.state.copy(askDetail = detail, items = buildAskItems(detail), sectionItems = buildSectionItems(detail))
+        context.state.copy(detail, buildAskItems(detail), buildSectionItems(detail))
 }

@@ -16,6 +16,7 @@ import com.dorrivan.kream.models.common.GenericDisplayType
 import com.dorrivan.kream.models.common.SectionKey
 import com.dorrivan.kream.models.common.SectionStyle
 import com.dorrivan.kream.models.common.SectionType
+import com.dorrivan.kream.models.market.AskDetail
 import com.dorrivan.kream.models.market.BidDetail
 import com.dorrivan.kream.models.market.DeferredBid
 import com.dorrivan.kream.models.market.DeferredProductAuthentication
@@ -57,7 +58,7 @@ import java.util.Date
 import java.util.Locale
 
 // The buying and selling calls (previews, reviews, placing) are MarketTradeStandIn's; this one adds the histories.
-class MarketApiStandIn(private val b: Backend) : MarketApi by MarketTradeStandIn(b) {
+class MarketApiStandIn(private val b: Backend, private val trade: MarketTradeStandIn = MarketTradeStandIn(b)) : MarketApi by trade {
     private val state get() = b.state
 
     override suspend fun getBids(tab: String, cursor: String?, sort: String?, status: String?): PaginatedBid {
@@ -135,6 +136,36 @@ class MarketApiStandIn(private val b: Backend) : MarketApi by MarketTradeStandIn
         return DeferredBid(order.id, product.productOptions.orEmpty().first { it.key == order.option },
             DeferredProductAuthentication(product.release.imageUrls, ProductAuthenticationUserResponse.NOTIFIED, order.responseExpires, listOf("Minor scuff on the box")),
             order.datePurchased, label(buyerStatus(order.status)), order.dateCreated, oid(order.id), product)
+    }
+
+    /** A standing ask of the seller, with what its detail shows (the trade part's detail) and offers: its removal. */
+    override suspend fun getAsk(askId: Int): AskDetail {
+        val detail = trade.getAsk(askId)
+        val product = detail.product
+        val rows = listOfNotNull(
+            row("Ask price", won(detail.price)),
+            row("Ask date", day(detail.dateCreated)),
+            detail.expiresAt?.let { row("Expires", day(it)) },
+            row("Status", label(detail.status)),
+        )
+        return detail.copy(
+            header = OrderHeader(
+                notice = null,
+                brand = product.brand?.let { HeaderBrand(it.name, it.translatedName, null, it.logo, null) },
+                product = HeaderProduct(detail.productId, product.release.imageUrls.firstOrNull(), product.release.bgcolor, null, null, product.release.name, product.release.translatedName, detail.productOption),
+                buttons = null, navigationTitle = "Selling details", navigationMenu = null
+            ),
+            footer = OrderFooter(listOf(button("Delete ask", ButtonActionType.NamedAction, "remove_order"))),
+            items = listOf(GenericDisplaySection(SectionType.DisplaySection, null, "Ask", SectionStyle.Plain, null, null, rows, null)),
+        )
+    }
+
+    /** A standing ask is withdrawn: it leaves the market and the asks list. */
+    override suspend fun deleteAsks(id: Int): Response<Unit> {
+        val ask = state.asks.firstOrNull { it.id == id && it.userId == b.me().id && it.status == "pending" }
+            ?: throw ApiError(400, 400, "삭제할 수 없는 판매 입찰입니다.")
+        state.asks.remove(ask)
+        return Response.success(Unit)
     }
 
     fun buyerOrder(id: Int): Order = state.orders.firstOrNull { it.id == id && it.buyerId == b.me().id }

@@ -39,18 +39,50 @@ import com.dorrivan.kream.models.product.ShopFilterSection
 import com.dorrivan.kream.models.product.ShopFilterTab
 import com.dorrivan.kream.models.product.Sorting
 import com.dorrivan.kream.models.social.PaginatedSocialUser
+import com.dorrivan.kream.models.product.ChartData
+import com.dorrivan.kream.models.product.ProductBidAsk
+import com.dorrivan.kream.models.product.ProductChart
+import com.dorrivan.kream.models.product.ProductSales
+import com.dorrivan.kream.models.product.ProductSalesSummary
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.collections.immutable.toImmutableList
 
 class ProductApiStandIn(private val b: Backend) : ProductApi by notServed() {
     /** One product as the viewer sees it (market figures from the asks, bids and sales; their wishes). */
-    override suspend fun product(id: Int, baseProductId: Int?): Product =
-        b.state.productFor(b.state.product(id) ?: throw ApiError(404, 404, "상품을 찾을 수 없습니다."), b.user())
+    override suspend fun product(id: Int, baseProductId: Int?): Product {
+        val product = b.state.product(id) ?: throw ApiError(404, 404, "상품을 찾을 수 없습니다.")
+        return b.state.productFor(product, b.user()).copy(salesSummary = salesSummary(product, null))
+    }
 
     /** The product at one option (its size): the figures of that option; 404 for an option it lacks. */
     override suspend fun productByOption(id: Int, option: String, baseProductId: Int?): Product {
         val product = b.state.product(id) ?: throw ApiError(404, 404, "상품을 찾을 수 없습니다.")
         val selected = product.productOptions.orEmpty().firstOrNull { it.key == option } ?: throw ApiError(404, 404, "옵션을 찾을 수 없습니다.")
-        return b.state.productFor(product, b.user(), option).copy(productOption = selected)
+        return b.state.productFor(product, b.user(), option).copy(productOption = selected, salesSummary = salesSummary(product, option))
     }
+
+    /**
+     * The product detail's latest trades (at one option, or all): the sales, newest first, with their
+     * price chart; the pending asks (lowest first) and bids (highest first), one row per option and price
+     * with its quantity.
+     */
+    private fun salesSummary(product: Product, option: String?): ProductSalesSummary {
+        fun optionOf(key: String) = product.productOptions.orEmpty().firstOrNull { it.key == key }
+        fun quotes(list: List<Quote>, descending: Boolean) = list
+            .filter { it.productId == product.id && it.status == "pending" && (option == null || it.option == option) }
+            .groupBy { it.option to it.price }
+            .map { (key, same) -> ProductBidAsk(product.id, same.size, key.second, optionOf(key.first), false) }
+            .let { rows -> if (descending) rows.sortedByDescending { it.price } else rows.sortedBy { it.price } }
+        val sold = b.state.sales.filter { it.productId == product.id && (option == null || it.option == option) }
+            .map { ProductSales(product.id, it.price, saleDate(it.dateCreated), optionOf(it.option), false) }
+            .sortedByDescending { it.dateCreated }
+        val chart = ProductChart("all", sold.reversed().map { ChartData(it.dateCreated, it.price.toFloat()) }.toImmutableList())
+        return ProductSalesSummary(bids = quotes(b.state.bids, true), charts = listOf(chart), sales = sold, asks = quotes(b.state.asks, false))
+    }
+
+    private fun saleDate(value: String): Date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).parse(value)!!
 
     /** The search screen's cards. */
     override suspend fun searchCards(cursor: String?): PaginatedSearchCards =

@@ -44,6 +44,22 @@ public final class StickyTableBinding implements ViewBinding {
     return rootView;
   }
 
+  /** The table, its scroll view and the header's shadow under the names StickyTableLayout reads. */
+  @NonNull
+  public TableLayout getTable() {
+    return tableLayout;
+  }
+
+  @NonNull
+  public StickyHorizontalScrollView getScrollView() {
+    return horizontalScrollView;
+  }
+
+  @NonNull
+  public View getHeader() {
+    return chartMaxView;
+  }
+
   @NonNull
   public static StickyTableBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {

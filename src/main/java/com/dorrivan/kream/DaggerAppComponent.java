@@ -399,6 +399,11 @@ import com.dorrivan.kream.ui.trading.TradingChartViewModel;
 import com.dorrivan.kream.ui.product.video.ProductVideoActivity;
 import com.dorrivan.kream.ui.product.video.ProductVideoFragment;
 import com.dorrivan.kream.ui.product.video.ProductVideoViewModel;
+import com.dorrivan.kream.ui.product.ProductDetailActivity;
+import com.dorrivan.kream.ui.product.ProductDetailFragment;
+import com.dorrivan.kream.ui.product.ProductDetailViewModel;
+import com.dorrivan.kream.ui.product.coupon.ProductDetailCouponBottomSheet;
+import com.dorrivan.kream.ui.product.coupon.ProductDetailCouponViewModel;
 import com.dorrivan.kream.usecase.cs.PostCsNotifyUseCase;
 import com.dorrivan.kream.usecase.product.GetVideosUseCase;
 import com.dorrivan.kream.usecase.product.ProductSaver;
@@ -1930,6 +1935,17 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(ProductDetailActivity arg0) {
+      injectProductDetailActivity(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductDetailActivity injectProductDetailActivity(ProductDetailActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      return instance;
+    }
+
+    @Override
     public void injectActivity(ProductVideoActivity arg0) {
       injectProductVideoActivity(arg0);
     }
@@ -2213,6 +2229,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.portfolio.PortfolioViewModel", true)
           .put("com.dorrivan.kream.ui.portfolio.AddPortfolioViewModel", true)
           .put("com.dorrivan.kream.ui.portfolio.SharePortfolioViewModel", true)
+          .put("com.dorrivan.kream.ui.product.ProductDetailViewModel", true)
+          .put("com.dorrivan.kream.ui.product.coupon.ProductDetailCouponViewModel", true)
           .put("com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailViewModel", true)
           .put("com.dorrivan.kream.ui.interest.RaffleViewModel", true)
           .put("com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel", true)
@@ -2324,6 +2342,20 @@ public final class DaggerAppComponent {
     }
 
     // issue 22: product detail, product video, trading chart, portfolio
+    @Override
+    public void inject(ProductDetailFragment arg0) {
+      BaseComposeFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseComposeFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
+    public void injectProductDetailCouponBottomSheet(ProductDetailCouponBottomSheet sheet) {
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.product.SizeSelectDialog dialog) {
+    }
+
     @Override
     public void injectFragment(ProductVideoFragment arg0) {
       injectProductVideoFragment(arg0);
@@ -3426,6 +3458,8 @@ public final class DaggerAppComponent {
     public Provider<PortfolioViewModel> portfolioViewModelProvider;
     public Provider<AddPortfolioViewModel> addPortfolioViewModelProvider;
     public Provider<SharePortfolioViewModel> sharePortfolioViewModelProvider;
+    public Provider<ProductDetailViewModel> productDetailViewModelProvider;
+    public Provider<ProductDetailCouponViewModel> productDetailCouponViewModelProvider;
 
     // issue 27's view models (ids 900 on)
     public Provider<com.dorrivan.kream.ui.setting.SettingViewModel> settingViewModelProvider;
@@ -3518,6 +3552,8 @@ public final class DaggerAppComponent {
       this.portfolioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 402);
       this.addPortfolioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 403);
       this.sharePortfolioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 404);
+      this.productDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 405);
+      this.productDetailCouponViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 406);
       this.followingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 306);
       this.socialProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 307);
       this.followListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 308);
@@ -3649,6 +3685,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.portfolio.PortfolioViewModel", (Provider) portfolioViewModelProvider)
           .put("com.dorrivan.kream.ui.portfolio.AddPortfolioViewModel", (Provider) addPortfolioViewModelProvider)
           .put("com.dorrivan.kream.ui.portfolio.SharePortfolioViewModel", (Provider) sharePortfolioViewModelProvider)
+          .put("com.dorrivan.kream.ui.product.ProductDetailViewModel", (Provider) productDetailViewModelProvider)
+          .put("com.dorrivan.kream.ui.product.coupon.ProductDetailCouponViewModel", (Provider) productDetailCouponViewModelProvider)
           // the style community (ui/social)
           .put("com.dorrivan.kream.ui.social.SocialViewModel", (Provider) socialViewModelProvider)
           .put("com.dorrivan.kream.ui.social.feed.detail.FeedCommentListViewModel", (Provider) feedCommentListViewModelProvider)
@@ -3715,6 +3753,37 @@ public final class DaggerAppComponent {
 
     public final GetPaginatedHomeTabUseCase getPaginatedHomeTabUseCase() {
       GetPaginatedHomeTabUseCase instance = new GetPaginatedHomeTabUseCase(singletonCImpl.homeTabRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    // issue 22: the product detail's and its coupon sheet's use cases
+    public final com.dorrivan.kream.usecase.product.GetProductDetailUseCase getProductDetailUseCase() {
+      com.dorrivan.kream.usecase.product.GetProductDetailUseCase instance = new com.dorrivan.kream.usecase.product.GetProductDetailUseCase(singletonCImpl.productRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.product.GetProductRecommendUseCase getProductRecommendUseCase() {
+      com.dorrivan.kream.usecase.product.GetProductRecommendUseCase instance = new com.dorrivan.kream.usecase.product.GetProductRecommendUseCase(singletonCImpl.productApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.product.ProductCouponsUseCase productCouponsUseCase() {
+      com.dorrivan.kream.usecase.product.ProductCouponsUseCase instance = new com.dorrivan.kream.usecase.product.ProductCouponsUseCase(singletonCImpl.productApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.product.IssueProductCouponUseCase issueProductCouponUseCase() {
+      com.dorrivan.kream.usecase.product.IssueProductCouponUseCase instance = new com.dorrivan.kream.usecase.product.IssueProductCouponUseCase(singletonCImpl.productApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.product.IssueProductAllCouponsUseCase issueProductAllCouponsUseCase() {
+      com.dorrivan.kream.usecase.product.IssueProductAllCouponsUseCase instance = new com.dorrivan.kream.usecase.product.IssueProductAllCouponsUseCase(singletonCImpl.productApiProvider.get());
       UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
@@ -4503,6 +4572,12 @@ public final class DaggerAppComponent {
 
           case 404: // com.dorrivan.kream.ui.portfolio.SharePortfolioViewModel
           return (T) new SharePortfolioViewModel(viewModelCImpl.getMySummaryUseCase(), viewModelCImpl.getHaveFlowUseCase(), singletonCImpl.eventTrackerProvider.get());
+
+          case 405: // com.dorrivan.kream.ui.product.ProductDetailViewModel
+          return (T) new ProductDetailViewModel(viewModelCImpl.getProductUseCase(), viewModelCImpl.getProductDetailUseCase(), viewModelCImpl.getIdentificationCheck(), viewModelCImpl.postIdentificationConfirmUseCase(), viewModelCImpl.postLogoutUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.previewBidUseCase(), viewModelCImpl.postMyConfirmUseCase(), viewModelCImpl.getProductRecommendUseCase(), viewModelCImpl.clearSearchCardCacheUseCase(), singletonCImpl.createBrandWishUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.developmentPreferenceProvider.get(), viewModelCImpl.wishUpdater(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 406: // com.dorrivan.kream.ui.product.coupon.ProductDetailCouponViewModel
+          return (T) new ProductDetailCouponViewModel(viewModelCImpl.productCouponsUseCase(), viewModelCImpl.issueProductCouponUseCase(), viewModelCImpl.issueProductAllCouponsUseCase(), singletonCImpl.eventTrackerProvider.get());
 
           // issue 23: buying, selling and storage selling
           case 800: // com.dorrivan.kream.ui.trade.sell.SellProductViewModel

@@ -120,6 +120,9 @@ import com.dorrivan.kream.ui.portfolio.PortfolioFragmentInjector;
 import com.dorrivan.kream.ui.portfolio.AddPortfolioFragmentInjector;
 import com.dorrivan.kream.ui.portfolio.PortfolioEditDialogSubcomponent;
 import com.dorrivan.kream.ui.portfolio.SharePortfolioFragmentInjector;
+import com.dorrivan.kream.ui.product.ProductDetailActivitySubcomponent;
+import com.dorrivan.kream.ui.product.ProductDetailFragmentSubcomponent;
+import com.dorrivan.kream.ui.product.coupon.ProductDetailCouponBottomSheetInjector;
 
 /**
  * Dagger component hierarchy of the app: singleton, activity-retained, activity, fragment, view,
@@ -154,6 +157,8 @@ public final class HiltComponents {
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
     public abstract static class FragmentC implements ProductVideoFragmentEntryPoint, PortfolioFragmentInjector, AddPortfolioFragmentInjector, PortfolioEditDialogSubcomponent, SharePortfolioFragmentInjector, MainFragmentComponent, HomeFragmentComponent, FragmentComponent,
+            // issue 22: the product detail and its coupon sheet
+            ProductDetailFragmentSubcomponent, ProductDetailCouponBottomSheetInjector, com.dorrivan.kream.ui.product.SizeSelectDialogSubcomponent,
             // issue 23: buying, selling and storage selling
             SellProductFragmentComponent, DateLimitSelectDialogInjector,
             TransactionAgreementBottomSheetFragmentInjector,
@@ -270,6 +275,7 @@ public final class HiltComponents {
             // issue 23 (end)
             // issue 22: product detail, product video, trading chart, portfolio
             TradingChartActivityInjector,
+            ProductDetailActivitySubcomponent,
             ProductVideoActivityEntryPoint,
             PortfolioActivityInjector,
             LoginSignupActivityInjector,

@@ -285,3 +285,12 @@ fun Long.formatKoreanCompact(): String =
 
 /** The form DeregisterReviewDialog shows the usable credit with. */
 fun formatNumber(value: Double?): String = value.formatThousands()
+
+/** The chart marker's value line: the price in won. */
+fun formatValue(value: Double): String = formatWon(value)
+
+/** A discount rate as the price views show it ("15%"). */
+fun formatDiscountPercent(percent: Int): String = percent.formatPercent()
+
+/** The call form of formatThousands on a price that may be missing (the price views' form). */
+fun formatThousands(value: Double?): String = value.formatThousands()

@@ -111,7 +111,7 @@ public abstract class Hilt_ProductDetailFragment extends BaseComposeFragment imp
     if (!injected) {
       injected = true;
       ((ProductDetailFragmentSubcomponent) this.generatedComponent())
-          .inject(UnsafeCasts.<ProductDetailFragment>cast(this));
+          .inject(UnsafeCasts.<ProductDetailFragment>unsafeCast(this));
     }
   }
 

@@ -15,7 +15,7 @@ import dagger.hilt.android.components.FragmentComponent;
 @OriginatingElement(
     topLevelClass = ProductDetailFragment.class
 )
-@GeneratedComponent
+@dagger.hilt.internal.GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ProductDetailFragmentSubcomponent {
   void inject(ProductDetailFragment fragment);

@@ -111,10 +111,13 @@ class ProductDetailViewModel @Inject constructor(
 
     override fun initialState() = ProductDetailState(isLoggedIn = authPref.isLoggedIn())
 
+    @JvmName("stateOf")
     fun getState(): Any = state
 
+    @JvmName("pagingFlowOf")
     fun getPagingFlow(): Flow<PagingData<ProductDetailPagingItem>> = pagingFlow
 
+    @JvmName("recommendPagingSourceOf")
     fun getRecommendPagingSource(): ProductsRecommendPagingSource? = recommendPagingSource
 
     /**

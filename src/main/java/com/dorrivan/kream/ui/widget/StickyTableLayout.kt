@@ -10,6 +10,11 @@ import androidx.core.view.get
 import com.dorrivan.kream.R
 import app.ui.binding.ConstraintTextBinding2
 import app.ui.binding.StickyTableBinding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.viewinterop.AndroidView
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Table inside a horizontal scroll view. Each row's first cell stays pinned at the left, and a
@@ -115,4 +120,32 @@ class StickyTableLayout @JvmOverloads constructor(context: Context, attrs: Attri
         // A layout pass can change the width, and with it the scrollability.
         updateHeaderShadow(false)
     }
+}
+
+@Composable
+fun StickyTableLayout(
+    rowHeaders: ImmutableList<String>?,
+    columnHeaders: ImmutableList<String>?,
+    rows: ImmutableList<StickyTableRow>?
+) {
+    // Data is passed only when the view is first created. Update and onReset do nothing, so later
+    // changes to these arguments never reach the view.
+    AndroidView(
+        factory = {
+            StickyTableLayout(it).also { layout ->
+                layout.setData(
+                    rowHeaders,
+                    columnHeaders,
+                    rows?.map { stickyTableRow -> stickyTableRow.itemRef })
+            }
+        },
+        modifier = Modifier
+            .fillMaxWidth(),
+        onReset = {
+
+        },
+        update = {
+
+        }
+    )
 }

@@ -8,3 +8,6 @@ import kotlinx.collections.immutable.ImmutableList
  */
 @Immutable
 data class StickyTableRow(val item: ImmutableList<String>)
+
+/** The row's cells under the name the table's composable reads. */
+val StickyTableRow.itemRef: ImmutableList<String> get() = item

@@ -37,6 +37,7 @@ import com.dorrivan.kream.ui.widget.compose.CTAButton
 import com.dorrivan.kream.ui.widget.compose.IconButtonResize
 import com.dorrivan.kream.ui.widget.compose.KreamCoupon
 import app.jalvalia.JalvaLia
+import app.jalvalia.footer2
 import kotlinx.collections.immutable.ImmutableList
 
 @Composable

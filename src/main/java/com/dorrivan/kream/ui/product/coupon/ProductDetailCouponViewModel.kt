@@ -72,7 +72,7 @@ class ProductDetailCouponViewModel @Inject constructor(
                     reduce {
                         state.copy(isIssued = true)
                     }
-                    postSideEffect(CouponEvent.IssueCouponComplete)
+                    postSideEffect(CouponEvent.IssueCouponComplete.INSTANCE)
                 }
 
                 // Logged only after the issue call succeeds; failed attempts send no event.
@@ -123,7 +123,7 @@ class ProductDetailCouponViewModel @Inject constructor(
                 reduce {
                     state.copy(isIssued = true)
                 }
-                postSideEffect(CouponEvent.IssueCouponComplete)
+                postSideEffect(CouponEvent.IssueCouponComplete.INSTANCE)
             }
             logAmplitudeEvent(
                 "click_coupon_download",
@@ -151,7 +151,7 @@ class ProductDetailCouponViewModel @Inject constructor(
 
     fun navigateLoginSignUp() {
         intent {
-            postSideEffect(CouponEvent.NavigateLoginSignup)
+            postSideEffect(CouponEvent.NavigateLoginSignup.INSTANCE)
         }
     }
 

@@ -11,3 +11,8 @@ import java.util.Date
  */
 @Stable
 data class StableEntry(val x: Float, val y: Float, val time: Date)
+
+/** The entry's values under the names the line chart reads. */
+val StableEntry.xValue: Float get() = x
+val StableEntry.yValue: Float get() = y
+val StableEntry.timeValue: Date get() = time

@@ -405,6 +405,7 @@ private fun LoginView(
     }
 }
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun PriceCategoryHeader(
     modifier: Modifier = Modifier,
@@ -454,6 +455,7 @@ fun PriceCategoryHeader(
     }
 }
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 private fun PriceRangeView(
     range: PriceRange,

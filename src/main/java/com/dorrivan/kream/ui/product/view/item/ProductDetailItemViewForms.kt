@@ -249,3 +249,23 @@ fun relatedFeedsGridView(
     onValuesChanged: (String, String) -> Unit,
 ) = RelatedFeedsGridView(itemCount = size, label = moreButtonEnable, items = items, onItemClick = onItemClick,
     onMoreClick = { title, url -> onValuesChanged(title, url.orEmpty()) })
+
+// ---- the related product cell ----
+
+/** The release's images under the name the related product cell reads. */
+val com.dorrivan.kream.models.product.ProductRelease.images: List<String> get() = imageUrls
+
+/** The product's selected option under the name the related product cell reads. */
+val com.dorrivan.kream.models.product.Product.option: com.dorrivan.kream.models.product.ProductOption? get() = productOption
+
+/** The footer's link under the name the related products row reads. */
+val com.dorrivan.kream.models.product.ProductDetailFooter.linkUrl: String? get() = destinationUrl
+
+/** The small brand name in the related product cell's form: the brand (or its name), bold (with the brand mark) for brand sales. */
+@Composable
+fun BrandNameViewSmall(brand: Any, modifier: Modifier = Modifier, isBold: Boolean): Unit =
+    com.dorrivan.kream.ui.widget.compose.BrandNameViewSmall(
+        modifier = modifier,
+        text = (brand as? com.dorrivan.kream.models.product.ProductExtraBrand)?.name ?: brand.toString(),
+        showIcon = isBold,
+    )

@@ -23,7 +23,7 @@ import com.dorrivan.kream.ui.widget.StickyTableRow
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import app.ui.stable.StableProductSizeTable
-import stable.toStable
+import app.ui.stable.toStableProductSizeTable as toStable
 
 @Composable
 fun ProductDisplayTableView(

@@ -8,3 +8,7 @@ fun Modifier.clickable(onClick: () -> Unit): Modifier = foundationClickable(onCl
 
 /** Written from its caller (the latest trades' sign-in overlay): an area that takes taps, with no indication. */
 fun Modifier.clickableArea(onClick: () -> Unit): Modifier = clickableNonIndication(onClick = onClick)
+
+/** Written from its caller (the related products row's "view all"): the first argument (bounded) draws nothing here, as no indication is shown. */
+fun Modifier.clickableNonIndication(@Suppress("UNUSED_PARAMETER") bounded: Boolean, onClick: () -> Unit): Modifier =
+    clickableNonIndication(onClick = onClick)

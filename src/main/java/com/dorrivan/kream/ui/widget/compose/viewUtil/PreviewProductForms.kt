@@ -4,3 +4,5 @@ import com.dorrivan.kream.models.product.Product
 
 /** Written from its callers (the previews of the product screens): the preview product. */
 fun getPreviewProduct(): Product = previewProduct
+
+fun previewProduct(): Product = previewProduct

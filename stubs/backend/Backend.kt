@@ -261,7 +261,13 @@ class Backend(port: Int = 0) {
                     path != null -> convert(pathParams[path.value], types[i])
                     query != null -> convert(call.query[query.value], types[i])
                     annotations.any { it is QueryMap } -> call.query
-                    annotations.any { it is Body } -> moshi.adapter<Any>(types[i]).fromJson(call.body.ifEmpty { "null" })
+                    // A body that doesn't fit this call's type is another call's on the same path (a product's coupon
+                    // and all its coupons share one): the next route is tried.
+                    annotations.any { it is Body } -> try {
+                        moshi.adapter<Any>(types[i]).fromJson(call.body.ifEmpty { "null" })
+                    } catch (e: com.squareup.moshi.JsonDataException) {
+                        throw NotServed()
+                    }
                     else -> null
                 }
             }

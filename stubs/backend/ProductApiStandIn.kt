@@ -44,6 +44,19 @@ import com.dorrivan.kream.models.product.ProductBidAsk
 import com.dorrivan.kream.models.product.ProductChart
 import com.dorrivan.kream.models.product.ProductSales
 import com.dorrivan.kream.models.product.ProductSalesSummary
+import com.dorrivan.kream.models.product.PricePerOption
+import com.dorrivan.kream.models.common.ButtonActionType
+import com.dorrivan.kream.models.common.ButtonDisplayStatus
+import com.dorrivan.kream.models.common.GenericButton
+import com.dorrivan.kream.models.common.NamedActionValue
+import com.dorrivan.kream.models.my.CouponFooter
+import com.dorrivan.kream.models.product.IssueProductAllCouponsParam
+import com.dorrivan.kream.models.product.IssueProductCouponParam
+import com.dorrivan.kream.models.product.ProductCoupons
+import com.dorrivan.kream.models.recommend.PaginatedProductRecommend
+import com.dorrivan.kream.models.recommend.ProductRecommend
+import com.dorrivan.kream.models.recommend.ProductRecommendHeader
+import com.dorrivan.kream.models.recommend.RecommendItemType
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -53,14 +66,14 @@ class ProductApiStandIn(private val b: Backend) : ProductApi by notServed() {
     /** One product as the viewer sees it (market figures from the asks, bids and sales; their wishes). */
     override suspend fun product(id: Int, baseProductId: Int?): Product {
         val product = b.state.product(id) ?: throw ApiError(404, 404, "상품을 찾을 수 없습니다.")
-        return b.state.productFor(product, b.user()).copy(salesSummary = salesSummary(product, null))
+        return b.state.productFor(product, b.user()).copy(salesSummary = salesSummary(product, null), salesOptions = salesOptions(product))
     }
 
     /** The product at one option (its size): the figures of that option; 404 for an option it lacks. */
     override suspend fun productByOption(id: Int, option: String, baseProductId: Int?): Product {
         val product = b.state.product(id) ?: throw ApiError(404, 404, "상품을 찾을 수 없습니다.")
         val selected = product.productOptions.orEmpty().firstOrNull { it.key == option } ?: throw ApiError(404, 404, "옵션을 찾을 수 없습니다.")
-        return b.state.productFor(product, b.user(), option).copy(productOption = selected, salesSummary = salesSummary(product, option))
+        return b.state.productFor(product, b.user(), option).copy(productOption = selected, salesSummary = salesSummary(product, option), salesOptions = salesOptions(product))
     }
 
     /**
@@ -82,7 +95,73 @@ class ProductApiStandIn(private val b: Backend) : ProductApi by notServed() {
         return ProductSalesSummary(bids = quotes(b.state.bids, true), charts = listOf(chart), sales = sold, asks = quotes(b.state.asks, false))
     }
 
+    /** Each option's prices, as the size pick lists them: its lowest pending ask and highest pending bid. */
+    private fun salesOptions(product: Product): List<PricePerOption> = product.productOptions.orEmpty().map { option ->
+        fun pending(list: List<Quote>) = list.filter { it.productId == product.id && it.option == option.key && it.status == "pending" }.map { it.price }
+        val lowestAsk = pending(b.state.asks).minOrNull()
+        PricePerOption(highestBid = pending(b.state.bids).maxOrNull(), lowestAsk = lowestAsk, lowest100 = null, lowest95 = null, lowestNormal = lowestAsk, productOption = option)
+    }
+
     private fun saleDate(value: String): Date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).parse(value)!!
+
+    /**
+     * The detail's "viewed together" list: a header, then the other products of its category (the
+     * stand-in keeps no viewing history), each as the viewer sees it, paged by the cursor.
+     */
+    override suspend fun productsRecommend(id: Int, cursor: String?): PaginatedProductRecommend {
+        val product = b.state.product(id) ?: throw ApiError(404, 404, "상품을 찾을 수 없습니다.")
+        val others = b.state.products.filter { it.id != id && it.release.category == product.release.category }
+            .map { ProductRecommend(RecommendItemType.Product, b.state.productFor(it, b.user()), null) }
+        val rows = if (others.isEmpty()) others else listOf(ProductRecommend(RecommendItemType.Header, null, ProductRecommendHeader("함께 본 상품", null, null))) + others
+        return page(rows, cursor, 20) { PaginatedProductRecommend(null, it, null) }
+    }
+
+    /**
+     * The coupons a product takes: the offers a user takes themselves (those without a code) whose
+     * minimum price the product's price (its lowest ask, else its retail price) reaches. Each card's
+     * button takes it (a signed-out user signs in first); a taken one shows as taken.
+     */
+    override suspend fun productCoupons(id: Int): ProductCoupons {
+        val user = b.user()
+        return ProductCoupons(productOffers(id).map { offer ->
+            val taken = user != null && user.id in b.state.couponHolders[offer.coupon.id].orEmpty()
+            val button = when {
+                user == null -> couponButton("로그인 후 받기", ButtonDisplayStatus.Active, NamedActionValue.LoginAndRefresh)
+                taken -> couponButton("받기 완료", ButtonDisplayStatus.Disabled, null)
+                else -> couponButton("쿠폰 받기", ButtonDisplayStatus.Active, NamedActionValue.Redeem)
+            }
+            offer.coupon.copy(footer = CouponFooter(null, null, button))
+        })
+    }
+
+    /** Takes one of the product's coupons for the signed-in user; one already taken is refused (2114, with its message). */
+    override suspend fun issueCoupon(id: Int, param: IssueProductCouponParam): ProductCoupons {
+        val me = b.me()
+        val offer = productOffers(id).firstOrNull { it.coupon.id == param.couponId } ?: throw ApiError(404, 9999, "받을 수 없는 쿠폰입니다.")
+        if (!b.state.couponHolders.getOrPut(offer.coupon.id) { mutableSetOf() }.add(me.id)) throw ApiError(400, 2114, "이미 받은 쿠폰입니다.")
+        return productCoupons(id)
+    }
+
+    /** Takes all of the product's coupons the signed-in user lacks; none left is refused (2114, with its message). */
+    override suspend fun issueAllCoupons(id: Int, param: IssueProductAllCouponsParam): ProductCoupons {
+        val me = b.me()
+        val open = productOffers(id).filter { me.id !in b.state.couponHolders[it.coupon.id].orEmpty() }
+        if (open.isEmpty()) throw ApiError(400, 2114, "받을 수 있는 쿠폰이 없습니다.")
+        open.forEach { b.state.couponHolders.getOrPut(it.coupon.id) { mutableSetOf() } += me.id }
+        return productCoupons(id)
+    }
+
+    private fun productOffers(id: Int): List<MarketTradeStandIn.CouponOffer> {
+        val product = b.state.product(id) ?: throw ApiError(404, 404, "상품을 찾을 수 없습니다.")
+        val price = b.state.productFor(product, null).market?.lowestAsk ?: product.release.originalPrice ?: 0.0
+        val coded = b.state.couponCodes.values.toSet()
+        return MarketTradeStandIn.seedCoupons(b).filter { it.coupon.id !in coded && price >= it.minimumPrice }
+    }
+
+    private fun couponButton(title: String, status: ButtonDisplayStatus, action: NamedActionValue?) = GenericButton(
+        title, null, null, null, null, status, false, null,
+        action?.let { ButtonActionType.NamedAction }, action?.action, null, null, null, null,
+    )
 
     /** The search screen's cards. */
     override suspend fun searchCards(cursor: String?): PaginatedSearchCards =

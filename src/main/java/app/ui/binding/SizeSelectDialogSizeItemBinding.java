@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,8 +19,17 @@ public final class SizeSelectDialogSizeItemBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
-  public SizeSelectDialogSizeItemBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final TextView size;
+
+  @NonNull
+  public final TextView price;
+
+  public SizeSelectDialogSizeItemBinding(@NonNull FrameLayout rootView, @NonNull TextView size,
+      @NonNull TextView price) {
     this.rootView = rootView;
+    this.size = size;
+    this.price = price;
   }
 
   @Override
@@ -45,6 +55,7 @@ public final class SizeSelectDialogSizeItemBinding implements ViewBinding {
 
   @NonNull
   public static SizeSelectDialogSizeItemBinding bind(@NonNull View rootView) {
-    return new SizeSelectDialogSizeItemBinding((FrameLayout) rootView);
+    return new SizeSelectDialogSizeItemBinding((FrameLayout) rootView, rootView.findViewById(R.id.size),
+        rootView.findViewById(R.id.price));
   }
 }

@@ -15,6 +15,7 @@ import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.models.app.SnackBarItem
 import com.dorrivan.kream.models.common.ButtonActionParameter
 import com.dorrivan.kream.models.common.ButtonActionType
+import com.dorrivan.kream.models.common.NamedActionValue
 import com.dorrivan.kream.models.market.TransactionType
 import com.dorrivan.kream.models.product.BrandType
 import com.dorrivan.kream.models.product.ItemType
@@ -390,8 +391,8 @@ class ProductDetailViewModel @Inject constructor(
             ButtonActionType.Toast -> text?.let { postSideEffect(ProductEvent2.OpenWebPage(it)) }
             ButtonActionType.NamedAction, ButtonActionType.ConfirmUrl -> when (text) {
                 null -> Unit
-                "login" -> postSideEffect(ProductEvent2.NavigateLoginSignup)
-                "coupon", "download_coupon", "product_coupons" -> postSideEffect(ProductEvent2.ScrollToPosition(state.productIdValue))
+                NamedActionValue.LoginAndRefresh.action -> postSideEffect(ProductEvent2.NavigateLoginSignup)
+                NamedActionValue.ShowProductCoupons.action -> postSideEffect(ProductEvent2.ScrollToPosition(state.productIdValue))
                 "sales_info" -> navigateSalesInfo(this, 0, this@ProductDetailViewModel)
                 else -> postMyConfirmUseCase.execute(text).collect(RequestConfirmTypeCollector(this, text, this@ProductDetailViewModel))
             }

@@ -476,7 +476,29 @@ class SizeSelectDialog :
     private fun sizeViewHolder() =
         adapterDelegateViewBinding<PricePerOptionItem, Any, SizeSelectDialogSizeItemBinding>(
             { inflater, parent -> SizeSelectDialogSizeItemBinding.inflate(inflater, parent, false) }
-        ) { }
+        ) {
+            // The size row (as SizeViewHolderBinder and SizeBindAction bind it over the rows' other types): the size
+            // and its price (a buy pick's lowest ask, a sell pick's highest bid, else the bid or ask label); a tap
+            // picks the size.
+            itemView.setOnClickListener { selectSize(item) }
+            bind {
+                binding.size.text = item.size
+                binding.size.setTypeface(null, if (item.selected) android.graphics.Typeface.BOLD else android.graphics.Typeface.NORMAL)
+                itemView.isSelected = item.selected
+                val price = if (dialogType == Type.ASK) item.pricePerOption?.highestBid else item.pricePerOption?.lowestAsk
+                binding.price.isVisible = dialogType != Type.NORMAL || price != null
+                binding.price.text = price?.let { formatWon(it) } ?: getString(if (dialogType == Type.ASK) R.string.ask else R.string.bid)
+            }
+        }
+
+    /** A size row's tap: a plain pick hands the size back (none for all sizes); a buy or sell pick marks it and shows its buttons. */
+    private fun selectSize(item: PricePerOptionItem) {
+        if (dialogType == Type.NORMAL) return sendResult(if (item.preformatted) null else item.size, "SelectSizeKey")
+        currentOption = item.size
+        submitSizeList()
+        updateSalePrice()
+        if (dialogType == Type.BID) updateBuyButtons() else updateSellButtons()
+    }
 
     private fun brandSizeViewHolder() =
         adapterDelegateViewBinding<BrandSizeItem, Any, SizeSelectDialogBrandSizeItemBinding>(

@@ -76,6 +76,10 @@ class Backend(port: Int = 0) {
     val state: State = State.seeded("http://127.0.0.1:${this.port}/")
     private val routes = mutableListOf<Route>()
     private val current = ThreadLocal<Call>()
+    /** The market's trades (buying and selling), shared with the payment gateway's stand-in. */
+    val trade = MarketTradeStandIn(this)
+    /** The payment gateway's stand-in: a test's own call sets a payment paid (CouponServiceStandIn). */
+    val payments = CouponServiceStandIn(this)
 
     init {
         serve(api.AppApi::class.java, AppApiStandIn(this))
@@ -91,6 +95,7 @@ class Backend(port: Int = 0) {
         serve(search.SearchApi::class.java, SearchApiStandIn(this))
         serve(app.market.api.MarketApi::class.java, MarketApiStandIn(this))
         serve(api.CouponRepository::class.java, CouponRepositoryStandIn(this))
+        serve(api.CouponService::class.java, payments)
     }
 
     fun call(): Call = current.get()

@@ -55,7 +55,7 @@ import java.util.Date
 import java.util.Locale
 
 // The buying and selling calls (previews, reviews, placing) are MarketTradeStandIn's; this one adds the histories.
-class MarketApiStandIn(private val b: Backend) : MarketApi by MarketTradeStandIn(b) {
+class MarketApiStandIn(private val b: Backend) : MarketApi by b.trade {
     private val state get() = b.state
 
     override suspend fun getBids(tab: String, cursor: String?, sort: String?, status: String?): PaginatedBid {

@@ -11,4 +11,6 @@ object Logger {
     fun d(throwable: Throwable) = Timber.d(throwable)
 
     fun d(message: String) = Timber.d(message)
+    fun log(message: String) = Timber.d(message)
+    fun logError(throwable: Throwable) = Timber.e(throwable)
 }

@@ -323,6 +323,16 @@ import com.dorrivan.kream.ui.trade.buy.BuyProductViewModel;
 import com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryFragment;
 import com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryFragmentMembersInjector;
 import com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryViewModel;
+import com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteFragment;
+import com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteFragment_MembersInjector;
+import com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteViewModel;
+import com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentFragment;
+import com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentFragmentMembersInjector;
+import com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentViewModel;
+import com.dorrivan.kream.usecase.payment.GetCheckOrderStatusUseCase;
+import com.dorrivan.kream.usecase.payment.PostBidsPgStartUseCase;
+import com.dorrivan.kream.usecase.user.PostReviewRequiredUseCase;
+import com.dorrivan.kream.util.InAppReviewLauncher;
 import com.dorrivan.kream.usecase.app.GetCreditGuideUseCase;
 import com.dorrivan.kream.usecase.market.GetBidUseCase;
 import com.dorrivan.kream.usecase.market.PreviewBidUseCase;
@@ -1536,6 +1546,7 @@ public final class DaggerAppComponent {
       this.inventory95ProductRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 81));
       // issue 23: buying, selling and storage selling
       this.helpGuideManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 850));
+      this.inAppReviewManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 851));
       // issue 23 (end)
       // issue 19: the My tab's summary (ids 190 on)
       this.mySummaryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 190));
@@ -1661,6 +1672,7 @@ public final class DaggerAppComponent {
             FlowUseCase_MembersInjector.injectApplication(creditGuideUseCase, c.getUseCaseScope());
             return (T) new HelpGuideManager(creditGuideUseCase);
           }
+          case 851: return (T) c.appModule.provideReviewManager(context);
           // issue 23 (end)
           case 79: return (T) c.dataSourceModule.provideMySummaryDataSource(c.myApiProvider.get());
           case 80: return (T) c.dataSourceModule.provideInventory95ProductDataSource(c.productApiProvider.get());
@@ -2203,6 +2215,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", true)
           .put("com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryViewModel", true)
           .put("com.dorrivan.kream.ui.trade.buy.BuyProductViewModel", true)
+          .put("com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteViewModel", true)
+          .put("com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentViewModel", true)
           // issue 23 (end)
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           .put("com.dorrivan.kream.ui.notification.NotificationViewModel", true)
@@ -3122,6 +3136,48 @@ public final class DaggerAppComponent {
       BaseComposeFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
+
+    /**
+     * The value returned by the inject method is not used. Its only effect is the field writes on
+     * arg0, which the caller keeps using.
+     */
+    @Override
+    public void inject(BuyProductCompleteFragment arg0) {
+      injectBuyProductCompleteFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BuyProductCompleteFragment injectBuyProductCompleteFragment(BuyProductCompleteFragment instance) {
+      BaseComposeFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseComposeFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      // The in-app review launcher is not taken from a singleton provider. It comes from
+      // this fragment component's own provideInAppReviewLauncher(), so it is produced
+      // through this component each time a BuyProductCompleteFragment is injected.
+      BuyProductCompleteFragment_MembersInjector.injectInAppReviewLauncher(instance, provideInAppReviewLauncher());
+      return instance;
+    }
+
+    /**
+     * Every call creates a new launcher. It pairs the ReviewManager from the singleton component
+     * with a freshly built use case.
+     */
+    public final InAppReviewLauncher provideInAppReviewLauncher() {
+      return new InAppReviewLauncher(singletonCImpl.inAppReviewManagerProvider.get(), new PostReviewRequiredUseCase(singletonCImpl.userApiProvider.get()));
+    }
+
+    @Override
+    public void injectPurchasePaymentFragment(PurchasePaymentFragment arg0) {
+      injectPurchasePaymentFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final PurchasePaymentFragment injectPurchasePaymentFragment2(PurchasePaymentFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      // The web page's user agent (@StringQualifier("user-agent"), the singleton's case 8).
+      PurchasePaymentFragmentMembersInjector.injectUserAgent(instance, singletonCImpl.baseUrlProvider.get());
+      return instance;
+    }
     // issue 23 (end)
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
@@ -3314,6 +3370,8 @@ public final class DaggerAppComponent {
     public Provider<BuyProductEntryViewModel> buyProductEntryViewModelProvider;
 
     public Provider<BuyProductViewModel> buyProductViewModelProvider;
+    public Provider<BuyProductCompleteViewModel> buyProductCompleteViewModelProvider;
+    public Provider<PurchasePaymentViewModel> purchasePaymentViewModelProvider;
     // issue 23 (end)
 
     public Provider<LoginViewModel> loginViewModelProvider;
@@ -3463,6 +3521,8 @@ public final class DaggerAppComponent {
       this.transactionAgreementViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 801);
       this.buyProductEntryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 802);
       this.buyProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 803);
+      this.buyProductCompleteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 804);
+      this.purchasePaymentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 805);
       // issue 23 (end)
       // issue 27's view models (ids 900 on)
       this.settingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 900);
@@ -3694,6 +3754,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", (Provider) transactionAgreementViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryViewModel", (Provider) buyProductEntryViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.buy.BuyProductViewModel", (Provider) buyProductViewModelProvider)
+          .put("com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteViewModel", (Provider) buyProductCompleteViewModelProvider)
+          .put("com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentViewModel", (Provider) purchasePaymentViewModelProvider)
           .build());
     }
 
@@ -4516,6 +4578,12 @@ public final class DaggerAppComponent {
 
           case 803: // com.dorrivan.kream.ui.trade.buy.BuyProductViewModel
           return (T) new BuyProductViewModel(viewModelCImpl.getProductUseCase(), viewModelCImpl.getBidUseCase(), viewModelCImpl.previewBidUseCase(), viewModelCImpl.savedStateHandle);
+
+          case 804: // com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteViewModel
+          return (T) new BuyProductCompleteViewModel(viewModelCImpl.savedStateHandle);
+
+          case 805: // com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentViewModel
+          return (T) new PurchasePaymentViewModel(singletonCImpl.coroutineScopeProvider.get(), new PostBidsPgStartUseCase(singletonCImpl.couponServiceProvider.get()), new GetCheckOrderStatusUseCase(singletonCImpl.couponServiceProvider.get()), singletonCImpl.mySummaryRepositoryProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.retrofitProvider.get(), singletonCImpl.eventTrackerProvider.get());
           // issue 23 (end)
           // issue 27's view models (ids 900 on)
           case 900: // com.dorrivan.kream.ui.setting.SettingViewModel

@@ -109,6 +109,8 @@ import com.dorrivan.kream.ui.trade.agreement.TransactionAgreementBottomSheetFrag
 import com.dorrivan.kream.ui.trade.buy.BuyProductActivityComponent;
 import com.dorrivan.kream.ui.trade.buy.BuyProductFragmentComponent;
 import com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryFragmentComponent;
+import com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteFragmentComponent;
+import com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentFragmentComponent;
 // issue 23 (end)
 import javax.inject.Singleton;
 // issue 22: product detail, product video, trading chart, portfolio
@@ -158,6 +160,7 @@ public final class HiltComponents {
             SellProductFragmentComponent, DateLimitSelectDialogInjector,
             TransactionAgreementBottomSheetFragmentInjector,
             BuyProductFragmentComponent, BuyProductEntryFragmentComponent,
+            BuyProductCompleteFragmentComponent, PurchasePaymentFragmentComponent,
             // issue 23 (end)
             LoginFragmentInjector, AppleLoginFragmentInjector,
             SavedFragmentComponent, MyFragmentComponent, MyShopFragment_GeneratedInjector,

@@ -28,6 +28,8 @@ data class GenericDisplaySection(
     val itemsValue: List<GenericDisplayItem>? get() = items
     val keyValue: SectionKey? get() = key
     val titleValue: String? get() = title
+    val description: String? get() = backgroundColor
+    val headerVisible: Boolean? get() = isTopEmphasizedVisible
 
     /**
      * No file descriptors or other special objects are written, so the content flags are 0.

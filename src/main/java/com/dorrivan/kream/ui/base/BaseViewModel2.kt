@@ -11,7 +11,10 @@ import org.orbitmvi.orbit.viewmodel.container
 abstract class BaseViewModel2<STATE : Parcelable, SIDE_EFFECT : Any>(savedStateHandle: SavedStateHandle) :
     ViewModel(), ContainerHost<STATE, SIDE_EFFECT> {
 
-    abstract fun initialState(): STATE
+    open fun initialState(): STATE = getInitialState()
+
+    /** The initial state under the name the trade screens' view models override. */
+    open fun getInitialState(): STATE = initialState()
 
     /**
      * Lazy so subclass overrides run after construction. Passing savedStateHandle lets the

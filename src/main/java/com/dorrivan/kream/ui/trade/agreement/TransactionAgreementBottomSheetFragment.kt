@@ -66,7 +66,7 @@ class TransactionAgreementBottomSheetFragment :
         private const val SECTION_KEY = "section"
         private const val SCREEN_NAME_KEY = "screenName"
 
-        fun from(section: GenericDisplaySection, screenName: String): TransactionAgreementBottomSheetFragment =
+        fun newInstance(section: GenericDisplaySection, screenName: String): TransactionAgreementBottomSheetFragment =
             TransactionAgreementBottomSheetFragment().apply {
                 arguments = bundleOf(SECTION_KEY to section, SCREEN_NAME_KEY to screenName)
             }

@@ -15,12 +15,12 @@ import dagger.MembersInjector;
 public final class BuyProductCompleteFragment_MembersInjector implements MembersInjector<BuyProductCompleteFragment> {
   public final javax.inject.Provider<AuthPreference> prefsProvider;
 
-  public final javax.inject.Provider<va.g_2> analyticsProvider;
+  public final javax.inject.Provider<analytics.EventTracker> analyticsProvider;
 
   public final javax.inject.Provider<InAppReviewLauncher> inAppReviewLauncherProvider;
 
   public BuyProductCompleteFragment_MembersInjector(javax.inject.Provider<AuthPreference> prefsProvider,
-      javax.inject.Provider<va.g_2> analyticsProvider,
+      javax.inject.Provider<analytics.EventTracker> analyticsProvider,
       javax.inject.Provider<InAppReviewLauncher> inAppReviewLauncherProvider) {
     this.prefsProvider = prefsProvider;
     this.analyticsProvider = analyticsProvider;
@@ -28,7 +28,7 @@ public final class BuyProductCompleteFragment_MembersInjector implements Members
   }
 
   public static MembersInjector<BuyProductCompleteFragment> create(
-      javax.inject.Provider<AuthPreference> prefsProvider, javax.inject.Provider<va.g_2> analyticsProvider,
+      javax.inject.Provider<AuthPreference> prefsProvider, javax.inject.Provider<analytics.EventTracker> analyticsProvider,
       javax.inject.Provider<InAppReviewLauncher> inAppReviewLauncherProvider) {
     return new BuyProductCompleteFragment_MembersInjector(prefsProvider, analyticsProvider, inAppReviewLauncherProvider);
   }
@@ -37,8 +37,8 @@ public final class BuyProductCompleteFragment_MembersInjector implements Members
   public void injectMembers(BuyProductCompleteFragment instance) {
     // Base-class fields are set before the subclass field. Each provider is read once per
     // injectMembers call.
-    BaseComposeFragmentMembersInjector.injectPrefs(instance, prefsProvider.get());
-    BaseComposeFragmentMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+    BaseComposeFragmentMembersInjector.injectAuthPreference(instance, prefsProvider.get());
+    BaseComposeFragmentMembersInjector.injectEventTracker(instance, analyticsProvider.get());
     injectInAppReviewLauncher(instance, inAppReviewLauncherProvider.get());
   }
 

@@ -146,8 +146,8 @@ fun BuyProductCompleteScreen(
                             .clip(RoundedCornerShape(10.dp))
                             .background(imageBackground)
                             .width(156.dp),
-                        size = ProductImageScale.Medium,
-                        drawable = R.drawable.image_placeholder
+                        scale = ProductImageScale.Medium,
+                        placeholder = R.drawable.image_placeholder
                     )
                     if (isAdult) {
                         AdultBadge()
@@ -173,8 +173,8 @@ fun BuyProductCompleteScreen(
                             button,
                             height = 50.dp,
                             cornerRadius = 10.dp,
-                            style = KreamTypography.subtitle.copy(KreamColors.paletteColor3),
-                            onAction = onAction
+                            textStyle = KreamTypography.subtitle.copy(KreamColors.paletteColor3),
+                            onAction = { type, value, parameters -> type?.let { onAction(it, value, parameters) } }
                         )
                     }
                 }
@@ -198,7 +198,7 @@ fun BuyProductCompleteScreen(
                 modifier = Modifier
                     .padding(top = 28.dp),
                 items = displayItems,
-                onAction = onAction
+                onButtonAction = { type, value, parameters -> type?.let { onAction(it, value, parameters) } }
             ) { _, _, _ -> }
             // Only the DEFAULT category shows the bid-point notice or calls onClick. Other
             // categories show neither.

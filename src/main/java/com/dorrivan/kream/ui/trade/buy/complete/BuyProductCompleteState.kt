@@ -14,7 +14,7 @@ import com.dorrivan.kream.util.dpIntToPx
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.parcelize.Parcelize
-import logging.ExceptionLogger
+import analytics.AnalyticsLogger as ExceptionLogger
 
 @Parcelize
 data class BuyProductCompleteState(
@@ -32,7 +32,7 @@ data class BuyProductCompleteState(
 
             // Section order is kept. Each section adds its header, then its items, then optional
             // bottom padding.
-            bidDetail.transactionResult?.items?.forEach { sectionData ->
+            bidDetail.resultInfo?.items?.forEach { sectionData ->
                 when (sectionData.sectionType) {
                     // Only display sections produce rows. Every other section type is skipped.
                     SectionType.DisplaySection -> {
@@ -53,7 +53,7 @@ data class BuyProductCompleteState(
 
                             else -> {
                                 val sectionStyleItem = SectionStyleItem()
-                                sectionStyleItem.setEmpty(
+                                sectionStyleItem.empty = (
                                     SectionStyleLookup(
                                         topPadding = dpIntToPx(12)
                                     )
@@ -61,8 +61,8 @@ data class BuyProductCompleteState(
 
                                 headerDisplayItems.add(
                                     DisplayItem.SectionItem(
-                                        sectionData = sectionData,
-                                        sectionStyleItem = sectionStyleItem
+                                        section = sectionData,
+                                        styleItem = sectionStyleItem
                                     )
                                 )
                             }
@@ -74,83 +74,83 @@ data class BuyProductCompleteState(
                             when (sectionItemData.displayType) {
                                 // Separators take only the section background colour and ignore
                                 // the item data.
-                                GenericDisplayType.SEPARATOR -> DisplayItem.SeparatorItem(
+                                GenericDisplayType.Separator -> DisplayItem.SeparatorItem(
                                     sectionData.backgroundColor
                                 )
 
-                                GenericDisplayType.INFO_BULLET_TITLE -> DisplayItem.InfoBulletTitleItem(
-                                    sectionItemData = sectionItemData,
-                                    sectionData = sectionData,
+                                GenericDisplayType.InfoBulletTitle -> DisplayItem.InfoBulletTitleItem(
+                                    display = sectionItemData,
+                                    section = sectionData,
                                 )
 
-                                GenericDisplayType.IMAGE_COLLECTION -> DisplayItem.ImageCollectionItem(
-                                    sectionItemData = sectionItemData,
-                                    sectionData = sectionData,
+                                GenericDisplayType.ImageCollection -> DisplayItem.ImageCollectionItem(
+                                    display = sectionItemData,
+                                    section = sectionData,
                                 )
 
-                                GenericDisplayType.TIGHT_TITLE_DESCRIPTION -> DisplayItem.TightTitleDescriptionItem(
-                                    sectionItemData = sectionItemData,
-                                    sectionData = sectionData,
+                                GenericDisplayType.TightTitleDescription -> DisplayItem.TightTitleDescriptionItem(
+                                    display = sectionItemData,
+                                    section = sectionData,
                                 )
 
-                                GenericDisplayType.HEADLINE_TITLE_DESCRIPTION_ACCESSORY -> DisplayItem.HeadlineTitleDescriptionAccessoryItem(
-                                    sectionItemData = sectionItemData,
-                                    sectionData = sectionData,
+                                GenericDisplayType.HeadlinedTitleDescriptionAccessory -> DisplayItem.HeadlineTitleDescriptionAccessoryItem(
+                                    display = sectionItemData,
+                                    section = sectionData,
                                 )
 
-                                GenericDisplayType.WEAK_TITLE_ONLY -> DisplayItem.WeakTitleOnlyItem(
-                                    sectionItemData = sectionItemData,
-                                    sectionData = sectionData,
+                                GenericDisplayType.WeakTitleOnly -> DisplayItem.WeakTitleOnlyItem(
+                                    display = sectionItemData,
+                                    section = sectionData,
                                 )
 
-                                GenericDisplayType.RIGHT_JUSTIFIED_TITLE_DESCRIPTION -> DisplayItem.RightJustifiedTitleDescriptionItem(
-                                    sectionItemData = sectionItemData,
-                                    sectionData = sectionData,
+                                GenericDisplayType.RightJustifiedTitleDescription -> DisplayItem.RightJustifiedTitleDescriptionItem(
+                                    display = sectionItemData,
+                                    section = sectionData,
                                 )
 
-                                GenericDisplayType.TITLE_DESCRIPTION -> DisplayItem.TitleDescriptionItem(
-                                    sectionItemData = sectionItemData,
-                                    sectionData = sectionData,
+                                GenericDisplayType.TitleDescription -> DisplayItem.TitleDescriptionItem(
+                                    display = sectionItemData,
+                                    section = sectionData,
                                 )
 
-                                GenericDisplayType.STRONG_TITLE_DESCRIPTION -> DisplayItem.StrongTitleDescriptionItem(
-                                    sectionItemData = sectionItemData,
-                                    sectionData = sectionData,
+                                GenericDisplayType.StrongTitleDescription -> DisplayItem.StrongTitleDescriptionItem(
+                                    display = sectionItemData,
+                                    section = sectionData,
                                 )
 
-                                GenericDisplayType.TITLE_LEFT_ALIGNED_DESCRIPTION -> DisplayItem.TitleLeftAlignedDescriptionItem(
-                                    sectionItemData = sectionItemData,
-                                    sectionData = sectionData,
+                                GenericDisplayType.TitleLeftAlignedDescription -> DisplayItem.TitleLeftAlignedDescriptionItem(
+                                    display = sectionItemData,
+                                    section = sectionData,
                                 )
 
-                                GenericDisplayType.TITLE_LEFT_ALIGNED_DESCRIPTION_ACCESSORY -> DisplayItem.TitleLeftAlignedDescriptionAccessoryItem(
-                                    sectionItemData = sectionItemData,
-                                    sectionData = sectionData,
+                                GenericDisplayType.TitleLeftAlignedDescriptionAccessory -> DisplayItem.TitleLeftAlignedDescriptionAccessoryItem(
+                                    display = sectionItemData,
+                                    section = sectionData,
                                 )
 
-                                GenericDisplayType.BULLET_TITLE -> DisplayItem.BulletTitleItem(
-                                    sectionItemData = sectionItemData,
-                                    sectionData = sectionData,
+                                GenericDisplayType.BulletTitle -> DisplayItem.BulletTitleItem(
+                                    display = sectionItemData,
+                                    section = sectionData,
                                 )
 
-                                GenericDisplayType.TITLE_DESCRIPTION_ACCESSORY_SUBTITLE -> DisplayItem.TitleDescriptionAccessorySubtitleItem(
-                                    sectionItemData = sectionItemData,
-                                    sectionData = sectionData,
+                                GenericDisplayType.TitleDescriptionAccessorySubtitle -> DisplayItem.TitleDescriptionAccessorySubtitleItem(
+                                    display = sectionItemData,
+                                    section = sectionData,
                                 )
 
-                                GenericDisplayType.TITLE_DESCRIPTION_ACCESSORY -> DisplayItem.TitleDescriptionAccessoryItem(
-                                    sectionItemData = sectionItemData,
-                                    sectionData = sectionData,
+                                GenericDisplayType.TitleDescriptionAccessory -> DisplayItem.TitleDescriptionAccessoryItem(
+                                    display = sectionItemData,
+                                    section = sectionData,
                                 )
 
-                                GenericDisplayType.TITLE_DESCRIPTION_ACTION -> DisplayItem.TitleDescriptionActionItem(
-                                    sectionItemData = sectionItemData,
-                                    sectionData = sectionData,
+                                GenericDisplayType.TitleDescriptionAction -> DisplayItem.TitleDescriptionActionItem(
+                                    display = sectionItemData,
+                                    section = sectionData,
                                 )
 
-                                GenericDisplayType.HEAVY_TEXT -> DisplayItem.HeavyTextItem(
-                                    sectionItemData = sectionItemData,
-                                    sectionData = sectionData,
+                                GenericDisplayType.HeavyText -> DisplayItem.HeavyTextItem(
+                                    display = sectionItemData,
+                                    section = sectionData,
                                 )
 
                                 else -> {

@@ -20,7 +20,7 @@ class BuyProductCompleteViewModel(
 
     override fun getInitialState(): BuyProductCompleteState {
         return BuyProductCompleteState(
-            bid = args.bid
+            bidDetail = args.bid
         )
     }
 
@@ -34,6 +34,6 @@ class BuyProductCompleteViewModel(
                 alreadyAskedForReview = true
             )
         }
-        postSideEffect(BuyProductCompleteEvent.LaunchInAppReview)
+        postSideEffect(BuyProductCompleteEvent.LaunchInAppReview.INSTANCE)
     }
 }

@@ -56,7 +56,7 @@ public abstract class Hilt_BuyProductCompleteFragment extends BaseComposeFragmen
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // The volatile field with a second check under the lock means at most one manager is
         // created.
         if (componentManager == null) {
@@ -76,7 +76,7 @@ public abstract class Hilt_BuyProductCompleteFragment extends BaseComposeFragmen
     public void inject() {
         if (!injected) {
             injected = true;
-            ((BuyProductCompleteFragmentComponent) i()).inject((BuyProductCompleteFragment) fq.i_2.a(this));
+            ((BuyProductCompleteFragmentComponent) generatedComponent()).inject((BuyProductCompleteFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -97,12 +97,12 @@ public abstract class Hilt_BuyProductCompleteFragment extends BaseComposeFragmen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object i() {
-        return o().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -35,14 +35,14 @@ import com.dorrivan.kream.databinding.BaseWebFragmentBinding
 import com.dorrivan.kream.di.StringQualifier
 import com.dorrivan.kream.models.product.SalesCategory
 import com.dorrivan.kream.tracker.util.TradeAnalytics
-import com.dorrivan.kream.util.BaseWebChromeClient
+import android.webkit.WebChromeClient
 import com.dorrivan.kream.util.HttpSchemeRequestException
 import com.dorrivan.kream.util.NonCrashLogException
 import com.dorrivan.kream.util.SslErrorUtils
 import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.handleError
 import com.dorrivan.kream.util.isHttpUrl
-import com.dorrivan.kream.util.safeNavigate
+import com.dorrivan.kream.util.navigateIfPossible as safeNavigate
 import com.dorrivan.kream.util.showToastMessage
 import com.dorrivan.kream.util.showToastResource
 import com.dorrivan.kream.util.startAppUpdate
@@ -59,6 +59,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import org.orbitmvi.orbit.viewmodel.observe
+import com.dorrivan.kream.ui.trade.buy.purchase.PaymentEvent2 as PaymentEvent
 
 import java.net.URISyntaxException
 import javax.inject.Inject
@@ -159,12 +160,12 @@ class PurchasePaymentFragment : Hilt_PurchasePaymentFragment<BaseWebFragmentBind
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
             val url = request?.url?.toString()
             Logger.log("shouldOverrideUrlLoading: $url")
-            if (startsWithHttp(url)) {
+            if (url.startsWithHttp()) {
                 AnalyticsLogger.logException(NonCrashLogException(HttpSchemeRequestException(url)))
             }
             // Any URL that is not http(s) and contains no "javascript:" is handled as an app link;
             // returning true stops the WebView from loading it itself.
-            if (!isHttpUrl(url) && "javascript:"!in url!!) {
+            if (!url.isHttpUrl() && "javascript:" !in url!!) {
                 var intent: Intent? = null
                 try {
                     intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
@@ -300,7 +301,7 @@ class PurchasePaymentFragment : Hilt_PurchasePaymentFragment<BaseWebFragmentBind
                         }
                         2109 -> {
                             // it is non-null here because its code matched.
-                            showToastMessage(it!!.title)
+                            showToastMessage(it!!.title ?: it.message)
                             popBackStackIfResumed()
                         }
                         2110 -> {
@@ -320,7 +321,7 @@ class PurchasePaymentFragment : Hilt_PurchasePaymentFragment<BaseWebFragmentBind
                             }
                         }
                         2111 -> {
-                            showToastMessage(it!!.title)
+                            showToastMessage(it!!.title ?: it.message)
                             activity?.setResult(Activity.RESULT_CANCELED, Intent())
                             activity?.finish()
                         }
@@ -350,15 +351,15 @@ class PurchasePaymentFragment : Hilt_PurchasePaymentFragment<BaseWebFragmentBind
                             // Posted under TAG before popping, so the previous screen receives
                             // couponKey -1 on return.
                             setFragmentResult(TAG, bundleOf("couponKey" to -1))
-                            showToastMessage(it!!.title)
+                            showToastMessage(it!!.title ?: it.message)
                             popBackStackIfResumed()
                         }
                         9999 -> {
-                            showToastMessage(it!!.title)
+                            showToastMessage(it!!.title ?: it.message)
                             popBackStackIfResumed()
                         }
                         8888 -> {
-                            startAppUpdate(KreamApp.instance)
+                            KreamApp.instance.startAppUpdate()
                             popBackStackIfResumed()
                         }
                         else -> {
@@ -396,7 +397,7 @@ class PurchasePaymentFragment : Hilt_PurchasePaymentFragment<BaseWebFragmentBind
         }
     }
 
-    private val webChromeClient = object : BaseWebChromeClient(this) {
+    private val webChromeClient = object : WebChromeClient() {
         override fun onCloseWindow(window: WebView?) {
             super.onCloseWindow(window)
             // A page calling window.close() leaves the payment page.

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.trade.buy.purchase;
 
-import com.dorrivan.kream.di.Named;
+import javax.inject.Named;
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.ui.base.BaseFragmentMembersInjector;
 

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.trade.buy.purchase
 
 import analytics.EventTracker
-import analytics2.ExceptionLogger
+import analytics.AnalyticsLogger as ExceptionLogger
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.dorrivan.kream.KreamApp
@@ -15,6 +15,7 @@ import com.dorrivan.kream.usecase.payment.PostBidsPgStartUseCase
 import com.dorrivan.kream.util.HttpSchemeRequestException
 import com.dorrivan.kream.util.NonCrashLogException
 import com.dorrivan.kream.util.startsWithHttp
+import com.dorrivan.kream.ui.trade.buy.purchase.PaymentEvent2 as PaymentEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
 import javax.inject.Inject
@@ -36,16 +37,18 @@ class PurchasePaymentViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val retrofit: Retrofit,
     private val eventTracker: EventTracker
-) : BaseViewModel(), EventTracker by eventTracker {
+) : BaseViewModel<Unit, PaymentEvent>(), EventTracker by eventTracker {
 
     private val args = PurchasePaymentFragmentArgs.fromSavedStateHandle(
         savedStateHandle
-    ).args
+    ).paymentArgs
     private val productId = args.paymentName
-    val tradeIndex = args.bidIdAlias
+    val tradeIndex = args.bidId
     private val transactionType = args.transactionType
 
-    private var paymentGatewayReady: PaymentGatewayReady? = null
+    @get:JvmName("currentPaymentGatewayReady")
+    var paymentGatewayReady: PaymentGatewayReady? = null
+        private set
 
     init {
         // Resume a payment gateway restored from saved state, otherwise start a new one
@@ -55,21 +58,21 @@ class PurchasePaymentViewModel @Inject constructor(
             // A value of -1 in the args stands for "none" and is sent as null.
             postBidsPgStartUseCase.execute(Triple(productId, transactionType, InstantBidParam(
                 productId = args.productId,
-                optionAlias = args.optionAlias,
+                option = args.option,
                 price = args.price,
-                addressAlias = args.addressAlias.id,
-                usePoint = args.usePoint,
-                point = args.point,
-                couponIdAlias = args.couponIdAlias.takeIf { it != -1 },
+                shippingAddressId = args.address.idValue,
+                useCredit = args.usePoint,
+                credit = args.point,
+                couponId = args.couponId.takeIf { it != -1 },
                 requestKey = args.requestKey,
-                bidIdAlias = tradeIndex.takeIf { it != -1 },
+                id = tradeIndex.takeIf { it != -1 },
                 inventoryType = transactionType.serverInventoryType(),
-                inventoryIdAlias = args.inventoryIdAlias.takeIf { it != -1 },
-                expectDeliveryDateParam = args.deliveryMethodAlias,
-                billingKeyAlias = args.billingKeyAlias,
-                names = productId,
+                inventoryItemId = args.inventoryId.takeIf { it != -1 },
+                deliveryMethod = args.deliveryMethod,
+                billingKey = args.billingKey,
+                paymentMethod = productId,
                 shippingMemoParam = args.shippingMemoParam,
-                transactionIdParam = args.transactionKey
+                transactionKey = args.transactionKey
             ))).collect { startPaymentGateway(it) }
         }
     }
@@ -156,7 +159,7 @@ class PurchasePaymentViewModel @Inject constructor(
                                 BidError::class.annotations.toTypedArray()
                             ).convert(error)
 
-                        bidError?.bidDetail?.let { bidDetail ->
+                        bidError?.bid?.let { bidDetail ->
                             postSideEffect(PaymentEvent.BidDetailLoaded(bidDetail))
                             // Returning here skips the generic ErrorEvent below, so a 409 that
                             // carries bid detail is shown as a loaded bid, not as a failure.
@@ -167,6 +170,14 @@ class PurchasePaymentViewModel @Inject constructor(
                 postSideEffect(PaymentEvent.ErrorEvent(it, true))
             }
         }
+
+    /**
+     * Written from its caller (the payment page reached its return URL): checks the order of the
+     * gateway response this step started.
+     */
+    fun returnUrlFinished() {
+        paymentGatewayReady?.let { checkOrderStatus(it) }
+    }
 
     fun setPaymentGatewayReady(paymentGatewayReady: PaymentGatewayReady?) {
         // Storing the gateway response in saved state lets init resume it after process recreation

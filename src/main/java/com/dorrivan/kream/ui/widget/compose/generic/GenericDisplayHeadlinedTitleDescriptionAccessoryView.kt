@@ -61,8 +61,8 @@ fun GenericDisplayHeadlinedTitleDescriptionAccessoryView(
                 modifier = Modifier.padding(
                     end = 4.dp
                 ),
-                textDisplayItem = title.toStableTextDisplayItem(),
-                style = AppTypography.title.copy(
+                item = title.toStableTextDisplayItem(),
+                textStyle = AppTypography.title.copy(
                     color = AppColors.instance.paletteColor3
                 )
             )
@@ -76,16 +76,16 @@ fun GenericDisplayHeadlinedTitleDescriptionAccessoryView(
         ) {
             if (description != null) {
                 TextDisplayItemView(
-                    textDisplayItem = description.toStableTextDisplayItem(),
-                    style = AppTypography.description.copy(
+                    item = description.toStableTextDisplayItem(),
+                    textStyle = AppTypography.descriptionStyle.copy(
                         color = AppColors.instance.paletteColor21
                     )
                 )
             }
             if (accessoryTitle != null) {
                 TextDisplayItemView(
-                    textDisplayItem = accessoryTitle.toStableTextDisplayItem(),
-                    style = AppTypography.accessoryTitle.copy(
+                    item = accessoryTitle.toStableTextDisplayItem(),
+                    textStyle = AppTypography.accessoryStyle.copy(
                         color = AppColors.instance.paletteColor15
                     )
                 )
@@ -105,8 +105,8 @@ fun GenericDisplayHeadlinedTitleDescriptionAccessoryView(
                         12.dp,
                         onClick = {
                             onButtonAction(
-                                accessoryTitle.buttonActionType,
-                                accessoryTitle.actionValueText,
+                                accessoryTitle.buttonActionType ?: return@clickableRipple,
+                                accessoryTitle.actionValueText.orEmpty(),
                                 null
                             )
                         }
@@ -122,10 +122,10 @@ fun GenericDisplayHeadlinedTitleDescriptionAccessoryViewPreview() {
     // With accessoryTitle null, neither the accessory text nor the icon is shown.
     GenericDisplayHeadlinedTitleDescriptionAccessoryView(
         title = createTextDisplayItem(
-            valueText = "Title"
+            text = "Title"
         ),
         description = createTextDisplayItem(
-            valueText = "Description"
+            text = "Description"
         ),
         accessoryTitle = null,
         backgroundColor = AppColors.instance.paletteColor67
@@ -138,13 +138,13 @@ fun GenericDisplayHeadlinedTitleDescriptionAccessoryViewWithAccessoryTitlePrevie
     // No onButtonAction is passed, so tapping the icon in this preview does nothing.
     GenericDisplayHeadlinedTitleDescriptionAccessoryView(
         title = createTextDisplayItem(
-            valueText = "Title"
+            text = "Title"
         ),
         description = createTextDisplayItem(
-            valueText = "Description"
+            text = "Description"
         ),
         accessoryTitle = createTextDisplayItem(
-            valueText = "Accessory Title"
+            text = "Accessory Title"
         ),
         backgroundColor = AppColors.instance.paletteColor67
     )

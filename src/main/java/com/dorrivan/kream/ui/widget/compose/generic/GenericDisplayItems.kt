@@ -10,8 +10,9 @@ import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.models.common.SectionStyle
 import com.dorrivan.kream.ui.common.DisplayItem
 import com.dorrivan.kream.ui.widget.compose.viewUtil.parseColor
-import immutable.ImmutableList2
-import immutable.toImmutableList2
+import com.dorrivan.kream.ui.common.item
+import kotlinx.collections.immutable.ImmutableList as ImmutableList2
+import kotlinx.collections.immutable.toImmutableList as toImmutableList2
 
 /**
  * Renders one DisplayItem by its concrete subtype. Only the three legacy kinds can be swapped
@@ -21,35 +22,29 @@ import immutable.toImmutableList2
 @Composable
 fun GenericDisplayItem(
     item: DisplayItem,
-    legacyDiscountContent: @Composable (DisplayItem.LegacyDiscount) -> Unit = {
-        LegacyCurrentInlineShipping(it)
-    },
-    legacyPaymentMethodContent: @Composable (DisplayItem.LegacyPaymentMethod) -> Unit = {
-        LegacyPaymentMethodItem(it.paymentMethod, it.paymentSubtitle)
-    },
-    legacyShippingAddressContent: @Composable (DisplayItem.LegacyShippingAddress) -> Unit = {
-        LegacyShippingItem(it)
-    },
+    legacyDiscountContent: @Composable (DisplayItem.LegacyDiscount) -> Unit = ComposableSingletons.GenericDisplayItemsKt.lambda1,
+    legacyPaymentMethodContent: @Composable (DisplayItem.LegacyPaymentMethod) -> Unit = ComposableSingletons.GenericDisplayItemsKt.lambda2,
+    legacyShippingAddressContent: @Composable (DisplayItem.LegacyShippingAddress) -> Unit = ComposableSingletons.GenericDisplayItemsKt.lambda3,
     onButtonAction: (
-        action: ButtonActionType,
-        id: String,
+        action: ButtonActionType?,
+        id: String?,
         parameters: ImmutableList2<ButtonActionParameter>?
-    ) -> Unit,
-    onImageClick: (imageUrls: List<String>, position: Int, sku: String?) -> Unit
+    ) -> Unit = { _, _, _ -> },
+    onImageClick: (imageUrls: List<String>, position: Int, sku: String?) -> Unit = { _, _, _ -> }
 ) {
     // Binding the item to a local val lets each branch smart-cast it. Most branches turn the
     // section description into a color, and a null description passes a null color. Padding and
     // separator items read their own color fields instead.
     when (val i = item) {
         is DisplayItem.HeadlineTitleDescriptionAccessoryItem -> GenericDisplayHeadlinedTitleDescriptionAccessoryView(
-            titleItem = i.item.title,
+            title = i.item.title,
             description = i.item.description,
-            accessoryItem = i.item.accessory,
-            onButtonAction = onButtonAction,
-            i.section.description?.let { it.parseColor() }
+            accessoryTitle = i.item.accessory,
+            onButtonAction = { type, value, parameters -> onButtonAction(type, value, parameters) },
+            backgroundColor = i.section.description?.let { it.parseColor() }
         )
-        is DisplayItem.BulletTitleItem -> BulletTitleView(
-            titleItem = i.item.title,
+        is DisplayItem.BulletTitleItem -> GenericDisplayBulletTitleView(
+            item = i.item.title,
             i.section.description?.let { it.parseColor() }
         )
         is DisplayItem.ImageCollectionItem -> {
@@ -62,7 +57,7 @@ fun GenericDisplayItem(
                     imageUrls.map { GenericDisplayImageItem(it, imageUrls.toImmutableList2(), i.section.title) }
                 } ?: emptyList()).toImmutableList2(),
                 i.section.description?.let { it.parseColor() },
-                onImageClick = remember(onImageClick) {
+                onItemClicked = remember(onImageClick) {
                     { imageUrls, position, sku ->
                         onImageClick(imageUrls, position, sku)
                     }
@@ -84,7 +79,7 @@ fun GenericDisplayItem(
             i.item.title,
             i.section.description?.let { it.parseColor() }
         )
-        is DisplayItem.TightTitleDescriptionItem -> TightTitleDescription(
+        is DisplayItem.TightTitleDescriptionItem -> GenericDisplayTightTitleDescriptionView(
             title = i.item.title,
             description = i.item.description,
             i.section.description?.let { it.parseColor() }
@@ -92,7 +87,7 @@ fun GenericDisplayItem(
         is DisplayItem.HeavyTextItem -> heavyTextView(
             title = i.item.title,
             description = i.item.description,
-            accessoryItem = i.item.accessory,
+            accessoryTitle = i.item.accessory,
             i.section.description?.let { it.parseColor() }
         )
         is DisplayItem.SectionSeparatorItem -> GenericSectionSeparator(i.separatorColor?.let { it.parseColor() })
@@ -109,24 +104,24 @@ fun GenericDisplayItem(
             onButtonAction = onButtonAction
         )
         is DisplayItem.TitleDescriptionItem -> GenericDisplayTitleDescriptionView(
-            titleItem = i.item.title,
+            title = i.item.title,
             description = i.item.description,
-            buttonItem = i.item.button,
-            onButtonAction = onButtonAction,
-            i.section.description?.let { it.parseColor() },
+            tapButton = i.item.actionButton,
+            tapButtonAction = onButtonAction,
+            backgroundColor = i.section.description?.let { it.parseColor() },
         )
-        is DisplayItem.TitleDescriptionAccessoryItem -> GenericDisplayTitleDescriptionAccessoryView(
-            titleItem = i.item.title,
+        is DisplayItem.TitleDescriptionAccessoryItem -> TitleDescriptionAccessory(
+            title = i.item.title,
             description = i.item.description,
-            accessoryItem = i.item.accessory,
-            i.section.description?.let { it.parseColor() },
+            accessory = i.item.accessory,
+            colorCode = i.section.description?.let { it.parseColor() },
         )
-        is DisplayItem.TitleDescriptionAccessorySubtitleItem -> TitleDescriptionAccessorySubtitle(
-            titleItem = i.item.title,
+        is DisplayItem.TitleDescriptionAccessorySubtitleItem -> GenericDisplayTitleDescriptionAccessorySubtitleView(
+            title = i.item.title,
             description = i.item.description,
-            accessoryItem = i.item.accessory,
-            subtitle = i.item.subtitle,
-            i.section.description?.let { it.parseColor() },
+            accessoryTitle = i.item.accessory,
+            subTitle = i.item.subtitle,
+            backgroundColor = i.section.description?.let { it.parseColor() },
         )
         is DisplayItem.RightJustifiedTitleDescriptionItem -> GenericDisplayRightJustifiedTitleDescriptionView(
             i.item.title,
@@ -134,17 +129,17 @@ fun GenericDisplayItem(
             i.section.description?.let { it.parseColor() },
         )
         is DisplayItem.TitleDescriptionActionItem -> GenericDisplayTitleDescriptionActionView(
-            titleItem = i.item.title,
+            title = i.item.title,
             description = i.item.description,
-            accessoryItem = i.item.accessory,
-            onButtonAction = onButtonAction,
-            i.section.description?.let { it.parseColor() },
+            action = i.item.accessory,
+            onAction = { type, value, parameters -> onButtonAction(type, value, parameters) },
+            backgroundColor = i.section.description?.let { it.parseColor() },
         )
         is DisplayItem.TitleLeftAlignedDescriptionAccessoryItem -> GenericDisplayTitleLeftAlignedDescriptionAccessoryView(
-            titleItem = i.item.title,
+            title = i.item.title,
             description = i.item.description,
-            accessoryItem = i.item.accessory,
-            i.section.description?.let { it.parseColor() },
+            accessoryTitle = i.item.accessory,
+            backgroundColor = i.section.description?.let { it.parseColor() },
         )
         is DisplayItem.PaddingItem -> GenericPaddingView(i.height, i.backgroundColor?.let { it.parseColor() })
         is DisplayItem.SeparatorItem -> GenericSeparator(i.backgroundColor?.let { it.parseColor() })
@@ -163,21 +158,15 @@ fun GenericDisplayItem(
 fun GenericDisplayItems(
     modifier: Modifier = Modifier,
     items: ImmutableList2<DisplayItem>,
-    legacyDiscountContent: @Composable (DisplayItem.LegacyDiscount) -> Unit = {
-        LegacyCurrentInlineShipping(it)
-    },
-    legacyPaymentMethodContent: @Composable (DisplayItem.LegacyPaymentMethod) -> Unit = {
-        LegacyPaymentMethodItem(it.paymentMethod, it.paymentSubtitle)
-    },
-    legacyShippingAddressContent: @Composable (DisplayItem.LegacyShippingAddress) -> Unit = {
-        LegacyShippingItem(it)
-    },
+    legacyDiscountContent: @Composable (DisplayItem.LegacyDiscount) -> Unit = ComposableSingletons.GenericDisplayItemsKt.lambda4,
+    legacyPaymentMethodContent: @Composable (DisplayItem.LegacyPaymentMethod) -> Unit = ComposableSingletons.GenericDisplayItemsKt.lambda5,
+    legacyShippingAddressContent: @Composable (DisplayItem.LegacyShippingAddress) -> Unit = ComposableSingletons.GenericDisplayItemsKt.lambda6,
     onButtonAction: (
-        action: ButtonActionType,
-        id: String,
+        action: ButtonActionType?,
+        id: String?,
         parameters: ImmutableList2<ButtonActionParameter>?
-    ) -> Unit,
-    onImageClick: (imageUrls: List<String>, position: Int, sku: String?) -> Unit
+    ) -> Unit = { _, _, _ -> },
+    onImageClick: (imageUrls: List<String>, position: Int, sku: String?) -> Unit = { _, _, _ -> }
 ) {
     // Only rows near the viewport are composed, so per-row work in GenericDisplayItem runs again
     // as rows scroll back into view.

@@ -13,25 +13,25 @@ import com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentArgs
  * each such handler fail to compile until it handles it.
  */
 sealed interface ReviewEvent {
-    data object ScrollToTop : ReviewEvent
-    data class NavigateInAppWeb(val settingWebType: SettingWebType, val url: String?): ReviewEvent
-    data object NavigateRegisterQuickPay: ReviewEvent
+    data object ScrollToTopEvent : ReviewEvent
+    data class NavigateInAppWebEvent(val settingWebType: SettingWebType, val url: String?): ReviewEvent
+    data object NavigateRegisterQuickPayEvent: ReviewEvent
     /**
      * The toast flag defaults to false, so a plain Finish() closes the screen without showing an
      * error.
      */
-    data class Finish(val showUnknownErrorToast: Boolean = false): ReviewEvent
-    data class NavigatePurchasePayment(val paymentArgs: PurchasePaymentArgs): ReviewEvent
-    data class NavigateComplete(val bid: BidDetail): ReviewEvent
-    data class ShowTransactionAgreementBottomSheet(val section: GenericDisplaySection): ReviewEvent
-    data class NavigateSelectCoupon(val productId: Int, val inventoryItemId: Int, val couponId: Int, val deliveryMethod: String?, val price: Double): ReviewEvent
-    data class NavigateSettingAddress(val address: UserAddress?): ReviewEvent
-    data class NavigateSettingShippingMemo(val shippingMemo: UserShippingMemo?): ReviewEvent
-    data object NavigateSettingPayment: ReviewEvent
+    data class FinishEvent(val showUnknownErrorToast: Boolean = false): ReviewEvent
+    data class NavigatePurchasePaymentEvent(val paymentArgs: PurchasePaymentArgs): ReviewEvent
+    data class NavigateCompleteEvent(val bid: BidDetail): ReviewEvent
+    data class ShowTransactionAgreementBottomSheetEvent(val section: GenericDisplaySection): ReviewEvent
+    data class NavigateSelectCouponEvent(val productId: Int, val inventoryItemId: Int, val couponId: Int, val deliveryMethod: String?, val price: Double): ReviewEvent
+    data class NavigateSettingAddressEvent(val address: UserAddress?): ReviewEvent
+    data class NavigateSettingShippingMemoEvent(val shippingMemo: UserShippingMemo?): ReviewEvent
+    data object NavigateSettingPaymentEvent: ReviewEvent
     /**
      * Carries the Throwable itself, so the receiver picks how to report it.
      */
-    data class ReviewFailed(val e: Throwable): ReviewEvent
-    data class ReviewSucceed(val reviewBid: ReviewBid): ReviewEvent
-    data class PaymentFailed(val e: Throwable): ReviewEvent
+    data class ReviewFailedEvent(val error: Throwable): ReviewEvent
+    data class ReviewSucceedEvent(val reviewBid: ReviewBid): ReviewEvent
+    data class PaymentFailedEvent(val error: Throwable): ReviewEvent
 }

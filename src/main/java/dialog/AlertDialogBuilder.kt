@@ -1,0 +1,33 @@
+package dialog
+
+import android.content.Context
+import android.content.DialogInterface
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+
+/**
+ * Written from its callers (the payment step's failure dialogs): a chained alert dialog builder over
+ * Material's, taking string resources or texts for its title and message.
+ */
+class AlertDialogBuilder(context: Context) {
+
+    private val builder = MaterialAlertDialogBuilder(context)
+
+    fun title(@StringRes resId: Int) = apply { builder.setTitle(resId) }
+
+    fun titleText(text: CharSequence?) = apply { builder.setTitle(text) }
+
+    fun message(@StringRes resId: Int) = apply { builder.setMessage(resId) }
+
+    fun messageText(text: CharSequence?) = apply { builder.setMessage(text) }
+
+    fun cancelable(cancelable: Boolean) = apply { builder.setCancelable(cancelable) }
+
+    fun positiveButton(@StringRes resId: Int, onClick: (DialogInterface, Int) -> Unit) =
+        apply { builder.setPositiveButton(resId) { dialog, which -> onClick(dialog, which) } }
+
+    fun onCancel(onCancel: (DialogInterface) -> Unit) = apply { builder.setOnCancelListener { onCancel(it) } }
+
+    fun show(): AlertDialog = builder.show()
+}

@@ -4582,8 +4582,13 @@ public final class DaggerAppComponent {
           case 804: // com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteViewModel
           return (T) new BuyProductCompleteViewModel(viewModelCImpl.savedStateHandle);
 
-          case 805: // com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentViewModel
-          return (T) new PurchasePaymentViewModel(singletonCImpl.coroutineScopeProvider.get(), new PostBidsPgStartUseCase(singletonCImpl.couponServiceProvider.get()), new GetCheckOrderStatusUseCase(singletonCImpl.couponServiceProvider.get()), singletonCImpl.mySummaryRepositoryProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.retrofitProvider.get(), singletonCImpl.eventTrackerProvider.get());
+          case 805: { // com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentViewModel
+            PostBidsPgStartUseCase postBidsPgStartUseCase = new PostBidsPgStartUseCase(singletonCImpl.couponServiceProvider.get());
+            FlowUseCase_MembersInjector.injectApplication(postBidsPgStartUseCase, singletonCImpl.getUseCaseScope());
+            GetCheckOrderStatusUseCase getCheckOrderStatusUseCase = new GetCheckOrderStatusUseCase(singletonCImpl.couponServiceProvider.get());
+            FlowUseCase_MembersInjector.injectApplication(getCheckOrderStatusUseCase, singletonCImpl.getUseCaseScope());
+            return (T) new PurchasePaymentViewModel(singletonCImpl.coroutineScopeProvider.get(), postBidsPgStartUseCase, getCheckOrderStatusUseCase, singletonCImpl.mySummaryRepositoryProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.retrofitProvider.get(), singletonCImpl.eventTrackerProvider.get());
+          }
           // issue 23 (end)
           // issue 27's view models (ids 900 on)
           case 900: // com.dorrivan.kream.ui.setting.SettingViewModel

@@ -114,6 +114,7 @@ class AuthApiStandIn(private val b: Backend) : AuthApi by notServed() {
                 "has_available_payment_methods" to false,
                 "can_change_password" to (user.password != null),
                 "password_change_required" to false,
+                "usable_credit" to 0,
                 "display_name" to user.displayName,
                 "preferences" to b.moshi.adapter(com.dorrivan.kream.models.user.UserPreferences::class.java).toJsonValue(user.preferences)
             )

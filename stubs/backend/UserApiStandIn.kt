@@ -87,6 +87,9 @@ class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
         return emptyMap<String, Any>()
     }
 
+    /** The password-change guide left without a change: the password's expiry is put off, no change is asked now. */
+    override suspend fun extendPasswordExpiry(): User = b.state.replaceUser(b.me().copy(passwordChangeRequired = false))
+
     /**
      * A wish toggle (issue 20: Home's product cards): the product's wished options become the ones
      * sent (none: the product is no longer wished); an option the product lacks is refused.

@@ -137,6 +137,11 @@ public class AccountTest {
         assertEquals(1, stand.getState().getSentMessages().size());
         // Signed in with it, the password must change: the app opens its guide.
         assertTrue("no password guide", settle(() -> startedNext(activity, com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideActivity.class), 5000));
+        // "Change later" leaves the guide and puts the expiry off: the next sign-in asks no change.
+        FragmentActivity guide = Robolectric.buildActivity(com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideActivity.class).setup().get();
+        guide.findViewById(R.id.leftButton).performClick();
+        assertTrue(guide.isFinishing());
+        assertTrue("the expiry is not put off", settle(() -> Boolean.FALSE.equals(stand.getState().userByEmail("buyer@market.example").getPasswordChangeRequired()), 20000));
     }
 
     static boolean startedNext(Activity activity, Class<?> type) {

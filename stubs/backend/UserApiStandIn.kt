@@ -87,6 +87,27 @@ class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
         return emptyMap<String, Any>()
     }
 
+    /**
+     * The cash receipt page (issue 28): the user's default cash receipt, a phone number of 9 to 11
+     * digits or a card number of 13 to 19, stored on the user (the next load shows it); deleting it
+     * leaves automatic issue.
+     */
+    override suspend fun setDefaultReceiptConfig(param: com.dorrivan.kream.services.user.DefaultReceiptConfigParam): com.dorrivan.kream.models.user.CashReceiptConfig {
+        val type = com.dorrivan.kream.models.user.CashReceiptType.entries.firstOrNull { it.value != null && it.value == param.type }
+            ?: throw ApiError(400, 9999, "현금영수증 발급 방식을 확인해주세요.")
+        val digits = param.identifier.filter { it.isDigit() }
+        val lengths = if (type == com.dorrivan.kream.models.user.CashReceiptType.PersonPhone) 9..11 else 13..19
+        if (digits.length !in lengths || digits.length != param.identifier.trim().length) throw ApiError(400, 9999, "번호를 확인해주세요.")
+        val config = com.dorrivan.kream.models.user.CashReceiptConfig(type = type, id = b.me().id, identifier = digits)
+        b.state.replaceUser(b.me().copy(cashReceiptConfig = config))
+        return config
+    }
+
+    override suspend fun deleteDefaultReceiptConfig(): Response<Unit> {
+        b.state.replaceUser(b.me().copy(cashReceiptConfig = null))
+        return Response.success(Unit)
+    }
+
     /** The password-change guide left without a change: the password's expiry is put off, no change is asked now. */
     override suspend fun extendPasswordExpiry(): User = b.state.replaceUser(b.me().copy(passwordChangeRequired = false))
 

@@ -204,6 +204,9 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.account.invalid.InvalidUserFragment_GeneratedInjector,
             com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterFragmentInjector,
             com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterReviewDialogInjector,
+            // issue 28: the cash receipt page
+            com.dorrivan.kream.ui.setting.receipt.CashReceiptFragmentInjector,
+            com.dorrivan.kream.ui.setting.receipt.CashReceiptSelectDialogInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // Extends FragmentComponentBuilder so that FragmentCBuilderModule can return it as that

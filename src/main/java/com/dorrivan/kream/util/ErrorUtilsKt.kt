@@ -41,6 +41,9 @@ fun Throwable.fromThrowable(): ErrorBody? {
 fun handleError(errorBody: ErrorBody?, predicate: ((ErrorBody?) -> Boolean)? = null) =
     errorBody.handleError(errorHandler = predicate)
 
+/** The form the cash receipt page's view model calls (`handleErrorCompat(fromThrowable(it))`): the app's own handling. */
+fun handleErrorCompat(errorBody: ErrorBody?) = errorBody.handleError()
+
 /** The same under the argument name the buy button's collector gives it (`handler = { ... }`). */
 @JvmName("handleErrorWithHandler")
 fun handleError(errorBody: ErrorBody?, handler: (ErrorBody?) -> Boolean) = errorBody.handleError(errorHandler = handler)

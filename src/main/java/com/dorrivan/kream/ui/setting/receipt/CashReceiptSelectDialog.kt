@@ -43,8 +43,8 @@ class CashReceiptSelectDialog :
         )
         adapter = ListAdapterDelegate(
             itemComparator,
-            arrayOf(
-                AdapterDelegateImpl<CashReceiptItem, SelectableItemBinding>(
+            *arrayOf(
+                AdapterDelegateImpl<CashReceiptItem, CashReceiptItem, SelectableItemBinding>(
                     { inflater, viewGroup ->
                         SelectableItemBinding.inflate(
                             inflater,
@@ -53,7 +53,7 @@ class CashReceiptSelectDialog :
                         )
                     },
                     { item, _, _ -> item is CashReceiptItem },
-                    {
+                    { holder -> with(holder) {
                         binding.root.setOnClickListener {
                             // The chosen type is stored under "cash_receipt_key", and the receiver
                             // must read it with that exact key.
@@ -70,7 +70,7 @@ class CashReceiptSelectDialog :
                             // was Unknown, no row is checked, since Unknown is filtered out.
                             binding.root.isChecked = item.selected
                         }
-                    },
+                    } },
                     { parent: ViewGroup -> LayoutInflater.from(parent.context) },
                 ),
             ),

@@ -7,7 +7,7 @@ import com.dorrivan.kream.util.CashReceiptUtils
 
 @StabilityInferred(parameters = 1)
 data class CashReceiptState(
-    val cashReceiptType: CashReceiptType,
+    val receiptType: CashReceiptType,
     val identifierText: String,
     val isAgreed: Boolean,
 ) {
@@ -16,10 +16,10 @@ data class CashReceiptState(
      * AutoIssue is always valid, phone and card need agreement plus an in-range trimmed length,
      * and other types are never valid.
      */
-    val isValid: Boolean = when (cashReceiptType) {
+    val isValid: Boolean = when (receiptType) {
         CashReceiptType.AutoIssue -> true
         CashReceiptType.PersonPhone, CashReceiptType.PersonCard ->
-            isAgreed && CashReceiptUtils.getNumberLengthRange(cashReceiptType)
+            isAgreed && CashReceiptUtils.getNumberLengthRange(receiptType)
                 .contains(TextUtils.getTrimmedLength(identifierText))
         else -> false
     }

@@ -36,7 +36,7 @@ class CashReceiptViewModel @Inject constructor(
     }
 
     fun navigateConfirmDialog() = intent {
-        postSideEffect(CashReceiptItemEvent.CashReceiptTypeSelected(receiptType = state.receiptType))
+        postSideEffect(CashReceiptItemEvent.CashReceiptTypeSelected(state.receiptType))
     }
 
     fun onAgreementCheckedChange(checked: Boolean) = intent {

@@ -1,0 +1,96 @@
+package com.dorrivan.kream;
+
+import static com.dorrivan.kream.AccountTest.current;
+import static com.dorrivan.kream.AccountTest.editor;
+import static com.dorrivan.kream.MainTabsTest.post;
+import static com.dorrivan.kream.MainTabsTest.settle;
+import static com.dorrivan.kream.SignInTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorrivan.kream.models.user.CashReceiptType;
+import com.dorrivan.kream.ui.setting.SettingActivity;
+import com.dorrivan.kream.ui.setting.SettingDestination;
+import com.dorrivan.kream.ui.setting.SettingViewModel;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The settings pages of issue 28 against the backend stand-in, each opened from the settings hub:
+ * the cash receipt setting (job 38).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowStartingApplication.class)
+public class SettingPagesTest {
+    static backend.Backend stand;
+
+    @BeforeClass
+    public static void setUp() {
+        InMemoryAndroidKeyStore.install();
+        stand = AppStartTest.startBackend();
+    }
+
+    static FragmentActivity openPage(SettingDestination page) throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        new ViewModelProvider(current(activity)).get(SettingViewModel.class).navigate(page);
+        return activity;
+    }
+
+    @Test
+    public void cashReceipt_aShortNumberKeepsSaveOff_thePhoneIsStoredAndShownOnTheNextLoad() throws Exception {
+        JSONObject credential = post("auth/login", "{\"email\":\"buyer@market.example\",\"password\":\"market1234!\"}");
+        KreamApp.getInstance().authPreference.saveTokens(credential.getString("access_token"), credential.getString("refresh_token"));
+        KreamApp.getInstance().refreshUser();
+        assertTrue(settle(() -> KreamApp.getInstance().getUser() != null, 20000));
+        FragmentActivity activity = openPage(SettingDestination.Menu.CashReceipt.INSTANCE);
+        assertTrue("no cash receipt page", settle(() -> activity.findViewById(R.id.typeText) != null, 20000));
+
+        // The type sheet: the phone number.
+        activity.findViewById(R.id.typeText).performClick();
+        assertTrue(settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null
+                && ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getChildCount() == 3, 5000));
+        ViewGroup types = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        String phone = activity.getString(R.string.cash_receipt_person_phone_hint);
+        for (int i = 0; i < types.getChildCount(); i++) {
+            if (phone.contentEquals(((TextView) types.getChildAt(i)).getText())) types.getChildAt(i).performClick();
+        }
+        View save = activity.findViewById(R.id.saveButton);
+        assertTrue(settle(() -> activity.findViewById(R.id.identifierInput).isShown(), 5000));
+
+        // Too short a number keeps Save off; the buyer's number with the agreement turns it on.
+        type(activity, R.id.identifierInput, "0101");
+        activity.findViewById(R.id.agreementCheck).performClick();
+        settle(() -> false, 500);
+        assertFalse(save.isEnabled());
+        type(activity, R.id.identifierInput, "01012345678");
+        assertTrue(settle(save::isEnabled, 5000));
+        save.performClick();
+        assertTrue(settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue("not stored", settle(() -> stand.getState().userByEmail("buyer@market.example").getCashReceiptConfig() != null, 20000));
+        assertEquals(CashReceiptType.PersonPhone, stand.getState().userByEmail("buyer@market.example").getCashReceiptConfig().getType());
+
+        // The next load shows it.
+        FragmentActivity again = openPage(SettingDestination.Menu.CashReceipt.INSTANCE);
+        assertTrue(settle(() -> again.findViewById(R.id.identifierInput) != null && "01012345678".equals(editor(again, R.id.identifierInput)), 20000));
+        assertEquals(phone, ((TextView) again.findViewById(R.id.typeText)).getText().toString());
+    }
+}

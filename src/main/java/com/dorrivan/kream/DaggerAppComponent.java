@@ -2094,6 +2094,12 @@ public final class DaggerAppComponent {
       injectCouponActivity2(arg0);
     }
 
+    // issue 29: the in-app web pages (DaggerAppComponent.15/.16's members in this file's form)
+    @Override
+    public void injectActivity(com.dorrivan.kream.ui.setting.web.InAppWebActivity arg0) {
+      com.dorrivan.kream.ui.base.BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
+    }
+
     /**
      * Compose-based activities go through a different base injector and get three fields
      * instead of one: API settings, auth preference and event tracker. Moving an activity
@@ -2198,6 +2204,9 @@ public final class DaggerAppComponent {
           // issue 29: points and coupons
           .put("com.dorrivan.kream.ui.my.point.PointViewModel", true)
           .put("com.dorrivan.kream.ui.my.coupon.CouponViewModel", true)
+          // issue 29: the lab tools, the in-app web pages
+          .put("com.dorrivan.kream.ui.setting.development.LaboratoryViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.web.InAppWebViewModel", true)
           // issue 23: buying, selling and storage selling
           .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", true)
           .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", true)
@@ -3045,6 +3054,24 @@ public final class DaggerAppComponent {
       injectBaseFragment(arg0);
     }
 
+    // issue 29: the lab tools (DaggerAppComponent.18's members in this file's form)
+    @Override
+    public void injectLaboratoryFragment(com.dorrivan.kream.ui.setting.development.LaboratoryFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectApiUrlSelectDialog(com.dorrivan.kream.ui.setting.development.ApiUrlSelectDialog arg0) {
+      com.dorrivan.kream.ui.setting.development.ApiUrlSelectDialogMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
+    }
+
+    // issue 29: the in-app web page (DaggerAppComponent.17's member in this file's form)
+    @Override
+    public void injectFragment(com.dorrivan.kream.ui.setting.web.InAppWebFragment arg0) {
+      injectBaseFragment(arg0);
+      arg0.userAgent = singletonCImpl.baseUrlProvider.get();
+    }
+
     /**
      * The deletion review sheet receives the confirm use case only.
      */
@@ -3331,6 +3358,10 @@ public final class DaggerAppComponent {
 
     public Provider<com.dorrivan.kream.ui.my.coupon.CouponViewModel> couponViewModelProvider;
 
+    public Provider<com.dorrivan.kream.ui.setting.development.LaboratoryViewModel> laboratoryViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.web.InAppWebViewModel> inAppWebViewModelProvider;
+
     public Provider<ShopViewModel> shopViewModelProvider;
 
     public Provider<ShopFeedViewModel> shopFeedViewModelProvider;
@@ -3483,6 +3514,8 @@ public final class DaggerAppComponent {
       // issue 29's view models (ids 1000 on)
       this.pointViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1000);
       this.couponViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1001);
+      this.laboratoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1002);
+      this.inAppWebViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1003);
       // Home, raffles, exhibitions and the notification inbox (issue 20): ids from 150.
       this.notificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 152);
       this.notificationHistoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 153);
@@ -3627,6 +3660,9 @@ public final class DaggerAppComponent {
           // issue 29: points and coupons
           .put("com.dorrivan.kream.ui.my.point.PointViewModel", (Provider) pointViewModelProvider)
           .put("com.dorrivan.kream.ui.my.coupon.CouponViewModel", (Provider) couponViewModelProvider)
+          // issue 29: the lab tools, the in-app web pages
+          .put("com.dorrivan.kream.ui.setting.development.LaboratoryViewModel", (Provider) laboratoryViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.web.InAppWebViewModel", (Provider) inAppWebViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.ShopViewModel", (Provider) shopViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel", (Provider) shopFeedViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel", (Provider) productCategoryViewModelProvider)
@@ -4353,6 +4389,12 @@ public final class DaggerAppComponent {
 
           case 1001: // com.dorrivan.kream.ui.my.coupon.CouponViewModel
           return (T) new com.dorrivan.kream.ui.my.coupon.CouponViewModel(viewModelCImpl.getMyCouponsUseCase(), viewModelCImpl.postCouponRedeemUseCase(), viewModelCImpl.postMyConfirmUseCase());
+
+          case 1002: // com.dorrivan.kream.ui.setting.development.LaboratoryViewModel
+          return (T) new com.dorrivan.kream.ui.setting.development.LaboratoryViewModel(singletonCImpl.developmentPreferenceProvider.get());
+
+          case 1003: // com.dorrivan.kream.ui.setting.web.InAppWebViewModel
+          return (T) new com.dorrivan.kream.ui.setting.web.InAppWebViewModel(viewModelCImpl.savedStateHandle);
 
           case 2100: // com.dorrivan.kream.ui.shop.ShopViewModel
           return (T) new ShopViewModel(viewModelCImpl.getShopTabsUseCase(), singletonCImpl.appPreferenceProvider.get());

@@ -204,6 +204,10 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.account.invalid.InvalidUserFragment_GeneratedInjector,
             com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterFragmentInjector,
             com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterReviewDialogInjector,
+            // issue 29: the lab tools, the in-app web page
+            com.dorrivan.kream.ui.setting.development.LaboratoryFragmentInjector,
+            com.dorrivan.kream.ui.setting.web.InAppWebFragmentComponent,
+            com.dorrivan.kream.ui.setting.development.ApiUrlSelectDialogInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // Extends FragmentComponentBuilder so that FragmentCBuilderModule can return it as that
@@ -285,6 +289,8 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.account.invalid.InvalidUserActivity_GeneratedInjector,
             // issue 29: points and coupons
             com.dorrivan.kream.ui.my.point.PointActivityInjector, com.dorrivan.kream.ui.my.coupon.CouponActivityComponent,
+            // issue 29: the in-app web pages
+            com.dorrivan.kream.ui.setting.web.InAppWebActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -5,8 +5,19 @@ import static com.dorrivan.kream.MainTabsTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -17,6 +28,19 @@ import com.dorrivan.kream.ui.my.MyFragment;
 import com.dorrivan.kream.ui.my.MyViewModel;
 import com.dorrivan.kream.ui.my.coupon.CouponActivity;
 import com.dorrivan.kream.ui.my.coupon.CouponViewModel;
+import com.dorrivan.kream.ui.account.LoginSignupActivity;
+import com.dorrivan.kream.ui.setting.SettingActivity;
+import com.dorrivan.kream.ui.setting.SettingDestination;
+import com.dorrivan.kream.ui.setting.SettingItem;
+import com.dorrivan.kream.ui.setting.SettingViewModel;
+import com.dorrivan.kream.ui.setting.development.ApiUrlSelectDialog;
+import com.dorrivan.kream.ui.setting.development.DevelopmentItem;
+import com.dorrivan.kream.ui.setting.development.LaboratoryFragment;
+import com.dorrivan.kream.ui.setting.development.LaboratoryViewModel;
+import com.dorrivan.kream.ui.setting.web.InAppWebActivity;
+import com.dorrivan.kream.ui.setting.web.InAppWebJavaScriptInterface;
+import com.dorrivan.kream.ui.setting.web.SettingWebType;
+import com.dorrivan.kream.util.UriScheme;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -24,12 +48,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The My tab's jobs (issue 29) from the app's start, signed in as the stand-in's buyer: the shopping
- * summary and shortcuts; coupons added by code.
+ * summary and shortcuts; coupons added by code; the web pages; the lab tools (as the stand-in's bidder,
+ * whose special features turn them on).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStartingApplication.class)
@@ -82,5 +109,96 @@ public class MyJobsTest {
         model.redeemCoupon();
         assertTrue("the code added no coupon", settle(() -> "쿠폰이 등록되었습니다.".equals(ShadowToast.getTextOfLatestToast()), 20000));
         assertEquals("", model.getContainer().getStateFlow().getValue().getCouponQuery());
+    }
+
+    @Test
+    public void webPage_loadsTheRowsAndTheLinksPage_andItsBridgeAsksForTheSignIn() throws Exception {
+        // The settings row's intent: the page's URL and title by its type.
+        Intent row = InAppWebActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), SettingWebType.Privacy);
+        FragmentActivity activity = Robolectric.buildActivity(InAppWebActivity.class, row).setup().get();
+        assertTrue("no page loaded", settle(() -> activity.findViewById(R.id.webView) != null
+                && "https://shop.example/privacy".equals(shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl()), 20000));
+        View page = (View) activity.findViewById(R.id.webView).getParent();
+        assertEquals(activity.getString(R.string.private_terms), String.valueOf(((androidx.appcompat.widget.Toolbar) page.findViewById(R.id.toolbar)).getTitle()));
+
+        // The page's bridge: a sign-in the page asks for opens the sign-in.
+        InAppWebJavaScriptInterface bridge = (InAppWebJavaScriptInterface) shadowOf((WebView) activity.findViewById(R.id.webView)).getJavascriptInterface("KreamWebView");
+        bridge.postMessage("{\"type\":\"login_required\",\"payload\":{\"redirectUrl\":null}}");
+        settle(() -> false, 300);
+        Intent signIn = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginSignupActivity.class.getName(), signIn.getComponent().getClassName());
+
+        // A web link of a known page opens that page with its type (its title).
+        UriScheme.INSTANCE.handleUri(activity, Uri.parse("https://shop.example/notice"), false, null);
+        Intent link = shadowOf(activity).getNextStartedActivity();
+        assertEquals(InAppWebActivity.class.getName(), link.getComponent().getClassName());
+        assertEquals(SettingWebType.Notice.ordinal(), link.getIntExtra("settingWebType", -1));
+    }
+
+    @Test
+    public void labTools_theLaboratorysSwitches_andACustomApiHost_anEmptyOneRefused() throws Exception {
+        JSONObject credential = post("auth/login", "{\"email\":\"bidder@market.example\",\"password\":\"bidder1234!\"}");
+        KreamApp.getInstance().authPreference.saveTokens(credential.getString("access_token"), credential.getString("refresh_token"));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue("no user", settle(() -> KreamApp.getInstance().getUser() != null, 20000));
+        FragmentActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingViewModel hub = new ViewModelProvider(AccountTest.current(activity)).get(SettingViewModel.class);
+        int developerRows = 0;
+        for (SettingItem item : hub.getContainer().getStateFlow().getValue().getItems()) {
+            if (item instanceof SettingItem.DefaultItem && ((SettingItem.DefaultItem) item).getSideEffect() instanceof SettingDestination.Developer) developerRows++;
+        }
+        assertEquals("the special features' rows (API server, go to product, user settings)", 3, developerRows);
+
+        // The laboratory: a switch turned on reads back on.
+        hub.navigate(SettingDestination.Developer.Laboratory.INSTANCE);
+        assertTrue("no laboratory", settle(() -> AccountTest.current(activity) instanceof LaboratoryFragment, 5000));
+        LaboratoryViewModel lab = new ViewModelProvider(AccountTest.current(activity)).get(LaboratoryViewModel.class);
+        assertEquals(3, lab.getModels().size());
+        ((DevelopmentItem.SwitchItem) lab.getModels().get(1)).getOnClick().invoke(true);
+        assertTrue(((DevelopmentItem.SwitchItem) lab.getModels().get(1)).isChecked());
+        assertTrue(!((DevelopmentItem.SwitchItem) lab.getModels().get(0)).isChecked());
+        activity.onBackPressed();
+        assertTrue(settle(() -> AccountTest.current(activity) instanceof com.dorrivan.kream.ui.setting.SettingFragment, 5000));
+
+        // The API host dialog: a custom URL is taken; an empty QA number is refused (the check goes back).
+        hub.navigate(SettingDestination.Developer.ApiUrlSelectDialog.INSTANCE);
+        assertTrue("no API host dialog", settle(() -> dialog(activity) != null && dialog(activity).getView() != null, 5000));
+        View sheet = dialog(activity).requireView();
+        sheet.findViewById(R.id.optionTwo).performClick();
+        answer("http://127.0.0.1:9/api/");
+        assertEquals("Custom > http://127.0.0.1:9/api/", ((TextView) sheet.findViewById(R.id.optionTwo)).getText().toString());
+        sheet.findViewById(R.id.optionFour).performClick();
+        answer("");
+        assertTrue("the empty QA number was taken", ((RadioButton) sheet.findViewById(R.id.optionTwo)).isChecked());
+        sheet.findViewById(R.id.label).performClick();
+        assertEquals("http://127.0.0.1:9/api/", dialog(activity).apiSettingPreference.getCustomUrl());
+        assertEquals(com.dorrivan.kream.prefs.ApiSettingPreference.ApiHost.Custom, dialog(activity).apiSettingPreference.getApiHost());
+    }
+
+    static ApiUrlSelectDialog dialog(FragmentActivity activity) {
+        for (Fragment fragment : AccountTest.current(activity).getChildFragmentManager().getFragments()) {
+            if (fragment instanceof ApiUrlSelectDialog) return (ApiUrlSelectDialog) fragment;
+        }
+        return null;
+    }
+
+    /** Types the answer into the latest form dialog and accepts it. */
+    static void answer(String text) throws Exception {
+        settle(() -> false, 200);
+        androidx.appcompat.app.AlertDialog form = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        editor(form.getWindow().getDecorView()).setText(text);
+        form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(() -> false, 200);
+    }
+
+    static EditText editor(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = editor(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

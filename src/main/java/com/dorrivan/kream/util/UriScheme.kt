@@ -584,7 +584,7 @@ object UriScheme {
                 // http, https and rtsp links open in-app with no type.
                 SettingWebType.fromUrl(uri.toString()) != null -> context.startActivity(
                     Intent(context, InAppWebActivity::class.java)
-                        .putExtra("settingWebType", SettingWebType.fromUrl(uri.toString()))
+                        .putExtra("settingWebType", SettingWebType.fromUrl(uri.toString())!!.ordinal)
                         .putExtra("loadUrl", uri.toString()))
                 uri.scheme == "http" || uri.scheme == "https" || uri.scheme == "rtsp" ->
                     context.startActivity(Intent(context, InAppWebActivity::class.java)

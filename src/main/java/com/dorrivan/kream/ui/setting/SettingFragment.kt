@@ -32,6 +32,12 @@ import app.ui.binding.ComposeViewBinding
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.setting.web.InAppWebActivity
+import android.content.Intent
+import android.text.InputType
+import app.ui.binding.EditTextBinding
+import com.dorrivan.kream.ui.product.ProductDetailActivity
+import com.dorrivan.kream.ui.product.ProductDetailArgs
+import com.dorrivan.kream.ui.setting.development.ApiUrlSelectDialog
 import com.dorrivan.kream.ui.theme.KreamTheme
 import com.dorrivan.kream.util.navigateIfPossible
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -84,8 +90,33 @@ class SettingFragment : Hilt_SettingFragment<ComposeViewBinding>(ComposeViewBind
                 KreamApp.instance.clearError()
                 requireActivity().finish()
             }
+            // issue 29 (job 46): the rows the user's special features add (custom_url, lab)
+            SettingDestination.Developer.ApiUrlSelectDialog.INSTANCE ->
+                ApiUrlSelectDialog().show(childFragmentManager, null)
+            SettingDestination.Developer.Laboratory.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toPageSeven())
+            SettingDestination.Developer.MoveToProductDialog.INSTANCE -> showMoveToProductDialog()
             else -> Unit
         }
+    }
+
+    /**
+     * Going to a product by id (written from its menu row, MoveToProductDialog): the id typed opens
+     * the product detail as a product link does.
+     */
+    private fun showMoveToProductDialog() {
+        val field = EditTextBinding.inflate(layoutInflater, null, false)
+        field.editText.inputType = InputType.TYPE_CLASS_NUMBER
+        MaterialAlertDialogBuilder(requireContext())
+            .setTitle(R.string.mypage_상품보러가기)
+            .setView(field.root)
+            .setPositiveButton(R.string.positiveButton) { _, _ ->
+                field.editText.text?.toString()?.trim()?.toIntOrNull()?.let { id ->
+                    startActivity(Intent(requireContext(), ProductDetailActivity::class.java)
+                        .putExtra("product_detail_args_key", ProductDetailArgs.DefaultArgs(id)))
+                }
+            }
+            .setNegativeButton(R.string.cancel, null)
+            .show()
     }
 }
 

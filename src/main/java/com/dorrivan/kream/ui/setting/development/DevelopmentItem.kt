@@ -41,3 +41,12 @@ sealed interface DevelopmentItem {
     @Immutable
     data object SpaceItem : DevelopmentItem
 }
+
+// The rows' fields under the names LaboratoryScreen reads them by (written from its calls)
+val DevelopmentItem.SwitchItem.titleText: String get() = title
+val DevelopmentItem.SwitchItem.checkedValue: Boolean get() = isChecked
+val DevelopmentItem.SwitchItem.onClickValue: (Boolean) -> Unit get() = onClick
+val DevelopmentItem.DefaultItem.titleText: String get() = title
+val DevelopmentItem.DefaultItem.sideEffectValue: Any get() = sideEffect
+val DevelopmentItem.HeaderItem.titleText: String get() = title
+val DevelopmentItem.HeaderItem.makeSmallValue: Boolean get() = makeSmall

@@ -177,3 +177,7 @@ fun DevelopmentSwitchView(modifier: Modifier = Modifier, item: DevelopmentItem.S
 private fun PreviewDevelopmentSwitchView() {
     DevelopmentSwitchView(item = DevelopmentItem.SwitchItem("실험실 스위치 메뉴", false, {}))
 }
+
+/** The form LaboratoryFragment calls the screen by. */
+@Composable
+fun laboratoryScreen() = LaboratoryScreen()

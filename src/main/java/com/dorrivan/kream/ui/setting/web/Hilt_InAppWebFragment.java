@@ -73,7 +73,7 @@ public abstract class Hilt_InAppWebFragment<T extends ViewBinding> extends BaseF
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized(this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -93,7 +93,7 @@ public abstract class Hilt_InAppWebFragment<T extends ViewBinding> extends BaseF
         if (!this.injected) {
             // Set before injecting, so injection happens at most once per instance.
             this.injected = true;
-            ((InAppWebFragmentComponent)this.i()).injectFragment((InAppWebFragment) fq.i_2.a(this));
+            ((InAppWebFragmentComponent)this.generatedComponent()).injectFragment(dagger.hilt.internal.UnsafeCasts.<InAppWebFragment>unsafeCast(this));
         }
 
     }
@@ -116,8 +116,8 @@ public abstract class Hilt_InAppWebFragment<T extends ViewBinding> extends BaseF
     }
 
     @Override
-    public final Object i() {
-        return this.o().i();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
@@ -127,4 +127,12 @@ public abstract class Hilt_InAppWebFragment<T extends ViewBinding> extends BaseF
         return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
+
+  // The screen name InAppWebFragment gives (getScreenName) is BaseFragment's page name
+  public abstract String getScreenName();
+
+  @Override
+  public String getPageName() {
+    return getScreenName();
+  }
 }

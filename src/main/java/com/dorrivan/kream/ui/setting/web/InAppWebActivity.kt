@@ -53,7 +53,7 @@ class InAppWebActivity : Hilt_InAppWebActivity<BaseContainerLayout2Binding>(Base
             AnalyticsLogger.logMessage(getString(titleRes))
         }
 
-        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+        (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
             .navController
             .setGraph(R.navigation.nav_in_app_web, InAppWebFragmentArgs(type, loadUrl).toBundle())
     }

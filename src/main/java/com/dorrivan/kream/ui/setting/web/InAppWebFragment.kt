@@ -15,10 +15,8 @@ import com.dorrivan.kream.databinding.InAppWebFragmentBinding
 import com.dorrivan.kream.util.NonCrashLogException
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import hg.c_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.orbitmvi.orbit.viewmodel.observe
-import tn.a_2
-import ui.r_2
 import webview.SearchCollector
 
 class InAppWebFragment : Hilt_InAppWebFragment<InAppWebFragmentBinding>(
@@ -43,7 +41,7 @@ class InAppWebFragment : Hilt_InAppWebFragment<InAppWebFragmentBinding>(
             if (binding.webView.canGoBack()) {
                 binding.webView.goBack()
             } else {
-                findNavController().navigateUp()
+                if (!findNavController().navigateUp()) requireActivity().finish()
             }
         }
     }
@@ -51,14 +49,12 @@ class InAppWebFragment : Hilt_InAppWebFragment<InAppWebFragmentBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setNavigationOnClickListener {
-           findNavController().navigateUp()
+           if (!findNavController().navigateUp()) requireActivity().finish()
         }
         // Flush pending binder commands before the web view is set up.
         try {
             Binder.flushPendingCommands()
         } catch (e: Exception) {
-            a_2.a
-            r_2.g()
         }
 
             binding.webView.apply {
@@ -83,7 +79,7 @@ class InAppWebFragment : Hilt_InAppWebFragment<InAppWebFragmentBinding>(
         when (sideEffect) {
             is InAppWebViewSideEffect -> {
                 if (sideEffect.url == null) {
-                    c_2.a().b(NonCrashLogException("InAppWebFragment url is null", NullPointerException()))
+                    FirebaseCrashlytics.getInstance().recordException(NonCrashLogException(message = "InAppWebFragment url is null", cause = NullPointerException()))
                 } else {
                     binding.webView.loadUrl(sideEffect.url)
                 }

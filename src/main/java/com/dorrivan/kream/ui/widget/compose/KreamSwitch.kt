@@ -99,3 +99,8 @@ fun PreviewKreamSwitchViews() {
         }
     }
 }
+
+/** The form the laboratory's switch rows call (checkedValue, onChecked). */
+@Composable
+fun KreamSwitch(checkedValue: Boolean, onChecked: (Boolean) -> Unit) =
+    KreamSwitch(checked = checkedValue, onCheckedChange = onChecked)

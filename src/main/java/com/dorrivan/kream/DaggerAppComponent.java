@@ -192,6 +192,9 @@ import com.dorrivan.kream.usecase.user.BrandWishUseCase;
 import com.dorrivan.kream.ui.social.profile.list.SocialProfileListFragment;
 import com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModel;
 import com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModelFactory;
+import com.dorrivan.kream.ui.social.hashtag.list.HashTagFeedListFragment;
+import com.dorrivan.kream.ui.social.hashtag.list.HashTagFeedListViewModel;
+import com.dorrivan.kream.ui.social.hashtag.list.HashTagFeedListViewModelFactory;
 import com.dorrivan.kream.ui.social.follow.FollowListViewModel;
 import com.dorrivan.kream.ui.social.follow.tab.FollowerListFragment;
 import com.dorrivan.kream.ui.social.follow.tab.FollowerListViewModel;
@@ -2229,6 +2232,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.follow.tab.FollowerListViewModel", true)
           .put("com.dorrivan.kream.ui.social.follow.tab.FollowingListViewModel", true)
           .put("com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModel", true)
+          .put("com.dorrivan.kream.ui.social.hashtag.list.HashTagFeedListViewModel", true)
           .put("com.dorrivan.kream.ui.shop.ShopViewModel", true)
           .put("com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel", true)
           .put("com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel", true)
@@ -2910,6 +2914,18 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(HashTagFeedListFragment hashTagFeedListFragment) {
+      injectHashTagFeedListFragment2(hashTagFeedListFragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final HashTagFeedListFragment injectHashTagFeedListFragment2(HashTagFeedListFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
     public void injectBrandWishUserFragment(BrandWishUserFragment brandWishUserFragment) {
       injectBrandWishUserFragment2(brandWishUserFragment);
     }
@@ -3387,6 +3403,8 @@ public final class DaggerAppComponent {
 
     public Provider<SocialProfileListViewModel> socialProfileListViewModelProvider;
 
+    public Provider<HashTagFeedListViewModel> hashTagFeedListViewModelProvider;
+
     public Provider<BrandWishUserViewModel> brandWishUserViewModelProvider;
 
     // issue 24: the buying, selling and stored inventory screens
@@ -3525,6 +3543,7 @@ public final class DaggerAppComponent {
       this.followingListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 310);
       this.socialProfileListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 311);
       this.brandWishUserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 312);
+      this.hashTagFeedListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 313);
       this.buyingListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 600);
       this.buyingPagerBiddingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 601);
       this.buyingPagerPendingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 602);
@@ -3663,6 +3682,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.follow.tab.FollowingListViewModel", (Provider) followingListViewModelProvider)
           .put("com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModel", (Provider) socialProfileListViewModelProvider)
           .put("com.dorrivan.kream.ui.social.brand.wish.BrandWishUserViewModel", (Provider) brandWishUserViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.hashtag.list.HashTagFeedListViewModel", (Provider) hashTagFeedListViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel", (Provider) buyingListViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerBiddingViewModel", (Provider) buyingPagerBiddingViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerPendingViewModel", (Provider) buyingPagerPendingViewModelProvider)
@@ -4440,6 +4460,9 @@ public final class DaggerAppComponent {
 
           case 312: // com.dorrivan.kream.ui.social.brand.wish.BrandWishUserViewModel
           return (T) BrandWishUserViewModelFactory.newInstance(viewModelCImpl.getProductUsersUseCase(), viewModelCImpl.socialUserFollowUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.brandWishUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 313: // com.dorrivan.kream.ui.social.hashtag.list.HashTagFeedListViewModel
+          return (T) HashTagFeedListViewModelFactory.newInstance(singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.getCommentUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), viewModelCImpl.socialUserUpdateUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
 
           // issue 24: the buying, selling and stored inventory screens
           case 600: // com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel

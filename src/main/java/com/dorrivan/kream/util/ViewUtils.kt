@@ -1192,6 +1192,9 @@ fun getString(@StringRes resId: Int): String = resId.getString()
 @JvmName("getString2Of")
 fun Int.getString2(): String = getString()
 
+/** The same, in the call form the hashtag feed list's collectors use (`retrieveString(R.string.x)`). */
+fun retrieveString(@StringRes resId: Int): String = resId.getString()
+
 fun tintDrawableSrcIn(drawable: Drawable, color: Int): Drawable {
     val wrappedDrawable = DrawableCompat.wrap(drawable).mutate()
     DrawableCompat.setTint(wrappedDrawable, color)

@@ -27,6 +27,10 @@ data class SocialUser(
     val userId: String
         get() = id
 
+    /** The handle under the name the hashtag feed list reads it. */
+    val userName: String
+        get() = username
+
     override fun describeContents(): Int {
         return 0
     }

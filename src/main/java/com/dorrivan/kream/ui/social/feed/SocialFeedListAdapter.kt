@@ -315,6 +315,9 @@ class SocialFeedListAdapter(
         }
     }
 
+    /** setPostPosition under the hashtag feed list's name (written from its caller). */
+    fun updatePostPosition(postId: Int, position: Int) = setPostPosition(postId, position)
+
     private fun dispatchItemVisibility(
         holder: RecyclerView.ViewHolder,
         position: Int,

@@ -221,3 +221,19 @@ fun PagingDataAdapterDelegate<SocialItem>.updatePostStatus(
         if (items.isNotEmpty()) count?.invoke()
     }
 }
+
+// The hashtag feed list's names for the updates above (written from its callers).
+fun PagingDataAdapterDelegate<SocialItem>.updateCommentCount(postId: Int, commentCount: Long?, count: (() -> Unit)? = null) =
+    updatePostAndNotify(postId, commentCount, count)
+
+fun PagingDataAdapterDelegate<SocialItem>.updateLike(postId: Int, likeCount: Long?, isLiked: Boolean, count: (() -> Unit)? = null) =
+    updatePostFlags(postId, isLiked, likeCount, count)
+
+fun PagingDataAdapterDelegate<SocialItem>.updateFollow(userId: String, isFollowing: Boolean?, count: (() -> Unit)? = null) =
+    setUserStatusByName(userId, isFollowing, count)
+
+fun PagingDataAdapterDelegate<SocialItem>.updatePost(postId: Int, post: SocialPost, count: (() -> Unit)? = null) =
+    replacePost(postId, post, count)
+
+fun PagingDataAdapterDelegate<SocialItem>.updateSaved(postId: Int, isSaved: Boolean, savedCount: Long?, count: (() -> Unit)? = null) =
+    updatePostStatus(postId, isSaved, savedCount, count)

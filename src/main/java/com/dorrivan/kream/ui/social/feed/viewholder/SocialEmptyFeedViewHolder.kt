@@ -20,3 +20,6 @@ fun socialEmptyFeedViewHolder(): AdapterDelegate<List<SocialItem>> =
         // whatever an earlier bind of this recycled holder set.
         onBind { item.titleResId?.let { binding.textView.setText(it) } }
     }
+
+/** The empty feed row under the name the hashtag feed's list uses (written from its caller). */
+fun socialEmptyFeedAdapterDelegate(): AdapterDelegate<List<SocialItem>> = socialEmptyFeedViewHolder()

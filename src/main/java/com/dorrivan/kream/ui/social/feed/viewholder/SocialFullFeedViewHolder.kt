@@ -600,3 +600,30 @@ private fun touchNoop(gestureDetector: GestureDetector, v: View, m: MotionEvent)
     gestureDetector.onTouchEvent(m)
     return true
 }
+
+/**
+ * The full feed row under the names the hashtag feed's list gives its callbacks (written from its
+ * caller), in createFullFeedDelegate's order: the more button (true for one's own post), the
+ * comments, writing a comment, a product tag, the likers, the author, the follow button, the like
+ * button, the save button, an image page change, the video, a link in the text; then whether the
+ * images show.
+ */
+fun socialFullFeedAdapterDelegate(
+    viewHolderDelegate: Function3<Boolean, SocialPost, SocialUser, Unit>? = null,
+    commentDelegate: Function1<SocialPost, Unit>? = null,
+    writeCommentDelegate: Function1<SocialPost, Unit>? = null,
+    itemTagDelegate: Function4<Product, Int?, String, Int, Unit>? = null,
+    likeUsersDelegate: Function1<Int, Unit>? = null,
+    profileDelegate: Function1<SocialUser, Unit>? = null,
+    blockUserDelegate: Function1<SocialUser, Unit>? = null,
+    showMyPostDelegate: Function1<SocialPost, Unit>? = null,
+    showReportDelegate: Function1<SocialPost, Unit>? = null,
+    updatePostPositionDelegate: Function2<Int, Int, Unit>,
+    verifiedActionDelegate: Function1<SocialPost, Unit>? = null,
+    styleNoticeIgnoreDelegate: Function1<String, Unit>? = null,
+    showImages: Boolean = false,
+): AdapterDelegate<List<SocialItem>> = createFullFeedDelegate(
+    viewHolderDelegate, commentDelegate, writeCommentDelegate, itemTagDelegate, likeUsersDelegate,
+    profileDelegate, blockUserDelegate, showMyPostDelegate, showReportDelegate,
+    updatePostPositionDelegate, verifiedActionDelegate, styleNoticeIgnoreDelegate, showImages
+)

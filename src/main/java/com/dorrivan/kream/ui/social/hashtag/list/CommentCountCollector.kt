@@ -8,8 +8,8 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 class CommentCountCollector(
     private val model: HashTagFeedListViewModel,
-) : FlowCollector<Action<Pair<Int, Long>>> {
-    override suspend fun emit(action: Action<Pair<Int, Long>>) {
+) : FlowCollector<Action<Pair<Int, Long?>>> {
+    override suspend fun emit(action: Action<Pair<Int, Long?>>) {
         // Only the onUpdated branch is handled. The pair is read as post id then count, and the
         // count is forwarded unchanged.
         action

@@ -39,17 +39,16 @@ import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.launchAndCollectIn
 import com.dorrivan.kream.util.showToast
 import com.dorrivan.kream.util.startActivitySafely
-import com.dorrivan.kream.util.toDisplayName
-import databinding.ItemLoadingBinding
-import app.ui.binding.ListScreenBinding
+import com.dorrivan.kream.util.normalizeHandle
+import com.dorrivan.kream.databinding.ItemLoadingBinding
+import com.dorrivan.kream.databinding.FeedListScreenBinding
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.W
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.i0
 import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint
-class HashTagFeedListFragment : BaseFragment<ListScreenBinding>(ListScreenBinding::inflate) {
+class HashTagFeedListFragment : Hilt_HashTagFeedListFragment<FeedListScreenBinding>(FeedListScreenBinding::inflate) {
 
     /**
      * This is scoped to the nav_hash_tag graph, so the feed paging state is shared across that
@@ -67,7 +66,7 @@ class HashTagFeedListFragment : BaseFragment<ListScreenBinding>(ListScreenBindin
      * This name is also passed to the adapter, the impression logger, click tracking and the
      * report dialog, so changing it changes every tracked event.
      */
-    override fun getPageName(): String = "style_tag_feed_list"
+    override val pageName: String = "style_tag_feed_list"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,24 +74,24 @@ class HashTagFeedListFragment : BaseFragment<ListScreenBinding>(ListScreenBindin
         // The adapter is built in onCreate, so the same instance and its paging data outlive view
         // recreation. onViewCreated only reattaches it to the new list.
         adapter = SocialFeedListAdapter(
-            tracker, getPageName(),
+            eventTracker, pageName,
             socialFullFeedAdapterDelegate(
                 viewHolderDelegate = { isLiked, post, user ->
                     if (isLiked) {
-                        listViewModel.likePost(post)
+                        listViewModel.showMyPostDialog(post)
                     } else {
-                        listViewModel.unfollowUser(post, user)
+                        listViewModel.showProfileReportDialog(post, user)
                     }
                 },
                 commentDelegate = {
-                    FeedCommentsListDialog.newInstance(it, isCommentWriteMode = false).show(childFragmentManager, null)
+                    FeedCommentsListDialog.newInstance(it, showKeyboard = false).show(childFragmentManager, null)
                 },
                 writeCommentDelegate = {
-                    FeedCommentsListDialog.newInstance(it, isCommentWriteMode = true).show(childFragmentManager, null)
+                    FeedCommentsListDialog.newInstance(it, showKeyboard = true).show(childFragmentManager, null)
                 },
                 itemTagDelegate = { item, position, likedStyles, itemPos ->
                     listViewModel.trackClickProduct(
-                        item.id, getPageName(), position ?: -1, itemPos + 1, likedStyles = likedStyles
+                        item.id, pageName, index = itemPos + 1, containerIndex = position ?: -1, targetUserId = likedStyles
                     )
                     listViewModel.navigateProductDetail(ProductDetailArgs.DefaultArgs(item.id, source = "social"))
                 },
@@ -100,37 +99,37 @@ class HashTagFeedListFragment : BaseFragment<ListScreenBinding>(ListScreenBindin
                     listViewModel.navigateSocialFeed(SocialArgs.FeedLikes(likeCount))
                 },
                 profileDelegate = { user ->
-                    listViewModel.navigateProfile(SocialArgs.Profile(user), false)
+                    listViewModel.navigateSocialFeed(SocialArgs.Profile(user), false)
                 },
                 blockUserDelegate = {
-                    listViewModel.showBlockUser(it)
+                    listViewModel.updateFollow(it)
                 },
                 showMyPostDelegate = {
-                    listViewModel.showMyPost(it)
+                    listViewModel.updateLike(it)
                 },
                 showReportDelegate = {
-                    listViewModel.showPostReport(it)
+                    listViewModel.updateSavedPost(it)
                 },
                 updatePostPositionDelegate = { postId, itemIndex ->
                     adapter.updatePostPosition(postId, itemIndex)
                 },
                 verifiedActionDelegate = {
-                    listViewModel.navigatePostAction(it)
+                    listViewModel.navigateKicks(it)
                 },
                 styleNoticeIgnoreDelegate = {
-                    listViewModel.updateStyleNotice(it)
+                    listViewModel.shareFeed(it)
                 },
                 true
             ),
             socialEmptyFeedAdapterDelegate(),
-            adapterDelegateViewBinding<SocialItem.Loading, SocialItem, ItemLoadingBinding>(
+            adapterDelegateViewBinding<SocialItem.LoadingItem, SocialItem, ItemLoadingBinding>(
                 { layoutInflater, parent -> ItemLoadingBinding.inflate(layoutInflater, parent, false) }
             ) {}
         )
         // This is registered in onCreate with the fragment as owner, so a result still arrives
         // while the view is being recreated. A missing "blockUser" entry is ignored.
         childFragmentManager.setFragmentResultListener("SendToCustomerIssueDialog", this) { _, bundle ->
-            bundle.getParcelable<SocialUser>("blockUser")?.let(listViewModel::confirmBlockUser)
+            bundle.getParcelable<SocialUser>("blockUser")?.let(listViewModel::showBlockUserAlertDialog)
         }
     }
 
@@ -141,7 +140,7 @@ class HashTagFeedListFragment : BaseFragment<ListScreenBinding>(ListScreenBindin
         // A new logger is attached on each view creation, bound to this fragment, the current list
         // and the shared adapter.
         val impressionLogger = StyleFeedImpressionLogger()
-        impressionLogger.attach(this, binding.list, adapter, getPageName())
+        impressionLogger.attach(this, binding.list, adapter, pageName)
 
         with(binding.list) {
             // With no item animator, the payload rebinds below update rows in place without a
@@ -155,15 +154,14 @@ class HashTagFeedListFragment : BaseFragment<ListScreenBinding>(ListScreenBindin
 
         // setFinishLoad runs only when the refresh state is NotLoading, so an error state never
         // reaches it.
-        adapter.u()
-            .i0 { it.refresh }
+        adapter.loadStateFlow
+            .distinctUntilChangedBy { it.refresh }
             .filter { it.refresh is LoadState.NotLoading }
             .launchAndCollectIn(viewLifecycleOwner) {
                 listViewModel.setFinishLoad()
             }
 
-        adapter.v()
-            .W()
+        adapter.onPagesUpdatedFlow
             .launchAndCollectIn(viewLifecycleOwner) {
                 // This clears the spinner that onRefresh turns on. It runs on every emission of
                 // this flow.
@@ -180,17 +178,17 @@ class HashTagFeedListFragment : BaseFragment<ListScreenBinding>(ListScreenBindin
      */
     private fun onRefresh() {
         listViewModel.setPostPosition(index = -1)
-        hashTagFeedViewModel.setRefreshing(true)
-        hashTagFeedViewModel.refresh()
+        hashTagFeedViewModel.showSwipeRefresh(true)
+        hashTagFeedViewModel.updateCursor()
     }
 
     fun renderFeedState(state: HashTagFeedState) {
         // Each call replaces the data the adapter was collecting, tied to the view lifecycle.
-        adapter.submitData(viewLifecycleOwner.lifecycle, state.feedsList)
+        adapter.submitData(viewLifecycleOwner.lifecycle, state.pagingData)
     }
 
     fun renderHeader(state: HashTagFeedListState) {
-        binding.title.setText(state.hashTagString)
+        binding.title.setText(state.appBarTitle)
     }
 
     fun handleSideEffect(sideEffect: HashTagFeedListAction) {
@@ -199,7 +197,7 @@ class HashTagFeedListFragment : BaseFragment<ListScreenBinding>(ListScreenBindin
                 startActivity(Intent(context, LoginSignupActivity::class.java))
             }
             is NavigateSocialFeed -> {
-                startActivity(SocialActivity.newIntent(requireContext(), sideEffect.socialArgs))
+                startActivity(SocialActivity.createIntent(requireContext(), sideEffect.socialArgs))
             }
             is ShareFeed -> {
                 val sendIntent = Intent(Intent.ACTION_SEND)
@@ -210,16 +208,16 @@ class HashTagFeedListFragment : BaseFragment<ListScreenBinding>(ListScreenBindin
                 this.startActivitySafely(Intent.createChooser(sendIntent, null))
             }
             is ShowBlockUserAlertDialog -> {
-                ze.b(requireContext(), R.style.AlertDialogTheme).apply {
-                    J(R.string.block_user_title)
+                com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialog).apply {
+                    setTitle(R.string.block_user_title)
                     // The display name and the message are joined with no separator, so any
                     // spacing must come from the string resource.
-                    n(sideEffect.user.userName.toDisplayName() + getString(R.string.block_user_message))
-                    B(R.string.block) { _, _ ->
+                    setMessage(sideEffect.user.username.normalizeHandle() + getString(R.string.block_user_message))
+                    setPositiveButton(R.string.block_user_confirm) { _, _ ->
                         listViewModel.blockUser(sideEffect.user)
                     }
-                    r(R.string.cancel, null)
-                    O()
+                    setNegativeButton(R.string.cancel, null)
+                    show()
                 }
             }
             is ShowMyPostDialog -> {
@@ -229,8 +227,8 @@ class HashTagFeedListFragment : BaseFragment<ListScreenBinding>(ListScreenBindin
                 // The final argument is the same SocialUser type the onCreate result listener
                 // reads back under "blockUser".
                 SendToCustomerIssueDialog.newInstance(
-                    getPageName(),
-                    title = sideEffect.user.userName.toDisplayName(),
+                    pageName,
+                    title = sideEffect.user.username.normalizeHandle(),
                     customerIssueDetailTypeTitle = getString(R.string.report_hint),
                     "general", "general_report_style", sideEffect.post.id.toString(), sideEffect.user
                 ).show(childFragmentManager, null)
@@ -249,7 +247,7 @@ class HashTagFeedListFragment : BaseFragment<ListScreenBinding>(ListScreenBindin
                 // The index is accepted only in the range [0, snapshot size). Anything else, or an
                 // item that is not a FeedItem, gives a null cursor.
                 val layoutManager = binding.list.layoutManager as LinearLayoutManager
-                val firstVisibleItemPosition = layoutManager.B2().takeIf {
+                val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition().takeIf {
                     it < adapter.snapshot().size && it > -1
                 }
                 val feedCursor = firstVisibleItemPosition?.let {
@@ -266,8 +264,8 @@ class HashTagFeedListFragment : BaseFragment<ListScreenBinding>(ListScreenBindin
                 adapter.updateCommentCount(sideEffect.postId, sideEffect.commentCount) {
                     (binding.list.layoutManager as? LinearLayoutManager)?.let { linearLayoutManager ->
                         adapter.notifyItemRangeChanged(
-                            linearLayoutManager.B2(),
-                            linearLayoutManager.a()
+                            linearLayoutManager.findFirstVisibleItemPosition(),
+                            linearLayoutManager.childCount
                         )
                     }
                 }
@@ -277,8 +275,8 @@ class HashTagFeedListFragment : BaseFragment<ListScreenBinding>(ListScreenBindin
                 adapter.updateLike(sideEffect.postId, sideEffect.likeCount, sideEffect.isLiked) {
                     (binding.list.layoutManager as? LinearLayoutManager)?.let { linearLayoutManager ->
                         adapter.notifyItemRangeChanged(
-                            linearLayoutManager.B2(),
-                            linearLayoutManager.a(),
+                            linearLayoutManager.findFirstVisibleItemPosition(),
+                            linearLayoutManager.childCount,
                             (1 shl 31) - 1
                         )
                     }
@@ -289,8 +287,8 @@ class HashTagFeedListFragment : BaseFragment<ListScreenBinding>(ListScreenBindin
                 adapter.updateFollow(sideEffect.user.id, sideEffect.isFollowing) {
                     (binding.list.layoutManager as? LinearLayoutManager)?.let { linearLayoutManager ->
                         adapter.notifyItemRangeChanged(
-                            linearLayoutManager.B2(),
-                            linearLayoutManager.a(),
+                            linearLayoutManager.findFirstVisibleItemPosition(),
+                            linearLayoutManager.childCount,
                             (1 shl 31) - 2
                         )
                     }
@@ -302,8 +300,8 @@ class HashTagFeedListFragment : BaseFragment<ListScreenBinding>(ListScreenBindin
                 adapter.updatePost(sideEffect.updatedPost.id, sideEffect.updatedPost) {
                     (binding.list.layoutManager as? LinearLayoutManager)?.let { linearLayoutManager ->
                         adapter.notifyItemRangeChanged(
-                            linearLayoutManager.B2(),
-                            linearLayoutManager.a()
+                            linearLayoutManager.findFirstVisibleItemPosition(),
+                            linearLayoutManager.childCount
                         )
                     }
                 }
@@ -312,8 +310,8 @@ class HashTagFeedListFragment : BaseFragment<ListScreenBinding>(ListScreenBindin
                 adapter.updateSaved(sideEffect.postId, sideEffect.isSaved, sideEffect.savedCount) {
                     (binding.list.layoutManager as? LinearLayoutManager)?.let { linearLayoutManager ->
                         adapter.notifyItemRangeChanged(
-                            linearLayoutManager.B2(),
-                            linearLayoutManager.a(),
+                            linearLayoutManager.findFirstVisibleItemPosition(),
+                            linearLayoutManager.childCount,
                             (1 shl 31) - 4
                         )
                     }
@@ -329,7 +327,7 @@ class HashTagFeedListFragment : BaseFragment<ListScreenBinding>(ListScreenBindin
                 snackBar.setTextResource(
                     sideEffect.actionResId,
                     logger = listViewModel,
-                    trackingId = getPageName(),
+                    trackingId = pageName,
                     trackingScreenName = UriScheme.savedUri().toString()
                 ) {
                     UriScheme.handleUri(requireContext(), UriScheme.savedUri())

@@ -20,7 +20,12 @@ import com.dorrivan.kream.usecase.user.SocialPostLikeUseCase
 import com.dorrivan.kream.util.getString2
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import app.action.onAdded
+import app.action.onDeleted
+import app.action.onUpdated
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
@@ -55,41 +60,27 @@ class HashTagFeedListViewModel @Inject constructor(
             // Each collector runs in its own child coroutine because collect suspends until its
             // flow ends, so collecting in sequence would leave every later stream unobserved.
             launch {
-                postSocialPostUseCase.deletedPost.collect { post ->
-                    postDeletedOffer(post)
+                postSocialPostUseCase.postActions().filterNotNull().collect { action ->
+                    action.onDeleted { post -> postDeletedOffer(post) }
+                        .onUpdated { post -> intent { postSideEffect(HashTagFeedListAction.SocialPostUpdated(post)) } }
                 }
             }
             launch {
-                postFollowUseCase.updatedUser.collect { user ->
-                    intent { postSideEffect(HashTagFeedListAction.UpdateUser(user)) }
+                postFollowUseCase.observeUserFollows().filterNotNull().collect { action ->
+                    action.onAdded { user -> intent { postSideEffect(HashTagFeedListAction.FollowChanged(user, true)) } }
+                        .onDeleted { user -> intent { postSideEffect(HashTagFeedListAction.FollowChanged(user, false)) } }
                 }
             }
-            launch {
-                postCommentUseCase.updatedPost.collect { post ->
-                    intent { postSideEffect(HashTagFeedListAction.UpdatePost(post)) }
-                }
-            }
-            launch {
-                postLikePostUseCase.updatedPost.collect { post ->
-                    intent { postSideEffect(HashTagFeedListAction.UpdatePost(post)) }
-                }
-            }
-            launch {
-                postSavePostUseCase.updatedPost.collect { post ->
-                    intent { postSideEffect(HashTagFeedListAction.UpdatePost(post)) }
-                }
-            }
-            launch {
-                postBlockUseCase.blockedUser.collect { user ->
-                    intent { postSideEffect(HashTagFeedListAction.RemoveUserPosts(user)) }
-                }
-            }
+            launch { postCommentUseCase.observeLikeCounts().filterNotNull().collect(CommentCountCollector(this@HashTagFeedListViewModel)) }
+            launch { postLikePostUseCase.observePostCounts().filterNotNull().collect(LikeActionCollector(this@HashTagFeedListViewModel)) }
+            launch { postSavePostUseCase.observeSocialActionCounts().filterNotNull().collect(SavedPostCollector(this@HashTagFeedListViewModel)) }
+            launch { authPreference.isLoggedInFlow().drop(1).collect { intent { postSideEffect(HashTagFeedListAction.LoginChanged) } } }
         }
     }
 
     override fun initialState(): HashTagFeedListState {
         // The "#" prefix exists only in the displayed state, never in the query tag.
-        return HashTagFeedListState(tag = "#${args.tag}")
+        return HashTagFeedListState(appBarTitle = "#${args.tag}")
     }
 
     fun updateLike(post: SocialPost) = intent {
@@ -100,19 +91,14 @@ class HashTagFeedListViewModel @Inject constructor(
         )
         // The side effect is posted from a new intent per result rather than from the enclosing
         // one.
-        postLikePostUseCase.execute(post).collect { result ->
-            intent { postSideEffect(HashTagFeedListAction.UpdateLike(post, result)) }
-        }
+        postLikePostUseCase.execute(post).collect(UpdateLikeCollector(this@HashTagFeedListViewModel, post))
     }
 
     fun updateFollow(user: SocialUser) = intent {
         if (!authPreference.isLoggedIn()) return@intent postSideEffect(
             HashTagFeedListAction.NavigateLoginSignup
         )
-        postFollowUseCase.execute(user).collect { result ->
-            postSideEffect(HashTagFeedListAction.UpdateFollow(result))
-        }
-
+        postFollowUseCase.execute(user).collect(UpdateFollowCollector(this))
     }
 
     fun showProfileReportDialog(post: SocialPost, user: SocialUser) = intent {
@@ -123,9 +109,7 @@ class HashTagFeedListViewModel @Inject constructor(
     }
 
     fun blockUser(user: SocialUser) = intent {
-        postBlockUseCase.execute(user).collect { result ->
-            postSideEffect(HashTagFeedListAction.BlockUser(result, user))
-        }
+        postBlockUseCase.execute(user).collect(BlockUserCollector(this, user))
     }
 
     fun navigateKicks(post: SocialPost?) = intent {
@@ -133,7 +117,7 @@ class HashTagFeedListViewModel @Inject constructor(
         // post is given.
         val param = GetFeedByTagParam(
             tag = args.tag,
-            idLower = post?.id
+            targetPostId = post?.id
         )
         postSideEffect(HashTagFeedListAction.NavigateKicks(param, post))
     }
@@ -145,15 +129,7 @@ class HashTagFeedListViewModel @Inject constructor(
         // Computed from the post as passed in, before the toggle runs, so it is the target state:
         // a null isSaved counts as unsaved, giving true.
         val newState = post.isSaved != true
-        postSavePostUseCase.execute(post).collect { result ->
-            postSideEffect(
-                HashTagFeedListAction.UpdateSavedPost(
-                    newState,
-                    post,
-                    result
-                )
-            )
-        }
+        postSavePostUseCase.execute(post).collect(UpdateSavedPostCollector(newState, this, post, this@HashTagFeedListViewModel))
     }
 
     /**
@@ -161,7 +137,7 @@ class HashTagFeedListViewModel @Inject constructor(
      * first.
      */
     private fun postDeletedOffer(post: SocialPost) = intent {
-        postSocialPostUseCase.savePost(post)
+        postSocialPostUseCase.notifyPostDeleted(post)
         postSideEffect(HashTagFeedListAction.ShowToast(R.string.post_deleted_message.getString2()))
     }
 
@@ -199,4 +175,15 @@ class HashTagFeedListViewModel @Inject constructor(
     fun showBlockUserAlertDialog(user: SocialUser) = intent {
         postSideEffect(HashTagFeedListAction.ShowBlockUserAlertDialog(user))
     }
+
+    // Written from the fragment's and the collectors' calls: a post that is gone (a 404 on it) is
+    // dropped as a deletion is; the list's selected post is set (-1: none); a finished load drives
+    // nothing here (kept as a no-op: nothing in the tree shows what it sets).
+    fun removePost(post: SocialPost) = postSocialPostUseCase.notifyPostDeleted(post)
+
+    fun setPostPosition(index: Int) {
+        selectedPostId = index
+    }
+
+    fun setFinishLoad() = Unit
 }

@@ -11,11 +11,11 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 // Turns added and deleted likes into like-change side effects.
 internal class LikeActionCollector(
     private val model: HashTagFeedListViewModel
-) : FlowCollector<Action<Pair<SocialPost, Long>>> {
+) : FlowCollector<Action<Pair<SocialPost, Long?>>> {
     /**
      * The count from the pair goes through unchanged in both cases.
      */
-    override suspend fun emit(value: Action<Pair<SocialPost, Long>>) {
+    override suspend fun emit(value: Action<Pair<SocialPost, Long?>>) {
         // Additions and deletions post the same action type; only the last flag differs, true for
         // added and false for deleted.
         value.onAdded { (post, count) ->

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.filterNotNull
  * Suspends until the updates flow ends or the caller is cancelled.
  */
 internal suspend fun HashTagFeedListViewModel.observeLikes() {
-    likesInteractor.updates().filterNotNull().collect(LikesCollector(this))
+    likesInteractor.updates().filterNotNull().collect(LikeActionCollector(this))
 }

@@ -9,19 +9,19 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 class SavedPostCollector(
     private val model: HashTagFeedListViewModel,
-) : FlowCollector<Action<Pair<Int, Long>>> {
-    override suspend fun emit(action: Action<Pair<Int, Long>>) {
+) : FlowCollector<Action<Pair<Int, Long?>>> {
+    override suspend fun emit(action: Action<Pair<Int, Long?>>) {
         // The pair is read as post id then count. Both branches post the same action type and
         // differ only in saved, so receivers must check that flag.
         action
             .onAdded { (postId, count) ->
                 model.f {
-                    postSideEffect(HashTagFeedListAction.SavedPostChanged(postId, count, saved = true))
+                    postSideEffect(HashTagFeedListAction.SavedPostChanged(postId, count, isSaved = true))
                 }
             }
             .onDeleted { (postId, count) ->
                 model.f {
-                    postSideEffect(HashTagFeedListAction.SavedPostChanged(postId, count, saved = false))
+                    postSideEffect(HashTagFeedListAction.SavedPostChanged(postId, count, isSaved = false))
                 }
             }
     }

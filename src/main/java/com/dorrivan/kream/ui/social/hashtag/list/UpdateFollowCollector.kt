@@ -17,7 +17,7 @@ class UpdateFollowCollector(
             var deletePost = false
             // The flag is set inside the lambda and checked after it, so the toast posts only for
             // a 404.
-            cause.fromThrowable().handleError(handleExceptions = {
+            cause.fromThrowable().handleError(errorHandler = {
                 (it?.code == 404).also { v ->
                     if (v) deletePost = true
                 }

@@ -13,7 +13,7 @@ class UpdateLikeCollector(
         // Only failures matter; a 404 removes the post, and the lambda returns true just for that
         // code.
         value.exceptionOrNull()?.let { cause ->
-            cause.fromThrowable().handleError(handleExceptions = {
+            cause.fromThrowable().handleError(errorHandler = {
                 (it?.code == 404).also { v -> if (v) model.removePost(post) }
             })
         }

@@ -28,7 +28,7 @@ class UpdateSavedPostCollector(
         // Independent of the success branch; a 404 failure removes the post, and the lambda
         // returns true just for that code.
         value.exceptionOrNull()?.let { cause ->
-            cause.fromThrowable().handleError(handleExceptions = {
+            cause.fromThrowable().handleError(errorHandler = {
                 (it?.code == 404).also { v -> if (v) model.removePost(post) }
             })
         }

@@ -1,7 +1,8 @@
 /*
  * Backend stand-in (Backend.kt): the search calls of search.SearchApi (issue 21): products by
  * keyword with the catalogue's filters and sorts, their filter panel, suggestions while typing
- * (brands and product names; users after "@"), the result header's brands, and users by name.
+ * (brands and product names; users after "@"), the result header's brands; the style profiles and
+ * posts by keyword (the results' profile and style tabs, on the style community's state).
  */
 package backend
 
@@ -23,7 +24,9 @@ import com.dorrivan.kream.models.search.SearchSuggest
 import com.dorrivan.kream.models.search.SearchSuggestItem
 import com.dorrivan.kream.models.search.SocialUserSuggestItem
 import com.dorrivan.kream.models.search.SuggestType
-import com.dorrivan.kream.models.social.SocialUser
+import com.dorrivan.kream.models.social.SocialPost
+import com.dorrivan.kream.models.search.PaginatedPostSearch
+import com.dorrivan.kream.models.product.ShopFilter
 import com.dorrivan.kream.models.social.StyleFeedItem
 import com.dorrivan.kream.models.user.User
 import search.SearchApi
@@ -71,10 +74,41 @@ class SearchApiStandIn(private val b: Backend) : SearchApi by notServed() {
         }, emptyList())
     }
 
-    override suspend fun searchUsers(keyword: String?, cursor: String?, typed_string: String?): PaginatedUserSearch =
-        page(users(keyword.orEmpty().removePrefix("@")), cursor, 20) { found ->
-            PaginatedUserSearch(found.map { StyleFeedItem(StyleFeedItem.ItemType.SocialUser, socialUserOf(it), null, null) }, null)
+    /** The style profiles whose handle or name holds the keyword (the results' profile tab), as the viewer sees them. */
+    override suspend fun searchUsers(keyword: String?, cursor: String?, typed_string: String?): PaginatedUserSearch {
+        val social = b.state.social
+        val viewer = social.profileOf(b.user())
+        val found = social.users.filter {
+            !social.isBlocked(viewer, it.id) && matches(keyword.orEmpty().removePrefix("@"), it.username, it.displayName)
         }
+        return page(social.usersFor(found, viewer), cursor, 20) { users ->
+            PaginatedUserSearch(users.map { StyleFeedItem(StyleFeedItem.ItemType.SocialUser, it, null, null) }, null)
+        }
+    }
+
+    /** The style posts whose text or tags hold the keyword (the results' style tab), newest first. */
+    override suspend fun searchPosts(
+        sort: String?, keyword: String?, filter_map: Map<String, String?>, cursor: String?, only_video: Boolean,
+        target_post_id: Int?, per_page: Int?, typed_string: String?,
+    ): PaginatedPostSearch {
+        val social = b.state.social
+        val viewer = social.profileOf(b.user())
+        return page(posts(keyword).map { social.postFor(it, viewer) }, cursor, per_page ?: 20) { posts ->
+            PaginatedPostSearch(null, mapOf("keyword" to keyword.orEmpty()), posts.map { StyleFeedItem(StyleFeedItem.ItemType.SocialPost, null, it, null) }, null)
+        }
+    }
+
+    /** The style tab's filter panel: how many posts the keyword finds (no filter sections for posts). */
+    override suspend fun searchPostFilters(keyword: String?, filter_map: Map<String, String?>): ProductFilterResponse =
+        ProductFilterResponse(posts(keyword).size, emptyList(), ShopFilter("필터", emptyList()))
+
+    private fun posts(keyword: String?): List<SocialPost> {
+        val social = b.state.social
+        val text = keyword.orEmpty().removePrefix("#")
+        return social.visiblePosts(social.profileOf(b.user())).filter { post ->
+            matches(text, post.text, *post.postTags.orEmpty().map { it.name }.toTypedArray())
+        }
+    }
 
     /** The catalogue's products whose name, translated name, brand or style code holds the keyword (all for none). */
     private fun found(keyword: String?): List<Product> = b.state.products.filter {
@@ -92,7 +126,4 @@ class SearchApiStandIn(private val b: Backend) : SearchApi by notServed() {
         id = user.id.toString(), displayName = user.displayName, userName = user.username, profileImageUrl = user.profileImageUrl,
         destinationUrl = "kreamapp://social/profile/${user.id}"
     )
-
-    private fun socialUserOf(user: User) =
-        SocialUser(user.id.toString(), false, user.displayName, user.username.orEmpty(), user.profileImageUrl, user.bio, null, null, null, null, null, 0)
 }

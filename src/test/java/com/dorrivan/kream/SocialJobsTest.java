@@ -11,8 +11,13 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.dorrivan.kream.ui.search.SearchResultFragment;
 import com.dorrivan.kream.ui.social.SocialActivity;
 import com.dorrivan.kream.ui.social.SocialArgs;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -112,12 +117,45 @@ public class SocialJobsTest {
         assertTrue(texts, texts.contains("1 followers"));
     }
 
-    // Job 30: a hashtag's feed lists only the posts carrying the tag.
+    // Job 30: a hashtag's feed lists only the posts carrying the tag; a post there opens the tag's
+    // list of full posts under the tag.
     @Test
-    public void hashTagFeed_listsOnlyThePostsWithTheTag() throws Exception {
+    public void hashTagFeed_listsOnlyThePostsWithTheTag_aPostOpensTheTagsList() throws Exception {
         View root = open(new SocialArgs.HashTagFeed("sneakers"));
         String texts = ShopJobsTest.await(root, t -> t.contains("Court classic on repeat #sneakers"));
         assertTrue(texts, texts.contains("Runner 1 for a cold morning #ootd #sneakers"));
         assertFalse(texts, texts.contains("Navy parka") || texts.contains("Tote and tee"));
+
+        withText(root, "Court classic on repeat #sneakers").performClick();
+        texts = ShopJobsTest.await(root, t -> t.contains("Comment"));
+        assertTrue(texts, texts.contains("#sneakers\n") && texts.contains("Comment"));
+        assertFalse(texts, texts.contains("Navy parka"));
+    }
+
+    // Job 9 (the social search): the search results' Style tab lists the style posts the keyword
+    // finds, and only those.
+    @Test
+    public void searchResults_styleTabListsThePostsWithTheKeyword() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("kreamapp://shop/search?keyword=sneakers"));
+        AppCompatActivity activity = (AppCompatActivity) Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        assertTrue(MainTabsTest.settle(() -> ShopJobsTest.find(activity.getSupportFragmentManager(), SearchResultFragment.class) != null, 20000));
+        View results = ShopJobsTest.find(activity.getSupportFragmentManager(), SearchResultFragment.class).requireView();
+        TabLayout tabs = AppStartTest.find(results, TabLayout.class);
+        tabs.selectTab(tabs.getTabAt(1));
+        String texts = ShopJobsTest.await(results, t -> t.contains("Court classic on repeat #sneakers"));
+        assertTrue(texts, texts.contains("Total 2") && texts.contains("Runner 1 for a cold morning #ootd #sneakers"));
+        assertFalse(texts, texts.contains("Navy parka") || texts.contains("Tote and tee"));
+    }
+
+    /** The shown text view with exactly that text. */
+    static View withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -47,6 +47,7 @@ import com.dorrivan.kream.util.scrollWithDecreasingSpeed
 import dagger.hilt.android.AndroidEntryPoint
 import com.dorrivan.kream.databinding.FragmentSearchStyleBinding
 import com.dorrivan.kream.databinding.ItemSocialSearchEmptyBinding
+import app.ui.binding.ShimmerProfileBinding
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
@@ -176,7 +177,12 @@ class SearchStyleFragment :
                         item.descriptionResId?.let { binding.description.setText(it) }
                         binding.resetFilterButton.isVisible = item.buttonResId != null
                     }
-                }
+                },
+                // The placeholder rows the paging source's initial list holds while the first page
+                // loads (no delegate took them: the grid asked for view type -1 and crashed).
+                adapterDelegateViewBinding<SocialItem.LoadingItem, SocialItem, ShimmerProfileBinding>(
+                    { layoutInflater, parent -> ShimmerProfileBinding.inflate(layoutInflater, parent, false) }
+                ) { }
             )
         )
     }

@@ -53,6 +53,7 @@ import com.dorrivan.kream.ui.social.profile.SocialProfileFragmentComponent;
 import com.dorrivan.kream.ui.social.follow.FollowListFragmentInjector;
 import com.dorrivan.kream.ui.social.brand.wish.BrandWishUserFragmentComponent;
 import com.dorrivan.kream.ui.social.profile.list.SocialProfileListFragmentInjector;
+import com.dorrivan.kream.ui.social.hashtag.list.HashTagFeedListFragmentComponent;
 import com.dorrivan.kream.ui.social.follow.tab.FollowerListFragmentInjector;
 import com.dorrivan.kream.ui.social.follow.tab.FollowingListFragmentInjector;
 import app.network.NetworkModule;
@@ -109,6 +110,8 @@ import com.dorrivan.kream.ui.trade.agreement.TransactionAgreementBottomSheetFrag
 import com.dorrivan.kream.ui.trade.buy.BuyProductActivityComponent;
 import com.dorrivan.kream.ui.trade.buy.BuyProductFragmentComponent;
 import com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryFragmentComponent;
+import com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteFragmentComponent;
+import com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentFragmentComponent;
 // issue 23 (end)
 import javax.inject.Singleton;
 // issue 22: product detail, product video, trading chart, portfolio
@@ -163,6 +166,7 @@ public final class HiltComponents {
             SellProductFragmentComponent, DateLimitSelectDialogInjector,
             TransactionAgreementBottomSheetFragmentInjector,
             BuyProductFragmentComponent, BuyProductEntryFragmentComponent,
+            BuyProductCompleteFragmentComponent, PurchasePaymentFragmentComponent,
             // issue 23 (end)
             LoginFragmentInjector, AppleLoginFragmentInjector,
             SavedFragmentComponent, MyFragmentComponent, MyShopFragment_GeneratedInjector,
@@ -174,6 +178,7 @@ public final class HiltComponents {
             HashTagFeedFragmentInjector, SocialProfileFragmentComponent,
             FollowListFragmentInjector, FollowerListFragmentInjector, FollowingListFragmentInjector,
             SocialProfileListFragmentInjector, BrandWishUserFragmentComponent,
+            HashTagFeedListFragmentComponent,
             HomeCollectionFragmentComponent, RaffleFragmentComponent,
             ShopFragmentComponent, ProductCategoryFragment_GeneratedInjector,
             ProductCategoryGroupFragment_GeneratedInjector, ProductCategorySubFragment_GeneratedInjector,
@@ -189,7 +194,7 @@ public final class HiltComponents {
             BuyingListFragment_GeneratedInjector, com.dorrivan.kream.ui.transaction.buy.BuyingDetailFragment_GeneratedInjector,
             com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailFragmentInjector,
             com.dorrivan.kream.ui.transaction.StatusFilterDialogInjector, com.dorrivan.kream.ui.cs.post.CustomerIssueTypeDialogInjector,
-            com.dorrivan.kream.ui.transaction.sell.SellingListFragmentComponent,
+            com.dorrivan.kream.ui.transaction.sell.SellingListFragmentComponent, com.dorrivan.kream.ui.transaction.sell.SellingDetailFragmentInjector,
             // Home, raffles, exhibitions and the notification inbox (issue 20)
             HomeRecommendationFeedbackBottomSheetComponent,
             HomeRecommendationHelpBottomSheetComponent,
@@ -209,6 +214,13 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.account.invalid.InvalidUserFragment_GeneratedInjector,
             com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterFragmentInjector,
             com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterReviewDialogInjector,
+            // issue 28: the cash receipt page
+            com.dorrivan.kream.ui.setting.receipt.CashReceiptFragmentInjector,
+            com.dorrivan.kream.ui.setting.receipt.CashReceiptSelectDialogInjector,
+            // issue 29: the lab tools, the in-app web page
+            com.dorrivan.kream.ui.setting.development.LaboratoryFragmentInjector,
+            com.dorrivan.kream.ui.setting.web.InAppWebFragmentComponent,
+            com.dorrivan.kream.ui.setting.development.ApiUrlSelectDialogInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // Extends FragmentComponentBuilder so that FragmentCBuilderModule can return it as that
@@ -291,6 +303,8 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.account.invalid.InvalidUserActivity_GeneratedInjector,
             // issue 29: points and coupons
             com.dorrivan.kream.ui.my.point.PointActivityInjector, com.dorrivan.kream.ui.my.coupon.CouponActivityComponent,
+            // issue 29: the in-app web pages
+            com.dorrivan.kream.ui.setting.web.InAppWebActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -44,11 +44,13 @@ class ProductApiStandIn(private val b: Backend) : ProductApi by notServed() {
     /** One product as the viewer sees it (market figures from the asks, bids and sales; their wishes). */
     override suspend fun product(id: Int, baseProductId: Int?): Product =
         b.state.productFor(b.state.product(id) ?: throw ApiError(404, 404, "상품을 찾을 수 없습니다."), b.user())
+            .also { product -> b.user()?.let { b.state.viewed(it.id, product.id) } }
 
     /** The product at one option (its size): the figures of that option; 404 for an option it lacks. */
     override suspend fun productByOption(id: Int, option: String, baseProductId: Int?): Product {
         val product = b.state.product(id) ?: throw ApiError(404, 404, "상품을 찾을 수 없습니다.")
         val selected = product.productOptions.orEmpty().firstOrNull { it.key == option } ?: throw ApiError(404, 404, "옵션을 찾을 수 없습니다.")
+        b.user()?.let { b.state.viewed(it.id, product.id) }
         return b.state.productFor(product, b.user(), option).copy(productOption = selected)
     }
 

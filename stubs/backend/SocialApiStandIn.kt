@@ -59,11 +59,28 @@ class SocialApiStandIn(private val b: Backend) : SocialApi by notServed() {
         }
 
     private fun taggedProductIds(post: SocialPost): List<Int> =
-        post.images.orEmpty().flatMap { image -> image.productTags.orEmpty().map { it.productId } }
+        post.images.orEmpty().flatMap { image -> image.productTags.orEmpty().map { it.productId } } +
+            post.videos.orEmpty().flatMap { video -> video.productTags.orEmpty().map { it.productId } }
 
     private fun hasTag(post: SocialPost, tag: String): Boolean =
         post.postTags.orEmpty().any { it.name.equals(tag, ignoreCase = true) } ||
             Regex("#([\\p{L}\\p{N}_]+)").findAll(post.text.orEmpty()).any { it.groupValues[1].equals(tag, ignoreCase = true) }
+
+    /**
+     * The short-video viewer's feeds (issue 26, job 31): with only_video, the video posts alone,
+     * from the post the viewer opened on (target_post_id) when it is among them.
+     */
+    private fun videos(posts: List<SocialPost>, onlyVideo: Boolean, targetPostId: Int?): List<SocialPost> {
+        if (!onlyVideo) return posts
+        val videos = posts.filter { !it.videos.isNullOrEmpty() }
+        return if (targetPostId == null) videos else videos.dropWhile { it.id != targetPostId }.ifEmpty { videos }
+    }
+
+    /** The viewer's watch records (job 31): each video post watched, for how long, kept on the state (signed out too, without a user). */
+    override suspend fun recordWatchHistories(watchHistoriesParam: com.dorrivan.kream.services.social.WatchHistoriesParam): retrofit2.Response<Unit> {
+        social.watchHistories += watchHistoriesParam.items.map { viewer() to it }
+        return retrofit2.Response.success(Unit)
+    }
 
     /** A feed by its path: the following feed, the newest or the popular posts, or a profile's posts. */
     private fun feedPosts(path: String): List<SocialPost> {
@@ -85,7 +102,7 @@ class SocialApiStandIn(private val b: Backend) : SocialApi by notServed() {
     /** The style tabs and the asked tab's (else the default tab's) first page. */
     override suspend fun tabs(tabKey: String?, subGroupId: Int?, sort: String?, cursor: String?, videoOnly: Boolean, postId: Int?, countAll: Int?): PaginatedStyleTab {
         val tab = social.tabs.firstOrNull { it.key == tabKey } ?: social.tabs.firstOrNull { it.isDefault == true } ?: social.tabs.first()
-        val feed = feedPosts(tab.key.orEmpty().removePrefix("style_"))
+        val feed = videos(feedPosts(tab.key.orEmpty().removePrefix("style_")), videoOnly, postId)
         return page(feed.map { social.postFor(it, viewer()) }, cursor, countAll ?: 20) { page ->
             PaginatedStyleTab(social.tabs, tab, page.map { StyleFeedItem(StyleFeedItem.ItemType.SocialPost, null, it, null) }, sort, null, null, null, null)
         }
@@ -95,14 +112,14 @@ class SocialApiStandIn(private val b: Backend) : SocialApi by notServed() {
     override suspend fun styleNotice(referrer: String?, noticeConsumed: Boolean): StyleNotice = StyleNotice(null, null, null)
 
     override suspend fun feed(path: String, cursor: String?, perPage: Int?, onlyVideo: Boolean, targetPostId: Int?): PaginatedSocialPost =
-        posts(feedPosts(path), cursor, perPage)
+        posts(videos(feedPosts(path), onlyVideo, targetPostId), cursor, perPage)
 
     override suspend fun feedByTag(tag: String, cursor: String?, onlyVideo: Boolean, targetPostId: Int?): PaginatedSocialPost =
-        posts(social.visiblePosts(viewer()).filter { hasTag(it, tag) }, cursor)
+        posts(videos(social.visiblePosts(viewer()).filter { hasTag(it, tag) }, onlyVideo, targetPostId), cursor)
 
     override suspend fun feedByProduct(productId: Int, cursor: String?, sort: String?, onlyVideo: Boolean, targetPostId: Int?): PaginatedSocialPost {
         val tagged = social.visiblePosts(viewer()).filter { productId in taggedProductIds(it) }
-        return posts(if (sort == "popular") tagged.sortedByDescending { social.likes[it.id].orEmpty().size } else tagged, cursor)
+        return posts(videos(if (sort == "popular") tagged.sortedByDescending { social.likes[it.id].orEmpty().size } else tagged, onlyVideo, targetPostId), cursor)
     }
 
     override suspend fun feedByUserProduct(userId: String, productId: Int, cursor: String?, onlyVideo: Boolean, targetPostId: Int?): PaginatedSocialPost {
@@ -112,7 +129,7 @@ class SocialApiStandIn(private val b: Backend) : SocialApi by notServed() {
 
     override suspend fun brandTaggedPosts(brandName: String, cursor: String?, sort: String?, onlyVideo: Boolean, targetPostId: Int?): PaginatedSocialPost {
         val brandProducts = b.state.products.filter { it.brand?.name.equals(brandName, ignoreCase = true) }.map { it.id }.toSet()
-        return posts(social.visiblePosts(viewer()).filter { post -> taggedProductIds(post).any { it in brandProducts } }, cursor)
+        return posts(videos(social.visiblePosts(viewer()).filter { post -> taggedProductIds(post).any { it in brandProducts } }, onlyVideo, targetPostId), cursor)
     }
 
     /**

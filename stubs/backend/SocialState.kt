@@ -44,6 +44,12 @@ class SocialState(moshi: Moshi, seed: Map<String, Any?>) {
     val comments: MutableList<SocialComment> = mutableListOf()
     /** Brand name to the profiles that saved the brand. */
     val brandSavers: MutableMap<String, MutableSet<String>> = mutableMapOf()
+    /** The short videos watched (issue 26): the viewer's profile (null signed out) and what the app reported. */
+    val watchHistories: MutableList<Pair<String?, com.dorrivan.kream.services.social.VideoPostWatchHistoryDetail>> = mutableListOf()
+    /** The saved posts (issue 26), profile to post id, in the order they were saved. */
+    val saves: MutableList<Pair<String, Int>> = mutableListOf()
+    /** A product by id (State's catalogue), which a post's product tags carry as the viewer's product sheet reads them. */
+    var productOf: (Int) -> com.dorrivan.kream.models.product.Product? = { null }
     private var lastCommentId = 0
     private var lastPostId = 0
 
@@ -58,6 +64,7 @@ class SocialState(moshi: Moshi, seed: Map<String, Any?>) {
             )
         }
         for (it in records("brand_savers")) brandSavers.getOrPut(it["brand"] as String) { mutableSetOf() } += it["user_id"] as String
+        for (it in records("saves")) saves += (it["user_id"] as String) to State.int(it["post_id"])
         lastCommentId = comments.maxOfOrNull { it.id } ?: 0
         lastPostId = posts.maxOfOrNull { it.id } ?: 0
     }
@@ -97,8 +104,10 @@ class SocialState(moshi: Moshi, seed: Map<String, Any?>) {
         isLiked = viewer != null && likes[post.id].orEmpty().contains(viewer),
         likeCount = likes[post.id].orEmpty().size.toLong(),
         commentCount = comments.count { it.postId == post.id }.toLong(),
-        isSaved = false,
-        savedCount = 0,
+        images = post.images?.map { image -> image.copy(productTags = image.productTags?.map { it.copy(product = it.product ?: productOf(it.productId)) }) },
+        videos = post.videos?.map { video -> video.copy(productTags = video.productTags?.map { it.copy(product = it.product ?: productOf(it.productId)) }) },
+        isSaved = viewer != null && saves.contains(viewer to post.id),
+        savedCount = saves.count { it.second == post.id }.toLong(),
     )
 
     fun commentFor(comment: SocialComment, viewer: String?, withReplies: Boolean = true): Comment {

@@ -111,6 +111,8 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     }.toMutableList()
     /** Each user's wished product options: product id to option keys. */
     val wishes: MutableMap<Int, MutableMap<Int, MutableSet<String>>> = mutableMapOf()
+    /** Each user's recently viewed products (issue 26): product ids, the latest first; a product the user opens moves to the front. */
+    val recentlyViewed: MutableMap<Int, MutableList<Int>> = mutableMapOf()
     val homeTabs: List<DisplayTab> = list(seed, "home_tabs")
     /** Each home tab's containers; an item names its product by product_id, filled from [products] when served. */
     val homeContainers: Map<Int, List<HomeCardContainer>> = (seed["home_containers"] as Map<*, *>).entries.associate {
@@ -193,12 +195,19 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     }.toMutableMap()
 
     init {
+        social.productOf = ::product
         for (account in records(seed, "accounts")) {
             val user = convert<User>(account["user"], User::class.java)
             users += user
             passwords[user.id] = account["password"] as String
             for (wish in records(account, "wishes")) {
                 wishes.getOrPut(user.id) { mutableMapOf() }.getOrPut(int(wish["product_id"])) { mutableSetOf() } += wish["option"] as String
+            }
+            (account["recently_viewed"] as List<*>?).orEmpty().forEach { recentlyViewed.getOrPut(user.id) { mutableListOf() } += int(it) }
+            // a saved brand counts among the brand's savers (its "saved by" list) through the user's profile, as a save does
+            for (name in (account["saved_brands"] as List<*>?).orEmpty()) {
+                savedBrands(user.id) += name as String
+                user.socialId?.let { social.brandSavers.getOrPut(name) { mutableSetOf() } += it }
             }
         }
     }
@@ -281,6 +290,11 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
 
     fun savedBrands(userId: Int): MutableSet<String> = brandWishes.getOrPut(userId) { mutableSetOf() }
 
+    /** A product the user opened goes to the front of their recently viewed products. */
+    fun viewed(userId: Int, productId: Int) {
+        recentlyViewed.getOrPut(userId) { mutableListOf() }.apply { remove(productId); add(0, productId) }
+    }
+
     /** How many users have saved the brand. */
     fun brandSaves(name: String): Int = brandWishes.values.count { name in it }
 
@@ -345,11 +359,11 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
 
         /**
          * The state seeded from seed.json (Backend.HOME), read with the app's Moshi; its image
-         * paths ("img/...") become URLs under [base].
+         * paths ("img/...", "media/...") become URLs under [base].
          */
         fun seeded(base: String): State {
             val moshi = NetworkModule().provideMoshi()
-            val text = File(Backend.HOME, "seed.json").readText().replace("\"img/", "\"${base}img/")
+            val text = File(Backend.HOME, "seed.json").readText().replace("\"img/", "\"${base}img/").replace("\"media/", "\"${base}media/")
             @Suppress("UNCHECKED_CAST")
             val seed = moshi.adapter(Map::class.java).fromJson(text) as Map<String, Any?>
             return State(moshi, seed)

@@ -29,6 +29,15 @@ import com.dorrivan.kream.models.user.UserPreferences
 import com.dorrivan.kream.models.user.UserUpdateParam
 import com.dorrivan.kream.models.user.AgreementItem
 import com.dorrivan.kream.models.user.UserDeregisterReview
+import com.dorrivan.kream.models.common.TextDisplayItem
+import com.dorrivan.kream.models.product.DisplayType
+import com.dorrivan.kream.models.product.PaginatedProducts
+import com.dorrivan.kream.models.social.PaginatedStyleTab
+import com.dorrivan.kream.models.social.SocialActionCount
+import com.dorrivan.kream.models.social.StyleFeedItem
+import com.dorrivan.kream.models.user.PaginatedSavedBrandFeed
+import com.dorrivan.kream.models.user.UserSavedBrand
+import com.dorrivan.kream.services.user.StyleParam
 
 class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
     override suspend fun getCurrentUser(): User = b.me()
@@ -202,6 +211,64 @@ class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
         return page(emptyList<ProductRecommend>(), cursor, 20) { PaginatedProductRecommend(null, it, null) }
     }
 
+    // The Saved tab's other groups (issue 26, job 15): the saved posts ("styles"), the saved
+    // brands and the products the user opened.
+
+    /** The posts the user saved, the latest save first (or the most liked); only the videos when asked, from the given post on. */
+    override suspend fun getStyles(sort: String?, cursor: String?, onlyVideo: Boolean, targetPostId: Int?): PaginatedStyleTab {
+        val social = b.state.social
+        val me = social.profileOf(b.me())
+        var saved = social.saves.filter { it.first == me }.reversed().mapNotNull { (_, id) -> social.posts.firstOrNull { it.id == id } }
+            .filter { !social.isBlocked(me, it.socialUser?.id.orEmpty()) && (!onlyVideo || !it.videos.isNullOrEmpty()) }
+        val choice = STYLE_SORTS.firstOrNull { it.sort == sort } ?: STYLE_SORTS.first()
+        if (choice.sort == "popular") saved = saved.sortedByDescending { social.likes[it.id].orEmpty().size }
+        if (targetPostId != null) saved = saved.dropWhile { it.id != targetPostId }.ifEmpty { saved }
+        return page(saved.map { social.postFor(it, me) }, cursor, 20) { posts ->
+            PaginatedStyleTab(null, null, posts.map { StyleFeedItem(StyleFeedItem.ItemType.SocialPost, null, it, null) }, choice.sort, Sorting(choice.sort, STYLE_SORTS), null, null, null)
+        }
+    }
+
+    /** Saves a post; answers how many have saved it. */
+    override suspend fun addStyle(styleParam: StyleParam): SocialActionCount? {
+        val social = b.state.social
+        val me = social.profileOf(b.me()) ?: throw ApiError(403, 403, "스타일 프로필이 없습니다.")
+        social.posts.firstOrNull { it.id == styleParam.postId } ?: throw ApiError(404, 404, "존재하지 않는 게시물입니다.")
+        if (!social.saves.contains(me to styleParam.postId)) social.saves += me to styleParam.postId
+        return SocialActionCount(social.saves.count { it.second == styleParam.postId }.toLong())
+    }
+
+    override suspend fun deleteStyle(id: Int): SocialActionCount {
+        val social = b.state.social
+        social.saves.remove(social.profileOf(b.me()) to id)
+        return SocialActionCount(social.saves.count { it.second == id }.toLong())
+    }
+
+    /** The brands the user saved (by name or by how many saved them), each with a few of its products. */
+    override suspend fun getSavedBrandFeed(sort: String?, cursor: String?): PaginatedSavedBrandFeed {
+        val me = b.me()
+        val choice = BRAND_SORTS.firstOrNull { it.sort == sort } ?: BRAND_SORTS.first()
+        var brands = b.state.savedBrands(me.id).toList().reversed().mapNotNull { name -> b.state.products.mapNotNull { it.brand }.firstOrNull { it.name == name } }
+        if (choice.sort == "popular") brands = brands.sortedByDescending { b.state.brandSaves(it.name) }
+        return page(brands, cursor, 20) { page ->
+            PaginatedSavedBrandFeed(Sorting(choice.sort, BRAND_SORTS), page.map { brand ->
+                UserSavedBrand(
+                    brand.id, brand.logo, text(brand.name), brand.translatedName?.let(::text), text("${b.state.brandSaves(brand.name)}"),
+                    "kreamapp://brands/${brand.name}",
+                    b.state.products.filter { it.brand?.name == brand.name }.take(3).map { b.state.productFor(it, me) }
+                )
+            })
+        }
+    }
+
+    /** The products the user opened, the latest first. */
+    override suspend fun getRecentlyViewedProducts(cursor: String?): PaginatedProducts {
+        val me = b.me()
+        val products = b.state.recentlyViewed[me.id].orEmpty().mapNotNull { b.state.product(it) }.map { b.state.productFor(it, me) }
+        return page(products, cursor, 20) { PaginatedProducts(null, null, it, DisplayType.A) }
+    }
+
+    private fun text(value: String) = TextDisplayItem(value, null, null, null, null, null, null, null)
+
     // A brand's save (job 14; the brand page and the search result's brands): toggles it among
     // the user's saved brands and its savers, and answers the brand's new count.
 
@@ -248,5 +315,7 @@ class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
 
     companion object {
         val WISH_SORTS = listOf(SortingChoice("date_created", "Recently saved"), SortingChoice("lowest_ask", "Lowest ask"))
+        val STYLE_SORTS = listOf(SortingChoice("date_created", "Recently saved"), SortingChoice("popular", "Popular"))
+        val BRAND_SORTS = listOf(SortingChoice("date_created", "Recently saved"), SortingChoice("popular", "Popular"))
     }
 }

@@ -1542,6 +1542,8 @@ public final class DaggerAppComponent {
       // The shop, search and brand screens' bindings (issue 21), on ids of their own.
       this.dataStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 2100));
       this.recentSearchPreferenceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 2101));
+      // issue 26: the short-video viewer's feed loader (ids 1100 on)
+      this.socialFeedLoaderProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 1100));
     }
 
     /**
@@ -1675,6 +1677,18 @@ public final class DaggerAppComponent {
             ProductRaffleSubscribeUseCase productRaffleSubscribeUseCase = new ProductRaffleSubscribeUseCase(c.productRafflesSubscribeRepositoryProvider.get());
             FlowUseCase_MembersInjector.injectApplication(productRaffleSubscribeUseCase, c.getUseCaseScope());
             return (T) new MySummaryRepository(c.mySummaryApiProvider.get(), c.coroutineScopeProvider.get(), getWishesUseCase, getUserHaveUseCase, productRaffleSubscribeUseCase);
+          }
+          // issue 26: the feeds the short-video viewer pages through, by the param it is opened with
+          case 1100: {
+            com.dorrivan.kream.usecase.social.GetProfileFeedUseCase profileFeedUseCase = new com.dorrivan.kream.usecase.social.GetProfileFeedUseCase(c.socialApiProvider.get());
+            UseCase_MembersInjector.injectApplication(profileFeedUseCase, c.getUseCaseScope());
+            com.dorrivan.kream.usecase.social.GetBrandTaggedPostsUseCase brandTaggedPostsUseCase = new com.dorrivan.kream.usecase.social.GetBrandTaggedPostsUseCase(c.socialApiProvider.get());
+            UseCase_MembersInjector.injectApplication(brandTaggedPostsUseCase, c.getUseCaseScope());
+            com.dorrivan.kream.usecase.social.GetPostsVideosUseCase postsVideosUseCase = new com.dorrivan.kream.usecase.social.GetPostsVideosUseCase(c.socialApiProvider.get());
+            UseCase_MembersInjector.injectApplication(postsVideosUseCase, c.getUseCaseScope());
+            com.dorrivan.kream.usecase.search.PostSearchUseCase postSearchUseCase = new com.dorrivan.kream.usecase.search.PostSearchUseCase(c.searchApiProvider.get());
+            UseCase_MembersInjector.injectApplication(postSearchUseCase, c.getUseCaseScope());
+            return (T) com.dorrivan.kream.data.social.SocialPostDetailRepositoryFactory.newInstance(profileFeedUseCase, c.socialTabDataSourceProvider.get(), c.createGetFeedHomeUseCase(), c.createGetFeedByTagUseCase(), c.createGetProductFeedUseCase(), brandTaggedPostsUseCase, c.injectGetUserStyleUseCase(new GetUserStyleUseCase(c.userStyleRepositoryProvider.get())), c.getPagedDetailPostUseCase(), postsVideosUseCase, postSearchUseCase);
           }
           // An id with no case means the wiring is wrong: it fails at once, with the id.
           default: throw new AssertionError(id);
@@ -2094,6 +2108,18 @@ public final class DaggerAppComponent {
       injectCouponActivity2(arg0);
     }
 
+    // issue 26: the saved lists, short videos, creating a post
+    @Override
+    public void injectInterestActivity(com.dorrivan.kream.ui.interest.InterestActivity arg0) {
+      BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.kicks.KicksViewerActivity arg0) {
+      BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
+    }
+    // issue 26 (end)
+
     /**
      * Compose-based activities go through a different base injector and get three fields
      * instead of one: API settings, auth preference and event tracker. Moving an activity
@@ -2266,6 +2292,13 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.setting.identification.IdentificationViewModel", true)
           .put("com.dorrivan.kream.ui.account.invalid.InvalidUserViewModel", true)
           .put("com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterViewModel", true)
+          // issue 26: the saved lists, short videos, creating a post
+          .put("com.dorrivan.kream.ui.interest.InterestViewModel", true)
+          .put("com.dorrivan.kream.ui.interest.WishViewModel", true)
+          .put("com.dorrivan.kream.ui.kicks.KicksMainViewModel", true)
+          .put("com.dorrivan.kream.ui.kicks.KicksViewModel", true)
+          .put("com.dorrivan.kream.ui.kicks.KicksProductViewModel", true)
+          .put("com.dorrivan.kream.ui.kicks.KicksProfileViewModel", true)
           .build());
     }
   }
@@ -3055,6 +3088,42 @@ public final class DaggerAppComponent {
       com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterReviewDialogMembersInjector.injectPostDeregisterConfirmUseCase(arg0, useCase);
     }
 
+    // issue 26: the saved lists, short videos, creating a post
+    @Override
+    public void injectInterestFragment(com.dorrivan.kream.ui.interest.InterestFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
+    public void injectWishFragment(com.dorrivan.kream.ui.interest.WishFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.kicks.KicksViewFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.kicks.KicksProfileFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.kicks.KicksLikeListDialog arg0) {
+      // No members to inject.
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.kicks.KicksProductBottomSheetDialog arg0) {
+      // No members to inject.
+    }
+    // issue 26 (end)
+
     /**
      * Each call returns a new builder that carries this component and its three parents. Views
      * built from it therefore resolve bindings within this fragment's scope.
@@ -3417,6 +3486,13 @@ public final class DaggerAppComponent {
     public Provider<ProductRaffleDetailViewModel> productRaffleDetailViewModelProvider;
 
     public Provider<com.dorrivan.kream.ui.interest.RaffleViewModel> interestRaffleViewModelProvider;
+    // issue 26: the saved lists, short videos, creating a post (ids 1100 on)
+    public Provider<com.dorrivan.kream.ui.interest.InterestViewModel> interestViewModelProvider;
+    public Provider<com.dorrivan.kream.ui.interest.WishViewModel> wishViewModelProvider;
+    public Provider<com.dorrivan.kream.ui.kicks.KicksMainViewModel> kicksMainViewModelProvider;
+    public Provider<com.dorrivan.kream.ui.kicks.KicksViewModel> kicksViewModelProvider;
+    public Provider<com.dorrivan.kream.ui.kicks.KicksProductViewModel> kicksProductViewModelProvider;
+    public Provider<com.dorrivan.kream.ui.kicks.KicksProfileViewModel> kicksProfileViewModelProvider;
 
     public Provider<com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel> addWishBottomSheetViewModelProvider;
 
@@ -3518,6 +3594,13 @@ public final class DaggerAppComponent {
       this.portfolioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 402);
       this.addPortfolioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 403);
       this.sharePortfolioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 404);
+      // issue 26 (ids from 1100)
+      this.interestViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1100);
+      this.wishViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1101);
+      this.kicksMainViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1110);
+      this.kicksViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1111);
+      this.kicksProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1112);
+      this.kicksProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1113);
       this.followingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 306);
       this.socialProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 307);
       this.followListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 308);
@@ -3694,6 +3777,13 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", (Provider) transactionAgreementViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryViewModel", (Provider) buyProductEntryViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.buy.BuyProductViewModel", (Provider) buyProductViewModelProvider)
+          // issue 26: the saved lists, short videos, creating a post
+          .put("com.dorrivan.kream.ui.interest.InterestViewModel", (Provider) interestViewModelProvider)
+          .put("com.dorrivan.kream.ui.interest.WishViewModel", (Provider) wishViewModelProvider)
+          .put("com.dorrivan.kream.ui.kicks.KicksMainViewModel", (Provider) kicksMainViewModelProvider)
+          .put("com.dorrivan.kream.ui.kicks.KicksViewModel", (Provider) kicksViewModelProvider)
+          .put("com.dorrivan.kream.ui.kicks.KicksProductViewModel", (Provider) kicksProductViewModelProvider)
+          .put("com.dorrivan.kream.ui.kicks.KicksProfileViewModel", (Provider) kicksProfileViewModelProvider)
           .build());
     }
 
@@ -4544,6 +4634,31 @@ public final class DaggerAppComponent {
 
           case 908: // com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterViewModel
           return (T) new com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterViewModel(singletonCImpl.getMeUseCaseProvider.get(), viewModelCImpl.getDeregisterAgreementsUseCase(), viewModelCImpl.postDeregisterReviewUseCase());
+
+          // issue 26: the saved lists, short videos, creating a post
+          case 1100: // com.dorrivan.kream.ui.interest.InterestViewModel
+          return (T) new com.dorrivan.kream.ui.interest.InterestViewModel(viewModelCImpl.getMySummaryUseCase());
+
+          case 1101: { // com.dorrivan.kream.ui.interest.WishViewModel
+            com.dorrivan.kream.usecase.user.UpdateWishesUseCase updateWishesUseCase = new com.dorrivan.kream.usecase.user.UpdateWishesUseCase(singletonCImpl.userWishRepositoryProvider.get());
+            FlowUseCase_MembersInjector.injectApplication(updateWishesUseCase, singletonCImpl.getUseCaseScope());
+            return (T) new com.dorrivan.kream.ui.interest.WishViewModel(viewModelCImpl.getWishesUseCase(), updateWishesUseCase, singletonCImpl.productRepositoryProvider.get());
+          }
+
+          case 1110: { // com.dorrivan.kream.ui.kicks.KicksMainViewModel
+            com.dorrivan.kream.usecase.social.PostWatchHistoriesUseCase postWatchHistoriesUseCase = new com.dorrivan.kream.usecase.social.PostWatchHistoriesUseCase(singletonCImpl.socialApiProvider.get());
+            UseCase_MembersInjector.injectApplication(postWatchHistoriesUseCase, singletonCImpl.getUseCaseScope());
+            return (T) new com.dorrivan.kream.ui.kicks.KicksMainViewModel(singletonCImpl.authPreferenceProvider.get(), singletonCImpl.socialFeedLoaderProvider.get(), postWatchHistoriesUseCase, viewModelCImpl.socialPostUseCase2(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+          }
+
+          case 1111: // com.dorrivan.kream.ui.kicks.KicksViewModel
+          return (T) new com.dorrivan.kream.ui.kicks.KicksViewModel(singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), viewModelCImpl.getCommentUseCase(), viewModelCImpl.socialUserUpdateUseCase(), viewModelCImpl.getSocialUserSummaryUseCase(), viewModelCImpl.socialUserFollowUseCase(), new ProductSaver(singletonCImpl.productRepositoryProvider.get()), viewModelCImpl.socialPostUseCase2(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 1112: // com.dorrivan.kream.ui.kicks.KicksProductViewModel
+          return (T) new com.dorrivan.kream.ui.kicks.KicksProductViewModel(new ProductSaver(singletonCImpl.productRepositoryProvider.get()), viewModelCImpl.getWishesUseCase(), viewModelCImpl.wishUpdater(), singletonCImpl.eventTrackerProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 1113: // com.dorrivan.kream.ui.kicks.KicksProfileViewModel
+          return (T) new com.dorrivan.kream.ui.kicks.KicksProfileViewModel(viewModelCImpl.savedStateHandle);
 
           default: throw new AssertionError(id);
         }

@@ -70,6 +70,9 @@ class KicksViewModel @Inject constructor(
                     socialUser = socialPost.socialUser
                 )
             }
+            // The product sheet's tags: one per product across the post's videos, the first occurrence
+            // kept (the rule of the decompiled UniqueProductTagsReducer, which also set them here).
+            reduce { state.copy(productTags = socialPost.videos?.flatMap { it.productTags.orEmpty() }?.distinctBy { it.product?.id }) }
         }
         // Each collector runs in its own child coroutine so one suspended collect cannot block the
         // others; all stop when viewModelScope is cancelled.

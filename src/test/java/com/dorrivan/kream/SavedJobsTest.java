@@ -1,0 +1,139 @@
+package com.dorrivan.kream;
+
+import static com.dorrivan.kream.MainTabsTest.post;
+import static com.dorrivan.kream.MainTabsTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrivan.kream.ui.kicks.KicksViewerActivity;
+import com.dorrivan.kream.ui.saved.SavedFragment;
+import com.dorrivan.kream.ui.saved.SavedFragmentAdapter;
+import com.dorrivan.kream.ui.saved.SavedFragmentViewModel;
+import com.dorrivan.kream.ui.saved.SavedItem;
+import com.dorrivan.kream.ui.saved.SavedSubGroup;
+import com.dorrivan.kream.util.UriScheme;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/**
+ * Issue 26's jobs from the app's start against the backend stand-in (its seed: the buyer wishes two
+ * options, saved Loomwear and the posts 2, 4 and the video post 6, and last opened products 5 and 3):
+ * job 15, the saved lists; job 31, the short-video viewer opened from a saved video post.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowStartingApplication.class)
+public class SavedJobsTest {
+    static backend.Backend stand;
+
+    @BeforeClass
+    public static void start() {
+        InMemoryAndroidKeyStore.install();
+        stand = AppStartTest.startBackend();
+    }
+
+    static void signIn() throws Exception {
+        JSONObject credential = post("auth/login", "{\"email\":\"buyer@market.example\",\"password\":\"market1234!\"}");
+        KreamApp.getInstance().authPreference.saveTokens(credential.getString("access_token"), credential.getString("refresh_token"));
+    }
+
+    /** The Saved tab, signed in, once its wish group has loaded. */
+    static SavedFragment openSaved(Activity main) throws Exception {
+        View root = main.getWindow().getDecorView();
+        // the start's config and main tabs' info first (the tab tooltip shows once they are in)
+        settle(() -> MainTabsTest.shows(root, "New arrivals are in the Shop"), 20000);
+        root.findViewById(R.id.savedTab).performClick();
+        androidx.fragment.app.FragmentManager fragments = ((FragmentActivity) main).getSupportFragmentManager();
+        assertTrue(AppStartTest.texts(root), settle(() -> ShopJobsTest.find(fragments, SavedFragment.class) != null, 20000));
+        SavedFragment saved = (SavedFragment) ShopJobsTest.find(fragments, SavedFragment.class);
+        List<SavedItem> wishes = rows(saved, SavedItem.WishItem.class);
+        assertTrue(wishes.toString(), wishes.toString().contains("Stride Runner 1 Low White"));
+        return saved;
+    }
+
+    /** The rows the Saved list holds once the group's page has loaded. */
+    static List<SavedItem> rows(SavedFragment saved, Class<?> type) throws Exception {
+        RecyclerView list = saved.requireView().findViewById(R.id.list);
+        SavedFragmentAdapter adapter = (SavedFragmentAdapter) ((ConcatAdapter) list.getAdapter()).getAdapters().get(0);
+        settle(() -> adapter.snapshot().getItems().stream().anyMatch(type::isInstance), 20000);
+        return adapter.snapshot().getItems();
+    }
+
+    // Job 15: the Saved tab's groups list what the user saved on the stand-in (brands, styles, the
+    // products they opened); the link kreamapp://my/want opens InterestActivity with the wishes.
+    @Test
+    public void savedGroups_listTheUsersSavedItems_interestShowsTheWishes() throws Exception {
+        signIn();
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SavedFragment saved = openSaved(main);
+        SavedFragmentViewModel model = new ViewModelProvider(saved).get(SavedFragmentViewModel.class);
+
+        model.changeSubGroup(SavedSubGroup.Brand);
+        List<SavedItem> brands = rows(saved, SavedItem.BrandItem.class);
+        assertTrue(brands.toString(), brands.toString().contains("Loomwear"));
+
+        model.changeSubGroup(SavedSubGroup.Style);
+        long posts = rows(saved, SavedItem.PostItem.class).stream().filter(SavedItem.PostItem.class::isInstance).count();
+        assertEquals(3, posts);
+
+        model.changeSubGroup(SavedSubGroup.RecentlyViewedProduct);
+        List<SavedItem> viewed = rows(saved, SavedItem.ProductItems.ProductItem.class);
+        assertEquals(5, ((SavedItem.ProductItems.ProductItem) viewed.get(0)).getProduct().getId());
+
+        UriScheme.INSTANCE.handleUri(main, Uri.parse("kreamapp://my/want"), false, null);
+        Intent interest = shadowOf(main).getNextStartedActivity();
+        while (interest != null && (interest.getComponent() == null || !interest.getComponent().getClassName().endsWith("InterestActivity"))) {
+            interest = shadowOf(main).getNextStartedActivity();
+        }
+        View root = Robolectric.buildActivity(com.dorrivan.kream.ui.interest.InterestActivity.class, interest).setup().get().getWindow().getDecorView();
+        String texts = ShopJobsTest.await(root, t -> t.contains("Loomwear Logo Hoodie Black"));
+        assertTrue(texts, texts.contains("Loomwear Logo Hoodie Black") && texts.contains("Stride Runner 1 Low White"));
+    }
+
+    // Job 31: a saved video post opens the short-video viewer on that post; its like goes to the
+    // stand-in. (The player stops before any media here: its VOD host is a native key, error 3003.)
+    @Test
+    public void savedVideoPost_opensTheViewerOnIt_likeReachesTheStandIn() throws Exception {
+        signIn();
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SavedFragment saved = openSaved(main);
+        SavedFragmentViewModel model = new ViewModelProvider(saved).get(SavedFragmentViewModel.class);
+        model.changeSubGroup(SavedSubGroup.Style);
+        SavedItem.PostItem video = rows(saved, SavedItem.PostItem.class).stream()
+                .filter(SavedItem.PostItem.class::isInstance).map(SavedItem.PostItem.class::cast)
+                .filter(it -> it.getPost().getId() == 6).findFirst().orElseThrow();
+        model.navigateKicks(video.getPost());
+        Intent kicks = null;
+        for (long end = System.currentTimeMillis() + 5000; kicks == null && System.currentTimeMillis() < end; ) {
+            settle(() -> false, 100);
+            Intent next = shadowOf(main).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(KicksViewerActivity.class.getName())) {
+                kicks = next;
+            }
+        }
+        View root = Robolectric.buildActivity(KicksViewerActivity.class, kicks).setup().get().getWindow().getDecorView();
+        String texts = ShopJobsTest.await(root, t -> t.contains("Runner 1 in motion #ootd"));
+        assertTrue(texts, texts.contains("Runner 1 in motion #ootd"));
+
+        root.findViewById(R.id.actionButton).findViewById(R.id.icon).performClick();
+        assertTrue("like not stored", settle(() -> stand.getState().getSocial().getLikes().getOrDefault(6, java.util.Collections.emptySet()).contains("haneul"), 10000));
+    }
+}

@@ -76,6 +76,10 @@ class Backend(port: Int = 0) {
     val state: State = State.seeded("http://127.0.0.1:${this.port}/")
     private val routes = mutableListOf<Route>()
     private val current = ThreadLocal<Call>()
+    /** The market's trades (buying and selling), shared with the payment gateway's stand-in. */
+    val trade = MarketTradeStandIn(this)
+    /** The payment gateway's stand-in: a test's own call sets a payment paid (CouponServiceStandIn). */
+    val payments = CouponServiceStandIn(this)
 
     init {
         serve(api.AppApi::class.java, AppApiStandIn(this))
@@ -91,6 +95,7 @@ class Backend(port: Int = 0) {
         serve(search.SearchApi::class.java, SearchApiStandIn(this))
         serve(app.market.api.MarketApi::class.java, MarketApiStandIn(this))
         serve(api.CouponRepository::class.java, CouponRepositoryStandIn(this))
+        serve(api.CouponService::class.java, payments)
     }
 
     fun call(): Call = current.get()
@@ -261,7 +266,13 @@ class Backend(port: Int = 0) {
                     path != null -> convert(pathParams[path.value], types[i])
                     query != null -> convert(call.query[query.value], types[i])
                     annotations.any { it is QueryMap } -> call.query
-                    annotations.any { it is Body } -> moshi.adapter<Any>(types[i]).fromJson(call.body.ifEmpty { "null" })
+                    // A body that doesn't fit this call's type is another call's on the same path (a product's coupon
+                    // and all its coupons share one): the next route is tried.
+                    annotations.any { it is Body } -> try {
+                        moshi.adapter<Any>(types[i]).fromJson(call.body.ifEmpty { "null" })
+                    } catch (e: com.squareup.moshi.JsonDataException) {
+                        throw NotServed()
+                    }
                     else -> null
                 }
             }

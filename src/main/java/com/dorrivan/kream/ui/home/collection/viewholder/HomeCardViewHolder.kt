@@ -15,15 +15,15 @@ import com.dorrivan.kream.util.ListAdapterDelegate
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.setOnThrottledClickListener
 import app.ui.binding.ListWithHeaderBinding
-import app.ui.binding.NestedListBinding2
+import app.ui.binding.NestedListBinding3
 import app.ui.binding.NestedRecyclerBinding
-import app.ui.binding.ProductDetailBinding
+import app.ui.binding.ProductDetailBinding3 as ProductDetailBinding
 import app.ui.binding.ProductItemBinding
 import app.ui.binding.ProductItemBinding3
 import kotlin.math.max
 
 // Tallest card height of a horizontal container, used to size its list.
-private fun measureMaxItemHeight(context: Context, item: HomeCollectionAdapterItem): Int {
+internal fun measureMaxItemHeight(context: Context, item: HomeCollectionAdapterItem): Int {
     // Only the two horizontal container types are sized here. Any other item throws, so a new
     // horizontal container must be added to this `when`.
     val type: Pair<Boolean, List<HomeCardItem>> = when (item) {
@@ -97,10 +97,10 @@ fun homeCardHorizontalLargeContainerViewHolder(
     onTitleClick: (String) -> Unit,
     pool: RecyclerView.RecycledViewPool
 ): AdapterDelegate<List<HomeCollectionAdapterItem>> =
-    adapterDelegateViewBinding<HomeCollectionAdapterItem.HomeCardHorizontalLargeContainerItem, HomeCollectionAdapterItem, NestedListBinding2>({ inflater, parent ->
-        NestedListBinding2.inflate(inflater, parent, false)
+    adapterDelegateViewBinding<HomeCollectionAdapterItem.HomeCardHorizontalLargeContainerItem, HomeCollectionAdapterItem, NestedListBinding3>({ inflater, parent ->
+        NestedListBinding3.inflate(inflater, parent, false)
     }) {
-        binding.header.valueView.setOnClickListener {
+        binding.includedLayout.valueView.setOnClickListener {
             // This throws if name is null, while the card callbacks below fall back to an empty
             // string.
             onTitleClick(item.name!!)
@@ -128,6 +128,7 @@ fun homeCardHorizontalLargeContainerViewHolder(
             // row fit its tallest card, not just the ones laid out.
             binding.list.layoutParams.height = measureMaxItemHeight(binding.root.context, item)
             adapter.submitList(item.items)
+            HomeCardLargeContainerBind(this, adapter)()
         }
     }
 
@@ -150,12 +151,13 @@ private fun homeCardHorizontalLargeItemViewHolder(
     }
 
     // The debounce listener keeps quick repeat taps from firing the action more than once.
-    binding.wishButton.setOnThrottledClickListener {
+    binding.iconImage.setOnThrottledClickListener {
         onItemAction(item, this.bindingAdapterPosition)
     }
 
     onBind {
         binding.sizeText.text = item.productName
+        HomeCardLargeItemBind(this)()
     }
 }
 
@@ -195,6 +197,7 @@ fun homeCardHorizontalMediumContainerViewHolder(
             // bind.
             binding.recyclerView.layoutParams.height = measureMaxItemHeight(binding.root.context, item)
             adapter.submitList(item.items)
+            HorizontalMediumContainerBindAction(this, adapter)()
         }
     }
 
@@ -215,6 +218,7 @@ private fun homeCardHorizontalMediumItemViewHolder(
     }
     onBind {
         binding.sizeText.text = item.productName
+        HorizontalMediumItemBindAction(this)()
     }
 }
 
@@ -268,6 +272,7 @@ fun homeCardVerticalMediumContainerViewHolder(
         }
         onBind {
             adapter.submitList(item.items)
+            HomeCardContainerBinder(this, adapter)()
         }
     }
 
@@ -292,6 +297,7 @@ private fun homeCardVerticalMediumItemViewHolder(
     }
 
     onBind {
-        binding.title.text = item.productName
+        binding.originalPrice.text = item.productName
+        HomeCardItemBinder(this)()
     }
 }

@@ -66,6 +66,7 @@ class ProductApiStandIn(private val b: Backend) : ProductApi by notServed() {
     /** One product as the viewer sees it (market figures from the asks, bids and sales; their wishes). */
     override suspend fun product(id: Int, baseProductId: Int?): Product {
         val product = b.state.product(id) ?: throw ApiError(404, 404, "상품을 찾을 수 없습니다.")
+        b.user()?.let { b.state.viewed(it.id, product.id) }
         return b.state.productFor(product, b.user()).copy(salesSummary = salesSummary(product, null), salesOptions = salesOptions(product))
     }
 
@@ -73,6 +74,7 @@ class ProductApiStandIn(private val b: Backend) : ProductApi by notServed() {
     override suspend fun productByOption(id: Int, option: String, baseProductId: Int?): Product {
         val product = b.state.product(id) ?: throw ApiError(404, 404, "상품을 찾을 수 없습니다.")
         val selected = product.productOptions.orEmpty().firstOrNull { it.key == option } ?: throw ApiError(404, 404, "옵션을 찾을 수 없습니다.")
+        b.user()?.let { b.state.viewed(it.id, product.id) }
         return b.state.productFor(product, b.user(), option).copy(productOption = selected, salesSummary = salesSummary(product, option), salesOptions = salesOptions(product))
     }
 

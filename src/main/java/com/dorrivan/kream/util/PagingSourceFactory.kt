@@ -104,9 +104,10 @@ abstract class PagingSourceFactory<Key : Any, Value : Any>(private val scope: Co
     }
 
     fun mapPagingLiveData(block: PagingData<Value>.() -> PagingData<Value>) {
-        // This does nothing until some PagingData has been emitted.
+        // This does nothing until some PagingData has been emitted. Its callers run in view-model
+        // intents off the main thread (a like's result in the following feed), where setValue throws.
         currentPagingLiveData.value?.let {
-            currentPagingLiveData.value = it.block()
+            currentPagingLiveData.postValue(it.block())
         }
     }
 }

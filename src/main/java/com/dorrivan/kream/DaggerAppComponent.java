@@ -193,6 +193,8 @@ import com.dorrivan.kream.ui.social.profile.list.SocialProfileListFragment;
 import com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModel;
 import com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModelFactory;
 import com.dorrivan.kream.ui.social.hashtag.list.HashTagFeedListFragment;
+import com.dorrivan.kream.ui.widget.SendToCustomerIssueDialog;
+import com.dorrivan.kream.ui.widget.SendToCustomerIssueDialogMembersInjector;
 import com.dorrivan.kream.ui.social.hashtag.list.HashTagFeedListViewModel;
 import com.dorrivan.kream.ui.social.hashtag.list.HashTagFeedListViewModelFactory;
 import com.dorrivan.kream.ui.social.follow.FollowListViewModel;
@@ -2910,6 +2912,17 @@ public final class DaggerAppComponent {
     public final SocialProfileListFragment injectSocialProfileListFragment2(SocialProfileListFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectSendToCustomerIssueDialog(SendToCustomerIssueDialog sendToCustomerIssueDialog) {
+      injectSendToCustomerIssueDialog2(sendToCustomerIssueDialog);
+    }
+
+    @CanIgnoreReturnValue
+    public final SendToCustomerIssueDialog injectSendToCustomerIssueDialog2(SendToCustomerIssueDialog instance) {
+      SendToCustomerIssueDialogMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 

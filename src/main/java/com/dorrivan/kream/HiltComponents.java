@@ -54,6 +54,7 @@ import com.dorrivan.kream.ui.social.follow.FollowListFragmentInjector;
 import com.dorrivan.kream.ui.social.brand.wish.BrandWishUserFragmentComponent;
 import com.dorrivan.kream.ui.social.profile.list.SocialProfileListFragmentInjector;
 import com.dorrivan.kream.ui.social.hashtag.list.HashTagFeedListFragmentComponent;
+import com.dorrivan.kream.ui.widget.SendToCustomerIssueDialogInjector;
 import com.dorrivan.kream.ui.social.follow.tab.FollowerListFragmentInjector;
 import com.dorrivan.kream.ui.social.follow.tab.FollowingListFragmentInjector;
 import app.network.NetworkModule;
@@ -170,7 +171,7 @@ public final class HiltComponents {
             HashTagFeedFragmentInjector, SocialProfileFragmentComponent,
             FollowListFragmentInjector, FollowerListFragmentInjector, FollowingListFragmentInjector,
             SocialProfileListFragmentInjector, BrandWishUserFragmentComponent,
-            HashTagFeedListFragmentComponent,
+            HashTagFeedListFragmentComponent, SendToCustomerIssueDialogInjector,
             HomeCollectionFragmentComponent, RaffleFragmentComponent,
             ShopFragmentComponent, ProductCategoryFragment_GeneratedInjector,
             ProductCategoryGroupFragment_GeneratedInjector, ProductCategorySubFragment_GeneratedInjector,

@@ -328,6 +328,16 @@ import com.dorrivan.kream.ui.trade.buy.BuyProductViewModel;
 import com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryFragment;
 import com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryFragmentMembersInjector;
 import com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryViewModel;
+import com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteFragment;
+import com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteFragment_MembersInjector;
+import com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteViewModel;
+import com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentFragment;
+import com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentFragmentMembersInjector;
+import com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentViewModel;
+import com.dorrivan.kream.usecase.payment.GetCheckOrderStatusUseCase;
+import com.dorrivan.kream.usecase.payment.PostBidsPgStartUseCase;
+import com.dorrivan.kream.usecase.user.PostReviewRequiredUseCase;
+import com.dorrivan.kream.util.InAppReviewLauncher;
 import com.dorrivan.kream.usecase.app.GetCreditGuideUseCase;
 import com.dorrivan.kream.usecase.market.GetBidUseCase;
 import com.dorrivan.kream.usecase.market.PreviewBidUseCase;
@@ -404,6 +414,11 @@ import com.dorrivan.kream.ui.trading.TradingChartViewModel;
 import com.dorrivan.kream.ui.product.video.ProductVideoActivity;
 import com.dorrivan.kream.ui.product.video.ProductVideoFragment;
 import com.dorrivan.kream.ui.product.video.ProductVideoViewModel;
+import com.dorrivan.kream.ui.product.ProductDetailActivity;
+import com.dorrivan.kream.ui.product.ProductDetailFragment;
+import com.dorrivan.kream.ui.product.ProductDetailViewModel;
+import com.dorrivan.kream.ui.product.coupon.ProductDetailCouponBottomSheet;
+import com.dorrivan.kream.ui.product.coupon.ProductDetailCouponViewModel;
 import com.dorrivan.kream.usecase.cs.PostCsNotifyUseCase;
 import com.dorrivan.kream.usecase.product.GetVideosUseCase;
 import com.dorrivan.kream.usecase.product.ProductSaver;
@@ -1541,6 +1556,7 @@ public final class DaggerAppComponent {
       this.inventory95ProductRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 81));
       // issue 23: buying, selling and storage selling
       this.helpGuideManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 850));
+      this.inAppReviewManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 851));
       // issue 23 (end)
       // issue 19: the My tab's summary (ids 190 on)
       this.mySummaryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 190));
@@ -1666,6 +1682,7 @@ public final class DaggerAppComponent {
             FlowUseCase_MembersInjector.injectApplication(creditGuideUseCase, c.getUseCaseScope());
             return (T) new HelpGuideManager(creditGuideUseCase);
           }
+          case 851: return (T) c.appModule.provideReviewManager(context);
           // issue 23 (end)
           case 79: return (T) c.dataSourceModule.provideMySummaryDataSource(c.myApiProvider.get());
           case 80: return (T) c.dataSourceModule.provideInventory95ProductDataSource(c.productApiProvider.get());
@@ -1935,6 +1952,17 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(ProductDetailActivity arg0) {
+      injectProductDetailActivity(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductDetailActivity injectProductDetailActivity(ProductDetailActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      return instance;
+    }
+
+    @Override
     public void injectActivity(ProductVideoActivity arg0) {
       injectProductVideoActivity(arg0);
     }
@@ -2099,6 +2127,12 @@ public final class DaggerAppComponent {
       injectCouponActivity2(arg0);
     }
 
+    // issue 29: the in-app web pages (DaggerAppComponent.15/.16's members in this file's form)
+    @Override
+    public void injectActivity(com.dorrivan.kream.ui.setting.web.InAppWebActivity arg0) {
+      com.dorrivan.kream.ui.base.BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
+    }
+
     /**
      * Compose-based activities go through a different base injector and get three fields
      * instead of one: API settings, auth preference and event tracker. Moving an activity
@@ -2203,11 +2237,16 @@ public final class DaggerAppComponent {
           // issue 29: points and coupons
           .put("com.dorrivan.kream.ui.my.point.PointViewModel", true)
           .put("com.dorrivan.kream.ui.my.coupon.CouponViewModel", true)
+          // issue 29: the lab tools, the in-app web pages
+          .put("com.dorrivan.kream.ui.setting.development.LaboratoryViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.web.InAppWebViewModel", true)
           // issue 23: buying, selling and storage selling
           .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", true)
           .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", true)
           .put("com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryViewModel", true)
           .put("com.dorrivan.kream.ui.trade.buy.BuyProductViewModel", true)
+          .put("com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteViewModel", true)
+          .put("com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentViewModel", true)
           // issue 23 (end)
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           .put("com.dorrivan.kream.ui.notification.NotificationViewModel", true)
@@ -2218,6 +2257,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.portfolio.PortfolioViewModel", true)
           .put("com.dorrivan.kream.ui.portfolio.AddPortfolioViewModel", true)
           .put("com.dorrivan.kream.ui.portfolio.SharePortfolioViewModel", true)
+          .put("com.dorrivan.kream.ui.product.ProductDetailViewModel", true)
+          .put("com.dorrivan.kream.ui.product.coupon.ProductDetailCouponViewModel", true)
           .put("com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailViewModel", true)
           .put("com.dorrivan.kream.ui.interest.RaffleViewModel", true)
           .put("com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel", true)
@@ -2262,6 +2303,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.sell.SellingPagerBiddingViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.sell.SellingPagerPendingViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.sell.SellingPagerFinishedViewModel", true)
+          .put("com.dorrivan.kream.ui.transaction.sell.SellingDetailViewModel", true)
           // issue 27: the account and settings screens
           .put("com.dorrivan.kream.ui.setting.SettingViewModel", true)
           .put("com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel", true)
@@ -2272,6 +2314,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.setting.identification.IdentificationViewModel", true)
           .put("com.dorrivan.kream.ui.account.invalid.InvalidUserViewModel", true)
           .put("com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel", true)
           .build());
     }
   }
@@ -2330,6 +2373,20 @@ public final class DaggerAppComponent {
     }
 
     // issue 22: product detail, product video, trading chart, portfolio
+    @Override
+    public void inject(ProductDetailFragment arg0) {
+      BaseComposeFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseComposeFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
+    public void injectProductDetailCouponBottomSheet(ProductDetailCouponBottomSheet sheet) {
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.product.SizeSelectDialog dialog) {
+    }
+
     @Override
     public void injectFragment(ProductVideoFragment arg0) {
       injectProductVideoFragment(arg0);
@@ -2981,6 +3038,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.dorrivan.kream.ui.transaction.sell.SellingDetailFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
     public void inject(BuyingDetailFragment arg0) {
       injectBuyingDetailFragment(arg0);
     }
@@ -3074,6 +3136,24 @@ public final class DaggerAppComponent {
       injectBaseFragment(arg0);
     }
 
+    // issue 29: the lab tools (DaggerAppComponent.18's members in this file's form)
+    @Override
+    public void injectLaboratoryFragment(com.dorrivan.kream.ui.setting.development.LaboratoryFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectApiUrlSelectDialog(com.dorrivan.kream.ui.setting.development.ApiUrlSelectDialog arg0) {
+      com.dorrivan.kream.ui.setting.development.ApiUrlSelectDialogMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
+    }
+
+    // issue 29: the in-app web page (DaggerAppComponent.17's member in this file's form)
+    @Override
+    public void injectFragment(com.dorrivan.kream.ui.setting.web.InAppWebFragment arg0) {
+      injectBaseFragment(arg0);
+      arg0.userAgent = singletonCImpl.baseUrlProvider.get();
+    }
+
     /**
      * The deletion review sheet receives the confirm use case only.
      */
@@ -3082,6 +3162,16 @@ public final class DaggerAppComponent {
       com.dorrivan.kream.usecase.user.PostDeregisterConfirmUseCase useCase = new com.dorrivan.kream.usecase.user.PostDeregisterConfirmUseCase(singletonCImpl.userApiProvider.get());
       FlowUseCase_MembersInjector.injectApplication(useCase, singletonCImpl.getUseCaseScope());
       com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterReviewDialogMembersInjector.injectPostDeregisterConfirmUseCase(arg0, useCase);
+    }
+
+    // issue 28: the cash receipt page and its type sheet
+    @Override
+    public void injectCashReceiptFragment(com.dorrivan.kream.ui.setting.receipt.CashReceiptFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectCashReceiptSelectDialog(com.dorrivan.kream.ui.setting.receipt.CashReceiptSelectDialog arg0) {
     }
 
     /**
@@ -3149,6 +3239,48 @@ public final class DaggerAppComponent {
     public final BuyProductFragment injectBuyProductFragment(BuyProductFragment instance) {
       BaseComposeFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
       BaseComposeFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    /**
+     * The value returned by the inject method is not used. Its only effect is the field writes on
+     * arg0, which the caller keeps using.
+     */
+    @Override
+    public void inject(BuyProductCompleteFragment arg0) {
+      injectBuyProductCompleteFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BuyProductCompleteFragment injectBuyProductCompleteFragment(BuyProductCompleteFragment instance) {
+      BaseComposeFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseComposeFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      // The in-app review launcher is not taken from a singleton provider. It comes from
+      // this fragment component's own provideInAppReviewLauncher(), so it is produced
+      // through this component each time a BuyProductCompleteFragment is injected.
+      BuyProductCompleteFragment_MembersInjector.injectInAppReviewLauncher(instance, provideInAppReviewLauncher());
+      return instance;
+    }
+
+    /**
+     * Every call creates a new launcher. It pairs the ReviewManager from the singleton component
+     * with a freshly built use case.
+     */
+    public final InAppReviewLauncher provideInAppReviewLauncher() {
+      return new InAppReviewLauncher(singletonCImpl.inAppReviewManagerProvider.get(), new PostReviewRequiredUseCase(singletonCImpl.userApiProvider.get()));
+    }
+
+    @Override
+    public void injectPurchasePaymentFragment(PurchasePaymentFragment arg0) {
+      injectPurchasePaymentFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final PurchasePaymentFragment injectPurchasePaymentFragment2(PurchasePaymentFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      // The web page's user agent (@StringQualifier("user-agent"), the singleton's case 8).
+      PurchasePaymentFragmentMembersInjector.injectUserAgent(instance, singletonCImpl.baseUrlProvider.get());
       return instance;
     }
     // issue 23 (end)
@@ -3343,6 +3475,8 @@ public final class DaggerAppComponent {
     public Provider<BuyProductEntryViewModel> buyProductEntryViewModelProvider;
 
     public Provider<BuyProductViewModel> buyProductViewModelProvider;
+    public Provider<BuyProductCompleteViewModel> buyProductCompleteViewModelProvider;
+    public Provider<PurchasePaymentViewModel> purchasePaymentViewModelProvider;
     // issue 23 (end)
 
     public Provider<LoginViewModel> loginViewModelProvider;
@@ -3359,6 +3493,10 @@ public final class DaggerAppComponent {
     public Provider<com.dorrivan.kream.ui.my.point.PointViewModel> pointViewModelProvider;
 
     public Provider<com.dorrivan.kream.ui.my.coupon.CouponViewModel> couponViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.development.LaboratoryViewModel> laboratoryViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.web.InAppWebViewModel> inAppWebViewModelProvider;
 
     public Provider<ShopViewModel> shopViewModelProvider;
 
@@ -3441,6 +3579,8 @@ public final class DaggerAppComponent {
 
     public Provider<com.dorrivan.kream.ui.transaction.sell.SellingPagerFinishedViewModel> sellingPagerFinishedViewModelProvider;
 
+    public Provider<com.dorrivan.kream.ui.transaction.sell.SellingDetailViewModel> sellingDetailViewModelProvider;
+
     public Provider<NotificationViewModel> notificationViewModelProvider;
 
     public Provider<NotificationHistoryViewModel> notificationHistoryViewModelProvider;
@@ -3457,6 +3597,8 @@ public final class DaggerAppComponent {
     public Provider<PortfolioViewModel> portfolioViewModelProvider;
     public Provider<AddPortfolioViewModel> addPortfolioViewModelProvider;
     public Provider<SharePortfolioViewModel> sharePortfolioViewModelProvider;
+    public Provider<ProductDetailViewModel> productDetailViewModelProvider;
+    public Provider<ProductDetailCouponViewModel> productDetailCouponViewModelProvider;
 
     // issue 27's view models (ids 900 on)
     public Provider<com.dorrivan.kream.ui.setting.SettingViewModel> settingViewModelProvider;
@@ -3477,6 +3619,8 @@ public final class DaggerAppComponent {
 
     public Provider<com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterViewModel> deregisterViewModelProvider;
 
+    public Provider<com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel> cashReceiptViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -3494,6 +3638,8 @@ public final class DaggerAppComponent {
       this.transactionAgreementViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 801);
       this.buyProductEntryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 802);
       this.buyProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 803);
+      this.buyProductCompleteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 804);
+      this.purchasePaymentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 805);
       // issue 23 (end)
       // issue 27's view models (ids 900 on)
       this.settingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 900);
@@ -3505,6 +3651,7 @@ public final class DaggerAppComponent {
       this.identificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 906);
       this.invalidUserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 907);
       this.deregisterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 908);
+      this.cashReceiptViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 909);
       // issue 19's view models (ids 190 on)
       this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 190);
       this.savedFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 191);
@@ -3514,6 +3661,8 @@ public final class DaggerAppComponent {
       // issue 29's view models (ids 1000 on)
       this.pointViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1000);
       this.couponViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1001);
+      this.laboratoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1002);
+      this.inAppWebViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1003);
       // Home, raffles, exhibitions and the notification inbox (issue 20): ids from 150.
       this.notificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 152);
       this.notificationHistoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 153);
@@ -3549,6 +3698,8 @@ public final class DaggerAppComponent {
       this.portfolioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 402);
       this.addPortfolioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 403);
       this.sharePortfolioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 404);
+      this.productDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 405);
+      this.productDetailCouponViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 406);
       this.followingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 306);
       this.socialProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 307);
       this.followListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 308);
@@ -3567,6 +3718,7 @@ public final class DaggerAppComponent {
       this.sellingPagerBiddingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 607);
       this.sellingPagerPendingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 608);
       this.sellingPagerFinishedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 609);
+      this.sellingDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 610);
     }
 
     // issue 27: the account and settings use cases
@@ -3624,6 +3776,18 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    public final com.dorrivan.kream.usecase.user.PostDefaultReceiptConfig postDefaultReceiptConfig() {
+      com.dorrivan.kream.usecase.user.PostDefaultReceiptConfig instance = new com.dorrivan.kream.usecase.user.PostDefaultReceiptConfig(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.user.DeleteDefaultReceiptConfig deleteDefaultReceiptConfig() {
+      com.dorrivan.kream.usecase.user.DeleteDefaultReceiptConfig instance = new com.dorrivan.kream.usecase.user.DeleteDefaultReceiptConfig(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     public final com.dorrivan.kream.usecase.user.GetDeregisterAgreementsUseCase getDeregisterAgreementsUseCase() {
       com.dorrivan.kream.usecase.user.GetDeregisterAgreementsUseCase instance = new com.dorrivan.kream.usecase.user.GetDeregisterAgreementsUseCase(singletonCImpl.userApiProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -3659,6 +3823,9 @@ public final class DaggerAppComponent {
           // issue 29: points and coupons
           .put("com.dorrivan.kream.ui.my.point.PointViewModel", (Provider) pointViewModelProvider)
           .put("com.dorrivan.kream.ui.my.coupon.CouponViewModel", (Provider) couponViewModelProvider)
+          // issue 29: the lab tools, the in-app web pages
+          .put("com.dorrivan.kream.ui.setting.development.LaboratoryViewModel", (Provider) laboratoryViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.web.InAppWebViewModel", (Provider) inAppWebViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.ShopViewModel", (Provider) shopViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel", (Provider) shopFeedViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel", (Provider) productCategoryViewModelProvider)
@@ -3681,6 +3848,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.portfolio.PortfolioViewModel", (Provider) portfolioViewModelProvider)
           .put("com.dorrivan.kream.ui.portfolio.AddPortfolioViewModel", (Provider) addPortfolioViewModelProvider)
           .put("com.dorrivan.kream.ui.portfolio.SharePortfolioViewModel", (Provider) sharePortfolioViewModelProvider)
+          .put("com.dorrivan.kream.ui.product.ProductDetailViewModel", (Provider) productDetailViewModelProvider)
+          .put("com.dorrivan.kream.ui.product.coupon.ProductDetailCouponViewModel", (Provider) productDetailCouponViewModelProvider)
           // the style community (ui/social)
           .put("com.dorrivan.kream.ui.social.SocialViewModel", (Provider) socialViewModelProvider)
           .put("com.dorrivan.kream.ui.social.feed.detail.FeedCommentListViewModel", (Provider) feedCommentListViewModelProvider)
@@ -3706,6 +3875,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.sell.SellingPagerBiddingViewModel", (Provider) sellingPagerBiddingViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.sell.SellingPagerPendingViewModel", (Provider) sellingPagerPendingViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.sell.SellingPagerFinishedViewModel", (Provider) sellingPagerFinishedViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.sell.SellingDetailViewModel", (Provider) sellingDetailViewModelProvider)
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           .put("com.dorrivan.kream.ui.notification.NotificationViewModel", (Provider) notificationViewModelProvider)
           .put("com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel", (Provider) notificationHistoryViewModelProvider)
@@ -3722,11 +3892,14 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.setting.identification.IdentificationViewModel", (Provider) identificationViewModelProvider)
           .put("com.dorrivan.kream.ui.account.invalid.InvalidUserViewModel", (Provider) invalidUserViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterViewModel", (Provider) deregisterViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel", (Provider) cashReceiptViewModelProvider)
           // issue 23: buying, selling and storage selling
           .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", (Provider) sellProductViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", (Provider) transactionAgreementViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryViewModel", (Provider) buyProductEntryViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.buy.BuyProductViewModel", (Provider) buyProductViewModelProvider)
+          .put("com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteViewModel", (Provider) buyProductCompleteViewModelProvider)
+          .put("com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentViewModel", (Provider) purchasePaymentViewModelProvider)
           .build());
     }
 
@@ -3748,6 +3921,37 @@ public final class DaggerAppComponent {
 
     public final GetPaginatedHomeTabUseCase getPaginatedHomeTabUseCase() {
       GetPaginatedHomeTabUseCase instance = new GetPaginatedHomeTabUseCase(singletonCImpl.homeTabRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    // issue 22: the product detail's and its coupon sheet's use cases
+    public final com.dorrivan.kream.usecase.product.GetProductDetailUseCase getProductDetailUseCase() {
+      com.dorrivan.kream.usecase.product.GetProductDetailUseCase instance = new com.dorrivan.kream.usecase.product.GetProductDetailUseCase(singletonCImpl.productRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.product.GetProductRecommendUseCase getProductRecommendUseCase() {
+      com.dorrivan.kream.usecase.product.GetProductRecommendUseCase instance = new com.dorrivan.kream.usecase.product.GetProductRecommendUseCase(singletonCImpl.productApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.product.ProductCouponsUseCase productCouponsUseCase() {
+      com.dorrivan.kream.usecase.product.ProductCouponsUseCase instance = new com.dorrivan.kream.usecase.product.ProductCouponsUseCase(singletonCImpl.productApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.product.IssueProductCouponUseCase issueProductCouponUseCase() {
+      com.dorrivan.kream.usecase.product.IssueProductCouponUseCase instance = new com.dorrivan.kream.usecase.product.IssueProductCouponUseCase(singletonCImpl.productApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.product.IssueProductAllCouponsUseCase issueProductAllCouponsUseCase() {
+      com.dorrivan.kream.usecase.product.IssueProductAllCouponsUseCase instance = new com.dorrivan.kream.usecase.product.IssueProductAllCouponsUseCase(singletonCImpl.productApiProvider.get());
       UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
@@ -4280,6 +4484,25 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    // issue 24: the selling detail's actions
+    public final com.dorrivan.kream.usecase.market.DeleteAsksUseCase deleteAsksUseCase() {
+      com.dorrivan.kream.usecase.market.DeleteAsksUseCase instance = new com.dorrivan.kream.usecase.market.DeleteAsksUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.market.PostCancelAskUseCase postCancelAskUseCase() {
+      com.dorrivan.kream.usecase.market.PostCancelAskUseCase instance = new com.dorrivan.kream.usecase.market.PostCancelAskUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.market.UpdateKeepOnDeferredUseCase updateKeepOnDeferredUseCase() {
+      com.dorrivan.kream.usecase.market.UpdateKeepOnDeferredUseCase instance = new com.dorrivan.kream.usecase.market.UpdateKeepOnDeferredUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     public final PreviewAskUseCase previewAskUseCase() {
       PreviewAskUseCase instance = new PreviewAskUseCase(singletonCImpl.marketApiProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -4386,6 +4609,12 @@ public final class DaggerAppComponent {
 
           case 1001: // com.dorrivan.kream.ui.my.coupon.CouponViewModel
           return (T) new com.dorrivan.kream.ui.my.coupon.CouponViewModel(viewModelCImpl.getMyCouponsUseCase(), viewModelCImpl.postCouponRedeemUseCase(), viewModelCImpl.postMyConfirmUseCase());
+
+          case 1002: // com.dorrivan.kream.ui.setting.development.LaboratoryViewModel
+          return (T) new com.dorrivan.kream.ui.setting.development.LaboratoryViewModel(singletonCImpl.developmentPreferenceProvider.get());
+
+          case 1003: // com.dorrivan.kream.ui.setting.web.InAppWebViewModel
+          return (T) new com.dorrivan.kream.ui.setting.web.InAppWebViewModel(viewModelCImpl.savedStateHandle);
 
           case 2100: // com.dorrivan.kream.ui.shop.ShopViewModel
           return (T) new ShopViewModel(viewModelCImpl.getShopTabsUseCase(), singletonCImpl.appPreferenceProvider.get());
@@ -4508,6 +4737,9 @@ public final class DaggerAppComponent {
           case 609: // com.dorrivan.kream.ui.transaction.sell.SellingPagerFinishedViewModel
           return (T) new com.dorrivan.kream.ui.transaction.sell.SellingPagerFinishedViewModel(viewModelCImpl.getAsksUseCase());
 
+          case 610: // com.dorrivan.kream.ui.transaction.sell.SellingDetailViewModel
+          return (T) new com.dorrivan.kream.ui.transaction.sell.SellingDetailViewModel(viewModelCImpl.getAskUseCase(), viewModelCImpl.deleteAsksUseCase(), viewModelCImpl.postCancelAskUseCase(), viewModelCImpl.getCsCategoriesUseCase(), viewModelCImpl.updateKeepOnDeferredUseCase(), new ProductSaver(singletonCImpl.productRepositoryProvider.get()), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           case 152: // com.dorrivan.kream.ui.notification.NotificationViewModel
           return (T) new NotificationViewModel(singletonCImpl.getNotificationTabUseCaseProvider.get());
@@ -4540,6 +4772,12 @@ public final class DaggerAppComponent {
           case 404: // com.dorrivan.kream.ui.portfolio.SharePortfolioViewModel
           return (T) new SharePortfolioViewModel(viewModelCImpl.getMySummaryUseCase(), viewModelCImpl.getHaveFlowUseCase(), singletonCImpl.eventTrackerProvider.get());
 
+          case 405: // com.dorrivan.kream.ui.product.ProductDetailViewModel
+          return (T) new ProductDetailViewModel(viewModelCImpl.getProductUseCase(), viewModelCImpl.getProductDetailUseCase(), viewModelCImpl.getIdentificationCheck(), viewModelCImpl.postIdentificationConfirmUseCase(), viewModelCImpl.postLogoutUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.previewBidUseCase(), viewModelCImpl.postMyConfirmUseCase(), viewModelCImpl.getProductRecommendUseCase(), viewModelCImpl.clearSearchCardCacheUseCase(), singletonCImpl.createBrandWishUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.developmentPreferenceProvider.get(), viewModelCImpl.wishUpdater(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 406: // com.dorrivan.kream.ui.product.coupon.ProductDetailCouponViewModel
+          return (T) new ProductDetailCouponViewModel(viewModelCImpl.productCouponsUseCase(), viewModelCImpl.issueProductCouponUseCase(), viewModelCImpl.issueProductAllCouponsUseCase(), singletonCImpl.eventTrackerProvider.get());
+
           // issue 23: buying, selling and storage selling
           case 800: // com.dorrivan.kream.ui.trade.sell.SellProductViewModel
           return (T) new SellProductViewModel(viewModelCImpl.getProductUseCase(), viewModelCImpl.getAskUseCase(), viewModelCImpl.previewAskUseCase(), viewModelCImpl.savedStateHandle);
@@ -4552,6 +4790,17 @@ public final class DaggerAppComponent {
 
           case 803: // com.dorrivan.kream.ui.trade.buy.BuyProductViewModel
           return (T) new BuyProductViewModel(viewModelCImpl.getProductUseCase(), viewModelCImpl.getBidUseCase(), viewModelCImpl.previewBidUseCase(), viewModelCImpl.savedStateHandle);
+
+          case 804: // com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteViewModel
+          return (T) new BuyProductCompleteViewModel(viewModelCImpl.savedStateHandle);
+
+          case 805: { // com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentViewModel
+            PostBidsPgStartUseCase postBidsPgStartUseCase = new PostBidsPgStartUseCase(singletonCImpl.couponServiceProvider.get());
+            FlowUseCase_MembersInjector.injectApplication(postBidsPgStartUseCase, singletonCImpl.getUseCaseScope());
+            GetCheckOrderStatusUseCase getCheckOrderStatusUseCase = new GetCheckOrderStatusUseCase(singletonCImpl.couponServiceProvider.get());
+            FlowUseCase_MembersInjector.injectApplication(getCheckOrderStatusUseCase, singletonCImpl.getUseCaseScope());
+            return (T) new PurchasePaymentViewModel(singletonCImpl.coroutineScopeProvider.get(), postBidsPgStartUseCase, getCheckOrderStatusUseCase, singletonCImpl.mySummaryRepositoryProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.retrofitProvider.get(), singletonCImpl.eventTrackerProvider.get());
+          }
           // issue 23 (end)
           // issue 27's view models (ids 900 on)
           case 900: // com.dorrivan.kream.ui.setting.SettingViewModel
@@ -4580,6 +4829,9 @@ public final class DaggerAppComponent {
 
           case 908: // com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterViewModel
           return (T) new com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterViewModel(singletonCImpl.getMeUseCaseProvider.get(), viewModelCImpl.getDeregisterAgreementsUseCase(), viewModelCImpl.postDeregisterReviewUseCase());
+
+          case 909: // com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel
+          return (T) new com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel(viewModelCImpl.postDefaultReceiptConfig(), viewModelCImpl.deleteDefaultReceiptConfig());
 
           default: throw new AssertionError(id);
         }

@@ -111,6 +111,8 @@ import com.dorrivan.kream.ui.trade.agreement.TransactionAgreementBottomSheetFrag
 import com.dorrivan.kream.ui.trade.buy.BuyProductActivityComponent;
 import com.dorrivan.kream.ui.trade.buy.BuyProductFragmentComponent;
 import com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryFragmentComponent;
+import com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteFragmentComponent;
+import com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentFragmentComponent;
 // issue 23 (end)
 import javax.inject.Singleton;
 // issue 22: product detail, product video, trading chart, portfolio
@@ -122,6 +124,9 @@ import com.dorrivan.kream.ui.portfolio.PortfolioFragmentInjector;
 import com.dorrivan.kream.ui.portfolio.AddPortfolioFragmentInjector;
 import com.dorrivan.kream.ui.portfolio.PortfolioEditDialogSubcomponent;
 import com.dorrivan.kream.ui.portfolio.SharePortfolioFragmentInjector;
+import com.dorrivan.kream.ui.product.ProductDetailActivitySubcomponent;
+import com.dorrivan.kream.ui.product.ProductDetailFragmentSubcomponent;
+import com.dorrivan.kream.ui.product.coupon.ProductDetailCouponBottomSheetInjector;
 
 /**
  * Dagger component hierarchy of the app: singleton, activity-retained, activity, fragment, view,
@@ -156,10 +161,13 @@ public final class HiltComponents {
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
     public abstract static class FragmentC implements ProductVideoFragmentEntryPoint, PortfolioFragmentInjector, AddPortfolioFragmentInjector, PortfolioEditDialogSubcomponent, SharePortfolioFragmentInjector, MainFragmentComponent, HomeFragmentComponent, FragmentComponent,
+            // issue 22: the product detail and its coupon sheet
+            ProductDetailFragmentSubcomponent, ProductDetailCouponBottomSheetInjector, com.dorrivan.kream.ui.product.SizeSelectDialogSubcomponent,
             // issue 23: buying, selling and storage selling
             SellProductFragmentComponent, DateLimitSelectDialogInjector,
             TransactionAgreementBottomSheetFragmentInjector,
             BuyProductFragmentComponent, BuyProductEntryFragmentComponent,
+            BuyProductCompleteFragmentComponent, PurchasePaymentFragmentComponent,
             // issue 23 (end)
             LoginFragmentInjector, AppleLoginFragmentInjector,
             SavedFragmentComponent, MyFragmentComponent, MyShopFragment_GeneratedInjector,
@@ -187,7 +195,7 @@ public final class HiltComponents {
             BuyingListFragment_GeneratedInjector, com.dorrivan.kream.ui.transaction.buy.BuyingDetailFragment_GeneratedInjector,
             com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailFragmentInjector,
             com.dorrivan.kream.ui.transaction.StatusFilterDialogInjector, com.dorrivan.kream.ui.cs.post.CustomerIssueTypeDialogInjector,
-            com.dorrivan.kream.ui.transaction.sell.SellingListFragmentComponent,
+            com.dorrivan.kream.ui.transaction.sell.SellingListFragmentComponent, com.dorrivan.kream.ui.transaction.sell.SellingDetailFragmentInjector,
             // Home, raffles, exhibitions and the notification inbox (issue 20)
             HomeRecommendationFeedbackBottomSheetComponent,
             HomeRecommendationHelpBottomSheetComponent,
@@ -207,6 +215,13 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.account.invalid.InvalidUserFragment_GeneratedInjector,
             com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterFragmentInjector,
             com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterReviewDialogInjector,
+            // issue 28: the cash receipt page
+            com.dorrivan.kream.ui.setting.receipt.CashReceiptFragmentInjector,
+            com.dorrivan.kream.ui.setting.receipt.CashReceiptSelectDialogInjector,
+            // issue 29: the lab tools, the in-app web page
+            com.dorrivan.kream.ui.setting.development.LaboratoryFragmentInjector,
+            com.dorrivan.kream.ui.setting.web.InAppWebFragmentComponent,
+            com.dorrivan.kream.ui.setting.development.ApiUrlSelectDialogInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // Extends FragmentComponentBuilder so that FragmentCBuilderModule can return it as that
@@ -273,6 +288,7 @@ public final class HiltComponents {
             // issue 23 (end)
             // issue 22: product detail, product video, trading chart, portfolio
             TradingChartActivityInjector,
+            ProductDetailActivitySubcomponent,
             ProductVideoActivityEntryPoint,
             PortfolioActivityInjector,
             LoginSignupActivityInjector,
@@ -288,6 +304,8 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.account.invalid.InvalidUserActivity_GeneratedInjector,
             // issue 29: points and coupons
             com.dorrivan.kream.ui.my.point.PointActivityInjector, com.dorrivan.kream.ui.my.coupon.CouponActivityComponent,
+            // issue 29: the in-app web pages
+            com.dorrivan.kream.ui.setting.web.InAppWebActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -138,7 +138,21 @@ class MarketApiStandIn(private val b: Backend, private val trade: MarketTradeSta
             order.datePurchased, label(buyerStatus(order.status)), order.dateCreated, oid(order.id), product)
     }
 
-    /** A standing ask of the seller, with what its detail shows (the trade part's detail) and offers: its removal. */
+    /**
+     * What a standing ask offers: its removal, and (the trade part) changing it, or selling at once where a bid of
+     * another user stands for its option.
+     */
+    private fun askButtons(detail: AskDetail): List<GenericButton> {
+        val me = b.me()
+        val buttons = mutableListOf(button("Delete ask", ButtonActionType.NamedAction, "remove_order"))
+        buttons += button("Change ask", ButtonActionType.NamedAction, "update_ask")
+        if (state.bids.any { it.productId == detail.productId && it.option == detail.productOption.key && it.status == "pending" && it.userId != me.id }) {
+            buttons += button("Sell now", ButtonActionType.NamedAction, "instant_sell")
+        }
+        return buttons
+    }
+
+    /** A standing ask of the seller, with what its detail shows (the trade part's detail) and offers: its removal, its change, selling now. */
     override suspend fun getAsk(askId: Int): AskDetail {
         val detail = trade.getAsk(askId)
         val product = detail.product
@@ -155,7 +169,7 @@ class MarketApiStandIn(private val b: Backend, private val trade: MarketTradeSta
                 product = HeaderProduct(detail.productId, product.release.imageUrls.firstOrNull(), product.release.bgcolor, null, null, product.release.name, product.release.translatedName, detail.productOption),
                 buttons = null, navigationTitle = "Selling details", navigationMenu = null
             ),
-            footer = OrderFooter(listOf(button("Delete ask", ButtonActionType.NamedAction, "remove_order"))),
+            footer = OrderFooter(askButtons(detail)),
             items = listOf(GenericDisplaySection(SectionType.DisplaySection, null, "Ask", SectionStyle.Plain, null, null, rows, null)),
         )
     }

@@ -53,6 +53,7 @@ import com.dorrivan.kream.ui.social.profile.SocialProfileFragmentComponent;
 import com.dorrivan.kream.ui.social.follow.FollowListFragmentInjector;
 import com.dorrivan.kream.ui.social.brand.wish.BrandWishUserFragmentComponent;
 import com.dorrivan.kream.ui.social.profile.list.SocialProfileListFragmentInjector;
+import com.dorrivan.kream.ui.social.hashtag.list.HashTagFeedListFragmentComponent;
 import com.dorrivan.kream.ui.social.follow.tab.FollowerListFragmentInjector;
 import com.dorrivan.kream.ui.social.follow.tab.FollowingListFragmentInjector;
 import app.network.NetworkModule;
@@ -122,6 +123,9 @@ import com.dorrivan.kream.ui.portfolio.PortfolioFragmentInjector;
 import com.dorrivan.kream.ui.portfolio.AddPortfolioFragmentInjector;
 import com.dorrivan.kream.ui.portfolio.PortfolioEditDialogSubcomponent;
 import com.dorrivan.kream.ui.portfolio.SharePortfolioFragmentInjector;
+import com.dorrivan.kream.ui.product.ProductDetailActivitySubcomponent;
+import com.dorrivan.kream.ui.product.ProductDetailFragmentSubcomponent;
+import com.dorrivan.kream.ui.product.coupon.ProductDetailCouponBottomSheetInjector;
 
 /**
  * Dagger component hierarchy of the app: singleton, activity-retained, activity, fragment, view,
@@ -156,6 +160,8 @@ public final class HiltComponents {
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
     public abstract static class FragmentC implements ProductVideoFragmentEntryPoint, PortfolioFragmentInjector, AddPortfolioFragmentInjector, PortfolioEditDialogSubcomponent, SharePortfolioFragmentInjector, MainFragmentComponent, HomeFragmentComponent, FragmentComponent,
+            // issue 22: the product detail and its coupon sheet
+            ProductDetailFragmentSubcomponent, ProductDetailCouponBottomSheetInjector, com.dorrivan.kream.ui.product.SizeSelectDialogSubcomponent,
             // issue 23: buying, selling and storage selling
             SellProductFragmentComponent, DateLimitSelectDialogInjector,
             TransactionAgreementBottomSheetFragmentInjector,
@@ -172,6 +178,7 @@ public final class HiltComponents {
             HashTagFeedFragmentInjector, SocialProfileFragmentComponent,
             FollowListFragmentInjector, FollowerListFragmentInjector, FollowingListFragmentInjector,
             SocialProfileListFragmentInjector, BrandWishUserFragmentComponent,
+            HashTagFeedListFragmentComponent,
             HomeCollectionFragmentComponent, RaffleFragmentComponent,
             ShopFragmentComponent, ProductCategoryFragment_GeneratedInjector,
             ProductCategoryGroupFragment_GeneratedInjector, ProductCategorySubFragment_GeneratedInjector,
@@ -207,6 +214,13 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.account.invalid.InvalidUserFragment_GeneratedInjector,
             com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterFragmentInjector,
             com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterReviewDialogInjector,
+            // issue 28: the cash receipt page
+            com.dorrivan.kream.ui.setting.receipt.CashReceiptFragmentInjector,
+            com.dorrivan.kream.ui.setting.receipt.CashReceiptSelectDialogInjector,
+            // issue 29: the lab tools, the in-app web page
+            com.dorrivan.kream.ui.setting.development.LaboratoryFragmentInjector,
+            com.dorrivan.kream.ui.setting.web.InAppWebFragmentComponent,
+            com.dorrivan.kream.ui.setting.development.ApiUrlSelectDialogInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // Extends FragmentComponentBuilder so that FragmentCBuilderModule can return it as that
@@ -273,6 +287,7 @@ public final class HiltComponents {
             // issue 23 (end)
             // issue 22: product detail, product video, trading chart, portfolio
             TradingChartActivityInjector,
+            ProductDetailActivitySubcomponent,
             ProductVideoActivityEntryPoint,
             PortfolioActivityInjector,
             LoginSignupActivityInjector,
@@ -288,6 +303,8 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.account.invalid.InvalidUserActivity_GeneratedInjector,
             // issue 29: points and coupons
             com.dorrivan.kream.ui.my.point.PointActivityInjector, com.dorrivan.kream.ui.my.coupon.CouponActivityComponent,
+            // issue 29: the in-app web pages
+            com.dorrivan.kream.ui.setting.web.InAppWebActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -28,14 +28,4 @@ abstract class BaseActivity<T : ViewBinding>(
         binding = bindingInflater(layoutInflater)
         setContentView(binding.root)
     }
-
-    /**
-     * Written from its callers (the buy review's checkout): true when the user is signed in;
-     * otherwise opens the sign-in and answers false.
-     */
-    fun checkLogin(): Boolean {
-        if (com.dorrivan.kream.KreamApp.instance.authPreference.isLoggedIn) return true
-        startActivity(com.dorrivan.kream.ui.account.LoginSignupContract().createIntent(this, Unit))
-        return false
-    }
 }

@@ -17,6 +17,12 @@ import com.dorrivan.kream.models.common.SectionKey
 import com.dorrivan.kream.models.common.SectionStyle
 import com.dorrivan.kream.models.common.SectionType
 import com.dorrivan.kream.models.market.AskDetail
+import com.dorrivan.kream.models.market.AskPenalty
+import com.dorrivan.kream.models.market.KeepOnDeferredModalInfo
+import com.dorrivan.kream.models.market.ShipmentTracking
+import com.dorrivan.kream.models.market.ShipmentTrackingDetail
+import com.dorrivan.kream.models.market.TransactionType
+import com.dorrivan.kream.services.market.UpdateKeepOnDeferredBody
 import com.dorrivan.kream.models.market.BidDetail
 import com.dorrivan.kream.models.market.DeferredBid
 import com.dorrivan.kream.models.market.DeferredProductAuthentication
@@ -138,8 +144,12 @@ class MarketApiStandIn(private val b: Backend, private val trade: MarketTradeSta
             order.datePurchased, label(buyerStatus(order.status)), order.dateCreated, oid(order.id), product)
     }
 
-    /** A standing ask of the seller, with what its detail shows (the trade part's detail) and offers: its removal. */
+    /**
+     * A standing ask of the seller, with what its detail shows (the trade part's detail) and offers: its removal;
+     * or an order the seller's ask met, as the seller sees it ([sellerDetail]).
+     */
     override suspend fun getAsk(askId: Int): AskDetail {
+        sellerOrder(askId)?.let { return sellerDetail(it) }
         val detail = trade.getAsk(askId)
         val product = detail.product
         val rows = listOfNotNull(
@@ -166,6 +176,84 @@ class MarketApiStandIn(private val b: Backend, private val trade: MarketTradeSta
             ?: throw ApiError(400, 400, "삭제할 수 없는 판매 입찰입니다.")
         state.asks.remove(ask)
         return Response.success(Unit)
+    }
+
+    /** The seller refuses the sale before shipping: the order is canceled (the buyer refunded) and the penalty charged. */
+    override suspend fun cancelAsk(id: Int): AskDetail {
+        val order = sellerOrder(id) ?: throw ApiError(404, 404, "존재하지 않는 주문입니다.")
+        if (order.status != SHIPMENT_REQUIRED) throw ApiError(400, 9999, "발송 전인 주문만 거절할 수 있습니다.")
+        order.advance(CANCELED)
+        order.penaltyCharged = Date()
+        return sellerDetail(order)
+    }
+
+    /** The seller's shipment: the tracking number of a known logistics company; the order moves on to shipped. */
+    override suspend fun submitAskShipment(askId: Int, shipmentTracking: ShipmentTracking): AskDetail {
+        val order = sellerOrder(askId) ?: throw ApiError(404, 404, "존재하지 않는 주문입니다.")
+        if (order.status != SHIPMENT_REQUIRED) throw ApiError(400, 9999, "발송 정보를 입력할 수 없는 주문입니다.")
+        val code = shipmentTracking.trackingCode?.trim().orEmpty()
+        if (code.isEmpty() || code.any { !it.isDigit() }) throw ApiError(400, 9999, "송장번호를 숫자로 입력해주세요.")
+        logistics(shipmentTracking.logisticsCompanyId) ?: throw ApiError(400, 9999, "택배사를 선택해주세요.")
+        order.trackingCode = code
+        order.logisticsCompanyId = shipmentTracking.logisticsCompanyId
+        order.advance(SHIPPED)
+        return sellerDetail(order)
+    }
+
+    /** Whether a deferred item stays on sale (kept) while its buyer decides; only while it is deferred. */
+    override suspend fun updateAskKeepOnDeferred(id: Int, param: UpdateKeepOnDeferredBody): AskDetail {
+        val order = sellerOrder(id) ?: throw ApiError(404, 404, "존재하지 않는 주문입니다.")
+        if (order.status != DEFERRED) throw ApiError(400, 9999, "보류 중인 주문이 아닙니다.")
+        order.keepOnDeferred = param.isKeepOnDeferred
+        return sellerDetail(order)
+    }
+
+    fun sellerOrder(id: Int): Order? = state.orders.firstOrNull { it.id == id && it.sellerId == b.me().id }
+
+    /** An order as its seller sees it: its status, what the seller may do next (ship, refuse, keep a deferred item), the tracking. */
+    fun sellerDetail(order: Order): AskDetail {
+        val me = b.me()
+        val product = product(order.productId)
+        val option = product.productOptions.orEmpty().first { it.key == order.option }
+        val status = sellerStatus(order.status)
+        val penalty = AskPenalty(order.price * PENALTY_PERCENT / 100, order.id, PENALTY_PERCENT, order.penaltyCharged)
+        val tracking = order.trackingCode?.let { code -> logistics(order.logisticsCompanyId)?.let { ShipmentTrackingDetail(null, code, it, it.id, order.id) } }
+        val buttons = mutableListOf<GenericButton>()
+        if (order.status == SHIPMENT_REQUIRED) {
+            buttons += button("Enter tracking number", ButtonActionType.NamedAction, "submit_shipment_tracking")
+            buttons += button("Refuse sale", ButtonActionType.NamedAction, "refuse_sell")
+        }
+        if (order.status == DEFERRED) buttons += button("Keep on deferred", ButtonActionType.NamedAction, "change_keep_on_deferred")
+        val rows = listOfNotNull(
+            row("Sale price", won(order.price)),
+            row("Order date", day(order.dateCreated)),
+            row("Status", label(status)),
+            tracking?.let { row("Tracking", "${it.logisticsCompany.name} ${it.trackingCode}") },
+            order.penaltyCharged?.let { row("Penalty", won(penalty.amount)) },
+            if (order.status == DEFERRED) row("Keep on deferred", if (order.keepOnDeferred) "On" else "Off") else null,
+        )
+        return AskDetail(
+            transaction = null, payment = me.payment, price = order.price, productId = order.productId, product = product, reason = null,
+            productOption = option, id = order.id, expiresAt = null, dateCreated = order.dateCreated, datePaid = order.datePurchased,
+            dateBuyerRefuse = null, status = status, tracking = tracking, returnTracking = null, priceBreakdown = null, oId = oid(order.id),
+            expiresIn = null, penalty = penalty, histories = order.history.map { (s, at) -> OrderHistory(null, sellerStatus(s), at, null) },
+            shippingAddress = null, shippingMemo = null, dateShipmentAvailable = null, isInstant = false,
+            productAuthentication = if (order.status == DEFERRED) DeferredProductAuthentication(product.release.imageUrls, ProductAuthenticationUserResponse.NOTIFIED, order.responseExpires, listOf("Minor scuff on the box")) else null,
+            reasonText = null, noticeText = null, shipmentTrackingEditable = false, resultInfo = null,
+            imageUrl = product.release.imageUrls.firstOrNull(), centerAddress = null, payoutAccount = me.payoutAccount, receipt = null,
+            header = OrderHeader(
+                notice = null,
+                brand = product.brand?.let { HeaderBrand(it.name, it.translatedName, null, it.logo, null) },
+                product = HeaderProduct(order.productId, product.release.imageUrls.firstOrNull(), product.release.bgcolor, null, null, product.release.name, product.release.translatedName, option),
+                buttons = null, navigationTitle = "Selling details", navigationMenu = null
+            ),
+            footer = OrderFooter(buttons), progress = null, transactionType = TransactionType.Ask,
+            items = listOf(GenericDisplaySection(SectionType.DisplaySection, null, "Order", SectionStyle.Plain, null, null, rows, null)),
+            statusDisplayItem = text(label(status)),
+            keepOnDeferredModal = if (order.status == DEFERRED) KeepOnDeferredModalInfo(
+                "Keep on deferred", listOf(text("While the buyer decides on a deferred item, keep it on sale instead of having it returned.")), order.keepOnDeferred
+            ) else null,
+        )
     }
 
     fun buyerOrder(id: Int): Order = state.orders.firstOrNull { it.id == id && it.buyerId == b.me().id }
@@ -331,6 +419,9 @@ class MarketApiStandIn(private val b: Backend, private val trade: MarketTradeSta
 
     companion object {
         const val PER_PAGE = 20
+
+        /** The share of the price a seller pays for refusing a sale. */
+        const val PENALTY_PERCENT = 15f
 
         /** The buying tabs and the statuses each holds (a standing bid is live). */
         val BUY_TABS = mapOf(

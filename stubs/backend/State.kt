@@ -68,6 +68,10 @@ class Order(
     var logisticsCompanyId: Int? = null
     var returnTrackingCode: String? = null
     var returnLogisticsCompanyId: Int? = null
+    /** The seller's choice to keep a deferred item on sale while its buyer decides. */
+    var keepOnDeferred: Boolean = false
+    /** When the seller's penalty for refusing the sale was charged. */
+    var penaltyCharged: Date? = null
     /** While deferred (its inspection found an issue): until when the buyer may accept or refuse the item. */
     var responseExpires: Date? = null
 

@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The buying and selling histories (issue 24) as a signed-in user reaches them, against the backend
@@ -110,5 +113,47 @@ public class HistoryJobsTest {
         String texts = await(root, t -> t.contains("Loomwear Pocket Tee White") && t.contains("Stride Runner 1 Low White"));
         assertTrue(texts, texts.contains("Loomwear Pocket Tee White") && texts.contains("Stride Runner 1 Low White"));
         assertTrue(texts, !texts.contains("Northpeak Trail 2 Olive"));
+    }
+
+    /** Clicks the shown view whose text is [text] (or its clickable parent, as a button's label). */
+    static void click(View root, String text) {
+        View view = find(root, text);
+        assertTrue("not on screen: " + text, view != null);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    // Job 21: a standing ask's selling detail (the list opens it by the ask's id) deletes the ask once confirmed: it leaves the stand-in's market.
+    @Test
+    public void sellingDetail_deletesTheAskOnceConfirmed() throws Exception {
+        signIn("seller@market.example", "seller1234!");
+        Intent intent = new Intent(KreamApp.getInstance(), SellingActivity.class).putExtra("tab_key", Tab.Request).putExtra("ask_id_key", 49);
+        View root = Robolectric.buildActivity(SellingActivity.class, intent).setup().get().getWindow().getDecorView();
+        String texts = await(root, t -> t.contains("Selling details") && t.contains("Delete ask"));
+        assertTrue(texts, texts.contains("Loomwear Canvas Tote Natural") && texts.contains("89,000원"));
+        click(root, "Delete ask");
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && ShadowDialog.getLatestDialog() == null; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && stand.getState().getAsks().stream().anyMatch(a -> a.getId() == 49); ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue("the ask still stands", stand.getState().getAsks().stream().noneMatch(a -> a.getId() == 49));
     }
 }

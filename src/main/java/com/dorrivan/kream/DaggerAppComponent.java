@@ -2252,6 +2252,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerFinishedViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingDetailViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailViewModel", true)
+          .put("com.dorrivan.kream.ui.transaction.deferred.DeferredBidListViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.sell.SellingListViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.sell.SellingPagerBiddingViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.sell.SellingPagerPendingViewModel", true)
@@ -2974,6 +2975,12 @@ public final class DaggerAppComponent {
       injectDeferredBidDetailFragment(arg0);
     }
 
+    @Override
+    public void inject(com.dorrivan.kream.ui.transaction.deferred.DeferredBidListFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
     @CanIgnoreReturnValue
     public final DeferredBidDetailFragment injectDeferredBidDetailFragment(DeferredBidDetailFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
@@ -3418,6 +3425,8 @@ public final class DaggerAppComponent {
 
     public Provider<com.dorrivan.kream.ui.transaction.sell.SellingDetailViewModel> sellingDetailViewModelProvider;
 
+    public Provider<com.dorrivan.kream.ui.transaction.deferred.DeferredBidListViewModel> deferredBidListViewModelProvider;
+
     public Provider<NotificationViewModel> notificationViewModelProvider;
 
     public Provider<NotificationHistoryViewModel> notificationHistoryViewModelProvider;
@@ -3544,6 +3553,7 @@ public final class DaggerAppComponent {
       this.sellingPagerPendingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 608);
       this.sellingPagerFinishedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 609);
       this.sellingDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 610);
+      this.deferredBidListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 611);
     }
 
     // issue 27: the account and settings use cases
@@ -3683,6 +3693,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.sell.SellingPagerPendingViewModel", (Provider) sellingPagerPendingViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.sell.SellingPagerFinishedViewModel", (Provider) sellingPagerFinishedViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.sell.SellingDetailViewModel", (Provider) sellingDetailViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.deferred.DeferredBidListViewModel", (Provider) deferredBidListViewModelProvider)
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           .put("com.dorrivan.kream.ui.notification.NotificationViewModel", (Provider) notificationViewModelProvider)
           .put("com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel", (Provider) notificationHistoryViewModelProvider)
@@ -4141,6 +4152,12 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    public final com.dorrivan.kream.usecase.market.GetDeferredBidUseCase getDeferredBidUseCase() {
+      com.dorrivan.kream.usecase.market.GetDeferredBidUseCase instance = new com.dorrivan.kream.usecase.market.GetDeferredBidUseCase(singletonCImpl.marketApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     public final GetBidUseCase getBidUseCase() {
       GetBidUseCase instance = new GetBidUseCase(singletonCImpl.marketApiProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -4503,6 +4520,9 @@ public final class DaggerAppComponent {
 
           case 610: // com.dorrivan.kream.ui.transaction.sell.SellingDetailViewModel
           return (T) new com.dorrivan.kream.ui.transaction.sell.SellingDetailViewModel(viewModelCImpl.getAskUseCase(), viewModelCImpl.deleteAsksUseCase(), viewModelCImpl.postCancelAskUseCase(), viewModelCImpl.getCsCategoriesUseCase(), viewModelCImpl.updateKeepOnDeferredUseCase(), new ProductSaver(singletonCImpl.productRepositoryProvider.get()), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 611: // com.dorrivan.kream.ui.transaction.deferred.DeferredBidListViewModel
+          return (T) new com.dorrivan.kream.ui.transaction.deferred.DeferredBidListViewModel(viewModelCImpl.getDeferredBidUseCase(), viewModelCImpl.getBidUseCase());
 
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           case 152: // com.dorrivan.kream.ui.notification.NotificationViewModel

@@ -183,6 +183,7 @@ public final class HiltComponents {
             // issue 24: the buying, selling and stored inventory screens
             BuyingListFragment_GeneratedInjector, com.dorrivan.kream.ui.transaction.buy.BuyingDetailFragment_GeneratedInjector,
             com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailFragmentInjector,
+            com.dorrivan.kream.ui.transaction.deferred.DeferredBidListFragmentInjector,
             com.dorrivan.kream.ui.transaction.StatusFilterDialogInjector, com.dorrivan.kream.ui.cs.post.CustomerIssueTypeDialogInjector,
             com.dorrivan.kream.ui.transaction.sell.SellingListFragmentComponent, com.dorrivan.kream.ui.transaction.sell.SellingDetailFragmentInjector,
             // Home, raffles, exhibitions and the notification inbox (issue 20)

@@ -192,6 +192,9 @@ import com.dorrivan.kream.usecase.user.BrandWishUseCase;
 import com.dorrivan.kream.ui.social.profile.list.SocialProfileListFragment;
 import com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModel;
 import com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModelFactory;
+import com.dorrivan.kream.ui.social.hashtag.list.HashTagFeedListFragment;
+import com.dorrivan.kream.ui.social.hashtag.list.HashTagFeedListViewModel;
+import com.dorrivan.kream.ui.social.hashtag.list.HashTagFeedListViewModelFactory;
 import com.dorrivan.kream.ui.social.follow.FollowListViewModel;
 import com.dorrivan.kream.ui.social.follow.tab.FollowerListFragment;
 import com.dorrivan.kream.ui.social.follow.tab.FollowerListViewModel;
@@ -323,6 +326,16 @@ import com.dorrivan.kream.ui.trade.buy.BuyProductViewModel;
 import com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryFragment;
 import com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryFragmentMembersInjector;
 import com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryViewModel;
+import com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteFragment;
+import com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteFragment_MembersInjector;
+import com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteViewModel;
+import com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentFragment;
+import com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentFragmentMembersInjector;
+import com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentViewModel;
+import com.dorrivan.kream.usecase.payment.GetCheckOrderStatusUseCase;
+import com.dorrivan.kream.usecase.payment.PostBidsPgStartUseCase;
+import com.dorrivan.kream.usecase.user.PostReviewRequiredUseCase;
+import com.dorrivan.kream.util.InAppReviewLauncher;
 import com.dorrivan.kream.usecase.app.GetCreditGuideUseCase;
 import com.dorrivan.kream.usecase.market.GetBidUseCase;
 import com.dorrivan.kream.usecase.market.PreviewBidUseCase;
@@ -399,6 +412,11 @@ import com.dorrivan.kream.ui.trading.TradingChartViewModel;
 import com.dorrivan.kream.ui.product.video.ProductVideoActivity;
 import com.dorrivan.kream.ui.product.video.ProductVideoFragment;
 import com.dorrivan.kream.ui.product.video.ProductVideoViewModel;
+import com.dorrivan.kream.ui.product.ProductDetailActivity;
+import com.dorrivan.kream.ui.product.ProductDetailFragment;
+import com.dorrivan.kream.ui.product.ProductDetailViewModel;
+import com.dorrivan.kream.ui.product.coupon.ProductDetailCouponBottomSheet;
+import com.dorrivan.kream.ui.product.coupon.ProductDetailCouponViewModel;
 import com.dorrivan.kream.usecase.cs.PostCsNotifyUseCase;
 import com.dorrivan.kream.usecase.product.GetVideosUseCase;
 import com.dorrivan.kream.usecase.product.ProductSaver;
@@ -1536,6 +1554,7 @@ public final class DaggerAppComponent {
       this.inventory95ProductRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 81));
       // issue 23: buying, selling and storage selling
       this.helpGuideManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 850));
+      this.inAppReviewManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 851));
       // issue 23 (end)
       // issue 19: the My tab's summary (ids 190 on)
       this.mySummaryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 190));
@@ -1661,6 +1680,7 @@ public final class DaggerAppComponent {
             FlowUseCase_MembersInjector.injectApplication(creditGuideUseCase, c.getUseCaseScope());
             return (T) new HelpGuideManager(creditGuideUseCase);
           }
+          case 851: return (T) c.appModule.provideReviewManager(context);
           // issue 23 (end)
           case 79: return (T) c.dataSourceModule.provideMySummaryDataSource(c.myApiProvider.get());
           case 80: return (T) c.dataSourceModule.provideInventory95ProductDataSource(c.productApiProvider.get());
@@ -1930,6 +1950,17 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(ProductDetailActivity arg0) {
+      injectProductDetailActivity(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductDetailActivity injectProductDetailActivity(ProductDetailActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      return instance;
+    }
+
+    @Override
     public void injectActivity(ProductVideoActivity arg0) {
       injectProductVideoActivity(arg0);
     }
@@ -2094,6 +2125,12 @@ public final class DaggerAppComponent {
       injectCouponActivity2(arg0);
     }
 
+    // issue 29: the in-app web pages (DaggerAppComponent.15/.16's members in this file's form)
+    @Override
+    public void injectActivity(com.dorrivan.kream.ui.setting.web.InAppWebActivity arg0) {
+      com.dorrivan.kream.ui.base.BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
+    }
+
     /**
      * Compose-based activities go through a different base injector and get three fields
      * instead of one: API settings, auth preference and event tracker. Moving an activity
@@ -2198,11 +2235,16 @@ public final class DaggerAppComponent {
           // issue 29: points and coupons
           .put("com.dorrivan.kream.ui.my.point.PointViewModel", true)
           .put("com.dorrivan.kream.ui.my.coupon.CouponViewModel", true)
+          // issue 29: the lab tools, the in-app web pages
+          .put("com.dorrivan.kream.ui.setting.development.LaboratoryViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.web.InAppWebViewModel", true)
           // issue 23: buying, selling and storage selling
           .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", true)
           .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", true)
           .put("com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryViewModel", true)
           .put("com.dorrivan.kream.ui.trade.buy.BuyProductViewModel", true)
+          .put("com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteViewModel", true)
+          .put("com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentViewModel", true)
           // issue 23 (end)
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           .put("com.dorrivan.kream.ui.notification.NotificationViewModel", true)
@@ -2213,6 +2255,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.portfolio.PortfolioViewModel", true)
           .put("com.dorrivan.kream.ui.portfolio.AddPortfolioViewModel", true)
           .put("com.dorrivan.kream.ui.portfolio.SharePortfolioViewModel", true)
+          .put("com.dorrivan.kream.ui.product.ProductDetailViewModel", true)
+          .put("com.dorrivan.kream.ui.product.coupon.ProductDetailCouponViewModel", true)
           .put("com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailViewModel", true)
           .put("com.dorrivan.kream.ui.interest.RaffleViewModel", true)
           .put("com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel", true)
@@ -2229,6 +2273,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.follow.tab.FollowerListViewModel", true)
           .put("com.dorrivan.kream.ui.social.follow.tab.FollowingListViewModel", true)
           .put("com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModel", true)
+          .put("com.dorrivan.kream.ui.social.hashtag.list.HashTagFeedListViewModel", true)
           .put("com.dorrivan.kream.ui.shop.ShopViewModel", true)
           .put("com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel", true)
           .put("com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel", true)
@@ -2268,6 +2313,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.setting.identification.IdentificationViewModel", true)
           .put("com.dorrivan.kream.ui.account.invalid.InvalidUserViewModel", true)
           .put("com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel", true)
           .build());
     }
   }
@@ -2326,6 +2372,20 @@ public final class DaggerAppComponent {
     }
 
     // issue 22: product detail, product video, trading chart, portfolio
+    @Override
+    public void inject(ProductDetailFragment arg0) {
+      BaseComposeFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseComposeFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
+    public void injectProductDetailCouponBottomSheet(ProductDetailCouponBottomSheet sheet) {
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.product.SizeSelectDialog dialog) {
+    }
+
     @Override
     public void injectFragment(ProductVideoFragment arg0) {
       injectProductVideoFragment(arg0);
@@ -2912,6 +2972,18 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(HashTagFeedListFragment hashTagFeedListFragment) {
+      injectHashTagFeedListFragment2(hashTagFeedListFragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final HashTagFeedListFragment injectHashTagFeedListFragment2(HashTagFeedListFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
     public void injectBrandWishUserFragment(BrandWishUserFragment brandWishUserFragment) {
       injectBrandWishUserFragment2(brandWishUserFragment);
     }
@@ -3058,6 +3130,24 @@ public final class DaggerAppComponent {
       injectBaseFragment(arg0);
     }
 
+    // issue 29: the lab tools (DaggerAppComponent.18's members in this file's form)
+    @Override
+    public void injectLaboratoryFragment(com.dorrivan.kream.ui.setting.development.LaboratoryFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectApiUrlSelectDialog(com.dorrivan.kream.ui.setting.development.ApiUrlSelectDialog arg0) {
+      com.dorrivan.kream.ui.setting.development.ApiUrlSelectDialogMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
+    }
+
+    // issue 29: the in-app web page (DaggerAppComponent.17's member in this file's form)
+    @Override
+    public void injectFragment(com.dorrivan.kream.ui.setting.web.InAppWebFragment arg0) {
+      injectBaseFragment(arg0);
+      arg0.userAgent = singletonCImpl.baseUrlProvider.get();
+    }
+
     /**
      * The deletion review sheet receives the confirm use case only.
      */
@@ -3066,6 +3156,16 @@ public final class DaggerAppComponent {
       com.dorrivan.kream.usecase.user.PostDeregisterConfirmUseCase useCase = new com.dorrivan.kream.usecase.user.PostDeregisterConfirmUseCase(singletonCImpl.userApiProvider.get());
       FlowUseCase_MembersInjector.injectApplication(useCase, singletonCImpl.getUseCaseScope());
       com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterReviewDialogMembersInjector.injectPostDeregisterConfirmUseCase(arg0, useCase);
+    }
+
+    // issue 28: the cash receipt page and its type sheet
+    @Override
+    public void injectCashReceiptFragment(com.dorrivan.kream.ui.setting.receipt.CashReceiptFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectCashReceiptSelectDialog(com.dorrivan.kream.ui.setting.receipt.CashReceiptSelectDialog arg0) {
     }
 
     /**
@@ -3133,6 +3233,48 @@ public final class DaggerAppComponent {
     public final BuyProductFragment injectBuyProductFragment(BuyProductFragment instance) {
       BaseComposeFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
       BaseComposeFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    /**
+     * The value returned by the inject method is not used. Its only effect is the field writes on
+     * arg0, which the caller keeps using.
+     */
+    @Override
+    public void inject(BuyProductCompleteFragment arg0) {
+      injectBuyProductCompleteFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BuyProductCompleteFragment injectBuyProductCompleteFragment(BuyProductCompleteFragment instance) {
+      BaseComposeFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseComposeFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      // The in-app review launcher is not taken from a singleton provider. It comes from
+      // this fragment component's own provideInAppReviewLauncher(), so it is produced
+      // through this component each time a BuyProductCompleteFragment is injected.
+      BuyProductCompleteFragment_MembersInjector.injectInAppReviewLauncher(instance, provideInAppReviewLauncher());
+      return instance;
+    }
+
+    /**
+     * Every call creates a new launcher. It pairs the ReviewManager from the singleton component
+     * with a freshly built use case.
+     */
+    public final InAppReviewLauncher provideInAppReviewLauncher() {
+      return new InAppReviewLauncher(singletonCImpl.inAppReviewManagerProvider.get(), new PostReviewRequiredUseCase(singletonCImpl.userApiProvider.get()));
+    }
+
+    @Override
+    public void injectPurchasePaymentFragment(PurchasePaymentFragment arg0) {
+      injectPurchasePaymentFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final PurchasePaymentFragment injectPurchasePaymentFragment2(PurchasePaymentFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      // The web page's user agent (@StringQualifier("user-agent"), the singleton's case 8).
+      PurchasePaymentFragmentMembersInjector.injectUserAgent(instance, singletonCImpl.baseUrlProvider.get());
       return instance;
     }
     // issue 23 (end)
@@ -3327,6 +3469,8 @@ public final class DaggerAppComponent {
     public Provider<BuyProductEntryViewModel> buyProductEntryViewModelProvider;
 
     public Provider<BuyProductViewModel> buyProductViewModelProvider;
+    public Provider<BuyProductCompleteViewModel> buyProductCompleteViewModelProvider;
+    public Provider<PurchasePaymentViewModel> purchasePaymentViewModelProvider;
     // issue 23 (end)
 
     public Provider<LoginViewModel> loginViewModelProvider;
@@ -3343,6 +3487,10 @@ public final class DaggerAppComponent {
     public Provider<com.dorrivan.kream.ui.my.point.PointViewModel> pointViewModelProvider;
 
     public Provider<com.dorrivan.kream.ui.my.coupon.CouponViewModel> couponViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.development.LaboratoryViewModel> laboratoryViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.web.InAppWebViewModel> inAppWebViewModelProvider;
 
     public Provider<ShopViewModel> shopViewModelProvider;
 
@@ -3400,6 +3548,8 @@ public final class DaggerAppComponent {
 
     public Provider<SocialProfileListViewModel> socialProfileListViewModelProvider;
 
+    public Provider<HashTagFeedListViewModel> hashTagFeedListViewModelProvider;
+
     public Provider<BrandWishUserViewModel> brandWishUserViewModelProvider;
 
     // issue 24: the buying, selling and stored inventory screens
@@ -3443,6 +3593,8 @@ public final class DaggerAppComponent {
     public Provider<PortfolioViewModel> portfolioViewModelProvider;
     public Provider<AddPortfolioViewModel> addPortfolioViewModelProvider;
     public Provider<SharePortfolioViewModel> sharePortfolioViewModelProvider;
+    public Provider<ProductDetailViewModel> productDetailViewModelProvider;
+    public Provider<ProductDetailCouponViewModel> productDetailCouponViewModelProvider;
 
     // issue 27's view models (ids 900 on)
     public Provider<com.dorrivan.kream.ui.setting.SettingViewModel> settingViewModelProvider;
@@ -3463,6 +3615,8 @@ public final class DaggerAppComponent {
 
     public Provider<com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterViewModel> deregisterViewModelProvider;
 
+    public Provider<com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel> cashReceiptViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -3480,6 +3634,8 @@ public final class DaggerAppComponent {
       this.transactionAgreementViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 801);
       this.buyProductEntryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 802);
       this.buyProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 803);
+      this.buyProductCompleteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 804);
+      this.purchasePaymentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 805);
       // issue 23 (end)
       // issue 27's view models (ids 900 on)
       this.settingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 900);
@@ -3491,6 +3647,7 @@ public final class DaggerAppComponent {
       this.identificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 906);
       this.invalidUserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 907);
       this.deregisterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 908);
+      this.cashReceiptViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 909);
       // issue 19's view models (ids 190 on)
       this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 190);
       this.savedFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 191);
@@ -3500,6 +3657,8 @@ public final class DaggerAppComponent {
       // issue 29's view models (ids 1000 on)
       this.pointViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1000);
       this.couponViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1001);
+      this.laboratoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1002);
+      this.inAppWebViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1003);
       // Home, raffles, exhibitions and the notification inbox (issue 20): ids from 150.
       this.notificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 152);
       this.notificationHistoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 153);
@@ -3535,6 +3694,8 @@ public final class DaggerAppComponent {
       this.portfolioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 402);
       this.addPortfolioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 403);
       this.sharePortfolioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 404);
+      this.productDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 405);
+      this.productDetailCouponViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 406);
       this.followingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 306);
       this.socialProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 307);
       this.followListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 308);
@@ -3542,6 +3703,7 @@ public final class DaggerAppComponent {
       this.followingListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 310);
       this.socialProfileListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 311);
       this.brandWishUserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 312);
+      this.hashTagFeedListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 313);
       this.buyingListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 600);
       this.buyingPagerBiddingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 601);
       this.buyingPagerPendingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 602);
@@ -3611,6 +3773,18 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    public final com.dorrivan.kream.usecase.user.PostDefaultReceiptConfig postDefaultReceiptConfig() {
+      com.dorrivan.kream.usecase.user.PostDefaultReceiptConfig instance = new com.dorrivan.kream.usecase.user.PostDefaultReceiptConfig(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.user.DeleteDefaultReceiptConfig deleteDefaultReceiptConfig() {
+      com.dorrivan.kream.usecase.user.DeleteDefaultReceiptConfig instance = new com.dorrivan.kream.usecase.user.DeleteDefaultReceiptConfig(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     public final com.dorrivan.kream.usecase.user.GetDeregisterAgreementsUseCase getDeregisterAgreementsUseCase() {
       com.dorrivan.kream.usecase.user.GetDeregisterAgreementsUseCase instance = new com.dorrivan.kream.usecase.user.GetDeregisterAgreementsUseCase(singletonCImpl.userApiProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -3646,6 +3820,9 @@ public final class DaggerAppComponent {
           // issue 29: points and coupons
           .put("com.dorrivan.kream.ui.my.point.PointViewModel", (Provider) pointViewModelProvider)
           .put("com.dorrivan.kream.ui.my.coupon.CouponViewModel", (Provider) couponViewModelProvider)
+          // issue 29: the lab tools, the in-app web pages
+          .put("com.dorrivan.kream.ui.setting.development.LaboratoryViewModel", (Provider) laboratoryViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.web.InAppWebViewModel", (Provider) inAppWebViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.ShopViewModel", (Provider) shopViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel", (Provider) shopFeedViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel", (Provider) productCategoryViewModelProvider)
@@ -3668,6 +3845,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.portfolio.PortfolioViewModel", (Provider) portfolioViewModelProvider)
           .put("com.dorrivan.kream.ui.portfolio.AddPortfolioViewModel", (Provider) addPortfolioViewModelProvider)
           .put("com.dorrivan.kream.ui.portfolio.SharePortfolioViewModel", (Provider) sharePortfolioViewModelProvider)
+          .put("com.dorrivan.kream.ui.product.ProductDetailViewModel", (Provider) productDetailViewModelProvider)
+          .put("com.dorrivan.kream.ui.product.coupon.ProductDetailCouponViewModel", (Provider) productDetailCouponViewModelProvider)
           // the style community (ui/social)
           .put("com.dorrivan.kream.ui.social.SocialViewModel", (Provider) socialViewModelProvider)
           .put("com.dorrivan.kream.ui.social.feed.detail.FeedCommentListViewModel", (Provider) feedCommentListViewModelProvider)
@@ -3682,6 +3861,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.follow.tab.FollowingListViewModel", (Provider) followingListViewModelProvider)
           .put("com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModel", (Provider) socialProfileListViewModelProvider)
           .put("com.dorrivan.kream.ui.social.brand.wish.BrandWishUserViewModel", (Provider) brandWishUserViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.hashtag.list.HashTagFeedListViewModel", (Provider) hashTagFeedListViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel", (Provider) buyingListViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerBiddingViewModel", (Provider) buyingPagerBiddingViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerPendingViewModel", (Provider) buyingPagerPendingViewModelProvider)
@@ -3710,11 +3890,14 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.setting.identification.IdentificationViewModel", (Provider) identificationViewModelProvider)
           .put("com.dorrivan.kream.ui.account.invalid.InvalidUserViewModel", (Provider) invalidUserViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterViewModel", (Provider) deregisterViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel", (Provider) cashReceiptViewModelProvider)
           // issue 23: buying, selling and storage selling
           .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", (Provider) sellProductViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", (Provider) transactionAgreementViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryViewModel", (Provider) buyProductEntryViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.buy.BuyProductViewModel", (Provider) buyProductViewModelProvider)
+          .put("com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteViewModel", (Provider) buyProductCompleteViewModelProvider)
+          .put("com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentViewModel", (Provider) purchasePaymentViewModelProvider)
           .build());
     }
 
@@ -3736,6 +3919,37 @@ public final class DaggerAppComponent {
 
     public final GetPaginatedHomeTabUseCase getPaginatedHomeTabUseCase() {
       GetPaginatedHomeTabUseCase instance = new GetPaginatedHomeTabUseCase(singletonCImpl.homeTabRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    // issue 22: the product detail's and its coupon sheet's use cases
+    public final com.dorrivan.kream.usecase.product.GetProductDetailUseCase getProductDetailUseCase() {
+      com.dorrivan.kream.usecase.product.GetProductDetailUseCase instance = new com.dorrivan.kream.usecase.product.GetProductDetailUseCase(singletonCImpl.productRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.product.GetProductRecommendUseCase getProductRecommendUseCase() {
+      com.dorrivan.kream.usecase.product.GetProductRecommendUseCase instance = new com.dorrivan.kream.usecase.product.GetProductRecommendUseCase(singletonCImpl.productApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.product.ProductCouponsUseCase productCouponsUseCase() {
+      com.dorrivan.kream.usecase.product.ProductCouponsUseCase instance = new com.dorrivan.kream.usecase.product.ProductCouponsUseCase(singletonCImpl.productApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.product.IssueProductCouponUseCase issueProductCouponUseCase() {
+      com.dorrivan.kream.usecase.product.IssueProductCouponUseCase instance = new com.dorrivan.kream.usecase.product.IssueProductCouponUseCase(singletonCImpl.productApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.product.IssueProductAllCouponsUseCase issueProductAllCouponsUseCase() {
+      com.dorrivan.kream.usecase.product.IssueProductAllCouponsUseCase instance = new com.dorrivan.kream.usecase.product.IssueProductAllCouponsUseCase(singletonCImpl.productApiProvider.get());
       UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
@@ -4400,6 +4614,12 @@ public final class DaggerAppComponent {
           case 1001: // com.dorrivan.kream.ui.my.coupon.CouponViewModel
           return (T) new com.dorrivan.kream.ui.my.coupon.CouponViewModel(viewModelCImpl.getMyCouponsUseCase(), viewModelCImpl.postCouponRedeemUseCase(), viewModelCImpl.postMyConfirmUseCase());
 
+          case 1002: // com.dorrivan.kream.ui.setting.development.LaboratoryViewModel
+          return (T) new com.dorrivan.kream.ui.setting.development.LaboratoryViewModel(singletonCImpl.developmentPreferenceProvider.get());
+
+          case 1003: // com.dorrivan.kream.ui.setting.web.InAppWebViewModel
+          return (T) new com.dorrivan.kream.ui.setting.web.InAppWebViewModel(viewModelCImpl.savedStateHandle);
+
           case 2100: // com.dorrivan.kream.ui.shop.ShopViewModel
           return (T) new ShopViewModel(viewModelCImpl.getShopTabsUseCase(), singletonCImpl.appPreferenceProvider.get());
 
@@ -4487,6 +4707,9 @@ public final class DaggerAppComponent {
           case 312: // com.dorrivan.kream.ui.social.brand.wish.BrandWishUserViewModel
           return (T) BrandWishUserViewModelFactory.newInstance(viewModelCImpl.getProductUsersUseCase(), viewModelCImpl.socialUserFollowUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.brandWishUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
 
+          case 313: // com.dorrivan.kream.ui.social.hashtag.list.HashTagFeedListViewModel
+          return (T) HashTagFeedListViewModelFactory.newInstance(singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.getCommentUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), viewModelCImpl.socialUserUpdateUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
           // issue 24: the buying, selling and stored inventory screens
           case 600: // com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel
           return (T) new BuyingListViewModel(singletonCImpl.developmentPreferenceProvider.get(), viewModelCImpl.getBidFiltersUseCase(), viewModelCImpl.getBidsCountsUseCase());
@@ -4556,6 +4779,12 @@ public final class DaggerAppComponent {
           case 404: // com.dorrivan.kream.ui.portfolio.SharePortfolioViewModel
           return (T) new SharePortfolioViewModel(viewModelCImpl.getMySummaryUseCase(), viewModelCImpl.getHaveFlowUseCase(), singletonCImpl.eventTrackerProvider.get());
 
+          case 405: // com.dorrivan.kream.ui.product.ProductDetailViewModel
+          return (T) new ProductDetailViewModel(viewModelCImpl.getProductUseCase(), viewModelCImpl.getProductDetailUseCase(), viewModelCImpl.getIdentificationCheck(), viewModelCImpl.postIdentificationConfirmUseCase(), viewModelCImpl.postLogoutUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.previewBidUseCase(), viewModelCImpl.postMyConfirmUseCase(), viewModelCImpl.getProductRecommendUseCase(), viewModelCImpl.clearSearchCardCacheUseCase(), singletonCImpl.createBrandWishUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.developmentPreferenceProvider.get(), viewModelCImpl.wishUpdater(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 406: // com.dorrivan.kream.ui.product.coupon.ProductDetailCouponViewModel
+          return (T) new ProductDetailCouponViewModel(viewModelCImpl.productCouponsUseCase(), viewModelCImpl.issueProductCouponUseCase(), viewModelCImpl.issueProductAllCouponsUseCase(), singletonCImpl.eventTrackerProvider.get());
+
           // issue 23: buying, selling and storage selling
           case 800: // com.dorrivan.kream.ui.trade.sell.SellProductViewModel
           return (T) new SellProductViewModel(viewModelCImpl.getProductUseCase(), viewModelCImpl.getAskUseCase(), viewModelCImpl.previewAskUseCase(), viewModelCImpl.savedStateHandle);
@@ -4568,6 +4797,17 @@ public final class DaggerAppComponent {
 
           case 803: // com.dorrivan.kream.ui.trade.buy.BuyProductViewModel
           return (T) new BuyProductViewModel(viewModelCImpl.getProductUseCase(), viewModelCImpl.getBidUseCase(), viewModelCImpl.previewBidUseCase(), viewModelCImpl.savedStateHandle);
+
+          case 804: // com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteViewModel
+          return (T) new BuyProductCompleteViewModel(viewModelCImpl.savedStateHandle);
+
+          case 805: { // com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentViewModel
+            PostBidsPgStartUseCase postBidsPgStartUseCase = new PostBidsPgStartUseCase(singletonCImpl.couponServiceProvider.get());
+            FlowUseCase_MembersInjector.injectApplication(postBidsPgStartUseCase, singletonCImpl.getUseCaseScope());
+            GetCheckOrderStatusUseCase getCheckOrderStatusUseCase = new GetCheckOrderStatusUseCase(singletonCImpl.couponServiceProvider.get());
+            FlowUseCase_MembersInjector.injectApplication(getCheckOrderStatusUseCase, singletonCImpl.getUseCaseScope());
+            return (T) new PurchasePaymentViewModel(singletonCImpl.coroutineScopeProvider.get(), postBidsPgStartUseCase, getCheckOrderStatusUseCase, singletonCImpl.mySummaryRepositoryProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.retrofitProvider.get(), singletonCImpl.eventTrackerProvider.get());
+          }
           // issue 23 (end)
           // issue 27's view models (ids 900 on)
           case 900: // com.dorrivan.kream.ui.setting.SettingViewModel
@@ -4596,6 +4836,9 @@ public final class DaggerAppComponent {
 
           case 908: // com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterViewModel
           return (T) new com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterViewModel(singletonCImpl.getMeUseCaseProvider.get(), viewModelCImpl.getDeregisterAgreementsUseCase(), viewModelCImpl.postDeregisterReviewUseCase());
+
+          case 909: // com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel
+          return (T) new com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel(viewModelCImpl.postDefaultReceiptConfig(), viewModelCImpl.deleteDefaultReceiptConfig());
 
           default: throw new AssertionError(id);
         }

@@ -2331,6 +2331,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.sell.SellingPagerPendingViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.sell.SellingPagerFinishedViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.sell.SellingDetailViewModel", true)
+          .put("com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel", true)
           // issue 27: the account and settings screens
           .put("com.dorrivan.kream.ui.setting.SettingViewModel", true)
           .put("com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel", true)
@@ -3099,6 +3100,17 @@ public final class DaggerAppComponent {
       BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
     }
 
+    @Override
+    public void inject(com.dorrivan.kream.ui.transaction.sell.AddShipmentFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    /** The logistics companies sheet takes no members. */
+    @Override
+    public void inject(com.dorrivan.kream.ui.transaction.sell.logistics.LogisticsSelectDialog arg0) {
+    }
+
     @CanIgnoreReturnValue
     public final DeferredBidDetailFragment injectDeferredBidDetailFragment(DeferredBidDetailFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
@@ -3659,6 +3671,8 @@ public final class DaggerAppComponent {
 
     public Provider<com.dorrivan.kream.ui.transaction.deferred.DeferredBidListViewModel> deferredBidListViewModelProvider;
 
+    public Provider<com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel> addShipmentViewModelProvider;
+
     public Provider<NotificationViewModel> notificationViewModelProvider;
 
     public Provider<NotificationHistoryViewModel> notificationHistoryViewModelProvider;
@@ -3812,6 +3826,7 @@ public final class DaggerAppComponent {
       this.sellingPagerFinishedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 609);
       this.sellingDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 610);
       this.deferredBidListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 611);
+      this.addShipmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 612);
     }
 
     // issue 27: the account and settings use cases
@@ -3970,6 +3985,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.sell.SellingPagerFinishedViewModel", (Provider) sellingPagerFinishedViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.sell.SellingDetailViewModel", (Provider) sellingDetailViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.deferred.DeferredBidListViewModel", (Provider) deferredBidListViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel", (Provider) addShipmentViewModelProvider)
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           .put("com.dorrivan.kream.ui.notification.NotificationViewModel", (Provider) notificationViewModelProvider)
           .put("com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel", (Provider) notificationHistoryViewModelProvider)
@@ -4604,6 +4620,18 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    public final com.dorrivan.kream.usecase.market.PostShipmentUseCase postShipmentUseCase() {
+      com.dorrivan.kream.usecase.market.PostShipmentUseCase instance = new com.dorrivan.kream.usecase.market.PostShipmentUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.market.PostReturnShipmentUseCase postReturnShipmentUseCase() {
+      com.dorrivan.kream.usecase.market.PostReturnShipmentUseCase instance = new com.dorrivan.kream.usecase.market.PostReturnShipmentUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     public final com.dorrivan.kream.usecase.market.UpdateKeepOnDeferredUseCase updateKeepOnDeferredUseCase() {
       com.dorrivan.kream.usecase.market.UpdateKeepOnDeferredUseCase instance = new com.dorrivan.kream.usecase.market.UpdateKeepOnDeferredUseCase(singletonCImpl.marketApiProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -4849,6 +4877,9 @@ public final class DaggerAppComponent {
 
           case 611: // com.dorrivan.kream.ui.transaction.deferred.DeferredBidListViewModel
           return (T) new com.dorrivan.kream.ui.transaction.deferred.DeferredBidListViewModel(viewModelCImpl.getDeferredBidUseCase(), viewModelCImpl.getBidUseCase());
+
+          case 612: // com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel
+          return (T) new com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel(viewModelCImpl.postShipmentUseCase(), viewModelCImpl.postReturnShipmentUseCase(), singletonCImpl.getLogisticsCompanyUseCaseProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
 
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           case 152: // com.dorrivan.kream.ui.notification.NotificationViewModel

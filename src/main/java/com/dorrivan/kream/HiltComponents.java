@@ -197,6 +197,7 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.transaction.deferred.DeferredBidListFragmentInjector,
             com.dorrivan.kream.ui.transaction.StatusFilterDialogInjector, com.dorrivan.kream.ui.cs.post.CustomerIssueTypeDialogInjector,
             com.dorrivan.kream.ui.transaction.sell.SellingListFragmentComponent, com.dorrivan.kream.ui.transaction.sell.SellingDetailFragmentInjector,
+            com.dorrivan.kream.ui.transaction.sell.AddShipmentFragmentComponent, com.dorrivan.kream.ui.transaction.sell.logistics.LogisticsSelectDialogInjector,
             // Home, raffles, exhibitions and the notification inbox (issue 20)
             HomeRecommendationFeedbackBottomSheetComponent,
             HomeRecommendationHelpBottomSheetComponent,

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The buying and selling histories (issue 24) as a signed-in user reaches them, against the backend
@@ -155,5 +157,35 @@ public class HistoryJobsTest {
             Thread.sleep(20);
         }
         assertTrue("the ask still stands", stand.getState().getAsks().stream().noneMatch(a -> a.getId() == 49));
+    }
+
+    // Job 21: the selling detail's "Enter tracking number" opens the shipment entry: with a courier picked, a number the
+    // stand-in refuses shows its message and the entry stays; a good one saves it, and the detail shows the order shipped.
+    @Test
+    public void addShipment_savesTheTrackingNumberOfAnOrderAwaitingShipment() throws Exception {
+        signIn("seller@market.example", "seller1234!");
+        Intent intent = new Intent(KreamApp.getInstance(), SellingActivity.class).putExtra("tab_key", Tab.Processing).putExtra("ask_id_key", 1004);
+        View root = Robolectric.buildActivity(SellingActivity.class, intent).setup().get().getWindow().getDecorView();
+        await(root, t -> t.contains("Enter tracking number"));
+        click(root, "Enter tracking number");
+        await(root, t -> t.contains("Choose a courier"));
+        click(root, "Choose a courier");
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && ShadowDialog.getLatestDialog() == null; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "대한통운");
+        EditText number = root.findViewById(R.id.tracking_number_input);
+        number.setText("AB-1234");
+        click(root, "Save");
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && ShadowToast.getLatestToast() == null; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertEquals("송장번호를 숫자로 입력해주세요.", ShadowToast.getTextOfLatestToast());
+        number.setText("612345678901");
+        click(root, "Save");
+        String texts = await(root, t -> t.contains("Shipped"));
+        assertTrue(texts, texts.contains("Shipped") && texts.contains("대한통운 612345678901"));
     }
 }

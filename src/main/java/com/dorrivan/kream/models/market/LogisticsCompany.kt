@@ -17,6 +17,7 @@ data class LogisticsCompany(
 ) : Parcelable {
     /** The name under the name the order details read it by. */
     val companyName: String get() = name
+    val companyId: Int get() = id
     val trackingLink: String? get() = trackingUrl
 
 

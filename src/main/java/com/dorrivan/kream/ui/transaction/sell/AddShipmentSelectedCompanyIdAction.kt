@@ -13,11 +13,11 @@ class AddShipmentSelectedCompanyIdAction(
     suspend operator fun invoke(context: SimpleSyntax<AddShipmentState, SellUiEvent>) {
         // Only a listed company with id 6 shows the guide dialog first; others are applied directly.
         val homePickLogistics =
-            context.state.logisticsCompanies?.firstOrNull { it.companyId == companyId } != null && companyId == 6
+            context.state.availableLogisticsCompanies?.firstOrNull { it.companyId == companyId } != null && companyId == 6
 
         if (homePickLogistics)
             context.postSideEffect(SellUiEvent.ShowHomePickLogisticsGuideDialog(companyId))
         else
-            viewModel.onLogisticsCompanyChanged(companyId)
+            viewModel.logisticsCompanyChanged(companyId)
     }
 }

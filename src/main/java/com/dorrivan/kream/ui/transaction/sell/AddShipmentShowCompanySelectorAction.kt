@@ -10,7 +10,7 @@ class AddShipmentShowCompanySelectorAction() {
     ) {
         // When no company is selected, -1 is sent, so the selector always receives an Int under
         // this key.
-        val currentCompanyId = context.state.selectedCompanyIdValue ?: -1
+        val currentCompanyId = context.state.selectedLogisticsCompanyId ?: -1
         context.postSideEffect(
             SellUiEvent.ShowCompanySelector(
                 bundleOf(

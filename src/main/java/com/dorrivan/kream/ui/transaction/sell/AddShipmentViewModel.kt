@@ -45,7 +45,7 @@ class AddShipmentViewModel @Inject constructor(
                         reduce {
                             // An empty id list means no filter, so every cached company is
                             // offered.
-                            val ids = shipmentForm.availableLogisticsCompanyIdsValue?.takeIf { ids -> ids.isNotEmpty() }
+                            val ids = shipmentForm.availableLogisticsCompanyIds?.takeIf { ids -> ids.isNotEmpty() }
                             val companies =
                                 if (ids == null)
                                     KreamApp.instance.logisticsCompanies
@@ -54,12 +54,12 @@ class AddShipmentViewModel @Inject constructor(
                                         ids.contains(company.companyId)
                                     } ?: KreamApp.instance.logisticsCompanies
 
-                            val tracking = shipmentForm.trackingValue
+                            val tracking = shipmentForm.tracking
                             // A company already on the tracking wins; otherwise a single available
                             // company is picked automatically, e.g. ids [3] against companies 1, 3
                             // and 5 leaves only 3, which gets selected.
                             val companyId = if (tracking != null)
-                                tracking.logisticsCompanyIdValue
+                                tracking.logisticsCompanyId
                             else if (companies?.size == 1)
                                 companies.singleOrNull()?.companyId
                             else
@@ -82,7 +82,7 @@ class AddShipmentViewModel @Inject constructor(
      */
     override fun initialState(): AddShipmentState
         {
-            val ids = shipmentForm.availableLogisticsCompanyIdsValue?.takeIf { it.isNotEmpty() }
+            val ids = shipmentForm.availableLogisticsCompanyIds?.takeIf { it.isNotEmpty() }
             val companies =
                 if (ids == null)
                     KreamApp.instance.logisticsCompanies
@@ -91,29 +91,29 @@ class AddShipmentViewModel @Inject constructor(
                         ids.contains(company.companyId)
                     } ?: KreamApp.instance.logisticsCompanies
 
-            val tracking = shipmentForm.trackingValue
+            val tracking = shipmentForm.tracking
             val companyId = if (tracking != null)
-                tracking.logisticsCompanyIdValue
+                tracking.logisticsCompanyId
             else if (companies?.size == 1)
                 companies.singleOrNull()?.companyId
             else
                 null
 
             return AddShipmentState(
-                typeValue = shipmentForm.shipmentTypeValue,
-                askIdValue = shipmentForm.askIdValue,
-                trackingValue = shipmentForm.trackingValue,
-                orderIdValue = shipmentForm.orderIdValue,
-                bidIdValue = shipmentForm.bidIdValue,
+                shipmentType = shipmentForm.shipmentType,
+                askId = shipmentForm.askId,
+                tracking = shipmentForm.tracking,
+                orderId = shipmentForm.orderId,
+                bidId = shipmentForm.bidId,
                 availableLogisticsCompanies = companies,
                 selectedLogisticsCompanyId = companyId,
-                trackingCodeValue = shipmentForm.trackingValue?.trackingCodeValue
+                selectedTrackingCode = shipmentForm.tracking?.trackingCode
             )
         }
 
-    fun showLogisticsCompanySelector() = intent(showLogisticsCompanySelectorAction())
+    fun showLogisticsCompanySelector() = intent { AddShipmentShowCompanySelectorAction()(this) }
     fun selectedLogisticsCompanyId(newLogisticsCompanyId: Int) =
-        intent(selectLogisticsCompanyIdAction(newLogisticsCompanyId, this))
+        intent { AddShipmentSelectedCompanyIdAction(newLogisticsCompanyId, this@AddShipmentViewModel)(this) }
 
     fun logisticsCompanyChanged(index: Int) = intent {
         reduce {
@@ -127,26 +127,26 @@ class AddShipmentViewModel @Inject constructor(
         // Nothing is posted until a company is selected.
         val id = state.selectedLogisticsCompanyId ?: return@intent
         // Only Sell and Return post anything; other shipment types end silently.
-        when (state.typeValue) {
+        when (state.shipmentType) {
             ShipmentType.Sell -> {
                 postShipmentUseCase.execute(
                     ShipmentTracking(
                         trackingCode = trackingCode,
                         logisticsCompanyId = id,
-                        askId = state.askIdValue
+                        askId = state.askId
                     )
-                ).collect(sellCollector(this))
+                ).collect(AddShipmentSaveAskCollector(this))
             }
             ShipmentType.Return -> {
                 postReturnShipmentUseCase.execute(
                     Pair(
-                        state.bidIdValue,
+                        state.bidId,
                         OrderCancelTracking(
                             trackingCode = trackingCode,
                             logisticsCompanyId = id
                         )
                     )
-                ).collect(returnCollector(this))
+                ).collect(AddShipmentSaveBidCollector(this))
             }
             else -> {
             }

@@ -38,12 +38,12 @@ class LogisticsSelectDialog : Hilt_LogisticsSelectDialog<LogisticsSelectDialogBi
 				// Callers must listen for results under TAG.
 				itemView.setOnClickListener {
 					// Report the picked company back to the caller, then close
-					setFragmentResult(TAG, bundleOf("logistics_company_id_key" to item.logisticsCompany.companyId))
+					setFragmentResult(TAG, bundleOf("logistics_company_id_key" to item.company.companyId))
 					this@LogisticsSelectDialog.dismiss()
 				}
 				bind {
 					binding.root.apply {
-						text = item.logisticsCompany.companyName
+						text = item.company.companyName
 						isChecked = item.isSelected
 					}
 				}
@@ -54,7 +54,7 @@ class LogisticsSelectDialog : Hilt_LogisticsSelectDialog<LogisticsSelectDialogBi
 		binding.recyclerView.itemAnimator = null
 		binding.recyclerView.adapter = adapter
 		// A null company list shows an empty dialog.
-		adapter.submitList(KreamApp.instance.getLogisticsCompanies()?.map {
+		adapter.submitList(KreamApp.instance.logisticsCompanies?.map {
 			LogisticsItem(it, selectedCompanyId == it.companyId)
 		} ?: emptyList())
 	}

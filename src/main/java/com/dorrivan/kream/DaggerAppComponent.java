@@ -334,6 +334,12 @@ import com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteViewModel;
 import com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentFragment;
 import com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentFragmentMembersInjector;
 import com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentViewModel;
+import com.dorrivan.kream.ui.trade.buy.review.normal.BuyProductReviewFragment;
+import com.dorrivan.kream.ui.trade.buy.review.normal.BuyProductReviewFragmentMembersInjector;
+import com.dorrivan.kream.ui.trade.buy.review.normal.BuyProductReviewViewModel;
+import com.dorrivan.kream.usecase.market.PostBidUseCase;
+import com.dorrivan.kream.usecase.market.ReviewBidUseCase;
+import com.dorrivan.kream.usecase.product.InventoryFlowUseCase;
 import com.dorrivan.kream.usecase.payment.GetCheckOrderStatusUseCase;
 import com.dorrivan.kream.usecase.payment.PostBidsPgStartUseCase;
 import com.dorrivan.kream.usecase.user.PostReviewRequiredUseCase;
@@ -2273,6 +2279,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.trade.buy.BuyProductViewModel", true)
           .put("com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteViewModel", true)
           .put("com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentViewModel", true)
+          .put("com.dorrivan.kream.ui.trade.buy.review.normal.BuyProductReviewViewModel", true)
           // issue 23 (end)
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           .put("com.dorrivan.kream.ui.notification.NotificationViewModel", true)
@@ -3371,6 +3378,19 @@ public final class DaggerAppComponent {
       PurchasePaymentFragmentMembersInjector.injectUserAgent(instance, singletonCImpl.baseUrlProvider.get());
       return instance;
     }
+
+    @Override
+    public void injectFragment(BuyProductReviewFragment arg0) {
+      injectBuyProductReviewFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BuyProductReviewFragment injectBuyProductReviewFragment(BuyProductReviewFragment instance) {
+      BaseComposeFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseComposeFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      BuyProductReviewFragmentMembersInjector.injectHelpGuideManager(instance, singletonCImpl.helpGuideManagerProvider.get());
+      return instance;
+    }
     // issue 23 (end)
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
@@ -3565,6 +3585,7 @@ public final class DaggerAppComponent {
     public Provider<BuyProductViewModel> buyProductViewModelProvider;
     public Provider<BuyProductCompleteViewModel> buyProductCompleteViewModelProvider;
     public Provider<PurchasePaymentViewModel> purchasePaymentViewModelProvider;
+    public Provider<BuyProductReviewViewModel> buyProductReviewViewModelProvider;
     // issue 23 (end)
 
     public Provider<LoginViewModel> loginViewModelProvider;
@@ -3739,6 +3760,7 @@ public final class DaggerAppComponent {
       this.buyProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 803);
       this.buyProductCompleteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 804);
       this.purchasePaymentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 805);
+      this.buyProductReviewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 806);
       // issue 23 (end)
       // issue 27's view models (ids 900 on)
       this.settingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 900);
@@ -4017,6 +4039,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.kicks.KicksProfileViewModel", (Provider) kicksProfileViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteViewModel", (Provider) buyProductCompleteViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentViewModel", (Provider) purchasePaymentViewModelProvider)
+          .put("com.dorrivan.kream.ui.trade.buy.review.normal.BuyProductReviewViewModel", (Provider) buyProductReviewViewModelProvider)
           .build());
     }
 
@@ -4941,6 +4964,16 @@ public final class DaggerAppComponent {
             GetCheckOrderStatusUseCase getCheckOrderStatusUseCase = new GetCheckOrderStatusUseCase(singletonCImpl.couponServiceProvider.get());
             FlowUseCase_MembersInjector.injectApplication(getCheckOrderStatusUseCase, singletonCImpl.getUseCaseScope());
             return (T) new PurchasePaymentViewModel(singletonCImpl.coroutineScopeProvider.get(), postBidsPgStartUseCase, getCheckOrderStatusUseCase, singletonCImpl.mySummaryRepositoryProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.retrofitProvider.get(), singletonCImpl.eventTrackerProvider.get());
+          }
+
+          case 806: { // com.dorrivan.kream.ui.trade.buy.review.normal.BuyProductReviewViewModel
+            PostBidUseCase postBidUseCase = new PostBidUseCase(singletonCImpl.marketApiProvider.get());
+            FlowUseCase_MembersInjector.injectApplication(postBidUseCase, singletonCImpl.getUseCaseScope());
+            InventoryFlowUseCase inventoryFlowUseCase = new InventoryFlowUseCase(singletonCImpl.inventory95ProductRepositoryProvider.get());
+            FlowUseCase_MembersInjector.injectApplication(inventoryFlowUseCase, singletonCImpl.getUseCaseScope());
+            ReviewBidUseCase reviewBidUseCase = new ReviewBidUseCase(singletonCImpl.marketApiProvider.get());
+            FlowUseCase_MembersInjector.injectApplication(reviewBidUseCase, singletonCImpl.getUseCaseScope());
+            return (T) new BuyProductReviewViewModel(singletonCImpl.coroutineScopeProvider.get(), postBidUseCase, viewModelCImpl.getProductUseCase(), inventoryFlowUseCase, reviewBidUseCase, singletonCImpl.mySummaryRepositoryProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
           }
           // issue 23 (end)
           // issue 27's view models (ids 900 on)

@@ -113,6 +113,7 @@ import com.dorrivan.kream.ui.trade.buy.BuyProductFragmentComponent;
 import com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryFragmentComponent;
 import com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteFragmentComponent;
 import com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentFragmentComponent;
+import com.dorrivan.kream.ui.trade.buy.review.normal.BuyProductReviewFragmentInjector;
 // issue 23 (end)
 import javax.inject.Singleton;
 // issue 22: product detail, product video, trading chart, portfolio
@@ -168,6 +169,7 @@ public final class HiltComponents {
             TransactionAgreementBottomSheetFragmentInjector,
             BuyProductFragmentComponent, BuyProductEntryFragmentComponent,
             BuyProductCompleteFragmentComponent, PurchasePaymentFragmentComponent,
+            BuyProductReviewFragmentInjector,
             // issue 23 (end)
             LoginFragmentInjector, AppleLoginFragmentInjector,
             SavedFragmentComponent, MyFragmentComponent, MyShopFragment_GeneratedInjector,

@@ -34,5 +34,8 @@ enum class GenericDisplayType {
     @Json(name = "image_collection")
     ImageCollection,
     @Json(name = "heavy_text")
-    HeavyText
+    HeavyText;
+
+    /** The names of another form of the types (the sell review's rows, in its called forms). */
+    companion object
 }

@@ -21,3 +21,6 @@ val KreamTextToolbar: TextToolbar get() = NoOpTextToolbar.Instance
 /** The price field's selection handle and highlight: the palette's dark grey and its translucent form. */
 fun kreamTextSelectionColors(): TextSelectionColors =
     TextSelectionColors(handleColor = KreamColors.paletteColor3, backgroundColor = KreamColors.paletteColor7)
+
+/** The delivery method rows' body style under the short name they import. */
+fun body2(): TextStyle = body2TextStyle()

@@ -134,6 +134,22 @@ public final class TradeScreens {
         });
     }
 
+    /** Clicks the first Compose node (or view) showing exactly [text], or its nearest clickable parent. */
+    static boolean tapExact(Activity activity, String text) {
+        return walk(activity.getWindow().getDecorView(), (view, node, shown) -> {
+            if (shown == null || !shown.trim().equals(text)) return false;
+            if (node == null) return view.performClick();
+            for (SemanticsNode n = node; n != null; n = n.getParent()) {
+                AccessibilityAction<Function0<Boolean>> click = get(n.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+                if (click != null && click.getAction() != null) {
+                    click.getAction().invoke();
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
     /** Types [text] into the first Compose text field, as the keyboard would. */
     static boolean type(Activity activity, String text) {
         return walk(activity.getWindow().getDecorView(), (view, node, shown) -> {

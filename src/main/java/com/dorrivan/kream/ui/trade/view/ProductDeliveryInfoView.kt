@@ -46,7 +46,6 @@ import com.dorrivan.kream.ui.widget.compose.viewUtil.clickableRipple
 import com.dorrivan.kream.util.copyToClipboard
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
-import transactiontype.isHighlighted
 
 /**
  * Draws a titled, height-capped list of delivery methods. When selectedValue is not given, it
@@ -58,7 +57,9 @@ fun ProductDeliveryInfoView(
     items: ImmutableList<ProductDeliveryMethodItem>,
     selectedValue: String? = items.firstOrNull()?.getValueItem(),
     isEnabled: Boolean = true,
-    onSelected: (String) -> Unit = {}
+    onSelected: (String) -> Unit = {},
+    // The buy review passes whether an instant buy ships free; nothing here reads it.
+    isFreeShipping: Boolean = false,
 ) {
 
     Column(
@@ -235,8 +236,8 @@ private fun DeliveryInfoItem(
                 // Shown only for a non-empty URL, and clickable only while the row is selected.
                 IconButtonResize(
                     onClick = {
-                        context.copyToClipboard(
-                            intent = InAppWebActivity.createIntent(context = context, url = url)// 타켓 웹 페이지
+                        context.startActivity(
+                            InAppWebActivity.createUrlIntent(context = context, loadUrl = url)// 타켓 웹 페이지
                         )
                     },
                     enabled = isSelected,

@@ -67,9 +67,9 @@ fun ReviewCheckoutButton(
                         modifier = Modifier.fillMaxWidth(),
                         button = resolvedBtn,
                         height = 52.dp,
-                        radius = 10.dp,
+                        cornerRadius = 10.dp,
                         textStyle = KreamTypography.buttonTextStyle.copy(color = KreamColors.paletteColor67),
-                        onClick = { _, _, _ ->
+                        onAction = { _, _, _ ->
                             onClicked()
                         },
                     )

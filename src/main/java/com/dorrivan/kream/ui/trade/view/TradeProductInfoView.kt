@@ -96,7 +96,7 @@ fun TradeProductInfo(
                         if (isBuy95) {
                             Inventory95Badge(
                                 modifier = Modifier.padding(end = 2.dp),
-                                padding = PaddingValues(horizontal = 4.dp, vertical = 2.dp)
+                                paddingValues = PaddingValues(horizontal = 4.dp, vertical = 2.dp)
                             )
                         }
                         // Weight lets the brand shrink and ellipsize, so a Buy95 badge before it

@@ -10,6 +10,7 @@ import com.dorrivan.kream.models.market.KeepOnDeferredModalInfo
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.user.UserAddress
 import com.dorrivan.kream.models.user.UserShippingMemo
+import com.dorrivan.kream.models.common.GenericDisplayType
 import com.dorrivan.kream.ui.trade.DateLimit
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
@@ -67,3 +68,20 @@ fun SellProductReviewContent(fragment: SellProductReviewFragment) = SellProductR
 
 /** The review's terms: its agreements sections (the first one goes to the agreement sheet). */
 val com.dorrivan.kream.models.market.ReviewAsk.sections: List<com.dorrivan.kream.models.common.GenericDisplaySection>? get() = agreements
+
+/* The display types under the names the state's rows compare them by: each is the type of the same row. */
+val GenericDisplayType.Companion.SecondaryTextDivider: GenericDisplayType get() = GenericDisplayType.Separator
+val GenericDisplayType.Companion.ItemImageCollection: GenericDisplayType get() = GenericDisplayType.ImageCollection
+val GenericDisplayType.Companion.ItemTightTitleDescription: GenericDisplayType get() = GenericDisplayType.TightTitleDescription
+val GenericDisplayType.Companion.ItemHeadlineTitleDescriptionAccessory: GenericDisplayType get() = GenericDisplayType.HeadlinedTitleDescriptionAccessory
+val GenericDisplayType.Companion.ItemWeakTitleOnly: GenericDisplayType get() = GenericDisplayType.WeakTitleOnly
+val GenericDisplayType.Companion.ItemRightJustifiedTitleDescription: GenericDisplayType get() = GenericDisplayType.RightJustifiedTitleDescription
+val GenericDisplayType.Companion.ItemTitleDescription: GenericDisplayType get() = GenericDisplayType.TitleDescription
+val GenericDisplayType.Companion.ItemStrongTitleDescription: GenericDisplayType get() = GenericDisplayType.StrongTitleDescription
+val GenericDisplayType.Companion.ItemTitleLeftAlignedDescription: GenericDisplayType get() = GenericDisplayType.TitleLeftAlignedDescription
+val GenericDisplayType.Companion.ItemTitleLeftAlignedDescriptionAccessory: GenericDisplayType get() = GenericDisplayType.TitleLeftAlignedDescriptionAccessory
+val GenericDisplayType.Companion.ItemBulletTitle: GenericDisplayType get() = GenericDisplayType.BulletTitle
+val GenericDisplayType.Companion.ItemTitleDescriptionAccessorySubtitle: GenericDisplayType get() = GenericDisplayType.TitleDescriptionAccessorySubtitle
+val GenericDisplayType.Companion.ItemTitleDescriptionAccessory: GenericDisplayType get() = GenericDisplayType.TitleDescriptionAccessory
+val GenericDisplayType.Companion.ItemTitleDescriptionAction: GenericDisplayType get() = GenericDisplayType.TitleDescriptionAction
+val GenericDisplayType.Companion.ItemHeavyText: GenericDisplayType get() = GenericDisplayType.HeavyText

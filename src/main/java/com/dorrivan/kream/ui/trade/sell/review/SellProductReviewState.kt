@@ -1,6 +1,7 @@
 package com.dorrivan.kream.ui.trade.sell.review
 
 import analytics.EventTracker
+import analytics.AnalyticsLogger
 import android.os.Parcelable
 import checks.NullCheckUtil
 import com.dorrivan.kream.models.common.GenericDisplayType
@@ -93,19 +94,19 @@ data class SellProductReviewState(
           // The two compact styles get a separator in place of a section header.
           sectionItem += when (section.styleValue) {
             SectionStyle.PlainShortBottomMargin ->
-              DisplayItem.SectionSeparatorItem(bkgColor = section.backgroundColorValue)
+              DisplayItem.SectionSeparatorItem(separatorColor = section.backgroundColorValue)
             SectionStyle.EmptyHeader ->
-              DisplayItem.SectionThickSeparatorItem(bkgColor = section.backgroundColorValue)
+              DisplayItem.SectionThickSeparatorItem(separatorColor = section.backgroundColorValue)
             else -> DisplayItem.SectionItem(
               section = section,
-              sectionStyleItem = SectionStyleItem().apply {
+              styleItem = SectionStyleItem().apply {
                 // Plain headers use 16sp text, 20 dp left and 10 dp bottom padding.
                 plain = SectionStyleLookup(
                   textSize = 16F,
-                  leftPadding = dpIntToPx(20),
+                  topPadding = dpIntToPx(20),
                   bottomPadding = dpIntToPx(10)
                 )
-                empty = SectionStyleLookup(leftPadding = dpIntToPx(12))
+                empty = SectionStyleLookup(topPadding = dpIntToPx(12))
               }
             )
           }
@@ -115,7 +116,7 @@ data class SellProductReviewState(
             val parent = section
             when (item.displayType) {
               GenericDisplayType.SecondaryTextDivider ->
-                DisplayItem.SeparatorItem(bkgColor = section.backgroundColorValue)
+                DisplayItem.SeparatorItem(backgroundColor = section.backgroundColorValue)
               GenericDisplayType.InfoBulletTitle ->
                 DisplayItem.InfoBulletTitleItem(item, parent)
               GenericDisplayType.ItemImageCollection ->
@@ -149,7 +150,7 @@ data class SellProductReviewState(
               else -> {
                 // Unknown display types are reported without crashing and dropped, so the rest of
                 // the section still renders.
-                EventTracker.recordException(
+                AnalyticsLogger.logException(
                   NonCrashLogException(
                     message = "Invalid GenericDisplayItem display_type : ${item.displayType}"
                   )
@@ -178,7 +179,7 @@ data class SellProductReviewState(
       if (!NullCheckUtil.isNull(section.styleValue)) {
         add(
           DisplayItem.PaddingItem(
-            bkgColor = section.backgroundColorValue,
+            backgroundColor = section.backgroundColorValue,
             height = when (section.styleValue) {
               // Both compact styles pad 12 dp; other styles pass a null height.
               SectionStyle.PlainShortBottomMargin,

@@ -35,7 +35,7 @@ fun ProductDiscountItemView(
     isPointLimited: Boolean,
     onUseMaxCouponClick: () -> Unit,
     onPointChanged: (Int) -> Unit,
-    onCouponClick: (Int) -> Unit,
+    onCouponClick: (Int?) -> Unit,
     onPointSelectedChange: (Boolean) -> Unit,
     onUseAllPointClick: () -> Unit,
     onPointInput: (Double) -> Unit

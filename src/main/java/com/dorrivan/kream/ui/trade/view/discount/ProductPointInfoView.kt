@@ -149,6 +149,7 @@ fun ProductPointInfoView(
 	}
 }
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 private fun PointTextField(
 	enabled: Boolean,

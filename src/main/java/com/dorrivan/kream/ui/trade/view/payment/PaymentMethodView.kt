@@ -78,11 +78,11 @@ fun PaymentMethodView(
         PaymentSectionItemsView(
             items = items,
             title = title,
-            payment = payment,
+            selectedPayment = payment,
             defaultPayment = defaultPayment,
-            events = events,
+            paymentEvents = events,
             onPaymentTypeSelected = onPaymentTypeSelected,
-            onPaymentSelected = onPaymentSelected
+            onTitleSelected = onPaymentSelected
         )
     }
 }
@@ -98,7 +98,7 @@ fun PaymentMethodSection.toPaymentMethodState(): PaymentMethodItem {
         PaymentType.fromValue(it.titleNameValue) != null
     }?.titleNameValue
     return PaymentMethodItem(
-        type = PaymentType.fromValue(type),
-        paymentGroup = this
+        paymentType = PaymentType.fromValue(type),
+        section = this
     )
 }

@@ -80,9 +80,9 @@ fun PaymentSectionItemView(
                 // two lines.
                 TagItemView(
                     modifier = Modifier.padding(start = 4.dp),
-                    tagItem = tag.toStableTagItem(),
+                    tag = tag.toStableTagItem(),
                     textStyle = textStyle,
-                    contentPadding = contentPadding,
+                    padding = contentPadding,
                     maxLines = 2
                 )
             }
@@ -101,14 +101,14 @@ fun PaymentSectionItemView(
                 // The row counts as selected when the current input text equals the first item's
                 // name.
                 RegisteredPaymentView(
-                    item = item,
-                    isAvailable = isAvailable,
+                    paymentItem = item,
+                    isEnabled = isAvailable,
                     isSelected = (inputText == itemName),
                     paymentType = paymentMethodItem.paymentType,
-                    defaultPayment = defaultPayment,
-                    selectedPayment = selectedPayment,
-                    onTextChanged = onTextChanged,
-                    onTypeSelected = onTypeSelected
+                    quickPayPayment = defaultPayment,
+                    simplePayment = selectedPayment,
+                    onValueChange = onTextChanged,
+                    onPaymentTypeSelected = onTypeSelected
                 )
             }
             SectionType.Selection -> {
@@ -138,7 +138,7 @@ fun PaymentSectionItemView(
         // Events show only under Selection sections. The "== false" check is false for a null list
         // as well as an empty one, and it lets paymentEvents be used as non-null on the next line.
         if (section.sectionType == SectionType.Selection && paymentEvents?.isEmpty() == false) {
-            PaymentEventsView(paymentEvents = paymentEvents.toImmutableList())
+            PaymentEventsView(events = paymentEvents.toImmutableList())
         }
     }
 

@@ -64,7 +64,7 @@ fun PaymentSectionItemsViewPreview() {
             ),
             simpleSection,
             normalSection
-        ).i0(),
+        ).toImmutableList(),
         title = "계좌",
         selectedPayment = null,
         defaultPayment = null,

@@ -25,11 +25,10 @@ import com.dorrivan.kream.tracker.util.trackOrderReviewView
 import com.dorrivan.kream.ui.base.BaseActivity
 import com.dorrivan.kream.ui.setting.web.InAppWebActivity
 import com.dorrivan.kream.ui.trade.agreement.TransactionAgreementBottomSheetFragment
-import com.dorrivan.kream.ui.widget.PointHelpDialog
 import com.dorrivan.kream.util.HelpGuideManager
 import com.dorrivan.kream.util.NonCrashLogException
 import com.dorrivan.kream.util.UriScheme
-import com.dorrivan.kream.util.doubleOrZero
+import com.dorrivan.kream.util.orZero as doubleOrZero
 import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.handleError
 import com.dorrivan.kream.util.navigateIfPossible
@@ -39,7 +38,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.collections.immutable.ImmutableList
-import com.dorrivan.kream.ui.social.popular.ExceptionLogger
+import analytics.AnalyticsLogger as ExceptionLogger
+import kotlinx.collections.immutable.persistentListOf
 import transaction.isBuyType
 
 @AndroidEntryPoint
@@ -58,14 +58,14 @@ class BuyProductReviewFragment : Hilt_BuyProductReviewFragment() {
      * the bundle carries the new value without depending on when state updates.
      */
     fun buildResultBundle(
-        paymentName: String? = viewModel.state.paymentName,
-        address: UserAddress? = viewModel.state.shippingAddress,
+        paymentName: String? = viewModel.state.selectedPaymentName,
+        address: UserAddress? = viewModel.state.address,
         shippingMemo: UserShippingMemo? = viewModel.state.shippingMemo
     ): Bundle {
         // usePoint is true when max-point use at bid is flagged or a positive point amount is set.
         return bundleOf(
             "usePoint" to (viewModel.state.useMaxPointAtBid || viewModel.state.point.doubleOrZero() > 0),
-            "keep" to (viewModel.state.deliveryMethod == "keep"),
+            "keep" to (viewModel.state.deliveryMethodValue == "keep"),
             "paymentName" to paymentName,
             "shippingAddress" to address,
             "shippingMemo" to shippingMemo
@@ -79,7 +79,7 @@ class BuyProductReviewFragment : Hilt_BuyProductReviewFragment() {
     ) {
         when (actionType) {
             ButtonActionType.Url -> actionValue?.let {
-                UriScheme.handle(
+                UriScheme.handleUri(
                     requireContext(),
                     it.toUri(),
                     true
@@ -175,11 +175,10 @@ class BuyProductReviewFragment : Hilt_BuyProductReviewFragment() {
             viewModel.completeReview()
         }
 
-        trackOrderReviewView(
-            viewModel,
+        viewModel.trackOrderReviewView(
             viewModel.productSizeId,
             viewModel.transactionType,
-            viewModel.state.deliveryMethod,
+            viewModel.state.deliveryMethodValue,
             viewModel.productSkuKey,
             screenName
         )
@@ -205,16 +204,19 @@ class BuyProductReviewFragment : Hilt_BuyProductReviewFragment() {
     @Composable
     override fun Content() {
         BuyProductReviewScreen(
-            onSideEffect = ::handleSideEffect,
-            onButtonAction = ::handleButtonAction,
-            onPaymentNameChanged = { paymentName ->
+            onBackClick = { activity?.onBackPressedDispatcher?.onBackPressed() },
+            onCouponPressed = { viewModel.navigateSelectCoupon() },
+            onCouponSelected = viewModel::updateCoupon,
+            onEvent = ::handleSideEffect,
+            onButtonAction = { type, value, params -> handleButtonAction(type, value, params ?: persistentListOf()) },
+            onPaymentMethodSelected = { paymentName ->
                 viewModel.updatePaymentName(paymentName)
                 setFragmentResult(TAG, buildResultBundle(paymentName = paymentName))
             },
-            onTogglePointUse = { nextValue ->
-                if (viewModel.transactionType.isInstant()) {
+            onUsePointChanged = { nextValue ->
+                if (viewModel.transactionType.isInstant) {
                     viewModel.updateUsePoint(
-                        if (nextValue) viewModel.state.bidInfo.usablePoint else null,
+                        if (nextValue) viewModel.state.bidInfo.averagePrice else null,
                         false
                     )
                 } else {
@@ -237,14 +239,9 @@ class BuyProductReviewFragment : Hilt_BuyProductReviewFragment() {
                     }
                 }
             },
-            onClickPointHelpButton = {
-                PointHelpDialog.newInstance(
-                    helpGuideManager.guides, true
-                ).show(childFragmentManager, null)
-            },
             onClickDeliveryMethodSettingButton = {},
-            onClickTransactionAgreement = {
-                if ((activity as? BaseActivity)?.checkLogin() == true) {
+            onCheckoutClick = {
+                if ((activity as? BaseActivity<*>)?.checkLogin() == true) {
                     viewModel.showAgreementBottomSheet()
                 }
             },
@@ -254,13 +251,15 @@ class BuyProductReviewFragment : Hilt_BuyProductReviewFragment() {
 
     private fun handleSideEffect(sideEffect: ReviewEvent) {
         when (sideEffect) {
+            // the screen scrolls its own list to the top
+            is ReviewEvent.ScrollToTopEvent -> Unit
             is ReviewEvent.NavigateCompleteEvent -> {
-                ExceptionLogger.log(NonCrashLogException())
+                ExceptionLogger.logException(NonCrashLogException())
                 val detail = sideEffect.bid
                 if (detail.isInstantCheck()) {
-                    trackInstantBuyCompleted(viewModel, detail, "buy_complete")
+                    viewModel.trackInstantBuyCompleted(detail, "buy_complete")
                 } else {
-                    trackBidCompleted(viewModel, detail, "buy_complete")
+                    viewModel.trackBidCompleted(detail, "buy_complete")
                 }
 
                 // A productId of -1 selects the other completion destination.
@@ -281,7 +280,7 @@ class BuyProductReviewFragment : Hilt_BuyProductReviewFragment() {
             is ReviewEvent.PaymentFailedEvent -> {
                 // body may be null; the log message then holds "null" and the when falls to else.
                 val body = fromThrowable(sideEffect.error)
-                ExceptionLogger.log(NonCrashLogException(sideEffect.error, body.toString()))
+                ExceptionLogger.logException(NonCrashLogException(sideEffect.error, body.toString()))
                 // The three listed codes are handled here and return true. Any other code restores
                 // the previous delivery method and returns false.
                 body.handleError {
@@ -407,8 +406,8 @@ class BuyProductReviewFragment : Hilt_BuyProductReviewFragment() {
     fun showToast(toastMessage: String?) {
         // Null or empty messages are skipped. After one toast the flag is set, which suppresses
         // later toasts until it is reset.
-        if (!toastMessage.isNullOrEmpty() && !viewModel.isPointUseRequested()) {
-            viewModel.setPointUseRequested(true)
+        if (!toastMessage.isNullOrEmpty() && !viewModel.pointUseRequested) {
+            viewModel.pointUseRequested = true
             showToastMessage(toastMessage)
         }
     }

@@ -52,13 +52,15 @@ import org.orbitmvi.orbit.compose.collectSideEffect
 fun BuyProductReviewScreen(
     model: BuyProductReviewViewModel = hiltViewModel(),
     onBackClick: () -> Unit,
-    onButtonAction: (ButtonActionType, String, ImmutableList<ButtonActionParameter>?) -> Unit,
+    onButtonAction: (ButtonActionType?, String?, ImmutableList<ButtonActionParameter>?) -> Unit,
     onPaymentMethodSelected: (String) -> Unit,
     onUsePointChanged: (Boolean) -> Unit,
     onCouponPressed: () -> Unit,
     onCouponSelected: (Int?) -> Unit,
     onCheckoutClick: () -> Unit,
     onEvent: (ReviewEvent) -> Unit,
+    onClickDeliveryMethodSettingButton: () -> Unit = {},
+    onShowToast: (String?) -> Unit = {},
 ) {
     val state by model.collectAsState()
     val focusManager = LocalFocusManager.current
@@ -75,8 +77,8 @@ fun BuyProductReviewScreen(
         topBar = {
             TradeToolBar(
                 title = stringResource(R.string.buy_review_toolbar_title),
-                onBackClick = onBackClick,
-                onActionButtonClick = model::onClickBuyGuideButton
+                onBack = onBackClick,
+                onAction = { model.onClickBuyGuideButton() }
             )
         },
         bottomBar = {
@@ -94,7 +96,7 @@ fun BuyProductReviewScreen(
                     status = if (state.isSubmittable) ButtonDisplayStatus.Active else ButtonDisplayStatus.Disabled
                 )
             }
-            ReviewCheckoutButton(actionButton = button, onClick = onCheckoutClick)
+            ReviewCheckoutButton(button = button, onClicked = onCheckoutClick)
         }
     ) { innerPadding ->
         val lazyListState = rememberLazyListState()
@@ -128,7 +130,7 @@ fun BuyProductReviewScreen(
                             TransactionNoticeView(
                                 notice = notice,
                                 backgroundColor = AppColors.paletteColor86,
-                                textColor = AppColors.paletteColor85
+                                accentColor = AppColors.paletteColor85
                             )
                         }
                     }
@@ -139,12 +141,12 @@ fun BuyProductReviewScreen(
                         state.product?.let { product ->
                             TradeProductInfo(
                                 imageUrl = product.imageUrls.firstOrNull() ?: "",
-                                backgroundColor = toComposeColor(product.modelNumber),
-                                categoryName = product.color ?: "-",
-                                title = product.name,
-                                modelNumber = product.thumbnailUrl ?: "",
-                                wearableSize = product.releaseDate ?: "",
-                                type = model.transactionType
+                                backgroundColor = product.color?.toComposeColor(),
+                                brand = product.brand?.name ?: "-",
+                                productName = product.name,
+                                productNameKr = product.subtitle ?: "",
+                                size = model.productSkuKey,
+                                transactionType = model.transactionType
                             )
                         }
                     }
@@ -153,9 +155,9 @@ fun BuyProductReviewScreen(
                         ShippingAddressInfoView(
                             title = stringResource(R.string.shipping_address_info_title),
                             address = state.address,
-                            message = state.shippingMemoText,
-                            onAddressClick = model::navigateSettingAddress,
-                            onMessageClick = model::navigateSettingShippingMemo
+                            shippingMemo = state.shippingMemoText,
+                            onAddressClick = { model.navigateSettingAddress() },
+                            onShippingMemoClick = { model.navigateSettingShippingMemo() }
                         )
 
                         Divider(thickness = 1.dp, color = AppColors.paletteColor54)
@@ -167,10 +169,10 @@ fun BuyProductReviewScreen(
                         val items = state.deliveryMethods
                         ProductDeliveryInfoView(
                             title = stringResource(R.string.delivery_method_title),
-                            methods = items,
+                            items = items,
                             selectedValue = state.deliveryMethodValue ?: items.firstOrNull()?.value,
                             isFreeShipping = state.isInstantZeroBid,
-                            onValueChanged = model::changeDeliveryMethodValue
+                            onSelected = model::onDeliveryChanged
                         )
 
                         Divider(thickness = 8.dp, color = AppColors.paletteColor45)
@@ -184,37 +186,37 @@ fun BuyProductReviewScreen(
                     ) { displayItem ->
                         GenericDisplayItem(
                             item = displayItem,
-                            discountContent = { discount ->
+                            legacyDiscountContent = { discount ->
                                 ProductDiscountItemView(
-                                    state.legacyDiscount,
-                                    discount.title,
-                                    discount.description,
+                                    state.bidInfo,
+                                    discount.showCoupon,
+                                    discount.showPoint,
                                     state.point,
                                     state.useMaxPointAtBid,
                                     state.isInstantZeroBid,
-                                    model.transactionType.isInstant(),
+                                    model.transactionType.isInstant,
                                     state.isReviewDirty,
                                     model::navigateSelectCoupon,
                                     onCouponSelected,
-                                    model::updateUseCoupon,
+                                    model::updateCoupon,
                                     onUsePointChanged,
                                     onCouponPressed,
                                     { point -> model.updateUsePoint(point, false) }
                                 )
                             },
-                            paymentContent = {
+                            legacyPaymentMethodContent = {
                                 val collection =
-                                    state.legacyDiscount.paymentMethodSections?.map(::toPaymentMethodState)
+                                    state.bidInfo.paymentMethods?.map { it.toPaymentMethodState() }
                                 collection?.let {
                                     // The payment block appears only when the discount data
                                     // carries payment method sections.
                                     PaymentMethodView(
-                                        collection = it.toImmutableList(),
-                                        selectedMethod = state.selectedPaymentName,
-                                        accountPayment = state.myAccountPayment,
-                                        simplePayment = state.mySimplePayment,
+                                        items = it.toImmutableList(),
+                                        title = state.selectedPaymentName,
+                                        payment = state.mySimplePayment,
+                                        defaultPayment = state.myAccountPayment,
                                         events = state.paymentEvents?.toImmutableList(),
-                                        onClickButton = { type ->
+                                        onPaymentTypeSelected = { type ->
                                             when (type) {
                                                 // Only Simple and QuickPay open a setup screen;
                                                 // buttons of any other payment type do nothing.
@@ -223,12 +225,12 @@ fun BuyProductReviewScreen(
                                                 else -> {}
                                             }
                                         },
-                                        onPaymentSelected = onPaymentMethodSelected
+                                        onPaymentSelected = { it?.let(onPaymentMethodSelected) }
                                     )
                                 }
                             },
                             onButtonAction = onButtonAction,
-                            onOptionSelected = { _, _, _ -> }
+                            onImageClick = { _, _, _ -> }
                         )
                     }
                 }
@@ -240,6 +242,6 @@ fun BuyProductReviewScreen(
     // ShowProgress, and applyDimmed decides whether the content behind it is dimmed.
     state.progressInfo?.let {
         if (it is ProgressState.ShowProgress)
-            LoadingProgressIndicator(applyDimmed = it.applyDimmed)
+            LoadingProgressIndicator(withBackground = it.applyDimmed)
     }
 }

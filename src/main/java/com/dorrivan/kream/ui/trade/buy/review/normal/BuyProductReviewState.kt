@@ -22,11 +22,12 @@ import com.dorrivan.kream.ui.common.SectionStyleLookup
 import com.dorrivan.kream.ui.widget.compose.ProgressState
 import com.dorrivan.kream.util.NonCrashLogException
 import com.dorrivan.kream.util.dpIntToPx
-import extensions.isNull
+import checks.NullCheckUtil
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import app.market.model.ProductDetail
+import com.dorrivan.kream.ui.trade.buy.getBuyerNoticeOrNull
 
 /**
  * product and progressInfo are not parcelled, so a restored state has a null product and hides
@@ -56,7 +57,7 @@ data class BuyProductReviewState(
     val prevDeliveryMethodValue: String? = null,
     val deliveryMethodValue: String? = null,
     @IgnoredOnParcel
-    val progressInfo: ProgressState = ProgressState.HideProgress.Instance
+    val progressInfo: ProgressState = ProgressState.HideProgress
 ) : Parcelable {
     /**
      * reviewBid takes priority once loaded. Until then, all bid data comes from previewBid.
@@ -78,7 +79,7 @@ data class BuyProductReviewState(
      */
     @IgnoredOnParcel
     val biddingNotice =
-        product?.notice?.buyerNoticeOrNull?.run {
+        product?.notice?.getBuyerNoticeOrNull()?.run {
             if (isExpired) this
             else null
         }
@@ -88,7 +89,7 @@ data class BuyProductReviewState(
      * test a single null case.
      */
     @IgnoredOnParcel
-    val paymentEvents = bidInfo.transactionInfo?.eventDescriptionList?.filter {
+    val paymentEvents = bidInfo.transactionInfo?.eventDescriptions?.filter {
         it.isExpired
     }?.ifEmpty { null }
 
@@ -121,13 +122,13 @@ data class BuyProductReviewState(
                                             // Non-empty sections use 16f text with 20dp start and
                                             // 10dp end spacing. Empty sections use a 12dp start
                                             // space.
-                                            lookupStyle = SectionStyleLookup(
+                                            plain = SectionStyleLookup(
                                                 textSize = 16f,
-                                                startSpace = 20.dpIntToPx,
-                                                endSpace = 10.dpIntToPx
+                                                topPadding = 20.dpIntToPx,
+                                                bottomPadding = 10.dpIntToPx
                                             )
-                                            emptyStyle = SectionStyleLookup(
-                                                startSpace = 12.dpIntToPx
+                                            empty = SectionStyleLookup(
+                                                topPadding = 12.dpIntToPx
                                             )
                                         }
                                     )
@@ -140,79 +141,79 @@ data class BuyProductReviewState(
                             when (item.displayType) {
                                 GenericDisplayType.Separator ->
                                     SeparatorItem(section.backgroundColorValue)
-                                GenericDisplayType.IconTitleBulletDescriptionList ->
+                                GenericDisplayType.InfoBulletTitle ->
                                     InfoBulletTitleItem(
-                                        item = item,
+                                        display = item,
                                         section = section
                                     )
-                                GenericDisplayType.Banner ->
+                                GenericDisplayType.ImageCollection ->
                                     ImageCollectionItem(
-                                        item = item,
+                                        display = item,
                                         section = section
                                     )
-                                GenericDisplayType.TitleRoundBoldMainElementElementUnderline ->
+                                GenericDisplayType.StrongTitleDescription ->
                                     StrongTitleDescriptionItem(
-                                        item = item,
+                                        display = item,
                                         section = section
                                     )
-                                GenericDisplayType.TitleBulletDescriptionList ->
+                                GenericDisplayType.BulletTitle ->
                                     BulletTitleItem(
-                                        item = item,
+                                        display = item,
                                         section = section
                                     )
                                 GenericDisplayType.TitleDescription ->
                                     TitleDescriptionItem(
-                                        item = item,
+                                        display = item,
                                         section = section
                                     )
-                                GenericDisplayType.TitleDescriptionAccessoryElementUnderline ->
+                                GenericDisplayType.HeadlinedTitleDescriptionAccessory ->
                                     HeadlineTitleDescriptionAccessoryItem(
-                                        item = item,
+                                        display = item,
                                         section = section
                                     )
-                                GenericDisplayType.TitleDescriptionElementUnderline ->
+                                GenericDisplayType.RightJustifiedTitleDescription ->
                                     RightJustifiedTitleDescriptionItem(
-                                        item = item,
+                                        display = item,
                                         section = section
                                     )
-                                GenericDisplayType.TitleDescriptionLeftElementUnderline ->
+                                GenericDisplayType.TightTitleDescription ->
                                     TightTitleDescriptionItem(
-                                        item = item,
+                                        display = item,
                                         section = section
                                     )
                                 GenericDisplayType.TitleDescriptionAction ->
                                     TitleDescriptionActionItem(
-                                        item = item,
+                                        display = item,
                                         section = section
                                     )
-                                GenericDisplayType.BoldTextElementElementUnderline ->
+                                GenericDisplayType.HeavyText ->
                                     HeavyTextItem(
-                                        item = item,
+                                        display = item,
                                         section = section
                                     )
-                                GenericDisplayType.Title ->
+                                GenericDisplayType.WeakTitleOnly ->
                                     WeakTitleOnlyItem(
-                                        item = item,
+                                        display = item,
                                         section = section
                                     )
                                 GenericDisplayType.TitleDescriptionAccessory ->
                                     TitleDescriptionAccessoryItem(
-                                        item = item,
+                                        display = item,
                                         section = section
                                     )
                                 GenericDisplayType.TitleDescriptionAccessorySubtitle ->
                                     TitleDescriptionAccessorySubtitleItem(
-                                        item = item,
+                                        display = item,
                                         section = section
                                     )
-                                GenericDisplayType.TitleDescriptionLeftChevronElementUnderline ->
+                                GenericDisplayType.TitleLeftAlignedDescription ->
                                     TitleLeftAlignedDescriptionItem(
-                                        item = item,
+                                        display = item,
                                         section = section
                                     )
-                                GenericDisplayType.TitleDescriptionLeftChevronAccessoryElementUnderline ->
+                                GenericDisplayType.TitleLeftAlignedDescriptionAccessory ->
                                     TitleLeftAlignedDescriptionAccessoryItem(
-                                        item = item,
+                                        display = item,
                                         section = section
                                     )
                                 else -> {
@@ -228,11 +229,11 @@ data class BuyProductReviewState(
                     }.let { addAll(it) }
                     // Padding is added only when the section has a style. Both separator styles
                     // get 12dp, and every other style passes a null size.
-                    if (!section.style.isNull()) {
+                    if (!NullCheckUtil.isNull(section.style)) {
                         add(
                             PaddingItem(
-                                color = section.backgroundColorValue,
-                                size = when (section.style) {
+                                backgroundColor = section.backgroundColorValue,
+                                height = when (section.style) {
                                     SectionStyle.PlainShortBottomMargin, SectionStyle.EmptyHeader ->
                                         12.dpIntToPx
                                     else -> null
@@ -245,9 +246,9 @@ data class BuyProductReviewState(
                 // only in the coupon and point flags. Unknown keys add nothing.
                 SectionType.Legacy -> when (section.key) {
                     SectionKey.PaymentMethod -> LegacyPaymentMethod
-                    SectionKey.Discount -> LegacyDiscount(hasCoupon = true, hasPoint = true)
-                    SectionKey.DiscountCoupon -> LegacyDiscount(hasCoupon = true, hasPoint = false)
-                    SectionKey.DiscountPoint -> LegacyDiscount(hasCoupon = false, hasPoint = true)
+                    SectionKey.Discount -> LegacyDiscount(showCoupon = true, showPoint = true)
+                    SectionKey.DiscountCoupon -> LegacyDiscount(showCoupon = true, showPoint = false)
+                    SectionKey.DiscountPoint -> LegacyDiscount(showCoupon = false, showPoint = true)
                     else -> null
                 } ?.let { item -> it += item }
                 else -> Unit

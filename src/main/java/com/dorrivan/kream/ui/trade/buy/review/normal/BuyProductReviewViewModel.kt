@@ -19,6 +19,10 @@ import com.dorrivan.kream.usecase.market.PostBidUseCase
 import com.dorrivan.kream.usecase.market.ReviewBidUseCase
 import com.dorrivan.kream.usecase.product.GetProductUseCase
 import com.dorrivan.kream.usecase.product.InventoryFlowUseCase
+import com.dorrivan.kream.usecase.product.ProductQuery
+import com.dorrivan.kream.usecase.product.RequestOption
+import com.dorrivan.kream.services.market.ReviewBidParam
+import com.dorrivan.kream.ui.widget.compose.ProgressState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -44,19 +48,19 @@ class BuyProductReviewViewModel @Inject constructor(
     private val args: BuyProductReviewFragmentArgs =
         BuyProductReviewFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
-    val productId: Int = args.bidIdValue
+    val productId: Int = args.bidId
 
-    val productSizeId: Int = args.productIdValue
+    val productSizeId: Int = args.productId
 
     val transactionType: TransactionType = args.transactionType
 
-    val sellerId: Int = args.option
+    val sellerId: Int = args.inventoryId
 
-    val deliveryDateLimit: DateLimit = args.dateLimitValue
+    val deliveryDateLimit: DateLimit = args.dateLimit
 
-    val productSkuKey: String = args.previewBidValue
+    val productSkuKey: String = args.option
 
-    val transactionSource: String = args.shippingMemoValue
+    val transactionSource: String = args.requestKey
 
     var pointUseRequested = false
 
@@ -72,13 +76,14 @@ class BuyProductReviewViewModel @Inject constructor(
             intent {
                 // Every product emission stores the product and requests a new review, because the
                 // review needs product.summary.
-                getProductUseCase(productSizeId).collect { product ->
+                getProductUseCase(ProductQuery(productSizeId, productSkuKey, args.baseProductId) to RequestOption(force = false, useOtherOption = true)).collect { result ->
+                    val product = result.getOrNull() ?: return@collect
                     reduce { state.copy(product = product) }
                     requestReview()
                 }
             }
             launch {
-                mySummaryRepository.fetchMySummary()
+                mySummaryRepository.getMySummary().collect {}
             }
         }
     }
@@ -90,19 +95,19 @@ class BuyProductReviewViewModel @Inject constructor(
         val myAccountPayment = myUser?.payment
         val myQuickPay = KreamApp.getInstance().user?.quickPay
         // Address and memo passed as arguments win over the defaults on the user profile.
-        val address = args.address ?: KreamApp.getInstance().user?.shippingAddress
+        val address = args.shippingAddress ?: KreamApp.getInstance().user?.shippingAddress
         val shippingMemo = args.shippingMemo ?: KreamApp.getInstance().user?.defaultShippingMemo
         // QuickPay is preselected for instant trades and Simple for the rest. validatePaymentName
         // may replace it once a review arrives.
         val sizeSelectedPaymentName = (if(args.transactionType.isInstant) PaymentType.QuickPay else PaymentType.Simple).method
         // A delivery method saved in savedStateHandle (see setDeliveryMethodValue) wins over the
         // first delivery option of the preview bid. Both values are built the same way at startup.
-        val nonOptionLoadedDeliveryMethod = savedStateHandle.get<String>("deliveryMethod") ?: args.previewBid.productTransactionInfo?.deliveryMethodItems(this.transactionType)?.firstOrNull()?.value
-        val initialDeliveryMethod = savedStateHandle.get<String>("deliveryMethod") ?: args.previewBid.productTransactionInfo?.deliveryMethodItems(this.transactionType)?.firstOrNull()?.value
-        return BuyProductReviewState(transactionType = transactionType, previewBid = previewBid, selectedPaymentName = sizeSelectedPaymentName, address = address, shippingMemo = shippingMemo, myAccountPayment = myAccountPayment, myQuickPay = myQuickPay, deliveryMethodValue = initialDeliveryMethod, defaultDeliveryMethodValue = nonOptionLoadedDeliveryMethod)
+        val nonOptionLoadedDeliveryMethod = savedStateHandle.get<String>("deliveryMethod") ?: args.previewBid.productTransactionInfo?.filterDeliveryMethods(this.transactionType)?.firstOrNull()?.value
+        val initialDeliveryMethod = savedStateHandle.get<String>("deliveryMethod") ?: args.previewBid.productTransactionInfo?.filterDeliveryMethods(this.transactionType)?.firstOrNull()?.value
+        return BuyProductReviewState(transactionType = transactionType, previewBid = previewBid, selectedPaymentName = sizeSelectedPaymentName, address = address, shippingMemo = shippingMemo, mySimplePayment = myAccountPayment, myAccountPayment = myQuickPay, deliveryMethodValue = initialDeliveryMethod, prevDeliveryMethodValue = nonOptionLoadedDeliveryMethod)
     }
 
-    private fun saveTransactionKey(value: String) {
+    private fun saveTransactionKey(value: String?) {
         savedStateHandle["transactionKey"] = value
     }
 
@@ -130,16 +135,16 @@ class BuyProductReviewViewModel @Inject constructor(
     }
 
     fun requestPay(product: ProductDetails): Job = intent {
-        reduce { state.copy(isLoading = true) }
+        reduce { state.copy(progressInfo = ProgressState.ShowProgress(true)) }
         // Needs product.summary, product.id, reviewBid and address to be non-null, or the !!
         // throws. Instant trades send 1 as the day limit.
         postBidUseCase(
             transactionType to BidParam(
-                product.summary!!,
+                productSkuKey,
                 state.reviewBid!!.price,
-                state.address!!.id,
+                state.address!!.idValue,
                 transactionType.isInstant,
-                product.id!!,
+                product.id,
                 if (!transactionType.isInstant) deliveryDateLimit.day else 1,
                 false,
                 transactionSource,
@@ -156,24 +161,32 @@ class BuyProductReviewViewModel @Inject constructor(
             )
         ).collect { result ->
             paymentRequested = false
-            reduce { state.copy(isLoading = false, postBidResult = result) }
+            reduce { state.copy(progressInfo = ProgressState.HideProgress) }
+            // As the pay collector of its pieces: the placed bid completes, a failure is reported.
+            result.onSuccess { postSideEffect(ReviewEvent.NavigateCompleteEvent(it)) }
+            result.onFailure { postSideEffect(ReviewEvent.PaymentFailedEvent(it)) }
         }
     }
 
     fun requestReview(keepFocus: Boolean = false, changedViewType: String? = null): Job = intent {
-        reduce { state.copy(keepFocus = keepFocus) }
         // Each call replaces the running review so that only the latest inputs can write
         // reviewBid. When the product summary or the address is still null, no review is sent and
         // the job stays null.
         reviewRequestJob?.cancel()
-        val productSkuKey = state.product?.summary
+        val productSkuKey = state.product?.let { productSkuKey }
         val address = state.address
         reviewRequestJob = if (productSkuKey != null && address != null) {
             viewModelScope.launch {
-                reviewBidUseCase(transactionType, productSkuKey, address.id, readPrice(), readTransactionKey(), readCouponId(), state.deliveryMethodValue, changedViewType)
-                    .collect { reviewBid ->
-                        reduce { state.copy(reviewBid = reviewBid) }
-                        validatePaymentName(reviewBid)
+                reviewBidUseCase(transactionType to ReviewBidParam(address.idValue, productSkuKey, productSizeId, readCouponId(), state.useMaxPointAtBid || state.point != null, if (transactionType.isInstant) null else deliveryDateLimit.day, readPrice(), state.point, sellerId.takeIf { it != -1 }, state.deliveryMethodValue, transactionType.isInstant, transactionType.serverInventoryType(), state.selectedPaymentName, readTransactionKey()))
+                    .collect { result ->
+                        // As the review collector of its pieces: the review replaces the last one and
+                        // is no longer dirty; a failure is reported.
+                        result.onSuccess { reviewBid ->
+                            reduce { state.copy(reviewBid = reviewBid, isReviewDirty = false) }
+                            validatePaymentName(reviewBid)
+                            postSideEffect(ReviewEvent.ReviewSucceedEvent(reviewBid))
+                        }
+                        result.onFailure { postSideEffect(ReviewEvent.ReviewFailedEvent(it)) }
                     }
             }
         } else null
@@ -216,8 +229,9 @@ class BuyProductReviewViewModel @Inject constructor(
         val currentPayment = state.selectedPaymentName
         // An empty allowed list is taken as no restriction. If the current method is not allowed,
         // the first allowed one is chosen instead.
-        if (reviewBid.allowedPaymentMethods.isEmpty() || reviewBid.allowedPaymentMethods.any { it == currentPayment }) return
-        reviewBid.allowedPaymentMethods.firstOrNull()?.let {
+        val allowedPaymentMethods = reviewBid.allowedPaymentMethods.orEmpty().flatMap { it.items.orEmpty() }.mapNotNull { it.name }
+        if (allowedPaymentMethods.isEmpty() || allowedPaymentMethods.any { it == currentPayment }) return
+        allowedPaymentMethods.firstOrNull()?.let {
             updatePaymentName(it)
         }
     }
@@ -251,20 +265,20 @@ class BuyProductReviewViewModel @Inject constructor(
         }  else  postSideEffect(
                 ReviewEvent.NavigatePurchasePaymentEvent(
                     PurchasePaymentArgs
-                        (transactionType, productSizeId, product.summary!!, state.reviewBid!!.price, state.address!!, transactionSource, state.selectedPaymentName, state.shippingMemoParam, if(state.selectedPaymentName == PaymentType.QuickPay.method) state.myAccountPayment?.transactionKey else null, state.reviewBid!!.transactionKey, productId, sellerId, state.deliveryMethodValue, if(transactionType.isInstant) false else state.useMaxPointAtBid, if(transactionType.isInstant) state.point else null, state.reviewBid!!.couponId)))
+                        (transactionType, productSizeId, productSkuKey, state.reviewBid!!.price, state.address!!, transactionSource, state.selectedPaymentName, state.shippingMemoParam, if(state.selectedPaymentName == PaymentType.QuickPay.method) state.myAccountPayment?.billingKey else null, state.reviewBid!!.transactionKey, productId, sellerId, state.deliveryMethodValue, if(transactionType.isInstant) false else state.useMaxPointAtBid, if(transactionType.isInstant) state.point else null, state.reviewBid!!.couponId)))
     }
 
-    fun navigateSettingAddress(): Job = intent { postSideEffect(ReviewEvent.NavigateSettingAddress) }
+    fun navigateSettingAddress(): Job = intent { postSideEffect(ReviewEvent.NavigateSettingAddressEvent(state.address)) }
 
-    fun navigateSettingPayment(): Job = intent { postSideEffect(ReviewEvent.NavigateSettingPayment) }
+    fun navigateSettingPayment(): Job = intent { postSideEffect(ReviewEvent.NavigateSettingPaymentEvent) }
 
-    fun scrollToTop(): Job = intent { postSideEffect(ReviewEvent.ScrollToTop) }
+    fun scrollToTop(): Job = intent { postSideEffect(ReviewEvent.ScrollToTopEvent) }
 
-    fun navigateSettingShippingMemo(): Job = intent { postSideEffect(ReviewEvent.NavigateSettingShippingMemo) }
+    fun navigateSettingShippingMemo(): Job = intent { postSideEffect(ReviewEvent.NavigateSettingShippingMemoEvent(state.shippingMemo)) }
 
-    fun onClickBuyGuideButton(): Job = intent { postSideEffect(ReviewEvent.NavigateBuyGuide) }
+    fun onClickBuyGuideButton(): Job = intent { this.onClickBuyGuideButton() }
 
-    fun showAgreementBottomSheet(): Job = intent { postSideEffect(ReviewEvent.NavigateAgreement) }
+    fun showAgreementBottomSheet(): Job = intent { ShowAgreementBottomSheetAction()(this) }
 
     fun navigateRegisterQuickPay(): Job = intent {
         // A re-review on return happens only if there was no account payment when registration

@@ -16,20 +16,26 @@ import com.dorrivan.kream.models.common.GenericButton
 import com.dorrivan.kream.models.common.GenericDisplayItem
 import com.dorrivan.kream.models.common.GenericDisplaySection
 import com.dorrivan.kream.models.common.GenericDisplayType
+import com.dorrivan.kream.models.common.SectionKey
 import com.dorrivan.kream.models.common.SectionType
 import com.dorrivan.kream.models.common.TextDisplayItem
 import com.dorrivan.kream.models.market.AskDetail
 import com.dorrivan.kream.models.market.AskParam
 import com.dorrivan.kream.models.market.BidDetail
 import com.dorrivan.kream.models.market.BidParam
+import com.dorrivan.kream.models.market.PaymentItem
+import com.dorrivan.kream.models.market.PaymentMethodSection
 import com.dorrivan.kream.models.market.PreviewAsk
 import com.dorrivan.kream.models.market.PreviewBid
 import com.dorrivan.kream.models.market.PriceItem
 import com.dorrivan.kream.models.market.ReviewAsk
 import com.dorrivan.kream.models.market.ReviewBid
 import com.dorrivan.kream.models.market.ReviewBidCouponsParam
+import com.dorrivan.kream.models.market.TransactionResult
 import com.dorrivan.kream.models.market.TransactionStatus
 import com.dorrivan.kream.models.market.TransactionType
+import com.dorrivan.kream.models.market.SectionType as MarketSectionType
+import com.dorrivan.kream.models.payment.PaymentType
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.ProductCoupons
 import com.dorrivan.kream.models.user.User
@@ -227,8 +233,8 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
         return ReviewBid(
             processingFee = fees.processing, authenticationFee = fees.authentication, discount = fees.discount, shippingFee = fees.shipping,
             price = param.price, totalPrice = fees.total, credit = null, usableCredit = me.usableCredit, bidUsableCredit = me.usableCredit,
-            allowedPaymentMethods = null, toastMessage = null,
-            items = listOf(priceSection(product, param.option, param.price, fees.total, BUY_TITLE, button(bidLabel(fees.total, param.isInstant)))),
+            allowedPaymentMethods = paymentMethods(me), toastMessage = null,
+            items = listOf(priceSection(product, param.option, param.price, fees.total, BUY_TITLE, button(bidLabel(fees.total, param.isInstant))), PAYMENT_SECTION),
             warning = null, productTransactionInfo = null, transactionKey = key("bid", param.productId, param.option, param.price),
             buyFinalConfirmText = null, buyFinalConfirmTextLookups = null, couponId = param.couponId,
             couponPlaceholderText = couponPlaceholder(me, param.price), isCouponUsable = coupons.any { param.price >= it.minimumPrice },
@@ -264,7 +270,7 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
             productAuthentication = null, reasonText = null, noticeText = null, payment = user.payment, paymentMethod = null,
             dateUpdated = info(bid).dateMatched ?: info(bid).dateCreated, shippingAddress = user.shippingAddress, shippingMemo = user.defaultShippingMemo,
             returnShippingAddress = null, returnShippingMemo = null, histories = null, dateRefunded = null, isInstant = info(bid).instant,
-            shippingAddressEditable = false, resultInfo = null, inventory95Product = null, imageUrl = product.release.imageUrls.firstOrNull(),
+            shippingAddressEditable = false, resultInfo = result(bid), inventory95Product = null, imageUrl = product.release.imageUrls.firstOrNull(),
             header = null, footer = null, progress = null, items = null, statusDisplayItem = text(statusLabel(bid)),
         )
     }
@@ -280,7 +286,7 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
             priceBreakdown = ReviewAsk(ask.price, null, fees.payout, PENALTY, fees.authentication, fees.processing, PROCESSING_NOTE, null, null, null, null, null, null, null, null),
             oId = "A-%08d".format(ask.id), expiresIn = info(ask).days, penalty = null, histories = null, shippingAddress = user.shippingAddress,
             shippingMemo = user.defaultShippingMemo, dateShipmentAvailable = null, isInstant = info(ask).instant, productAuthentication = null,
-            reasonText = null, noticeText = null, resultInfo = null, imageUrl = product.release.imageUrls.firstOrNull(), centerAddress = null,
+            reasonText = null, noticeText = null, resultInfo = result(ask), imageUrl = product.release.imageUrls.firstOrNull(), centerAddress = null,
             payoutAccount = user.payoutAccount, receipt = null, header = null, footer = null, progress = null,
             transactionType = if (info(ask).instant) TransactionType.Sell else TransactionType.Ask, items = null, statusDisplayItem = text(statusLabel(ask)),
         )
@@ -324,6 +330,19 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
         else -> TransactionStatus.LIVE
     }
 
+    /** What the completion screens show of a placed bid or ask: where it stands and what comes next. */
+    private fun result(quote: Quote): TransactionResult {
+        val bid = quote in state.bids
+        val (title, next) = when (quote.status) {
+            "matched" -> if (bid) "구매가 완료되었습니다." to "검수 후 배송이 시작됩니다." else "판매가 완료되었습니다." to "검수 센터로 상품을 발송해주세요."
+            "payment" -> "구매 요청이 접수되었습니다." to "결제가 완료되면 거래가 체결됩니다."
+            "canceled" -> "취소된 거래입니다." to ""
+            else -> if (bid) "구매 입찰이 완료되었습니다." to "판매 입찰과 체결되면 등록한 카드로 결제됩니다."
+                else "판매 입찰이 완료되었습니다." to "구매 입찰과 체결되면 등록한 계좌로 정산됩니다."
+        }
+        return TransactionResult(title, won(quote.price), next, null, null)
+    }
+
     private fun statusLabel(quote: Quote): String = when (quote.status) {
         "matched" -> "거래 체결"
         "payment" -> "결제 대기"
@@ -356,6 +375,25 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
                 row("합계", won(total)),
             ),
         )
+
+    /**
+     * The payment methods a purchase may use: the user's registered card first when there is one (the app takes the
+     * first allowed method when the one it chose is not offered), then the gateway's card and wallets.
+     */
+    private fun paymentMethods(user: User): List<PaymentMethodSection> = listOfNotNull(
+        user.payment?.let {
+            PaymentMethodSection(
+                "간편결제", MarketSectionType.Registered, null,
+                listOf(PaymentItem(PaymentType.Simple.method, "카드 간편결제", null, null, null, true)), null,
+            )
+        },
+        PaymentMethodSection(
+            "일반결제", MarketSectionType.Selection, null,
+            listOf(PaymentType.Default, PaymentType.NaverPay, PaymentType.KakaoPay, PaymentType.TossPay)
+                .map { PaymentItem(it.method, PAYMENT_NAMES.getValue(it), null, null, null, true) },
+            null,
+        ),
+    )
 
     private fun agreements(titles: List<String>) = listOf(
         GenericDisplaySection(
@@ -398,6 +436,13 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
         const val SELL_TITLE = "판매 정산"
         const val BUY_TITLE = "최종 주문 정보"
         val SELL_AGREEMENTS = listOf("[필수] 정품 · 새상품 확인 후 발송", "[필수] 발송지연/검수 불합격 등 거래 취소 가능", "[필수] 최신 이용정책, 페널티 확인 및 동의")
+        val PAYMENT_NAMES = mapOf(PaymentType.Default to "신용카드", PaymentType.NaverPay to "네이버페이", PaymentType.KakaoPay to "카카오페이", PaymentType.TossPay to "토스페이")
+
+        /** The review's place for the payment methods (the app draws them in a legacy section). */
+        val PAYMENT_SECTION = GenericDisplaySection(
+            sectionType = SectionType.Legacy, key = SectionKey.PaymentMethod, title = null, style = null, backgroundColor = null,
+            actionButton = null, isTopEmphasizedVisible = null, items = null,
+        )
         val BUY_AGREEMENTS = listOf("[필수] 구매 조건 확인 및 결제 진행 동의", "[필수] 검수 기준 및 교환/환불 불가 동의")
 
         fun text(text: String) = TextDisplayItem(text, null, null, null, null, null, null, null)

@@ -340,6 +340,13 @@ import com.dorrivan.kream.ui.trade.buy.review.normal.BuyProductReviewViewModel;
 import com.dorrivan.kream.usecase.market.PostBidUseCase;
 import com.dorrivan.kream.usecase.market.ReviewBidUseCase;
 import com.dorrivan.kream.usecase.product.InventoryFlowUseCase;
+import com.dorrivan.kream.ui.trade.sell.review.SellProductReviewFragment;
+import com.dorrivan.kream.ui.trade.sell.review.SellProductReviewViewModel;
+import com.dorrivan.kream.ui.trade.sell.complete.SellProductCompleteFragment;
+import com.dorrivan.kream.ui.trade.sell.complete.SellProductCompleteFragmentMembersInjector;
+import com.dorrivan.kream.ui.trade.sell.complete.SellProductCompleteViewModel;
+import com.dorrivan.kream.usecase.market.PostAskUseCase;
+import com.dorrivan.kream.usecase.market.ReviewAskUseCase;
 import com.dorrivan.kream.usecase.payment.GetCheckOrderStatusUseCase;
 import com.dorrivan.kream.usecase.payment.PostBidsPgStartUseCase;
 import com.dorrivan.kream.usecase.user.PostReviewRequiredUseCase;
@@ -2280,6 +2287,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteViewModel", true)
           .put("com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentViewModel", true)
           .put("com.dorrivan.kream.ui.trade.buy.review.normal.BuyProductReviewViewModel", true)
+          .put("com.dorrivan.kream.ui.trade.sell.review.SellProductReviewViewModel", true)
+          .put("com.dorrivan.kream.ui.trade.sell.complete.SellProductCompleteViewModel", true)
           // issue 23 (end)
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           .put("com.dorrivan.kream.ui.notification.NotificationViewModel", true)
@@ -3391,6 +3400,32 @@ public final class DaggerAppComponent {
       BuyProductReviewFragmentMembersInjector.injectHelpGuideManager(instance, singletonCImpl.helpGuideManagerProvider.get());
       return instance;
     }
+
+    @Override
+    public void inject(SellProductReviewFragment arg0) {
+      injectSellProductReviewFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SellProductReviewFragment injectSellProductReviewFragment(SellProductReviewFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(SellProductCompleteFragment arg0) {
+      injectSellProductCompleteFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SellProductCompleteFragment injectSellProductCompleteFragment(SellProductCompleteFragment instance) {
+      BaseComposeFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseComposeFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      // As the buy completion: the in-app review launcher from this component's provideInAppReviewLauncher().
+      SellProductCompleteFragmentMembersInjector.injectInAppReviewLauncher(instance, provideInAppReviewLauncher());
+      return instance;
+    }
     // issue 23 (end)
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
@@ -3586,6 +3621,8 @@ public final class DaggerAppComponent {
     public Provider<BuyProductCompleteViewModel> buyProductCompleteViewModelProvider;
     public Provider<PurchasePaymentViewModel> purchasePaymentViewModelProvider;
     public Provider<BuyProductReviewViewModel> buyProductReviewViewModelProvider;
+    public Provider<SellProductReviewViewModel> sellProductReviewViewModelProvider;
+    public Provider<SellProductCompleteViewModel> sellProductCompleteViewModelProvider;
     // issue 23 (end)
 
     public Provider<LoginViewModel> loginViewModelProvider;
@@ -3761,6 +3798,8 @@ public final class DaggerAppComponent {
       this.buyProductCompleteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 804);
       this.purchasePaymentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 805);
       this.buyProductReviewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 806);
+      this.sellProductReviewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 807);
+      this.sellProductCompleteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 808);
       // issue 23 (end)
       // issue 27's view models (ids 900 on)
       this.settingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 900);
@@ -4040,6 +4079,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteViewModel", (Provider) buyProductCompleteViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentViewModel", (Provider) purchasePaymentViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.buy.review.normal.BuyProductReviewViewModel", (Provider) buyProductReviewViewModelProvider)
+          .put("com.dorrivan.kream.ui.trade.sell.review.SellProductReviewViewModel", (Provider) sellProductReviewViewModelProvider)
+          .put("com.dorrivan.kream.ui.trade.sell.complete.SellProductCompleteViewModel", (Provider) sellProductCompleteViewModelProvider)
           .build());
     }
 
@@ -4975,6 +5016,17 @@ public final class DaggerAppComponent {
             FlowUseCase_MembersInjector.injectApplication(reviewBidUseCase, singletonCImpl.getUseCaseScope());
             return (T) new BuyProductReviewViewModel(singletonCImpl.coroutineScopeProvider.get(), postBidUseCase, viewModelCImpl.getProductUseCase(), inventoryFlowUseCase, reviewBidUseCase, singletonCImpl.mySummaryRepositoryProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
           }
+
+          case 807: { // com.dorrivan.kream.ui.trade.sell.review.SellProductReviewViewModel
+            PostAskUseCase postAskUseCase = new PostAskUseCase(singletonCImpl.marketApiProvider.get());
+            FlowUseCase_MembersInjector.injectApplication(postAskUseCase, singletonCImpl.getUseCaseScope());
+            ReviewAskUseCase reviewAskUseCase = new ReviewAskUseCase(singletonCImpl.marketApiProvider.get());
+            FlowUseCase_MembersInjector.injectApplication(reviewAskUseCase, singletonCImpl.getUseCaseScope());
+            return (T) new SellProductReviewViewModel(postAskUseCase, viewModelCImpl.getProductUseCase(), reviewAskUseCase, singletonCImpl.mySummaryRepositoryProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.coroutineScopeProvider.get(), singletonCImpl.eventTrackerProvider.get());
+          }
+
+          case 808: // com.dorrivan.kream.ui.trade.sell.complete.SellProductCompleteViewModel
+          return (T) new SellProductCompleteViewModel(viewModelCImpl.savedStateHandle);
           // issue 23 (end)
           // issue 27's view models (ids 900 on)
           case 900: // com.dorrivan.kream.ui.setting.SettingViewModel

@@ -114,6 +114,8 @@ import com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryFragmentComponent;
 import com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteFragmentComponent;
 import com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentFragmentComponent;
 import com.dorrivan.kream.ui.trade.buy.review.normal.BuyProductReviewFragmentInjector;
+import com.dorrivan.kream.ui.trade.sell.review.SellProductReviewFragmentInjector;
+import com.dorrivan.kream.ui.trade.sell.complete.SellProductCompleteFragmentInjector;
 // issue 23 (end)
 import javax.inject.Singleton;
 // issue 22: product detail, product video, trading chart, portfolio
@@ -169,7 +171,8 @@ public final class HiltComponents {
             TransactionAgreementBottomSheetFragmentInjector,
             BuyProductFragmentComponent, BuyProductEntryFragmentComponent,
             BuyProductCompleteFragmentComponent, PurchasePaymentFragmentComponent,
-            BuyProductReviewFragmentInjector,
+            BuyProductReviewFragmentInjector, SellProductReviewFragmentInjector,
+            SellProductCompleteFragmentInjector,
             // issue 23 (end)
             LoginFragmentInjector, AppleLoginFragmentInjector,
             SavedFragmentComponent, MyFragmentComponent, MyShopFragment_GeneratedInjector,

@@ -1,9 +1,15 @@
 package com.dorrivan.kream.ui.trade;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.dorrivan.kream.AppStartTest;
 import com.dorrivan.kream.InMemoryAndroidKeyStore;
@@ -18,15 +24,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 16's review: buying now from the price screen opens the review on the user's address, reviewed against the stand-in. */
+/** Job 16's review: buying now from the price screen opens the review on the user's address, reviewed against the stand-in; its terms, then the order placed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStartingApplication.class)
 public class BuyReviewTest {
+    private static backend.Backend stand;
+
     @BeforeClass
     public static void setUp() {
         InMemoryAndroidKeyStore.install();
-        AppStartTest.startBackend();
+        stand = AppStartTest.startBackend();
     }
 
     @Test
@@ -39,12 +48,42 @@ public class BuyReviewTest {
             .putExtra("product_selected_option_key", "240");
         Activity activity = Robolectric.buildActivity(BuyProductActivity.class, intent).setup().get();
         assertTrue(TradeScreens.texts(activity), TradeScreens.settle(() -> TradeScreens.shows(activity, "Buy now price"), 20000));
-        // Buying now (the tab) previews the lowest ask with its fees.
+        // Buying now (the tab, chosen again) previews the lowest ask with its fees.
+        assertTrue(TradeScreens.tapExact(activity, "Bid"));
+        TradeScreens.settle(() -> false, 500);
         assertTrue(TradeScreens.tapExact(activity, "Buy now"));
         assertTrue(TradeScreens.texts(activity), TradeScreens.settle(() -> TradeScreens.shows(activity, "188,800원"), 20000));
         assertTrue(TradeScreens.tap(activity, "Buy it now"));
         // The review: the user's address, and the stand-in's review of buying now at the lowest ask.
         assertTrue(TradeScreens.texts(activity) + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), TradeScreens.settle(() -> TradeScreens.shows(activity, "테헤란로 152")
             && TradeScreens.shows(activity, "동의하고 계속하기"), 20000));
+        // The checkout opens the terms; continuing unchecked is refused with the app's message, agreed it places the order.
+        assertTrue(TradeScreens.tapExact(activity, "동의하고 계속하기"));
+        View[] sheet = new View[1];
+        assertTrue(TradeScreens.settle(() -> (sheet[0] = sheet(activity)) != null, 5000));
+        assertTrue(TradeScreens.tapExact(sheet[0], "동의하고 계속하기"));
+        TradeScreens.settle(() -> false, 500);
+        assertEquals("Agree to every required term", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertTrue(TradeScreens.tapExact(sheet[0], "[필수] 구매 조건 확인 및 결제 진행 동의"));
+        assertTrue(TradeScreens.tapExact(sheet[0], "[필수] 검수 기준 및 교환/환불 불가 동의"));
+        TradeScreens.settle(() -> false, 500);
+        assertTrue(TradeScreens.tapExact(sheet[0], "동의하고 계속하기"));
+        // Paid with the registered card: the bid is stored waiting for its payment (the gateway answers unpaid), and the completion shows.
+        assertTrue(TradeScreens.texts(activity), TradeScreens.settle(() -> TradeScreens.shows(activity, "결제가 완료되면"), 20000));
+        assertEquals("payment", stand.getState().getBids().stream().filter(bid -> bid.getUserId() == 1 && bid.getProductId() == 2).reduce((a, b) -> b).get().getStatus());
+    }
+
+    /** The terms sheet's window, once it shows. */
+    private static View sheet(Activity activity) {
+        for (Fragment host : ((AppCompatActivity) activity).getSupportFragmentManager().getFragments()) {
+            for (Fragment page : host.getChildFragmentManager().getFragments()) {
+                for (Fragment child : page.getChildFragmentManager().getFragments()) {
+                    if (child instanceof DialogFragment && ((DialogFragment) child).getDialog() != null) {
+                        return ((DialogFragment) child).getDialog().getWindow().getDecorView();
+                    }
+                }
+            }
+        }
+        return null;
     }
 }

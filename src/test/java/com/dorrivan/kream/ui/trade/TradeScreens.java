@@ -136,7 +136,12 @@ public final class TradeScreens {
 
     /** Clicks the first Compose node (or view) showing exactly [text], or its nearest clickable parent. */
     static boolean tapExact(Activity activity, String text) {
-        return walk(activity.getWindow().getDecorView(), (view, node, shown) -> {
+        return tapExact(activity.getWindow().getDecorView(), text);
+    }
+
+    /** As tapExact, in the given window (a dialog's, say). */
+    static boolean tapExact(View root, String text) {
+        return walk(root, (view, node, shown) -> {
             if (shown == null || !shown.trim().equals(text)) return false;
             if (node == null) return view.performClick();
             for (SemanticsNode n = node; n != null; n = n.getParent()) {
@@ -148,6 +153,23 @@ public final class TradeScreens {
             }
             return false;
         });
+    }
+
+    /** Clicks the last Compose node showing [text] (a screen's bottom bar comes after its list), or its nearest clickable parent. */
+    static boolean tapLast(Activity activity, String text) {
+        SemanticsNode[] last = new SemanticsNode[1];
+        walk(activity.getWindow().getDecorView(), (view, node, shown) -> {
+            if (node != null && shown != null && shown.contains(text)) last[0] = node;
+            return false;
+        });
+        for (SemanticsNode n = last[0]; n != null; n = n.getParent()) {
+            AccessibilityAction<Function0<Boolean>> click = get(n.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+            if (click != null && click.getAction() != null) {
+                click.getAction().invoke();
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Types [text] into the first Compose text field, as the keyboard would. */

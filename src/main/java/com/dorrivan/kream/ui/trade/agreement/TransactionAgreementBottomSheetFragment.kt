@@ -70,5 +70,8 @@ class TransactionAgreementBottomSheetFragment :
             TransactionAgreementBottomSheetFragment().apply {
                 arguments = bundleOf(SECTION_KEY to section, SCREEN_NAME_KEY to screenName)
             }
+
+        /** newInstance in the form the sell review calls it. */
+        fun from(section: GenericDisplaySection, screenName: String): TransactionAgreementBottomSheetFragment = newInstance(section, screenName)
     }
 }

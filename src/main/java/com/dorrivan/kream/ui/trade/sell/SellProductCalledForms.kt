@@ -48,7 +48,8 @@ val SellProductState.productValue: Product? get() = product
 val SellProductState.previewAskValue: PreviewAsk? get() = previewAsk
 val SellProductState.selectedTabTypeValue: SellProductTabType get() = selectedTabType
 val SellProductState.dateLimitValue: DateLimit get() = dateLimit
-val SellProductState.askPriceValue: Double get() = askPrice ?: 0.0
+/** The price of the selected tab: the ask typed, or selling now at the product's highest bid (the tab's preview asks for it). */
+val SellProductState.askPriceValue: Double get() = selectedPrice ?: 0.0
 val SellProductState.isPriceErrorState: Boolean get() = isPriceError
 val SellProductState.isPreviewLoadingState: Boolean get() = isPreviewLoading
 @JvmName("productValueOf") fun SellProductState.getProductValue(): Product? = product

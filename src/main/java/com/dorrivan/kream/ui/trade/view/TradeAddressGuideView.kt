@@ -12,8 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import resources.ResourceDimens
-import app.compose.resources.ResourceStrings
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
 import com.dorrivan.kream.R
 import com.dorrivan.kream.models.app.CenterAddress
 import com.dorrivan.kream.ui.theme.KreamColors
@@ -54,15 +54,15 @@ fun AddressItem(title: String, content: String, maxLines: Int = 1, bold: Boolean
 fun TradeAddressGuideView(address: CenterAddress) {
     Column(
         modifier = Modifier.padding(
-            start = ResourceDimens.getDimen(R.dimen.horizontalPadding),
-            end = ResourceDimens.getDimen(R.dimen.horizontalPadding),
+            start = dimensionResource(R.dimen.horizontalPadding),
+            end = dimensionResource(R.dimen.horizontalPadding),
             bottom = 20.dp
         ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         Text(
-            text = ResourceStrings.getString(R.string.addressGuideTitle),
+            text = stringResource(R.string.addressGuideTitle),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = KreamTypography.titleStyle().copy(
@@ -71,11 +71,11 @@ fun TradeAddressGuideView(address: CenterAddress) {
         )
         // Missing fields fall back to an empty string, so the labelled row is still shown with a
         // blank value.
-        AddressItem(ResourceStrings.getString(R.string.addressGuideNameLabel), address.nameValue ?: "", bold = true)
-        AddressItem(ResourceStrings.getString(R.string.addressGuidePhoneLabel), address.phoneValue ?: "")
+        AddressItem(stringResource(R.string.addressGuideNameLabel), address.nameValue ?: "", bold = true)
+        AddressItem(stringResource(R.string.addressGuidePhoneLabel), address.phoneValue ?: "")
         // The positional Int.MAX_VALUE is maxLines, so a multi-line address, such as one with a
         // line break, is not cut off with an ellipsis.
-        AddressItem(ResourceStrings.getString(R.string.addressGuideAddressLabel), address.addressValue ?: "", Int.MAX_VALUE)
+        AddressItem(stringResource(R.string.addressGuideAddressLabel), address.addressValue ?: "", Int.MAX_VALUE)
     }
 }
 

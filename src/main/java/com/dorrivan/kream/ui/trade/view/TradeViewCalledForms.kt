@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import com.dorrivan.kream.models.common.TextLookup
+import com.dorrivan.kream.models.app.CenterAddress
 import com.dorrivan.kream.models.market.TransactionType
 import com.dorrivan.kream.models.product.BiddingNotice
 import com.dorrivan.kream.models.product.ProductDeliveryMethodItem
@@ -52,3 +53,9 @@ val BiddingNotice.highlight: String? get() = highlightText
 /** The checkout button preview's lookup: the matched text, bold or not, in the given colour. */
 fun createTextLookup(text: String?, match: String?, isBold: Boolean?, textColor: String? = null): TextLookup =
     com.dorrivan.kream.ui.common.createTextLookup(text = match ?: text, isBold = isBold, color = textColor)
+
+val CenterAddress.nameValue: String? get() = name
+
+val CenterAddress.phoneValue: String? get() = phone
+
+val CenterAddress.addressValue: String? get() = address

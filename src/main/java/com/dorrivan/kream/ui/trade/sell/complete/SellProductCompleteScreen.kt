@@ -29,7 +29,7 @@ import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.KreamTheme
 import com.dorrivan.kream.ui.theme.KreamTypography
 import com.dorrivan.kream.ui.trade.view.TradeAddressGuideView
-import com.dorrivan.kream.ui.widget.compose.AppBar
+import com.dorrivan.kream.ui.widget.compose.KreamAppBar as AppBar
 import com.dorrivan.kream.ui.widget.compose.KreamAsyncImage
 import com.dorrivan.kream.ui.widget.compose.generic.GenericButtonView
 import com.dorrivan.kream.ui.widget.compose.generic.GenericDisplayItems
@@ -155,7 +155,7 @@ fun SellProductCompleteScreen(
                 onAddress = {
                     address?.let {
                         // The address slot stays empty when no address is supplied.
-                        TradeAddressGuideView(item = it)
+                        TradeAddressGuideView(address = it)
                     }
                 },
                 onButtonAction = onButtonAction,

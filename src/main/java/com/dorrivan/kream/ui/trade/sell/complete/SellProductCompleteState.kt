@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.trade.sell.complete
 
-import analytics.AnalyticsLogger2
+import analytics.AnalyticsLogger as AnalyticsLogger2
 import android.os.Parcelable
 import com.dorrivan.kream.models.common.GenericDisplayType
 import com.dorrivan.kream.models.common.SectionKey
@@ -111,8 +111,8 @@ data class SellProductCompleteState(
 
                         list.add(
                             DisplayItem.PaddingItem(
-                                paddingHeightPx = bottomPaddingDp,
-                                paddingColor = section.backgroundColor
+                                height = bottomPaddingDp,
+                                backgroundColor = section.backgroundColor
                             )
                         )
                     }

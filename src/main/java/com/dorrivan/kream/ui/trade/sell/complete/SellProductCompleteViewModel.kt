@@ -27,6 +27,6 @@ class SellProductCompleteViewModel(
 
         reduce { state.copy(alreadyAskedForReview = true) }
 
-        postSideEffect(SellProductCompleteEvent.LaunchInAppReview)
+        postSideEffect(SellProductCompleteEvent.LaunchInAppReview.INSTANCE)
     }
 }

@@ -11,6 +11,26 @@ import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.user.UserAddress
 import com.dorrivan.kream.models.user.UserShippingMemo
 import com.dorrivan.kream.models.common.GenericDisplayType
+import com.dorrivan.kream.models.common.GenericDisplaySection
+import com.dorrivan.kream.models.common.GenericButton
+import com.dorrivan.kream.models.common.ButtonActionParameter
+import com.dorrivan.kream.models.common.ButtonActionType
+import com.dorrivan.kream.models.market.PaymentMethodSection
+import com.dorrivan.kream.models.product.BiddingNotice
+import com.dorrivan.kream.models.product.ProductDeliveryMethodItem
+import com.dorrivan.kream.models.product.ProductNotice
+import com.dorrivan.kream.models.user.UserPayment
+import com.dorrivan.kream.models.payment.PaymentType
+import com.dorrivan.kream.ui.common.DisplayItem
+import com.dorrivan.kream.ui.trade.view.ProductDeliveryInfoView
+import com.dorrivan.kream.ui.trade.view.ShippingAddressInfoView
+import com.dorrivan.kream.ui.trade.view.payment.PaymentMethodItem
+import com.dorrivan.kream.ui.trade.view.payment.PaymentMethodView
+import com.dorrivan.kream.ui.widget.compose.LoadingProgressIndicator
+import com.dorrivan.kream.ui.widget.compose.ProgressState
+import com.dorrivan.kream.ui.widget.compose.generic.GenericDisplayItem
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 import com.dorrivan.kream.ui.trade.DateLimit
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
@@ -85,3 +105,84 @@ val GenericDisplayType.Companion.ItemTitleDescriptionAccessorySubtitle: GenericD
 val GenericDisplayType.Companion.ItemTitleDescriptionAccessory: GenericDisplayType get() = GenericDisplayType.TitleDescriptionAccessory
 val GenericDisplayType.Companion.ItemTitleDescriptionAction: GenericDisplayType get() = GenericDisplayType.TitleDescriptionAction
 val GenericDisplayType.Companion.ItemHeavyText: GenericDisplayType get() = GenericDisplayType.HeavyText
+
+/* The screen's and state's called forms: the effects by the screen's name for them, the state's lists and texts, the
+ * section's button, and the views in the forms the screen calls them (handed on to the declared ones). */
+
+typealias SellProductReviewSideEffect = SellReviewEffect
+
+val ProductNotice.sellerNoticeOrNull: BiddingNotice? get() = sellerNotice
+
+fun BiddingNotice.isExpired(): Boolean = isExpired
+
+val GenericDisplaySection.actionButtonValue: GenericButton? get() = actionButton
+
+val SellProductReviewState.shippingMemoText: String? get() = getShippingMemoText()
+val SellProductReviewState.deliveryMethodList: ImmutableList<ProductDeliveryMethodItem> get() = deliveryMethods
+val SellProductReviewState.paymentMethodSections: List<PaymentMethodSection>? get() = getPaymentMethodSections()
+val SellProductReviewState.userPayment: UserPayment? get() = simplePayment
+
+val ProgressState.ShowProgress.applyDimmedValue: Boolean get() = applyDimmed
+
+@Composable
+fun ShippingAddressInfoView(
+    title: String,
+    addressValue: UserAddress?,
+    shippingMemoText: String?,
+    onSettingButtonClick: () -> Unit,
+    onSettingMemoButtonClick: () -> Unit,
+) = ShippingAddressInfoView(
+    title = title, address = addressValue, shippingMemo = shippingMemoText,
+    onAddressClick = onSettingButtonClick, onShippingMemoClick = onSettingMemoButtonClick,
+)
+
+/** The delivery methods of the ask, chosen while the review has a product and an address. */
+@Composable
+fun ProductDeliveryInfoView(title: String, deliveryMethodList: ImmutableList<ProductDeliveryMethodItem>, showEditButton: Boolean) =
+    ProductDeliveryInfoView(title = title, items = deliveryMethodList, isEnabled = showEditButton)
+
+/** A review row; the legacy payment section draws [content]. */
+@Composable
+fun GenericDisplayItem(
+    item: DisplayItem,
+    onAction: (ButtonActionType, String?, ImmutableList<ButtonActionParameter>) -> Unit,
+    content: @Composable () -> Unit,
+    onImageClick: (List<String>, Int, String?) -> Unit,
+) = GenericDisplayItem(
+    item = item,
+    legacyPaymentMethodContent = { content() },
+    onButtonAction = { type, value, parameters -> type?.let { onAction(it, value, parameters ?: persistentListOf()) } },
+    onImageClick = onImageClick,
+)
+
+/**
+ * The penalty card's payment methods: the registered card (the selected method's name), the settings for a new one, and
+ * the penalty policy as the view's link.
+ */
+@Composable
+fun PaymentMethodView(
+    items: ImmutableList<PaymentMethodItem>,
+    paymentType: String?,
+    selectPaymentNo: String?,
+    paymentAccount: UserPayment?,
+    selectedBankMethod: String?,
+    onSettingButtonClick: () -> Unit,
+    onSelectBankAccount: () -> Unit,
+    onSelectPenalty: () -> Unit,
+) = PaymentMethodView(
+    items = items,
+    title = paymentType,
+    payment = paymentAccount,
+    defaultPayment = null,
+    events = null,
+    onPaymentTypeSelected = { onSettingButtonClick() },
+    onPaymentSelected = {},
+    onClick = onSelectPenalty,
+)
+
+@Composable
+fun LoadingProgressIndicator(visible: Boolean) = LoadingProgressIndicator(withBackground = visible)
+
+val PaymentMethodSection.sectionTypeValue: com.dorrivan.kream.models.market.SectionType? get() = sectionType
+
+fun PaymentType.getMethod(): String = method

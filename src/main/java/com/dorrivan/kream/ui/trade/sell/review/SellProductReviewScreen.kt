@@ -33,7 +33,7 @@ import com.dorrivan.kream.ui.trade.view.payment.toPaymentMethodState
 import com.dorrivan.kream.ui.widget.compose.LoadingProgressIndicator
 import com.dorrivan.kream.ui.widget.compose.ProgressState
 import com.dorrivan.kream.ui.widget.compose.generic.GenericDisplayItem
-import com.dorrivan.kream.ui.widget.compose.viewUtil.toColor
+import com.dorrivan.kream.ui.widget.compose.viewUtil.toComposeColor
 import com.dorrivan.kream.models.payment.PaymentType
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
@@ -52,7 +52,7 @@ fun SellProductReviewScreen(
     Scaffold(topBar = {
         TradeToolBar(title = stringResource(R.string.ca),
             onBack = onBack,
-            onGuide = { model.showSellGuide() })
+            onAction = { model.showSellGuide() })
     }, bottomBar = {
         val addressValue = model.collectAsState().value.addressValue
         val previewAsk = model.collectAsState().value.previewAsk.items?.firstOrNull()?.actionButtonValue
@@ -100,12 +100,12 @@ fun SellProductReviewScreen(
                         model.collectAsState().value.product?.let { item ->
                             TradeProductInfo(
                                 imageUrl = item.imageUrls.firstOrNull().orEmpty(),
-                                productLabelColor = item.modelNumber.toColor(),
-                                productLabelName = item.color ?: "-",
-                                productBrandName = item.name,
-                                productName = item.thumbnailUrl.orEmpty(),
-                                productNumber = item.releaseDate.orEmpty(),
-                                tradeType = model.tradeType
+                                backgroundColor = item.color?.toComposeColor(),
+                                brand = item.brand?.name ?: "-",
+                                productName = item.name,
+                                productNameKr = item.subtitle.orEmpty(),
+                                size = model.args.option,
+                                transactionType = model.transactionType
                             )
                         }
                     }
@@ -113,7 +113,7 @@ fun SellProductReviewScreen(
                     item(contentType = "ShippingAddressInfo") {
                         PayoutInfoView(
                             payoutAccount = model.collectAsState().value.payoutAccount,
-                            onSettingButtonClick = { model.navigateSettingPayout() }
+                            onClick = { model.navigateSettingPayout() }
                         )
 
                         HorizontalDivider(

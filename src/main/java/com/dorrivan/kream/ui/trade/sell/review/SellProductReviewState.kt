@@ -30,6 +30,8 @@ import com.dorrivan.kream.ui.widget.compose.ProgressState
 import com.dorrivan.kream.util.NonCrashLogException
 import com.dorrivan.kream.util.dpIntToPx
 import com.dorrivan.kream.util.isNotNull
+import com.dorrivan.kream.ui.trade.view.payment.itemsList
+import com.dorrivan.kream.ui.trade.view.payment.nameValue
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.parcelize.IgnoredOnParcel

@@ -28,7 +28,7 @@ import com.dorrivan.kream.ui.trade.agreement.TransactionAgreementBottomSheetFrag
 import com.dorrivan.kream.util.HelpGuideManager
 import com.dorrivan.kream.util.NonCrashLogException
 import com.dorrivan.kream.util.UriScheme
-import com.dorrivan.kream.util.orZero as doubleOrZero
+import com.dorrivan.kream.util.doubleOrZero
 import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.handleError
 import com.dorrivan.kream.util.navigateIfPossible

@@ -2,3 +2,6 @@ package com.dorrivan.kream.util
 
 /** Written from its callers (the trade views' point field, the buy review): a missing amount reads as zero. */
 fun Double?.doubleOrZero(): Double = orZero()
+
+/** Written from its caller (the sell review's state): whether a value is there. */
+fun Any?.isNotNull(): Boolean = this != null

@@ -30,6 +30,8 @@ import com.squareup.moshi.Moshi
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.lang.reflect.ParameterizedType
@@ -66,7 +68,10 @@ fun <T> notServed(type: Class<T>): T =
     Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> throw NotServed() } as T
 
 /** One request: its query, headers and body, and the user its token names. */
-class Call(val query: Map<String, String>, val headers: Map<String, String>, val body: String, val user: User?)
+class Call(val query: Map<String, String>, val headers: Map<String, String>, val body: String, val user: User?) {
+    /** The body's bytes as they came (a multipart upload's file is binary). */
+    var raw: ByteArray = body.toByteArray()
+}
 
 class Backend(port: Int = 0) {
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
@@ -96,6 +101,8 @@ class Backend(port: Int = 0) {
         serve(app.market.api.MarketApi::class.java, MarketApiStandIn(this))
         serve(api.CouponRepository::class.java, CouponRepositoryStandIn(this))
         serve(api.CouponService::class.java, payments)
+        serve(api.CsApi::class.java, CsApiStandIn(this))
+        serve(api.MediaApi2::class.java, MediaApiStandIn(this))
     }
 
     fun call(): Call = current.get()
@@ -144,6 +151,12 @@ class Backend(port: Int = 0) {
             if (file.isFile && file.parentFile == IMAGES) send(exchange, 200, file.readBytes(), "image/png") else send(exchange, 404, ByteArray(0), "text/plain")
             return
         }
+        if (path.startsWith("/img/uploads/")) {
+            // An image a user uploaded (MediaApiStandIn).
+            val upload = synchronized(state) { state.uploads[path.removePrefix("/img/uploads/")] }
+            if (upload != null) send(exchange, 200, upload.second, upload.first) else send(exchange, 404, ByteArray(0), "text/plain")
+            return
+        }
         if (path.startsWith("/media/")) {
             val file = File(MEDIA, path.removePrefix("/media/"))
             if (file.isFile && file.parentFile == MEDIA) send(exchange, 200, file.readBytes(), URLConnection.guessContentTypeFromName(file.name)) else send(exchange, 404, ByteArray(0), "text/plain")
@@ -157,12 +170,13 @@ class Backend(port: Int = 0) {
         }
         val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() }
         val token = headers["authorization"]?.removePrefix("Bearer ")
+        val raw = exchange.requestBody.readBytes()
         val call = Call(
             query(exchange.requestURI.rawQuery),
             headers,
-            exchange.requestBody.readBytes().toString(Charsets.UTF_8),
+            raw.toString(Charsets.UTF_8),
             token?.let { state.userOfToken(it) }
-        )
+        ).also { it.raw = raw }
         val segments = path.removePrefix("/api/").trim('/').split('/').map { URLDecoder.decode(it, "UTF-8") }
         current.set(call)
         try {
@@ -266,6 +280,7 @@ class Backend(port: Int = 0) {
                     path != null -> convert(pathParams[path.value], types[i])
                     query != null -> convert(call.query[query.value], types[i])
                     annotations.any { it is QueryMap } -> call.query
+                    annotations.any { it is retrofit2.http.Part } -> part(call)
                     // A body that doesn't fit this call's type is another call's on the same path (a product's coupon
                     // and all its coupons share one): the next route is tried.
                     annotations.any { it is Body } -> try {
@@ -286,6 +301,23 @@ class Backend(port: Int = 0) {
             } catch (e: InvocationTargetException) {
                 throw e.targetException
             }
+        }
+
+        /** A multipart request's first part (an upload's file), with its name, file name, type and bytes. */
+        private fun part(call: Call): okhttp3.MultipartBody.Part? {
+            val boundary = call.headers["content-type"]?.substringAfter("boundary=", "")?.trim('"')?.takeIf { it.isNotEmpty() } ?: return null
+            val raw = call.raw
+            val text = String(raw, Charsets.ISO_8859_1)
+            val start = text.indexOf("--$boundary").takeIf { it >= 0 } ?: return null
+            val headersEnd = text.indexOf("\r\n\r\n", start).takeIf { it >= 0 } ?: return null
+            val end = text.indexOf("\r\n--$boundary", headersEnd).takeIf { it >= 0 } ?: return null
+            val headers = text.substring(start, headersEnd).split("\r\n").associate { it.substringBefore(':').lowercase() to it.substringAfter(':', "").trim() }
+            val disposition = headers["content-disposition"].orEmpty()
+            val name = Regex("name=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1) ?: "file"
+            val fileName = Regex("filename=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1)
+            val bytes = raw.copyOfRange(headersEnd + 4, end)
+            val body = bytes.toRequestBody(headers["content-type"]?.toMediaTypeOrNull())
+            return okhttp3.MultipartBody.Part.createFormData(name, fileName, body)
         }
 
         private fun convert(value: String?, type: Type): Any? = when {

@@ -190,6 +190,23 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
         .mapValues { it.value.toMutableList() }.toMutableMap()
     val pointCodes: Map<String, Double> = records(seed, "point_codes").associate { it["code"] as String to (it["amount"] as Number).toDouble() }
     val pointCodeUsers: MutableMap<String, MutableSet<Int>> = mutableMapOf()
+
+    // Customer service (issue 29, job 41): the inquiry categories (their sections and fields), the
+    // service hours, and each user's inquiries with the answers the service wrote ("cs_issues").
+    val csCategories: List<com.dorrivan.kream.models.cs.CustomerIssueType> = list(seed, "cs_categories")
+    val csOpenHours: String? = seed["cs_open_hours"] as String?
+    val csIssues: MutableList<CsIssue> = records(seed, "cs_issues").map {
+        CsIssue(
+            int(it["user_id"]), convert(it["issue"], com.dorrivan.kream.models.cs.AppCSIssueDetail::class.java),
+            convert<List<com.dorrivan.kream.models.cs.CustomerIssueComment>>(it["comments"] ?: emptyList<Any>(), List::class.java, com.dorrivan.kream.models.cs.CustomerIssueComment::class.java).toMutableList()
+        )
+    }.toMutableList()
+
+    /** The images users uploaded (MediaApiStandIn): the name under /img/uploads/ to its type and bytes. */
+    val uploads: MutableMap<String, Pair<String, ByteArray>> = mutableMapOf()
+
+    /** One user's inquiry and the answers it got. */
+    class CsIssue(val userId: Int, val detail: com.dorrivan.kream.models.cs.AppCSIssueDetail, val comments: MutableList<com.dorrivan.kream.models.cs.CustomerIssueComment>)
     val creditGuides: List<com.dorrivan.kream.models.app.Guide> = list(seed, "credit_guides")
     val shoppingInfo: List<com.dorrivan.kream.models.my.ShoppingInfoItem> = list(seed, "shopping_info")
     val couponCodes: Map<String, Int> = records(seed, "coupons").filter { it["code"] != null }

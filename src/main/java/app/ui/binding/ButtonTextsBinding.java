@@ -92,4 +92,11 @@ public final class ButtonTextsBinding implements ViewBinding {
     // whichever id is absent.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The customer-service order list's empty row inflates it under this name. */
+  @NonNull
+  public static ButtonTextsBinding inflateWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent);
+  }
 }

@@ -62,4 +62,10 @@ public final class LabelBinding2 implements ViewBinding {
     }
     return bind(root);
   }
+
+  /** The customer-service detail reads the label under this name (ui/cs/detail). */
+  @NonNull
+  public TextView getRootLabel() {
+    return label;
+  }
 }

@@ -56,4 +56,10 @@ public final class TextPairBinding implements ViewBinding {
     TextView textView = (TextView) rootView;
     return new TextPairBinding(textView, textView);
   }
+
+  /** The customer-service detail reads the text under this name (ui/cs/detail). */
+  @NonNull
+  public TextView getSecondaryText() {
+    return primaryText;
+  }
 }

@@ -2159,6 +2159,12 @@ public final class DaggerAppComponent {
       com.dorrivan.kream.ui.base.BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
     }
 
+    // issue 29: customer service (DaggerAppComponent.15's member in this file's form)
+    @Override
+    public void injectActivity(com.dorrivan.kream.ui.cs.CsIssuesActivity arg0) {
+      com.dorrivan.kream.ui.base.BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
+    }
+
     /**
      * Compose-based activities go through a different base injector and get three fields
      * instead of one: API settings, auth preference and event tracker. Moving an activity
@@ -2266,6 +2272,11 @@ public final class DaggerAppComponent {
           // issue 29: the lab tools, the in-app web pages
           .put("com.dorrivan.kream.ui.setting.development.LaboratoryViewModel", true)
           .put("com.dorrivan.kream.ui.setting.web.InAppWebViewModel", true)
+          // issue 29: customer service
+          .put("com.dorrivan.kream.ui.cs.CsIssueListViewModel", true)
+          .put("com.dorrivan.kream.ui.cs.detail.CsIssueDetailViewModel", true)
+          .put("com.dorrivan.kream.ui.cs.post.CsIssuePostViewModel", true)
+          .put("com.dorrivan.kream.ui.cs.post.order.CsOrderListViewModel", true)
           // issue 23: buying, selling and storage selling
           .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", true)
           .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", true)
@@ -3206,6 +3217,32 @@ public final class DaggerAppComponent {
       arg0.userAgent = singletonCImpl.baseUrlProvider.get();
     }
 
+    // issue 29: customer service (DaggerAppComponent.18's members in this file's form)
+    @Override
+    public void injectCsIssueListFragment(com.dorrivan.kream.ui.cs.CsIssueListFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.cs.detail.CsIssueDetailFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.cs.post.CsIssuePostFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectCsOrderListFragment(com.dorrivan.kream.ui.cs.post.order.CsOrderListFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    /** The form's option sheet takes no members. */
+    @Override
+    public void inject(com.dorrivan.kream.ui.cs.post.PullDownSelectorDialog arg0) {
+    }
+
     /**
      * The deletion review sheet receives the confirm use case only.
      */
@@ -3586,6 +3623,14 @@ public final class DaggerAppComponent {
 
     public Provider<com.dorrivan.kream.ui.setting.web.InAppWebViewModel> inAppWebViewModelProvider;
 
+    public Provider<com.dorrivan.kream.ui.cs.CsIssueListViewModel> csIssueListViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.cs.detail.CsIssueDetailViewModel> csIssueDetailViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.cs.post.CsIssuePostViewModel> csIssuePostViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.cs.post.order.CsOrderListViewModel> csOrderListViewModelProvider;
+
     public Provider<ShopViewModel> shopViewModelProvider;
 
     public Provider<ShopFeedViewModel> shopFeedViewModelProvider;
@@ -3762,6 +3807,10 @@ public final class DaggerAppComponent {
       this.couponViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1001);
       this.laboratoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1002);
       this.inAppWebViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1003);
+      this.csIssueListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1004);
+      this.csIssueDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1005);
+      this.csIssuePostViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1006);
+      this.csOrderListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1007);
       // Home, raffles, exhibitions and the notification inbox (issue 20): ids from 150.
       this.notificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 152);
       this.notificationHistoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 153);
@@ -3934,6 +3983,11 @@ public final class DaggerAppComponent {
           // issue 29: the lab tools, the in-app web pages
           .put("com.dorrivan.kream.ui.setting.development.LaboratoryViewModel", (Provider) laboratoryViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.web.InAppWebViewModel", (Provider) inAppWebViewModelProvider)
+          // issue 29: customer service
+          .put("com.dorrivan.kream.ui.cs.CsIssueListViewModel", (Provider) csIssueListViewModelProvider)
+          .put("com.dorrivan.kream.ui.cs.detail.CsIssueDetailViewModel", (Provider) csIssueDetailViewModelProvider)
+          .put("com.dorrivan.kream.ui.cs.post.CsIssuePostViewModel", (Provider) csIssuePostViewModelProvider)
+          .put("com.dorrivan.kream.ui.cs.post.order.CsOrderListViewModel", (Provider) csOrderListViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.ShopViewModel", (Provider) shopViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel", (Provider) shopFeedViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel", (Provider) productCategoryViewModelProvider)
@@ -4650,6 +4704,37 @@ public final class DaggerAppComponent {
       return instance;
     }
     // issue 23 (end)
+    // issue 29: the use cases of the customer-service view models
+    public final com.dorrivan.kream.usecase.cs.GetCsInfoUseCase getCsInfoUseCase() {
+      com.dorrivan.kream.usecase.cs.GetCsInfoUseCase instance = new com.dorrivan.kream.usecase.cs.GetCsInfoUseCase(singletonCImpl.csApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.cs.GetAppCsIssueUseCase getAppCsIssueUseCase() {
+      com.dorrivan.kream.usecase.cs.GetAppCsIssueUseCase instance = new com.dorrivan.kream.usecase.cs.GetAppCsIssueUseCase(singletonCImpl.csApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.cs.GetCsIssueUseCase getCsIssueUseCase() {
+      com.dorrivan.kream.usecase.cs.GetCsIssueUseCase instance = new com.dorrivan.kream.usecase.cs.GetCsIssueUseCase(singletonCImpl.csApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.cs.PostCsIssuesUseCase postCsIssuesUseCase() {
+      com.dorrivan.kream.usecase.cs.PostCsIssuesUseCase instance = new com.dorrivan.kream.usecase.cs.PostCsIssuesUseCase(singletonCImpl.csApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.cs.GetCustomerIssueOrdersUseCase getCustomerIssueOrdersUseCase() {
+      com.dorrivan.kream.usecase.cs.GetCustomerIssueOrdersUseCase instance = new com.dorrivan.kream.usecase.cs.GetCustomerIssueOrdersUseCase(singletonCImpl.csApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     // issue 29: the use cases of the points and coupons view models
     public final com.dorrivan.kream.usecase.user.GetCreditHistoryUseCase getCreditHistoryUseCase() {
       com.dorrivan.kream.usecase.user.GetCreditHistoryUseCase instance = new com.dorrivan.kream.usecase.user.GetCreditHistoryUseCase(singletonCImpl.userApiProvider.get());
@@ -4750,6 +4835,18 @@ public final class DaggerAppComponent {
 
           case 1003: // com.dorrivan.kream.ui.setting.web.InAppWebViewModel
           return (T) new com.dorrivan.kream.ui.setting.web.InAppWebViewModel(viewModelCImpl.savedStateHandle);
+
+          case 1004: // com.dorrivan.kream.ui.cs.CsIssueListViewModel
+          return (T) new com.dorrivan.kream.ui.cs.CsIssueListViewModel(viewModelCImpl.getCsInfoUseCase(), viewModelCImpl.getAppCsIssueUseCase());
+
+          case 1005: // com.dorrivan.kream.ui.cs.detail.CsIssueDetailViewModel
+          return (T) new com.dorrivan.kream.ui.cs.detail.CsIssueDetailViewModel(viewModelCImpl.getCsInfoUseCase(), viewModelCImpl.getCsIssueUseCase(), singletonCImpl.csApiProvider.get());
+
+          case 1006: // com.dorrivan.kream.ui.cs.post.CsIssuePostViewModel
+          return (T) new com.dorrivan.kream.ui.cs.post.CsIssuePostViewModel(viewModelCImpl.getCsCategoriesUseCase(), viewModelCImpl.postCsIssuesUseCase(), singletonCImpl.postMediaImagesUseCaseProvider.get(), viewModelCImpl.getProductUseCase(), viewModelCImpl.savedStateHandle);
+
+          case 1007: // com.dorrivan.kream.ui.cs.post.order.CsOrderListViewModel
+          return (T) new com.dorrivan.kream.ui.cs.post.order.CsOrderListViewModel(viewModelCImpl.getCustomerIssueOrdersUseCase(), viewModelCImpl.savedStateHandle);
 
           case 2100: // com.dorrivan.kream.ui.shop.ShopViewModel
           return (T) new ShopViewModel(viewModelCImpl.getShopTabsUseCase(), singletonCImpl.appPreferenceProvider.get());

@@ -229,6 +229,12 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.setting.development.LaboratoryFragmentInjector,
             com.dorrivan.kream.ui.setting.web.InAppWebFragmentComponent,
             com.dorrivan.kream.ui.setting.development.ApiUrlSelectDialogInjector,
+            // issue 29: customer service (job 41)
+            com.dorrivan.kream.ui.cs.CsIssueListFragmentComponent,
+            com.dorrivan.kream.ui.cs.detail.CsIssueDetailFragmentInjector,
+            com.dorrivan.kream.ui.cs.post.CsIssuePostFragmentInjector,
+            com.dorrivan.kream.ui.cs.post.order.CsOrderListFragment_GeneratedInjector,
+            com.dorrivan.kream.ui.cs.post.PullDownSelectorDialogInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // Extends FragmentComponentBuilder so that FragmentCBuilderModule can return it as that
@@ -316,6 +322,8 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.kicks.KicksViewerActivityInjector,
             // issue 29: the in-app web pages
             com.dorrivan.kream.ui.setting.web.InAppWebActivityComponent,
+            // issue 29: customer service (job 41)
+            com.dorrivan.kream.ui.cs.CsIssuesActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -3,6 +3,7 @@ package com.dorrivan.kream;
 import static com.dorrivan.kream.MainTabsTest.post;
 import static com.dorrivan.kream.MainTabsTest.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrivan.kream.ui.cs.CsIssueListFragment;
+import com.dorrivan.kream.ui.cs.CsIssuesActivity;
+import com.dorrivan.kream.ui.cs.post.CsIssuePostFragment;
+import com.dorrivan.kream.ui.cs.post.CsIssuePostViewModel;
+import com.dorrivan.kream.ui.cs.post.order.CsOrderListFragment;
 
 import com.dorrivan.kream.ui.my.MyFragment;
 import com.dorrivan.kream.ui.my.MyViewModel;
@@ -50,6 +59,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -173,6 +183,72 @@ public class MyJobsTest {
         sheet.findViewById(R.id.label).performClick();
         assertEquals("http://127.0.0.1:9/api/", dialog(activity).apiSettingPreference.getCustomUrl());
         assertEquals(com.dorrivan.kream.prefs.ApiSettingPreference.ApiHost.Custom, dialog(activity).apiSettingPreference.getApiHost());
+    }
+
+    /**
+     * Job 41: the buyer's inquiries; a new one (its type, one of the buyer's orders, a photo from the
+     * picker) is refused by the form while its text is empty, then posted: it heads the list and its
+     * detail names the order and the uploaded photo.
+     */
+    @Test
+    public void customerService_aNewInquiryWithAnOrderAndAPhoto_joinsTheList() throws Exception {
+        signIn();
+        FragmentActivity activity = Robolectric.buildActivity(CsIssuesActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue("no inquiries", settle(() -> MainTabsTest.shows(root, "The delivery has not moved for two days.") && MainTabsTest.shows(root, "[Account] Points and coupons"), 20000));
+
+        root.findViewById(R.id.action_button).performClick();
+        assertTrue("no form", settle(() -> cs(activity) instanceof CsIssuePostFragment, 5000));
+        CsIssuePostViewModel form = new ViewModelProvider(cs(activity)).get(CsIssuePostViewModel.class);
+        assertTrue("no categories", settle(() -> form.getIssueTypesOf() != null, 20000));
+        form.selectType("issueType", "trade");
+        form.selectType("issueDetailType", "buying");
+        assertTrue("no order field", settle(() -> MainTabsTest.shows(root, "Select an order"), 5000));
+
+        // The order list: the buyer's orders; the first picked goes back to the form.
+        withText(root, "Select an order").performClick();
+        assertTrue("no orders", settle(() -> cs(activity) instanceof CsOrderListFragment && withText(root, "B-00001001") != null && withText(root, "B-00001002") != null, 20000));
+        for (View row = withText(root, "B-00001001"); row != null; row = (View) row.getParent()) {
+            if (row.hasOnClickListeners()) { row.performClick(); break; }
+        }
+        assertTrue("no order picked", settle(() -> cs(activity) instanceof CsIssuePostFragment && MainTabsTest.shows(root, "B-00001001"), 5000));
+
+        // The title alone: the text is still empty, so the form keeps Submit off.
+        form.updateFieldValue("title", "Size exchange");
+        settle(() -> false, 300);
+        assertFalse(activity.findViewById(R.id.action_button).isEnabled());
+
+        // A photo from the picker (the system's: its answer is given here).
+        form.onClickImageField("images");
+        settle(() -> false, 300);
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(new java.io.File("stubs/backend/images/product.png"))));
+        form.updateFieldValue("description", "The size does not fit.");
+        assertTrue("Submit stays off", settle(() -> activity.findViewById(R.id.action_button).isEnabled(), 5000));
+        activity.findViewById(R.id.action_button).performClick();
+
+        assertTrue("the inquiry is not listed", settle(() -> cs(activity) instanceof CsIssueListFragment && MainTabsTest.shows(root, "The size does not fit."), 20000));
+        ((RecyclerView) root.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        assertTrue("no detail", settle(() -> MainTabsTest.shows(root, "Size exchange") && MainTabsTest.shows(root, "B-00001001"), 20000));
+        RecyclerView photos = root.findViewById(R.id.second_recycler_view);
+        assertEquals(1, photos.getAdapter().getItemCount());
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static Fragment cs(FragmentActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     static ApiUrlSelectDialog dialog(FragmentActivity activity) {

@@ -20,6 +20,10 @@ open class ListAdapterDelegate<T>(
 
     private val delegates = AdapterDelegateManager(delegates.toList())
 
+    /** The form with the delegates as one array (the customer-service detail's photo list). */
+    constructor(diffCallback: DiffUtil.ItemCallback<T>, delegates: Array<AdapterDelegate<List<T>>>) :
+        this(diffCallback, *delegates)
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         delegates.bindViewHolder(currentList, position, getItemViewType(position), holder)
     }

@@ -18,7 +18,7 @@ public final class ChipSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int position = parent.u0(view);
+        int position = parent.getChildAdapterPosition(view);
 
         // The gap goes before every chip except the first, and the last chip also gets one after
         // it. With 3 chips and spacing s, lefts are 0, s, s and rights are 0, 0, s.

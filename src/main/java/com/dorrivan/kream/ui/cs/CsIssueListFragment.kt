@@ -11,7 +11,7 @@ import androidx.paging.LoadState
 import com.dorrivan.kream.R
 import app.ui.binding.ButtonTextsBinding
 import com.dorrivan.kream.databinding.CsIssueListFragmentBinding
-import app.ui.binding.FourTextBinding
+import app.ui.binding.FourTextBinding2 as FourTextBinding
 import com.dorrivan.kream.ui.setting.web.InAppWebActivity
 import com.dorrivan.kream.ui.setting.web.SettingWebType
 import com.dorrivan.kream.util.AdapterDelegate
@@ -29,7 +29,7 @@ import com.dorrivan.kream.util.setVisibleOrGone
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
-import log.Logger
+import logging.Logger
 import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint
@@ -66,7 +66,7 @@ class CsIssueListFragment : Hilt_CsIssueListFragment<CsIssueListFragmentBinding>
                 findNavController().navigateIfPossible(
                     CsIssueListFragmentDirections.actionCsIssueListFragmentToCsIssueDetailFragment(
                         customerIssueId = item.issueItem.id!!,
-                        customerIssueContent = item.issueTitle
+                        customerIssueTypeTitle = item.issueTitle
                     )
                 )
             }
@@ -101,10 +101,10 @@ class CsIssueListFragment : Hilt_CsIssueListFragment<CsIssueListFragmentBinding>
 
     private fun processSideEffect(sideEffect: CsNavigation) {
         when (sideEffect) {
-            CsNavigation.NavigateCsPost -> findNavController().navigateIfPossible(
+            is CsNavigation.NavigateCsPost -> findNavController().navigateIfPossible(
                 CsIssueListFragmentDirections.actionCsIssueListFragmentToCsIssuePostFragment()
             )
-            CsNavigation.NavigateFaq -> startActivity(InAppWebActivity.createIntent(requireContext(), SettingWebType.FAQ))
+            is CsNavigation.NavigateFaq -> startActivity(InAppWebActivity.createIntent(requireContext(), SettingWebType.FAQ))
         }
     }
 
@@ -170,9 +170,9 @@ class CsIssueListFragment : Hilt_CsIssueListFragment<CsIssueListFragmentBinding>
                 // the list.
                 findNavController().navigateIfPossible(
                     CsIssueListFragmentDirections.actionCsIssueListFragmentToCsIssuePostFragment(
-                        issueType = args.customerIssueType,
-                        detailType = args.customerIssueDetailType,
-                        displayOrderItem = args.customerIssueDisplayOrderItem,
+                        customerIssueType = args.customerIssueType,
+                        customerIssueDetailType = args.customerIssueDetailType,
+                        customerIssueDisplayOrderItem = args.customerIssueDisplayOrderItem,
                         postId = args.postId,
                         commentId = args.commentId,
                         userId = args.userId,

@@ -9,6 +9,10 @@ data class CsIssueListState(
   val csIssuePagingData: PagingData<IssueItem> = PagingData.empty(),
   val csInfo:Result<CustomerIssueInfo>?=null
 ) {
+  /** The list fragment reads the two under these names. */
+  val pagingData: PagingData<IssueItem> get() = csIssuePagingData
+  val customerIssueInfo: Result<CustomerIssueInfo>? get() = csInfo
+
   /**
    * Prints "State(...)" instead of the class name the generated toString would use.
    */

@@ -56,12 +56,17 @@ class CsIssueListViewModel @Inject constructor(
     }
 
     fun navigateCsPost() = intent {
-        postSideEffect(CsNavigation.NavigateCsPost)
+        postSideEffect(CsNavigation.NavigateCsPost.INSTANCE)
     }
 
     fun navigateFAQ() = intent {
-        postSideEffect(CsNavigation.NavigateFaq)
+        postSideEffect(CsNavigation.NavigateFaq.INSTANCE)
     }
+
+    /** The list's buttons call these names: the same as [navigateCsPost] and [navigateFAQ]. */
+    fun navigateToCsPost() = navigateCsPost()
+
+    fun navigateToFaq() = navigateFAQ()
 
     fun refresh() {
         viewModelScope.launch {

@@ -71,7 +71,7 @@ class CsIssuesActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val navHost =
-            supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         // The extras are repacked as CsIssueListFragmentArgs so the graph's start destination
         // receives them as its arguments. The 0L and -1 fallbacks match that class's own defaults
         // for a missing id or product.

@@ -27,7 +27,7 @@ public final class CsItemSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int position = parent.y0(view).getAbsoluteAdapterPosition();
+        int position = parent.getChildViewHolder(view).getAbsoluteAdapterPosition();
 
         // With no adapter position, or with no adapter, the offsets left by the super call stay as
         // they are.

@@ -4,6 +4,7 @@ import android.text.InputFilter
 import com.dorrivan.kream.util.AdapterDelegateBuilder
 import com.dorrivan.kream.util.CharacterLengthFilter
 import databinding.ItemCsEditTextBinding
+import com.dorrivan.kream.ui.cs.*
 
 class CsFieldTextBindAction(private val builder: AdapterDelegateBuilder<FormItem.TextViewItem, ItemCsEditTextBinding>) :
     () -> Unit {

@@ -2,6 +2,7 @@ package com.dorrivan.kream.ui.common.cs
 
 import com.dorrivan.kream.util.AdapterDelegateBuilder
 import databinding.ItemEmptyStateBinding
+import com.dorrivan.kream.ui.cs.*
 
 class CsFieldTypeSelectorBindAction(private val builder: AdapterDelegateBuilder<FormItem.TypeSelectorViewItem, ItemEmptyStateBinding>) :
     () -> Unit {

@@ -5,6 +5,7 @@ import app.ui.binding.ImageCardBinding
 import app.ui.binding.RecyclerTextBinding
 import com.dorrivan.kream.ui.cs.post.PostImageItem
 import com.dorrivan.kream.util.BindingViewHolder
+import com.dorrivan.kream.ui.cs.*
 
 /**
  * Binds one image card inside an image field. Either callback may be null, and then its tap does

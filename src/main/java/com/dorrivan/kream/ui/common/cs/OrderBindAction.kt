@@ -9,6 +9,7 @@ import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.parseColorOrDefault
 import com.dorrivan.kream.util.setVisibleOrGone
 import com.dorrivan.kream.util.toCharSequence
+import com.dorrivan.kream.ui.cs.*
 
 internal class OrderBindAction(
     private val holder: BindingViewHolder<FormItem.OrderItem, ProfileCardBinding2>
@@ -26,9 +27,9 @@ internal class OrderBindAction(
                 orderDisplayItem.bgColorValue.parseColorOrDefault()
             )
             holder.binding.avatarImage.load(
-                source = orderDisplayItem.imageUrlValue,
-                errorId = R.drawable.g4,
-                sizeScale = ProductImageScale.Small
+                model = orderDisplayItem.imageUrlValue,
+                drawableRes = R.drawable.product_placeholder,
+                scale = ProductImageScale.Small
             )
             holder.binding.statusText.text = orderDisplayItem.orderIdValue
             holder.binding.titleText.text = orderDisplayItem.dateValue

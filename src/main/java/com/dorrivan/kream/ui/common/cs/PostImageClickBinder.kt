@@ -4,6 +4,7 @@ import app.ui.binding.ImageViewBinding
 import app.ui.binding.RecyclerTextBinding
 import com.dorrivan.kream.ui.cs.post.PostImageItem
 import com.dorrivan.kream.util.BindingViewHolder
+import com.dorrivan.kream.ui.cs.*
 
 class PostImageClickBinder(
     private val callback: ((String) -> Unit)?,

@@ -3,6 +3,7 @@ package com.dorrivan.kream.ui.cs.detail
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import api.CsApi
+import com.dorrivan.kream.ui.cs.itemsAlias
 
 class CSIssueCommentPagingSource(private val csApi: CsApi, private val issueId: Long? = null) :
     PagingSource<String, CsIssueItem>() {

@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.CommentItemBinding
 import databinding.EmptyCommentBinding
 import app.ui.binding.LabelBinding2
-import app.ui.binding.ListHeaderBinding2
+import com.dorrivan.kream.databinding.CsIssueDetailFragmentBinding
 import databinding.PhotoItemBinding
 import app.ui.binding.PlaceholderBinding
 import app.ui.binding.SimpleTextBinding4
@@ -43,9 +43,10 @@ import app.ui.binding.SpacerBinding
 import app.ui.binding.TextPairBinding
 import app.ui.binding.TextViewBinding6
 import com.dorrivan.kream.util.EventObserver
+import com.dorrivan.kream.ui.cs.*
 
 @AndroidEntryPoint
-class CsIssueDetailFragment : Hilt_CsIssueDetailFragment<ListHeaderBinding2>(ListHeaderBinding2::inflate) {
+class CsIssueDetailFragment : Hilt_CsIssueDetailFragment<CsIssueDetailFragmentBinding>(CsIssueDetailFragmentBinding::inflate) {
     override val pageName: String
         get() = "CsIssueDetail"
     private val viewModel: CsIssueDetailViewModel by viewModels()
@@ -62,7 +63,7 @@ class CsIssueDetailFragment : Hilt_CsIssueDetailFragment<ListHeaderBinding2>(Lis
     }
 
     private fun defaultCommentDelegate() =
-        adapterDelegateViewBinding<CsIssueItem.Comment, CsIssueItem, CommentItemBinding>(
+        adapterDelegateViewBinding<CsIssueItem.DefaultItem, CsIssueItem, CommentItemBinding>(
             { inflater, parent -> CommentItemBinding.inflate(inflater, parent, false) }
         ) {
             // Added once per view holder rather than in onBind, so rebinding does not stack
@@ -74,7 +75,7 @@ class CsIssueDetailFragment : Hilt_CsIssueDetailFragment<ListHeaderBinding2>(Lis
         }
 
     private fun emptyCommentDelegate() =
-        adapterDelegateViewBinding<CsIssueItem.Empty, CsIssueItem, EmptyCommentBinding>(
+        adapterDelegateViewBinding<CsIssueItem.EmptyItem, CsIssueItem, EmptyCommentBinding>(
             { inflater, parent -> EmptyCommentBinding.inflate(inflater, parent, false) }
         ) {}
 
@@ -133,7 +134,7 @@ class CsIssueDetailFragment : Hilt_CsIssueDetailFragment<ListHeaderBinding2>(Lis
             }
             // Restores the keyword after the view is recreated. An empty or null keyword leaves
             // the layout's text unchanged.
-            viewModel.keyword?.takeIf(String::isNotEmpty)?.let {
+            viewModel.getKeyword()?.takeIf(String::isNotEmpty)?.let {
                 countText.text = it
             }
         }
@@ -380,7 +381,7 @@ class CsIssueDetailFragment : Hilt_CsIssueDetailFragment<ListHeaderBinding2>(Lis
                 )
             }
         }
-        viewModel.imageSelection.observe(viewLifecycleOwner, EventObserver { (index, images) ->
+        viewModel.getImageSelection().observe(viewLifecycleOwner, EventObserver { (index, images) ->
             findNavController().navigateIfPossible(
                 CsIssueDetailFragmentDirections.toPhotoViewer(
                     images.toTypedArray(),

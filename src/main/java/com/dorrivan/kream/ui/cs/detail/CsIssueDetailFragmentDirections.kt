@@ -30,5 +30,9 @@ class CsIssueDetailFragmentDirections private constructor() {
   companion object {
     fun actionToImageViewer(imageUrlsKey: Array<kotlin.String>, positionKey: Int = 0): NavDirections =
         ActionCsIssueDetailFragmentToImageViewerFragment(imageUrlsKey, positionKey)
+
+    /** The detail's photos open the viewer by this name: the same as [actionToImageViewer]. */
+    fun toPhotoViewer(imageUrlsKey: Array<kotlin.String>, positionKey: Int = 0): NavDirections =
+        actionToImageViewer(imageUrlsKey, positionKey)
   }
 }

@@ -4,6 +4,7 @@ import com.dorrivan.kream.models.cs.CustomerIssueType
 import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.handleError
 import kotlinx.coroutines.flow.FlowCollector
+import com.dorrivan.kream.ui.cs.*
 
 /** 카테고리 FlowCollector */
 internal class CategoryCollector(

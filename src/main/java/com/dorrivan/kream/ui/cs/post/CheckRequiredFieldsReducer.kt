@@ -1,6 +1,7 @@
 package com.dorrivan.kream.ui.cs.post
 
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import com.dorrivan.kream.ui.cs.*
 
 /** 필수 필드 확인 reduce — [SimpleContext<PostState>] receiver. */
 internal fun SimpleContext<PostState>.checkRequiredFieldsReducer(

@@ -86,7 +86,7 @@ public abstract class Hilt_CsIssuePostFragment<T extends ViewBinding> extends Ba
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), /*fragment=*/ this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
       contextFromHost = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

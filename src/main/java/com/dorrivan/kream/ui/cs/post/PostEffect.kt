@@ -5,7 +5,7 @@ sealed interface PostEffect {
     /**
      * saveResult defaults to false, so a plain back navigation carries no result.
      */
-    data class NavigateBack(val saveResult: Boolean = false) : PostEffect
+    data class NavigateBack(val hasResult: Boolean = false) : PostEffect
     data class ShowToast(val message: String) : PostEffect
     data class ShowTypeSelector(
             val key: String,

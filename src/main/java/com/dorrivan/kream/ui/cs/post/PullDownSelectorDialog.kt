@@ -14,6 +14,7 @@ import com.dorrivan.kream.util.adapterDelegateViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
+import com.dorrivan.kream.ui.cs.*
 
 @AndroidEntryPoint
 class PullDownSelectorDialog @Inject constructor(

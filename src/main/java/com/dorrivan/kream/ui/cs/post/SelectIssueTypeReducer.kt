@@ -4,6 +4,7 @@ import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.common.cs.FormItem
 import com.dorrivan.kream.util.getString2
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import com.dorrivan.kream.ui.cs.*
 
 /** 이슈 타입 선택 reduce — [SimpleContext<PostState>] */
 internal fun SimpleContext<PostState>.selectIssueTypeReducer(

@@ -8,6 +8,7 @@ import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.parseColorOrDefault
 import com.dorrivan.kream.util.setVisibleOrGone
 import com.dorrivan.kream.util.toCharSequence
+import com.dorrivan.kream.ui.cs.*
 
 internal class order95DefaultItemBindAction(
     private val holder: AdapterDelegateBuilder<CsOrderItem.DefaultItem, UserProfileBinding>
@@ -19,8 +20,8 @@ internal class order95DefaultItemBindAction(
         binding.avatarImage.setBackgroundColor(item.bgColorValue.parseColorOrDefault())
 
         binding.avatarImage.load(
-            source = item.imageUrlValue,
-            placeholder = R.drawable.product_placeholder,
+            model = item.imageUrlValue,
+            drawableRes = R.drawable.product_placeholder,
             scale = ProductImageScale.Small
         )
         binding.postCountText.setText(item.orderIdValue)

@@ -19,7 +19,7 @@ class OrderPagingSource(
 
     override suspend fun load(params: LoadParams<String>): LoadResult<String, CsOrderItem> {
         return try {
-            val order = useCase.execute(params.key to target)
+            val order = useCase.execute(target to params.key)
             val list = mutableListOf<CsOrderItem>()
             // The empty placeholder appears only when the first page has no items. An empty later
             // page adds nothing, so the placeholder is never shown below real rows.

@@ -244,7 +244,7 @@ class MarketApiStandIn(private val b: Backend, private val trade: MarketTradeSta
             row("Status", label(status)),
             tracking?.let { row("Tracking", "${it.logisticsCompany.name} ${it.trackingCode}") },
             order.penaltyCharged?.let { row("Penalty", won(penalty.amount)) },
-            if (order.status == DEFERRED) row("Keep on deferred", if (order.keepOnDeferred) "On" else "Off") else null,
+            if (order.status == DEFERRED) row("Keep in storage", if (order.keepOnDeferred) "Applied" else "Not applied") else null,
         )
         return AskDetail(
             transaction = null, payment = me.payment, price = order.price, productId = order.productId, product = product, reason = null,

@@ -2332,6 +2332,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.sell.SellingPagerFinishedViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.sell.SellingDetailViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl", true)
           // issue 27: the account and settings screens
           .put("com.dorrivan.kream.ui.setting.SettingViewModel", true)
           .put("com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel", true)
@@ -3111,6 +3112,12 @@ public final class DaggerAppComponent {
     public void inject(com.dorrivan.kream.ui.transaction.sell.logistics.LogisticsSelectDialog arg0) {
     }
 
+    @Override
+    public void injectKeepOnDeferredFragment(com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
     @CanIgnoreReturnValue
     public final DeferredBidDetailFragment injectDeferredBidDetailFragment(DeferredBidDetailFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
@@ -3673,6 +3680,8 @@ public final class DaggerAppComponent {
 
     public Provider<com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel> addShipmentViewModelProvider;
 
+    public Provider<com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl> keepOnDeferredViewModelImplProvider;
+
     public Provider<NotificationViewModel> notificationViewModelProvider;
 
     public Provider<NotificationHistoryViewModel> notificationHistoryViewModelProvider;
@@ -3827,6 +3836,7 @@ public final class DaggerAppComponent {
       this.sellingDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 610);
       this.deferredBidListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 611);
       this.addShipmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 612);
+      this.keepOnDeferredViewModelImplProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 613);
     }
 
     // issue 27: the account and settings use cases
@@ -3986,6 +3996,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.sell.SellingDetailViewModel", (Provider) sellingDetailViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.deferred.DeferredBidListViewModel", (Provider) deferredBidListViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel", (Provider) addShipmentViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl", (Provider) keepOnDeferredViewModelImplProvider)
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           .put("com.dorrivan.kream.ui.notification.NotificationViewModel", (Provider) notificationViewModelProvider)
           .put("com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel", (Provider) notificationHistoryViewModelProvider)
@@ -4880,6 +4891,9 @@ public final class DaggerAppComponent {
 
           case 612: // com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel
           return (T) new com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel(viewModelCImpl.postShipmentUseCase(), viewModelCImpl.postReturnShipmentUseCase(), singletonCImpl.getLogisticsCompanyUseCaseProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 613: // com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl
+          return (T) new com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl();
 
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           case 152: // com.dorrivan.kream.ui.notification.NotificationViewModel

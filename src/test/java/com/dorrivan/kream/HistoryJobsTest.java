@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 
@@ -26,6 +27,8 @@ import com.dorrivan.kream.ui.transaction.sell.SellingActivity;
 
 import java.time.Duration;
 import java.util.function.Predicate;
+
+import kotlin.jvm.functions.Function0;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -187,5 +190,53 @@ public class HistoryJobsTest {
         click(root, "Save");
         String texts = await(root, t -> t.contains("Shipped"));
         assertTrue(texts, texts.contains("Shipped") && texts.contains("대한통운 612345678901"));
+    }
+
+    /** Clicks the Compose node under [root] whose text is [text] (or its clickable parent). */
+    static void clickNode(View root, String text) {
+        SemanticsNode node = findNode(root, text);
+        assertTrue("not on screen: " + text, node != null);
+        while (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) node = node.getParent();
+        ((Function0<?>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static SemanticsNode findNode(View view, String text) {
+        if (view instanceof ViewRootForTest) return findNode(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SemanticsNode found = findNode(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static SemanticsNode findNode(SemanticsNode node, String text) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
+            && node.getConfig().get(SemanticsProperties.INSTANCE.getText()).stream().anyMatch(t -> text.equals(t.getText()))) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = findNode(child, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    // Job 21: the deferred order's "Keep on deferred" opens the choice (the modal's texts, "not applied" selected); choosing
+    // "applied" and saving stores it on the order, and the detail shows it.
+    @Test
+    public void keepOnDeferred_storesTheSellersChoiceOnTheDeferredOrder() throws Exception {
+        signIn("seller@market.example", "seller1234!");
+        Intent intent = new Intent(KreamApp.getInstance(), SellingActivity.class).putExtra("tab_key", Tab.Processing).putExtra("ask_id_key", 1005);
+        View root = Robolectric.buildActivity(SellingActivity.class, intent).setup().get().getWindow().getDecorView();
+        await(root, t -> t.contains("Not applied"));
+        click(root, "Keep on deferred");
+        String texts = await(root, t -> t.contains("While the buyer decides"));
+        assertTrue(texts, texts.contains("While the buyer decides") && texts.contains("신청"));
+        clickNode(root, "신청");
+        clickNode(root, "Save");
+        texts = await(root, t -> t.contains("Applied"));
+        assertTrue(texts, texts.contains("Keep in storage") && texts.contains("Applied"));
+        assertTrue(stand.getState().getOrders().stream().anyMatch(o -> o.getId() == 1005 && o.getKeepOnDeferred()));
     }
 }

@@ -22,8 +22,8 @@ import androidx.annotation.MainThread;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Base class that links the fragment to its dependency graph. i() delegates to the object created
- * once by o(), and member injection goes through it.
+ * Base class that links the fragment to its dependency graph. generatedComponent() delegates to the object created
+ * once by componentManager(), and member injection goes through it.
  */
 public abstract class Hilt_KeepOnDeferredFragment<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
@@ -53,12 +53,12 @@ public abstract class Hilt_KeepOnDeferredFragment<T extends androidx.viewbinding
     }
 
     @Override
-    public final Object i() {
-        return o().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final FragmentComponentManager o() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking so the component manager is created only once
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -82,7 +82,7 @@ public abstract class Hilt_KeepOnDeferredFragment<T extends androidx.viewbinding
         // Members are injected only on the first attach
         if (!this.injected) {
             this.injected = true;
-            ((KeepOnDeferredFragment_GeneratedInjector) i()).injectKeepOnDeferredFragment((KeepOnDeferredFragment) fq.i_2.a(this));
+            ((KeepOnDeferredFragment_GeneratedInjector) generatedComponent()).injectKeepOnDeferredFragment((KeepOnDeferredFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

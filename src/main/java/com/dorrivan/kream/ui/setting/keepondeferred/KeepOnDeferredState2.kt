@@ -7,7 +7,7 @@ import com.dorrivan.kream.models.common.TextDisplayItem
  * By default the title is empty, there are no descriptions and the toggle is off.
  */
 @StabilityInferred(parameters = 0)
-data class KeepOnDeferredState(
+data class KeepOnDeferredUiState(
     val title: String = "",
     val descriptions: List<TextDisplayItem> = emptyList(),
     val isKeepOnDeferred: Boolean = false

@@ -7,12 +7,12 @@ import javax.inject.Inject
 @HiltViewModel
 class KeepOnDeferredViewModelImpl @Inject constructor() : KeepOnDeferredViewModel() {
 
-    override val initialState = KeepOnDeferredState2()
+    override fun initialState() = KeepOnDeferredUiState()
 
     /**
      * Leaves state unchanged; only reports the current flag as a side effect.
      */
-    override fun save() {
+    override fun onPrimaryAction() {
         intent {
             postSideEffect(KeepOnDeferredState.KeepOnDeferredFlagState(state.isKeepOnDeferred))
         }
@@ -22,7 +22,7 @@ class KeepOnDeferredViewModelImpl @Inject constructor() : KeepOnDeferredViewMode
      * A null info clears the title and descriptions and leaves the flag off; a null isSelected
      * also counts as off.
      */
-    override fun setModalInfo(info: KeepOnDeferredModalInfo?) {
+    override fun showModalInfo(info: KeepOnDeferredModalInfo?) {
         intent {
             reduce {
                 state.copy(
@@ -34,7 +34,7 @@ class KeepOnDeferredViewModelImpl @Inject constructor() : KeepOnDeferredViewMode
         }
     }
 
-    override fun toggleKeepOnDeferred() {
+    override fun onDismissModal() {
         intent {
             reduce {
                 state.copy(

@@ -71,7 +71,7 @@ public class NotificationInboxJobTest {
         await(() -> click(root, "Notifications"));
 
         // The shopping tab comes first; its seeded notifications by title.
-        await(() -> find(root, "가격 변동") != null && find(root, "검수 합격") != null);
+        await(() -> find(root, "가격 변동") != null && find(root, "응모 마감 임박") != null);
         rowOf(find(root, "가격 변동")).performLongClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog sheet = ShadowDialog.getLatestDialog();

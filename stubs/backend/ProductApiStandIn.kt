@@ -44,6 +44,8 @@ import com.dorrivan.kream.models.product.ProductBidAsk
 import com.dorrivan.kream.models.product.ProductChart
 import com.dorrivan.kream.models.product.ProductSales
 import com.dorrivan.kream.models.product.ProductSalesSummary
+import com.dorrivan.kream.models.product.PaginatedBidAsk
+import com.dorrivan.kream.models.product.PaginatedSales
 import com.dorrivan.kream.models.product.PricePerOption
 import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.models.common.ButtonDisplayStatus
@@ -84,17 +86,79 @@ class ProductApiStandIn(private val b: Backend) : ProductApi by notServed() {
      * with its quantity.
      */
     private fun salesSummary(product: Product, option: String?): ProductSalesSummary {
-        fun optionOf(key: String) = product.productOptions.orEmpty().firstOrNull { it.key == key }
-        fun quotes(list: List<Quote>, descending: Boolean) = list
-            .filter { it.productId == product.id && it.status == "pending" && (option == null || it.option == option) }
-            .groupBy { it.option to it.price }
-            .map { (key, same) -> ProductBidAsk(product.id, same.size, key.second, optionOf(key.first), false) }
+        fun quotes(list: List<Quote>, descending: Boolean) = quoteRows(product, list, option)
             .let { rows -> if (descending) rows.sortedByDescending { it.price } else rows.sortedBy { it.price } }
-        val sold = b.state.sales.filter { it.productId == product.id && (option == null || it.option == option) }
-            .map { ProductSales(product.id, it.price, saleDate(it.dateCreated), optionOf(it.option), false) }
-            .sortedByDescending { it.dateCreated }
+        val sold = saleRows(product, option).sortedByDescending { it.dateCreated }
         val chart = ProductChart("all", sold.reversed().map { ChartData(it.dateCreated, it.price.toFloat()) }.toImmutableList())
         return ProductSalesSummary(bids = quotes(b.state.bids, true), charts = listOf(chart), sales = sold, asks = quotes(b.state.asks, false))
+    }
+
+    private fun optionOf(product: Product, key: String) = product.productOptions.orEmpty().firstOrNull { it.key == key }
+
+    /** The pending asks or bids of a product (at one option, or all): one row per option and price, with its quantity. */
+    private fun quoteRows(product: Product, list: List<Quote>, option: String?): List<ProductBidAsk> = list
+        .filter { it.productId == product.id && it.status == "pending" && (option == null || it.option == option) }
+        .groupBy { it.option to it.price }
+        .map { (key, same) -> ProductBidAsk(product.id, same.size, key.second, optionOf(product, key.first), false) }
+
+    /** The sales of a product (at one option, or all). */
+    private fun saleRows(product: Product, option: String?): List<ProductSales> =
+        b.state.sales.filter { it.productId == product.id && (option == null || it.option == option) }
+            .map { ProductSales(product.id, it.price, saleDate(it.dateCreated), optionOf(product, it.option), false) }
+
+    // ---- the full sales, asks and bids lists (the sales info screen), sorted and paged ----
+
+    override suspend fun productSales(id: Int, sort: String?, cursor: String?): PaginatedSales = sales(id, null, sort, cursor)
+
+    override suspend fun productSalesByOption(id: Int, option: String, sort: String?, cursor: String?): PaginatedSales =
+        sales(id, option, sort, cursor)
+
+    override suspend fun productAsks(id: Int, sort: String?, cursor: String?): PaginatedBidAsk = quotes(id, null, b.state.asks, "price[asc]", sort, cursor)
+
+    override suspend fun productOptionAsks(id: Int, option: String, sort: String?, cursor: String?): PaginatedBidAsk =
+        quotes(id, option, b.state.asks, "price[asc]", sort, cursor)
+
+    override suspend fun productBids(id: Int, sort: String?, cursor: String?): PaginatedBidAsk = quotes(id, null, b.state.bids, "price[desc]", sort, cursor)
+
+    override suspend fun productOptionBids(id: Int, option: String, sort: String?, cursor: String?): PaginatedBidAsk =
+        quotes(id, option, b.state.bids, "price[desc]", sort, cursor)
+
+    /** A product's option, checked: 404 for an option the product lacks. */
+    private fun listed(id: Int, option: String?): Product {
+        val product = b.state.product(id) ?: throw ApiError(404, 404, "상품을 찾을 수 없습니다.")
+        if (option != null && optionOf(product, option) == null) throw ApiError(404, 404, "옵션을 찾을 수 없습니다.")
+        return product
+    }
+
+    private fun sales(id: Int, option: String?, sort: String?, cursor: String?): PaginatedSales {
+        val product = listed(id, option)
+        val (key, descending) = listSort(sort, "date_created[desc]")
+        val rows = sorted(saleRows(product, option), key, descending, { it.productOption?.key }, { it.price }, { it.dateCreated })
+        return page(rows, cursor, LIST_PAGE) { PaginatedSales(if (descending) "desc" else "asc", "$key[${if (descending) "desc" else "asc"}]", it) }
+    }
+
+    private fun quotes(id: Int, option: String?, list: List<Quote>, default: String, sort: String?, cursor: String?): PaginatedBidAsk {
+        val product = listed(id, option)
+        val (key, descending) = listSort(sort, default)
+        val rows = sorted(quoteRows(product, list, option), key, descending, { it.productOption?.key }, { it.price }, null)
+        return page(rows, cursor, LIST_PAGE) { PaginatedBidAsk(if (descending) "desc" else "asc", "$key[${if (descending) "desc" else "asc"}]", it) }
+    }
+
+    /** The sort the screen sends ("price[asc]": a column's key and its direction); none or another key takes [default]. */
+    private fun listSort(sort: String?, default: String): Pair<String, Boolean> {
+        val match = Regex("""(option|price|date_created)\[(asc|desc)]""").matchEntire(sort.orEmpty())
+            ?: Regex("""(\w+)\[(asc|desc)]""").matchEntire(default)!!
+        return match.groupValues[1] to (match.groupValues[2] == "desc")
+    }
+
+    /** Rows in a column's order: sizes by number where they are numbers, prices, dates (a list without dates keeps its order for them). */
+    private fun <T> sorted(rows: List<T>, key: String, descending: Boolean, size: (T) -> String?, price: (T) -> Double, date: ((T) -> Date)?): List<T> {
+        val comparator: Comparator<T> = when (key) {
+            "option" -> compareBy<T>({ size(it)?.toDoubleOrNull() }, { size(it) })
+            "price" -> compareBy { price(it) }
+            else -> date?.let { compareBy(it) } ?: return rows
+        }
+        return rows.sortedWith(if (descending) comparator.reversed() else comparator)
     }
 
     /** Each option's prices, as the size pick lists them: its lowest pending ask and highest pending bid. */
@@ -446,3 +510,6 @@ object Catalogue {
         return ProductFilterResponse(matching(b, products, filters, quickDelivery).size, b.state.trending, ShopFilter("필터", tabs))
     }
 }
+
+/** The full lists' page size (the app sends none). */
+private const val LIST_PAGE = 20

@@ -2285,6 +2285,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.portfolio.SharePortfolioViewModel", true)
           .put("com.dorrivan.kream.ui.product.ProductDetailViewModel", true)
           .put("com.dorrivan.kream.ui.product.coupon.ProductDetailCouponViewModel", true)
+          .put("com.dorrivan.kream.ui.product.salesinfo.SalesInfoViewModel", true)
           .put("com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailViewModel", true)
           .put("com.dorrivan.kream.ui.interest.RaffleViewModel", true)
           .put("com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel", true)
@@ -2420,6 +2421,12 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(com.dorrivan.kream.ui.product.SizeSelectDialog dialog) {
+    }
+
+    @Override
+    public void injectFragment(com.dorrivan.kream.ui.product.salesinfo.SalesInfoFragment arg0) {
+      BaseComposeFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseComposeFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
     }
 
     @Override
@@ -3698,6 +3705,7 @@ public final class DaggerAppComponent {
     public Provider<SharePortfolioViewModel> sharePortfolioViewModelProvider;
     public Provider<ProductDetailViewModel> productDetailViewModelProvider;
     public Provider<ProductDetailCouponViewModel> productDetailCouponViewModelProvider;
+    public Provider<com.dorrivan.kream.ui.product.salesinfo.SalesInfoViewModel> salesInfoViewModelProvider;
 
     // issue 27's view models (ids 900 on)
     public Provider<com.dorrivan.kream.ui.setting.SettingViewModel> settingViewModelProvider;
@@ -3806,6 +3814,7 @@ public final class DaggerAppComponent {
       this.kicksProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1113);
       this.productDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 405);
       this.productDetailCouponViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 406);
+      this.salesInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 407);
       this.followingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 306);
       this.socialProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 307);
       this.followListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 308);
@@ -3958,6 +3967,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.portfolio.SharePortfolioViewModel", (Provider) sharePortfolioViewModelProvider)
           .put("com.dorrivan.kream.ui.product.ProductDetailViewModel", (Provider) productDetailViewModelProvider)
           .put("com.dorrivan.kream.ui.product.coupon.ProductDetailCouponViewModel", (Provider) productDetailCouponViewModelProvider)
+          .put("com.dorrivan.kream.ui.product.salesinfo.SalesInfoViewModel", (Provider) salesInfoViewModelProvider)
           // the style community (ui/social)
           .put("com.dorrivan.kream.ui.social.SocialViewModel", (Provider) socialViewModelProvider)
           .put("com.dorrivan.kream.ui.social.feed.detail.FeedCommentListViewModel", (Provider) feedCommentListViewModelProvider)
@@ -4069,6 +4079,25 @@ public final class DaggerAppComponent {
 
     public final com.dorrivan.kream.usecase.product.IssueProductAllCouponsUseCase issueProductAllCouponsUseCase() {
       com.dorrivan.kream.usecase.product.IssueProductAllCouponsUseCase instance = new com.dorrivan.kream.usecase.product.IssueProductAllCouponsUseCase(singletonCImpl.productApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    // the sales info screen's lists (issue 22)
+    public final com.dorrivan.kream.usecase.product.SalesUseCase salesUseCase() {
+      com.dorrivan.kream.usecase.product.SalesUseCase instance = new com.dorrivan.kream.usecase.product.SalesUseCase(singletonCImpl.productApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.product.ProductAsksUseCase productAsksUseCase() {
+      com.dorrivan.kream.usecase.product.ProductAsksUseCase instance = new com.dorrivan.kream.usecase.product.ProductAsksUseCase(singletonCImpl.productApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.product.ProductBidsUseCase productBidsUseCase() {
+      com.dorrivan.kream.usecase.product.ProductBidsUseCase instance = new com.dorrivan.kream.usecase.product.ProductBidsUseCase(singletonCImpl.productApiProvider.get());
       UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
@@ -4918,6 +4947,9 @@ public final class DaggerAppComponent {
 
           case 406: // com.dorrivan.kream.ui.product.coupon.ProductDetailCouponViewModel
           return (T) new ProductDetailCouponViewModel(viewModelCImpl.productCouponsUseCase(), viewModelCImpl.issueProductCouponUseCase(), viewModelCImpl.issueProductAllCouponsUseCase(), singletonCImpl.eventTrackerProvider.get());
+
+          case 407: // com.dorrivan.kream.ui.product.salesinfo.SalesInfoViewModel
+          return (T) new com.dorrivan.kream.ui.product.salesinfo.SalesInfoViewModel(viewModelCImpl.salesUseCase(), viewModelCImpl.productAsksUseCase(), viewModelCImpl.productBidsUseCase(), viewModelCImpl.getProductUseCase(), viewModelCImpl.savedStateHandle);
 
           // issue 23: buying, selling and storage selling
           case 800: // com.dorrivan.kream.ui.trade.sell.SellProductViewModel

@@ -64,6 +64,9 @@ abstract class BaseComposeFragment : Fragment() {
         }
     }
 
+    /** The app bar's back arrow (the screens' `::back`): the same as the back key. */
+    fun back() = dispatchBackPress()
+
     fun openMainActivity() {
         val intent = Intent(requireContext(), MainActivity::class.java).apply {
             // CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity, removing activities above

@@ -373,7 +373,11 @@ class ProductDetailViewModel @Inject constructor(
         if (position >= 0) reduce { state.copy(scrollToTabIndex = position) }
     }
 
-    fun requestTabScroll(index: Int) = scrollToTab(index)
+    /**
+     * The latest trades' "all" button (its tab's index) and the header's sales link (0): the full
+     * sales, asks and bids lists at that tab (the listeners' name for it).
+     */
+    fun requestTabScroll(index: Int) = navigateSalesInfo(index)
 
     fun setScrollToTabIndex(index: Int) = intent { reduce { state.copy(scrollToTabIndex = index) } }
 

@@ -623,6 +623,25 @@ class SizeSelectDialog :
         )
 
         /**
+         * The dialog's arguments for a size filter (written from the sales info screen's
+         * showSizeSelectDialog): the options by key under the product's option title, the current
+         * size marked; [selectable] adds the "all sizes" row that clears the filter.
+         */
+        fun newInstance(
+            type: Type,
+            productName: String?,
+            itemOption: String?,
+            productOptions: List<ProductOption>,
+            selectable: Boolean
+        ): Bundle = bundleOf(
+            DIALOG_TYPE_KEY to type,
+            DIALOG_TITLE_KEY to productName,
+            CURRENT_OPTION_KEY to itemOption,
+            OPTIONS_LIST_KEY to ArrayList(productOptions.map { it.key }),
+            DEFAULT_OPTION_TITLE_KEY to selectable
+        )
+
+        /**
          * The dialog's arguments for a plain size pick with the current size marked (written from
          * the portfolio's add screen): the options are listed by key.
          */

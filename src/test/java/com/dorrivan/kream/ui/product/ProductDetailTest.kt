@@ -49,6 +49,33 @@ class ProductDetailTest {
         expected.forEach { assertTrue("$it not shown: ${shown.replace('\n', '|')}", shown.contains(it)) }
     }
 
+    /**
+     * The full lists (SalesInfoFragment): the last sale opens the product's sales; the Asks tab
+     * lists its asks, lowest first (each list was handed the other's use case: Asks showed the bids).
+     */
+    @Test
+    fun lastSale_opensTheSalesAndTheAsksTabListsTheAsks() {
+        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), ProductDetailActivity::class.java)
+            .putExtra("product_detail_args_key", ProductDetailArgs.DefaultArgs(2))
+        val activity = Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get()
+        TradeScreens.settle({ texts(activity).contains("Last sale") }, 20000)
+        tap(activity, "Last sale")
+        // its tabs, then the sales, newest first, each with its date
+        TradeScreens.settle({ texts(activity).lines().contains("Asks") && texts(activity).contains("26/12/12") }, 20000)
+        assertTrue(texts(activity).replace('\n', '|'), texts(activity).contains("175,000원"))
+        tap(activity, "Asks")
+        TradeScreens.settle({ texts(activity).contains("179,000원") }, 20000)
+        val shown = texts(activity)
+        listOf("179,000원", "184,000원", "189,000원").forEach { assertTrue("$it not shown: ${shown.replace('\n', '|')}", shown.contains(it)) }
+        assertTrue("a bid under Asks: ${shown.replace('\n', '|')}", !shown.contains("155,000원"))
+    }
+
+    private fun tap(activity: Activity, text: String) = TradeScreens.walk(activity.window.decorView) { _, node, shown ->
+        if (node == null || shown == null || shown.trim() != text) return@walk false
+        val click = androidx.compose.ui.semantics.SemanticsActions.OnClick
+        generateSequence(node) { it.parent }.firstOrNull { click in it.config }?.config?.get(click)?.action?.invoke() != null
+    }
+
     private fun texts(activity: Activity): String {
         val all = StringBuilder()
         TradeScreens.walk(activity.window.decorView) { _, _, text ->

@@ -2,14 +2,15 @@ package com.dorrivan.kream.ui.product.salesinfo
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import com.dorrivan.kream.usecase.product.ProductBidsUseCase
+import com.dorrivan.kream.usecase.product.ProductAsksUseCase
 import com.dorrivan.kream.util.firstCommaPart
 import com.dorrivan.kream.util.fromException
 import com.dorrivan.kream.util.handleError
 import app.product.ProductSearchParam
+import com.dorrivan.kream.models.product.PaginatedBidAsk
 
 class AsksPagingSource(
-    private val askUseCase: ProductBidsUseCase,
+    private val askUseCase: ProductAsksUseCase,
     private val paramsMapper: ProductSearchParam,
 ) : PagingSource<String, SaleBidAskItem>() {
     var cursor: String? = null

@@ -10,6 +10,6 @@ internal class ChangeTabReducer(
     private val category: PriceCategory
 ) : (SimpleContext<SalesInfoState>) -> SalesInfoState {
     override fun invoke(context: SimpleContext<SalesInfoState>): SalesInfoState {
-        return context.state.copy(currentCategory = category)
+        return context.state.copy(category = category)
     }
 }

@@ -8,11 +8,11 @@ import com.dorrivan.kream.models.product.ProductOption
  */
 @Immutable
 data class SaleBidAskItem(
-    private val option: ProductOption?,
-    private val price: Double,
-    private val info: String,
-    private val isImmediateDelivery: Boolean,
-    private val sort: String
+    val option: ProductOption?,
+    val price: Double,
+    val info: String,
+    val isImmediateDelivery: Boolean,
+    val sort: String
 ) {
     fun getSelectedOption() = option
 

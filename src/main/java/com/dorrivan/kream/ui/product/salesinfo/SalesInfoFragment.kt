@@ -30,6 +30,7 @@ class SalesInfoFragment : Hilt_SalesInfoFragment() {
     get() = "SalesInfo"
   private val viewModel by viewModels<SalesInfoViewModel>()
 
+  @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
   @Composable
   override fun Content() {
     // Collect ViewModel StateFlow as Compose State
@@ -76,7 +77,7 @@ class SalesInfoFragment : Hilt_SalesInfoFragment() {
           onToggleStatus = { sortKey, sortType -> viewModel.changeSort(sortKey, sortType) },
           onChangeTab = viewModel::changeTab,
           onRefreshSalesInfo = viewModel::invalidate,
-          noDataContent = { PriceTableNoDataView(priceCategory = category) },
+          noDataContent = { PriceTableNoDataView(category = category) },
         )
       }
     )

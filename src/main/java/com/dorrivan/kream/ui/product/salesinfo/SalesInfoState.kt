@@ -11,9 +11,9 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class SalesInfoState(
-    val currentCategory: PriceCategory,
-    val currentOption: String? = null,
-    val currentSort: String = "",
+    val category: PriceCategory,
+    val option: String? = null,
+    val sort: String = "",
     @IgnoredOnParcel
     val product: Product? = null
 ) : Parcelable

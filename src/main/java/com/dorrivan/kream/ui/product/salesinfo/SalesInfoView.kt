@@ -284,7 +284,7 @@ private fun SalesInfoToggleButton(
     val selectedType by remember(sortKey, selectedSortKey) {
         mutableStateOf(
             if (selectedSortKey.contains(sortKey)) {
-                if (selectedSortKey.equals("asc", ignoreCase = true)) {
+                if (selectedSortKey.contains("asc", ignoreCase = true)) {
                     ToggleStatus.Asc
                 } else {
                     ToggleStatus.Desc

@@ -30,8 +30,8 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 @HiltViewModel
 class SalesInfoViewModel @Inject constructor(
     private val getSalesUseCase: SalesUseCase,
-    private val getAsksUseCase: ProductBidsUseCase,
-    private val getBidsUseCase: ProductAsksUseCase,
+    private val getAsksUseCase: ProductAsksUseCase,
+    private val getBidsUseCase: ProductBidsUseCase,
     private val getProductUseCase: GetProductUseCase,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel2<SalesInfoState, SizeSelectDialogDirections>(savedStateHandle) {
@@ -117,7 +117,7 @@ class SalesInfoViewModel @Inject constructor(
     }
 
     fun showSizeSelectDialog() = intent {
-        postSideEffect(SizeSelectDialogDirections.ShowSizeSelectDialog)
+        this.showSizeSelectDialog()
     }
 
     fun changeSize(newSize: String?) {
@@ -164,6 +164,12 @@ class SalesInfoViewModel @Inject constructor(
         refreshCurrentSource()
     }
 
+
+    /** Reloads the selected tab's list (the screen's refresh). */
+    fun invalidate() = refreshCurrentSource()
+
+    /** A size picked in the size dialog (null: all sizes). */
+    fun selectSize(size: String?) = changeSize(size)
 
     // Invalidates only the paging source of the selected tab so it reloads with the new filter
     private fun refreshCurrentSource() {

@@ -8,6 +8,7 @@ import com.dorrivan.kream.usecase.product.SalesParam
 import com.dorrivan.kream.usecase.product.SalesUseCase
 import com.dorrivan.kream.util.firstCommaPart
 import com.dorrivan.kream.util.formatShortDate
+import com.dorrivan.kream.ui.product.view.item.formatShortDate
 import com.dorrivan.kream.util.fromException
 import com.dorrivan.kream.util.handleError
 
@@ -42,11 +43,11 @@ class SalesPagingSource(
                 salesResult.items
                     .map {
                         SaleBidAskItem(
-                            size = it.productOption,
+                            option = it.productOption,
                             price = it.price,
-                            date = it.dateCreated.formatShortDate(),
-                            isImmediateItem = it.isImmediateDeliveryItem == true,
-                            isFastDelivery = nextKey ?: ""
+                            info = it.dateCreated.formatShortDate(),
+                            isImmediateDelivery = it.isImmediateDeliveryItem == true,
+                            sort = nextKey ?: ""
                         )
                     },
                 prevKey = salesResult.prevCursor,

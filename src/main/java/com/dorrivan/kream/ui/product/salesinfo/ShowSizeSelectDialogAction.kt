@@ -1,6 +1,7 @@
 package com.dorrivan.kream.ui.product.salesinfo
 
 import com.dorrivan.kream.ui.product.SizeSelectDialog
+import com.dorrivan.kream.ui.portfolio.additionalInfoText
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 

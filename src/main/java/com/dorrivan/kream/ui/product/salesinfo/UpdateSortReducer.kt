@@ -9,6 +9,6 @@ internal class UpdateSortReducer(
     private val sort: String
 ) : (SimpleContext<SalesInfoState>) -> SalesInfoState {
     override fun invoke(context: SimpleContext<SalesInfoState>): SalesInfoState {
-        return context.state.copy(currentSort = sort)
+        return context.state.copy(sort = sort)
     }
 }

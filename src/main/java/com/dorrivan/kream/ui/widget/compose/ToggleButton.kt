@@ -121,3 +121,30 @@ fun ToggleButton(
     ascIcon = centerIcon,
     descIcon = trailingIcon,
 )
+
+/**
+ * The form the sales info table's headers call (SalesInfoToggleButton): the click, the current
+ * state, and the label and icon of each state, handed on to the toggle above.
+ */
+@Composable
+fun ToggleButton(
+    modifier: Modifier = Modifier,
+    onClickToggle: () -> Unit,
+    currentStatus: ToggleStatus,
+    unSelectContent: @Composable () -> Unit,
+    ascContent: @Composable () -> Unit,
+    descContent: @Composable () -> Unit,
+    unSelectIcon: @Composable (() -> Unit)? = null,
+    ascIcon: @Composable (() -> Unit)? = null,
+    descIcon: @Composable (() -> Unit)? = null,
+) = ToggleButton(
+    modifier = modifier,
+    onClick = onClickToggle,
+    status = currentStatus,
+    unselectedContent = unSelectContent,
+    ascContent = ascContent,
+    descContent = descContent,
+    unselectedIcon = unSelectIcon,
+    ascIcon = ascIcon,
+    descIcon = descIcon,
+)

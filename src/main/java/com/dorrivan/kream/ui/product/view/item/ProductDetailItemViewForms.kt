@@ -149,7 +149,11 @@ fun ProductReview(totalCount: Int?, itemList: List<ProductReviewItem>?): Product
 
 // ---- the latest trades ----
 
-/** The latest trades' tables: sales, asks, bids (their order is the sales info screen's tabs). */
+/**
+ * The latest trades' tables: sales, asks, bids (their order is the sales info screen's tabs). The
+ * column sort keys are the ones the sales info rows bold (option, price, date_created); a quantity
+ * column has none and is not sorted.
+ */
 enum class PriceCategory(
     @StringRes val titleResId: Int,
     @StringRes val moreButtonTextResId: Int,
@@ -157,9 +161,12 @@ enum class PriceCategory(
     @StringRes val secondColumnHeaderResId: Int,
     @StringRes val thirdColumnHeaderResId: Int,
     @StringRes val noDataTextResId: Int,
+    val firstColumnSortKey: String = "option",
+    val secondColumnSortKey: String = "price",
+    val thirdColumnSortKey: String? = null,
 ) {
     Sales(R.string.price_category_sales, R.string.price_category_sales_more, R.string.price_table_size,
-        R.string.price_table_trade_price, R.string.price_table_date, R.string.price_table_no_sales),
+        R.string.price_table_trade_price, R.string.price_table_date, R.string.price_table_no_sales, thirdColumnSortKey = "date_created"),
     Ask(R.string.price_category_asks, R.string.price_category_asks_more, R.string.price_table_size,
         R.string.price_table_ask_price, R.string.price_table_quantity, R.string.price_table_no_asks),
     Bid(R.string.price_category_bids, R.string.price_category_bids_more, R.string.price_table_size,

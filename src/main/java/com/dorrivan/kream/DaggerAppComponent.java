@@ -334,6 +334,12 @@ import com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteViewModel;
 import com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentFragment;
 import com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentFragmentMembersInjector;
 import com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentViewModel;
+import com.dorrivan.kream.ui.trade.buy.review.normal.BuyProductReviewFragment;
+import com.dorrivan.kream.ui.trade.buy.review.normal.BuyProductReviewFragmentMembersInjector;
+import com.dorrivan.kream.ui.trade.buy.review.normal.BuyProductReviewViewModel;
+import com.dorrivan.kream.usecase.market.PostBidUseCase;
+import com.dorrivan.kream.usecase.market.ReviewBidUseCase;
+import com.dorrivan.kream.usecase.product.InventoryFlowUseCase;
 import com.dorrivan.kream.usecase.payment.GetCheckOrderStatusUseCase;
 import com.dorrivan.kream.usecase.payment.PostBidsPgStartUseCase;
 import com.dorrivan.kream.usecase.user.PostReviewRequiredUseCase;
@@ -2284,6 +2290,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.trade.buy.BuyProductViewModel", true)
           .put("com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteViewModel", true)
           .put("com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentViewModel", true)
+          .put("com.dorrivan.kream.ui.trade.buy.review.normal.BuyProductReviewViewModel", true)
           // issue 23 (end)
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           .put("com.dorrivan.kream.ui.notification.NotificationViewModel", true)
@@ -2296,6 +2303,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.portfolio.SharePortfolioViewModel", true)
           .put("com.dorrivan.kream.ui.product.ProductDetailViewModel", true)
           .put("com.dorrivan.kream.ui.product.coupon.ProductDetailCouponViewModel", true)
+          .put("com.dorrivan.kream.ui.product.salesinfo.SalesInfoViewModel", true)
           .put("com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailViewModel", true)
           .put("com.dorrivan.kream.ui.interest.RaffleViewModel", true)
           .put("com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel", true)
@@ -2343,6 +2351,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.sell.SellingPagerFinishedViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.sell.SellingDetailViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl", true)
           // issue 27: the account and settings screens
           .put("com.dorrivan.kream.ui.setting.SettingViewModel", true)
           .put("com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel", true)
@@ -2431,6 +2440,12 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(com.dorrivan.kream.ui.product.SizeSelectDialog dialog) {
+    }
+
+    @Override
+    public void injectFragment(com.dorrivan.kream.ui.product.salesinfo.SalesInfoFragment arg0) {
+      BaseComposeFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseComposeFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
     }
 
     @Override
@@ -3122,6 +3137,12 @@ public final class DaggerAppComponent {
     public void inject(com.dorrivan.kream.ui.transaction.sell.logistics.LogisticsSelectDialog arg0) {
     }
 
+    @Override
+    public void injectKeepOnDeferredFragment(com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
     @CanIgnoreReturnValue
     public final DeferredBidDetailFragment injectDeferredBidDetailFragment(DeferredBidDetailFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
@@ -3408,6 +3429,19 @@ public final class DaggerAppComponent {
       PurchasePaymentFragmentMembersInjector.injectUserAgent(instance, singletonCImpl.baseUrlProvider.get());
       return instance;
     }
+
+    @Override
+    public void injectFragment(BuyProductReviewFragment arg0) {
+      injectBuyProductReviewFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BuyProductReviewFragment injectBuyProductReviewFragment(BuyProductReviewFragment instance) {
+      BaseComposeFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseComposeFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      BuyProductReviewFragmentMembersInjector.injectHelpGuideManager(instance, singletonCImpl.helpGuideManagerProvider.get());
+      return instance;
+    }
     // issue 23 (end)
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
@@ -3602,6 +3636,7 @@ public final class DaggerAppComponent {
     public Provider<BuyProductViewModel> buyProductViewModelProvider;
     public Provider<BuyProductCompleteViewModel> buyProductCompleteViewModelProvider;
     public Provider<PurchasePaymentViewModel> purchasePaymentViewModelProvider;
+    public Provider<BuyProductReviewViewModel> buyProductReviewViewModelProvider;
     // issue 23 (end)
 
     public Provider<LoginViewModel> loginViewModelProvider;
@@ -3718,6 +3753,8 @@ public final class DaggerAppComponent {
 
     public Provider<com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel> addShipmentViewModelProvider;
 
+    public Provider<com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl> keepOnDeferredViewModelImplProvider;
+
     public Provider<NotificationViewModel> notificationViewModelProvider;
 
     public Provider<NotificationHistoryViewModel> notificationHistoryViewModelProvider;
@@ -3743,6 +3780,7 @@ public final class DaggerAppComponent {
     public Provider<SharePortfolioViewModel> sharePortfolioViewModelProvider;
     public Provider<ProductDetailViewModel> productDetailViewModelProvider;
     public Provider<ProductDetailCouponViewModel> productDetailCouponViewModelProvider;
+    public Provider<com.dorrivan.kream.ui.product.salesinfo.SalesInfoViewModel> salesInfoViewModelProvider;
 
     // issue 27's view models (ids 900 on)
     public Provider<com.dorrivan.kream.ui.setting.SettingViewModel> settingViewModelProvider;
@@ -3784,6 +3822,7 @@ public final class DaggerAppComponent {
       this.buyProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 803);
       this.buyProductCompleteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 804);
       this.purchasePaymentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 805);
+      this.buyProductReviewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 806);
       // issue 23 (end)
       // issue 27's view models (ids 900 on)
       this.settingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 900);
@@ -3855,6 +3894,7 @@ public final class DaggerAppComponent {
       this.kicksProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1113);
       this.productDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 405);
       this.productDetailCouponViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 406);
+      this.salesInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 407);
       this.followingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 306);
       this.socialProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 307);
       this.followListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 308);
@@ -3876,6 +3916,7 @@ public final class DaggerAppComponent {
       this.sellingDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 610);
       this.deferredBidListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 611);
       this.addShipmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 612);
+      this.keepOnDeferredViewModelImplProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 613);
     }
 
     // issue 27: the account and settings use cases
@@ -4012,6 +4053,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.portfolio.SharePortfolioViewModel", (Provider) sharePortfolioViewModelProvider)
           .put("com.dorrivan.kream.ui.product.ProductDetailViewModel", (Provider) productDetailViewModelProvider)
           .put("com.dorrivan.kream.ui.product.coupon.ProductDetailCouponViewModel", (Provider) productDetailCouponViewModelProvider)
+          .put("com.dorrivan.kream.ui.product.salesinfo.SalesInfoViewModel", (Provider) salesInfoViewModelProvider)
           // the style community (ui/social)
           .put("com.dorrivan.kream.ui.social.SocialViewModel", (Provider) socialViewModelProvider)
           .put("com.dorrivan.kream.ui.social.feed.detail.FeedCommentListViewModel", (Provider) feedCommentListViewModelProvider)
@@ -4040,6 +4082,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.sell.SellingDetailViewModel", (Provider) sellingDetailViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.deferred.DeferredBidListViewModel", (Provider) deferredBidListViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel", (Provider) addShipmentViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl", (Provider) keepOnDeferredViewModelImplProvider)
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           .put("com.dorrivan.kream.ui.notification.NotificationViewModel", (Provider) notificationViewModelProvider)
           .put("com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel", (Provider) notificationHistoryViewModelProvider)
@@ -4071,6 +4114,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.kicks.KicksProfileViewModel", (Provider) kicksProfileViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteViewModel", (Provider) buyProductCompleteViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentViewModel", (Provider) purchasePaymentViewModelProvider)
+          .put("com.dorrivan.kream.ui.trade.buy.review.normal.BuyProductReviewViewModel", (Provider) buyProductReviewViewModelProvider)
           .build());
     }
 
@@ -4123,6 +4167,25 @@ public final class DaggerAppComponent {
 
     public final com.dorrivan.kream.usecase.product.IssueProductAllCouponsUseCase issueProductAllCouponsUseCase() {
       com.dorrivan.kream.usecase.product.IssueProductAllCouponsUseCase instance = new com.dorrivan.kream.usecase.product.IssueProductAllCouponsUseCase(singletonCImpl.productApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    // the sales info screen's lists (issue 22)
+    public final com.dorrivan.kream.usecase.product.SalesUseCase salesUseCase() {
+      com.dorrivan.kream.usecase.product.SalesUseCase instance = new com.dorrivan.kream.usecase.product.SalesUseCase(singletonCImpl.productApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.product.ProductAsksUseCase productAsksUseCase() {
+      com.dorrivan.kream.usecase.product.ProductAsksUseCase instance = new com.dorrivan.kream.usecase.product.ProductAsksUseCase(singletonCImpl.productApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.product.ProductBidsUseCase productBidsUseCase() {
+      com.dorrivan.kream.usecase.product.ProductBidsUseCase instance = new com.dorrivan.kream.usecase.product.ProductBidsUseCase(singletonCImpl.productApiProvider.get());
       UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
@@ -4978,6 +5041,9 @@ public final class DaggerAppComponent {
           case 612: // com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel
           return (T) new com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel(viewModelCImpl.postShipmentUseCase(), viewModelCImpl.postReturnShipmentUseCase(), singletonCImpl.getLogisticsCompanyUseCaseProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
 
+          case 613: // com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl
+          return (T) new com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl();
+
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           case 152: // com.dorrivan.kream.ui.notification.NotificationViewModel
           return (T) new NotificationViewModel(singletonCImpl.getNotificationTabUseCaseProvider.get());
@@ -5016,6 +5082,9 @@ public final class DaggerAppComponent {
           case 406: // com.dorrivan.kream.ui.product.coupon.ProductDetailCouponViewModel
           return (T) new ProductDetailCouponViewModel(viewModelCImpl.productCouponsUseCase(), viewModelCImpl.issueProductCouponUseCase(), viewModelCImpl.issueProductAllCouponsUseCase(), singletonCImpl.eventTrackerProvider.get());
 
+          case 407: // com.dorrivan.kream.ui.product.salesinfo.SalesInfoViewModel
+          return (T) new com.dorrivan.kream.ui.product.salesinfo.SalesInfoViewModel(viewModelCImpl.salesUseCase(), viewModelCImpl.productAsksUseCase(), viewModelCImpl.productBidsUseCase(), viewModelCImpl.getProductUseCase(), viewModelCImpl.savedStateHandle);
+
           // issue 23: buying, selling and storage selling
           case 800: // com.dorrivan.kream.ui.trade.sell.SellProductViewModel
           return (T) new SellProductViewModel(viewModelCImpl.getProductUseCase(), viewModelCImpl.getAskUseCase(), viewModelCImpl.previewAskUseCase(), viewModelCImpl.savedStateHandle);
@@ -5038,6 +5107,16 @@ public final class DaggerAppComponent {
             GetCheckOrderStatusUseCase getCheckOrderStatusUseCase = new GetCheckOrderStatusUseCase(singletonCImpl.couponServiceProvider.get());
             FlowUseCase_MembersInjector.injectApplication(getCheckOrderStatusUseCase, singletonCImpl.getUseCaseScope());
             return (T) new PurchasePaymentViewModel(singletonCImpl.coroutineScopeProvider.get(), postBidsPgStartUseCase, getCheckOrderStatusUseCase, singletonCImpl.mySummaryRepositoryProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.retrofitProvider.get(), singletonCImpl.eventTrackerProvider.get());
+          }
+
+          case 806: { // com.dorrivan.kream.ui.trade.buy.review.normal.BuyProductReviewViewModel
+            PostBidUseCase postBidUseCase = new PostBidUseCase(singletonCImpl.marketApiProvider.get());
+            FlowUseCase_MembersInjector.injectApplication(postBidUseCase, singletonCImpl.getUseCaseScope());
+            InventoryFlowUseCase inventoryFlowUseCase = new InventoryFlowUseCase(singletonCImpl.inventory95ProductRepositoryProvider.get());
+            FlowUseCase_MembersInjector.injectApplication(inventoryFlowUseCase, singletonCImpl.getUseCaseScope());
+            ReviewBidUseCase reviewBidUseCase = new ReviewBidUseCase(singletonCImpl.marketApiProvider.get());
+            FlowUseCase_MembersInjector.injectApplication(reviewBidUseCase, singletonCImpl.getUseCaseScope());
+            return (T) new BuyProductReviewViewModel(singletonCImpl.coroutineScopeProvider.get(), postBidUseCase, viewModelCImpl.getProductUseCase(), inventoryFlowUseCase, reviewBidUseCase, singletonCImpl.mySummaryRepositoryProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
           }
           // issue 23 (end)
           // issue 27's view models (ids 900 on)

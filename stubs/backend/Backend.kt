@@ -17,7 +17,7 @@
  *   server's message for it (other codes get the app's own text or handling). Paging: `page(list, cursor, perPage)` with the cursor the app sends.
  * - The API is served under /api/ (as the production base URL has it); images under /img/; the
  *   media files the player plays (stubs/backend/media) under /media/; the identity verification's
- *   page under /identification/.
+ *   page under /identification/; the postal code search page under /postalcode/android.
  */
 package backend
 
@@ -155,6 +155,13 @@ class Backend(port: Int = 0) {
             send(exchange, 200, page.toByteArray(), "text/html")
             return
         }
+        if (path == "/postalcode/android" || path == "/www/postalcode/android") {
+            // The postal code search page (issue 28): the app's address form opens it in a WebView
+            // whose bridge (window.Android) takes the chosen result (setAddress: postal code,
+            // address, details). It searches the seeded postal codes for the query.
+            send(exchange, 200, postalCodePage(query(exchange.requestURI.rawQuery)["query"].orEmpty()).toByteArray(), "text/html; charset=utf-8")
+            return
+        }
         val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() }
         val token = headers["authorization"]?.removePrefix("Bearer ")
         val call = Call(
@@ -189,6 +196,19 @@ class Backend(port: Int = 0) {
         } finally {
             current.remove()
         }
+    }
+
+    /** The search page: a query field, and each matching address as a choice that hands it to the app's bridge. */
+    private fun postalCodePage(query: String): String {
+        fun esc(text: String) = text.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;").replace("'", "&#39;")
+        val found = if (query.isBlank()) emptyList() else synchronized(state) { state.postalCodes.filter { query in it.second || query == it.first } }
+        val rows = found.joinToString("") { (code, address) ->
+            "<li><a href=\"#\" data-postal-code=\"${esc(code)}\" data-address1=\"${esc(address)}\" " +
+                "onclick=\"Android.setAddress(this.dataset.postalCode, this.dataset.address1, ''); return false;\">[${esc(code)}] ${esc(address)}</a></li>"
+        }
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Postal code search</title></head><body>" +
+            "<form method=\"get\"><input name=\"query\" value=\"${esc(query)}\" placeholder=\"Road name or building\"><button>Search</button></form>" +
+            "<ul>$rows</ul>${if (query.isNotBlank() && found.isEmpty()) "<p>No results</p>" else ""}</body></html>"
     }
 
     private fun answer(exchange: HttpExchange, result: Any?, type: Type, call: Call) {

@@ -311,7 +311,11 @@ class MarketApiStandIn(private val b: Backend, private val trade: MarketTradeSta
             availableLogisticsCompanyIds = state.logisticsCompanies.map { it.id },
             productAuthentication = if (order?.status == DEFERRED) DeferredProductAuthentication(product.release.imageUrls, ProductAuthenticationUserResponse.NOTIFIED, order.responseExpires, listOf("Minor scuff on the box")) else null,
             reasonText = null, noticeText = null, payment = null, paymentMethod = null, dateUpdated = order?.dateUpdated ?: created,
-            shippingAddress = address, shippingMemo = order?.memo?.let { UserShippingMemo(null, null, null, null, me.id, null, null, null, it) },
+            shippingAddress = address, shippingMemo = order?.memo?.let { text ->
+                // A preset's text is that preset (issue 28's memo list); any other text is the direct input's.
+                state.shippingMemos.firstOrNull { it.description == text && it.presetDisplayType != com.dorrivan.kream.models.user.PresetDisplayType.DirectInput }
+                    ?: state.shippingMemos.first { it.presetDisplayType == com.dorrivan.kream.models.user.PresetDisplayType.DirectInput }.copy(description = text)
+            },
             returnShippingAddress = null, returnShippingMemo = null,
             histories = order?.history?.map { (s, at) -> OrderHistory(null, buyerStatus(s), at, null) },
             dateRefunded = null, isInstant = false, shippingAddressEditable = order != null && order.status in ADDRESS_EDITABLE,

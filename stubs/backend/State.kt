@@ -172,6 +172,10 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     private val refreshTokens = mutableMapOf<String, Token>()
     /** The users' delivery addresses (the orders ship to them), seeded from "addresses". */
     val addresses: MutableList<UserAddress> = list(seed, "addresses")
+    /** The shipping memos a user chooses from (issue 28), seeded from "shipping_memos": the presets and the direct input. */
+    val shippingMemos: List<com.dorrivan.kream.models.user.UserShippingMemo> = list(seed, "shipping_memos")
+    /** The postal code search page's addresses (issue 28), seeded from "postal_codes": each postal code with its road address. */
+    val postalCodes: List<Pair<String, String>> = records(seed, "postal_codes").map { it["postal_code"] as String to it["address"] as String }
     /** The orders of the buying and selling histories, seeded from "orders". */
     val orders: MutableList<Order> = records(seed, "orders").map {
         Order(

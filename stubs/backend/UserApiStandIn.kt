@@ -118,6 +118,77 @@ class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
     }
 
     /** The password-change guide left without a change: the password's expiry is put off, no change is asked now. */
+    // The address book (issue 28): the signed-in user's addresses in state.addresses; the default
+    // one is also the user's shipping address (the address the buy and sell screens start from).
+    override suspend fun getAddresses(): List<com.dorrivan.kream.models.user.UserAddress> =
+        b.state.addresses.filter { it.userId == b.me().id }.sortedByDescending { it.isDefault }
+
+    override suspend fun getAddress(id: Int): com.dorrivan.kream.models.user.UserAddress = myAddress(id)
+
+    override suspend fun addAddress(param: com.dorrivan.kream.services.user.UserAddressParam): com.dorrivan.kream.models.user.UserAddress {
+        val me = b.me()
+        checkAddress(param)
+        val first = b.state.addresses.none { it.userId == me.id }
+        val address = com.dorrivan.kream.models.user.UserAddress(
+            postalCode = param.postalCode, _id = (b.state.addresses.maxOfOrNull { it.idValue } ?: 500) + 1, _isDefault = first,
+            phone = param.phone, userId = me.id, alias = null, address1 = param.address1, country = "KR", dateCreated = java.util.Date(),
+            address2 = param.address2, name = param.name, city = null, description = null
+        )
+        b.state.addresses += address
+        // A user's first address is the default one.
+        if (first) b.state.replaceUser(me.copy(shippingAddress = address))
+        return address
+    }
+
+    override suspend fun updateAddress(id: Int, param: com.dorrivan.kream.services.user.UserAddressParam): com.dorrivan.kream.models.user.UserAddress {
+        val old = myAddress(id)
+        checkAddress(param)
+        val address = old.copy(postalCode = param.postalCode, phone = param.phone, address1 = param.address1, address2 = param.address2, name = param.name)
+        b.state.addresses[b.state.addresses.indexOf(old)] = address
+        if (address.isDefault) b.state.replaceUser(b.me().copy(shippingAddress = address))
+        return address
+    }
+
+    override suspend fun deleteAddress(id: Int): Response<Unit> {
+        val address = myAddress(id)
+        if (address.isDefault) throw ApiError(400, 2306, "기본 배송지는 삭제할 수 없습니다.")
+        if (b.state.orders.any { it.addressId == id && it.status in MarketApiStandIn.ADDRESS_EDITABLE }) {
+            throw ApiError(400, 2305, "진행 중인 거래의 배송지는 삭제할 수 없습니다.")
+        }
+        b.state.addresses.remove(address)
+        return Response.success(Unit)
+    }
+
+    override suspend fun setDefaultAddress(param: com.dorrivan.kream.services.user.SetDefaultParam): com.dorrivan.kream.models.user.UserAddress {
+        val chosen = myAddress(param.id)
+        val me = b.me()
+        b.state.addresses.replaceAll { if (it.userId == me.id) it.copy(_isDefault = it.idValue == chosen.idValue) else it }
+        val address = myAddress(param.id)
+        b.state.replaceUser(me.copy(shippingAddress = address))
+        return address
+    }
+
+    /** The shipping memos to choose from: the presets, then the user's own last memo where it is none of them. */
+    override suspend fun getShippingMemos(): List<com.dorrivan.kream.models.user.UserShippingMemo> {
+        val me = b.me()
+        val own = me.defaultShippingMemo?.description?.takeIf { text -> b.state.shippingMemos.none { it.description == text } }
+        val recent = own?.let {
+            com.dorrivan.kream.models.user.UserShippingMemo(null, false, true, null, me.id, 1, com.dorrivan.kream.models.user.PresetDisplayType.Applicable, null, it)
+        }
+        return listOfNotNull(recent) + b.state.shippingMemos
+    }
+
+    private fun myAddress(id: Int): com.dorrivan.kream.models.user.UserAddress =
+        b.state.addresses.firstOrNull { it.idValue == id && it.userId == b.me().id } ?: throw ApiError(404, 9999, "존재하지 않는 배송지입니다.")
+
+    /** The form's own checks (a name, a phone number of the app's pattern, a postal code and both address lines), made again here. */
+    private fun checkAddress(param: com.dorrivan.kream.services.user.UserAddressParam) {
+        if (param.name.isBlank() || param.postalCode.isBlank() || param.address1.isBlank() || param.address2.isBlank()) {
+            throw ApiError(400, 9999, "배송지 정보를 모두 입력해주세요.")
+        }
+        if (!com.dorrivan.kream.util.RegexPatterns.phone.matcher(param.phone).matches()) throw ApiError(400, 9999, "휴대폰 번호를 확인해주세요.")
+    }
+
     override suspend fun extendPasswordExpiry(): User = b.state.replaceUser(b.me().copy(passwordChangeRequired = false))
 
     /**

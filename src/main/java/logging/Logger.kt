@@ -12,5 +12,10 @@ object Logger {
 
     fun d(message: String) = Timber.d(message)
     fun log(message: String) = Timber.d(message)
+    fun debug(message: String) = Timber.d(message)
     fun logError(throwable: Throwable) = Timber.e(throwable)
+
+    /** The forms the app's web client logs by (BaseWebViewClient). */
+    fun logMessage(message: String) = Timber.d(message)
+    fun logException(throwable: Throwable) = Timber.e(throwable)
 }

@@ -2350,6 +2350,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.kicks.KicksProductViewModel", true)
           .put("com.dorrivan.kream.ui.kicks.KicksProfileViewModel", true)
           .put("com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.address.AddressListViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.address.EditAddressViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.address.ShippingMemoListViewModel", true)
           .build());
     }
   }
@@ -3262,6 +3265,33 @@ public final class DaggerAppComponent {
     public void injectCashReceiptSelectDialog(com.dorrivan.kream.ui.setting.receipt.CashReceiptSelectDialog arg0) {
     }
 
+    // issue 28: the address book, its editor, the postal code search and the shipping memos
+    @Override
+    public void injectAddressListFragment(com.dorrivan.kream.ui.setting.address.AddressListFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectAddressListEditDialog(com.dorrivan.kream.ui.setting.address.AddressListEditDialog arg0) {
+    }
+
+    @Override
+    public void injectEditAddressFragment(com.dorrivan.kream.ui.setting.address.EditAddressFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectFindPostalCodeFragment(com.dorrivan.kream.ui.setting.address.FindPostalCodeFragment arg0) {
+      injectBaseFragment(arg0);
+      // The page's user agent (@StringQualifier("user-agent"), the singleton's case 8).
+      arg0.userAgent = singletonCImpl.baseUrlProvider.get();
+    }
+
+    @Override
+    public void injectShippingMemoListFragment(com.dorrivan.kream.ui.setting.address.ShippingMemoListFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
     /**
      * Each call returns a new builder that carries this component and its three parents. Views
      * built from it therefore resolve bindings within this fragment's scope.
@@ -3720,6 +3750,12 @@ public final class DaggerAppComponent {
 
     public Provider<com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel> cashReceiptViewModelProvider;
 
+    public Provider<com.dorrivan.kream.ui.setting.address.AddressListViewModel> addressListViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.address.EditAddressViewModel> editAddressViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.address.ShippingMemoListViewModel> shippingMemoListViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -3751,6 +3787,9 @@ public final class DaggerAppComponent {
       this.invalidUserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 907);
       this.deregisterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 908);
       this.cashReceiptViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 909);
+      this.addressListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 910);
+      this.editAddressViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 911);
+      this.shippingMemoListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 912);
       // issue 19's view models (ids 190 on)
       this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 190);
       this.savedFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 191);
@@ -3890,6 +3929,37 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    // issue 28: the address book's and the shipping memos' use cases
+    public final com.dorrivan.kream.usecase.user.GetAddressesUseCase getAddressesUseCase() {
+      com.dorrivan.kream.usecase.user.GetAddressesUseCase instance = new com.dorrivan.kream.usecase.user.GetAddressesUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.user.PostDefaultAddressesUseCase postDefaultAddressesUseCase() {
+      com.dorrivan.kream.usecase.user.PostDefaultAddressesUseCase instance = new com.dorrivan.kream.usecase.user.PostDefaultAddressesUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.user.DeleteAddressUseCase deleteAddressUseCase() {
+      com.dorrivan.kream.usecase.user.DeleteAddressUseCase instance = new com.dorrivan.kream.usecase.user.DeleteAddressUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.user.PostAddressUseCase postAddressUseCase() {
+      com.dorrivan.kream.usecase.user.PostAddressUseCase instance = new com.dorrivan.kream.usecase.user.PostAddressUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.user.GetUserShippingMemosUseCase getUserShippingMemosUseCase() {
+      com.dorrivan.kream.usecase.user.GetUserShippingMemosUseCase instance = new com.dorrivan.kream.usecase.user.GetUserShippingMemosUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     public final com.dorrivan.kream.usecase.user.DeleteDefaultReceiptConfig deleteDefaultReceiptConfig() {
       com.dorrivan.kream.usecase.user.DeleteDefaultReceiptConfig instance = new com.dorrivan.kream.usecase.user.DeleteDefaultReceiptConfig(singletonCImpl.userApiProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -4003,6 +4073,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.account.invalid.InvalidUserViewModel", (Provider) invalidUserViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterViewModel", (Provider) deregisterViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel", (Provider) cashReceiptViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.address.AddressListViewModel", (Provider) addressListViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.address.EditAddressViewModel", (Provider) editAddressViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.address.ShippingMemoListViewModel", (Provider) shippingMemoListViewModelProvider)
           // issue 23: buying, selling and storage selling
           .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", (Provider) sellProductViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", (Provider) transactionAgreementViewModelProvider)
@@ -4997,6 +5070,15 @@ public final class DaggerAppComponent {
           return (T) new com.dorrivan.kream.ui.kicks.KicksProfileViewModel(viewModelCImpl.savedStateHandle);
           case 909: // com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel
           return (T) new com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel(viewModelCImpl.postDefaultReceiptConfig(), viewModelCImpl.deleteDefaultReceiptConfig());
+
+          case 910: // com.dorrivan.kream.ui.setting.address.AddressListViewModel
+          return (T) new com.dorrivan.kream.ui.setting.address.AddressListViewModel(viewModelCImpl.getAddressesUseCase(), viewModelCImpl.postDefaultAddressesUseCase(), viewModelCImpl.deleteAddressUseCase(), viewModelCImpl.savedStateHandle);
+
+          case 911: // com.dorrivan.kream.ui.setting.address.EditAddressViewModel
+          return (T) new com.dorrivan.kream.ui.setting.address.EditAddressViewModel(viewModelCImpl.postAddressUseCase(), viewModelCImpl.postDefaultAddressesUseCase(), viewModelCImpl.savedStateHandle);
+
+          case 912: // com.dorrivan.kream.ui.setting.address.ShippingMemoListViewModel
+          return (T) new com.dorrivan.kream.ui.setting.address.ShippingMemoListViewModel(viewModelCImpl.getUserShippingMemosUseCase(), viewModelCImpl.savedStateHandle);
 
           default: throw new AssertionError(id);
         }

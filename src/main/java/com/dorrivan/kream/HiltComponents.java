@@ -225,6 +225,12 @@ public final class HiltComponents {
             // issue 28: the cash receipt page
             com.dorrivan.kream.ui.setting.receipt.CashReceiptFragmentInjector,
             com.dorrivan.kream.ui.setting.receipt.CashReceiptSelectDialogInjector,
+            // issue 28: the address book, its editor, the postal code search and the shipping memos
+            com.dorrivan.kream.ui.setting.address.AddressListFragmentComponent,
+            com.dorrivan.kream.ui.setting.address.AddressListEditDialogComponent,
+            com.dorrivan.kream.ui.setting.address.EditAddressFragmentInjector,
+            com.dorrivan.kream.ui.setting.address.FindPostalCodeFragmentComponent,
+            com.dorrivan.kream.ui.setting.address.ShippingMemoListFragmentComponent,
             // issue 29: the lab tools, the in-app web page
             com.dorrivan.kream.ui.setting.development.LaboratoryFragmentInjector,
             com.dorrivan.kream.ui.setting.web.InAppWebFragmentComponent,

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -32,9 +33,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import androidx.recyclerview.widget.RecyclerView;
+import android.webkit.WebView;
+
 /**
  * The settings pages of issue 28 against the backend stand-in, each opened from the settings hub:
- * the cash receipt setting (job 38).
+ * the address book with its postal code search (job 37), the cash receipt setting (job 38).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStartingApplication.class)
@@ -92,5 +96,54 @@ public class SettingPagesTest {
         FragmentActivity again = openPage(SettingDestination.Menu.CashReceipt.INSTANCE);
         assertTrue(settle(() -> again.findViewById(R.id.identifierInput) != null && "01012345678".equals(editor(again, R.id.identifierInput)), 20000));
         assertEquals(phone, ((TextView) again.findViewById(R.id.typeText)).getText().toString());
+    }
+
+    @Test
+    public void addressBook_aShortPhoneKeepsSaveOff_anAddressFromThePostalCodePageIsAddedAsTheDefault() throws Exception {
+        JSONObject credential = post("auth/login", "{\"email\":\"buyer@market.example\",\"password\":\"market1234!\"}");
+        KreamApp.getInstance().authPreference.saveTokens(credential.getString("access_token"), credential.getString("refresh_token"));
+        KreamApp.getInstance().refreshUser();
+        assertTrue(settle(() -> KreamApp.getInstance().getUser() != null, 20000));
+        FragmentActivity activity = openPage(SettingDestination.Menu.Address.INSTANCE);
+        // The new-address row and the buyer's two addresses.
+        assertTrue("no address list", settle(() -> activity.findViewById(R.id.secondRecyclerView) != null
+                && ((RecyclerView) activity.findViewById(R.id.secondRecyclerView)).getChildCount() == 3, 20000));
+        ((RecyclerView) activity.findViewById(R.id.secondRecyclerView)).getChildAt(0).performClick();
+        assertTrue("no address form", settle(() -> activity.findViewById(R.id.nameInput) != null && activity.findViewById(R.id.nameInput).isShown(), 5000));
+
+        // The form's own check: too short a phone number shows its message and keeps Save off.
+        ((EditText) activity.findViewById(R.id.nameInput)).setText("박새벽");
+        ((EditText) activity.findViewById(R.id.phoneInput)).setText("0101234");
+        assertTrue(settle(() -> activity.findViewById(R.id.phoneError).isShown(), 5000));
+        assertFalse(activity.findViewById(R.id.saveButton).isEnabled());
+        ((EditText) activity.findViewById(R.id.phoneInput)).setText("01055556666");
+        assertTrue(settle(() -> !activity.findViewById(R.id.phoneError).isShown(), 5000));
+
+        // The postal code search: the page (the stand-in's, for a query) hands its first result to the app's bridge.
+        activity.findViewById(R.id.findPostalCodeButton).performClick();
+        assertTrue("no postal code page", settle(() -> activity.findViewById(R.id.webView) != null, 5000));
+        WebView web = activity.findViewById(R.id.webView);
+        assertEquals("https://resale.example/postalcode/android", org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
+        String page = new String(new java.net.URL("http://127.0.0.1:" + stand.getPort() + "/postalcode/android?query="
+                + java.net.URLEncoder.encode("테헤란로", "UTF-8")).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        java.util.regex.Matcher result = java.util.regex.Pattern.compile("data-postal-code=\"([^\"]*)\" data-address1=\"([^\"]*)\"").matcher(page);
+        assertTrue(result.find());
+        Object bridge = org.robolectric.Shadows.shadowOf(web).getJavascriptInterface("Android");
+        bridge.getClass().getMethod("setAddress", String.class, String.class, String.class).invoke(bridge, result.group(1), result.group(2), "");
+        assertTrue("no result in the form", settle(() -> activity.findViewById(R.id.postalCodeText) != null
+                && "06236".contentEquals(((TextView) activity.findViewById(R.id.postalCodeText)).getText()), 5000));
+        assertEquals("서울 강남구 테헤란로 152", ((TextView) activity.findViewById(R.id.address1Text)).getText().toString());
+
+        ((EditText) activity.findViewById(R.id.address2Input)).setText("7층");
+        activity.findViewById(R.id.defaultCheck).performClick();
+        assertTrue(settle(() -> activity.findViewById(R.id.saveButton).isEnabled(), 5000));
+        activity.findViewById(R.id.saveButton).performClick();
+
+        // Stored as the default (the buyer's shipping address too), and the list shows it.
+        assertTrue("not stored", settle(() -> "06236".equals(stand.getState().userByEmail("buyer@market.example").getShippingAddress().getPostalCode()), 20000));
+        assertTrue(settle(() -> activity.findViewById(R.id.secondRecyclerView) != null
+                && ((RecyclerView) activity.findViewById(R.id.secondRecyclerView)).getChildCount() == 4, 20000));
+        assertEquals("[06236] 서울 강남구 테헤란로 152 7층",
+                ((TextView) ((RecyclerView) activity.findViewById(R.id.secondRecyclerView)).getChildAt(1).findViewById(R.id.K2)).getText().toString());
     }
 }

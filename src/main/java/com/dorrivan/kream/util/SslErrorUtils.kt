@@ -11,4 +11,7 @@ object SslErrorUtils {
     fun handleSslError(view: WebView, handler: SslErrorHandler?) {
         handler?.cancel()
     }
+
+    /** The same under the name the app's base web client calls it by (BaseWebViewClient). */
+    fun handle(view: WebView, handler: SslErrorHandler?) = handleSslError(view, handler)
 }

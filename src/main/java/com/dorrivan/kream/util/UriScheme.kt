@@ -277,6 +277,9 @@ object UriScheme {
      * Non-kream URIs go to the branch at the bottom; kream URIs are routed here only when
      * supportDefer is true, and otherwise count as unhandled and are re-sent to this app.
      */
+    /** handleUri under the name the app's web clients call it by (BaseWebViewClient). */
+    fun openUri(context: Context, uri: Uri) = handleUri(context, uri)
+
     fun handleUri(context: Context, uri: Uri, supportDefer: Boolean = false, fragmentBundle: Bundle? = null) {
         if (uri.isKreamScheme()) {
             val handled = if (supportDefer) {

@@ -34,6 +34,12 @@ data class UserShippingMemo(
 
     /** The memo's type and text, in the call form the order details use. */
     fun getMemoType(): Int? = shippingMemoType
+
+    /** The type, preset and recent flag under the names the memo list reads them by. */
+    @get:JvmName("memoTypeValue")
+    val memoType: Int? get() = shippingMemoType
+    val presetType: PresetDisplayType? get() = presetDisplayType
+    val recent: Boolean? get() = isRecent
     fun getMemoText(): String? = description
 
 

@@ -28,7 +28,7 @@ class AddressListFragment :
     Hilt_AddressListFragment<AddressListFragmentBinding>(AddressListFragmentBinding::inflate) {
 
     override val pageName: String get() = "Address"
-    override fun isUsingBinding(): Boolean = true
+    override val isUsingBinding: Boolean get() = true
     override fun onLoggedOut() {
         super.onLoggedOut()
         openMainActivity()

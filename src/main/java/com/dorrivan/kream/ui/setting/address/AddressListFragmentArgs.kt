@@ -13,6 +13,10 @@ data class AddressListFragmentArgs(
     val selectMode: Boolean = false,
     val currentAddress: UserAddress? = null
 ) : NavArgs {
+    /** The arguments under the names the list's view model reads them by. */
+    val isSelectMode: Boolean get() = selectMode
+    val currentAddressOrNull: UserAddress? get() = currentAddress
+
     fun toBundle(): Bundle {
         @Suppress("UNCHECKED_CAST")
         val result = Bundle()

@@ -9,10 +9,14 @@ sealed interface AddressListItem {
      */
     @StabilityInferred(parameters = 1)
     data class DefaultItem(
-        val userAddress: UserAddress,
-        val selectMode: Boolean = false,
-        val selected: Boolean,
-    ) : AddressListItem
+        val address: UserAddress,
+        val isSelectMode: Boolean = false,
+        val isChecked: Boolean,
+    ) : AddressListItem {
+        /** The fields under the names the list screen reads them by. */
+        val userAddress: UserAddress get() = address
+        val isSelected: Boolean get() = isChecked
+    }
 
     @StabilityInferred(parameters = 1)
     data object NewItem : AddressListItem

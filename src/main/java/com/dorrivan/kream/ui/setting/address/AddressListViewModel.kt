@@ -52,7 +52,7 @@ class AddressListViewModel @Inject constructor(
                 result.onFailure { it ->
                     val error = fromThrowable(it)
                     // Error codes 2306 and 2305 get their own message; any other error uses the default handling
-                    handleError(error = error){
+                    handleError(error){
                         when (it?.code){
                             2306 -> {
                                 // The failure callback runs in viewModelScope, so the side effect
@@ -97,6 +97,9 @@ class AddressListViewModel @Inject constructor(
         )
     }
 
+    /** The list's "new address" row: the editor with no address. */
+    fun navigateAddAddress() = navigateEditAddress()
+
     fun onClickAddressItem(address: UserAddress) = intent {
         if (isSelectMode) {
             postSideEffect(AddressListEffect.NavigateBack(address))
@@ -120,7 +123,7 @@ class AddressListViewModel @Inject constructor(
                 }
 
                 result.onFailure {
-                    handleError(error = fromThrowable(it))
+                    handleError(fromThrowable(it))
                 }
             }
         }
@@ -158,7 +161,7 @@ class AddressListViewModel @Inject constructor(
             // A failed load both reports the error and leaves the screen, so no stale or empty
             // list stays visible.
             result.onFailure {
-                handleError(error = fromThrowable(it))
+                handleError(fromThrowable(it))
                 postSideEffect(AddressListEffect.NavigateBack())
             }
         }

@@ -10,4 +10,10 @@ sealed interface EditAddressSideEffect {
     data class NavigateBack(val address: UserAddress? = null): EditAddressSideEffect
     data object NavigateFindPostalCode: EditAddressSideEffect
 
+    /** The effects under the names the view model posts them by. */
+    data object FindPostalCode: EditAddressSideEffect
+    data class AddressSaved(val address: UserAddress? = null): EditAddressSideEffect
+    data class ShowLoading(val visible: Boolean): EditAddressSideEffect
+    data class ShowError(val message: String?): EditAddressSideEffect
+
 }

@@ -84,6 +84,7 @@ class EditAddressViewModel @Inject constructor(
          postAddressUseCase
             .execute(
                   UserAddressParam(address?.idValue , postalCode, phone, address1, address2, recipientName))
+            .asResource()
             .collect {
                // Loading results fall through to return@collect, so only Success and Error act.
                if (it is Resource.Success) {
@@ -91,7 +92,7 @@ class EditAddressViewModel @Inject constructor(
                      // After the save succeeds, a second call marks the address default. Only that
                      // call's result reaches handleOnSaveSucceed, and its Loading emissions are
                      // skipped.
-                     postDefaultAddressesUseCase.execute(it.data.idValue, it.data.isDelivery).collectLatest { result ->
+                     postDefaultAddressesUseCase.execute(it.data.idValue).asResource().collectLatest { result ->
                         when (result) {
                            is Resource.Success -> handleOnSaveSucceed(result.data, isAddressAutoDefaulted)
                            is Resource.Error -> intent {

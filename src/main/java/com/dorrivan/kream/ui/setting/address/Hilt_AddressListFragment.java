@@ -86,8 +86,8 @@ public abstract class Hilt_AddressListFragment<T extends ViewBinding>
   }
 
   @Override
-  public final Object i() {
-    return o().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public FragmentComponentManager createComponentManager() {
@@ -95,7 +95,7 @@ public abstract class Hilt_AddressListFragment<T extends ViewBinding>
   }
 
   @Override
-  public final FragmentComponentManager o() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked creation: at most one manager is built even if several threads call o() at
     // once.
     if(componentManager == null) {
@@ -113,7 +113,7 @@ public abstract class Hilt_AddressListFragment<T extends ViewBinding>
       // Set before the injection call, so if that call throws, injection is not retried on a later
       // attach.
       injected = true;
-      ((AddressListFragmentComponent) i()).injectAddressListFragment(fq.i_2.a(this));
+      ((AddressListFragmentComponent) generatedComponent()).injectAddressListFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -23,7 +23,7 @@ import org.orbitmvi.orbit.viewmodel.observe
  * 배송메모 화면
  */
 @AndroidEntryPoint
-class ShippingMemoListFragment : KreamToolbarFragment<ShippingMemoListFragmentBinding>(ShippingMemoListFragmentBinding::inflate) {
+class ShippingMemoListFragment : Hilt_ShippingMemoListFragment<ShippingMemoListFragmentBinding>(ShippingMemoListFragmentBinding::inflate) {
 
     override val pageName get() = "ShippingMemo"
 

@@ -12,6 +12,9 @@ import java.io.Serializable
 data class ShippingMemoListFragmentArgs(
     val shippingMemo: UserShippingMemo? = null
 ) : NavArgs {
+    /** The memo under the name the memo list's view model reads it by. */
+    val shippingMemoValue: UserShippingMemo? get() = shippingMemo
+
     /**
      * A null shippingMemo is still stored under its key, so fromBundle returns null either way.
      */

@@ -58,8 +58,8 @@ class ShippingMemoListViewModel @Inject constructor(
                               // Preset types other than Applicable and DirectInput are left out of
                               // the list.
                               when(memo.presetType){
-                                  PresetDisplayType.Applicable -> ShippingMemoItem.DefaultItem(shippingMemo = memo, isChosen = isChosen)
-                                  PresetDisplayType.DirectInput -> ShippingMemoItem.InputItem(shippingMemo = memo, isChosen = isChosen, value = customValue)
+                                  PresetDisplayType.Applicable -> ShippingMemoItem.DefaultItem(shippingMemo = memo, isChecked = isChosen)
+                                  PresetDisplayType.DirectInput -> ShippingMemoItem.InputItem(shippingMemo = memo, isChecked = isChosen, customText = customValue)
                                   else -> null
                               }
                           })
@@ -81,7 +81,7 @@ class ShippingMemoListViewModel @Inject constructor(
     fun onClickSave(value: String?) = intent{
         // A null or empty input keeps the selected memo's own text. With no selection, null is
         // returned.
-        postSideEffect(ShippingMemoEffect.NavigateBack(selectedMemo?.copy(memoText = if(value.isNullOrEmpty()) selectedMemo?.memoText else value)))
+        postSideEffect(ShippingMemoEffect.NavigateBack(selectedMemo?.copy(description = if(value.isNullOrEmpty()) selectedMemo?.memoText else value)))
     }
 
 

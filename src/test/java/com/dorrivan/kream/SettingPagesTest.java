@@ -105,9 +105,9 @@ public class SettingPagesTest {
         KreamApp.getInstance().refreshUser();
         assertTrue(settle(() -> KreamApp.getInstance().getUser() != null, 20000));
         FragmentActivity activity = openPage(SettingDestination.Menu.Address.INSTANCE);
-        // The new-address row and the buyer's two addresses.
+        // The new-address row and the buyer's three addresses.
         assertTrue("no address list", settle(() -> activity.findViewById(R.id.secondRecyclerView) != null
-                && ((RecyclerView) activity.findViewById(R.id.secondRecyclerView)).getChildCount() == 3, 20000));
+                && ((RecyclerView) activity.findViewById(R.id.secondRecyclerView)).getAdapter().getItemCount() == 4, 20000));
         ((RecyclerView) activity.findViewById(R.id.secondRecyclerView)).getChildAt(0).performClick();
         assertTrue("no address form", settle(() -> activity.findViewById(R.id.nameInput) != null && activity.findViewById(R.id.nameInput).isShown(), 5000));
 
@@ -125,14 +125,14 @@ public class SettingPagesTest {
         WebView web = activity.findViewById(R.id.webView);
         assertEquals("https://resale.example/postalcode/android", org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
         String page = new String(new java.net.URL("http://127.0.0.1:" + stand.getPort() + "/postalcode/android?query="
-                + java.net.URLEncoder.encode("테헤란로", "UTF-8")).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+                + java.net.URLEncoder.encode("해운대", "UTF-8")).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         java.util.regex.Matcher result = java.util.regex.Pattern.compile("data-postal-code=\"([^\"]*)\" data-address1=\"([^\"]*)\"").matcher(page);
         assertTrue(result.find());
         Object bridge = org.robolectric.Shadows.shadowOf(web).getJavascriptInterface("Android");
         bridge.getClass().getMethod("setAddress", String.class, String.class, String.class).invoke(bridge, result.group(1), result.group(2), "");
         assertTrue("no result in the form", settle(() -> activity.findViewById(R.id.postalCodeText) != null
-                && "06236".contentEquals(((TextView) activity.findViewById(R.id.postalCodeText)).getText()), 5000));
-        assertEquals("서울 강남구 테헤란로 152", ((TextView) activity.findViewById(R.id.address1Text)).getText().toString());
+                && "48058".contentEquals(((TextView) activity.findViewById(R.id.postalCodeText)).getText()), 5000));
+        assertEquals("부산 해운대구 해운대해변로 264", ((TextView) activity.findViewById(R.id.address1Text)).getText().toString());
 
         ((EditText) activity.findViewById(R.id.address2Input)).setText("7층");
         activity.findViewById(R.id.defaultCheck).performClick();
@@ -140,10 +140,10 @@ public class SettingPagesTest {
         activity.findViewById(R.id.saveButton).performClick();
 
         // Stored as the default (the buyer's shipping address too), and the list shows it.
-        assertTrue("not stored", settle(() -> "06236".equals(stand.getState().userByEmail("buyer@market.example").getShippingAddress().getPostalCode()), 20000));
+        assertTrue("not stored", settle(() -> "48058".equals(stand.getState().userByEmail("buyer@market.example").getShippingAddress().getPostalCode()), 20000));
         assertTrue(settle(() -> activity.findViewById(R.id.secondRecyclerView) != null
-                && ((RecyclerView) activity.findViewById(R.id.secondRecyclerView)).getChildCount() == 4, 20000));
-        assertEquals("[06236] 서울 강남구 테헤란로 152 7층",
+                && ((RecyclerView) activity.findViewById(R.id.secondRecyclerView)).getAdapter().getItemCount() == 5, 20000));
+        assertEquals("[48058] 부산 해운대구 해운대해변로 264 7층",
                 ((TextView) ((RecyclerView) activity.findViewById(R.id.secondRecyclerView)).getChildAt(1).findViewById(R.id.K2)).getText().toString());
     }
 }

@@ -9,6 +9,11 @@ import com.dorrivan.kream.models.common.TagItem
 import com.dorrivan.kream.models.common.TextDisplayItem
 import com.dorrivan.kream.models.product.PaginatedSearchCards
 import com.dorrivan.kream.models.product.Product
+import com.dorrivan.kream.models.product.ItemType
+import com.dorrivan.kream.models.product.KeyType
+import com.dorrivan.kream.models.product.ProductDetailItem
+import com.dorrivan.kream.models.product.ProductReview
+import com.dorrivan.kream.models.product.ProductReviewItem
 import com.dorrivan.kream.models.product.ProductVideoExtended
 import com.dorrivan.kream.models.product.RelatedProduct
 import com.dorrivan.kream.models.trading.Header
@@ -67,7 +72,27 @@ class ProductApiStandIn(private val b: Backend) : ProductApi by notServed() {
     override suspend fun product(id: Int, baseProductId: Int?): Product {
         val product = b.state.product(id) ?: throw ApiError(404, 404, "상품을 찾을 수 없습니다.")
         b.user()?.let { b.state.viewed(it.id, product.id) }
-        return b.state.productFor(product, b.user()).copy(salesSummary = salesSummary(product, null), salesOptions = salesOptions(product))
+        return b.state.productFor(product, b.user()).copy(salesSummary = salesSummary(product, null), salesOptions = salesOptions(product),
+            detailItems = product.detailItems.orEmpty() + styles(product))
+    }
+
+    /**
+     * The detail's styles row (issue 25, job 30): the style posts the viewer may see that tag this
+     * product, newest first, each by its first picture; a picture opens the product's styles at
+     * that post (ProductReviewClickListener).
+     */
+    private fun styles(product: Product): ProductDetailItem {
+        val social = b.state.social
+        val posts = social.visiblePosts(social.profileOf(b.user())).filter { product.id in social.taggedProductIds(it) }
+        val items = posts.map { post ->
+            ProductReviewItem(null, post.firstImageUrl, post.images?.firstOrNull()?.imageId, post.id, post.aspectRatio, post.postType)
+        }
+        return ProductDetailItem(
+            title = "스타일", description = null, bullets = null, itemType = ItemType.Reviews, key = KeyType.Reviews,
+            destinationUrl = null, products = null, images = null, deliveryMethods = null,
+            reviews = ProductReview(items.size, items.toImmutableList()), links = null, videos = null, exhibitions = null,
+            header = null, brandProfile = null, items = null, table = null, footer = null,
+        )
     }
 
     /** The product at one option (its size): the figures of that option; 404 for an option it lacks. */

@@ -58,9 +58,7 @@ class SocialApiStandIn(private val b: Backend) : SocialApi by notServed() {
             PaginatedSocialUser(null, null, null, it)
         }
 
-    private fun taggedProductIds(post: SocialPost): List<Int> =
-        post.images.orEmpty().flatMap { image -> image.productTags.orEmpty().map { it.productId } } +
-            post.videos.orEmpty().flatMap { video -> video.productTags.orEmpty().map { it.productId } }
+    private fun taggedProductIds(post: SocialPost): List<Int> = social.taggedProductIds(post)
 
     private fun hasTag(post: SocialPost, tag: String): Boolean =
         post.postTags.orEmpty().any { it.name.equals(tag, ignoreCase = true) } ||

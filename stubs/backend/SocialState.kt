@@ -85,6 +85,11 @@ class SocialState(moshi: Moshi, seed: Map<String, Any?>) {
     fun visiblePosts(viewer: String?): List<SocialPost> =
         posts.filter { !isBlocked(viewer, it.socialUser?.id.orEmpty()) }.sortedByDescending { it.dateCreated }
 
+    /** The products a post tags, on its pictures and its videos. */
+    fun taggedProductIds(post: SocialPost): List<Int> =
+        post.images.orEmpty().flatMap { image -> image.productTags.orEmpty().map { it.productId } } +
+            post.videos.orEmpty().flatMap { video -> video.productTags.orEmpty().map { it.productId } }
+
     fun followerCount(id: String) = follows.count { it.second == id }
 
     fun followingCount(id: String) = follows.count { it.first == id }

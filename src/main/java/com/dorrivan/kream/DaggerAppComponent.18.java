@@ -232,11 +232,6 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectFragment(ProductFeedFragment arg0) {
-      injectProductFeedFragment(arg0);
-    }
-
-    @Override
     public void memberInjectSearchInventorySellProductsFragment(
         SearchInventorySellProductsFragment arg0) {
       injectSearchInventorySellProductsFragment(arg0);

@@ -193,6 +193,12 @@ import com.dorrivan.kream.ui.social.profile.list.SocialProfileListFragment;
 import com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModel;
 import com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModelFactory;
 import com.dorrivan.kream.ui.social.hashtag.list.HashTagFeedListFragment;
+import com.dorrivan.kream.ui.social.product.ProductFeedFragment;
+import com.dorrivan.kream.ui.social.product.ProductFeedViewModel;
+import com.dorrivan.kream.ui.social.product.grid.ProductFeedGridFragment;
+import com.dorrivan.kream.ui.social.product.grid.ProductFeedGridViewModel;
+import com.dorrivan.kream.ui.social.product.list.ProductFeedListFragment;
+import com.dorrivan.kream.ui.social.product.list.ProductFeedListViewModel;
 import com.dorrivan.kream.ui.widget.SendToCustomerIssueDialog;
 import com.dorrivan.kream.ui.widget.SendToCustomerIssueDialogMembersInjector;
 import com.dorrivan.kream.ui.social.hashtag.list.HashTagFeedListViewModel;
@@ -2302,6 +2308,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.follow.tab.FollowingListViewModel", true)
           .put("com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModel", true)
           .put("com.dorrivan.kream.ui.social.hashtag.list.HashTagFeedListViewModel", true)
+          .put("com.dorrivan.kream.ui.social.product.ProductFeedViewModel", true)
+          .put("com.dorrivan.kream.ui.social.product.grid.ProductFeedGridViewModel", true)
+          .put("com.dorrivan.kream.ui.social.product.list.ProductFeedListViewModel", true)
           .put("com.dorrivan.kream.ui.shop.ShopViewModel", true)
           .put("com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel", true)
           .put("com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel", true)
@@ -3030,6 +3039,43 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    // a product's styles (issue 25, job 30): ProductFeedFragment and its grid
+    @Override
+    public void injectFragment(ProductFeedFragment arg0) {
+      injectProductFeedFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductFeedFragment injectProductFeedFragment(ProductFeedFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectFragment(ProductFeedGridFragment arg0) {
+      injectProductFeedGridFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductFeedGridFragment injectProductFeedGridFragment(ProductFeedGridFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectFragment(ProductFeedListFragment arg0) {
+      injectProductFeedListFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductFeedListFragment injectProductFeedListFragment(ProductFeedListFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
     @Override
     public void injectBrandWishUserFragment(BrandWishUserFragment brandWishUserFragment) {
       injectBrandWishUserFragment2(brandWishUserFragment);
@@ -3644,6 +3690,12 @@ public final class DaggerAppComponent {
 
     public Provider<HashTagFeedListViewModel> hashTagFeedListViewModelProvider;
 
+    public Provider<ProductFeedViewModel> productFeedViewModelProvider;
+
+    public Provider<ProductFeedGridViewModel> productFeedGridViewModelProvider;
+
+    public Provider<ProductFeedListViewModel> productFeedListViewModelProvider;
+
     public Provider<BrandWishUserViewModel> brandWishUserViewModelProvider;
 
     // issue 24: the buying, selling and stored inventory screens
@@ -3814,6 +3866,9 @@ public final class DaggerAppComponent {
       this.socialProfileListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 311);
       this.brandWishUserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 312);
       this.hashTagFeedListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 313);
+      this.productFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 314);
+      this.productFeedGridViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 315);
+      this.productFeedListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 316);
       this.buyingListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 600);
       this.buyingPagerBiddingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 601);
       this.buyingPagerPendingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 602);
@@ -3973,6 +4028,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModel", (Provider) socialProfileListViewModelProvider)
           .put("com.dorrivan.kream.ui.social.brand.wish.BrandWishUserViewModel", (Provider) brandWishUserViewModelProvider)
           .put("com.dorrivan.kream.ui.social.hashtag.list.HashTagFeedListViewModel", (Provider) hashTagFeedListViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.product.ProductFeedViewModel", (Provider) productFeedViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.product.grid.ProductFeedGridViewModel", (Provider) productFeedGridViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.product.list.ProductFeedListViewModel", (Provider) productFeedListViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel", (Provider) buyingListViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerBiddingViewModel", (Provider) buyingPagerBiddingViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerPendingViewModel", (Provider) buyingPagerPendingViewModelProvider)
@@ -4840,6 +4898,15 @@ public final class DaggerAppComponent {
 
           case 313: // com.dorrivan.kream.ui.social.hashtag.list.HashTagFeedListViewModel
           return (T) HashTagFeedListViewModelFactory.newInstance(singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.getCommentUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), viewModelCImpl.socialUserUpdateUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 314: // com.dorrivan.kream.ui.social.product.ProductFeedViewModel
+          return (T) new ProductFeedViewModel(viewModelCImpl.getProductUseCase(), singletonCImpl.getStyleNoticeUseCaseProvider.get(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 315: // com.dorrivan.kream.ui.social.product.grid.ProductFeedGridViewModel
+          return (T) new ProductFeedGridViewModel(singletonCImpl.createGetProductFeedUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 316: // com.dorrivan.kream.ui.social.product.list.ProductFeedListViewModel
+          return (T) new ProductFeedListViewModel(singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.getCommentUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), viewModelCImpl.socialUserUpdateUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle);
 
           // issue 24: the buying, selling and stored inventory screens
           case 600: // com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel

@@ -54,6 +54,9 @@ import com.dorrivan.kream.ui.social.follow.FollowListFragmentInjector;
 import com.dorrivan.kream.ui.social.brand.wish.BrandWishUserFragmentComponent;
 import com.dorrivan.kream.ui.social.profile.list.SocialProfileListFragmentInjector;
 import com.dorrivan.kream.ui.social.hashtag.list.HashTagFeedListFragmentComponent;
+import com.dorrivan.kream.ui.social.product.ProductFeedFragmentComponent;
+import com.dorrivan.kream.ui.social.product.grid.ProductFeedGridFragmentComponent;
+import com.dorrivan.kream.ui.social.product.list.ProductFeedListFragmentComponent;
 import com.dorrivan.kream.ui.widget.SendToCustomerIssueDialogInjector;
 import com.dorrivan.kream.ui.social.follow.tab.FollowerListFragmentInjector;
 import com.dorrivan.kream.ui.social.follow.tab.FollowingListFragmentInjector;
@@ -180,6 +183,7 @@ public final class HiltComponents {
             FollowListFragmentInjector, FollowerListFragmentInjector, FollowingListFragmentInjector,
             SocialProfileListFragmentInjector, BrandWishUserFragmentComponent,
             HashTagFeedListFragmentComponent, SendToCustomerIssueDialogInjector,
+            ProductFeedFragmentComponent, ProductFeedGridFragmentComponent, ProductFeedListFragmentComponent,
             HomeCollectionFragmentComponent, RaffleFragmentComponent,
             ShopFragmentComponent, ProductCategoryFragment_GeneratedInjector,
             ProductCategoryGroupFragment_GeneratedInjector, ProductCategorySubFragment_GeneratedInjector,

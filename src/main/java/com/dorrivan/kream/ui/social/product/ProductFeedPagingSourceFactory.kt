@@ -38,7 +38,7 @@ class ProductFeedPagingSourceFactory(
         }
     }
 
-    override fun createNewPagingSource(): PagingSource<String, SocialItem> = object : PagingSource<String, SocialItem>() {
+    override fun createPagingSource(): PagingSource<String, SocialItem> = object : PagingSource<String, SocialItem>() {
             private var lastRefreshTime: LocalDateTime = LocalDateTime.now()
 
             override fun getRefreshKey(state: PagingState<String, SocialItem>): String? = feedParam.cursor
@@ -76,14 +76,14 @@ class ProductFeedPagingSourceFactory(
                                             StyleFeedItem.ItemType.SocialPost -> SocialItem.FeedItem(
                                                 post = it.socialPost,
                                                 cursor = postList.cursor,
-                                                refreshTime = lastRefreshTime
+                                                dateTimeLoaded = lastRefreshTime
                                             ).apply {
                                                 // Only the first page can carry the highlighted
                                                 // image. It is set on the post whose id equals
                                                 // productId and that holds an image with this
                                                 // imageId.
                                                 if (it.socialPost?.id == this@ProductFeedPagingSourceFactory.productId &&  it.socialPost?.images?.find { img -> img.imageId == this@ProductFeedPagingSourceFactory.imageId } != null) {
-                                                    this.imageId = this@ProductFeedPagingSourceFactory.imageId
+                                                    this.selectedImageId = this@ProductFeedPagingSourceFactory.imageId
                                                 }
                                             }
                                             else -> null
@@ -96,7 +96,7 @@ class ProductFeedPagingSourceFactory(
                                         StyleFeedItem.ItemType.SocialPost -> SocialItem.FeedItem(
                                             post = it.socialPost,
                                             cursor = postList.cursor,
-                                            refreshTime = lastRefreshTime
+                                            dateTimeLoaded = lastRefreshTime
                                         )
                                         else -> null
                                     }

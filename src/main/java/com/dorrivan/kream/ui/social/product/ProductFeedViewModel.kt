@@ -80,14 +80,14 @@ class ProductFeedViewModel @Inject constructor(
             styleNoticeUseCase.execute(StyleNoticeParam("style"))
                     .collect { result ->
                         result.onSuccess { notice ->
-                            postSideEffect(ProductFeedEvent.ShowStyleNotice(notice))
+                            postSideEffect(ProductFeedEvent.ShowStyleNoticeDialog(notice))
                         }
                     }
         }
     }
 
     fun changeAppBarExpanded(expanded: Boolean, animate: Boolean) = intent {
-        postSideEffect(ProductFeedEvent.ChangeAppBarExpanded(expanded, animate))
+        postSideEffect(ProductFeedEvent.AppBarExpanded(expanded, animate))
     }
 
     fun fabShowChanged(show: Boolean) = intent {
@@ -99,7 +99,7 @@ class ProductFeedViewModel @Inject constructor(
     }
 
     fun setAppBarNestedScrollEnabled(enable: Boolean) = intent {
-        postSideEffect(ProductFeedEvent.SetAppBarNestedScrollEnabled(enable))
+        reduce { state.copy(appBarNestedScrollEnabled = enable) }
     }
 
     val feedTag get() = if (userId != null) "style_user_product_tag_feed"

@@ -26,6 +26,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
@@ -39,13 +40,13 @@ class ProductFeedGridViewModel @Inject constructor(
     private val authPreference: AuthPreference,
     savedStateHandle: SavedStateHandle
 ) :
-    BaseViewModel<ProductFeedGridState, AdapterItem>() {
+    BaseViewModel<ProductFeedGridState, ProductFeedGridEffect>() {
     val navArgs: ProductFeedGridFragmentArgs = ProductFeedGridFragmentArgs.fromSavedStateHandle(savedStateHandle)
     private var pagingData: Flow<PagingData<SocialItem>>? = null
     var postId = navArgs.productId
-    private var page = navArgs.page
-    private var pageSize = navArgs.pageSize
-    private var feedParam = ProductFeedParam(navArgs.productId, navArgs.sort, navArgs.userId)
+    private var page = navArgs.selectedPostId
+    private var pageSize = navArgs.selectedImageId
+    private var feedParam = ProductFeedParam(navArgs.productId, navArgs.sort, navArgs.userPath)
     private val pagingSourceFactory = ProductFeedPagingSourceFactory(viewModelScope, getFeedByProductUseCase, feedParam, page, pageSize)
     /**
      * Eight loading placeholders are shown until the first page arrives.
@@ -55,23 +56,23 @@ class ProductFeedGridViewModel @Inject constructor(
         viewModelScope.launch {
             // A positive page asks the screen to restore that page first; otherwise the paged feed
             // starts loading at once.
-            if (page.isPositive()) intent { postSideEffect(AdapterItem.PageRefresh(page)) } else pagingDataCollectIfNeeds()
+            if (page.isPositive()) intent { postSideEffect(ProductFeedGridEffect.StartDestinationChanged(page)) } else pagingDataCollectIfNeeds()
             launch { authPreference.isLoggedInFlow().collect { reload() } }
             launch {
-                postLikePostUseCase.observePostCounts().asFlow().collect { action ->
+                postLikePostUseCase.observePostCounts().filterNotNull().collect { action ->
                     action.onAdded { (post, countLike) ->
-                        intent { postSideEffect(AdapterItem.LikeStateChanged(post.id, countLike, true)) }
+                        intent { postSideEffect(ProductFeedGridEffect.LikeChanged(post.id, countLike, true)) }
                     }.onDeleted { (post, countLike) ->
-                        intent { postSideEffect(AdapterItem.LikeStateChanged(post.id, countLike, false)) }
+                        intent { postSideEffect(ProductFeedGridEffect.LikeChanged(post.id, countLike, false)) }
                     }
                 }
             }
             launch {
-                postSocialPostUseCase.observePosts().asFlow().collect { action ->
+                postSocialPostUseCase.postActions().filterNotNull().collect { action ->
                     action.onUpdated { post ->
-                        intent { postSideEffect(AdapterItem.PostUpdated(post)) }
+                        intent { postSideEffect(ProductFeedGridEffect.SocialPostUpdated(post)) }
                     }.onDeleted { post ->
-                        pagingSourceFactory.mapPagingLiveData { pagingData -> pagingData.filter { v -> ((v as? SocialItem.FeedItem)?.post)?.id != post.id } }
+                        pagingSourceFactory.mapPagingLiveData { filter { v -> ((v as? SocialItem.FeedItem)?.post)?.id != post.id } }
                     }
                 }
             }
@@ -79,7 +80,7 @@ class ProductFeedGridViewModel @Inject constructor(
     }
 
     fun navigateProductFeedList(postId: Int = page, isPopUpTo: Boolean = false) = intent {
-        postSideEffect(AdapterItem.NavigateProductFeedList(postId, isPopUpTo))
+        postSideEffect(ProductFeedGridEffect.NavigateProductFeedList(postId, isPopUpTo))
     }
 
     fun pagingDataCollectIfNeeds() = intent {
@@ -100,31 +101,31 @@ class ProductFeedGridViewModel @Inject constructor(
         // the feed from the top.
         page = -1
         pageSize = -1
-        pagingSourceFactory.invalidateInternal()
+        pagingSourceFactory.invalidate()
     }
 
     fun showSwipeRefresh(show: Boolean) = intent {
-        postSideEffect(AdapterItem.SwipeRefresh(show))
+        postSideEffect(ProductFeedGridEffect.ShowSwipeRefresh(show))
     }
 
     /**
      * The default is read on each call, so it reflects the current login state.
      */
     fun navigateSocialFeed(socialArgs: SocialArgs, navigateLoginSignup: Boolean = !authPreference.isLoggedIn()) = intent {
-        postSideEffect(if (navigateLoginSignup) AdapterItem.FollowUser else AdapterItem.OpenSocialFeed(socialArgs))
+        postSideEffect(if (navigateLoginSignup) ProductFeedGridEffect.NavigateLoginSignup else ProductFeedGridEffect.NavigateSocialFeed(socialArgs))
     }
 
     fun updateLike(post: SocialPost) = intent {
         when {
             // A like from a user who is not logged in is sent to login or signup instead of
             // calling the use case.
-            !authPreference.isLoggedIn() -> postSideEffect(AdapterItem.FollowUser)
+            !authPreference.isLoggedIn() -> postSideEffect(ProductFeedGridEffect.NavigateLoginSignup)
             else -> postLikePostUseCase.execute(post).collect {
                 it.onFailure { e ->
                     e.fromThrowable().handleError { err ->
                         if (err?.code == 404) {
-                            postSocialPostUseCase.savePost(post)
-                            intent { postSideEffect(AdapterItem.ShowMessage(getString2(R.string.post_not_found))) }
+                            postSocialPostUseCase.notifyPostDeleted(post)
+                            intent { postSideEffect(ProductFeedGridEffect.ShowToast(getString2(R.string.post_not_found))) }
                             true
                         } else false
                     }

@@ -23,13 +23,13 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 @HiltViewModel
 class ProductFeedListViewModel @Inject constructor(
-    private val postSocialPostUseCase: GetSocialPostUseCase,
-    private val postFollowUseCase: SocialUserFollowUseCase,
-    private val postCommentUseCase: GetCommentUseCase,
-    private val postLikePostUseCase: ToggleSocialPostLikeUseCase,
-    private val postSavePostUseCase: SocialPostLikeUseCase,
+    internal val postSocialPostUseCase: GetSocialPostUseCase,
+    internal val postFollowUseCase: SocialUserFollowUseCase,
+    internal val postCommentUseCase: GetCommentUseCase,
+    internal val postLikePostUseCase: ToggleSocialPostLikeUseCase,
+    internal val postSavePostUseCase: SocialPostLikeUseCase,
     private val postBlockUseCase: SocialUserUpdateUseCase,
-    private val authPreference: AuthPreference,
+    internal val authPreference: AuthPreference,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel<Any, ProductFeedListEvent>() {
 
@@ -104,7 +104,7 @@ class ProductFeedListViewModel @Inject constructor(
 
     private fun postDeletedOffer(post: SocialPost) = intent {
         // The toast is posted only after savePost returns.
-        postSocialPostUseCase.savePost(post)
+        postSocialPostUseCase.notifyPostDeleted(post)
         postSideEffect(ProductFeedListEvent.ShowToast(R.string.postDeletedMessage.getString2()))
     }
 

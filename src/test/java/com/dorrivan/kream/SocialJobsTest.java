@@ -132,6 +132,20 @@ public class SocialJobsTest {
         assertFalse(texts, texts.contains("Navy parka"));
     }
 
+    // Job 30: a product's styles: the product's header over the posts that tag it, and only those;
+    // opened at one of them (the product detail's style pictures) it shows the list of full posts.
+    @Test
+    public void productFeed_listsThePostsTaggingTheProduct_openedAtAPostShowsTheList() throws Exception {
+        View root = open(new SocialArgs.ProductFeed(5, -1, -1, "featured", null, null));
+        String texts = ShopJobsTest.await(root, t -> t.contains("Navy parka, black high tops #ootd"));
+        assertTrue(texts, texts.contains("Northpeak Down Parka Navy") && texts.contains("Parka walk #ootd"));
+        assertFalse(texts, texts.contains("Court classic") || texts.contains("Trail 2 in the city"));
+
+        root = open(new SocialArgs.ProductFeed(1, 5, -1, "featured", null, null));
+        texts = ShopJobsTest.await(root, t -> t.contains("Trail 2 in the city #ootd"));
+        assertTrue(texts, texts.contains("Comment") && texts.contains("Northpeak Trail 2 Olive"));
+    }
+
     // Job 9 (the social search): the search results' Style tab lists the style posts the keyword
     // finds, and only those.
     @Test

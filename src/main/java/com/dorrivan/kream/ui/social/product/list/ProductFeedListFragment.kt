@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.navGraphViewModels
-import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.SwipeRefreshRecyclerBinding
 import com.dorrivan.kream.R
@@ -41,8 +40,6 @@ import com.dorrivan.kream.util.normalizeHandle
 import com.dorrivan.kream.util.showToast
 import com.dorrivan.kream.util.startActivitySafely
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.distinctUntilChangedBy
-import kotlinx.coroutines.flow.filter
 import org.orbitmvi.orbit.viewmodel.observe
 
 /**
@@ -123,17 +120,16 @@ class ProductFeedListFragment :
             listViewModel.page = -1
             gridViewModel.reload()
         }
-        // Once the pages are in, the list shows the post it was opened at (then that is forgotten,
-        // so a refresh starts at the top).
-        adapter.loadStateFlow
-            .distinctUntilChangedBy { it.refresh }
-            .filter { it.refresh is LoadState.NotLoading }
-            .launchAndCollectIn(viewLifecycleOwner) {
-                binding.refreshLayout.isRefreshing = false
-                val index = adapter.snapshot().indexOfFirst { (it as? SocialItem.FeedItem)?.post?.id == listViewModel.page }
-                if (index > 0) (binding.list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(index, 0)
-                if (index >= 0) listViewModel.page = -1
+        // Once the pages hold it, the list shows the post it was opened at (then that is forgotten,
+        // so later pages and a refresh leave the list where it is).
+        adapter.onPagesUpdatedFlow.launchAndCollectIn(viewLifecycleOwner) {
+            binding.refreshLayout.isRefreshing = false
+            val index = adapter.snapshot().indexOfFirst { (it as? SocialItem.FeedItem)?.post?.id == listViewModel.page }
+            if (index >= 0) {
+                (binding.list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(index, 0)
+                listViewModel.page = -1
             }
+        }
         // A feed opened at a post has not loaded its pages yet: the list starts them.
         gridViewModel.pagingDataCollectIfNeeds()
         gridViewModel.observe(viewLifecycleOwner, state = ::renderFeedState)

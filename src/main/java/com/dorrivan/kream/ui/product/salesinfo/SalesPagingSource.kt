@@ -8,7 +8,6 @@ import com.dorrivan.kream.usecase.product.SalesParam
 import com.dorrivan.kream.usecase.product.SalesUseCase
 import com.dorrivan.kream.util.firstCommaPart
 import com.dorrivan.kream.util.formatShortDate
-import com.dorrivan.kream.ui.product.view.item.formatShortDate
 import com.dorrivan.kream.util.fromException
 import com.dorrivan.kream.util.handleError
 

@@ -4,7 +4,6 @@ import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.ProductExtraBrand
 import com.dorrivan.kream.models.product.ProductExtraMarket
 import com.dorrivan.kream.util.formatSignedPercent
-import com.dorrivan.kream.util.formatShortDate
 import com.dorrivan.kream.util.formatWon
 import java.util.Date
 
@@ -27,6 +26,3 @@ internal fun Int?.formatWon(): String = this?.toDouble().formatWon()
 
 /** A change rate as the rows show it ("3.9%", "-8.0%"). */
 internal fun Float.formatPercent(): String = formatSignedPercent()
-
-/** The extension form of util's formatShortDate that the rows call. */
-internal fun Date.formatShortDate(): String = formatShortDate(this)

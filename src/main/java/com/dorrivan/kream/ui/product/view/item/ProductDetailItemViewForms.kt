@@ -188,7 +188,6 @@ val ChartData.amount: Float get() = value
 
 fun StableEntry(x: Float, y: Float, marker: java.util.Date): StableEntry = StableEntry(x = x, y = y, time = marker)
 
-fun java.util.Date.formatShortDate(): String = java.text.SimpleDateFormat("yy/MM/dd", java.util.Locale.KOREA).format(this)
 
 // ---- delivery ----
 

@@ -193,6 +193,12 @@ import com.dorrivan.kream.ui.social.profile.list.SocialProfileListFragment;
 import com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModel;
 import com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModelFactory;
 import com.dorrivan.kream.ui.social.hashtag.list.HashTagFeedListFragment;
+import com.dorrivan.kream.ui.social.product.ProductFeedFragment;
+import com.dorrivan.kream.ui.social.product.ProductFeedViewModel;
+import com.dorrivan.kream.ui.social.product.grid.ProductFeedGridFragment;
+import com.dorrivan.kream.ui.social.product.grid.ProductFeedGridViewModel;
+import com.dorrivan.kream.ui.social.product.list.ProductFeedListFragment;
+import com.dorrivan.kream.ui.social.product.list.ProductFeedListViewModel;
 import com.dorrivan.kream.ui.widget.SendToCustomerIssueDialog;
 import com.dorrivan.kream.ui.widget.SendToCustomerIssueDialogMembersInjector;
 import com.dorrivan.kream.ui.social.hashtag.list.HashTagFeedListViewModel;
@@ -2172,6 +2178,12 @@ public final class DaggerAppComponent {
       com.dorrivan.kream.ui.base.BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
     }
 
+    // issue 29: customer service (DaggerAppComponent.15's member in this file's form)
+    @Override
+    public void injectActivity(com.dorrivan.kream.ui.cs.CsIssuesActivity arg0) {
+      com.dorrivan.kream.ui.base.BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
+    }
+
     /**
      * Compose-based activities go through a different base injector and get three fields
      * instead of one: API settings, auth preference and event tracker. Moving an activity
@@ -2279,6 +2291,11 @@ public final class DaggerAppComponent {
           // issue 29: the lab tools, the in-app web pages
           .put("com.dorrivan.kream.ui.setting.development.LaboratoryViewModel", true)
           .put("com.dorrivan.kream.ui.setting.web.InAppWebViewModel", true)
+          // issue 29: customer service
+          .put("com.dorrivan.kream.ui.cs.CsIssueListViewModel", true)
+          .put("com.dorrivan.kream.ui.cs.detail.CsIssueDetailViewModel", true)
+          .put("com.dorrivan.kream.ui.cs.post.CsIssuePostViewModel", true)
+          .put("com.dorrivan.kream.ui.cs.post.order.CsOrderListViewModel", true)
           // issue 23: buying, selling and storage selling
           .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", true)
           .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", true)
@@ -2301,6 +2318,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.portfolio.SharePortfolioViewModel", true)
           .put("com.dorrivan.kream.ui.product.ProductDetailViewModel", true)
           .put("com.dorrivan.kream.ui.product.coupon.ProductDetailCouponViewModel", true)
+          .put("com.dorrivan.kream.ui.product.salesinfo.SalesInfoViewModel", true)
           .put("com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailViewModel", true)
           .put("com.dorrivan.kream.ui.interest.RaffleViewModel", true)
           .put("com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel", true)
@@ -2318,6 +2336,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.follow.tab.FollowingListViewModel", true)
           .put("com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModel", true)
           .put("com.dorrivan.kream.ui.social.hashtag.list.HashTagFeedListViewModel", true)
+          .put("com.dorrivan.kream.ui.social.product.ProductFeedViewModel", true)
+          .put("com.dorrivan.kream.ui.social.product.grid.ProductFeedGridViewModel", true)
+          .put("com.dorrivan.kream.ui.social.product.list.ProductFeedListViewModel", true)
           .put("com.dorrivan.kream.ui.shop.ShopViewModel", true)
           .put("com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel", true)
           .put("com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel", true)
@@ -2348,6 +2369,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.sell.SellingPagerFinishedViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.sell.SellingDetailViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl", true)
           // issue 27: the account and settings screens
           .put("com.dorrivan.kream.ui.setting.SettingViewModel", true)
           .put("com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel", true)
@@ -2366,6 +2388,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.kicks.KicksProductViewModel", true)
           .put("com.dorrivan.kream.ui.kicks.KicksProfileViewModel", true)
           .put("com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.address.AddressListViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.address.EditAddressViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.address.ShippingMemoListViewModel", true)
           .build());
     }
   }
@@ -2436,6 +2461,12 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(com.dorrivan.kream.ui.product.SizeSelectDialog dialog) {
+    }
+
+    @Override
+    public void injectFragment(com.dorrivan.kream.ui.product.salesinfo.SalesInfoFragment arg0) {
+      BaseComposeFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseComposeFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
     }
 
     @Override
@@ -3046,6 +3077,43 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    // a product's styles (issue 25, job 30): ProductFeedFragment and its grid
+    @Override
+    public void injectFragment(ProductFeedFragment arg0) {
+      injectProductFeedFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductFeedFragment injectProductFeedFragment(ProductFeedFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectFragment(ProductFeedGridFragment arg0) {
+      injectProductFeedGridFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductFeedGridFragment injectProductFeedGridFragment(ProductFeedGridFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectFragment(ProductFeedListFragment arg0) {
+      injectProductFeedListFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductFeedListFragment injectProductFeedListFragment(ProductFeedListFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
     @Override
     public void injectBrandWishUserFragment(BrandWishUserFragment brandWishUserFragment) {
       injectBrandWishUserFragment2(brandWishUserFragment);
@@ -3125,6 +3193,12 @@ public final class DaggerAppComponent {
     /** The logistics companies sheet takes no members. */
     @Override
     public void inject(com.dorrivan.kream.ui.transaction.sell.logistics.LogisticsSelectDialog arg0) {
+    }
+
+    @Override
+    public void injectKeepOnDeferredFragment(com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
     }
 
     @CanIgnoreReturnValue
@@ -3222,6 +3296,32 @@ public final class DaggerAppComponent {
       arg0.userAgent = singletonCImpl.baseUrlProvider.get();
     }
 
+    // issue 29: customer service (DaggerAppComponent.18's members in this file's form)
+    @Override
+    public void injectCsIssueListFragment(com.dorrivan.kream.ui.cs.CsIssueListFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.cs.detail.CsIssueDetailFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.cs.post.CsIssuePostFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectCsOrderListFragment(com.dorrivan.kream.ui.cs.post.order.CsOrderListFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    /** The form's option sheet takes no members. */
+    @Override
+    public void inject(com.dorrivan.kream.ui.cs.post.PullDownSelectorDialog arg0) {
+    }
+
     /**
      * The deletion review sheet receives the confirm use case only.
      */
@@ -3276,6 +3376,33 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectCashReceiptSelectDialog(com.dorrivan.kream.ui.setting.receipt.CashReceiptSelectDialog arg0) {
+    }
+
+    // issue 28: the address book, its editor, the postal code search and the shipping memos
+    @Override
+    public void injectAddressListFragment(com.dorrivan.kream.ui.setting.address.AddressListFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectAddressListEditDialog(com.dorrivan.kream.ui.setting.address.AddressListEditDialog arg0) {
+    }
+
+    @Override
+    public void injectEditAddressFragment(com.dorrivan.kream.ui.setting.address.EditAddressFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectFindPostalCodeFragment(com.dorrivan.kream.ui.setting.address.FindPostalCodeFragment arg0) {
+      injectBaseFragment(arg0);
+      // The page's user agent (@StringQualifier("user-agent"), the singleton's case 8).
+      arg0.userAgent = singletonCImpl.baseUrlProvider.get();
+    }
+
+    @Override
+    public void injectShippingMemoListFragment(com.dorrivan.kream.ui.setting.address.ShippingMemoListFragment arg0) {
+      injectBaseFragment(arg0);
     }
 
     /**
@@ -3644,6 +3771,14 @@ public final class DaggerAppComponent {
 
     public Provider<com.dorrivan.kream.ui.setting.web.InAppWebViewModel> inAppWebViewModelProvider;
 
+    public Provider<com.dorrivan.kream.ui.cs.CsIssueListViewModel> csIssueListViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.cs.detail.CsIssueDetailViewModel> csIssueDetailViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.cs.post.CsIssuePostViewModel> csIssuePostViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.cs.post.order.CsOrderListViewModel> csOrderListViewModelProvider;
+
     public Provider<ShopViewModel> shopViewModelProvider;
 
     public Provider<ShopFeedViewModel> shopFeedViewModelProvider;
@@ -3702,6 +3837,12 @@ public final class DaggerAppComponent {
 
     public Provider<HashTagFeedListViewModel> hashTagFeedListViewModelProvider;
 
+    public Provider<ProductFeedViewModel> productFeedViewModelProvider;
+
+    public Provider<ProductFeedGridViewModel> productFeedGridViewModelProvider;
+
+    public Provider<ProductFeedListViewModel> productFeedListViewModelProvider;
+
     public Provider<BrandWishUserViewModel> brandWishUserViewModelProvider;
 
     // issue 24: the buying, selling and stored inventory screens
@@ -3731,6 +3872,8 @@ public final class DaggerAppComponent {
 
     public Provider<com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel> addShipmentViewModelProvider;
 
+    public Provider<com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl> keepOnDeferredViewModelImplProvider;
+
     public Provider<NotificationViewModel> notificationViewModelProvider;
 
     public Provider<NotificationHistoryViewModel> notificationHistoryViewModelProvider;
@@ -3756,6 +3899,7 @@ public final class DaggerAppComponent {
     public Provider<SharePortfolioViewModel> sharePortfolioViewModelProvider;
     public Provider<ProductDetailViewModel> productDetailViewModelProvider;
     public Provider<ProductDetailCouponViewModel> productDetailCouponViewModelProvider;
+    public Provider<com.dorrivan.kream.ui.product.salesinfo.SalesInfoViewModel> salesInfoViewModelProvider;
 
     // issue 27's view models (ids 900 on)
     public Provider<com.dorrivan.kream.ui.setting.SettingViewModel> settingViewModelProvider;
@@ -3777,6 +3921,12 @@ public final class DaggerAppComponent {
     public Provider<com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterViewModel> deregisterViewModelProvider;
 
     public Provider<com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel> cashReceiptViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.address.AddressListViewModel> addressListViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.address.EditAddressViewModel> editAddressViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.address.ShippingMemoListViewModel> shippingMemoListViewModelProvider;
 
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
@@ -3812,6 +3962,9 @@ public final class DaggerAppComponent {
       this.invalidUserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 907);
       this.deregisterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 908);
       this.cashReceiptViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 909);
+      this.addressListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 910);
+      this.editAddressViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 911);
+      this.shippingMemoListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 912);
       // issue 19's view models (ids 190 on)
       this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 190);
       this.savedFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 191);
@@ -3823,6 +3976,10 @@ public final class DaggerAppComponent {
       this.couponViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1001);
       this.laboratoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1002);
       this.inAppWebViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1003);
+      this.csIssueListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1004);
+      this.csIssueDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1005);
+      this.csIssuePostViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1006);
+      this.csOrderListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1007);
       // Home, raffles, exhibitions and the notification inbox (issue 20): ids from 150.
       this.notificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 152);
       this.notificationHistoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 153);
@@ -3867,6 +4024,7 @@ public final class DaggerAppComponent {
       this.kicksProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1113);
       this.productDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 405);
       this.productDetailCouponViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 406);
+      this.salesInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 407);
       this.followingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 306);
       this.socialProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 307);
       this.followListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 308);
@@ -3875,6 +4033,9 @@ public final class DaggerAppComponent {
       this.socialProfileListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 311);
       this.brandWishUserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 312);
       this.hashTagFeedListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 313);
+      this.productFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 314);
+      this.productFeedGridViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 315);
+      this.productFeedListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 316);
       this.buyingListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 600);
       this.buyingPagerBiddingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 601);
       this.buyingPagerPendingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 602);
@@ -3888,6 +4049,7 @@ public final class DaggerAppComponent {
       this.sellingDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 610);
       this.deferredBidListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 611);
       this.addShipmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 612);
+      this.keepOnDeferredViewModelImplProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 613);
     }
 
     // issue 27: the account and settings use cases
@@ -3951,6 +4113,37 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    // issue 28: the address book's and the shipping memos' use cases
+    public final com.dorrivan.kream.usecase.user.GetAddressesUseCase getAddressesUseCase() {
+      com.dorrivan.kream.usecase.user.GetAddressesUseCase instance = new com.dorrivan.kream.usecase.user.GetAddressesUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.user.PostDefaultAddressesUseCase postDefaultAddressesUseCase() {
+      com.dorrivan.kream.usecase.user.PostDefaultAddressesUseCase instance = new com.dorrivan.kream.usecase.user.PostDefaultAddressesUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.user.DeleteAddressUseCase deleteAddressUseCase() {
+      com.dorrivan.kream.usecase.user.DeleteAddressUseCase instance = new com.dorrivan.kream.usecase.user.DeleteAddressUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.user.PostAddressUseCase postAddressUseCase() {
+      com.dorrivan.kream.usecase.user.PostAddressUseCase instance = new com.dorrivan.kream.usecase.user.PostAddressUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.user.GetUserShippingMemosUseCase getUserShippingMemosUseCase() {
+      com.dorrivan.kream.usecase.user.GetUserShippingMemosUseCase instance = new com.dorrivan.kream.usecase.user.GetUserShippingMemosUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     public final com.dorrivan.kream.usecase.user.DeleteDefaultReceiptConfig deleteDefaultReceiptConfig() {
       com.dorrivan.kream.usecase.user.DeleteDefaultReceiptConfig instance = new com.dorrivan.kream.usecase.user.DeleteDefaultReceiptConfig(singletonCImpl.userApiProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -3995,6 +4188,11 @@ public final class DaggerAppComponent {
           // issue 29: the lab tools, the in-app web pages
           .put("com.dorrivan.kream.ui.setting.development.LaboratoryViewModel", (Provider) laboratoryViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.web.InAppWebViewModel", (Provider) inAppWebViewModelProvider)
+          // issue 29: customer service
+          .put("com.dorrivan.kream.ui.cs.CsIssueListViewModel", (Provider) csIssueListViewModelProvider)
+          .put("com.dorrivan.kream.ui.cs.detail.CsIssueDetailViewModel", (Provider) csIssueDetailViewModelProvider)
+          .put("com.dorrivan.kream.ui.cs.post.CsIssuePostViewModel", (Provider) csIssuePostViewModelProvider)
+          .put("com.dorrivan.kream.ui.cs.post.order.CsOrderListViewModel", (Provider) csOrderListViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.ShopViewModel", (Provider) shopViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel", (Provider) shopFeedViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel", (Provider) productCategoryViewModelProvider)
@@ -4019,6 +4217,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.portfolio.SharePortfolioViewModel", (Provider) sharePortfolioViewModelProvider)
           .put("com.dorrivan.kream.ui.product.ProductDetailViewModel", (Provider) productDetailViewModelProvider)
           .put("com.dorrivan.kream.ui.product.coupon.ProductDetailCouponViewModel", (Provider) productDetailCouponViewModelProvider)
+          .put("com.dorrivan.kream.ui.product.salesinfo.SalesInfoViewModel", (Provider) salesInfoViewModelProvider)
           // the style community (ui/social)
           .put("com.dorrivan.kream.ui.social.SocialViewModel", (Provider) socialViewModelProvider)
           .put("com.dorrivan.kream.ui.social.feed.detail.FeedCommentListViewModel", (Provider) feedCommentListViewModelProvider)
@@ -4034,6 +4233,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModel", (Provider) socialProfileListViewModelProvider)
           .put("com.dorrivan.kream.ui.social.brand.wish.BrandWishUserViewModel", (Provider) brandWishUserViewModelProvider)
           .put("com.dorrivan.kream.ui.social.hashtag.list.HashTagFeedListViewModel", (Provider) hashTagFeedListViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.product.ProductFeedViewModel", (Provider) productFeedViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.product.grid.ProductFeedGridViewModel", (Provider) productFeedGridViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.product.list.ProductFeedListViewModel", (Provider) productFeedListViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel", (Provider) buyingListViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerBiddingViewModel", (Provider) buyingPagerBiddingViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerPendingViewModel", (Provider) buyingPagerPendingViewModelProvider)
@@ -4047,6 +4249,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.sell.SellingDetailViewModel", (Provider) sellingDetailViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.deferred.DeferredBidListViewModel", (Provider) deferredBidListViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel", (Provider) addShipmentViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl", (Provider) keepOnDeferredViewModelImplProvider)
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           .put("com.dorrivan.kream.ui.notification.NotificationViewModel", (Provider) notificationViewModelProvider)
           .put("com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel", (Provider) notificationHistoryViewModelProvider)
@@ -4064,6 +4267,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.account.invalid.InvalidUserViewModel", (Provider) invalidUserViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterViewModel", (Provider) deregisterViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel", (Provider) cashReceiptViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.address.AddressListViewModel", (Provider) addressListViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.address.EditAddressViewModel", (Provider) editAddressViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.address.ShippingMemoListViewModel", (Provider) shippingMemoListViewModelProvider)
           // issue 23: buying, selling and storage selling
           .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", (Provider) sellProductViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", (Provider) transactionAgreementViewModelProvider)
@@ -4133,6 +4339,25 @@ public final class DaggerAppComponent {
 
     public final com.dorrivan.kream.usecase.product.IssueProductAllCouponsUseCase issueProductAllCouponsUseCase() {
       com.dorrivan.kream.usecase.product.IssueProductAllCouponsUseCase instance = new com.dorrivan.kream.usecase.product.IssueProductAllCouponsUseCase(singletonCImpl.productApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    // the sales info screen's lists (issue 22)
+    public final com.dorrivan.kream.usecase.product.SalesUseCase salesUseCase() {
+      com.dorrivan.kream.usecase.product.SalesUseCase instance = new com.dorrivan.kream.usecase.product.SalesUseCase(singletonCImpl.productApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.product.ProductAsksUseCase productAsksUseCase() {
+      com.dorrivan.kream.usecase.product.ProductAsksUseCase instance = new com.dorrivan.kream.usecase.product.ProductAsksUseCase(singletonCImpl.productApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.product.ProductBidsUseCase productBidsUseCase() {
+      com.dorrivan.kream.usecase.product.ProductBidsUseCase instance = new com.dorrivan.kream.usecase.product.ProductBidsUseCase(singletonCImpl.productApiProvider.get());
       UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
@@ -4714,6 +4939,37 @@ public final class DaggerAppComponent {
       return instance;
     }
     // issue 23 (end)
+    // issue 29: the use cases of the customer-service view models
+    public final com.dorrivan.kream.usecase.cs.GetCsInfoUseCase getCsInfoUseCase() {
+      com.dorrivan.kream.usecase.cs.GetCsInfoUseCase instance = new com.dorrivan.kream.usecase.cs.GetCsInfoUseCase(singletonCImpl.csApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.cs.GetAppCsIssueUseCase getAppCsIssueUseCase() {
+      com.dorrivan.kream.usecase.cs.GetAppCsIssueUseCase instance = new com.dorrivan.kream.usecase.cs.GetAppCsIssueUseCase(singletonCImpl.csApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.cs.GetCsIssueUseCase getCsIssueUseCase() {
+      com.dorrivan.kream.usecase.cs.GetCsIssueUseCase instance = new com.dorrivan.kream.usecase.cs.GetCsIssueUseCase(singletonCImpl.csApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.cs.PostCsIssuesUseCase postCsIssuesUseCase() {
+      com.dorrivan.kream.usecase.cs.PostCsIssuesUseCase instance = new com.dorrivan.kream.usecase.cs.PostCsIssuesUseCase(singletonCImpl.csApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.cs.GetCustomerIssueOrdersUseCase getCustomerIssueOrdersUseCase() {
+      com.dorrivan.kream.usecase.cs.GetCustomerIssueOrdersUseCase instance = new com.dorrivan.kream.usecase.cs.GetCustomerIssueOrdersUseCase(singletonCImpl.csApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     // issue 29: the use cases of the points and coupons view models
     public final com.dorrivan.kream.usecase.user.GetCreditHistoryUseCase getCreditHistoryUseCase() {
       com.dorrivan.kream.usecase.user.GetCreditHistoryUseCase instance = new com.dorrivan.kream.usecase.user.GetCreditHistoryUseCase(singletonCImpl.userApiProvider.get());
@@ -4815,6 +5071,18 @@ public final class DaggerAppComponent {
           case 1003: // com.dorrivan.kream.ui.setting.web.InAppWebViewModel
           return (T) new com.dorrivan.kream.ui.setting.web.InAppWebViewModel(viewModelCImpl.savedStateHandle);
 
+          case 1004: // com.dorrivan.kream.ui.cs.CsIssueListViewModel
+          return (T) new com.dorrivan.kream.ui.cs.CsIssueListViewModel(viewModelCImpl.getCsInfoUseCase(), viewModelCImpl.getAppCsIssueUseCase());
+
+          case 1005: // com.dorrivan.kream.ui.cs.detail.CsIssueDetailViewModel
+          return (T) new com.dorrivan.kream.ui.cs.detail.CsIssueDetailViewModel(viewModelCImpl.getCsInfoUseCase(), viewModelCImpl.getCsIssueUseCase(), singletonCImpl.csApiProvider.get());
+
+          case 1006: // com.dorrivan.kream.ui.cs.post.CsIssuePostViewModel
+          return (T) new com.dorrivan.kream.ui.cs.post.CsIssuePostViewModel(viewModelCImpl.getCsCategoriesUseCase(), viewModelCImpl.postCsIssuesUseCase(), singletonCImpl.postMediaImagesUseCaseProvider.get(), viewModelCImpl.getProductUseCase(), viewModelCImpl.savedStateHandle);
+
+          case 1007: // com.dorrivan.kream.ui.cs.post.order.CsOrderListViewModel
+          return (T) new com.dorrivan.kream.ui.cs.post.order.CsOrderListViewModel(viewModelCImpl.getCustomerIssueOrdersUseCase(), viewModelCImpl.savedStateHandle);
+
           case 2100: // com.dorrivan.kream.ui.shop.ShopViewModel
           return (T) new ShopViewModel(viewModelCImpl.getShopTabsUseCase(), singletonCImpl.appPreferenceProvider.get());
 
@@ -4905,6 +5173,15 @@ public final class DaggerAppComponent {
           case 313: // com.dorrivan.kream.ui.social.hashtag.list.HashTagFeedListViewModel
           return (T) HashTagFeedListViewModelFactory.newInstance(singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.getCommentUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), viewModelCImpl.socialUserUpdateUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
 
+          case 314: // com.dorrivan.kream.ui.social.product.ProductFeedViewModel
+          return (T) new ProductFeedViewModel(viewModelCImpl.getProductUseCase(), singletonCImpl.getStyleNoticeUseCaseProvider.get(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 315: // com.dorrivan.kream.ui.social.product.grid.ProductFeedGridViewModel
+          return (T) new ProductFeedGridViewModel(singletonCImpl.createGetProductFeedUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 316: // com.dorrivan.kream.ui.social.product.list.ProductFeedListViewModel
+          return (T) new ProductFeedListViewModel(singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.getCommentUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), viewModelCImpl.socialUserUpdateUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle);
+
           // issue 24: the buying, selling and stored inventory screens
           case 600: // com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel
           return (T) new BuyingListViewModel(singletonCImpl.developmentPreferenceProvider.get(), viewModelCImpl.getBidFiltersUseCase(), viewModelCImpl.getBidsCountsUseCase());
@@ -4945,6 +5222,9 @@ public final class DaggerAppComponent {
           case 612: // com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel
           return (T) new com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel(viewModelCImpl.postShipmentUseCase(), viewModelCImpl.postReturnShipmentUseCase(), singletonCImpl.getLogisticsCompanyUseCaseProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
 
+          case 613: // com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl
+          return (T) new com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl();
+
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           case 152: // com.dorrivan.kream.ui.notification.NotificationViewModel
           return (T) new NotificationViewModel(singletonCImpl.getNotificationTabUseCaseProvider.get());
@@ -4982,6 +5262,9 @@ public final class DaggerAppComponent {
 
           case 406: // com.dorrivan.kream.ui.product.coupon.ProductDetailCouponViewModel
           return (T) new ProductDetailCouponViewModel(viewModelCImpl.productCouponsUseCase(), viewModelCImpl.issueProductCouponUseCase(), viewModelCImpl.issueProductAllCouponsUseCase(), singletonCImpl.eventTrackerProvider.get());
+
+          case 407: // com.dorrivan.kream.ui.product.salesinfo.SalesInfoViewModel
+          return (T) new com.dorrivan.kream.ui.product.salesinfo.SalesInfoViewModel(viewModelCImpl.salesUseCase(), viewModelCImpl.productAsksUseCase(), viewModelCImpl.productBidsUseCase(), viewModelCImpl.getProductUseCase(), viewModelCImpl.savedStateHandle);
 
           // issue 23: buying, selling and storage selling
           case 800: // com.dorrivan.kream.ui.trade.sell.SellProductViewModel
@@ -5082,6 +5365,15 @@ public final class DaggerAppComponent {
           return (T) new com.dorrivan.kream.ui.kicks.KicksProfileViewModel(viewModelCImpl.savedStateHandle);
           case 909: // com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel
           return (T) new com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel(viewModelCImpl.postDefaultReceiptConfig(), viewModelCImpl.deleteDefaultReceiptConfig());
+
+          case 910: // com.dorrivan.kream.ui.setting.address.AddressListViewModel
+          return (T) new com.dorrivan.kream.ui.setting.address.AddressListViewModel(viewModelCImpl.getAddressesUseCase(), viewModelCImpl.postDefaultAddressesUseCase(), viewModelCImpl.deleteAddressUseCase(), viewModelCImpl.savedStateHandle);
+
+          case 911: // com.dorrivan.kream.ui.setting.address.EditAddressViewModel
+          return (T) new com.dorrivan.kream.ui.setting.address.EditAddressViewModel(viewModelCImpl.postAddressUseCase(), viewModelCImpl.postDefaultAddressesUseCase(), viewModelCImpl.savedStateHandle);
+
+          case 912: // com.dorrivan.kream.ui.setting.address.ShippingMemoListViewModel
+          return (T) new com.dorrivan.kream.ui.setting.address.ShippingMemoListViewModel(viewModelCImpl.getUserShippingMemosUseCase(), viewModelCImpl.savedStateHandle);
 
           default: throw new AssertionError(id);
         }

@@ -42,11 +42,11 @@ class SalesPagingSource(
                 salesResult.items
                     .map {
                         SaleBidAskItem(
-                            size = it.productOption,
+                            option = it.productOption,
                             price = it.price,
-                            date = it.dateCreated.formatShortDate(),
-                            isImmediateItem = it.isImmediateDeliveryItem == true,
-                            isFastDelivery = nextKey ?: ""
+                            info = it.dateCreated.formatShortDate(),
+                            isImmediateDelivery = it.isImmediateDeliveryItem == true,
+                            sort = nextKey ?: ""
                         )
                     },
                 prevKey = salesResult.prevCursor,

@@ -155,23 +155,6 @@ public final class TradeScreens {
         });
     }
 
-    /** Clicks the last Compose node showing [text] (a screen's bottom bar comes after its list), or its nearest clickable parent. */
-    static boolean tapLast(Activity activity, String text) {
-        SemanticsNode[] last = new SemanticsNode[1];
-        walk(activity.getWindow().getDecorView(), (view, node, shown) -> {
-            if (node != null && shown != null && shown.contains(text)) last[0] = node;
-            return false;
-        });
-        for (SemanticsNode n = last[0]; n != null; n = n.getParent()) {
-            AccessibilityAction<Function0<Boolean>> click = get(n.getConfig(), SemanticsActions.INSTANCE.getOnClick());
-            if (click != null && click.getAction() != null) {
-                click.getAction().invoke();
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** Types [text] into the first Compose text field, as the keyboard would. */
     static boolean type(Activity activity, String text) {
         return walk(activity.getWindow().getDecorView(), (view, node, shown) -> {

@@ -193,6 +193,12 @@ import com.dorrivan.kream.ui.social.profile.list.SocialProfileListFragment;
 import com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModel;
 import com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModelFactory;
 import com.dorrivan.kream.ui.social.hashtag.list.HashTagFeedListFragment;
+import com.dorrivan.kream.ui.social.product.ProductFeedFragment;
+import com.dorrivan.kream.ui.social.product.ProductFeedViewModel;
+import com.dorrivan.kream.ui.social.product.grid.ProductFeedGridFragment;
+import com.dorrivan.kream.ui.social.product.grid.ProductFeedGridViewModel;
+import com.dorrivan.kream.ui.social.product.list.ProductFeedListFragment;
+import com.dorrivan.kream.ui.social.product.list.ProductFeedListViewModel;
 import com.dorrivan.kream.ui.widget.SendToCustomerIssueDialog;
 import com.dorrivan.kream.ui.widget.SendToCustomerIssueDialogMembersInjector;
 import com.dorrivan.kream.ui.social.hashtag.list.HashTagFeedListViewModel;
@@ -2321,6 +2327,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.follow.tab.FollowingListViewModel", true)
           .put("com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModel", true)
           .put("com.dorrivan.kream.ui.social.hashtag.list.HashTagFeedListViewModel", true)
+          .put("com.dorrivan.kream.ui.social.product.ProductFeedViewModel", true)
+          .put("com.dorrivan.kream.ui.social.product.grid.ProductFeedGridViewModel", true)
+          .put("com.dorrivan.kream.ui.social.product.list.ProductFeedListViewModel", true)
           .put("com.dorrivan.kream.ui.shop.ShopViewModel", true)
           .put("com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel", true)
           .put("com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel", true)
@@ -2370,6 +2379,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.kicks.KicksProductViewModel", true)
           .put("com.dorrivan.kream.ui.kicks.KicksProfileViewModel", true)
           .put("com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.address.AddressListViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.address.EditAddressViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.address.ShippingMemoListViewModel", true)
           .build());
     }
   }
@@ -3056,6 +3068,43 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    // a product's styles (issue 25, job 30): ProductFeedFragment and its grid
+    @Override
+    public void injectFragment(ProductFeedFragment arg0) {
+      injectProductFeedFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductFeedFragment injectProductFeedFragment(ProductFeedFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectFragment(ProductFeedGridFragment arg0) {
+      injectProductFeedGridFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductFeedGridFragment injectProductFeedGridFragment(ProductFeedGridFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectFragment(ProductFeedListFragment arg0) {
+      injectProductFeedListFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ProductFeedListFragment injectProductFeedListFragment(ProductFeedListFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
     @Override
     public void injectBrandWishUserFragment(BrandWishUserFragment brandWishUserFragment) {
       injectBrandWishUserFragment2(brandWishUserFragment);
@@ -3318,6 +3367,33 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectCashReceiptSelectDialog(com.dorrivan.kream.ui.setting.receipt.CashReceiptSelectDialog arg0) {
+    }
+
+    // issue 28: the address book, its editor, the postal code search and the shipping memos
+    @Override
+    public void injectAddressListFragment(com.dorrivan.kream.ui.setting.address.AddressListFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectAddressListEditDialog(com.dorrivan.kream.ui.setting.address.AddressListEditDialog arg0) {
+    }
+
+    @Override
+    public void injectEditAddressFragment(com.dorrivan.kream.ui.setting.address.EditAddressFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectFindPostalCodeFragment(com.dorrivan.kream.ui.setting.address.FindPostalCodeFragment arg0) {
+      injectBaseFragment(arg0);
+      // The page's user agent (@StringQualifier("user-agent"), the singleton's case 8).
+      arg0.userAgent = singletonCImpl.baseUrlProvider.get();
+    }
+
+    @Override
+    public void injectShippingMemoListFragment(com.dorrivan.kream.ui.setting.address.ShippingMemoListFragment arg0) {
+      injectBaseFragment(arg0);
     }
 
     /**
@@ -3724,6 +3800,12 @@ public final class DaggerAppComponent {
 
     public Provider<HashTagFeedListViewModel> hashTagFeedListViewModelProvider;
 
+    public Provider<ProductFeedViewModel> productFeedViewModelProvider;
+
+    public Provider<ProductFeedGridViewModel> productFeedGridViewModelProvider;
+
+    public Provider<ProductFeedListViewModel> productFeedListViewModelProvider;
+
     public Provider<BrandWishUserViewModel> brandWishUserViewModelProvider;
 
     // issue 24: the buying, selling and stored inventory screens
@@ -3803,6 +3885,12 @@ public final class DaggerAppComponent {
 
     public Provider<com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel> cashReceiptViewModelProvider;
 
+    public Provider<com.dorrivan.kream.ui.setting.address.AddressListViewModel> addressListViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.address.EditAddressViewModel> editAddressViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.address.ShippingMemoListViewModel> shippingMemoListViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -3835,6 +3923,9 @@ public final class DaggerAppComponent {
       this.invalidUserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 907);
       this.deregisterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 908);
       this.cashReceiptViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 909);
+      this.addressListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 910);
+      this.editAddressViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 911);
+      this.shippingMemoListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 912);
       // issue 19's view models (ids 190 on)
       this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 190);
       this.savedFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 191);
@@ -3903,6 +3994,9 @@ public final class DaggerAppComponent {
       this.socialProfileListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 311);
       this.brandWishUserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 312);
       this.hashTagFeedListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 313);
+      this.productFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 314);
+      this.productFeedGridViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 315);
+      this.productFeedListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 316);
       this.buyingListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 600);
       this.buyingPagerBiddingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 601);
       this.buyingPagerPendingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 602);
@@ -3976,6 +4070,37 @@ public final class DaggerAppComponent {
 
     public final com.dorrivan.kream.usecase.user.PostDefaultReceiptConfig postDefaultReceiptConfig() {
       com.dorrivan.kream.usecase.user.PostDefaultReceiptConfig instance = new com.dorrivan.kream.usecase.user.PostDefaultReceiptConfig(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    // issue 28: the address book's and the shipping memos' use cases
+    public final com.dorrivan.kream.usecase.user.GetAddressesUseCase getAddressesUseCase() {
+      com.dorrivan.kream.usecase.user.GetAddressesUseCase instance = new com.dorrivan.kream.usecase.user.GetAddressesUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.user.PostDefaultAddressesUseCase postDefaultAddressesUseCase() {
+      com.dorrivan.kream.usecase.user.PostDefaultAddressesUseCase instance = new com.dorrivan.kream.usecase.user.PostDefaultAddressesUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.user.DeleteAddressUseCase deleteAddressUseCase() {
+      com.dorrivan.kream.usecase.user.DeleteAddressUseCase instance = new com.dorrivan.kream.usecase.user.DeleteAddressUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.user.PostAddressUseCase postAddressUseCase() {
+      com.dorrivan.kream.usecase.user.PostAddressUseCase instance = new com.dorrivan.kream.usecase.user.PostAddressUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.user.GetUserShippingMemosUseCase getUserShippingMemosUseCase() {
+      com.dorrivan.kream.usecase.user.GetUserShippingMemosUseCase instance = new com.dorrivan.kream.usecase.user.GetUserShippingMemosUseCase(singletonCImpl.userApiProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
@@ -4069,6 +4194,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModel", (Provider) socialProfileListViewModelProvider)
           .put("com.dorrivan.kream.ui.social.brand.wish.BrandWishUserViewModel", (Provider) brandWishUserViewModelProvider)
           .put("com.dorrivan.kream.ui.social.hashtag.list.HashTagFeedListViewModel", (Provider) hashTagFeedListViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.product.ProductFeedViewModel", (Provider) productFeedViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.product.grid.ProductFeedGridViewModel", (Provider) productFeedGridViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.product.list.ProductFeedListViewModel", (Provider) productFeedListViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel", (Provider) buyingListViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerBiddingViewModel", (Provider) buyingPagerBiddingViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerPendingViewModel", (Provider) buyingPagerPendingViewModelProvider)
@@ -4100,6 +4228,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.account.invalid.InvalidUserViewModel", (Provider) invalidUserViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterViewModel", (Provider) deregisterViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel", (Provider) cashReceiptViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.address.AddressListViewModel", (Provider) addressListViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.address.EditAddressViewModel", (Provider) editAddressViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.address.ShippingMemoListViewModel", (Provider) shippingMemoListViewModelProvider)
           // issue 23: buying, selling and storage selling
           .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", (Provider) sellProductViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", (Provider) transactionAgreementViewModelProvider)
@@ -5001,6 +5132,15 @@ public final class DaggerAppComponent {
           case 313: // com.dorrivan.kream.ui.social.hashtag.list.HashTagFeedListViewModel
           return (T) HashTagFeedListViewModelFactory.newInstance(singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.getCommentUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), viewModelCImpl.socialUserUpdateUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
 
+          case 314: // com.dorrivan.kream.ui.social.product.ProductFeedViewModel
+          return (T) new ProductFeedViewModel(viewModelCImpl.getProductUseCase(), singletonCImpl.getStyleNoticeUseCaseProvider.get(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 315: // com.dorrivan.kream.ui.social.product.grid.ProductFeedGridViewModel
+          return (T) new ProductFeedGridViewModel(singletonCImpl.createGetProductFeedUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 316: // com.dorrivan.kream.ui.social.product.list.ProductFeedListViewModel
+          return (T) new ProductFeedListViewModel(singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.getCommentUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), viewModelCImpl.socialUserUpdateUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle);
+
           // issue 24: the buying, selling and stored inventory screens
           case 600: // com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel
           return (T) new BuyingListViewModel(singletonCImpl.developmentPreferenceProvider.get(), viewModelCImpl.getBidFiltersUseCase(), viewModelCImpl.getBidsCountsUseCase());
@@ -5173,6 +5313,15 @@ public final class DaggerAppComponent {
           return (T) new com.dorrivan.kream.ui.kicks.KicksProfileViewModel(viewModelCImpl.savedStateHandle);
           case 909: // com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel
           return (T) new com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel(viewModelCImpl.postDefaultReceiptConfig(), viewModelCImpl.deleteDefaultReceiptConfig());
+
+          case 910: // com.dorrivan.kream.ui.setting.address.AddressListViewModel
+          return (T) new com.dorrivan.kream.ui.setting.address.AddressListViewModel(viewModelCImpl.getAddressesUseCase(), viewModelCImpl.postDefaultAddressesUseCase(), viewModelCImpl.deleteAddressUseCase(), viewModelCImpl.savedStateHandle);
+
+          case 911: // com.dorrivan.kream.ui.setting.address.EditAddressViewModel
+          return (T) new com.dorrivan.kream.ui.setting.address.EditAddressViewModel(viewModelCImpl.postAddressUseCase(), viewModelCImpl.postDefaultAddressesUseCase(), viewModelCImpl.savedStateHandle);
+
+          case 912: // com.dorrivan.kream.ui.setting.address.ShippingMemoListViewModel
+          return (T) new com.dorrivan.kream.ui.setting.address.ShippingMemoListViewModel(viewModelCImpl.getUserShippingMemosUseCase(), viewModelCImpl.savedStateHandle);
 
           default: throw new AssertionError(id);
         }

@@ -6,11 +6,14 @@ import java.time.ZonedDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import java.util.Date
 
 // The receiver forms of the date and price formats that the customer-service screens call
 // (ui/cs): each hands on to the function it names.
 
 fun ZonedDateTime.formatFullDate(): String = formatFullDate(this)
+
+fun Date.formatShortDate(): String = formatShortDate(this)
 
 /** A missing price shows as nothing. */
 fun Double?.formatPrice(): String = formatPriceOr("")

@@ -44,7 +44,6 @@ import app.ui.binding.TextPairBinding
 import app.ui.binding.TextViewBinding6
 import com.dorrivan.kream.util.EventObserver
 import com.dorrivan.kream.ui.cs.*
-import com.dorrivan.kream.ui.product.view.item.formatShortDate
 
 @AndroidEntryPoint
 class CsIssueDetailFragment : Hilt_CsIssueDetailFragment<CsIssueDetailFragmentBinding>(CsIssueDetailFragmentBinding::inflate) {

@@ -54,6 +54,9 @@ import com.dorrivan.kream.ui.social.follow.FollowListFragmentInjector;
 import com.dorrivan.kream.ui.social.brand.wish.BrandWishUserFragmentComponent;
 import com.dorrivan.kream.ui.social.profile.list.SocialProfileListFragmentInjector;
 import com.dorrivan.kream.ui.social.hashtag.list.HashTagFeedListFragmentComponent;
+import com.dorrivan.kream.ui.social.product.ProductFeedFragmentComponent;
+import com.dorrivan.kream.ui.social.product.grid.ProductFeedGridFragmentComponent;
+import com.dorrivan.kream.ui.social.product.list.ProductFeedListFragmentComponent;
 import com.dorrivan.kream.ui.widget.SendToCustomerIssueDialogInjector;
 import com.dorrivan.kream.ui.social.follow.tab.FollowerListFragmentInjector;
 import com.dorrivan.kream.ui.social.follow.tab.FollowingListFragmentInjector;
@@ -113,6 +116,7 @@ import com.dorrivan.kream.ui.trade.buy.BuyProductFragmentComponent;
 import com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryFragmentComponent;
 import com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteFragmentComponent;
 import com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentFragmentComponent;
+import com.dorrivan.kream.ui.trade.buy.review.normal.BuyProductReviewFragmentInjector;
 // issue 23 (end)
 import javax.inject.Singleton;
 // issue 22: product detail, product video, trading chart, portfolio
@@ -163,11 +167,13 @@ public final class HiltComponents {
     public abstract static class FragmentC implements ProductVideoFragmentEntryPoint, PortfolioFragmentInjector, AddPortfolioFragmentInjector, PortfolioEditDialogSubcomponent, SharePortfolioFragmentInjector, MainFragmentComponent, HomeFragmentComponent, FragmentComponent,
             // issue 22: the product detail and its coupon sheet
             ProductDetailFragmentSubcomponent, ProductDetailCouponBottomSheetInjector, com.dorrivan.kream.ui.product.SizeSelectDialogSubcomponent,
+            com.dorrivan.kream.ui.product.salesinfo.SalesInfoFragmentEntryPoint,
             // issue 23: buying, selling and storage selling
             SellProductFragmentComponent, DateLimitSelectDialogInjector,
             TransactionAgreementBottomSheetFragmentInjector,
             BuyProductFragmentComponent, BuyProductEntryFragmentComponent,
             BuyProductCompleteFragmentComponent, PurchasePaymentFragmentComponent,
+            BuyProductReviewFragmentInjector,
             // issue 23 (end)
             LoginFragmentInjector, AppleLoginFragmentInjector,
             SavedFragmentComponent, MyFragmentComponent, MyShopFragment_GeneratedInjector,
@@ -180,6 +186,7 @@ public final class HiltComponents {
             FollowListFragmentInjector, FollowerListFragmentInjector, FollowingListFragmentInjector,
             SocialProfileListFragmentInjector, BrandWishUserFragmentComponent,
             HashTagFeedListFragmentComponent, SendToCustomerIssueDialogInjector,
+            ProductFeedFragmentComponent, ProductFeedGridFragmentComponent, ProductFeedListFragmentComponent,
             HomeCollectionFragmentComponent, RaffleFragmentComponent,
             ShopFragmentComponent, ProductCategoryFragment_GeneratedInjector,
             ProductCategoryGroupFragment_GeneratedInjector, ProductCategorySubFragment_GeneratedInjector,
@@ -198,6 +205,7 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.transaction.StatusFilterDialogInjector, com.dorrivan.kream.ui.cs.post.CustomerIssueTypeDialogInjector,
             com.dorrivan.kream.ui.transaction.sell.SellingListFragmentComponent, com.dorrivan.kream.ui.transaction.sell.SellingDetailFragmentInjector,
             com.dorrivan.kream.ui.transaction.sell.AddShipmentFragmentComponent, com.dorrivan.kream.ui.transaction.sell.logistics.LogisticsSelectDialogInjector,
+            com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredFragment_GeneratedInjector,
             // Home, raffles, exhibitions and the notification inbox (issue 20)
             HomeRecommendationFeedbackBottomSheetComponent,
             HomeRecommendationHelpBottomSheetComponent,
@@ -225,10 +233,22 @@ public final class HiltComponents {
             // issue 28: the cash receipt page
             com.dorrivan.kream.ui.setting.receipt.CashReceiptFragmentInjector,
             com.dorrivan.kream.ui.setting.receipt.CashReceiptSelectDialogInjector,
+            // issue 28: the address book, its editor, the postal code search and the shipping memos
+            com.dorrivan.kream.ui.setting.address.AddressListFragmentComponent,
+            com.dorrivan.kream.ui.setting.address.AddressListEditDialogComponent,
+            com.dorrivan.kream.ui.setting.address.EditAddressFragmentInjector,
+            com.dorrivan.kream.ui.setting.address.FindPostalCodeFragmentComponent,
+            com.dorrivan.kream.ui.setting.address.ShippingMemoListFragmentComponent,
             // issue 29: the lab tools, the in-app web page
             com.dorrivan.kream.ui.setting.development.LaboratoryFragmentInjector,
             com.dorrivan.kream.ui.setting.web.InAppWebFragmentComponent,
             com.dorrivan.kream.ui.setting.development.ApiUrlSelectDialogInjector,
+            // issue 29: customer service (job 41)
+            com.dorrivan.kream.ui.cs.CsIssueListFragmentComponent,
+            com.dorrivan.kream.ui.cs.detail.CsIssueDetailFragmentInjector,
+            com.dorrivan.kream.ui.cs.post.CsIssuePostFragmentInjector,
+            com.dorrivan.kream.ui.cs.post.order.CsOrderListFragment_GeneratedInjector,
+            com.dorrivan.kream.ui.cs.post.PullDownSelectorDialogInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // Extends FragmentComponentBuilder so that FragmentCBuilderModule can return it as that
@@ -316,6 +336,8 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.kicks.KicksViewerActivityInjector,
             // issue 29: the in-app web pages
             com.dorrivan.kream.ui.setting.web.InAppWebActivityComponent,
+            // issue 29: customer service (job 41)
+            com.dorrivan.kream.ui.cs.CsIssuesActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -197,6 +197,8 @@ import com.dorrivan.kream.ui.social.product.ProductFeedFragment;
 import com.dorrivan.kream.ui.social.product.ProductFeedViewModel;
 import com.dorrivan.kream.ui.social.product.grid.ProductFeedGridFragment;
 import com.dorrivan.kream.ui.social.product.grid.ProductFeedGridViewModel;
+import com.dorrivan.kream.ui.social.brand.grid.BrandFeedGridFragment;
+import com.dorrivan.kream.ui.social.brand.grid.BrandFeedGridViewModel;
 import com.dorrivan.kream.ui.social.product.list.ProductFeedListFragment;
 import com.dorrivan.kream.ui.social.product.list.ProductFeedListViewModel;
 import com.dorrivan.kream.ui.widget.SendToCustomerIssueDialog;
@@ -2339,6 +2341,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.product.ProductFeedViewModel", true)
           .put("com.dorrivan.kream.ui.social.product.grid.ProductFeedGridViewModel", true)
           .put("com.dorrivan.kream.ui.social.product.list.ProductFeedListViewModel", true)
+          .put("com.dorrivan.kream.ui.social.brand.grid.BrandFeedGridViewModel", true)
           .put("com.dorrivan.kream.ui.shop.ShopViewModel", true)
           .put("com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel", true)
           .put("com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel", true)
@@ -3085,6 +3088,18 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final ProductFeedFragment injectProductFeedFragment(ProductFeedFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(BrandFeedGridFragment brandFeedGridFragment) {
+      injectBrandFeedGridFragment(brandFeedGridFragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final BrandFeedGridFragment injectBrandFeedGridFragment(BrandFeedGridFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
@@ -3843,6 +3858,8 @@ public final class DaggerAppComponent {
 
     public Provider<ProductFeedListViewModel> productFeedListViewModelProvider;
 
+    public Provider<BrandFeedGridViewModel> brandFeedGridViewModelProvider;
+
     public Provider<BrandWishUserViewModel> brandWishUserViewModelProvider;
 
     // issue 24: the buying, selling and stored inventory screens
@@ -4036,6 +4053,7 @@ public final class DaggerAppComponent {
       this.productFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 314);
       this.productFeedGridViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 315);
       this.productFeedListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 316);
+      this.brandFeedGridViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 317);
       this.buyingListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 600);
       this.buyingPagerBiddingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 601);
       this.buyingPagerPendingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 602);
@@ -4236,6 +4254,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.product.ProductFeedViewModel", (Provider) productFeedViewModelProvider)
           .put("com.dorrivan.kream.ui.social.product.grid.ProductFeedGridViewModel", (Provider) productFeedGridViewModelProvider)
           .put("com.dorrivan.kream.ui.social.product.list.ProductFeedListViewModel", (Provider) productFeedListViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.brand.grid.BrandFeedGridViewModel", (Provider) brandFeedGridViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel", (Provider) buyingListViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerBiddingViewModel", (Provider) buyingPagerBiddingViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerPendingViewModel", (Provider) buyingPagerPendingViewModelProvider)
@@ -4641,6 +4660,12 @@ public final class DaggerAppComponent {
     }
 
     // The style community's use cases, on the social repositories and API of the singleton.
+    public final com.dorrivan.kream.usecase.social.GetBrandTaggedPostsUseCase getBrandTaggedPostsUseCase() {
+      com.dorrivan.kream.usecase.social.GetBrandTaggedPostsUseCase instance = new com.dorrivan.kream.usecase.social.GetBrandTaggedPostsUseCase(singletonCImpl.socialApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     public final GetSocialTabUseCase getSocialTabUseCase() {
       GetSocialTabUseCase instance = new GetSocialTabUseCase(singletonCImpl.socialTabRepositoryProvider.get());
       UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -5181,6 +5206,9 @@ public final class DaggerAppComponent {
 
           case 316: // com.dorrivan.kream.ui.social.product.list.ProductFeedListViewModel
           return (T) new ProductFeedListViewModel(singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.getCommentUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), viewModelCImpl.socialUserUpdateUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 317: // com.dorrivan.kream.ui.social.brand.grid.BrandFeedGridViewModel
+          return (T) new BrandFeedGridViewModel(viewModelCImpl.getBrandTaggedPostsUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), singletonCImpl.getStyleNoticeUseCaseProvider.get(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
 
           // issue 24: the buying, selling and stored inventory screens
           case 600: // com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel

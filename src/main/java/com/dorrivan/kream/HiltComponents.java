@@ -56,6 +56,7 @@ import com.dorrivan.kream.ui.social.profile.list.SocialProfileListFragmentInject
 import com.dorrivan.kream.ui.social.hashtag.list.HashTagFeedListFragmentComponent;
 import com.dorrivan.kream.ui.social.product.ProductFeedFragmentComponent;
 import com.dorrivan.kream.ui.social.product.grid.ProductFeedGridFragmentComponent;
+import com.dorrivan.kream.ui.social.brand.grid.BrandFeedGridFragmentComponent;
 import com.dorrivan.kream.ui.social.product.list.ProductFeedListFragmentComponent;
 import com.dorrivan.kream.ui.widget.SendToCustomerIssueDialogInjector;
 import com.dorrivan.kream.ui.social.follow.tab.FollowerListFragmentInjector;
@@ -190,6 +191,7 @@ public final class HiltComponents {
             SocialProfileListFragmentInjector, BrandWishUserFragmentComponent,
             HashTagFeedListFragmentComponent, SendToCustomerIssueDialogInjector,
             ProductFeedFragmentComponent, ProductFeedGridFragmentComponent, ProductFeedListFragmentComponent,
+            BrandFeedGridFragmentComponent,
             HomeCollectionFragmentComponent, RaffleFragmentComponent,
             ShopFragmentComponent, ProductCategoryFragment_GeneratedInjector,
             ProductCategoryGroupFragment_GeneratedInjector, ProductCategorySubFragment_GeneratedInjector,

@@ -146,6 +146,16 @@ public class SocialJobsTest {
         assertTrue(texts, texts.contains("Comment") && texts.contains("Northpeak Trail 2 Olive"));
     }
 
+    // Job 30: a brand's tagged styles (the brand page's Style counter): the brand's name over the
+    // posts that tag its products, and only those.
+    @Test
+    public void brandFeed_listsThePostsTaggingTheBrandsProducts() throws Exception {
+        View root = open(new SocialArgs.BrandFeedList("Loomwear"));
+        String texts = ShopJobsTest.await(root, t -> t.contains("Tote and tee #daily"));
+        assertTrue(texts, texts.contains("Loomwear") && texts.contains("Total 2"));
+        assertFalse(texts, texts.contains("Court classic") || texts.contains("Navy parka"));
+    }
+
     // Job 9 (the social search): the search results' Style tab lists the style posts the keyword
     // finds, and only those.
     @Test

@@ -47,6 +47,10 @@ abstract class BaseFragment<T : ViewBinding>(private val bindingInflater : (infl
   @Inject
   protected lateinit var eventTracker : EventTracker
 
+  // The tracker under the name a brand's tagged styles read it by
+  protected val analyticsLogger
+    get() = eventTracker
+
   private var _toolbarBinding : FrameToolbarBinding? = null
 
   protected val toolbarBinding

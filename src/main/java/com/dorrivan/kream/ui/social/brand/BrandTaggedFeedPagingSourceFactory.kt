@@ -26,14 +26,14 @@ class BrandTaggedFeedPagingSourceFactory(
     /**
      * Before loading finishes, this is one header plus 8 placeholder items, so 9 rows in all.
      */
-    override val initialList: List<SocialItem>
-        get() = mutableListOf<SocialItem>().also { list ->
+    override fun getInitialList(): List<SocialItem> =
+        mutableListOf<SocialItem>().also { list ->
             if (loading) {
-                list.add(SocialItem.CountHeaderLoading)
+                list.add(SocialItem.LoadingSortItem)
             } else {
                 // The title is null when no choice matches the requested sort.
                 val selectChoice = sorting?.choices2?.firstOrNull { it.sortAlt == param.sort }
-                list.add(SocialItem.CountHeader(totalCount = totalCount, selectedSortingTitle = selectChoice?.displayAlt))
+                list.add(SocialItem.SortItem(total = totalCount, sortDisplay = selectChoice?.displayAlt))
             }
             repeat(placeholderCount) {
                 list.add(SocialItem.LoadingItem)
@@ -43,7 +43,7 @@ class BrandTaggedFeedPagingSourceFactory(
     override val config: PagingConfig
         get() = pagingConfig
 
-    override fun createNewPagingSource() = object : PagingSource<String, SocialItem>() {
+    override fun createPagingSource() = object : PagingSource<String, SocialItem>() {
 
         private var refreshTime: LocalDateTime = LocalDateTime.now()
         // Returning null makes every refresh start again from the first page.
@@ -65,9 +65,9 @@ class BrandTaggedFeedPagingSourceFactory(
                         items.add(SocialItem.EmptyItem())
                     } else {
                         items.add(
-                            SocialItem.CountHeader(
-                                totalCount = totalCount,
-                                selectedSortingTitle = sorting?.selectChoice()?.displayAlt
+                            SocialItem.SortItem(
+                                total = totalCount,
+                                sortDisplay = sorting?.selectChoice()?.displayAlt
                             )
                         )
                     }
@@ -77,9 +77,9 @@ class BrandTaggedFeedPagingSourceFactory(
                     when (it.itemType) {
                         StyleFeedItem.ItemType.SocialPost -> {
                             SocialItem.FeedItem(
-                                item = it.socialPost,
+                                post = it.socialPost,
                                 cursor = paginatedPosts.cursor,
-                                refreshTime = refreshTime
+                                dateTimeLoaded = refreshTime
                             )
                         }
                         else -> null

@@ -46,10 +46,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import org.orbitmvi.orbit.viewmodel.observe
+import com.dorrivan.kream.ui.social.brand.grid.BrandFeedEffect as SocialSideEffect
 
 @AndroidEntryPoint
 class BrandFeedGridFragment :
-    BaseFragment<SocialBrandFeedGridFragmentBinding>(SocialBrandFeedGridFragmentBinding::inflate) {
+    Hilt_BrandFeedGridFragment<SocialBrandFeedGridFragmentBinding>(SocialBrandFeedGridFragmentBinding::inflate) {
 
     override val pageName: String
         get() = "style_brand_feed"

@@ -27,7 +27,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 @HiltViewModel
 class BrandFeedGridViewModel @Inject constructor(
     taggedPostUseCase: GetBrandTaggedPostsUseCase,
-    private val postLikePostUseCase: ToggleSocialPostLikeUseCase,
+    internal val postLikePostUseCase: ToggleSocialPostLikeUseCase,
     private val postSocialPostUseCase: GetSocialPostUseCase,
     private val getStyleNoticeUseCase: GetStyleNoticeUseCase,
     private val authPreference: AuthPreference,
@@ -52,7 +52,7 @@ class BrandFeedGridViewModel @Inject constructor(
     }
 
     private val pagingSourceFactory: BrandTaggedFeedPagingSourceFactory = BrandTaggedFeedPagingSourceFactory(
-        coroutineScope = viewModelScope,
+        scope = viewModelScope,
         taggedPostUseCase,
         param = postParam
     )
@@ -90,7 +90,7 @@ class BrandFeedGridViewModel @Inject constructor(
     private fun updateStyleNotice() = intent {
         if (authPreference.isLoggedIn()) {
             getStyleNoticeUseCase.execute(StyleNoticeParam("style")).collect { notice ->
-                reduce { state.copy(styleNotice = notice) }
+                reduce { state.copy(styleNotice = notice.getOrNull()) }
             }
         }
     }
@@ -116,7 +116,7 @@ class BrandFeedGridViewModel @Inject constructor(
         if (authPreference.isLoggedIn()) {
             // Each like-toggle emission is followed by fetching the post again.
             postLikePostUseCase.execute(post).collect {
-                postSocialPostUseCase.execute(post)
+                postSocialPostUseCase.execute(post.id)
             }
         } else {
             postSideEffect(BrandFeedEffect.NavigateLoginSignup)
@@ -135,7 +135,7 @@ class BrandFeedGridViewModel @Inject constructor(
     fun navigateProductFeedList(
         postId: Int
     ) = intent {
-        postSideEffect(BrandFeedEffect.NavigateProductFeedList(brandId, postId))
+        postSideEffect(BrandFeedEffect.NavigateProductFeedList(postId, brandId))
     }
 
     fun navigateSocialFeed(
@@ -175,7 +175,7 @@ class BrandFeedGridViewModel @Inject constructor(
                         )
                     )
                 }
-                postSideEffect(BrandFeedEffect.NewSortChosen(choice.first))
+                postSideEffect(BrandFeedEffect.ShowSortDialog(choice, choices))
             }
         }
     }

@@ -78,7 +78,6 @@ public abstract class Hilt_BrandFeedGridFragment<T extends ViewBinding> extends 
 
     }
 
-    @Override
     public final FragmentComponentManager getComponentManager() {
         // Double-checked locking on a volatile field: the fast path skips the lock, and the
         // recheck prevents two managers from being created.
@@ -90,6 +89,12 @@ public abstract class Hilt_BrandFeedGridFragment<T extends ViewBinding> extends 
             }
         }
         return this.componentManager;
+    }
+
+    // GeneratedComponentManagerHolder's member, which this base names getComponentManager
+    @Override
+    public final FragmentComponentManager componentManager() {
+        return getComponentManager();
     }
 
     public FragmentComponentManager createComponentManager() {

@@ -4,6 +4,7 @@
 package backend
 
 import app.product.ProductApi
+import com.dorrivan.kream.models.recommend.PaginatedRelatedRecommend
 import com.dorrivan.kream.models.common.ImageDisplayItem
 import com.dorrivan.kream.models.common.TagItem
 import com.dorrivan.kream.models.common.TextDisplayItem
@@ -200,11 +201,22 @@ class ProductApiStandIn(private val b: Backend) : ProductApi by notServed() {
      * stand-in keeps no viewing history), each as the viewer sees it, paged by the cursor.
      */
     override suspend fun productsRecommend(id: Int, cursor: String?): PaginatedProductRecommend {
-        val product = b.state.product(id) ?: throw ApiError(404, 404, "상품을 찾을 수 없습니다.")
-        val others = b.state.products.filter { it.id != id && it.release.category == product.release.category }
+        val others = (b.state.related(id) ?: throw ApiError(404, 404, "상품을 찾을 수 없습니다."))
             .map { ProductRecommend(RecommendItemType.Product, b.state.productFor(it, b.user()), null) }
         val rows = if (others.isEmpty()) others else listOf(ProductRecommend(RecommendItemType.Header, null, ProductRecommendHeader("함께 본 상품", null, null))) + others
         return page(rows, cursor, 20) { PaginatedProductRecommend(null, it, null) }
+    }
+
+    /**
+     * The whole list of a product's related products (ProductsActivity, which the search result's
+     * product preview opens): the other products of its category, each as the viewer sees it,
+     * paged by the cursor; an unknown product is not found (404).
+     */
+    override suspend fun getRelatedProductAll(id: Int, cursor: String?): PaginatedRelatedRecommend {
+        val related = b.state.related(id) ?: throw ApiError(404, 404, "상품을 찾을 수 없습니다.")
+        return page(related.map { ProductFeedItem(ProductFeedItemType.Product, null, b.state.productFor(it, b.user()), null) }, cursor, 20) {
+            PaginatedRelatedRecommend(it, DisplayType.A)
+        }
     }
 
     /**

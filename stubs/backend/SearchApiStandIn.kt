@@ -2,7 +2,8 @@
  * Backend stand-in (Backend.kt): the search calls of search.SearchApi (issue 21): products by
  * keyword with the catalogue's filters and sorts, their filter panel, suggestions while typing
  * (brands and product names; users after "@"), the result header's brands; the style profiles and
- * posts by keyword (the results' profile and style tabs, on the style community's state).
+ * posts by keyword (the results' profile and style tabs, on the style community's state); the
+ * related-keyword rows (keyword_items) of the seeded keywords a search holds.
  */
 package backend
 
@@ -20,6 +21,8 @@ import com.dorrivan.kream.models.search.KeywordSuggestItem
 import com.dorrivan.kream.models.search.PaginatedProductSearch
 import com.dorrivan.kream.models.search.PaginatedUserSearch
 import com.dorrivan.kream.models.search.SearchHeader
+import com.dorrivan.kream.models.search.SearchKeywordRelatedItem
+import com.dorrivan.kream.models.product.ProductCarouselItem
 import com.dorrivan.kream.models.search.SearchSuggest
 import com.dorrivan.kream.models.search.SearchSuggestItem
 import com.dorrivan.kream.models.search.SocialUserSuggestItem
@@ -38,9 +41,23 @@ class SearchApiStandIn(private val b: Backend) : SearchApi by notServed() {
         val filters = Catalogue.filters(filter_map.filterValues { it != null }.mapValues { it.value!! })
         val products = Catalogue.sorted(b, Catalogue.matching(b, found(keyword), filters, quick_delivery == 1), sort)
         val sorting = Sorting(sort ?: b.state.sortChoices.first().sort, b.state.sortChoices)
+        // The related-keyword rows of the seeded keywords the search holds, when it finds products.
+        val keywordItems = b.state.searchKeywordItems.filterKeys { products.isNotEmpty() && keyword.orEmpty().contains(it, ignoreCase = true) }
+            .values.flatten().map { filled(it) }.ifEmpty { null }
         return page(products, cursor, 20) { items ->
-            PaginatedProductSearch(sorting, DisplayType.A, filters, items.map { ProductFeedItem(ProductFeedItemType.Product, null, it, null) }, null, null)
+            PaginatedProductSearch(sorting, DisplayType.A, filters, items.map { ProductFeedItem(ProductFeedItemType.Product, null, it, null) }, keywordItems, null)
         }
+    }
+
+    /**
+     * A related-keyword row with its product preview filled: the first products of the related
+     * list its "more" link opens (kreamapp://products/related_products/{id}), as the viewer sees them.
+     */
+    private fun filled(item: SearchKeywordRelatedItem): SearchKeywordRelatedItem {
+        val carousel = item.productCarousel ?: return item
+        val id = carousel.header?.more?.actionValue?.substringAfterLast('/')?.toIntOrNull() ?: return item
+        val products = b.state.related(id).orEmpty().take(10).map { ProductCarouselItem(null, b.state.productFor(it, b.user())) }
+        return item.copy(productCarousel = carousel.copy(items = products))
     }
 
     override suspend fun searchProductFilters(

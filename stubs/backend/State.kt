@@ -6,6 +6,7 @@
  */
 package backend
 
+import com.dorrivan.kream.models.search.SearchKeywordRelatedItem
 import com.dorrivan.kream.models.user.AgreementItem
 
 import app.network.NetworkModule
@@ -123,6 +124,14 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
         (it.key as String).toInt() to convert<List<HomeCardContainer>>(it.value, List::class.java, HomeCardContainer::class.java)
     }
     val searchCards: List<CardContainer> = list(seed, "search_cards")
+    /**
+     * The related-keyword rows a product search shows (issue 21: keyword_items), under the keyword
+     * a search must hold to get them, in the app's wire form; a row's product preview is filled
+     * when served (SearchApiStandIn).
+     */
+    val searchKeywordItems: Map<String, List<SearchKeywordRelatedItem>> = records(seed, "search_keyword_items").associate {
+        it["keyword"] as String to convert(it["keyword_items"], List::class.java, SearchKeywordRelatedItem::class.java)
+    }
     val tradingGuide: TradingChartGuide = one(seed, "trading_guide")
     /** The product videos, each with the products it shows (related_product_ids). */
     val videos: List<ProductVideo> = list(seed, "videos")
@@ -312,6 +321,11 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     }
 
     fun product(id: Int): Product? = products.firstOrNull { it.id == id }
+
+    /** The products related to one (the other products of its category); null for a product there is none of. */
+    fun related(id: Int): List<Product>? = product(id)?.let { product ->
+        products.filter { it.id != id && it.release.category == product.release.category }
+    }
 
     fun savedBrands(userId: Int): MutableSet<String> = brandWishes.getOrPut(userId) { mutableSetOf() }
 

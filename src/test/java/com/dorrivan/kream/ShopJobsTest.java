@@ -1,5 +1,6 @@
 package com.dorrivan.kream;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.compose.ui.semantics.SemanticsActions;
+import com.dorrivan.kream.ui.products.ProductsActivity;
 import com.dorrivan.kream.ui.search.result.SearchProductFragment;
 import com.dorrivan.kream.ui.trade.TradeScreens;
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,6 +110,39 @@ public class ShopJobsTest {
         }, 20000);
         assertTrue(texts.toString(), texts.indexOf("Stride Runner 1 High Black") >= 0 && texts.indexOf("Stride Runner 1 Low White") >= 0);
         assertFalse(texts.toString(), texts.indexOf("Northpeak") >= 0 || texts.indexOf("Loomwear") >= 0);
+    }
+
+    // Job 9: the search result's related-keyword row (the server's keyword_items): its product
+    // preview's "더보기" link goes through the fragment's button action to ProductsActivity, which
+    // lists the products related to the preview's product (the other sneakers, not itself).
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void relatedKeywordRow_moreOpensTheRelatedProducts() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("kreamapp://shop/search?keyword=%EB%9F%AC%EB%84%88"));
+        AppCompatActivity activity = (AppCompatActivity) Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        boolean tapped = TradeScreens.settle(() -> {
+            Fragment results = find(activity.getSupportFragmentManager(), SearchProductFragment.class);
+            return results != null && results.getView() != null && TradeScreens.walk(results.getView(), (view, node, text) -> {
+                if (node == null || !"더보기".equals(text) || !node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) return false;
+                return node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            });
+        }, 20000);
+        assertTrue(tapped);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ProductsActivity.class.getName(), started.getComponent().getClassName());
+        Activity related = Robolectric.buildActivity(ProductsActivity.class, started).setup().get();
+        StringBuilder texts = new StringBuilder();
+        TradeScreens.settle(() -> {
+            texts.setLength(0);
+            TradeScreens.walk(related.getWindow().getDecorView(), (view, node, text) -> {
+                if (text != null) texts.append(text).append('\n');
+                return false;
+            });
+            return texts.indexOf("Stride Court Classic Cream") >= 0;
+        }, 20000);
+        assertTrue(texts.toString(), texts.indexOf("Stride Runner 1 Low White") >= 0 && texts.indexOf("Stride Court Classic Cream") >= 0);
+        assertFalse(texts.toString(), texts.indexOf("Stride Runner 1 High Black") >= 0 || texts.indexOf("Northpeak Down Parka Navy") >= 0);
     }
 
     /** The fragment of that type, looked for in the fragments and their children. */

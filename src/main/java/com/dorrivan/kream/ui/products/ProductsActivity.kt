@@ -31,7 +31,9 @@ class ProductsActivity : Hilt_ProductsActivity() {
     }
 
     companion object {
-        private const val KEY_PRODUCT_ID = "product_id"
+        // The name the products graph's related route reads its argument under
+        // (ProductsNavGraphRelatedProductNavArguments1), and RelatedProductViewModel its saved state.
+        private const val KEY_PRODUCT_ID = "productId"
 
         fun newIntent(context: Context, productId: Int): Intent =
             Intent(context, ProductsActivity::class.java).putExtra(KEY_PRODUCT_ID, productId)

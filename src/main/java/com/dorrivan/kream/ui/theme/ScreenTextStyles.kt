@@ -167,6 +167,9 @@ val wishCountTextStyle: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = Fon
 // same role stands under another name already, the name hands on to it.
 fun titleTextStyle(): TextStyle = KreamTypography.titleTextStyle
 fun captionStyle(): TextStyle = KreamTypography.captionStyle
+// Read as values by the related-products preview (RelatedSearchPreview).
+val captionStyle: TextStyle = KreamTypography.captionStyle
+val nameStyle: TextStyle = KreamTypography.nameStyle()
 @androidx.compose.runtime.Composable
 fun TitleSmall(): TextStyle = titleSmallStyle()
 fun DescriptionMedium(): TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium)

@@ -22,13 +22,20 @@ import com.dorrivan.kream.ui.widget.compose.KreamAsyncImage
 import com.dorrivan.kream.util.ProductImageScale
 import kotlinx.coroutines.CoroutineScope
 import search.item.StableSearchKeywordRelatedItem
+import androidx.compose.ui.platform.LocalView
+import androidx.core.net.toUri
+import androidx.fragment.app.findFragment
+import com.dorrivan.kream.ui.search.view.RelatedKeyWordItemList
 
 /**
  * The search product tab's result grid, written from its caller (SearchProductFragment); the tree
  * holds only scrambled pieces of it. Two columns: the header's title across the grid, then each
  * product (image, brand, name; a tap opens its detail), or the empty row's message across the grid
- * when the result is empty. The related-keyword rows (searchKeywordRelatedItems at spacedIndices)
- * are not drawn: their row view is not in the build.
+ * when the result is empty. The related-keyword rows (searchKeywordRelatedItems) stand across the
+ * grid at spacedIndices, the grid's own indices (a product's paging index skips the rows before
+ * it), as the decompiled grid pieces (SearchResultGridBuilder, SearchResultGridItem) map them: a
+ * keyword opens its link and a carousel product its detail through the view model, the carousel's
+ * buttons (its "more") go to the fragment's handleButtonAction with the carousel's search type.
  */
 @Composable
 fun AdapterFeed(
@@ -55,12 +62,25 @@ fun AdapterFeed(
             }
             return@LazyVerticalGrid
         }
-        // The rows that are no product (the sort row ahead of the results) take a whole line and
-        // draw nothing, so the products fill the columns from the first.
-        items(pagingItems.itemCount, span = { index ->
-            GridItemSpan(if (pagingItems.peek(index) is ShopAdapterItem.DefaultItem) 1 else maxLineSpan)
+        val keywordRows = searchKeywordRelatedItems.orEmpty()
+        val rowIndices = spacedIndices.take(keywordRows.size)
+        // The grid index of a product past keyword rows, back to its paging index.
+        fun pagingIndex(index: Int): Int = index - rowIndices.count { it < index }
+        // The rows that are no product (the sort row ahead of the results, the keyword rows) take
+        // a whole line; the sort row draws nothing, so the products fill the columns from the first.
+        items(pagingItems.itemCount + rowIndices.size, span = { index ->
+            val product = index !in rowIndices && pagingItems.peekOrNull(pagingIndex(index)) is ShopAdapterItem.DefaultItem
+            GridItemSpan(if (product) 1 else maxLineSpan)
         }) { index ->
-            val item = pagingItems[index] as? ShopAdapterItem.DefaultItem ?: return@items
+            val row = rowIndices.indexOf(index)
+            if (row != -1) {
+                // The closing divider only where more of the grid follows.
+                RelatedKeywordRow(keywordRows[row], showBottomDivider = index != pagingItems.itemCount + rowIndices.size - 1, viewModel = viewModel)
+                return@items
+            }
+            val position = pagingIndex(index)
+            if (position >= pagingItems.itemCount) return@items
+            val item = pagingItems[position] as? ShopAdapterItem.DefaultItem ?: return@items
             Column(
                 modifier = Modifier
                     .padding(8.dp)
@@ -77,4 +97,25 @@ fun AdapterFeed(
             }
         }
     }
+}
+
+private fun LazyPagingItems<ShopAdapterItem>.peekOrNull(index: Int): ShopAdapterItem? =
+    if (index in 0 until itemCount) peek(index) else null
+
+/** One related-keyword row: its keyword grid, then its product carousel's preview. */
+@Composable
+private fun RelatedKeywordRow(item: StableSearchKeywordRelatedItem, showBottomDivider: Boolean, viewModel: SearchProductViewModel) {
+    val view = LocalView.current
+    val searchType = item.productCarousel?.eventProperties?.searchType
+    RelatedKeyWordItemList(
+        modifier = Modifier.fillMaxWidth(),
+        component = item.keywordComponent,
+        getProductCarousel = { item.productCarousel },
+        showBottomDivider = showBottomDivider,
+        onProductClick = { product, _ -> viewModel.navigateProductDetail(product.id) },
+        onButtonAction = { type, data -> view.findFragment<SearchProductFragment>().handleButtonAction(type, data, searchType) },
+        onKeywordClick = { url, _ ->
+            url?.let { viewModel.processUri(it.toUri(), item.keywordComponent?.eventProperties?.searchType) }
+        }
+    )
 }

@@ -41,6 +41,7 @@ import com.dorrivan.kream.ui.widget.compose.textDisplayItemView
 import com.dorrivan.kream.ui.widget.compose.viewUtil.parseColor
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.formatWon
+import com.dorrivan.kream.ui.trade.sell.marketO
 import search.item.StableProductCarousel
 import search.item.StableProductCarouselHeader
 

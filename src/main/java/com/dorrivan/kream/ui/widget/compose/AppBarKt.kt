@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -40,7 +41,7 @@ fun KreamAppBar(
 ) {
     TopAppBar(title = {
         Box(
-            modifier = Modifier.size(AppBarHeight)
+            modifier = Modifier.height(AppBarHeight)
                 .padding(start = 16.dp),
             contentAlignment = Alignment.CenterStart
         ) {
@@ -65,7 +66,7 @@ fun KreamAppBar(
 
         }
 
-    }, modifier = modifier.size(AppBarHeight),
+    }, modifier = modifier.height(AppBarHeight),
         navigationIcon = {
             Box(
                 modifier = Modifier.size(AppBarHeight),

@@ -19,6 +19,9 @@ class AppApiStandIn(private val b: Backend) : AppApi by notServed() {
     /** The points screen's guide lines (issue 29). */
     override suspend fun getCreditGuide(): List<com.dorrivan.kream.models.app.Guide> = b.state.creditGuides
 
+    /** The banks of a payout account (issue 28). */
+    override suspend fun getBanks(): List<com.dorrivan.kream.models.user.Bank> = b.state.banks
+
     override suspend fun getMainTabInfo(): List<MainTabInfo> = b.state.mainTabs
 
     override suspend fun getLogisticsCompany(): List<LogisticsCompany> = b.state.logisticsCompanies.sortedBy { it.displayOrder }

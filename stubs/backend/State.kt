@@ -176,6 +176,8 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     val shippingMemos: List<com.dorrivan.kream.models.user.UserShippingMemo> = list(seed, "shipping_memos")
     /** The postal code search page's addresses (issue 28), seeded from "postal_codes": each postal code with its road address. */
     val postalCodes: List<Pair<String, String>> = records(seed, "postal_codes").map { it["postal_code"] as String to it["address"] as String }
+    /** The banks a payout account can be at (issue 28), seeded from "banks". */
+    val banks: List<com.dorrivan.kream.models.user.Bank> = list(seed, "banks")
     /** The orders of the buying and selling histories, seeded from "orders". */
     val orders: MutableList<Order> = records(seed, "orders").map {
         Order(

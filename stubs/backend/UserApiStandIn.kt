@@ -64,6 +64,24 @@ class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
         ))
     }
 
+    /**
+     * A payout account (issue 28) replaces the user's: a seeded bank and an account number of 10 to 14
+     * digits with its holder's name (else 2301, an account that can't be verified), at no other user's
+     * account (else 2303).
+     */
+    override suspend fun createPayoutAccount(param: com.dorrivan.kream.services.user.PayoutAccountParam): com.dorrivan.kream.models.user.PayoutAccount {
+        val me = b.me()
+        val digits = param.account.filter { it.isDigit() }
+        val bank = b.state.banks.firstOrNull { it.id == param.bankId }
+        if (bank == null || digits.length !in 10..14 || param.ownerName.isBlank()) throw ApiError(400, 2301, "계좌 정보를 확인해주세요.")
+        if (b.state.users.any { user -> user.id != me.id && user.payoutAccount?.let { it.bank.id == bank.id && it.account.filter { c -> c.isDigit() } == digits } == true }) {
+            throw ApiError(400, 2303, "이미 등록된 계좌입니다.")
+        }
+        val account = com.dorrivan.kream.models.user.PayoutAccount(param.account, bank, (b.state.users.mapNotNull { it.payoutAccount?.id }.maxOrNull() ?: 0) + 1, param.ownerName.trim())
+        b.state.replaceUser(me.copy(payoutAccount = account))
+        return account
+    }
+
     /** Account deletion's agreements (seeded: "deregister_agreements"). */
     override suspend fun getDeregisterAgreements(): List<AgreementItem> = b.state.deregisterAgreements
 

@@ -2391,6 +2391,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.setting.address.AddressListViewModel", true)
           .put("com.dorrivan.kream.ui.setting.address.EditAddressViewModel", true)
           .put("com.dorrivan.kream.ui.setting.address.ShippingMemoListViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.payout.PayoutViewModel", true)
           .build());
     }
   }
@@ -3378,6 +3379,16 @@ public final class DaggerAppComponent {
     public void injectCashReceiptSelectDialog(com.dorrivan.kream.ui.setting.receipt.CashReceiptSelectDialog arg0) {
     }
 
+    // issue 28: the payout account and its sheet of banks
+    @Override
+    public void injectPayoutFragment(com.dorrivan.kream.ui.setting.payout.PayoutFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectBankSelectDialog(com.dorrivan.kream.ui.setting.payout.BankSelectDialog arg0) {
+    }
+
     // issue 28: the address book, its editor, the postal code search and the shipping memos
     @Override
     public void injectAddressListFragment(com.dorrivan.kream.ui.setting.address.AddressListFragment arg0) {
@@ -3928,6 +3939,8 @@ public final class DaggerAppComponent {
 
     public Provider<com.dorrivan.kream.ui.setting.address.ShippingMemoListViewModel> shippingMemoListViewModelProvider;
 
+    public Provider<com.dorrivan.kream.ui.setting.payout.PayoutViewModel> payoutViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -3965,6 +3978,7 @@ public final class DaggerAppComponent {
       this.addressListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 910);
       this.editAddressViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 911);
       this.shippingMemoListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 912);
+      this.payoutViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 913);
       // issue 19's view models (ids 190 on)
       this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 190);
       this.savedFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 191);
@@ -4109,6 +4123,19 @@ public final class DaggerAppComponent {
 
     public final com.dorrivan.kream.usecase.user.PostDefaultReceiptConfig postDefaultReceiptConfig() {
       com.dorrivan.kream.usecase.user.PostDefaultReceiptConfig instance = new com.dorrivan.kream.usecase.user.PostDefaultReceiptConfig(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    // issue 28: the payout account's use cases
+    public final com.dorrivan.kream.usecase.app.GetBanksUseCase getBanksUseCase() {
+      com.dorrivan.kream.usecase.app.GetBanksUseCase instance = new com.dorrivan.kream.usecase.app.GetBanksUseCase(singletonCImpl.appApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.user.PostPayoutsUseCase postPayoutsUseCase() {
+      com.dorrivan.kream.usecase.user.PostPayoutsUseCase instance = new com.dorrivan.kream.usecase.user.PostPayoutsUseCase(singletonCImpl.userApiProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
@@ -4270,6 +4297,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.setting.address.AddressListViewModel", (Provider) addressListViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.address.EditAddressViewModel", (Provider) editAddressViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.address.ShippingMemoListViewModel", (Provider) shippingMemoListViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.payout.PayoutViewModel", (Provider) payoutViewModelProvider)
           // issue 23: buying, selling and storage selling
           .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", (Provider) sellProductViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", (Provider) transactionAgreementViewModelProvider)
@@ -5374,6 +5402,9 @@ public final class DaggerAppComponent {
 
           case 912: // com.dorrivan.kream.ui.setting.address.ShippingMemoListViewModel
           return (T) new com.dorrivan.kream.ui.setting.address.ShippingMemoListViewModel(viewModelCImpl.getUserShippingMemosUseCase(), viewModelCImpl.savedStateHandle);
+
+          case 913: // com.dorrivan.kream.ui.setting.payout.PayoutViewModel
+          return (T) new com.dorrivan.kream.ui.setting.payout.PayoutViewModel(viewModelCImpl.getBanksUseCase(), viewModelCImpl.postPayoutsUseCase(), viewModelCImpl.savedStateHandle);
 
           default: throw new AssertionError(id);
         }

@@ -242,6 +242,9 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.setting.address.EditAddressFragmentInjector,
             com.dorrivan.kream.ui.setting.address.FindPostalCodeFragmentComponent,
             com.dorrivan.kream.ui.setting.address.ShippingMemoListFragmentComponent,
+            // issue 28: the payout account and its sheet of banks
+            com.dorrivan.kream.ui.setting.payout.PayoutFragmentInjector,
+            com.dorrivan.kream.ui.setting.payout.BankSelectDialogInjector,
             // issue 29: the lab tools, the in-app web page
             com.dorrivan.kream.ui.setting.development.LaboratoryFragmentInjector,
             com.dorrivan.kream.ui.setting.web.InAppWebFragmentComponent,

@@ -38,7 +38,8 @@ import android.webkit.WebView;
 
 /**
  * The settings pages of issue 28 against the backend stand-in, each opened from the settings hub:
- * the address book with its postal code search (job 37), the cash receipt setting (job 38).
+ * the address book with its postal code search (job 37), the cash receipt setting and the payout
+ * account (job 38).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStartingApplication.class)
@@ -145,5 +146,41 @@ public class SettingPagesTest {
                 && ((RecyclerView) activity.findViewById(R.id.secondRecyclerView)).getAdapter().getItemCount() == 5, 20000));
         assertEquals("[48058] 부산 해운대구 해운대해변로 264 7층",
                 ((TextView) ((RecyclerView) activity.findViewById(R.id.secondRecyclerView)).getChildAt(1).findViewById(R.id.K2)).getText().toString());
+    }
+
+    @Test
+    public void payout_anAccountAnotherUserHasIsRefused_anotherIsRegisteredAndShownOnTheNextLoad() throws Exception {
+        JSONObject credential = post("auth/login", "{\"email\":\"seller@market.example\",\"password\":\"seller1234!\"}");
+        KreamApp.getInstance().authPreference.saveTokens(credential.getString("access_token"), credential.getString("refresh_token"));
+        KreamApp.getInstance().refreshUser();
+        assertTrue(settle(() -> KreamApp.getInstance().getUser() != null, 20000));
+        FragmentActivity activity = openPage(SettingDestination.Menu.Payout.INSTANCE);
+        assertTrue("no payout page", settle(() -> activity.findViewById(R.id.bankText) != null, 20000));
+
+        // The sheet of banks (the stand-in's four): 신한은행.
+        activity.findViewById(R.id.bankText).performClick();
+        assertTrue(settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view) != null
+                && ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view)).getChildCount() == 4, 20000));
+        ViewGroup banks = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        for (int i = 0; i < banks.getChildCount(); i++) {
+            if ("신한은행".contentEquals(((TextView) banks.getChildAt(i)).getText())) banks.getChildAt(i).performClick();
+        }
+        assertTrue(settle(() -> "신한은행".contentEquals(((TextView) activity.findViewById(R.id.bankText)).getText()), 5000));
+
+        // The buyer's account at that bank is refused (2303: the page's own message); another one is registered.
+        ((EditText) activity.findViewById(R.id.accountInput)).setText("110-123-456789");
+        ((EditText) activity.findViewById(R.id.nameInput)).setText("김판매");
+        activity.findViewById(R.id.saveButton).performClick();
+        assertTrue(settle(() -> activity.getString(R.string.duplicateAccountMessage).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 20000));
+        assertEquals(null, stand.getState().userByEmail("seller@market.example").getPayoutAccount());
+        ((EditText) activity.findViewById(R.id.accountInput)).setText("1234567890123");
+        activity.findViewById(R.id.saveButton).performClick();
+        assertTrue("not stored", settle(() -> stand.getState().userByEmail("seller@market.example").getPayoutAccount() != null, 20000));
+        assertEquals("1234567890123", stand.getState().userByEmail("seller@market.example").getPayoutAccount().getAccount());
+
+        // The next load shows it.
+        FragmentActivity again = openPage(SettingDestination.Menu.Payout.INSTANCE);
+        assertTrue(settle(() -> again.findViewById(R.id.currentText) != null
+                && ((TextView) again.findViewById(R.id.currentText)).getText().toString().contains("신한은행 1234567890123"), 20000));
     }
 }

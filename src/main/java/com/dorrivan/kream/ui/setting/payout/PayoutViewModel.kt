@@ -77,62 +77,11 @@ class PayoutViewModel @Inject constructor(
         postSideEffect(PayoutEvent.VisibleProgressBar(true))
 
         postPayoutsUseCase.execute(PayoutAccountParam(state.name, state.account, state.bank!!.id2))
-            .collect(object : FlowCollector<Result<Unit>> {
-                override suspend fun emit(value: Result<Unit>) {
-                    value.onSuccess {
-                        KreamApp.instance.userUpdate {
-                            // The saved account is stored on the app user so that other screens
-                            // read the new value.
-                            payoutAccount = PayoutAccount(state.name, state.bank, state.account)
-                        }
-                        postSideEffect(PayoutEvent.NavigateToPrevScreen)
-                    }.onFailure {
-                        val handled = ServerError {
-                            when (it?.code) {
-                                2301, 2302 -> {
-                                    // The handler must return true or false straight away, so the
-                                    // toast is posted from a separate intent.
-                                    intent {
-                                        postSideEffect(PayoutEvent.Toast2(R.string.invalidAccountMessage))
-                                    }
-                                    true
-                                }
-                                2303 -> {
-                                    intent {
-                                        postSideEffect(PayoutEvent.Toast2(R.string.duplicateAccountMessage))
-                                    }
-                                    true
-                                }
-                                else -> false
-                            }
-                        }.handle(it)
-
-                        // Server codes other than 2301–2303 fall back to the generic message-based
-                        // error toast.
-                        if (!handled) {
-                            MeaningError(Toast).handle(it)
-                        }
-                    }
-                    // The progress bar is hidden only on failure; on success the screen navigates
-                    // away instead.
-                    if (value.isFailure)
-                        postSideEffect(PayoutEvent.VisibleProgressBar(false))
-                }
-            })
+            .collect(PayoutSaveCollector(this, this@PayoutViewModel))
     }
 
     fun showBankSelectDialog() = intent {
-        // This preselects the current bank's position in the dialog; index 0 is used when no bank
-        // is set or it is not in the list.
-        val selected = utils.defaultBankList.indexOfFirst {
-            it.id == state.bank?.id
-        }.takeIf { it > -1 } ?: 0
-
-        postSideEffect(
-            PayoutEvent.BankSelectDialog(
-                utils.defaultBankList.map { it.rName }.toTypedArray(),
-                selected
-            )
-        )
+        // The sheet of banks opens with the current bank checked (ShowBankSelectDialogAction).
+        ShowBankSelectDialogAction()(this)
     }
 }

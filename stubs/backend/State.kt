@@ -85,6 +85,11 @@ class Order(
 }
 
 /** A product a user owns (the portfolio): the option and the price it was bought for. */
+/** A stored item of storage selling: its stage (status) and, once live, its asking price. */
+class StoredItem(val id: Int, val userId: Int, val productId: Int, val option: String, var status: TransactionStatus, var price: Double?, val dateCreated: Date) {
+    val oid: String get() = "INV-$id"
+}
+
 class Have(val id: Int, val userId: Int, val productId: Int, var option: String, var price: Double, val datePurchased: String?, val dateCreated: String)
 
 /** A notification of a user's inbox, in its category ("social" or "market"). */
@@ -176,6 +181,15 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     val shippingMemos: List<com.dorrivan.kream.models.user.UserShippingMemo> = list(seed, "shipping_memos")
     /** The postal code search page's addresses (issue 28), seeded from "postal_codes": each postal code with its road address. */
     val postalCodes: List<Pair<String, String>> = records(seed, "postal_codes").map { it["postal_code"] as String to it["address"] as String }
+    /** The users' stored (inventory) items of storage selling (issue 24, job 22), seeded from "inventory". */
+    val inventory: MutableList<StoredItem> = records(seed, "inventory").map {
+        StoredItem(
+            int(it["id"]), int(it["user_id"]), int(it["product_id"]), it["option"] as String,
+            convert(it["status"], TransactionStatus::class.java), (it["price"] as Number?)?.toDouble(),
+            convert(it["date_created"], Date::class.java)
+        )
+    }.toMutableList()
+
     /** The orders of the buying and selling histories, seeded from "orders". */
     val orders: MutableList<Order> = records(seed, "orders").map {
         Order(

@@ -2097,6 +2097,11 @@ public final class DaggerAppComponent {
       BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
     }
 
+    @Override
+    public void injectActivity(com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingActivity arg0) {
+      BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
+    }
+
     // Home, raffles, exhibitions and the notification inbox (issue 20)
     @Override
     public void injectActivity(ProductRaffleDetailActivity arg0) {
@@ -2370,6 +2375,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.sell.SellingDetailViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel", true)
           .put("com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl", true)
+          .put("com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingListViewModel", true)
+          .put("com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListViewModel", true)
           // issue 27: the account and settings screens
           .put("com.dorrivan.kream.ui.setting.SettingViewModel", true)
           .put("com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel", true)
@@ -3190,6 +3197,18 @@ public final class DaggerAppComponent {
       BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
     }
 
+    @Override
+    public void injectListFragment(com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingListFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
+    public void injectTabListFragment(com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
     /** The logistics companies sheet takes no members. */
     @Override
     public void inject(com.dorrivan.kream.ui.transaction.sell.logistics.LogisticsSelectDialog arg0) {
@@ -3869,6 +3888,8 @@ public final class DaggerAppComponent {
     public Provider<com.dorrivan.kream.ui.transaction.sell.SellingDetailViewModel> sellingDetailViewModelProvider;
 
     public Provider<com.dorrivan.kream.ui.transaction.deferred.DeferredBidListViewModel> deferredBidListViewModelProvider;
+    public Provider<com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingListViewModel> inventorySellingListViewModelProvider;
+    public Provider<com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListViewModel> inventorySellingTabListViewModelProvider;
 
     public Provider<com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel> addShipmentViewModelProvider;
 
@@ -4050,6 +4071,8 @@ public final class DaggerAppComponent {
       this.deferredBidListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 611);
       this.addShipmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 612);
       this.keepOnDeferredViewModelImplProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 613);
+      this.inventorySellingListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 614);
+      this.inventorySellingTabListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 615);
     }
 
     // issue 27: the account and settings use cases
@@ -4248,6 +4271,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.sell.SellingPagerFinishedViewModel", (Provider) sellingPagerFinishedViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.sell.SellingDetailViewModel", (Provider) sellingDetailViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.deferred.DeferredBidListViewModel", (Provider) deferredBidListViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingListViewModel", (Provider) inventorySellingListViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListViewModel", (Provider) inventorySellingTabListViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel", (Provider) addShipmentViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl", (Provider) keepOnDeferredViewModelImplProvider)
           // Home, raffles, exhibitions and the notification inbox (issue 20)
@@ -4774,6 +4799,12 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    public final com.dorrivan.kream.usecase.seller.InventoryAskUseCase inventoryAskUseCase() {
+      com.dorrivan.kream.usecase.seller.InventoryAskUseCase instance = new com.dorrivan.kream.usecase.seller.InventoryAskUseCase(singletonCImpl.inventorySellingRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     public final com.dorrivan.kream.usecase.market.GetDeferredBidUseCase getDeferredBidUseCase() {
       com.dorrivan.kream.usecase.market.GetDeferredBidUseCase instance = new com.dorrivan.kream.usecase.market.GetDeferredBidUseCase(singletonCImpl.marketApiProvider.get());
       UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -5224,6 +5255,12 @@ public final class DaggerAppComponent {
 
           case 613: // com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl
           return (T) new com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl();
+
+          case 614: // com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingListViewModel
+          return (T) new com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingListViewModel(singletonCImpl.developmentPreferenceProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 615: // com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListViewModel
+          return (T) new com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListViewModel(viewModelCImpl.inventoryAskUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
 
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           case 152: // com.dorrivan.kream.ui.notification.NotificationViewModel

@@ -209,6 +209,8 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.transaction.sell.SellingListFragmentComponent, com.dorrivan.kream.ui.transaction.sell.SellingDetailFragmentInjector,
             com.dorrivan.kream.ui.transaction.sell.AddShipmentFragmentComponent, com.dorrivan.kream.ui.transaction.sell.logistics.LogisticsSelectDialogInjector,
             com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredFragment_GeneratedInjector,
+            com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingListFragmentComponent,
+            com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListFragmentComponent,
             // Home, raffles, exhibitions and the notification inbox (issue 20)
             HomeRecommendationFeedbackBottomSheetComponent,
             HomeRecommendationHelpBottomSheetComponent,
@@ -327,6 +329,7 @@ public final class HiltComponents {
             SocialActivityComponent,
             // issue 24: the buying, selling and stored inventory screens
             BuyingActivityInjector, com.dorrivan.kream.ui.transaction.sell.SellingActivityComponent,
+            com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingActivityComponent,
             // Home, raffles, exhibitions and the notification inbox (issue 20)
             ProductRaffleDetailActivity_GeneratedInjector,
             com.dorrivan.kream.ui.setting.SettingActivityComponent,

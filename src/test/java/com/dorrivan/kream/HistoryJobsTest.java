@@ -24,6 +24,7 @@ import com.dorrivan.kream.models.user.UserCredential;
 import com.dorrivan.kream.ui.transaction.Tab;
 import com.dorrivan.kream.ui.transaction.buy.BuyingActivity;
 import com.dorrivan.kream.ui.transaction.sell.SellingActivity;
+import com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingActivity;
 
 import java.time.Duration;
 import java.util.function.Predicate;
@@ -98,6 +99,26 @@ public class HistoryJobsTest {
         String texts = await(root, t -> t.contains("Loomwear Pocket Tee White") && t.contains("Northpeak Fleece Jacket Grey"));
         assertTrue(texts, texts.contains("Loomwear Pocket Tee White") && texts.contains("Northpeak Fleece Jacket Grey"));
         assertTrue(texts, !texts.contains("Northpeak Trail 2 Olive"));
+    }
+
+    // Job 22: the stored inventory link opens the requested tab on its first status: the user's items to ship, not the
+    // ones in storage or paid out.
+    @Test
+    public void inventoryLink_listsTheItemsToShip() throws Exception {
+        signIn("buyer@market.example", "market1234!");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("kreamapp://my/inventory?tab=requested"));
+        Activity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        Intent started = null;
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && started == null; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            started = shadowOf(main).getNextStartedActivity();
+            if (started != null && !InventorySellingActivity.class.getName().equals(started.getComponent().getClassName())) started = null;
+        }
+        assertTrue("the link opened no stored inventory", started != null);
+        View root = Robolectric.buildActivity(InventorySellingActivity.class, started).setup().get().getWindow().getDecorView();
+        String texts = await(root, t -> t.contains("Stride Court Classic Cream") && t.contains("Stride Runner 1 Low White"));
+        assertTrue(texts, texts.contains("Stride Court Classic Cream") && texts.contains("Stride Runner 1 Low White"));
+        assertTrue(texts, texts.contains("Shipment required") && !texts.contains("Stride Runner 1 High Black"));
     }
 
     // Job 21: the selling link opens the selling history on its tab, which lists the seller's orders under way.

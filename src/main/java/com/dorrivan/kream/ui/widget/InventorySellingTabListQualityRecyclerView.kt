@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import binding.TextOnlyBinding
+import app.ui.binding.TextOnlyBinding
 import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.transaction.inventorysell.QualityTabItem
 import com.dorrivan.kream.util.HorizontalPartialDividerItemDecoration
@@ -29,7 +29,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     var adapterDelegate: ListAdapterDelegate<QualityTabItem> =
             ListAdapterDelegate(ItemComparatorDiffCallback({ old, new -> old == new }),
                     adapterDelegateViewBinding<QualityTabItem, QualityTabItem, TextOnlyBinding>(
-                            { inflater, parent -> TextOnlyBinding.inflateInto(inflater, parent, false) }) {
+                            { inflater, parent -> TextOnlyBinding.inflateWithParent(inflater, parent, false) }) {
                         // Set once per view holder, but reads the bound item at click time, so
                         // clicks report the item shown now.
                         binding.root.setOnClickListener {

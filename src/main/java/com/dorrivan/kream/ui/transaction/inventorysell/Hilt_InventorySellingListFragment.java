@@ -64,7 +64,7 @@ public abstract class Hilt_InventorySellingListFragment<T extends androidx.viewb
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking so only one component manager is ever created, even under concurrent
     // calls.
     if (componentManager == null) {
@@ -88,7 +88,7 @@ public abstract class Hilt_InventorySellingListFragment<T extends androidx.viewb
     // Both onAttach overloads call this; the flag limits injection to a single run.
     if (!injected) {
       injected = true;
-      ((InventorySellingListFragmentComponent) i()).injectListFragment(((InventorySellingListFragment) fq.i_2.a(this)));
+      ((InventorySellingListFragmentComponent) generatedComponent()).injectListFragment(((InventorySellingListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -117,7 +117,7 @@ public abstract class Hilt_InventorySellingListFragment<T extends androidx.viewb
   }
 
   @Override
-  public final Object i() {
-    return o().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -64,7 +64,7 @@ public abstract class Hilt_InventorySellingTabListFragment<T extends androidx.vi
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking keeps component manager creation to exactly one instance across
     // threads.
     if (componentManager == null) {
@@ -88,7 +88,7 @@ public abstract class Hilt_InventorySellingTabListFragment<T extends androidx.vi
     // Both onAttach overloads reach here; the flag prevents a second injection.
     if (!injected) {
       injected = true;
-      ((InventorySellingTabListFragmentComponent) i()).injectTabListFragment(((InventorySellingTabListFragment) fq.i_2.a(this)));
+      ((InventorySellingTabListFragmentComponent) generatedComponent()).injectTabListFragment(((InventorySellingTabListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -115,7 +115,7 @@ public abstract class Hilt_InventorySellingTabListFragment<T extends androidx.vi
   }
 
   @Override
-  public final Object i() {
-    return o().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

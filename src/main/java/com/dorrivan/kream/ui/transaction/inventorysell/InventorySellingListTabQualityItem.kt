@@ -8,3 +8,9 @@ data class InventorySellingListTabQualityItem(
     val value: String?,
     val selected: Boolean = false
 )
+{
+    // the forms the quality chips (InventorySellingTabListQualityRecyclerView) and the tab list read
+    val label: String get() = name
+    val isChecked: Boolean get() = selected
+    val valueText: String? get() = value
+}

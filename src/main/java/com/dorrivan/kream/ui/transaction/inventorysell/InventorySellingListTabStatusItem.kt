@@ -11,3 +11,10 @@ data class InventorySellingListTabStatusItem(
     val count: Int,
     val selected: Boolean = false,
 )
+{
+    // the forms the status chips (InventorySellingTabListStatusRecyclerView) and the tab list read
+    val nameValue: String? get() = name
+    val statusValue: TransactionStatus get() = status
+    val itemCount: Int get() = count
+    val isSelectedState: Boolean get() = selected
+}

@@ -46,13 +46,13 @@ class InventorySellingListViewModel @Inject constructor(
 
     fun changeEditMode(isEditMode: Boolean) = intent {
         reduce {
-            state.copy(edit = isEditMode)
+            state.copy(isEditMode = isEditMode)
         }
     }
 
     fun setHasEmptyItem(hasEmpty: Boolean) = intent {
         reduce {
-            state.copy(empty = hasEmpty)
+            state.copy(isEmpty = hasEmpty)
         }
     }
 

@@ -21,8 +21,8 @@ import logging.Logger
 class InventorySellingPagingSource(
     private val useCase: InventoryAskUseCase,
     private val paramsProvider: InventorySellingTabState,
-    private val statusCountsLiveData: MutableLiveData<StatusItem>,
-    private val qualitiesLiveData: MutableLiveData<QualityItem>
+    private val statusCountsLiveData: MutableLiveData<StatusItem?>,
+    private val qualitiesLiveData: MutableLiveData<QualityItem?>
 ) : PagingSource<String, InventorySellingItem>() {
 
     override suspend fun load(
@@ -32,7 +32,7 @@ class InventorySellingPagingSource(
             val transactionsParam = ItemsParam(
                 tab = paramsProvider.tab.requestName,
                 status = TransactionStatusMapper.getStatusKey(paramsProvider.status),
-                keyword = paramsProvider.keyword,
+                quality = paramsProvider.keyword,
                 cursor = params.key
             )
             val response = useCase(transactionsParam)
@@ -49,12 +49,12 @@ class InventorySellingPagingSource(
                         StatusTabItem(
                             status = status,
                             name = it.name,
-                            statusCount = it.count ?: 0,
+                            count = it.count ?: 0,
                             selected = it.selected
                         )
                     }
                 }?.toMutableList() ?: mutableListOf()
-                val statusItem = StatusItem(statusTabItems)
+                val statusItem = StatusItem(ArrayList(statusTabItems))
                 statusCountsLiveData.value = statusItem
                 responses.add(statusItem)
 
@@ -64,12 +64,12 @@ class InventorySellingPagingSource(
                     ?.let { qualities ->
                         val qualityItems = qualities.map {
                             QualityTabItem(
-                                quality = it.name ?: "",
+                                name = it.name ?: "",
                                 value = it.value,
                                 selected = it.selected
                             )
                         }.toMutableList()
-                        val qualityItem = QualityItem(qualityItems)
+                        val qualityItem = QualityItem(ArrayList(qualityItems))
                         qualitiesLiveData.value = qualityItem
                         responses.add(qualityItem)
                     }
@@ -78,9 +78,9 @@ class InventorySellingPagingSource(
             response.items?.takeIf { it.isNotEmpty() }?.let {
                 responses.addAll(it.map { item ->
                     DefaultItem(
-                        item = item,
+                        inventoryAsk = item,
                         status = newStatus ?: paramsProvider.status,
-                        selected = paramsProvider.selected
+                        isEditMode = paramsProvider.selected
                     )
                 })
             } ?: run {

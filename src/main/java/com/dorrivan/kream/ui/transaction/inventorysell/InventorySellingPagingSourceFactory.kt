@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class InventorySellingPagingSourceFactory(
     scope: CoroutineScope,
     private val sellingUseCase: InventoryAskUseCase,
-    private val tabState: InventorySellingTabState
+    val tabState: InventorySellingTabState
 ) : PagingSourceFactory<String, InventorySellingItem>(scope) {
 
     companion object {
@@ -54,5 +54,6 @@ class InventorySellingPagingSourceFactory(
 
     override val config: PagingConfig get() = pagingConfig
 
-    fun getTabState() = tabState
+    /** Reloads the list (the tab page's status, filter or refresh changed); strict drops the pages held. */
+    fun invalidateInternal(strictRefresh: Boolean) = invalidate(strictRefresh)
 }

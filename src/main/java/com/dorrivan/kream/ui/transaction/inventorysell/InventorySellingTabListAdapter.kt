@@ -70,7 +70,7 @@ class InventorySellingTabListAdapter(
       onStatusClick(it.statusValue)
     }
     content {
-      binding.inventorySellingTabList.adapter.submitList(item.itemList)
+      binding.inventorySellingTabList.adapterDelegate.submitList(item.itemList)
     }
   },
   adapterDelegateViewBinding<InventorySellingItem.QualityItem, InventorySellingItem, QualityListBinding>(
@@ -80,7 +80,7 @@ class InventorySellingTabListAdapter(
       onItemClick(it)
     }
     content {
-      binding.qualityRecyclerView.adapter.submitList(item.itemList)
+      binding.qualityRecyclerView.adapterDelegate.submitList(item.itemList)
     }
   },
   adapterDelegateViewBinding<InventorySellingItem.DefaultItem, InventorySellingItem, ProductDetailBinding>(
@@ -91,12 +91,12 @@ class InventorySellingTabListAdapter(
     binding.cartButton.setOnClickListener {
       onSelectionChange(listOf(
         SelectedInventoryAsk(
-          imageUrl = item.inventoryAsk.productValue.imageUrls.first(),
-          color = item.inventoryAsk.productValue.color,
+          image = item.inventoryAsk.productValue.imageUrls.firstOrNull(),
+          styleCode = item.inventoryAsk.productValue.release.styleCode,
           name = item.inventoryAsk.productValue.name,
-          thumbnailUrl = item.inventoryAsk.productValue.thumbnailUrl,
-          modelNumber = item.inventoryAsk.productValue.modelNumber,
-          sizeOids = arrayListOf(OptionAsk(
+          nameKorean = item.inventoryAsk.productValue.release.translatedName,
+          bgColor = item.inventoryAsk.productValue.backgroundColor,
+          asks = arrayListOf(OptionAsk(
             item.inventoryAsk.productOptionValue!!,
             item.inventoryAsk.idValue,
             item.inventoryAsk.oIdValue!!
@@ -231,7 +231,7 @@ class InventorySellingTabListAdapter(
             secondaryButton.visibleOrGone(item.status == TransactionStatus.EXPIRED)
             when (item.status) {
               TransactionStatus.RETURN_ON_FAILURE,
-              TransactionStatus.REFUND_RETRIEVING -> {
+              TransactionStatus.RETURN_RETRIEVING -> {
                 // Without return tracking, the button stays hidden from the reset above.
                 if (item.inventoryAsk.returnTracking != null) shareButton.visibleOrGone(true)
               }
@@ -283,9 +283,39 @@ class InventorySellingTabListAdapter(
       adapter.submitList(ArrayList<ComposableSingletons>().apply {
         // Fills the loading row with eight placeholder cells.
         for (i in 1 until 9) {
-          add(ComposableSingletons)
+          add(ComposableSingletons.instance)
         }
       })
     }
   }
 )
+{
+  /**
+   * The adapter with the callbacks under the names its tab page hands them in: the status and quality chips, a row's detail
+   * button, its shipment (SHIPMENT_REQUIRED), its tracking (SHIPPED, returns), its live price (IN_STORAGE, LIVE), its
+   * selection in edit mode, its retrieval (EXPIRED), and the payment and payout registrations a row may ask for.
+   */
+  constructor(
+    onStatusChanged: (TransactionStatus) -> Unit,
+    onQualityChanged: (QualityTabItem) -> Unit,
+    onEditDefaultCallback: (InventorySellingItem.DefaultItem) -> Unit,
+    onEditAskButtonCallback: (List<SelectedInventoryAsk>) -> Unit,
+    onTrackingClick: (InventoryAsk) -> Unit,
+    onSellActionCallback: (InventoryAsk) -> Unit,
+    onSelectAction: () -> Unit,
+    onReturnInventoryClick: (InventoryAsk) -> Unit,
+    onRegisterPaymentClick: () -> Unit,
+    onRegisterPayoutClick: () -> Unit
+  ) : this(
+    onStatusClick = onStatusChanged,
+    onItemClick = onQualityChanged,
+    onAskClick = onEditDefaultCallback,
+    onSelectionChange = onEditAskButtonCallback,
+    onInventoryAskClick = onTrackingClick,
+    onInventoryAskAction = onSellActionCallback,
+    onAskRootClick = { onSelectAction() },
+    onInventoryAskDetailClick = onReturnInventoryClick,
+    onShipmentClick = onRegisterPaymentClick,
+    onRetryClick = onRegisterPayoutClick
+  )
+}

@@ -135,30 +135,30 @@ class InventorySellingTabListFragment : Hilt_InventorySellingTabListFragment<Inv
                 val inventoryAsk = (it as DefaultItem).inventoryAsk
                 // Options of the same product are grouped into one selected ask
                 val askList = selectedList.find { selected ->
-                    selected.styleCode == inventoryAsk.productValue.color
-                }?.askList
+                    selected.styleCode == inventoryAsk.productValue.release.styleCode
+                }?.asks
                 if (askList != null) {
                     askList.add(
                         OptionAsk(
-                            size = inventoryAsk.productOptionValue!!,
-                            quality = inventoryAsk.quantity,
-                            countValue = inventoryAsk.oIdValue!!
+                            option = inventoryAsk.productOptionValue!!,
+                            askId = inventoryAsk.idValue,
+                            oId = inventoryAsk.oIdValue!!
                         )
                     )
                 } else {
                     selectedList.add(
                         SelectedInventoryAsk(
-                            imageUrl = inventoryAsk.productValue.imageUrls.firstOrNull(),
-                            styleCode = inventoryAsk.productValue.color,
+                            image = inventoryAsk.productValue.imageUrls.firstOrNull(),
+                            styleCode = inventoryAsk.productValue.release.styleCode,
                             name = inventoryAsk.productValue.name,
-                            thumbnailUrl = inventoryAsk.productValue.thumbnailUrl,
-                            modelNumber = inventoryAsk.productValue.modelNumber,
-                            askList = arrayListOf<OptionAsk>().apply {
+                            nameKorean = inventoryAsk.productValue.release.translatedName,
+                            bgColor = inventoryAsk.productValue.backgroundColor,
+                            asks = arrayListOf<OptionAsk>().apply {
                                 add(
                                     OptionAsk(
-                                        size = inventoryAsk.productOptionValue!!,
-                                        quality = inventoryAsk.quantity,
-                                        countValue = inventoryAsk.oIdValue!!
+                                        option = inventoryAsk.productOptionValue!!,
+                                        askId = inventoryAsk.idValue,
+                                        oId = inventoryAsk.oIdValue!!
                                     )
                                 )
                             }
@@ -242,9 +242,9 @@ class InventorySellingTabListFragment : Hilt_InventorySellingTabListFragment<Inv
             // animations.
             itemAnimator = null
 
-            adapter = this@InventorySellingTabListFragment.adapter.H(PagingLoadStateAdapter(this@InventorySellingTabListFragment.adapter::retry))
+            adapter = this@InventorySellingTabListFragment.adapter.withLoadStateFooter(PagingLoadStateAdapter(this@InventorySellingTabListFragment.adapter::retry))
             // Non-default rows get full-width dividers. Default rows get the partial one.
-            addItemDecoration(FullyDividerItemDecoration(shouldDivide = { item: InventorySellingTabListItem? -> item !is DefaultItem }))
+            addItemDecoration(FullyDividerItemDecoration(shouldDivide = { item: InventorySellingTabListItem, _: InventorySellingTabListItem? -> item !is DefaultItem }))
             addItemDecoration(
                 PartialDividerItemDecoration(
                     shouldDecorate = { item: InventorySellingTabListItem? -> item is DefaultItem }
@@ -261,7 +261,7 @@ class InventorySellingTabListFragment : Hilt_InventorySellingTabListFragment<Inv
             state = ::collectListState,
         )
 
-        sellingListViewModel.selectedTabLiveData.observe(viewLifecycleOwner) {
+        sellingListViewModel.getSelectedTabLiveData().observe(viewLifecycleOwner) {
             val thisTab = tabListViewModel.tab
             // Tab identity is its enum ordinal. Selecting this tab in the parent reloads its list.
             if (it == thisTab.ordinal) {

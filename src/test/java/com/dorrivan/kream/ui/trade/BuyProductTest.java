@@ -18,8 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 16: a standing bid changed from the buying detail (its extras), previewed at a new price against the stand-in. */
+/** Job 16: a standing bid changed from the buying detail (its extras): a price off the thousands refused, then a new price previewed against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStartingApplication.class)
 public class BuyProductTest {
@@ -39,6 +40,13 @@ public class BuyProductTest {
             .putExtra("prevScreenNameKey", "buying_detail");
         Activity activity = Robolectric.buildActivity(BuyProductActivity.class, intent).setup().get();
         assertTrue(TradeScreens.settle(() -> TradeScreens.shows(activity, "Bid price"), 20000));
+        // The IME action (Done) is the only way the bid screen commits a typed price (BuyProductScreen's BidPriceInput,
+        // as BidPriceTextFieldFocusListener): a price off the thousands is refused with the minimum's toast.
+        TradeScreens.type(activity, "140500");
+        TradeScreens.settle(() -> false, 500);
+        TradeScreens.done(activity);
+        TradeScreens.settle(() -> false, 1000);
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Bids start at"));
         TradeScreens.type(activity, "140000");
         TradeScreens.settle(() -> false, 500);
         TradeScreens.done(activity);

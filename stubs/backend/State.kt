@@ -17,6 +17,7 @@ import com.dorrivan.kream.models.app.Config
 import com.dorrivan.kream.models.app.MainTabInfo
 import com.dorrivan.kream.models.common.DisplayTab
 import com.dorrivan.kream.models.home.HomeCardContainer
+import com.dorrivan.kream.models.home.RecommendationCollection
 import com.dorrivan.kream.models.market.LogisticsCompany
 import com.dorrivan.kream.models.notification.NotificationItem
 import com.dorrivan.kream.models.notification.NotificationTab
@@ -122,6 +123,10 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     val homeContainers: Map<Int, List<HomeCardContainer>> = (seed["home_containers"] as Map<*, *>).entries.associate {
         (it.key as String).toInt() to convert<List<HomeCardContainer>>(it.value, List::class.java, HomeCardContainer::class.java)
     }
+    /** The collections a home recommendation container pages through, named by their header's collection_id; an item names its product by product_id. */
+    val recommendationCollections: List<RecommendationCollection> = list(seed, "recommendation_collections")
+    /** Each user's recommendation feedback: the parent products the user gave feedback on, with the reason. */
+    val recommendationFeedback: MutableMap<Int, MutableMap<Int, String>> = mutableMapOf()
     val searchCards: List<CardContainer> = list(seed, "search_cards")
     val tradingGuide: TradingChartGuide = one(seed, "trading_guide")
     /** The product videos, each with the products it shows (related_product_ids). */

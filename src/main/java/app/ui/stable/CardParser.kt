@@ -2,6 +2,8 @@ package app.ui.stable
 
 import com.dorrivan.kream.models.home.HomeCardContainer
 import com.dorrivan.kream.models.home.RecommendationCollection
+import com.dorrivan.kream.ui.widget.compose.mapper.StableContextBanner
+import com.dorrivan.kream.ui.widget.compose.mapper.StableRecommendationCollectionFeedback
 import kotlinx.collections.immutable.toImmutableList
 
 /**
@@ -33,15 +35,35 @@ object CardParser {
     }
 
     /**
-     * One loaded page. Guesses: title/subtitle are the header's primary/secondary title text;
-     * feedback and banner come out empty (the tree has no mapper to their stable forms).
+     * One loaded page. Guesses: title/subtitle are the header's primary/secondary title text; the
+     * feedback sheet is the header's feedback, and the banner it shows is the header's image and
+     * four titles (the fields of StableContextBanner), both only when the header has feedback.
      */
-    fun parseCollection(collection: RecommendationCollection): RecommendationCard = RecommendationCard(
-        id = collection.header?.collectionId,
-        title = collection.header?.titlePrimary?.text,
-        subtitle = collection.header?.titleSecondary?.text,
-        feedback = null,
-        banner = null,
-        entries = collection.items.orEmpty().mapNotNull { it.product?.let(::RecommendationEntry) }.toImmutableList()
-    )
+    fun parseCollection(collection: RecommendationCollection): RecommendationCard {
+        val header = collection.header
+        val feedback = header?.feedback
+        return RecommendationCard(
+            id = header?.collectionId,
+            title = header?.titlePrimary?.text,
+            subtitle = header?.titleSecondary?.text,
+            feedback = feedback?.let {
+                StableRecommendationCollectionFeedback(
+                    it.title,
+                    it.description,
+                    it.actions?.map { action -> action.toStableTextDisplayItem() }?.toImmutableList(),
+                    it.parentProductId ?: header.parentProductId
+                )
+            },
+            banner = feedback?.let {
+                StableContextBanner(
+                    header.image,
+                    header.titleLeft?.toStableTextDisplayItem(),
+                    header.titlePrimary?.toStableTextDisplayItem(),
+                    header.titleSecondary?.toStableTextDisplayItem(),
+                    header.titleRight?.toStableTextDisplayItem()
+                )
+            },
+            entries = collection.items.orEmpty().mapNotNull { it.product?.let(::RecommendationEntry) }.toImmutableList()
+        )
+    }
 }

@@ -19,3 +19,11 @@ data class HomeRecommendationContainer(
     val collections: List<RecommendationCard>,
     val initialPage: MutableIntState = mutableIntStateOf(0)
 )
+{
+    // The names the home recommendation row's pieces read (the viewholder's click handlers,
+    // HomeCollectionAdapter20's page log); the title is read as text, empty when there is none.
+    val idValue: Int get() = id
+    val titleValue: String get() = title.orEmpty()
+    val helpValue: ImmutableList<RecommendationCollectionHelp>? get() = help
+    val collectionsValue: List<RecommendationCard> get() = collections
+}

@@ -11,6 +11,11 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface ViewEvent {
 
+    /** The names HomeCollectionAdapter20 compares a page change's event with. */
+    ViewEvent BUTTON_CLICK = ButtonClick.INSTANCE;
+    ViewEvent SWIPE_ACTION = SwipeAction.INSTANCE;
+    ViewEvent NO_ACTION = NoAction.INSTANCE;
+
     @StabilityInferred(parameters = 1)
     public final class ButtonClick implements ViewEvent {
 

@@ -16,15 +16,20 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrivan.kream.AppStartTest;
 import com.dorrivan.kream.InMemoryAndroidKeyStore;
+import com.dorrivan.kream.KreamApp;
 import com.dorrivan.kream.R;
 import com.dorrivan.kream.ShadowStartingApplication;
+import com.dorrivan.kream.models.user.UserCredential;
 import com.dorrivan.kream.ui.account.LoginSignupActivity;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import kotlin.jvm.functions.Function0;
@@ -36,20 +41,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The home feed (job 4) from the app's start, signed out: a product row shows its header, the second
  * collection tab loads its own rows, the search row opens the search screen in Home's container, and
- * a product card's wish asks a signed-out user to sign in.
+ * a product card's wish asks a signed-out user to sign in; signed in, the recommendation row and its
+ * feedback.
  */
 @RunWith(RobolectricTestRunner.class)
 // A phone-sized screen (as drive has it), so that Home's first rows are all laid out.
 @Config(shadows = ShadowStartingApplication.class, qualifiers = "w360dp-h720dp")
 public class HomeFeedJobTest {
+    static backend.Backend stand;
+
     @BeforeClass
     public static void startBackend() {
         InMemoryAndroidKeyStore.install();
-        AppStartTest.startBackend();
+        stand = AppStartTest.startBackend();
     }
 
     @Test
@@ -84,6 +93,53 @@ public class HomeFeedJobTest {
             }
             return false;
         });
+    }
+
+    /**
+     * The 추천 tab's recommendation row, signed in: its collections page by page (the second comes
+     * with the first), and a collection's feedback sheet sends the chosen reason on its parent
+     * product to the stand-in.
+     */
+    @Test
+    public void recommendationRow_pagesAndFeedback() throws Exception {
+        KreamApp app = (KreamApp) RuntimeEnvironment.getApplication();
+        UserCredential credential = stand.getState().login("buyer@market.example", "market1234!");
+        app.getAuthPreference().saveTokens(credential.getAccessToken(), credential.getRefreshToken());
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity main = Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
+        View root = main.getWindow().getDecorView();
+        await(() -> find(root, "Northpeak Down Parka Navy") != null);
+        // The row is the tab's last (seed: home_containers' container 15).
+        RecyclerView list = homeList(root);
+        await(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return composeShows(root, "러너 추천") && composeShows(root, "Stride Racer Volt") && composeShows(root, "1 / 4");
+        });
+        await(() -> click(root, "Next"));
+        await(() -> composeShows(root, "아우터 추천") && composeShows(root, "Northpeak Trail 2 Olive"));
+        await(() -> click(root, "Previous"));
+        await(() -> composeShows(root, "러너 추천"));
+        await(() -> click(root, "Not for me"));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        await(() -> click(sheet, "관심 없는 상품이에요"));
+        int userId = credential.getUser().getId();
+        await(() -> {
+            synchronized (stand.getState()) {
+                Map<Integer, String> given = stand.getState().getRecommendationFeedback().get(userId);
+                return given != null && "not_interested".equals(given.get(1));
+            }
+        });
+    }
+
+    /** The home list: the list with its load-state footer (a ConcatAdapter) around a shown product. */
+    static RecyclerView homeList(View root) {
+        for (View v = find(root, "Northpeak Down Parka Navy"); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof ConcatAdapter) {
+                return (RecyclerView) v;
+            }
+        }
+        throw new AssertionError("no home list");
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {

@@ -15,6 +15,7 @@ import com.dorrivan.kream.ui.home.collection.viewholder.homeCardVerticalMediumCo
 import com.dorrivan.kream.ui.home.collection.viewholder.homeExhibitionContainerViewHolder
 import com.dorrivan.kream.ui.home.collection.viewholder.homeFooterViewHolder
 import com.dorrivan.kream.ui.home.collection.viewholder.homeHeaderViewHolder
+import com.dorrivan.kream.ui.home.collection.viewholder.homeRecommendationContainerViewHolder
 import com.dorrivan.kream.ui.home.collection.viewholder.homeShortcutContainerViewHolder
 import com.dorrivan.kream.ui.home.collection.viewholder.homeSlimBannerViewHolder
 import com.dorrivan.kream.ui.home.collection.viewholder.homeStyleCollectionViewHolder
@@ -29,8 +30,9 @@ import kotlinx.collections.immutable.ImmutableList
  * Written from its callers: HomeCollectionFragment builds it (these parameters, the two view-type
  * enums for its pools, getSpanSize through resolveViewType), HomeCollectionAdapter2..26 are the
  * click/log handlers it hands to the collection/viewholder delegate builders, and
- * HomeCollectionAdapter26 gives the span size. The banner container and recommendation container
- * rows (HomeCollectionAdapter2, 20..25) have no delegate builder in the tree yet.
+ * HomeCollectionAdapter26 gives the span size. The recommendation container row takes 20..23 in
+ * the order of its handlers (HomeRecommendationSetContent); the banner container row
+ * (HomeCollectionAdapter2) has no delegate builder in the tree yet.
  */
 class HomeCollectionAdapter(
     pageName: String,
@@ -89,6 +91,16 @@ class HomeCollectionAdapter(
             HomeCollectionAdapter18(onClickTitle)
         ),
         homeExhibitionContainerViewHolder(HomeCollectionAdapter19(analytics, pageName, onClickUrl)),
+        homeRecommendationContainerViewHolder(
+            HomeCollectionAdapter20(onRequestPage, analytics, pageName),
+            HomeCollectionAdapter21(analytics, pageName),
+            HomeCollectionAdapter22(onClickProduct, analytics, pageName),
+            onClickRecommendationHelpBottomSheet,
+            HomeCollectionAdapter23(onClickRecommendationFeedbackBottomSheet, analytics, pageName),
+            // A collection's label link: the collections as loaded carry none, so nothing calls it
+            // (HomeCollectionAdapter24/25, its log and hand-on, stay out with no link to log).
+            { _, _, _, _, _ -> }
+        ),
         homeFooterViewHolder(onClickTitleWithNoDirect, onClickTitleSetting, onClickTitleCs, onScrollTop),
     ),
     HomeCollectionAdapter26

@@ -77,7 +77,8 @@ class HomeRecommendationHelpBottomSheet @Inject constructor() :
             HomeRecommendationHelpBottomSheet().also {
                 // The items are stored under HELP_KEY so onCreate can rebuild them after
                 // recreation. Both sides must keep the same key.
-                it.arguments = bundleOf(HELP_KEY to helpItems.toList())
+                // An ArrayList, the type onCreate reads back (a one-item toList() is none: the sheet failed on it).
+                it.arguments = bundleOf(HELP_KEY to ArrayList(helpItems))
             }
     }
 }

@@ -6,7 +6,7 @@ import com.dorrivan.kream.ui.home.collection.HomeCollectionAdapterItem.HomeRecom
 import com.dorrivan.kream.util.BindingViewHolder
 import com.dorrivan.kream.util.ViewEvent
 import app.ui.binding.ComposeViewBinding
-import nt.c
+import kotlinx.collections.immutable.ImmutableList as c
 import app.ui.stable.HomeRecommendationContainer
 import app.ui.stable.RecommendationCard
 

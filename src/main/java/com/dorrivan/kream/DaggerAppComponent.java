@@ -197,6 +197,8 @@ import com.dorrivan.kream.ui.social.product.ProductFeedFragment;
 import com.dorrivan.kream.ui.social.product.ProductFeedViewModel;
 import com.dorrivan.kream.ui.social.product.grid.ProductFeedGridFragment;
 import com.dorrivan.kream.ui.social.product.grid.ProductFeedGridViewModel;
+import com.dorrivan.kream.ui.social.brand.grid.BrandFeedGridFragment;
+import com.dorrivan.kream.ui.social.brand.grid.BrandFeedGridViewModel;
 import com.dorrivan.kream.ui.social.product.list.ProductFeedListFragment;
 import com.dorrivan.kream.ui.social.product.list.ProductFeedListViewModel;
 import com.dorrivan.kream.ui.widget.SendToCustomerIssueDialog;
@@ -2097,6 +2099,11 @@ public final class DaggerAppComponent {
       BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
     }
 
+    @Override
+    public void injectActivity(com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingActivity arg0) {
+      BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
+    }
+
     // Home, raffles, exhibitions and the notification inbox (issue 20)
     @Override
     public void injectActivity(ProductRaffleDetailActivity arg0) {
@@ -2339,6 +2346,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.product.ProductFeedViewModel", true)
           .put("com.dorrivan.kream.ui.social.product.grid.ProductFeedGridViewModel", true)
           .put("com.dorrivan.kream.ui.social.product.list.ProductFeedListViewModel", true)
+          .put("com.dorrivan.kream.ui.social.brand.grid.BrandFeedGridViewModel", true)
           .put("com.dorrivan.kream.ui.shop.ShopViewModel", true)
           .put("com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel", true)
           .put("com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel", true)
@@ -2370,6 +2378,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.sell.SellingDetailViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel", true)
           .put("com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl", true)
+          .put("com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingListViewModel", true)
+          .put("com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListViewModel", true)
           // issue 27: the account and settings screens
           .put("com.dorrivan.kream.ui.setting.SettingViewModel", true)
           .put("com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel", true)
@@ -2391,6 +2401,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.setting.address.AddressListViewModel", true)
           .put("com.dorrivan.kream.ui.setting.address.EditAddressViewModel", true)
           .put("com.dorrivan.kream.ui.setting.address.ShippingMemoListViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.payout.PayoutViewModel", true)
           .build());
     }
   }
@@ -3091,6 +3102,18 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(BrandFeedGridFragment brandFeedGridFragment) {
+      injectBrandFeedGridFragment(brandFeedGridFragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final BrandFeedGridFragment injectBrandFeedGridFragment(BrandFeedGridFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
     public void injectFragment(ProductFeedGridFragment arg0) {
       injectProductFeedGridFragment(arg0);
     }
@@ -3186,6 +3209,18 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(com.dorrivan.kream.ui.transaction.sell.AddShipmentFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
+    public void injectListFragment(com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingListFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
+    public void injectTabListFragment(com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListFragment arg0) {
       BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
     }
@@ -3376,6 +3411,16 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectCashReceiptSelectDialog(com.dorrivan.kream.ui.setting.receipt.CashReceiptSelectDialog arg0) {
+    }
+
+    // issue 28: the payout account and its sheet of banks
+    @Override
+    public void injectPayoutFragment(com.dorrivan.kream.ui.setting.payout.PayoutFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectBankSelectDialog(com.dorrivan.kream.ui.setting.payout.BankSelectDialog arg0) {
     }
 
     // issue 28: the address book, its editor, the postal code search and the shipping memos
@@ -3843,6 +3888,8 @@ public final class DaggerAppComponent {
 
     public Provider<ProductFeedListViewModel> productFeedListViewModelProvider;
 
+    public Provider<BrandFeedGridViewModel> brandFeedGridViewModelProvider;
+
     public Provider<BrandWishUserViewModel> brandWishUserViewModelProvider;
 
     // issue 24: the buying, selling and stored inventory screens
@@ -3869,6 +3916,8 @@ public final class DaggerAppComponent {
     public Provider<com.dorrivan.kream.ui.transaction.sell.SellingDetailViewModel> sellingDetailViewModelProvider;
 
     public Provider<com.dorrivan.kream.ui.transaction.deferred.DeferredBidListViewModel> deferredBidListViewModelProvider;
+    public Provider<com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingListViewModel> inventorySellingListViewModelProvider;
+    public Provider<com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListViewModel> inventorySellingTabListViewModelProvider;
 
     public Provider<com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel> addShipmentViewModelProvider;
 
@@ -3928,6 +3977,8 @@ public final class DaggerAppComponent {
 
     public Provider<com.dorrivan.kream.ui.setting.address.ShippingMemoListViewModel> shippingMemoListViewModelProvider;
 
+    public Provider<com.dorrivan.kream.ui.setting.payout.PayoutViewModel> payoutViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -3965,6 +4016,7 @@ public final class DaggerAppComponent {
       this.addressListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 910);
       this.editAddressViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 911);
       this.shippingMemoListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 912);
+      this.payoutViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 913);
       // issue 19's view models (ids 190 on)
       this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 190);
       this.savedFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 191);
@@ -4036,6 +4088,7 @@ public final class DaggerAppComponent {
       this.productFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 314);
       this.productFeedGridViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 315);
       this.productFeedListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 316);
+      this.brandFeedGridViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 317);
       this.buyingListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 600);
       this.buyingPagerBiddingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 601);
       this.buyingPagerPendingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 602);
@@ -4050,6 +4103,8 @@ public final class DaggerAppComponent {
       this.deferredBidListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 611);
       this.addShipmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 612);
       this.keepOnDeferredViewModelImplProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 613);
+      this.inventorySellingListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 614);
+      this.inventorySellingTabListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 615);
     }
 
     // issue 27: the account and settings use cases
@@ -4109,6 +4164,19 @@ public final class DaggerAppComponent {
 
     public final com.dorrivan.kream.usecase.user.PostDefaultReceiptConfig postDefaultReceiptConfig() {
       com.dorrivan.kream.usecase.user.PostDefaultReceiptConfig instance = new com.dorrivan.kream.usecase.user.PostDefaultReceiptConfig(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    // issue 28: the payout account's use cases
+    public final com.dorrivan.kream.usecase.app.GetBanksUseCase getBanksUseCase() {
+      com.dorrivan.kream.usecase.app.GetBanksUseCase instance = new com.dorrivan.kream.usecase.app.GetBanksUseCase(singletonCImpl.appApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.user.PostPayoutsUseCase postPayoutsUseCase() {
+      com.dorrivan.kream.usecase.user.PostPayoutsUseCase instance = new com.dorrivan.kream.usecase.user.PostPayoutsUseCase(singletonCImpl.userApiProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
@@ -4236,6 +4304,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.product.ProductFeedViewModel", (Provider) productFeedViewModelProvider)
           .put("com.dorrivan.kream.ui.social.product.grid.ProductFeedGridViewModel", (Provider) productFeedGridViewModelProvider)
           .put("com.dorrivan.kream.ui.social.product.list.ProductFeedListViewModel", (Provider) productFeedListViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.brand.grid.BrandFeedGridViewModel", (Provider) brandFeedGridViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel", (Provider) buyingListViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerBiddingViewModel", (Provider) buyingPagerBiddingViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerPendingViewModel", (Provider) buyingPagerPendingViewModelProvider)
@@ -4248,6 +4317,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.sell.SellingPagerFinishedViewModel", (Provider) sellingPagerFinishedViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.sell.SellingDetailViewModel", (Provider) sellingDetailViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.deferred.DeferredBidListViewModel", (Provider) deferredBidListViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingListViewModel", (Provider) inventorySellingListViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListViewModel", (Provider) inventorySellingTabListViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel", (Provider) addShipmentViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl", (Provider) keepOnDeferredViewModelImplProvider)
           // Home, raffles, exhibitions and the notification inbox (issue 20)
@@ -4270,6 +4341,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.setting.address.AddressListViewModel", (Provider) addressListViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.address.EditAddressViewModel", (Provider) editAddressViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.address.ShippingMemoListViewModel", (Provider) shippingMemoListViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.payout.PayoutViewModel", (Provider) payoutViewModelProvider)
           // issue 23: buying, selling and storage selling
           .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", (Provider) sellProductViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", (Provider) transactionAgreementViewModelProvider)
@@ -4641,6 +4713,12 @@ public final class DaggerAppComponent {
     }
 
     // The style community's use cases, on the social repositories and API of the singleton.
+    public final com.dorrivan.kream.usecase.social.GetBrandTaggedPostsUseCase getBrandTaggedPostsUseCase() {
+      com.dorrivan.kream.usecase.social.GetBrandTaggedPostsUseCase instance = new com.dorrivan.kream.usecase.social.GetBrandTaggedPostsUseCase(singletonCImpl.socialApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     public final GetSocialTabUseCase getSocialTabUseCase() {
       GetSocialTabUseCase instance = new GetSocialTabUseCase(singletonCImpl.socialTabRepositoryProvider.get());
       UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -4771,6 +4849,12 @@ public final class DaggerAppComponent {
     public final GetBidsCountsUseCase getBidsCountsUseCase() {
       GetBidsCountsUseCase instance = new GetBidsCountsUseCase(singletonCImpl.marketApiProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.seller.InventoryAskUseCase inventoryAskUseCase() {
+      com.dorrivan.kream.usecase.seller.InventoryAskUseCase instance = new com.dorrivan.kream.usecase.seller.InventoryAskUseCase(singletonCImpl.inventorySellingRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
 
@@ -5182,6 +5266,9 @@ public final class DaggerAppComponent {
           case 316: // com.dorrivan.kream.ui.social.product.list.ProductFeedListViewModel
           return (T) new ProductFeedListViewModel(singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.getCommentUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), viewModelCImpl.socialUserUpdateUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle);
 
+          case 317: // com.dorrivan.kream.ui.social.brand.grid.BrandFeedGridViewModel
+          return (T) new BrandFeedGridViewModel(viewModelCImpl.getBrandTaggedPostsUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), singletonCImpl.getStyleNoticeUseCaseProvider.get(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
           // issue 24: the buying, selling and stored inventory screens
           case 600: // com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel
           return (T) new BuyingListViewModel(singletonCImpl.developmentPreferenceProvider.get(), viewModelCImpl.getBidFiltersUseCase(), viewModelCImpl.getBidsCountsUseCase());
@@ -5224,6 +5311,12 @@ public final class DaggerAppComponent {
 
           case 613: // com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl
           return (T) new com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl();
+
+          case 614: // com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingListViewModel
+          return (T) new com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingListViewModel(singletonCImpl.developmentPreferenceProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 615: // com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListViewModel
+          return (T) new com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListViewModel(viewModelCImpl.inventoryAskUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
 
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           case 152: // com.dorrivan.kream.ui.notification.NotificationViewModel
@@ -5374,6 +5467,9 @@ public final class DaggerAppComponent {
 
           case 912: // com.dorrivan.kream.ui.setting.address.ShippingMemoListViewModel
           return (T) new com.dorrivan.kream.ui.setting.address.ShippingMemoListViewModel(viewModelCImpl.getUserShippingMemosUseCase(), viewModelCImpl.savedStateHandle);
+
+          case 913: // com.dorrivan.kream.ui.setting.payout.PayoutViewModel
+          return (T) new com.dorrivan.kream.ui.setting.payout.PayoutViewModel(viewModelCImpl.getBanksUseCase(), viewModelCImpl.postPayoutsUseCase(), viewModelCImpl.savedStateHandle);
 
           default: throw new AssertionError(id);
         }

@@ -56,6 +56,7 @@ import com.dorrivan.kream.ui.social.profile.list.SocialProfileListFragmentInject
 import com.dorrivan.kream.ui.social.hashtag.list.HashTagFeedListFragmentComponent;
 import com.dorrivan.kream.ui.social.product.ProductFeedFragmentComponent;
 import com.dorrivan.kream.ui.social.product.grid.ProductFeedGridFragmentComponent;
+import com.dorrivan.kream.ui.social.brand.grid.BrandFeedGridFragmentComponent;
 import com.dorrivan.kream.ui.social.product.list.ProductFeedListFragmentComponent;
 import com.dorrivan.kream.ui.widget.SendToCustomerIssueDialogInjector;
 import com.dorrivan.kream.ui.social.follow.tab.FollowerListFragmentInjector;
@@ -190,6 +191,7 @@ public final class HiltComponents {
             SocialProfileListFragmentInjector, BrandWishUserFragmentComponent,
             HashTagFeedListFragmentComponent, SendToCustomerIssueDialogInjector,
             ProductFeedFragmentComponent, ProductFeedGridFragmentComponent, ProductFeedListFragmentComponent,
+            BrandFeedGridFragmentComponent,
             HomeCollectionFragmentComponent, RaffleFragmentComponent,
             ShopFragmentComponent, ProductCategoryFragment_GeneratedInjector,
             ProductCategoryGroupFragment_GeneratedInjector, ProductCategorySubFragment_GeneratedInjector,
@@ -209,6 +211,8 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.transaction.sell.SellingListFragmentComponent, com.dorrivan.kream.ui.transaction.sell.SellingDetailFragmentInjector,
             com.dorrivan.kream.ui.transaction.sell.AddShipmentFragmentComponent, com.dorrivan.kream.ui.transaction.sell.logistics.LogisticsSelectDialogInjector,
             com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredFragment_GeneratedInjector,
+            com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingListFragmentComponent,
+            com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListFragmentComponent,
             // Home, raffles, exhibitions and the notification inbox (issue 20)
             HomeRecommendationFeedbackBottomSheetComponent,
             HomeRecommendationHelpBottomSheetComponent,
@@ -242,6 +246,9 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.setting.address.EditAddressFragmentInjector,
             com.dorrivan.kream.ui.setting.address.FindPostalCodeFragmentComponent,
             com.dorrivan.kream.ui.setting.address.ShippingMemoListFragmentComponent,
+            // issue 28: the payout account and its sheet of banks
+            com.dorrivan.kream.ui.setting.payout.PayoutFragmentInjector,
+            com.dorrivan.kream.ui.setting.payout.BankSelectDialogInjector,
             // issue 29: the lab tools, the in-app web page
             com.dorrivan.kream.ui.setting.development.LaboratoryFragmentInjector,
             com.dorrivan.kream.ui.setting.web.InAppWebFragmentComponent,
@@ -327,6 +334,7 @@ public final class HiltComponents {
             SocialActivityComponent,
             // issue 24: the buying, selling and stored inventory screens
             BuyingActivityInjector, com.dorrivan.kream.ui.transaction.sell.SellingActivityComponent,
+            com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingActivityComponent,
             // Home, raffles, exhibitions and the notification inbox (issue 20)
             ProductRaffleDetailActivity_GeneratedInjector,
             com.dorrivan.kream.ui.setting.SettingActivityComponent,

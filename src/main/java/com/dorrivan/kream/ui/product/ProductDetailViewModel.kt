@@ -319,7 +319,7 @@ class ProductDetailViewModel @Inject constructor(
     fun navigateProductDetail(productId: Int, productImageUrl: String? = null) = intent {
         postSideEffect(
             ProductEvent2.OpenReviewScreen(
-                bundleOf("product_detail_args_key" to ProductDetailArgs.DefaultArgs(productId, "product_detail"))
+                bundleOf("product_detail_args_key" to ProductDetailArgs.DefaultArgs(productId, source = "product_detail"))
             )
         )
     }

@@ -39,7 +39,7 @@ import app.ui.binding.AppBarListBinding
 import com.dorrivan.kream.databinding.LayoutDefaultItemBinding
 import com.dorrivan.kream.databinding.LayoutLoadingBinding
 import com.dorrivan.kream.databinding.LayoutSortBinding
-import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import org.orbitmvi.orbit.viewmodel.observe
@@ -296,7 +296,7 @@ class PortfolioFragment : Hilt_PortfolioFragment<AppBarListBinding>(AppBarListBi
                 updateEmptyState(adapterDelegate.snapshot().items)
             }
         adapterDelegate.onPagesUpdatedFlow
-            .distinctUntilChanged()
+            .conflate()
             .launchAndCollectIn(viewLifecycleOwner, Lifecycle.State.CREATED) {
                 updateOrderMenuItem()
             }

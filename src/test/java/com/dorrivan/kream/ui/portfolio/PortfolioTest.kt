@@ -57,6 +57,35 @@ class PortfolioTest {
         expected.forEach { assertTrue("$it not shown: ${shown.replace('\n', '|')}", shown.contains(it)) }
     }
 
+    @Test
+    fun share_opensTheCardAndHandsItsImageToTheShareSheetThroughTheFileProvider() {
+        val app = RuntimeEnvironment.getApplication() as KreamApp
+        val credential = stand.state.login("buyer@market.example", "market1234!")
+        app.authPreference.saveTokens(credential.accessToken, credential.refreshToken)
+
+        val activity = Robolectric.buildActivity(PortfolioActivity::class.java).setup().get()
+        // The share item is enabled once the owned items are listed.
+        idleUntil { texts(activity.window.decorView).contains("Northpeak Down Parka Navy") }
+        activity.findViewById<View>(com.dorrivan.kream.R.id.order).performClick()
+        idleUntil { activity.findViewById<View>(com.dorrivan.kream.R.id.followButton) != null }
+        activity.findViewById<View>(com.dorrivan.kream.R.id.followButton).performClick()
+        var shared: android.content.Intent? = null
+        idleUntil { shared = shadowOf(activity).nextStartedActivity; shared != null }
+        val chooser = shared!!
+        assertTrue(chooser.toString(), chooser.action == android.content.Intent.ACTION_CHOOSER)
+        val send = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        val uri = send.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM)!!
+        assertTrue(uri.toString(), uri.authority == "com.dorrivan.kream.fileprovider" && send.type == "image/png")
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (System.currentTimeMillis() < end && !done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
     private fun texts(view: View): String = when {
         view is TextView && view.isShown -> view.text.toString() + "\n"
         view is ViewGroup -> (0 until view.childCount).joinToString("") { texts(view.getChildAt(it)) }

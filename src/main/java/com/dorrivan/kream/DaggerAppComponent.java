@@ -2296,6 +2296,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.cs.detail.CsIssueDetailViewModel", true)
           .put("com.dorrivan.kream.ui.cs.post.CsIssuePostViewModel", true)
           .put("com.dorrivan.kream.ui.cs.post.order.CsOrderListViewModel", true)
+          .put("com.dorrivan.kream.ui.my.profile.list.MyProfileListViewModel", true)
           // issue 23: buying, selling and storage selling
           .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", true)
           .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", true)
@@ -3317,6 +3318,11 @@ public final class DaggerAppComponent {
       injectBaseFragment(arg0);
     }
 
+    @Override
+    public void inject(com.dorrivan.kream.ui.my.profile.list.MyProfileListFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
     /** The form's option sheet takes no members. */
     @Override
     public void inject(com.dorrivan.kream.ui.cs.post.PullDownSelectorDialog arg0) {
@@ -3779,6 +3785,8 @@ public final class DaggerAppComponent {
 
     public Provider<com.dorrivan.kream.ui.cs.post.order.CsOrderListViewModel> csOrderListViewModelProvider;
 
+    public Provider<com.dorrivan.kream.ui.my.profile.list.MyProfileListViewModel> myProfileListViewModelProvider;
+
     public Provider<ShopViewModel> shopViewModelProvider;
 
     public Provider<ShopFeedViewModel> shopFeedViewModelProvider;
@@ -3980,6 +3988,7 @@ public final class DaggerAppComponent {
       this.csIssueDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1005);
       this.csIssuePostViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1006);
       this.csOrderListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1007);
+      this.myProfileListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1008);
       // Home, raffles, exhibitions and the notification inbox (issue 20): ids from 150.
       this.notificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 152);
       this.notificationHistoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 153);
@@ -4193,6 +4202,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.cs.detail.CsIssueDetailViewModel", (Provider) csIssueDetailViewModelProvider)
           .put("com.dorrivan.kream.ui.cs.post.CsIssuePostViewModel", (Provider) csIssuePostViewModelProvider)
           .put("com.dorrivan.kream.ui.cs.post.order.CsOrderListViewModel", (Provider) csOrderListViewModelProvider)
+          .put("com.dorrivan.kream.ui.my.profile.list.MyProfileListViewModel", (Provider) myProfileListViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.ShopViewModel", (Provider) shopViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel", (Provider) shopFeedViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel", (Provider) productCategoryViewModelProvider)
@@ -5082,6 +5092,9 @@ public final class DaggerAppComponent {
 
           case 1007: // com.dorrivan.kream.ui.cs.post.order.CsOrderListViewModel
           return (T) new com.dorrivan.kream.ui.cs.post.order.CsOrderListViewModel(viewModelCImpl.getCustomerIssueOrdersUseCase(), viewModelCImpl.savedStateHandle);
+
+          case 1008: // com.dorrivan.kream.ui.my.profile.list.MyProfileListViewModel
+          return (T) new com.dorrivan.kream.ui.my.profile.list.MyProfileListViewModel(viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), viewModelCImpl.socialPostUseCase2(), viewModelCImpl.getCommentUseCase(), singletonCImpl.authPreferenceProvider.get());
 
           case 2100: // com.dorrivan.kream.ui.shop.ShopViewModel
           return (T) new ShopViewModel(viewModelCImpl.getShopTabsUseCase(), singletonCImpl.appPreferenceProvider.get());

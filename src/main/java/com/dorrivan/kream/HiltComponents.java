@@ -252,6 +252,8 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.cs.post.CsIssuePostFragmentInjector,
             com.dorrivan.kream.ui.cs.post.order.CsOrderListFragment_GeneratedInjector,
             com.dorrivan.kream.ui.cs.post.PullDownSelectorDialogInjector,
+            // issue 29: the My tab's profile feed list (job 24)
+            com.dorrivan.kream.ui.my.profile.list.MyProfileListFragment_GeneratedInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // Extends FragmentComponentBuilder so that FragmentCBuilderModule can return it as that

@@ -60,6 +60,7 @@ class MainActivity : Hilt_MainActivity<FragmentContainerBinding>(FragmentContain
             UriScheme.Host.Social -> MainTabItem.SocialTab
             UriScheme.Host.Shop -> MainTabItem.ShopTab
             UriScheme.Host.My -> MainTabItem.MyTab
+            UriScheme.Host.Saved -> MainTabItem.SavedTab
             UriScheme.Host.Deferred -> {
                 viewModel.navigateDeferredBids()
                 return

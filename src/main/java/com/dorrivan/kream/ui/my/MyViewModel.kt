@@ -42,6 +42,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
+import com.dorrivan.kream.R
+import kotlinx.coroutines.flow.collectLatest
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
@@ -83,7 +85,18 @@ class MyViewModel @Inject constructor(
             launch {
                 KreamApp.instance.userFlow.collect {
                     invalidateSocialUserSummary(it?.socialId)
+                    // The profile feed is the user's own (UserLoadedCollector's handle, label and button).
+                    if (it != null) {
+                        profileFeedParam.path = it.username.addAtPrefix()
+                        profileFeedParam.emptyDescription = KreamApp.instance.getString(R.string.profile_feed_label)
+                        profileFeedParam.emptyButtonEnabled = true
+                        refreshFeed()
+                    }
                 }
+            }
+            launch {
+                // The profile grid's pages go into the state the profile fragment submits (CollectPagingData).
+                pagingSourceFactory.pagingDataFlow.collectLatest { data -> intent { reduce { state.copy(pagingData = data) } } }
             }
             launch {
                 postSocialPostUseCase.updates.collect {

@@ -89,11 +89,10 @@ class MyProfileListFragment :
 		requireActivity().onBackPressedDispatcher.addCallback(
 			this,
 			object : OnBackPressedCallback(true) {
-				// Pops this screen first. The host activity is finished afterwards only when the
-				// fragment manager's state is not yet saved.
+				// Pops this screen first. The host activity is finished only when there was nothing to
+				// pop and the fragment manager's state is not yet saved.
 				override fun handleOnBackPressed() {
-					parentFragmentManager.popBackStackImmediate()
-					if (!parentFragmentManager.isStateSaved) {
+					if (!parentFragmentManager.popBackStackImmediate() && !parentFragmentManager.isStateSaved) {
 						activity?.finish()
 					}
 				}

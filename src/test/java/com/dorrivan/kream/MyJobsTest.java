@@ -97,6 +97,30 @@ public class MyJobsTest {
         assertEquals("kreamapp://my/coupon", model.getContainer().getStateFlow().getValue().getShoppingInfoItems().get(1).getIcon().getDestinationUrl());
     }
 
+    // Job 44: links from outside reach MainActivity through the manifest's filter and open their screens: a
+    // My link its screen (the coupons), a Saved link the Saved tab.
+    @Test
+    public void linksFromOutside_openTheirScreens() throws Exception {
+        signIn();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent coupon = new Intent(Intent.ACTION_VIEW, Uri.parse("kreamapp://my/coupon")).setPackage(app.getPackageName());
+        Intent saved = new Intent(Intent.ACTION_VIEW, Uri.parse("kreamapp://saved/tabs/style")).setPackage(app.getPackageName());
+        for (Intent link : new Intent[] {coupon, saved}) {
+            assertEquals(MainActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        }
+        Robolectric.buildActivity(MainActivity.class, coupon.setClass(app, MainActivity.class)).setup();
+        Intent[] started = new Intent[1];
+        assertTrue("the coupon link opened nothing", settle(() -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && CouponActivity.class.getName().equals(next.getComponent().getClassName())) started[0] = next;
+            return started[0] != null;
+        }, 20000));
+
+        Activity main = Robolectric.buildActivity(MainActivity.class, saved.setClass(app, MainActivity.class)).setup().get();
+        com.google.android.material.bottomnavigation.BottomNavigationView tabs = main.findViewById(R.id.bottomNavigationId);
+        assertTrue("the Saved link left the tab at " + tabs.getSelectedItemId(), settle(() -> tabs.getSelectedItemId() == R.id.savedTab, 20000));
+    }
+
     static Fragment find(FragmentManager manager) {
         for (Fragment fragment : manager.getFragments()) {
             Fragment found = fragment instanceof MyFragment ? fragment : find(fragment.getChildFragmentManager());

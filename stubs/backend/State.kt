@@ -6,6 +6,7 @@
  */
 package backend
 
+import com.dorrivan.kream.models.search.SearchKeywordRelatedItem
 import com.dorrivan.kream.models.user.AgreementItem
 
 import app.network.NetworkModule
@@ -85,6 +86,11 @@ class Order(
 }
 
 /** A product a user owns (the portfolio): the option and the price it was bought for. */
+/** A stored item of storage selling: its stage (status) and, once live, its asking price. */
+class StoredItem(val id: Int, val userId: Int, val productId: Int, val option: String, var status: TransactionStatus, var price: Double?, val dateCreated: Date) {
+    val oid: String get() = "INV-$id"
+}
+
 class Have(val id: Int, val userId: Int, val productId: Int, var option: String, var price: Double, val datePurchased: String?, val dateCreated: String)
 
 /** A notification of a user's inbox, in its category ("social" or "market"). */
@@ -123,6 +129,14 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
         (it.key as String).toInt() to convert<List<HomeCardContainer>>(it.value, List::class.java, HomeCardContainer::class.java)
     }
     val searchCards: List<CardContainer> = list(seed, "search_cards")
+    /**
+     * The related-keyword rows a product search shows (issue 21: keyword_items), under the keyword
+     * a search must hold to get them, in the app's wire form; a row's product preview is filled
+     * when served (SearchApiStandIn).
+     */
+    val searchKeywordItems: Map<String, List<SearchKeywordRelatedItem>> = records(seed, "search_keyword_items").associate {
+        it["keyword"] as String to convert(it["keyword_items"], List::class.java, SearchKeywordRelatedItem::class.java)
+    }
     val tradingGuide: TradingChartGuide = one(seed, "trading_guide")
     /** The product videos, each with the products it shows (related_product_ids). */
     val videos: List<ProductVideo> = list(seed, "videos")
@@ -176,6 +190,17 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     val shippingMemos: List<com.dorrivan.kream.models.user.UserShippingMemo> = list(seed, "shipping_memos")
     /** The postal code search page's addresses (issue 28), seeded from "postal_codes": each postal code with its road address. */
     val postalCodes: List<Pair<String, String>> = records(seed, "postal_codes").map { it["postal_code"] as String to it["address"] as String }
+    /** The banks a payout account can be at (issue 28), seeded from "banks". */
+    val banks: List<com.dorrivan.kream.models.user.Bank> = list(seed, "banks")
+    /** The users' stored (inventory) items of storage selling (issue 24, job 22), seeded from "inventory". */
+    val inventory: MutableList<StoredItem> = records(seed, "inventory").map {
+        StoredItem(
+            int(it["id"]), int(it["user_id"]), int(it["product_id"]), it["option"] as String,
+            convert(it["status"], TransactionStatus::class.java), (it["price"] as Number?)?.toDouble(),
+            convert(it["date_created"], Date::class.java)
+        )
+    }.toMutableList()
+
     /** The orders of the buying and selling histories, seeded from "orders". */
     val orders: MutableList<Order> = records(seed, "orders").map {
         Order(
@@ -312,6 +337,11 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     }
 
     fun product(id: Int): Product? = products.firstOrNull { it.id == id }
+
+    /** The products related to one (the other products of its category); null for a product there is none of. */
+    fun related(id: Int): List<Product>? = product(id)?.let { product ->
+        products.filter { it.id != id && it.release.category == product.release.category }
+    }
 
     fun savedBrands(userId: Int): MutableSet<String> = brandWishes.getOrPut(userId) { mutableSetOf() }
 

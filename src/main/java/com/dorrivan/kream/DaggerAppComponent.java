@@ -2097,6 +2097,11 @@ public final class DaggerAppComponent {
       BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
     }
 
+    @Override
+    public void injectActivity(com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingActivity arg0) {
+      BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
+    }
+
     // Home, raffles, exhibitions and the notification inbox (issue 20)
     @Override
     public void injectActivity(ProductRaffleDetailActivity arg0) {
@@ -2371,6 +2376,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.sell.SellingDetailViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel", true)
           .put("com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl", true)
+          .put("com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingListViewModel", true)
+          .put("com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListViewModel", true)
           // issue 27: the account and settings screens
           .put("com.dorrivan.kream.ui.setting.SettingViewModel", true)
           .put("com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel", true)
@@ -2392,6 +2399,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.setting.address.AddressListViewModel", true)
           .put("com.dorrivan.kream.ui.setting.address.EditAddressViewModel", true)
           .put("com.dorrivan.kream.ui.setting.address.ShippingMemoListViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.payout.PayoutViewModel", true)
           .build());
     }
   }
@@ -3191,6 +3199,18 @@ public final class DaggerAppComponent {
       BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
     }
 
+    @Override
+    public void injectListFragment(com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingListFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
+    public void injectTabListFragment(com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
     /** The logistics companies sheet takes no members. */
     @Override
     public void inject(com.dorrivan.kream.ui.transaction.sell.logistics.LogisticsSelectDialog arg0) {
@@ -3382,6 +3402,16 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectCashReceiptSelectDialog(com.dorrivan.kream.ui.setting.receipt.CashReceiptSelectDialog arg0) {
+    }
+
+    // issue 28: the payout account and its sheet of banks
+    @Override
+    public void injectPayoutFragment(com.dorrivan.kream.ui.setting.payout.PayoutFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectBankSelectDialog(com.dorrivan.kream.ui.setting.payout.BankSelectDialog arg0) {
     }
 
     // issue 28: the address book, its editor, the postal code search and the shipping memos
@@ -3877,6 +3907,8 @@ public final class DaggerAppComponent {
     public Provider<com.dorrivan.kream.ui.transaction.sell.SellingDetailViewModel> sellingDetailViewModelProvider;
 
     public Provider<com.dorrivan.kream.ui.transaction.deferred.DeferredBidListViewModel> deferredBidListViewModelProvider;
+    public Provider<com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingListViewModel> inventorySellingListViewModelProvider;
+    public Provider<com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListViewModel> inventorySellingTabListViewModelProvider;
 
     public Provider<com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel> addShipmentViewModelProvider;
 
@@ -3936,6 +3968,8 @@ public final class DaggerAppComponent {
 
     public Provider<com.dorrivan.kream.ui.setting.address.ShippingMemoListViewModel> shippingMemoListViewModelProvider;
 
+    public Provider<com.dorrivan.kream.ui.setting.payout.PayoutViewModel> payoutViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -3973,6 +4007,7 @@ public final class DaggerAppComponent {
       this.addressListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 910);
       this.editAddressViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 911);
       this.shippingMemoListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 912);
+      this.payoutViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 913);
       // issue 19's view models (ids 190 on)
       this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 190);
       this.savedFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 191);
@@ -4059,6 +4094,8 @@ public final class DaggerAppComponent {
       this.deferredBidListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 611);
       this.addShipmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 612);
       this.keepOnDeferredViewModelImplProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 613);
+      this.inventorySellingListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 614);
+      this.inventorySellingTabListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 615);
     }
 
     // issue 27: the account and settings use cases
@@ -4118,6 +4155,19 @@ public final class DaggerAppComponent {
 
     public final com.dorrivan.kream.usecase.user.PostDefaultReceiptConfig postDefaultReceiptConfig() {
       com.dorrivan.kream.usecase.user.PostDefaultReceiptConfig instance = new com.dorrivan.kream.usecase.user.PostDefaultReceiptConfig(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    // issue 28: the payout account's use cases
+    public final com.dorrivan.kream.usecase.app.GetBanksUseCase getBanksUseCase() {
+      com.dorrivan.kream.usecase.app.GetBanksUseCase instance = new com.dorrivan.kream.usecase.app.GetBanksUseCase(singletonCImpl.appApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.user.PostPayoutsUseCase postPayoutsUseCase() {
+      com.dorrivan.kream.usecase.user.PostPayoutsUseCase instance = new com.dorrivan.kream.usecase.user.PostPayoutsUseCase(singletonCImpl.userApiProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
@@ -4258,6 +4308,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.sell.SellingPagerFinishedViewModel", (Provider) sellingPagerFinishedViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.sell.SellingDetailViewModel", (Provider) sellingDetailViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.deferred.DeferredBidListViewModel", (Provider) deferredBidListViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingListViewModel", (Provider) inventorySellingListViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListViewModel", (Provider) inventorySellingTabListViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel", (Provider) addShipmentViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl", (Provider) keepOnDeferredViewModelImplProvider)
           // Home, raffles, exhibitions and the notification inbox (issue 20)
@@ -4280,6 +4332,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.setting.address.AddressListViewModel", (Provider) addressListViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.address.EditAddressViewModel", (Provider) editAddressViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.address.ShippingMemoListViewModel", (Provider) shippingMemoListViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.payout.PayoutViewModel", (Provider) payoutViewModelProvider)
           // issue 23: buying, selling and storage selling
           .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", (Provider) sellProductViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", (Provider) transactionAgreementViewModelProvider)
@@ -4784,6 +4837,12 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    public final com.dorrivan.kream.usecase.seller.InventoryAskUseCase inventoryAskUseCase() {
+      com.dorrivan.kream.usecase.seller.InventoryAskUseCase instance = new com.dorrivan.kream.usecase.seller.InventoryAskUseCase(singletonCImpl.inventorySellingRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     public final com.dorrivan.kream.usecase.market.GetDeferredBidUseCase getDeferredBidUseCase() {
       com.dorrivan.kream.usecase.market.GetDeferredBidUseCase instance = new com.dorrivan.kream.usecase.market.GetDeferredBidUseCase(singletonCImpl.marketApiProvider.get());
       UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -5238,6 +5297,12 @@ public final class DaggerAppComponent {
           case 613: // com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl
           return (T) new com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl();
 
+          case 614: // com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingListViewModel
+          return (T) new com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingListViewModel(singletonCImpl.developmentPreferenceProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 615: // com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListViewModel
+          return (T) new com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListViewModel(viewModelCImpl.inventoryAskUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           case 152: // com.dorrivan.kream.ui.notification.NotificationViewModel
           return (T) new NotificationViewModel(singletonCImpl.getNotificationTabUseCaseProvider.get());
@@ -5387,6 +5452,9 @@ public final class DaggerAppComponent {
 
           case 912: // com.dorrivan.kream.ui.setting.address.ShippingMemoListViewModel
           return (T) new com.dorrivan.kream.ui.setting.address.ShippingMemoListViewModel(viewModelCImpl.getUserShippingMemosUseCase(), viewModelCImpl.savedStateHandle);
+
+          case 913: // com.dorrivan.kream.ui.setting.payout.PayoutViewModel
+          return (T) new com.dorrivan.kream.ui.setting.payout.PayoutViewModel(viewModelCImpl.getBanksUseCase(), viewModelCImpl.postPayoutsUseCase(), viewModelCImpl.savedStateHandle);
 
           default: throw new AssertionError(id);
         }

@@ -157,7 +157,8 @@ public class SettingPagesTest {
         FragmentActivity activity = openPage(SettingDestination.Menu.Payout.INSTANCE);
         assertTrue("no payout page", settle(() -> activity.findViewById(R.id.bankText) != null, 20000));
 
-        // The sheet of banks (the stand-in's four): 신한은행.
+        // The sheet of banks (the stand-in's four, which the page loads first): 신한은행.
+        assertTrue(settle(() -> KreamApp.getInstance().getBanks() != null, 20000));
         activity.findViewById(R.id.bankText).performClick();
         assertTrue(settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view) != null
                 && ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view)).getChildCount() == 4, 20000));

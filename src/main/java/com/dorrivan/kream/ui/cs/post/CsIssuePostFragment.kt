@@ -53,6 +53,7 @@ import com.dorrivan.kream.util.ListAdapterDelegate
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.navigateIfPossible
 import com.dorrivan.kream.util.setVisibleOrGone
+import com.dorrivan.kream.models.cs.Options
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ItemCsEditTextBinding
 import org.orbitmvi.orbit.viewmodel.observe
@@ -138,6 +139,12 @@ class CsIssuePostFragment : Hilt_CsIssuePostFragment<CsIssuePostFragmentBinding>
     }
 
     /** The form's rows: each FormItem kind with its inflater and binder from ui/common/cs. */
+    /** The sheet of a pull-down or product-option row's choices; the one picked becomes the row's value. */
+    private fun showOptions(title: String?, options: List<Options>?, key: String) =
+        PullDownSelectorDialog.newInstance(title, options.orEmpty()).apply {
+            onItemSelected = { _, value -> viewModel.updateFieldValue(key, value) }
+        }.show(childFragmentManager, null)
+
     private fun formDelegates() = arrayOf(
         adapterDelegateViewBinding<FormItem.SectionTitleItem, FormItem, app.ui.binding.ConstraintTextBinding>(SectionTitleFieldInflater) {
             SectionTitleFieldBinder(this)
@@ -171,21 +178,11 @@ class CsIssuePostFragment : Hilt_CsIssuePostFragment<CsIssuePostFragmentBinding>
             onBind(CsFieldTextBindAction(this))
         },
         adapterDelegateViewBinding<FormItem.PullDownItem, FormItem, app.ui.binding.FrameTextBinding2>(PullDownFieldInflater) {
-            binding.container.setOnClickListener {
-                PullDownSelectorDialog.newInstance(item.optionTitle, item.options.orEmpty()).apply {
-                    val key = item.key
-                    onItemSelected = { _, value -> viewModel.updateFieldValue(key, value) }
-                }.show(childFragmentManager, null)
-            }
+            binding.container.setOnClickListener { showOptions(item.optionTitle, item.options, item.key) }
             onBind(PullDownFieldBindAction(this))
         },
         adapterDelegateViewBinding<FormItem.ProductOptionItem, FormItem, app.ui.binding.EmptyStateBinding>(ProductOptionInflater) {
-            binding.container.setOnClickListener {
-                PullDownSelectorDialog.newInstance(item.optionTitle, item.options.orEmpty()).apply {
-                    val key = item.key
-                    onItemSelected = { _, value -> viewModel.updateFieldValue(key, value) }
-                }.show(childFragmentManager, null)
-            }
+            binding.container.setOnClickListener { showOptions(item.optionTitle, item.options, item.key) }
             onBind(ProductOptionBindAction(this))
         },
         adapterDelegateViewBinding<FormItem.ImageFieldItem, FormItem, app.ui.binding.RecyclerTextBinding>(ImageFieldInflater) {

@@ -1,7 +1,8 @@
 /*
  * Backend stand-in (Backend.kt): api.CouponService, the payment gateway the buy flow's payment step
- * starts and checks (issue 23). The gateway is a billing service and is not rebuilt: its pages are
- * not served, and a payment stays unpaid; only a test's own call (setPaid) sets one paid.
+ * starts and checks (issue 23), and the card registration the payment methods page starts (issue
+ * 28). The gateway is a billing service and is not rebuilt: its pages are not served, a payment stays
+ * unpaid and a card unregistered; only a test's own call (setPaid, registerCard) pays or registers.
  */
 package backend
 
@@ -43,6 +44,46 @@ class CouponServiceStandIn(private val b: Backend) : CouponService by notServed(
         }
         b.trade.paid(payment.bid)
         return b.trade.bidDetail(payment.bid, me)
+    }
+
+    /** A card registration started at the gateway (issue 28, job 38): its user and its method. */
+    private class Registration(val userId: Int, val method: String, var registered: Boolean = false)
+
+    private val registrations = mutableMapOf<String, Registration>()
+
+    /**
+     * Starts registering a card: the answer points the app at the gateway's page, with the key the
+     * app checks the registration by. The gateway registers nothing here.
+     */
+    override suspend fun getBillingKeyStart(): PaymentGatewayReady = register("card")
+
+    override suspend fun getQuickPayRegisterStart(): PaymentGatewayReady = register("iamport_quickpay")
+
+    /** A registered card is answered as done; one the gateway did not register fails, with a message for the user. */
+    override suspend fun checkStatus(checkKey: String): retrofit2.Response<Unit> {
+        val registration = registrations[checkKey]?.takeIf { it.userId == b.me().id } ?: throw ApiError(404, 9999, "결제수단 등록 정보를 찾을 수 없습니다.")
+        if (!registration.registered) throw ApiError(400, 9999, "결제수단 등록이 완료되지 않았습니다.")
+        return retrofit2.Response.success(Unit)
+    }
+
+    /** A test's own call: the gateway registers the card of [checkKey] (the user's first card is the default one). */
+    fun registerCard(checkKey: String, cardName: String, last4: String) {
+        val registration = registrations.getValue(checkKey)
+        val cards = b.state.payments.getOrPut(registration.userId) { mutableListOf() }
+        val id = (b.state.payments.values.flatten().maxOfOrNull { it.id } ?: 40) + 1
+        cards += com.dorrivan.kream.models.user.UserPayment(
+            null, id, cards.isEmpty(), cardName, cardName, last4, null, null, null, null, null, registration.method, "stand-in", null
+        )
+        registration.registered = true
+        b.state.cardsChanged(registration.userId)
+    }
+
+    private fun register(method: String): PaymentGatewayReady {
+        val me = b.me()
+        val key = "billing-%04d-%d".format(me.id, registrations.size + 1)
+        registrations[key] = Registration(me.id, method)
+        val page = "http://127.0.0.1:${b.port}/pg/$key"
+        return PaymentGatewayReady(page, "get", key, null, null, null, "$page/cancel", "$page/return")
     }
 
     /** A test's own call: the gateway reports the payment of [checkKey] as made. */

@@ -197,6 +197,11 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     val postalCodes: List<Pair<String, String>> = records(seed, "postal_codes").map { it["postal_code"] as String to it["address"] as String }
     /** The banks a payout account can be at (issue 28), seeded from "banks". */
     val banks: List<com.dorrivan.kream.models.user.Bank> = list(seed, "banks")
+    /** The users' registered cards (issue 28, job 38), seeded from "payments": each card with its user's id. */
+    val payments: MutableMap<Int, MutableList<com.dorrivan.kream.models.user.UserPayment>> = records(seed, "payments")
+        .groupBy({ int(it["user_id"]) }) { convert<com.dorrivan.kream.models.user.UserPayment>(it["card"], com.dorrivan.kream.models.user.UserPayment::class.java) }
+        .mapValues { it.value.toMutableList() }.toMutableMap()
+
     /** The users' stored (inventory) items of storage selling (issue 24, job 22), seeded from "inventory". */
     val inventory: MutableList<StoredItem> = records(seed, "inventory").map {
         StoredItem(
@@ -314,6 +319,16 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
 
     fun setPassword(userId: Int, password: String) {
         passwords[userId] = password
+    }
+
+    /**
+     * After a card is added, made default or deleted (issue 28): the user's default card and whether
+     * the user has one to pay with follow the stored cards.
+     */
+    fun cardsChanged(userId: Int): User {
+        val user = users.first { it.id == userId }
+        val cards = payments[userId].orEmpty()
+        return replaceUser(user.copy(payment = cards.firstOrNull { it.isDefault }, hasAvailablePaymentMethod = cards.isNotEmpty()))
     }
 
     /** Puts the changed copy of a user in the place of the one with its id. */

@@ -186,6 +186,40 @@ class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
         return address
     }
 
+    /** The user's cards (issue 28, job 38), the default one first. */
+    override suspend fun getPayments(): List<com.dorrivan.kream.models.user.UserPayment> =
+        b.state.payments[b.me().id].orEmpty().sortedByDescending { it.isDefault }
+
+    /** The chosen card becomes the one the user pays with (the user's default card follows). */
+    override suspend fun setDefaultPayment(param: com.dorrivan.kream.services.user.SetDefaultParam): com.dorrivan.kream.models.user.UserPayment {
+        val me = b.me()
+        val cards = myCards(me.id)
+        val chosen = cards.firstOrNull { it.id == param.id } ?: throw ApiError(404, 9999, "존재하지 않는 결제수단입니다.")
+        cards.replaceAll { it.copy(isDefault = it.id == chosen.id) }
+        b.state.cardsChanged(me.id)
+        return cards.first { it.id == chosen.id }
+    }
+
+    /**
+     * A card goes, except the default one while the user has open bids or asks (their payments and
+     * penalties are charged to it): 2304. When the default one goes, the next card becomes the default.
+     */
+    override suspend fun deletePayment(paymentId: Int): Response<Unit> {
+        val me = b.me()
+        val cards = myCards(me.id)
+        val card = cards.firstOrNull { it.id == paymentId } ?: throw ApiError(404, 9999, "존재하지 않는 결제수단입니다.")
+        val open = setOf("pending", "payment")
+        if (card.isDefault && (b.state.bids.any { it.userId == me.id && it.status in open } || b.state.asks.any { it.userId == me.id && it.status in open })) {
+            throw ApiError(400, 2304, "진행 중인 거래에 사용 중인 결제수단은 삭제할 수 없습니다.")
+        }
+        cards.remove(card)
+        if (card.isDefault && cards.isNotEmpty()) cards[0] = cards[0].copy(isDefault = true)
+        b.state.cardsChanged(me.id)
+        return Response.success(Unit)
+    }
+
+    private fun myCards(userId: Int) = b.state.payments.getOrPut(userId) { mutableListOf() }
+
     /** The shipping memos to choose from: the presets, then the user's own last memo where it is none of them. */
     override suspend fun getShippingMemos(): List<com.dorrivan.kream.models.user.UserShippingMemo> {
         val me = b.me()

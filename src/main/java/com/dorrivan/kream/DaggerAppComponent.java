@@ -2132,6 +2132,18 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    // issue 28: the profile pages' activity (My's user row and the Style profile open it)
+    @Override
+    public void injectEditProfileActivity(com.dorrivan.kream.ui.setting.profileinfo.EditProfileActivity arg0) {
+      injectEditProfileActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final com.dorrivan.kream.ui.setting.profileinfo.EditProfileActivity injectEditProfileActivity2(com.dorrivan.kream.ui.setting.profileinfo.EditProfileActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      return instance;
+    }
+
     @Override
     public void injectChangePasswordGuideActivity(com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideActivity arg0) {
       injectChangePasswordGuideActivity2(arg0);
@@ -2403,6 +2415,13 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.setting.address.EditAddressViewModel", true)
           .put("com.dorrivan.kream.ui.setting.address.ShippingMemoListViewModel", true)
           .put("com.dorrivan.kream.ui.setting.payout.PayoutViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.payment.PaymentViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.payment.NewPaymentViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.notification.NotificationSettingViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.profileinfo.EditProfileInfoViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.profileinfo.username.ChangeUserNameViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.profileinfo.displayname.ChangeDisplayNameViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioViewModel", true)
           .build());
     }
   }
@@ -3429,6 +3448,52 @@ public final class DaggerAppComponent {
     public void injectBankSelectDialog(com.dorrivan.kream.ui.setting.payout.BankSelectDialog arg0) {
     }
 
+    // issue 28: payment methods, a card's sheet and the card registration page
+    @Override
+    public void inject(com.dorrivan.kream.ui.setting.payment.PaymentFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.setting.payment.PaymentListEditDialog arg0) {
+      arg0.deletePaymentUseCase = new com.dorrivan.kream.usecase.user.DeletePaymentUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(arg0.deletePaymentUseCase, singletonCImpl.getUseCaseScope());
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.setting.payment.NewPaymentFragment arg0) {
+      injectBaseFragment(arg0);
+      // The page's user agent (@StringQualifier("user-agent"), the singleton's case 8).
+      arg0.userAgent = singletonCImpl.baseUrlProvider.get();
+    }
+
+    // issue 28: the push notification settings
+    @Override
+    public void inject(com.dorrivan.kream.ui.setting.notification.NotificationSettingFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    // issue 28: the profile page and its name, username and bio editors
+    @Override
+    public void injectEditProfileInfoFragment(com.dorrivan.kream.ui.setting.profileinfo.EditProfileInfoFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectChangeUserNameFragment(com.dorrivan.kream.ui.setting.profileinfo.username.ChangeUserNameFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectFragment(com.dorrivan.kream.ui.setting.profileinfo.displayname.ChangeDisplayNameFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectChangeBioFragment(com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
     // issue 28: the address book, its editor, the postal code search and the shipping memos
     @Override
     public void injectAddressListFragment(com.dorrivan.kream.ui.setting.address.AddressListFragment arg0) {
@@ -3987,6 +4052,20 @@ public final class DaggerAppComponent {
 
     public Provider<com.dorrivan.kream.ui.setting.payout.PayoutViewModel> payoutViewModelProvider;
 
+    public Provider<com.dorrivan.kream.ui.setting.payment.PaymentViewModel> paymentViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.payment.NewPaymentViewModel> newPaymentViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.notification.NotificationSettingViewModel> notificationSettingViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.profileinfo.EditProfileInfoViewModel> editProfileInfoViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.profileinfo.username.ChangeUserNameViewModel> changeUserNameViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.profileinfo.displayname.ChangeDisplayNameViewModel> changeDisplayNameViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioViewModel> changeBioViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -4025,6 +4104,13 @@ public final class DaggerAppComponent {
       this.editAddressViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 911);
       this.shippingMemoListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 912);
       this.payoutViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 913);
+      this.paymentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 914);
+      this.newPaymentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 915);
+      this.notificationSettingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 916);
+      this.editProfileInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 917);
+      this.changeUserNameViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 918);
+      this.changeDisplayNameViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 919);
+      this.changeBioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 920);
       // issue 19's view models (ids 190 on)
       this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 190);
       this.savedFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 191);
@@ -4186,6 +4272,43 @@ public final class DaggerAppComponent {
 
     public final com.dorrivan.kream.usecase.user.PostPayoutsUseCase postPayoutsUseCase() {
       com.dorrivan.kream.usecase.user.PostPayoutsUseCase instance = new com.dorrivan.kream.usecase.user.PostPayoutsUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    // issue 28: the payment methods' use cases
+    public final com.dorrivan.kream.usecase.user.GetPaymentsUseCase getPaymentsUseCase() {
+      com.dorrivan.kream.usecase.user.GetPaymentsUseCase instance = new com.dorrivan.kream.usecase.user.GetPaymentsUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.user.PostDefaultPaymentsUseCase postDefaultPaymentsUseCase() {
+      com.dorrivan.kream.usecase.user.PostDefaultPaymentsUseCase instance = new com.dorrivan.kream.usecase.user.PostDefaultPaymentsUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.user.DeletePaymentUseCase deletePaymentUseCase() {
+      com.dorrivan.kream.usecase.user.DeletePaymentUseCase instance = new com.dorrivan.kream.usecase.user.DeletePaymentUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.payment.GetBillingKeyStartUseCase getBillingKeyStartUseCase() {
+      com.dorrivan.kream.usecase.payment.GetBillingKeyStartUseCase instance = new com.dorrivan.kream.usecase.payment.GetBillingKeyStartUseCase(singletonCImpl.couponServiceProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.payment.GetQuickPayRegisterStartUseCase getQuickPayRegisterStartUseCase() {
+      com.dorrivan.kream.usecase.payment.GetQuickPayRegisterStartUseCase instance = new com.dorrivan.kream.usecase.payment.GetQuickPayRegisterStartUseCase(singletonCImpl.couponServiceProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.payment.GetCheckStatusUseCase getCheckStatusUseCase() {
+      com.dorrivan.kream.usecase.payment.GetCheckStatusUseCase instance = new com.dorrivan.kream.usecase.payment.GetCheckStatusUseCase(singletonCImpl.couponServiceProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
@@ -4352,6 +4475,13 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.setting.address.EditAddressViewModel", (Provider) editAddressViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.address.ShippingMemoListViewModel", (Provider) shippingMemoListViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.payout.PayoutViewModel", (Provider) payoutViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.payment.PaymentViewModel", (Provider) paymentViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.payment.NewPaymentViewModel", (Provider) newPaymentViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.notification.NotificationSettingViewModel", (Provider) notificationSettingViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.profileinfo.EditProfileInfoViewModel", (Provider) editProfileInfoViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.profileinfo.username.ChangeUserNameViewModel", (Provider) changeUserNameViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.profileinfo.displayname.ChangeDisplayNameViewModel", (Provider) changeDisplayNameViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioViewModel", (Provider) changeBioViewModelProvider)
           // issue 23: buying, selling and storage selling
           .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", (Provider) sellProductViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", (Provider) transactionAgreementViewModelProvider)
@@ -5483,6 +5613,27 @@ public final class DaggerAppComponent {
 
           case 913: // com.dorrivan.kream.ui.setting.payout.PayoutViewModel
           return (T) new com.dorrivan.kream.ui.setting.payout.PayoutViewModel(viewModelCImpl.getBanksUseCase(), viewModelCImpl.postPayoutsUseCase(), viewModelCImpl.savedStateHandle);
+
+          case 914: // com.dorrivan.kream.ui.setting.payment.PaymentViewModel
+          return (T) new com.dorrivan.kream.ui.setting.payment.PaymentViewModel(viewModelCImpl.getPaymentsUseCase(), viewModelCImpl.postDefaultPaymentsUseCase(), viewModelCImpl.deletePaymentUseCase(), singletonCImpl.getMeUseCaseProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 915: // com.dorrivan.kream.ui.setting.payment.NewPaymentViewModel
+          return (T) new com.dorrivan.kream.ui.setting.payment.NewPaymentViewModel(viewModelCImpl.getBillingKeyStartUseCase(), viewModelCImpl.getQuickPayRegisterStartUseCase(), viewModelCImpl.savedStateHandle, viewModelCImpl.getCheckStatusUseCase());
+
+          case 916: // com.dorrivan.kream.ui.setting.notification.NotificationSettingViewModel
+          return (T) new com.dorrivan.kream.ui.setting.notification.NotificationSettingViewModel(singletonCImpl.getMeUseCaseProvider.get(), viewModelCImpl.patchMeUseCase(), singletonCImpl.eventTrackerProvider.get());
+
+          case 917: // com.dorrivan.kream.ui.setting.profileinfo.EditProfileInfoViewModel
+          return (T) new com.dorrivan.kream.ui.setting.profileinfo.EditProfileInfoViewModel(viewModelCImpl.patchMeUseCase(), viewModelCImpl.savedStateHandle);
+
+          case 918: // com.dorrivan.kream.ui.setting.profileinfo.username.ChangeUserNameViewModel
+          return (T) new com.dorrivan.kream.ui.setting.profileinfo.username.ChangeUserNameViewModel(viewModelCImpl.patchMeUseCase());
+
+          case 919: // com.dorrivan.kream.ui.setting.profileinfo.displayname.ChangeDisplayNameViewModel
+          return (T) new com.dorrivan.kream.ui.setting.profileinfo.displayname.ChangeDisplayNameViewModel(viewModelCImpl.patchMeUseCase());
+
+          case 920: // com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioViewModel
+          return (T) new com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioViewModel(viewModelCImpl.patchMeUseCase());
 
           default: throw new AssertionError(id);
         }

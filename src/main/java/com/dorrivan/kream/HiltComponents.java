@@ -249,6 +249,17 @@ public final class HiltComponents {
             // issue 28: the payout account and its sheet of banks
             com.dorrivan.kream.ui.setting.payout.PayoutFragmentInjector,
             com.dorrivan.kream.ui.setting.payout.BankSelectDialogInjector,
+            // issue 28: payment methods, a card's sheet and the card registration page
+            com.dorrivan.kream.ui.setting.payment.PaymentFragmentComponent,
+            com.dorrivan.kream.ui.setting.payment.PaymentListEditDialogComponent,
+            com.dorrivan.kream.ui.setting.payment.NewPaymentFragmentComponent,
+            // issue 28: the push notification settings
+            com.dorrivan.kream.ui.setting.notification.NotificationSettingFragmentComponent,
+            // issue 28: the profile page and its name, username and bio editors
+            com.dorrivan.kream.ui.setting.profileinfo.EditProfileInfoFragmentInjector,
+            com.dorrivan.kream.ui.setting.profileinfo.username.ChangeUserNameFragmentInjector,
+            com.dorrivan.kream.ui.setting.profileinfo.displayname.ChangeDisplayNameFragmentInjector,
+            com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioEntryPoint,
             // issue 29: the lab tools, the in-app web page
             com.dorrivan.kream.ui.setting.development.LaboratoryFragmentInjector,
             com.dorrivan.kream.ui.setting.web.InAppWebFragmentComponent,
@@ -340,6 +351,8 @@ public final class HiltComponents {
             // Home, raffles, exhibitions and the notification inbox (issue 20)
             ProductRaffleDetailActivity_GeneratedInjector,
             com.dorrivan.kream.ui.setting.SettingActivityComponent,
+            // issue 28: the profile pages' activity
+            com.dorrivan.kream.ui.setting.profileinfo.EditProfileActivityInjector,
             com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideActivityInjector,
             com.dorrivan.kream.ui.account.invalid.InvalidUserActivity_GeneratedInjector,
             // issue 29: points and coupons

@@ -295,6 +295,9 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
     /** The form CouponViewModel calls after a confirm. */
     fun refreshUserInfo() = refreshUser()
 
+    /** The form the card registration's view model calls once a card is registered. */
+    fun refresh() = refreshUser()
+
     override fun getLastErrorMessage(): String? {
         return user?.socialId
     }
@@ -639,5 +642,8 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
 
         @get:JvmName("instanceOfApp")
         val instance get() = app
+
+        /** The form the profile page's view model uses (KreamApp.get()). */
+        fun get() = app
     }
 }

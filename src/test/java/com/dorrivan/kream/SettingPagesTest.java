@@ -184,4 +184,130 @@ public class SettingPagesTest {
         assertTrue(settle(() -> again.findViewById(R.id.currentText) != null
                 && ((TextView) again.findViewById(R.id.currentText)).getText().toString().contains("신한은행 1234567890123"), 20000));
     }
+
+    static void signIn(String email, String password) throws Exception {
+        JSONObject credential = post("auth/login", "{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}");
+        KreamApp.getInstance().authPreference.saveTokens(credential.getString("access_token"), credential.getString("refresh_token"));
+        KreamApp.getInstance().refreshUser();
+        assertTrue(settle(() -> KreamApp.getInstance().getUser() != null && email.equals(KreamApp.getInstance().getUser().getEmail()), 20000));
+    }
+
+    static RecyclerView.ViewHolder row(FragmentActivity activity, int position) {
+        return ((RecyclerView) activity.findViewById(R.id.list)).findViewHolderForAdapterPosition(position);
+    }
+
+    static java.util.List<com.dorrivan.kream.models.user.UserPayment> cards(String email) {
+        return stand.getState().getPayments().get(stand.getState().userByEmail(email).getId());
+    }
+
+    @Test
+    public void paymentMethods_theCardOpenTradesUseStays_anotherBecomesDefault_aRegisteredCardIsListed() throws Exception {
+        signIn("buyer@market.example", "market1234!");
+        FragmentActivity activity = openPage(SettingDestination.Menu.Payment.INSTANCE);
+        // The new-card row, the buyer's two cards (the default first) and the notice row.
+        assertTrue("no card list", settle(() -> activity.findViewById(R.id.list) != null
+                && ((RecyclerView) activity.findViewById(R.id.list)).getAdapter().getItemCount() == 4 && row(activity, 2) != null, 20000));
+        assertEquals("신한", ((TextView) row(activity, 1).itemView.findViewById(R.id.heading_text)).getText().toString());
+
+        // The default card pays for the buyer's open bids: its deletion is refused (2304, the page's own message).
+        row(activity, 1).itemView.performClick();
+        assertTrue(settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.deleteText) != null, 5000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.deleteText).performClick();
+        assertTrue(settle(() -> activity.getString(R.string.g3).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 20000));
+        assertEquals(2, cards("buyer@market.example").size());
+
+        // The other card becomes the default (the buyer's too); then the first one can go.
+        row(activity, 2).itemView.performClick();
+        assertTrue(settle(() -> ShadowDialog.getLatestDialog().findViewById(R.id.setDefaultText) != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.setDefaultText).isShown(), 5000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.setDefaultText).performClick();
+        assertTrue("not the default", settle(() -> stand.getState().userByEmail("buyer@market.example").getPayment().getId() == 42, 20000));
+        assertTrue(settle(() -> row(activity, 1) != null && "현대".contentEquals(((TextView) row(activity, 1).itemView.findViewById(R.id.heading_text)).getText()), 20000));
+        row(activity, 2).itemView.performClick();
+        assertTrue(settle(() -> ShadowDialog.getLatestDialog().findViewById(R.id.deleteText) != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.deleteText).performClick();
+        assertTrue("not deleted", settle(() -> cards("buyer@market.example").size() == 1, 20000));
+
+        // A new card: the gateway's registration page; once the gateway registers it (the test's own call) the page
+        // comes back to its return URL and the list shows the card.
+        assertTrue(settle(() -> ((RecyclerView) activity.findViewById(R.id.list)).getAdapter().getItemCount() == 3, 20000));
+        row(activity, 0).itemView.performClick();
+        assertTrue("no registration page", settle(() -> activity.findViewById(R.id.webView) != null
+                && org.robolectric.Shadows.shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl() != null, 20000));
+        WebView web = activity.findViewById(R.id.webView);
+        String page = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
+        stand.getPayments().registerCard(page.substring(page.lastIndexOf('/') + 1), "국민카드", "9012");
+        org.robolectric.Shadows.shadowOf(web).getWebViewClient().onPageFinished(web, page + "/return");
+        assertTrue("not listed", settle(() -> activity.findViewById(R.id.list) != null && activity.findViewById(R.id.list).isShown()
+                && ((RecyclerView) activity.findViewById(R.id.list)).getAdapter().getItemCount() == 4, 20000));
+        assertEquals(2, cards("buyer@market.example").size());
+    }
+
+    @Test
+    public void pushSettings_turningATradeNotificationOffAsksFirst_aChangeIsStoredAndShownOnTheNextLoad() throws Exception {
+        signIn("buyer@market.example", "market1234!");
+        FragmentActivity activity = openPage(SettingDestination.Menu.Notification.INSTANCE);
+        assertTrue("no push settings", settle(() -> current(activity) instanceof com.dorrivan.kream.ui.setting.notification.NotificationSettingFragment, 20000));
+        com.dorrivan.kream.ui.setting.notification.NotificationSettingViewModel model =
+                new ViewModelProvider(current(activity)).get(com.dorrivan.kream.ui.setting.notification.NotificationSettingViewModel.class);
+        assertTrue(settle(() -> !model.getState().getModels().isEmpty(), 20000));
+
+        // Turning bid price changes off asks first; Cancel keeps it (nothing is sent).
+        model.getOnClickSwitchItem().invoke(switchOf(model, R.string.notify_bid_value_change), true);
+        assertTrue(settle(() -> Boolean.TRUE.equals(stand.getState().userByEmail("buyer@market.example").getPreferences().getNotifyBidValueChange()), 20000));
+        model.getOnClickSwitchItem().invoke(switchOf(model, R.string.notify_bid_value_change), false);
+        assertTrue(settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(settle(() -> switchOf(model, R.string.notify_bid_value_change).isChecked(), 5000));
+        assertEquals(Boolean.TRUE, stand.getState().userByEmail("buyer@market.example").getPreferences().getNotifyBidValueChange());
+
+        // New followers off and app push on are stored.
+        model.getOnClickSwitchItem().invoke(switchOf(model, R.string.notify_follower_change), false);
+        assertTrue(settle(() -> Boolean.FALSE.equals(stand.getState().userByEmail("buyer@market.example").getPreferences().getNotifySocialFollower()), 20000));
+        model.getOnClickSwitchItem().invoke(switchOf(model, R.string.notification_on), true);
+        assertTrue(settle(() -> Boolean.TRUE.equals(stand.getState().userByEmail("buyer@market.example").getPreferences().getAppPush()), 20000));
+
+        // The next load (the user as the server has it) shows them.
+        KreamApp.getInstance().refreshUser();
+        FragmentActivity again = openPage(SettingDestination.Menu.Notification.INSTANCE);
+        assertTrue(settle(() -> current(again) instanceof com.dorrivan.kream.ui.setting.notification.NotificationSettingFragment, 20000));
+        com.dorrivan.kream.ui.setting.notification.NotificationSettingViewModel reloaded =
+                new ViewModelProvider(current(again)).get(com.dorrivan.kream.ui.setting.notification.NotificationSettingViewModel.class);
+        assertTrue(settle(() -> !reloaded.getState().getModels().isEmpty() && switchOf(reloaded, R.string.notification_on).isChecked(), 20000));
+        assertFalse(switchOf(reloaded, R.string.notify_follower_change).isChecked());
+        assertTrue(switchOf(reloaded, R.string.notify_bid_value_change).isChecked());
+    }
+
+    static com.dorrivan.kream.ui.setting.notification.NotificationItem.SwitchItem switchOf(
+            com.dorrivan.kream.ui.setting.notification.NotificationSettingViewModel model, int title) {
+        for (Object item : model.getState().getModels()) {
+            if (item instanceof com.dorrivan.kream.ui.setting.notification.NotificationItem.SwitchItem
+                    && ((com.dorrivan.kream.ui.setting.notification.NotificationItem.SwitchItem) item).getTitle() == title) {
+                return (com.dorrivan.kream.ui.setting.notification.NotificationItem.SwitchItem) item;
+            }
+        }
+        throw new AssertionError("no switch " + title);
+    }
+
+    @Test
+    public void profile_aUsernameThePatternRefusesKeepsSaveOff_aGoodOneIsStoredAndShown() throws Exception {
+        signIn("seller@market.example", "seller1234!");
+        FragmentActivity activity = Robolectric.buildActivity(com.dorrivan.kream.ui.setting.profileinfo.EditProfileActivity.class).setup().get();
+        assertTrue("no profile page", settle(() -> activity.findViewById(R.id.userNameText) != null
+                && ((TextView) activity.findViewById(R.id.userNameText)).getText().length() > 0, 20000));
+        activity.findViewById(R.id.userNameRow).performClick();
+        assertTrue("no username page", settle(() -> activity.findViewById(R.id.input) != null && activity.findViewById(R.id.input).isShown(), 5000));
+
+        // The app's username pattern refuses a name with a space: its error shows and Save stays off.
+        ((EditText) activity.findViewById(R.id.input)).setText("bad name");
+        assertTrue(settle(() -> activity.findViewById(R.id.errorText).isShown(), 5000));
+        assertFalse(activity.findViewById(R.id.saveButton).isEnabled());
+        ((EditText) activity.findViewById(R.id.input)).setText("seller_two");
+        assertTrue(settle(() -> activity.findViewById(R.id.saveButton).isEnabled() && !activity.findViewById(R.id.errorText).isShown(), 5000));
+        activity.findViewById(R.id.saveButton).performClick();
+        assertTrue("not stored", settle(() -> "seller_two".equals(stand.getState().userByEmail("seller@market.example").getUsername()), 20000));
+        assertTrue("not shown", settle(() -> activity.findViewById(R.id.userNameText) != null
+                && "@seller_two".contentEquals(((TextView) activity.findViewById(R.id.userNameText)).getText()), 20000));
+    }
 }

@@ -101,6 +101,10 @@ fun Context.getNotificationManager(): NotificationManagerCompat {
   return NotificationManagerCompat.from(this)
 }
 
+/** The form the push settings' view model calls (`getNotificationManager(context)`). */
+@JvmName("getNotificationManagerOf")
+fun getNotificationManager(context: Context): NotificationManagerCompat = context.getNotificationManager()
+
 fun NotificationManagerCompat.createNotificationChannels() {
   // Removes channels whose ids are no longer listed in ChannelInfo before the current set is
   // created.

@@ -28,6 +28,9 @@ fun Exception.fromException(): ErrorBody? {
     }
 }
 
+/** The message to show for a failed call (the card registration's view model): the server's, else the app's retry text. */
+fun Throwable.toErrorMessage(): String = fromThrowable()?.message ?: KreamApp.app.getString(R.string.msg_retry_server_connect)
+
 fun Throwable.fromThrowable(): ErrorBody? {
     return when (this) {
         is HttpException -> response()?.computeResponse()

@@ -33,3 +33,10 @@ fun rememberFlingBehavior(): androidx.compose.foundation.gestures.FlingBehavior 
  */
 fun buildSpannedText(text: String?, lookups: List<com.dorrivan.kream.models.common.TextLookup>?): CharSequence? =
     text?.let { t -> lookups.orEmpty().fold(t) { acc, lookup -> lookup.key?.let { acc.replace(it, lookup.text.orEmpty()) } ?: acc } }
+
+/** Written from its caller (the push settings' dated message): formatDate with the given separator. */
+@JvmName("formatDateWith")
+fun java.util.Date.formatDate(divide: String): String = formatDate(this, divide)
+
+/** Written from its caller (the push settings' price alert count): the string [resId] formatted, as Int.getStringFormat. */
+fun getStringFormat(resId: Int, vararg values: Any): String = resId.getStringFormat(*values)

@@ -25,5 +25,10 @@ data class UserPreferences(
     @Json(name = "notify_social_follower") val notifySocialFollower: Boolean? = null,
     @Json(name = "notify_social_mention") val notifySocialMention: Boolean? = null,
     @Json(name = "notify_social_comment") val notifySocialComment: Boolean? = null,
-    @Json(name = "hide_in_brand_interest_user_feed") val hideInBrandInterestUserFeed: Boolean? = null
+    @Json(name = "hide_in_brand_interest_user_feed") val hideInBrandInterestUserFeed: Boolean? = null,
+    // The app push and e-mail settings (the push settings page) and the public profile (the profile
+    // page) that the settings pages read and send; their keys are guessed
+    @Json(name = "app_push") val appPush: Boolean? = null,
+    @Json(name = "email_push") val emailPush: Boolean? = null,
+    @Json(name = "is_public") val isPublic: Boolean? = null
 ) : Parcelable

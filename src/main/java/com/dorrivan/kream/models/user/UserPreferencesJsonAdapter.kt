@@ -17,7 +17,7 @@ class UserPreferencesJsonAdapter(moshi: Moshi) : JsonAdapter<UserPreferences>() 
       "notify_bid_market_price", "notify_ask_market_price", "allow_marketing",
       "allow_marketing_email", "allow_marketing_sms", "shoe_size", "notify_wish_value_change",
       "notify_social_reaction", "notify_social_follower", "notify_social_mention",
-      "notify_social_comment", "hide_in_brand_interest_user_feed")
+      "notify_social_comment", "hide_in_brand_interest_user_feed", "app_push", "email_push", "is_public")
 
   /**
    * Boxed Boolean, so null can be read and written; shared by all thirteen flags.
@@ -50,6 +50,9 @@ class UserPreferencesJsonAdapter(moshi: Moshi) : JsonAdapter<UserPreferences>() 
     var notifySocialMention: Boolean? = null
     var notifySocialComment: Boolean? = null
     var hideInBrandInterestUserFeed: Boolean? = null
+    var appPush: Boolean? = null
+    var emailPush: Boolean? = null
+    var isPublic: Boolean? = null
     // Starts with all bits set. Bit n is cleared when the key at options index n is read, whether
     // or not its value is null.
     var mask: Int = -1
@@ -114,6 +117,18 @@ class UserPreferencesJsonAdapter(moshi: Moshi) : JsonAdapter<UserPreferences>() 
           hideInBrandInterestUserFeed = booleanAdapter.fromJson(this)
           mask = mask and 0x2000.inv()
         }
+        14 -> {
+          appPush = booleanAdapter.fromJson(this)
+          mask = mask and 0x4000.inv()
+        }
+        15 -> {
+          emailPush = booleanAdapter.fromJson(this)
+          mask = mask and 0x8000.inv()
+        }
+        16 -> {
+          isPublic = booleanAdapter.fromJson(this)
+          mask = mask and 0x10000.inv()
+        }
         -1 -> {
           // Unknown name, skip it.
           skipName()
@@ -122,9 +137,9 @@ class UserPreferencesJsonAdapter(moshi: Moshi) : JsonAdapter<UserPreferences>() 
       }
     }
     endObject()
-    // 0xffffc000 has only the low 14 bits clear, so equality means all 14 keys were seen and the
+    // 0xfffe0000 has only the low 17 bits clear, so equality means all 17 keys were seen and the
     // primary constructor can be called directly.
-    if (mask == 0xffffc000.toInt()) {
+    if (mask == 0xfffe0000.toInt()) {
       UserPreferences(
           notifyBidValueChange = notifyBidValueChange,
           notifyAskValueChange = notifyAskValueChange,
@@ -139,17 +154,21 @@ class UserPreferencesJsonAdapter(moshi: Moshi) : JsonAdapter<UserPreferences>() 
           notifySocialFollower = notifySocialFollower,
           notifySocialMention = notifySocialMention,
           notifySocialComment = notifySocialComment,
-          hideInBrandInterestUserFeed = hideInBrandInterestUserFeed
+          hideInBrandInterestUserFeed = hideInBrandInterestUserFeed,
+          appPush = appPush,
+          emailPush = emailPush,
+          isPublic = isPublic
       )
     } else {
       // Each bit still set tells this constructor to use the default for that parameter. Example:
-      // if only shoe_size is absent, mask is 0xffffc080, so shoeSize gets its default.
+      // if only shoe_size is absent, mask is 0xfffe0080, so shoeSize gets its default.
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<UserPreferences> = constructorCache ?:
           UserPreferences::class.java.getDeclaredConstructor(Boolean::class.javaObjectType,
           Boolean::class.javaObjectType, Boolean::class.javaObjectType, Boolean::class.javaObjectType,
           Boolean::class.javaObjectType, Boolean::class.javaObjectType, Boolean::class.javaObjectType,
           String::class.java, Boolean::class.javaObjectType, Boolean::class.javaObjectType,
+          Boolean::class.javaObjectType, Boolean::class.javaObjectType, Boolean::class.javaObjectType,
           Boolean::class.javaObjectType, Boolean::class.javaObjectType, Boolean::class.javaObjectType,
           Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
           Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorCache = it }
@@ -159,7 +178,7 @@ class UserPreferencesJsonAdapter(moshi: Moshi) : JsonAdapter<UserPreferences>() 
           notifyBidMarketPrice, notifyAskMarketPrice, allowMarketing, allowMarketingEmail,
           allowMarketingSms, shoeSize, notifyWishValueChange, notifySocialReaction,
           notifySocialFollower, notifySocialMention, notifySocialComment,
-          hideInBrandInterestUserFeed, mask, null)
+          hideInBrandInterestUserFeed, appPush, emailPush, isPublic, mask, null)
     }
   }
 
@@ -200,6 +219,12 @@ class UserPreferencesJsonAdapter(moshi: Moshi) : JsonAdapter<UserPreferences>() 
     booleanAdapter.toJson(writer, value_.notifySocialComment)
     writer.name("hide_in_brand_interest_user_feed")
     booleanAdapter.toJson(writer, value_.hideInBrandInterestUserFeed)
+    writer.name("app_push")
+    booleanAdapter.toJson(writer, value_.appPush)
+    writer.name("email_push")
+    booleanAdapter.toJson(writer, value_.emailPush)
+    writer.name("is_public")
+    booleanAdapter.toJson(writer, value_.isPublic)
     writer.endObject()
   }
 

@@ -20,10 +20,10 @@ sealed class NotificationItem{
     data class SwitchItem(
         @StringRes val title: Int,
         @StringRes val description: Int?,
-        val channelInfo: ChannelInfo?,
+        val channelInfo: ChannelInfo? = null,
         val isChecked: Boolean,
-        val showTradeNotificationOffAlert: Boolean,
-        val onUpdate: ((Boolean) -> UserPreferences)?
+        val showTradeNotificationOffAlert: Boolean = false,
+        val onUpdate: ((Boolean) -> UserPreferences)? = null
     ) : NotificationItem()
 
     /**

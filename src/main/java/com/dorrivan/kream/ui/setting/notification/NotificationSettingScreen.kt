@@ -54,25 +54,25 @@ fun NotificationSettingScreen(
 
 @Composable
 fun NotificationSettingItemsView(
-    items: List<NotificationItem2>,
-    onUpdate: (NotificationItem2.SwitchItem, Boolean) -> Unit,
-    onArrowClick: (NotificationItem2.ArrowItem) -> Unit,
+    items: List<NotificationItem>,
+    onUpdate: (NotificationItem.SwitchItem, Boolean) -> Unit,
+    onArrowClick: (NotificationItem.ArrowItem) -> Unit,
 ) {
     LazyColumn {
         items(items) { item ->
             when (item) {
-                is NotificationItem2.HeaderItem -> {
+                is NotificationItem.HeaderItem -> {
                     NotificationSettingHeaderView(item = item)
                 }
-                is NotificationItem2.SwitchItem -> {
+                is NotificationItem.SwitchItem -> {
                     NotificationSettingSwitchView(item = item, onUpdate = onUpdate)
                 }
-                is NotificationItem2.ArrowItem -> {
+                is NotificationItem.ArrowItem -> {
                     NotificationSettingArrowView(item = item, onClick = onArrowClick)
                 }
                 // SpaceItem is matched by identity, not with is. Any item type not listed falls to
                 // the empty branch and renders nothing.
-                NotificationItem2.SpaceItem -> {
+                NotificationItem.SpaceItem -> {
                     NotificationSettingSpaceView()
                 }
                 else -> {}
@@ -84,8 +84,8 @@ fun NotificationSettingItemsView(
 @Composable
 fun NotificationSettingArrowView(
     modifier: Modifier = Modifier,
-    item: NotificationItem2.ArrowItem,
-    onClick: (NotificationItem2.ArrowItem) -> Unit,
+    item: NotificationItem.ArrowItem,
+    onClick: (NotificationItem.ArrowItem) -> Unit,
 ) {
     Column(
         modifier = modifier.clickableItem { onClick(item) },
@@ -144,8 +144,8 @@ fun NotificationSettingArrowView(
 @Composable
 fun NotificationSettingSwitchView(
     modifier: Modifier = Modifier,
-    item: NotificationItem2.SwitchItem,
-    onUpdate: (NotificationItem2.SwitchItem, Boolean) -> Unit,
+    item: NotificationItem.SwitchItem,
+    onUpdate: (NotificationItem.SwitchItem, Boolean) -> Unit,
 ) {
     // The whole row is toggleable, and the switch below also reports changes, so both paths reach
     // onUpdate with the requested value. toggleable passes the negation of item.isChecked. Nothing
@@ -206,7 +206,7 @@ fun NotificationSettingSwitchView(
 @Composable
 fun NotificationSettingHeaderView(
     modifier: Modifier = Modifier,
-    item: NotificationItem2.HeaderItem,
+    item: NotificationItem.HeaderItem,
 ) {
     // The 56.5dp height less the 6.5dp top padding leaves 50dp. wrapContentHeight centres the text
     // in that space, matching the 50dp minimum height of the switch and arrow rows.
@@ -238,7 +238,7 @@ private fun NotificationSettingSpaceView(
 @Preview(showBackground = true)
 private fun PreviewNotificationSettingArrowView() {
     NotificationSettingArrowView(
-        item = NotificationItem2.ArrowItem(
+        item = NotificationItem.ArrowItem(
             title = R.string.arrowItemTitle,
             description = R.string.arrowItemDescription,
             subtitle = stringResource(R.string.arrowItemSubtitle),
@@ -252,7 +252,7 @@ private fun PreviewNotificationSettingArrowView() {
 @Preview(showBackground = true)
 private fun PreviewNotificationSettingSwitchView() {
     NotificationSettingSwitchView(
-        item = NotificationItem2.SwitchItem(
+        item = NotificationItem.SwitchItem(
             title = R.string.switchItemTitle,
             description = R.string.switchItemDescription,
             isChecked = false
@@ -265,6 +265,6 @@ private fun PreviewNotificationSettingSwitchView() {
 @Preview(showBackground = true)
 private fun PreviewSettingHeaderView() {
     NotificationSettingHeaderView(
-        item = NotificationItem2.HeaderItem(title = R.string.headerItemTitle)
+        item = NotificationItem.HeaderItem(title = R.string.headerItemTitle)
     )
 }

@@ -41,7 +41,7 @@ class NotificationSettingViewModel @Inject constructor(
      * Built from the cached user; while that user is null the list starts empty and is filled
      * later by the userFlow collector.
      */
-    override fun getInitialState(): NotificationSettingState {
+    override fun initialState(): NotificationSettingState {
         return NotificationSettingState(models = createUiModels(KreamApp.instance.user), showLoadingProgress = false)
     }
 

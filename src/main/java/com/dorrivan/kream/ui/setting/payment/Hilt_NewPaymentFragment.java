@@ -69,7 +69,7 @@ public abstract class Hilt_NewPaymentFragment<T extends androidx.viewbinding.Vie
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Lazily created once, guarded by double-checked locking
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -89,7 +89,7 @@ public abstract class Hilt_NewPaymentFragment<T extends androidx.viewbinding.Vie
         if (!injected) {
             // The flag is set before inject runs, so a second onAttach never injects twice.
             injected = true;
-            ((NewPaymentFragmentComponent) i()).inject((NewPaymentFragment) fq.i_2.a(this));
+            ((NewPaymentFragmentComponent) generatedComponent()).inject((NewPaymentFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -110,8 +110,8 @@ public abstract class Hilt_NewPaymentFragment<T extends androidx.viewbinding.Vie
     }
 
     @Override
-    public final Object i() {
-        return o().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -69,7 +69,7 @@ public abstract class Hilt_PaymentFragment<T extends androidx.viewbinding.ViewBi
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Lazily created once, guarded by double-checked locking
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -89,7 +89,7 @@ public abstract class Hilt_PaymentFragment<T extends androidx.viewbinding.ViewBi
         if (!injected) {
             // Set before inject is called, so injection happens at most once per instance.
             injected = true;
-            ((PaymentFragmentComponent) i()).inject((PaymentFragment) fq.i_2.a(this));
+            ((PaymentFragmentComponent) generatedComponent()).inject((PaymentFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -110,8 +110,8 @@ public abstract class Hilt_PaymentFragment<T extends androidx.viewbinding.ViewBi
     }
 
     @Override
-    public final Object i() {
-        return o().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -69,7 +69,7 @@ public abstract class Hilt_PaymentListEditDialog<T extends androidx.viewbinding.
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Lazily created once, guarded by double-checked locking
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -105,13 +105,13 @@ public abstract class Hilt_PaymentListEditDialog<T extends androidx.viewbinding.
         if (!injected) {
             // Set ahead of inject, so attaching twice performs one injection only.
             injected = true;
-            ((PaymentListEditDialogComponent) i()).inject((PaymentListEditDialog) fq.i_2.a(this));
+            ((PaymentListEditDialogComponent) generatedComponent()).inject((PaymentListEditDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object i() {
-        return o().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -70,10 +70,10 @@ class NewPaymentViewModel @Inject constructor(
                     result.onSuccess { response ->
                         response as Response<*>
                         KreamApp.getInstance().refresh()
-                        postSideEffect(PaymentNavigationEvent.NavigateBackWithResultEvent)
+                        postSideEffect(PaymentNavigationEvent.NavigateBackWithResultEvent.instance)
                     }.onFailure { e ->
                         e.toErrorMessage().showToast()
-                        postSideEffect(PaymentNavigationEvent.NavigateBackEvent)
+                        postSideEffect(PaymentNavigationEvent.NavigateBackEvent.instance)
                     }
                 }
             }
@@ -104,7 +104,7 @@ class NewPaymentViewModel @Inject constructor(
             }
         }.onFailure { e ->
             e.toErrorMessage().showToast()
-            postSideEffect(PaymentNavigationEvent.NavigateBackEvent)
+            postSideEffect(PaymentNavigationEvent.NavigateBackEvent.instance)
         }
     }
 }

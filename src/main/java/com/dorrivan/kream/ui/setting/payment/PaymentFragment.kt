@@ -29,7 +29,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class PaymentFragment :
-    BaseBindingFragment<LinearListBinding>(LinearListBinding::inflate) {
+    Hilt_PaymentFragment<LinearListBinding>(LinearListBinding::inflate) {
     companion object {
         const val TAG = "PaymentFragment"
     }
@@ -113,8 +113,8 @@ class PaymentFragment :
             // Dividers are drawn only for new-payment and payment rows, never for the notice row.
             addItemDecoration(PartialDividerItemDecoration<PaymentItem>({
                 when (it) {
-                    is PaymentItem.NewItem -> true
-                    is PaymentItem.DefaultItem -> true
+                    is PaymentItem2.NewItem -> true
+                    is PaymentItem2.DefaultItem -> true
                     else -> false
                 }
             }))
@@ -128,8 +128,8 @@ class PaymentFragment :
     /**
      * 새로운 결제 수단 Delegate
      */
-    private fun createNewDelegate() = adapterDelegateViewBinding<PaymentItem.NewItem, PaymentItem, RelativeLabelBinding>(
-        viewBinding = { layoutInflater, root ->
+    private fun createNewDelegate() = adapterDelegateViewBinding<PaymentItem2.NewItem, PaymentItem, RelativeLabelBinding>(
+        inflater = { layoutInflater, root ->
             RelativeLabelBinding.inflate(
                 layoutInflater,
                 root,
@@ -146,8 +146,8 @@ class PaymentFragment :
      * 결제 수단 Delegate
      */
     private fun createDefaultDelegate() =
-        adapterDelegateViewBinding<PaymentItem.DefaultItem, PaymentItem, RelativeTextBinding2>(
-            viewBinding = { layoutInflater, root ->
+        adapterDelegateViewBinding<PaymentItem2.DefaultItem, PaymentItem, RelativeTextBinding2>(
+            inflater = { layoutInflater, root ->
                 RelativeTextBinding2.inflate(layoutInflater, root, false)
             }
         ) {
@@ -179,8 +179,8 @@ class PaymentFragment :
      * 결제 수단 안내 Delegate
      */
     private fun createNoticeDelegate() =
-        adapterDelegateViewBinding<PaymentItem.NoticeItem, PaymentItem, ConstraintRootBinding3>(
-            viewBinding = { layoutInflater, root ->
+        adapterDelegateViewBinding<PaymentItem2.NoticeItem, PaymentItem, ConstraintRootBinding3>(
+            inflater = { layoutInflater, root ->
                 ConstraintRootBinding3.inflateWithParent(layoutInflater, root, false)
             }
         ) {
@@ -197,7 +197,7 @@ class PaymentFragment :
         binding.title.setVisibleOrGone(state.showNotice)
     }
 
-    private fun showSideEffect(sideEffect: PaymentNavigation?) {
+    private fun showSideEffect(sideEffect: PaymentNavigation) {
         when (sideEffect) {
             is PaymentNavigation.ShowSetDefaultPaymentPopup -> {
                 MaterialAlertDialogBuilder(requireContext())
@@ -214,7 +214,7 @@ class PaymentFragment :
                 dialog.arguments = sideEffect.bundle
                 // Shown on childFragmentManager so its result reaches the listener registered in
                 // onCreate.
-                dialog.V(childFragmentManager, null)
+                dialog.show(childFragmentManager, null)
             }
             is PaymentNavigation.Toast2 -> {
                 showToastResource(sideEffect.messageId)

@@ -15,7 +15,7 @@ sealed interface PaymentNavigation {
      */
     data class NavigateBack(val saveResult: Boolean = false) : PaymentNavigation
 
-    data class Toast(@StringRes val messageId: Int) : PaymentNavigation
+    data class Toast2(@StringRes val messageId: Int) : PaymentNavigation
 
     data class NavigateNewPayment(val saveResult: Boolean) : PaymentNavigation
 }

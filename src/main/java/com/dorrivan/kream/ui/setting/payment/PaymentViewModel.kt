@@ -11,6 +11,7 @@ import com.dorrivan.kream.usecase.profile.GetMeUseCase
 import com.dorrivan.kream.usecase.user.DeletePaymentUseCase
 import com.dorrivan.kream.usecase.user.GetPaymentsUseCase
 import com.dorrivan.kream.usecase.user.PostDefaultPaymentsUseCase
+import com.dorrivan.kream.ui.transaction.sell.cardNameValue
 import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.handleError
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -136,7 +137,7 @@ class PaymentViewModel @Inject constructor(
                     // response yields two rows.
                     state.copy(items = ArrayList<PaymentItem2>().apply {
                         add(PaymentItem2.NewItem)
-                        addAll(r.map { PaymentItem2.Payment(it, isSelectMode) })
+                        addAll(r.map { PaymentItem2.DefaultItem(it, isSelectMode) })
                         add(PaymentItem2.NoticeItem)
                     })
                 }

@@ -14,10 +14,10 @@ class EditProfileActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The cast throws unless the layout holds a NavHostFragment under nav_host_fragment. The
+        // The cast throws unless the layout holds a NavHostFragment under navHostFragment. The
         // host shows nothing until setGraph below attaches the graph.
         val navHostFragment =
-            supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         navHostFragment.navController.setGraph(R.navigation.edit_profile_navigation)
     }
 }

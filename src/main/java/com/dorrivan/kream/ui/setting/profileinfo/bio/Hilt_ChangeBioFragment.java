@@ -71,8 +71,8 @@ public abstract class Hilt_ChangeBioFragment<T extends ViewBinding> extends Base
     }
 
     @Override
-    public final Object i() {
-        return o().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
@@ -80,7 +80,7 @@ public abstract class Hilt_ChangeBioFragment<T extends ViewBinding> extends Base
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked lazy creation. The volatile field lets the unlocked read see a fully
         // built manager, and the second check under the lock stops two threads from each creating
         // one.
@@ -119,7 +119,7 @@ public abstract class Hilt_ChangeBioFragment<T extends ViewBinding> extends Base
             // Set before the call, so a second attach never injects again, even if this injection
             // throws.
             this.injected = true;
-            ((ChangeBioEntryPoint) i()).injectChangeBioFragment((ChangeBioFragment) fq.i_2.a(this));
+            ((ChangeBioEntryPoint) generatedComponent()).injectChangeBioFragment((ChangeBioFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -127,6 +127,6 @@ public abstract class Hilt_ChangeBioFragment<T extends ViewBinding> extends Base
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Returns what is built from this fragment and the base default factory, not the base
         // default itself.
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -31,7 +31,7 @@ class ChangeDisplayNameViewModel @Inject constructor(private val patchMeUseCase:
             response.onSuccess { data ->
                 KreamApp.instance.updateMe(data)
                 // Runs after updateMe, so the cached user already holds the new name when leaving.
-                postSideEffect(ChangeDisplayNameEvent.NavigateBack)
+                postSideEffect(ChangeDisplayNameEvent.NavigateBack.INSTANCE)
             }.onFailure {
                 // On failure the screen stays open; nothing navigates back.
                 fromThrowable(it).handleError()

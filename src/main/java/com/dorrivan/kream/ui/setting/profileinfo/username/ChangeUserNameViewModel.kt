@@ -50,7 +50,7 @@ class ChangeUserNameViewModel @Inject constructor(
                 result.fold(
                     onSuccess = {
                         KreamApp.instance.updateMe(it)
-                        postSideEffect(ChangeUserNameEvent.NavigateBack)
+                        postSideEffect(ChangeUserNameEvent.NavigateBack.INSTANCE)
                     },
                     onFailure = { fromThrowable(it).handleError() }
                 )

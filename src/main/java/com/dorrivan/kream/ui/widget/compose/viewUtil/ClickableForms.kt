@@ -12,3 +12,6 @@ fun Modifier.clickableArea(onClick: () -> Unit): Modifier = clickableNonIndicati
 /** Written from its caller (the related products row's "view all"): the first argument (bounded) draws nothing here, as no indication is shown. */
 fun Modifier.clickableNonIndication(@Suppress("UNUSED_PARAMETER") bounded: Boolean, onClick: () -> Unit): Modifier =
     clickableNonIndication(onClick = onClick)
+
+/** Written from its caller (the push settings' arrow row): the row takes a plain click, as foundation's clickable. */
+fun Modifier.clickableItem(onClick: () -> Unit): Modifier = foundationClickable(onClick = onClick)

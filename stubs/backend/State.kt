@@ -225,6 +225,12 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     val pointCodes: Map<String, Double> = records(seed, "point_codes").associate { it["code"] as String to (it["amount"] as Number).toDouble() }
     val pointCodeUsers: MutableMap<String, MutableSet<Int>> = mutableMapOf()
 
+    /**
+     * The users the app has asked for a store review (issue 29, job 45: its POST users/me/review-required/
+     * after the prompt); a user who has traded is asked once (UserApiStandIn's request_review).
+     */
+    val reviewAsked: MutableSet<Int> = mutableSetOf()
+
     // Customer service (issue 29, job 41): the inquiry categories (their sections and fields), the
     // service hours, and each user's inquiries with the answers the service wrote ("cs_issues").
     val csCategories: List<com.dorrivan.kream.models.cs.CustomerIssueType> = list(seed, "cs_categories")

@@ -40,7 +40,22 @@ import com.dorrivan.kream.models.user.UserSavedBrand
 import com.dorrivan.kream.services.user.StyleParam
 
 class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
-    override suspend fun getCurrentUser(): User = b.me()
+    override suspend fun getCurrentUser(): User = b.me().let { it.copy(requestReview = reviewRequired(it)) }
+
+    /**
+     * The app asks a user for a store review (request_review, read after a trade's completion by
+     * InAppReviewLauncher) once the user has traded (an order as buyer or seller, or a matched ask or
+     * bid) and until the prompt was shown (completeReviewRequired).
+     */
+    private fun reviewRequired(user: User): Boolean =
+        user.id !in b.state.reviewAsked && (b.state.orders.any { it.buyerId == user.id || it.sellerId == user.id } ||
+            (b.state.asks + b.state.bids).any { it.userId == user.id && it.status == "matched" })
+
+    /** The review prompt was shown: the user is not asked again. */
+    override suspend fun completeReviewRequired(): Response<Unit> {
+        b.state.reviewAsked += b.me().id
+        return Response.success(Unit)
+    }
 
     /** The signed-in user's points history (issue 29), newest first. */
     override suspend fun getCreditHistory(cursor: String?): com.dorrivan.kream.models.user.PaginatedCreditHistory =

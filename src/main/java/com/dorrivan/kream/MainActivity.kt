@@ -84,9 +84,25 @@ class MainActivity : Hilt_MainActivity<FragmentContainerBinding>(FragmentContain
                 .commit()
             NavigationAction.NavigateLoginForDeferred ->
                 startActivity(Intent(this, LoginSignupActivity::class.java))
-            is NavigationAction.ProcessUnknownAppSchemeHost ->
+            is NavigationAction.ProcessUnknownAppSchemeHost -> {
+                routing = action.uri
                 UriScheme.handleUri(this, action.uri, supportDefer = true)
+                routing = null
+            }
         }
+    }
+
+    /** The link this screen hands to UriScheme's routing while it routes it. */
+    private var routing: Uri? = null
+
+    /**
+     * UriScheme sends a kream link it cannot open on to this app's own intent filters, that is to this
+     * screen: the link this screen is routing itself ends here (nothing more opens) instead of
+     * coming back to it for ever.
+     */
+    override fun startActivity(intent: Intent, options: Bundle?) {
+        if (routing != null && intent.component == null && intent.`package` == packageName && intent.data == routing) return
+        super.startActivity(intent, options)
     }
 
     /**

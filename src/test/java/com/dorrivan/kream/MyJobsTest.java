@@ -121,6 +121,48 @@ public class MyJobsTest {
         assertTrue("the Saved link left the tab at " + tabs.getSelectedItemId(), settle(() -> tabs.getSelectedItemId() == R.id.savedTab, 20000));
     }
 
+    // Job 44: a web link of the app reaches MainActivity, which routes it through UriScheme: a promotion by its
+    // number opens its page; one whose id is no number (a harmless mistake) opens nothing, and MainActivity does
+    // not get it back (UriScheme sends a link it cannot open on to the app, which is MainActivity itself).
+    @Test
+    public void webLinks_aPromotionOpensItsPage_aMalformedOneEndsAtMain() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent promotion = new Intent(Intent.ACTION_VIEW, Uri.parse("kreamapp://web/promotions/7")).setClass(app, MainActivity.class);
+        Robolectric.buildActivity(MainActivity.class, promotion).setup();
+        Intent[] page = new Intent[1];
+        assertTrue("the promotion opened nothing", settle(() -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && InAppWebActivity.class.getName().equals(next.getComponent().getClassName())) page[0] = next;
+            return page[0] != null;
+        }, 20000));
+        assertEquals("https://shop.example/promotions/7", page[0].getStringExtra("loadUrl"));
+
+        shadowOf(app).clearNextStartedActivities();
+        Intent winter = new Intent(Intent.ACTION_VIEW, Uri.parse("kreamapp://web/promotions/winter")).setClass(app, MainActivity.class);
+        Robolectric.buildActivity(MainActivity.class, winter).setup();
+        settle(() -> false, 1500);
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertFalse("the link was sent on again: " + next, winter.getData().equals(next.getData()));
+        }
+    }
+
+    // Job 45: the review prompt after a trade. The buyer has traded, so the stand-in's users/me asks for a store
+    // review; the launcher the trade's complete screens call shows it (through Play's testing review manager: the
+    // Play Store's review service is not on this host) and marks it done, after which the user is not asked again.
+    @Test
+    public void reviewPrompt_afterATrade_isAskedOnce() throws Exception {
+        signIn();
+        FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(MainActivity.class).setup().get();
+        KreamApp kream = KreamApp.getInstance();
+        assertTrue("the user is not asked for a review", settle(() -> kream.getUser() != null && Boolean.TRUE.equals(kream.getUser().getRequestReview()), 20000));
+        app.params.UserApi userApi = ((DaggerAppComponent.SingletonCImpl) kream.generatedComponent()).userApiProvider.get();
+        com.dorrivan.kream.util.InAppReviewLauncher launcher = new com.dorrivan.kream.util.InAppReviewLauncher(
+            new com.google.android.play.core.review.testing.FakeReviewManager(main), new com.dorrivan.kream.usecase.user.PostReviewRequiredUseCase(userApi));
+        launcher.launchInAppReview(main, androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(main));
+        assertTrue("no review prompt", settle(() -> "[DEV] 인앱 리뷰 다이얼로그 노출".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 20000));
+        assertTrue("the review is still asked for", settle(() -> Boolean.FALSE.equals(kream.getUser().getRequestReview()), 20000));
+    }
+
     static Fragment find(FragmentManager manager) {
         for (Fragment fragment : manager.getFragments()) {
             Fragment found = fragment instanceof MyFragment ? fragment : find(fragment.getChildFragmentManager());

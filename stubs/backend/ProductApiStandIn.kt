@@ -10,7 +10,11 @@ import com.dorrivan.kream.models.common.TagItem
 import com.dorrivan.kream.models.common.TextDisplayItem
 import com.dorrivan.kream.models.product.PaginatedSearchCards
 import com.dorrivan.kream.models.product.Product
+import com.dorrivan.kream.models.product.Inventory95Product
+import com.dorrivan.kream.models.product.Inventory95ProductItem
 import com.dorrivan.kream.models.product.ItemType
+import com.dorrivan.kream.models.product.PaginatedInventory95Product
+import com.dorrivan.kream.models.product.ProductItemType
 import com.dorrivan.kream.models.product.KeyType
 import com.dorrivan.kream.models.product.ProductDetailItem
 import com.dorrivan.kream.models.product.ProductReview
@@ -195,6 +199,32 @@ class ProductApiStandIn(private val b: Backend) : ProductApi by notServed() {
     }
 
     private fun saleDate(value: String): Date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).parse(value)!!
+
+    /**
+     * The 95 inventory of a product's option (its list): the items of that product and option,
+     * cheapest first, without the sold-out ones when the list asks for those available only, paged
+     * by the cursor; an unknown product is not found.
+     */
+    override suspend fun inventory95Products(cursor: String?, productId: Int, option: String, isAvailableOnly: Boolean): PaginatedInventory95Product {
+        if (b.state.products.none { it.id == productId }) throw ApiError(404, 9999, "상품을 찾을 수 없습니다.")
+        val items = b.state.inventory95
+            .filter { it.productId == productId && it.productOption?.key == option && !(isAvailableOnly && it.isSoldOut) }
+            .sortedBy { it.price }
+        return page(items, cursor, 20) { PaginatedInventory95Product(it, "price", "asc", null, emptyMap(), null) }
+    }
+
+    /**
+     * One item of the 95 inventory (its page): the item with, as its related items row, the other
+     * items of the same product and option that are not sold out; an unknown item is not found.
+     */
+    override suspend fun inventory95Product(inventoryId: Int): Inventory95Product {
+        val item = b.state.inventory95.firstOrNull { it.id == inventoryId } ?: throw ApiError(404, 9999, "상품을 찾을 수 없습니다.")
+        val others = b.state.inventory95.filter {
+            it.id != item.id && it.productId == item.productId && it.productOption?.key == item.productOption?.key && !it.isSoldOut
+        }
+        if (others.isEmpty()) return item
+        return item.copy(items = listOf(Inventory95ProductItem(null, null, KeyType.Recommended95Products, null, null, ProductItemType.RelatedProducts, others, null, null)))
+    }
 
     /**
      * The detail's "viewed together" list: a header, then the other products of its category (the

@@ -195,6 +195,8 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     val shippingMemos: List<com.dorrivan.kream.models.user.UserShippingMemo> = list(seed, "shipping_memos")
     /** The postal code search page's addresses (issue 28), seeded from "postal_codes": each postal code with its road address. */
     val postalCodes: List<Pair<String, String>> = records(seed, "postal_codes").map { it["postal_code"] as String to it["address"] as String }
+    /** The 95 inventory's items (issue 22), seeded from "inventory_95": each of a product's option, its price, reference price and state. */
+    val inventory95: MutableList<com.dorrivan.kream.models.product.Inventory95Product> = list(seed, "inventory_95")
     /** The banks a payout account can be at (issue 28), seeded from "banks". */
     val banks: List<com.dorrivan.kream.models.user.Bank> = list(seed, "banks")
     /** The users' stored (inventory) items of storage selling (issue 24, job 22), seeded from "inventory". */

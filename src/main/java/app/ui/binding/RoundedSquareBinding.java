@@ -80,6 +80,12 @@ public final class RoundedSquareBinding implements ViewBinding {
         return bind(root);
     }
 
+    /** inflate under the name the 95 inventory's list calls it by. */
+    @NonNull
+    public static RoundedSquareBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent);
+    }
+
     @NonNull
     public static RoundedSquareBinding bind(@NonNull View rootView) {
         int id;

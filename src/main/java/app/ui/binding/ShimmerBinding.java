@@ -42,6 +42,13 @@ public final class ShimmerBinding implements androidx.viewbinding.ViewBinding {
     return bind(root);
   }
 
+  /** inflate under the name the 95 inventory's list calls it by. */
+  @NonNull
+  public static ShimmerBinding inflateInto(@NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent);
+  }
+
   @NonNull
   public static ShimmerBinding bind(@NonNull View rootView) {
     // @NonNull is not enforced at runtime, so null is rejected here explicitly.

@@ -2327,6 +2327,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.product.ProductDetailViewModel", true)
           .put("com.dorrivan.kream.ui.product.coupon.ProductDetailCouponViewModel", true)
           .put("com.dorrivan.kream.ui.product.salesinfo.SalesInfoViewModel", true)
+          .put("com.dorrivan.kream.ui.product.inventory95.Inventory95ListViewModel", true)
+          .put("com.dorrivan.kream.ui.product.inventory95.Inventory95DetailViewModel", true)
           .put("com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailViewModel", true)
           .put("com.dorrivan.kream.ui.interest.RaffleViewModel", true)
           .put("com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel", true)
@@ -2479,6 +2481,18 @@ public final class DaggerAppComponent {
     public void injectFragment(com.dorrivan.kream.ui.product.salesinfo.SalesInfoFragment arg0) {
       BaseComposeFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
       BaseComposeFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
+    public void injectInventory95ListFragment(com.dorrivan.kream.ui.product.inventory95.Inventory95ListFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
+    public void injectInventory95DetailFragment(com.dorrivan.kream.ui.product.inventory95.Inventory95DetailFragment instance) {
+      BaseComposeFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseComposeFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
     }
 
     @Override
@@ -3958,6 +3972,10 @@ public final class DaggerAppComponent {
     public Provider<ProductDetailCouponViewModel> productDetailCouponViewModelProvider;
     public Provider<com.dorrivan.kream.ui.product.salesinfo.SalesInfoViewModel> salesInfoViewModelProvider;
 
+    public Provider<com.dorrivan.kream.ui.product.inventory95.Inventory95ListViewModel> inventory95ListViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.product.inventory95.Inventory95DetailViewModel> inventory95DetailViewModelProvider;
+
     // issue 27's view models (ids 900 on)
     public Provider<com.dorrivan.kream.ui.setting.SettingViewModel> settingViewModelProvider;
 
@@ -4086,6 +4104,8 @@ public final class DaggerAppComponent {
       this.productDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 405);
       this.productDetailCouponViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 406);
       this.salesInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 407);
+      this.inventory95ListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 408);
+      this.inventory95DetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 409);
       this.followingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 306);
       this.socialProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 307);
       this.followListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 308);
@@ -4296,6 +4316,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.product.ProductDetailViewModel", (Provider) productDetailViewModelProvider)
           .put("com.dorrivan.kream.ui.product.coupon.ProductDetailCouponViewModel", (Provider) productDetailCouponViewModelProvider)
           .put("com.dorrivan.kream.ui.product.salesinfo.SalesInfoViewModel", (Provider) salesInfoViewModelProvider)
+          .put("com.dorrivan.kream.ui.product.inventory95.Inventory95ListViewModel", (Provider) inventory95ListViewModelProvider)
+          .put("com.dorrivan.kream.ui.product.inventory95.Inventory95DetailViewModel", (Provider) inventory95DetailViewModelProvider)
           // the style community (ui/social)
           .put("com.dorrivan.kream.ui.social.SocialViewModel", (Provider) socialViewModelProvider)
           .put("com.dorrivan.kream.ui.social.feed.detail.FeedCommentListViewModel", (Provider) feedCommentListViewModelProvider)
@@ -4429,6 +4451,19 @@ public final class DaggerAppComponent {
     public final com.dorrivan.kream.usecase.product.SalesUseCase salesUseCase() {
       com.dorrivan.kream.usecase.product.SalesUseCase instance = new com.dorrivan.kream.usecase.product.SalesUseCase(singletonCImpl.productApiProvider.get());
       UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    // the 95 inventory's list and item (issue 22)
+    public final com.dorrivan.kream.usecase.product.Inventory95UseCase inventory95UseCase() {
+      com.dorrivan.kream.usecase.product.Inventory95UseCase instance = new com.dorrivan.kream.usecase.product.Inventory95UseCase(singletonCImpl.inventory95ProductRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final InventoryFlowUseCase inventoryFlowUseCase() {
+      InventoryFlowUseCase instance = new InventoryFlowUseCase(singletonCImpl.inventory95ProductRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
 
@@ -5371,6 +5406,12 @@ public final class DaggerAppComponent {
 
           case 407: // com.dorrivan.kream.ui.product.salesinfo.SalesInfoViewModel
           return (T) new com.dorrivan.kream.ui.product.salesinfo.SalesInfoViewModel(viewModelCImpl.salesUseCase(), viewModelCImpl.productAsksUseCase(), viewModelCImpl.productBidsUseCase(), viewModelCImpl.getProductUseCase(), viewModelCImpl.savedStateHandle);
+
+          case 408: // com.dorrivan.kream.ui.product.inventory95.Inventory95ListViewModel
+          return (T) new com.dorrivan.kream.ui.product.inventory95.Inventory95ListViewModel(viewModelCImpl.inventory95UseCase(), viewModelCImpl.getProductUseCase(), viewModelCImpl.inventoryFlowUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 409: // com.dorrivan.kream.ui.product.inventory95.Inventory95DetailViewModel
+          return (T) new com.dorrivan.kream.ui.product.inventory95.Inventory95DetailViewModel(viewModelCImpl.inventoryFlowUseCase(), viewModelCImpl.getIdentificationCheck(), viewModelCImpl.postIdentificationConfirmUseCase(), viewModelCImpl.postLogoutUseCase(), viewModelCImpl.previewBidUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
 
           // issue 23: buying, selling and storage selling
           case 800: // com.dorrivan.kream.ui.trade.sell.SellProductViewModel

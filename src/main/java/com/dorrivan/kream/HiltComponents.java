@@ -171,6 +171,8 @@ public final class HiltComponents {
             // issue 22: the product detail and its coupon sheet
             ProductDetailFragmentSubcomponent, ProductDetailCouponBottomSheetInjector, com.dorrivan.kream.ui.product.SizeSelectDialogSubcomponent,
             com.dorrivan.kream.ui.product.salesinfo.SalesInfoFragmentEntryPoint,
+            com.dorrivan.kream.ui.product.inventory95.Inventory95ListFragment_GeneratedInjector,
+            com.dorrivan.kream.ui.product.inventory95.Inventory95DetailFragment_GeneratedInjector,
             // issue 23: buying, selling and storage selling
             SellProductFragmentComponent, DateLimitSelectDialogInjector,
             TransactionAgreementBottomSheetFragmentInjector,

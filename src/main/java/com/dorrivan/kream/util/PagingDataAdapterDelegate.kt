@@ -27,6 +27,17 @@ open class PagingDataAdapterDelegate<T : Any>(
         @Suppress("UNUSED_PARAMETER") named: Unit = Unit
     ) : this(diffCallback, delegates, getItemViewType)
 
+    /**
+     * The delegates one by one with the row view types under the name the 95 inventory's list
+     * passes them by; [named] only keeps this form apart from the others on the JVM.
+     */
+    constructor(
+        diffCallback: DiffUtil.ItemCallback<T>,
+        vararg delegates: AdapterDelegate<List<T>>,
+        itemTypeProvider: (item: T?, index: Int) -> Int,
+        @Suppress("UNUSED_PARAMETER") named: Boolean = false
+    ) : this(diffCallback, delegates, itemTypeProvider)
+
     private val delegateManager = AdapterDelegateManager(delegates.asList())
 
     override fun getItemViewType(position: Int): Int {

@@ -15,6 +15,9 @@ enum class GenericDisplayType {
     TitleLeftAlignedDescription,
     @Json(name = "title_left_aligned_description_accessory")
     TitleLeftAlignedDescriptionAccessory,
+    // The 95 inventory item's price section reads this type (its wire name guessed from the name).
+    @Json(name = "title_top_accessory_subtitle")
+    TitleTopAccessorySubtitle,
     @Json(name = "tight_title_description")
     TightTitleDescription,
     @Json(name = "strong_title_description")

@@ -48,3 +48,18 @@ fun EventTracker.buildWishEventParams(eventSource: String, productId: Int, imgUr
     mapOf("screen_name" to eventSource, "screen_query_id" to productId, "index" to contentIndex, "title" to (eventText ?: ""),
         "tag" to (imgUrl ?: ""))
 
+
+/**
+ * The 95 inventory item page's rows: a banner's (container's) click, logged as the detail's
+ * container clicks are, with the page, the link, the button's name, its rank and title (the event
+ * name is guessed from the call's name).
+ */
+fun EventTracker.clickInventory95Item(pageName: String, brand: String, buttonName: String, rank: Int, title: String) =
+    logAmplitudeEvent(
+        "click_inventory_95_item",
+        mapOf("screen_name" to pageName, "link" to brand, "button_name" to buttonName, "rank" to rank, "title" to title)
+    )
+
+/** A section title's "more" on the 95 inventory item page, in its call's names. */
+fun EventTracker.trackClickProductMore(productId: Int?, title: String?, pageName: String) =
+    trackClickProductMore(productId = productId, containerTitle = title, screenName = pageName)

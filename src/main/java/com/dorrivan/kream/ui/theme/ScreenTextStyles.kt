@@ -187,3 +187,8 @@ val bodyTextStyle: TextStyle = bodyTextStyle()
 val labelTextStyle: TextStyle = labelTextStyle()
 val headerTextStyle: TextStyle = KreamTypography.headerTextStyle
 val tagTextStyle: TextStyle = KreamTypography.tagTextStyle
+
+/** The 95 inventory item's name and translated name (Inventory95BrandNameView). */
+val titleMedium: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold)
+
+val labelSmall: TextStyle = TextStyle(fontSize = 11.sp, fontWeight = FontWeight.Medium)

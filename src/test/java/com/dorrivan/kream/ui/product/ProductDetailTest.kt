@@ -3,6 +3,8 @@ package com.dorrivan.kream.ui.product
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import com.dorrivan.kream.R
 import com.dorrivan.kream.AppStartTest
 import com.dorrivan.kream.InMemoryAndroidKeyStore
 import com.dorrivan.kream.ShadowStartingApplication
@@ -20,7 +22,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The product detail (job 11): a product's link opens ProductDetailActivity on the stand-in's
- * product, which shows its name, its last sale and retail price, and its latest sales.
+ * product, which shows its name, its last sale and retail price, and its latest sales; a 95
+ * inventory link opens the option's items and an item's page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartingApplication::class])
@@ -68,6 +71,30 @@ class ProductDetailTest {
         val shown = texts(activity)
         listOf("179,000원", "184,000원", "189,000원").forEach { assertTrue("$it not shown: ${shown.replace('\n', '|')}", shown.contains(it)) }
         assertTrue("a bid under Asks: ${shown.replace('\n', '|')}", !shown.contains("155,000원"))
+    }
+
+    /**
+     * The 95 inventory: a product95 link opens the option's items, cheapest first; the sort row
+     * ("available only") leaves the sold-out one out; an item opens its page with the other items
+     * of its size.
+     */
+    @Test
+    fun product95Link_listsTheItemsAndOpensAnItemPage() {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        UriScheme.handleUri(from, Uri.parse("kreamapp://shop/product95?id=1&option=260"), supportDefer = true)
+        val activity = Robolectric.buildActivity(ProductDetailActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        TradeScreens.settle({ texts(activity).contains("126,000원") }, 20000)
+        assertTrue(texts(activity).replace('\n', '|'), texts(activity).contains("112,000원"))
+        activity.findViewById<View>(R.id.label_text).performClick()
+        TradeScreens.settle({ !texts(activity).contains("112,000원") }, 20000)
+        assertTrue(texts(activity).replace('\n', '|'), texts(activity).contains("119,000원") && !texts(activity).contains("112,000원"))
+        // a row takes the tap on its whole card
+        TradeScreens.walk(activity.window.decorView) { view, node, shown ->
+            node == null && shown == "119,000원" && generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        }
+        TradeScreens.settle({ texts(activity).contains("Related products") }, 20000)
+        val page = texts(activity)
+        listOf("Stride Runner 1 Low White", "260", "126,000원").forEach { assertTrue("$it not shown: ${page.replace('\n', '|')}", page.contains(it)) }
     }
 
     private fun tap(activity: Activity, text: String) = TradeScreens.walk(activity.window.decorView) { _, node, shown ->

@@ -120,7 +120,7 @@ public abstract class Hilt_Inventory95DetailFragment extends BaseComposeFragment
 
   @Override
   public final Object generatedComponent() {
-    return componentManager().i();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -130,7 +130,7 @@ public abstract class Hilt_Inventory95ListFragment<T extends ViewBinding> extend
 
   @Override
   public final Object generatedComponent() {
-    return componentManager().i();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.product.inventory95;
 
-import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import dagger.hilt.android.components.ActivityComponent;
 
@@ -15,7 +15,7 @@ import dagger.hilt.InstallIn;
 @OriginatingElement(
     topLevelClass = Inventory95DetailFragment.class
 )
-@GeneratedComponent
+@GeneratedEntryPoint
 @InstallIn(
     ActivityComponent.class
 )

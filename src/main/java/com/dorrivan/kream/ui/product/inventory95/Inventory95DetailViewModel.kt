@@ -40,6 +40,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.simple.intent
@@ -85,7 +86,9 @@ class Inventory95DetailViewModel @Inject constructor(
         viewModelScope.launch {
             // Only this collector writes the product into state. Nulls are filtered out, so a null
             // emission keeps the previous product on screen instead of blanking it.
-            getInventory95ProductUseCase.inventoryFlow.filterNotNull().collect { product ->
+            // Only this page's item: the repository's flow holds the last item any page loaded
+            // (a related item's page, or the item before an unknown one).
+            getInventory95ProductUseCase.inventoryFlow.filterNotNull().filter { it.id == inventoryId }.collect { product ->
                 val (productDetailSections, productInfoSections, relatedSections) = buildSections(
                     product
                 )
@@ -106,7 +109,7 @@ class Inventory95DetailViewModel @Inject constructor(
     fun checkIdentification(identificationToken: String) {
         viewModelScope.launch {
             getIdentificationCheck.execute(identificationToken).collect {
-                if (it != null) {
+                it.getOrNull()?.let {
                     intent {
                         postSideEffect(Inventory95Effect.TransactionConfirmation(it))
                     }
@@ -121,9 +124,9 @@ class Inventory95DetailViewModel @Inject constructor(
                 .collect {
                     // The stored user is replaced with a copy marked identified. A null result
                     // leaves no user stored.
-                    KreamApp.instance.user = it?.copy(
+                    it.getOrNull()?.let { user -> KreamApp.instance.updateMe(user.copy(
                         isIdentified = true
-                    )
+                    )) }
                 }
         }
     }
@@ -174,15 +177,15 @@ class Inventory95DetailViewModel @Inject constructor(
             )
             .collect {
                 // A null preview result posts nothing, so no transaction screen opens.
-                if (it != null) {
+                it.getOrNull()?.let {
                     postSideEffect(
                         Inventory95Effect.TransactionStart(
-                            imageUrl = imageUrl,
-                            tradingId = it.tradeId,
-                            discountRate = discountRateInt,
-                            price = priceDouble,
-                            signingRequired = it.compliance?.required ?: false,
-                            mapParam = it.compliance?.params ?: mapOf(),
+                            imageUrl,
+                            it.transactionKey,
+                            discountRateInt,
+                            priceDouble,
+                            false,
+                            mapOf(),
                         )
                     )
                 }
@@ -193,7 +196,7 @@ class Inventory95DetailViewModel @Inject constructor(
         // A product that has not loaded yet counts as inactive.
         if (state.productOrNull?.isActive != true) {
             postSideEffect(
-                Inventory95Effect.ShowStringMessage(R.StringIds.inactiveProductMessage)
+                Inventory95Effect.ShowStringMessage(R.string.inactive_product_message)
             )
         } else {
             if (authPreference.isLoggedIn) {
@@ -212,7 +215,7 @@ class Inventory95DetailViewModel @Inject constructor(
                     } else {
                         // Size-check warnings never block the purchase flow
                         if (warning.hasOptionValue(imageUrl) &&
-                            warning.warningTypeAlias != WarningType.CheckSize
+                            warning.warningType != WarningType.CheckSize
                         ) {
                             // The warning is shown instead of buying; the purchase is not started
                             // from here.
@@ -232,9 +235,9 @@ class Inventory95DetailViewModel @Inject constructor(
         viewModelScope.launch {
             postLogoutUseCase.execute(Unit)
                 .collect {
-                    if (it != null) {
-                        // A null logout result leaves the app configuration unchanged.
-                        KreamApp.configKreamApp(it)
+                    if (it.isSuccess) {
+                        // A failed logout leaves the app configuration unchanged.
+                        KreamApp.instance.clearError()
                     }
                 }
         }
@@ -276,7 +279,7 @@ class Inventory95DetailViewModel @Inject constructor(
         // The result here only decides whether to scroll. It scrolls only on a refresh where the
         // loaded product has a non-empty imageUrl.
         getInventory95ProductUseCase.execute(inventoryId to true).collect {
-            if (refresh && it != null && !it.imageUrl.isNullOrEmpty()) {
+            if (refresh && !it.getOrNull()?.imageUrl.isNullOrEmpty()) {
                 postSideEffect(Inventory95Effect.ScrollToTop)
             }
         }
@@ -306,8 +309,8 @@ class Inventory95DetailViewModel @Inject constructor(
                     info += ProductDetailCommonItemType.ProductDisplaySection(
                         title = item.title,
                         key = item.key,
-                        destinationURL = item.destinationUrl,
-                        sections = it.toImmutableList()
+                        destinationUrl = item.destinationUrl,
+                        items = it.toImmutableList()
                     )
                 }
             }
@@ -321,19 +324,19 @@ class Inventory95DetailViewModel @Inject constructor(
                     info += ProductDetailCommonItemType.ProductDisplaySection(
                         title = item.title,
                         key = item.key,
-                        destinationURL = item.destinationUrl,
-                        sections = it.toImmutableList()
+                        destinationUrl = item.destinationUrl,
+                        items = it.toImmutableList()
                     )
                 }
             }
             // An empty filtered list becomes null, so no empty delivery block is added.
-            product.extraDeliveryMethod?.filterByTransactionTypes(TransactionType.Buy95)
+            product.extraDeliveryMethod?.filterByTargetType(TransactionType.Buy95)
                 ?.ifEmpty {
                     null
                 }?.let {
                     info += ProductDetailCommonItemType.DeliveryInformation(it.toImmutableList())
                 }
-            if (product.isAdditionalInfoEnabled) {
+            if (product.isAdditionalInfoEnabled()) {
                 // The banner appears only when additional info is enabled and banners have already
                 // loaded. The first ProductDetail banner is used, with its image URL passed as
                 // desc.
@@ -342,10 +345,10 @@ class Inventory95DetailViewModel @Inject constructor(
                         it.targetPage == Banner.TargetPage.ProductDetail
                     }?.let { banner ->
                         info += ProductDetailCommonItemType.Banner2(
-                            title = banner.title.orEmpty(),
-                            desc = banner.imageUrl,
-                            color = banner.bgColor,
-                            destinationURL = banner.destinationUrl
+                            bannerTitle = banner.title.orEmpty(),
+                            _imageUrl = banner.imageUrl,
+                            _bgColor = banner.bgcolor,
+                            _destinationUrl = banner.destinationUrl
                         )
                     }
                 }
@@ -361,12 +364,12 @@ class Inventory95DetailViewModel @Inject constructor(
                 productItem.reviewSections?.ifEmpty { null }?.forEach { section ->
                     productInfo.add(
                         when (section.styleValue) {
-                            SectionStyle.SeparatorStyle -> {
+                            SectionStyle.Separator -> {
                                 DisplayItem.SectionSeparatorItem(
                                     section.backgroundColorValue
                                 )
                             }
-                            SectionStyle.ThickSeparatorStyle -> {
+                            SectionStyle.ThickSeparator -> {
                                 DisplayItem.SectionThickSeparatorItem(
                                     section.backgroundColorValue
                                 )

@@ -392,4 +392,94 @@ public interface Inventory95Effect {
             return "LoadingComplete";
         }
     }
+
+    // The cases the page's view model posts that the effect did not declare, written from its calls
+    // (Inventory95DetailViewModel), and the one-instance cases under their own names, the form in which
+    // the view model posts them (Inventory95Effect.NavigateLoginSignUp as a value).
+
+    ShowIdentificationDialog ShowIdentificationDialog = new ShowIdentificationDialog();
+
+    NavigateLoginSignUp NavigateLoginSignUp = new NavigateLoginSignUp();
+
+    NavigateIdentification NavigateIdentification = new NavigateIdentification();
+
+    ShareProduct ShareProduct = new ShareProduct();
+
+    ShowCouponBottomSheet ShowCouponBottomSheet = new ShowCouponBottomSheet();
+
+    ScrollToTop ScrollToTop = new ScrollToTop();
+
+    /** The identification check's result: the item's buyer is verified, the purchase may be confirmed. */
+    final class TransactionConfirmation implements Inventory95Effect {
+        @NotNull
+        public final com.dorrivan.kream.models.auth.IdentificationOk identification;
+
+        public TransactionConfirmation(@NotNull com.dorrivan.kream.models.auth.IdentificationOk identification) {
+            this.identification = identification;
+        }
+    }
+
+    /** The bid preview of a purchase came back: the purchase starts with these values. */
+    final class TransactionStart implements Inventory95Effect {
+        @NotNull
+        public final String imageUrl;
+        public final String tradingId;
+        public final int discountRate;
+        public final double price;
+        public final boolean signingRequired;
+        @NotNull
+        public final java.util.Map<String, String> mapParam;
+
+        public TransactionStart(@NotNull String imageUrl, String tradingId, int discountRate, double price,
+                boolean signingRequired, @NotNull java.util.Map<String, String> mapParam) {
+            this.imageUrl = imageUrl;
+            this.tradingId = tradingId;
+            this.discountRate = discountRate;
+            this.price = price;
+            this.signingRequired = signingRequired;
+            this.mapParam = mapParam;
+        }
+    }
+
+    final class NavigateImageViewer implements Inventory95Effect {
+        @NotNull
+        public final List<String> imageUrls;
+        public final int position;
+        @Nullable
+        public final String title;
+
+        public NavigateImageViewer(@NotNull List<String> imageUrls, int position, @Nullable String title) {
+            this.imageUrls = imageUrls;
+            this.position = position;
+            this.title = title;
+        }
+    }
+
+    final class NavigateInventory95Detail implements Inventory95Effect {
+        public final int inventoryId;
+
+        public NavigateInventory95Detail(int inventoryId) {
+            this.inventoryId = inventoryId;
+        }
+    }
+
+    final class NavigateWeb implements Inventory95Effect {
+        @NotNull
+        public final String url;
+        public final boolean isWebScheme;
+
+        public NavigateWeb(@NotNull String url, boolean isWebScheme) {
+            this.url = url;
+            this.isWebScheme = isWebScheme;
+        }
+    }
+
+    final class ShareProduct implements Inventory95Effect {
+    }
+
+    final class ShowCouponBottomSheet implements Inventory95Effect {
+    }
+
+    final class ScrollToTop implements Inventory95Effect {
+    }
 }

@@ -78,7 +78,7 @@ class Inventory95ListAdapter(onItemClick: (item: Inventory95AdapterItem.DefaultI
                         holder.item.inventory95.backgroundColor
                     )
                 )
-                holder.binding.statusText.text = holder.item.inventory95.brand
+                holder.binding.statusText.text = holder.item.inventory95.brand?.name
                 holder.binding.nameText.text = holder.item.inventory95.name
                 holder.binding.priceText.text = holder.item.inventory95.price.formatPrice()
                 // Both branches set visibility explicitly because recycled holders keep the

@@ -8,5 +8,5 @@ import com.dorrivan.kream.models.product.Product
  */
 data class Inventory95ListState(
         val product: Product?,
-        val pagingData: PagingData<Inventory95AdapterItem>
+        val inventory95Data: PagingData<Inventory95AdapterItem>
 )

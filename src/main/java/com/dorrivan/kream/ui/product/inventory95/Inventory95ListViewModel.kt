@@ -19,6 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
@@ -48,7 +49,7 @@ class Inventory95ListViewModel @Inject constructor(
     /**
      * The screen starts with no product and an empty list until the flows below emit.
      */
-    override fun getInitialState(): Inventory95ListState = Inventory95ListState(
+    override fun initialState(): Inventory95ListState = Inventory95ListState(
         product = null,
         inventory95Data = PagingData.empty()
     )
@@ -79,9 +80,9 @@ class Inventory95ListViewModel @Inject constructor(
         // is not re-mapped twice in a row.
         viewModelScope.launch {
             // Only updates for the product opened from this list are applied
-            getInventory95ProductUseCase.inventoryFlow.filter { product -> product.id == selectedProduct?.id }.distinctUntilChanged()
+            getInventory95ProductUseCase.inventoryFlow.filterNotNull().filter { product -> product.id == selectedProduct?.id }.distinctUntilChanged()
             .collect { product ->
-                inventory95Pager.mapPagingLiveData { pagingData ->
+                inventory95Pager.mapPagingLiveData { val pagingData = this
                     pagingData.map { item ->
                         when (item) {
                             is Inventory95AdapterItem.DefaultItem -> {
@@ -134,6 +135,6 @@ class Inventory95ListViewModel @Inject constructor(
     }
 
     fun navigateInventory95Detail(item: Inventory95AdapterItem.DefaultItem): Job = intent {
-        postSideEffect(Inventory95NavigationAction.NavigateInventory95Detail(item))
+        postSideEffect(Inventory95NavigationAction.NavigateInventory95Detail(item.inventory95.id))
     }
 }

@@ -34,11 +34,16 @@ class Inventory95PagingSourceFactory(
         }
     }
 
-    override fun transformPagingData(data: PagingData<Inventory95AdapterItem>): PagingData<Inventory95AdapterItem> {
+    fun transformPagingData(data: PagingData<Inventory95AdapterItem>): PagingData<Inventory95AdapterItem> {
         // Every emitted PagingData gets the sort row prepended, so it stays first and shows the
         // current isAvailableOnly filter.
         return data.insertHeaderItem(item = Inventory95AdapterItem.SortItem(inventoryParam.isAvailableOnly))
     }
+
+    override fun PagingData<Inventory95AdapterItem>.transform(): PagingData<Inventory95AdapterItem> = transformPagingData(this)
+
+    /** [invalidate] under the name the list's filter calls it by. */
+    fun invalidateInternal(strictRefresh: Boolean) = invalidate(strictRefresh)
 
     companion object {
         private const val PAGE_SIZE = 50

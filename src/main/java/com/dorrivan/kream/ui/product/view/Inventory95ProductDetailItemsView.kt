@@ -19,6 +19,9 @@ import com.dorrivan.kream.ui.common.DisplayItem
 import com.dorrivan.kream.ui.product.ProductDetailCommonItemType
 import com.dorrivan.kream.ui.product.ProductKeyItem
 import com.dorrivan.kream.ui.product.inventory95.Inventory95DetailViewModel
+import com.dorrivan.kream.ui.product.inventory95.product
+import com.dorrivan.kream.ui.product.view.item.subName
+import com.dorrivan.kream.ui.product.view.item.translatedName
 import com.dorrivan.kream.ui.product.view.item.Inventory95BrandNameView
 import com.dorrivan.kream.ui.widget.compose.generic.GenericDisplayItem
 import com.dorrivan.kream.util.rememberSmoothFlingBehavior
@@ -32,7 +35,7 @@ fun Inventory95ProductDetailItemsView(
     displayItems: ImmutableList<DisplayItem>,
     bottomItems: ImmutableList<ProductDetailCommonItemType>,
     onButtonAction: (ButtonActionType?, String?, ImmutableList<ButtonActionParameter>?) -> Unit,
-    onImageClick: (List<String>, Int, String) -> Unit,
+    onImageClick: (List<String>, Int, String?) -> Unit,
     pageName: String
 ) {
     // Rows render in a fixed order: top items, then generic display items, then bottom items.
@@ -79,9 +82,9 @@ fun Inventory95DetailItem(
     if (item is ProductKeyItem.Inventory95BrandName) {
         // A missing subName is shown as an empty string.
         Inventory95BrandNameView(
-            name = item.name,
-            translatedName = item.translatedName,
-            subName = item.subName.orEmpty()
+            englishName = item.name,
+            koreanName = item.translatedName,
+            size = item.subName.orEmpty()
         )
     } else {
         ProductDetailCommonItemView(

@@ -14,3 +14,14 @@ fun KreamAppBar(
     trailingContent: @Composable () -> Unit,
     onBackClick: () -> Unit = {},
 ) = KreamAppBar(modifier = modifier, onBackClick = onBackClick, actions = { trailingContent() })
+
+/**
+ * Written from its caller (the 95 inventory item page's app bar): the back button under the name
+ * onBack, with the icons at its end.
+ */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@Composable
+fun KreamAppBar(
+    onBack: () -> Unit,
+    actions: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
+) = KreamAppBar(onBackClick = onBack, actions = actions)

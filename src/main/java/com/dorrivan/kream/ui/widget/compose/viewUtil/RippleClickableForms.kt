@@ -9,3 +9,10 @@ import androidx.compose.ui.unit.Dp
  */
 fun Modifier.rippleClickable(bounded: Boolean, radius: Dp, onClick: () -> Unit): Modifier =
     clickableRipple(radius = radius, onClick = onClick)
+
+/**
+ * Written from its caller (the 95 inventory item's Buy bar): a ripple click that takes one tap per
+ * [interval] milliseconds, as clickableRipple's intervalMillis.
+ */
+fun Modifier.clickableRipple(interval: Long, onClick: () -> Unit): Modifier =
+    clickableRipple(intervalMillis = interval, onClick = onClick)

@@ -80,14 +80,14 @@ class SocialApiStandIn(private val b: Backend) : SocialApi by notServed() {
         return retrofit2.Response.success(Unit)
     }
 
-    /** A feed by its path: the following feed, the newest or the popular posts, or a profile's posts. */
+    /** A feed by its path: the following feed, the newest or the popular posts (the discovery tab's too), or a profile's posts. */
     private fun feedPosts(path: String): List<SocialPost> {
         val viewer = viewer()
         val visible = social.visiblePosts(viewer)
         return when (path) {
             "following" -> visible.filter { viewer != null && social.follows.contains(viewer to it.socialUser?.id) }
             "newest" -> visible
-            "popular", "trending" -> visible.sortedByDescending { social.likes[it.id].orEmpty().size }
+            "popular", "trending", "discovery" -> visible.sortedByDescending { social.likes[it.id].orEmpty().size }
             else -> {
                 val owner = user(path)
                 visible.filter { it.socialUser?.id == owner.id }
@@ -110,6 +110,10 @@ class SocialApiStandIn(private val b: Backend) : SocialApi by notServed() {
     override suspend fun styleNotice(referrer: String?, noticeConsumed: Boolean): StyleNotice = StyleNotice(null, null, null)
 
     override suspend fun feed(path: String, cursor: String?, perPage: Int?, onlyVideo: Boolean, targetPostId: Int?): PaginatedSocialPost =
+        posts(videos(feedPosts(path), onlyVideo, targetPostId), cursor, perPage)
+
+    /** A home card's feed (kreamapp://social/homecards/{path}): the posts of the feed that path names. */
+    override suspend fun feedHomeCards(path: String, cursor: String?, perPage: Int?, onlyVideo: Boolean, targetPostId: Int?): PaginatedSocialPost =
         posts(videos(feedPosts(path), onlyVideo, targetPostId), cursor, perPage)
 
     override suspend fun feedByTag(tag: String, cursor: String?, onlyVideo: Boolean, targetPostId: Int?): PaginatedSocialPost =

@@ -2348,6 +2348,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.product.grid.ProductFeedGridViewModel", true)
           .put("com.dorrivan.kream.ui.social.product.list.ProductFeedListViewModel", true)
           .put("com.dorrivan.kream.ui.social.brand.grid.BrandFeedGridViewModel", true)
+          .put("com.dorrivan.kream.ui.social.stylegroup.StyleGroupFeedViewModel", true)
+          .put("com.dorrivan.kream.ui.social.homecard.HomeCardListViewModel", true)
+          .put("com.dorrivan.kream.ui.social.brand.list.BrandFeedListViewModel", true)
           .put("com.dorrivan.kream.ui.shop.ShopViewModel", true)
           .put("com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel", true)
           .put("com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel", true)
@@ -3112,6 +3115,34 @@ public final class DaggerAppComponent {
       BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
+    }
+
+    // issue 25: the Style tab's style-group tabs, the home-card feed, a brand's styles as a list, my post's menu
+    @Override
+    public void injectStyleGroupFeedFragment(com.dorrivan.kream.ui.social.stylegroup.StyleGroupFeedFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.social.homecard.HomeCardListFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
+    public void injectBrandFeedListFragment(com.dorrivan.kream.ui.social.brand.list.BrandFeedListFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.social.post.MyPostDialog instance) {
+      // MyPostDialog is no BaseFragment: it takes the app's scope and the delete use case only.
+      com.dorrivan.kream.usecase.social.SocialPostSaveUseCase deletePostUseCase = new com.dorrivan.kream.usecase.social.SocialPostSaveUseCase(singletonCImpl.socialRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(deletePostUseCase, singletonCImpl.getUseCaseScope());
+      com.dorrivan.kream.ui.social.post.MyPostDialogMembersInjector.injectAppScope(instance, singletonCImpl.coroutineScopeProvider.get());
+      com.dorrivan.kream.ui.social.post.MyPostDialogMembersInjector.injectDeletePostUseCase(instance, deletePostUseCase);
     }
 
     @Override
@@ -3898,6 +3929,12 @@ public final class DaggerAppComponent {
 
     public Provider<BrandFeedGridViewModel> brandFeedGridViewModelProvider;
 
+    public Provider<com.dorrivan.kream.ui.social.stylegroup.StyleGroupFeedViewModel> styleGroupFeedViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.social.homecard.HomeCardListViewModel> homeCardListViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.social.brand.list.BrandFeedListViewModel> brandFeedListViewModelProvider;
+
     public Provider<BrandWishUserViewModel> brandWishUserViewModelProvider;
 
     // issue 24: the buying, selling and stored inventory screens
@@ -4098,6 +4135,9 @@ public final class DaggerAppComponent {
       this.productFeedGridViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 315);
       this.productFeedListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 316);
       this.brandFeedGridViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 317);
+      this.styleGroupFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 318);
+      this.homeCardListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 319);
+      this.brandFeedListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 320);
       this.buyingListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 600);
       this.buyingPagerBiddingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 601);
       this.buyingPagerPendingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 602);
@@ -4315,6 +4355,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.product.grid.ProductFeedGridViewModel", (Provider) productFeedGridViewModelProvider)
           .put("com.dorrivan.kream.ui.social.product.list.ProductFeedListViewModel", (Provider) productFeedListViewModelProvider)
           .put("com.dorrivan.kream.ui.social.brand.grid.BrandFeedGridViewModel", (Provider) brandFeedGridViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.stylegroup.StyleGroupFeedViewModel", (Provider) styleGroupFeedViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.homecard.HomeCardListViewModel", (Provider) homeCardListViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.brand.list.BrandFeedListViewModel", (Provider) brandFeedListViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel", (Provider) buyingListViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerBiddingViewModel", (Provider) buyingPagerBiddingViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerPendingViewModel", (Provider) buyingPagerPendingViewModelProvider)
@@ -5281,6 +5324,15 @@ public final class DaggerAppComponent {
 
           case 317: // com.dorrivan.kream.ui.social.brand.grid.BrandFeedGridViewModel
           return (T) new BrandFeedGridViewModel(viewModelCImpl.getBrandTaggedPostsUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), singletonCImpl.getStyleNoticeUseCaseProvider.get(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 318: // com.dorrivan.kream.ui.social.stylegroup.StyleGroupFeedViewModel
+          return (T) new com.dorrivan.kream.ui.social.stylegroup.StyleGroupFeedViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.socialPostUseCase2(), viewModelCImpl.getSocialUserSummaryUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.socialTabRepositoryProvider.get());
+
+          case 319: // com.dorrivan.kream.ui.social.homecard.HomeCardListViewModel
+          return (T) new com.dorrivan.kream.ui.social.homecard.HomeCardListViewModel(singletonCImpl.createGetFeedHomeUseCase(), viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), viewModelCImpl.socialPostUseCase2(), viewModelCImpl.getCommentUseCase(), viewModelCImpl.socialUserUpdateUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.getStyleNoticeUseCaseProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 320: // com.dorrivan.kream.ui.social.brand.list.BrandFeedListViewModel
+          return (T) new com.dorrivan.kream.ui.social.brand.list.BrandFeedListViewModel(singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.getCommentUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), viewModelCImpl.socialUserUpdateUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
 
           // issue 24: the buying, selling and stored inventory screens
           case 600: // com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel

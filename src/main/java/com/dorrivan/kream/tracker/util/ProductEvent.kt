@@ -292,3 +292,7 @@ fun EventTracker.onCreateEventMap(
     "column" to column,
     "container_title" to (containerTitle ?: "")
 )
+
+/** A style post's tagged product tapped, in the form the brand feed's list tracks it (written from its caller). */
+fun EventTracker.trackClickProductDetail(productId: Int, screenName: String, containerIndex: Int, index: Int, feedId: String? = null) =
+    trackClickProduct(productId, screenName, index = index, containerIndex = containerIndex, targetUserId = feedId)

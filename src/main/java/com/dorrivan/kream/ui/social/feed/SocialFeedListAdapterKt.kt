@@ -237,3 +237,19 @@ fun PagingDataAdapterDelegate<SocialItem>.updatePost(postId: Int, post: SocialPo
 
 fun PagingDataAdapterDelegate<SocialItem>.updateSaved(postId: Int, isSaved: Boolean, savedCount: Long?, count: (() -> Unit)? = null) =
     updatePostStatus(postId, isSaved, savedCount, count)
+
+// The brand feed list's names for the updates above (written from its callers).
+fun PagingDataAdapterDelegate<SocialItem>.applyCommentCountChange(postId: Int, commentCount: Long?, count: (() -> Unit)? = null) =
+    updatePostAndNotify(postId, commentCount, count)
+
+fun PagingDataAdapterDelegate<SocialItem>.applyLikeChange(postId: Int, isLiked: Boolean, likeCount: Long?, count: (() -> Unit)? = null) =
+    updatePostFlags(postId, isLiked, likeCount, count)
+
+fun PagingDataAdapterDelegate<SocialItem>.applyFollowChange(userId: String, isFollowing: Boolean?, count: (() -> Unit)? = null) =
+    setUserStatusByName(userId, isFollowing, count)
+
+fun PagingDataAdapterDelegate<SocialItem>.applyPostUpdate(postId: Int, post: SocialPost, count: (() -> Unit)? = null) =
+    replacePost(postId, post, count)
+
+fun PagingDataAdapterDelegate<SocialItem>.applySavedPostChange(postId: Int, isSaved: Boolean, savedCount: Long?, count: (() -> Unit)? = null) =
+    updatePostStatus(postId, isSaved, savedCount, count)

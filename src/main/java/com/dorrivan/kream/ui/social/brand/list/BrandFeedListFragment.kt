@@ -20,7 +20,7 @@ import com.dorrivan.kream.ui.social.SocialActivity
 import com.dorrivan.kream.ui.social.SocialArgs
 import com.dorrivan.kream.ui.social.StyleFeedImpressionLogger
 import com.dorrivan.kream.ui.social.brand.grid.BrandFeedGridViewModel
-import com.dorrivan.kream.ui.brand.feed.BrandFeedState
+import com.dorrivan.kream.ui.social.brand.grid.BrandFeedState
 import com.dorrivan.kream.ui.social.feed.SocialFeedListAdapter
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.ui.social.feed.applyCommentCountChange
@@ -40,12 +40,16 @@ import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.launchAndCollectIn
 import com.dorrivan.kream.util.launchAndCollectLatestIn
 import com.dorrivan.kream.util.showToastResource
+import com.dorrivan.kream.util.showToast
+import com.dorrivan.kream.util.normalizeHandle
+import com.dorrivan.kream.ui.social.feed.scrollToPost
+import com.dorrivan.kream.ui.social.brand.list.SocialEvent as BrandFeedSideEffect
 import com.dorrivan.kream.util.startActivitySafely
 import com.dorrivan.kream.util.toLocalPhoneNumber
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.BrandFeedListBinding
-import databinding.ItemSocialFooterBinding
+import com.dorrivan.kream.databinding.ItemLoadingBinding
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
@@ -100,7 +104,7 @@ class BrandFeedListFragment : Hilt_BrandFeedListFragment<BrandFeedListBinding>(B
                         index + 1,
                         feedId = feedId
                     )
-                    listViewModel.navigateProductDetail(ProductDetailArgs.DefaultArgs(product.id, referrer = "social"))
+                    listViewModel.navigateProductDetail(ProductDetailArgs.DefaultArgs(product.id, source = "social"))
                 },
                 { id -> listViewModel.navigateSocialFeed(SocialArgs.FeedLikes(id)) },
                 { user -> listViewModel.navigateSocialFeed(SocialArgs.Profile(user), false) },
@@ -110,13 +114,13 @@ class BrandFeedListFragment : Hilt_BrandFeedListFragment<BrandFeedListBinding>(B
                 { feedId, position ->
                     adapter.setPostPosition(feedId, position)
                 },
+                { listViewModel.navigateKicks(it) },
                 { listViewModel.shareFeed(it) },
-                { listViewModel.openLink(it) },
                 true
             ),
             emptyFeedListDelegate(),
-            adapterDelegateViewBinding<SocialItem.Footer, SocialItem, ItemSocialFooterBinding>(
-                { layoutInflater, parent -> ItemSocialFooterBinding.inflate(layoutInflater, parent, false) }
+            adapterDelegateViewBinding<SocialItem.LoadingItem, SocialItem, ItemLoadingBinding>(
+                { layoutInflater, parent -> ItemLoadingBinding.inflate(layoutInflater, parent, false) }
             ) {}
         )
 
@@ -153,18 +157,23 @@ class BrandFeedListFragment : Hilt_BrandFeedListFragment<BrandFeedListBinding>(B
         }
         adapter.apply {
             // 로딩 뷰 갱신
-            u()
+            loadStateFlow
                 .distinctUntilChangedBy { it.refresh }
                 .filter { it.refresh is LoadState.NotLoading }
                 .launchAndCollectLatestIn(viewLifecycleOwner, Lifecycle.State.CREATED) {
                     // The spinner is cleared once per change of the refresh state, and only when
                     // that state reaches NotLoading; errors and loading leave it alone.
                     binding.swipeRefreshLayout.isRefreshing = false
+                    // The list opens at the post tapped in the grid, once (the index is -1 after).
+                    adapter.scrollToPost(listViewModel.currentIndex) { position ->
+                        listViewModel.setCurrentIndex(-1)
+                        (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
+                    }
                 }
 
             // conflate keeps only the latest emission, so a burst of updates clears the refreshing
             // flag once instead of once per event.
-            v().conflate()
+            onPagesUpdatedFlow.conflate()
                 .launchAndCollectIn(viewLifecycleOwner, Lifecycle.State.CREATED) {
                     feedGridViewModel.updateRefreshing(false)
                 }
@@ -185,7 +194,7 @@ class BrandFeedListFragment : Hilt_BrandFeedListFragment<BrandFeedListBinding>(B
     private fun handleSideEffect(sideEffect: BrandFeedSideEffect) {
         when (sideEffect) {
             // Following needs a logged-in user, so this opens the login screen.
-            BrandFeedSideEffect.FollowUser -> {
+            BrandFeedSideEffect.NavigateLoginSignup -> {
                 startActivity(Intent(context, LoginSignupActivity::class.java))
             }
             is BrandFeedSideEffect.NavigateSocialFeed -> {
@@ -199,14 +208,14 @@ class BrandFeedListFragment : Hilt_BrandFeedListFragment<BrandFeedListBinding>(B
                 }
             }
             is BrandFeedSideEffect.ShowBlockUserAlertDialog -> {
-                val builder = MaterialAlertDialogBuilder(requireContext(), R.style.c)
-                builder.setTitle(R.string.sb)
+                val builder = MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialog)
+                builder.setTitle(R.string.block_user_title)
                 // The message is the converted username followed by the string resource.
-                builder.setMessage(sideEffect.user.username.toLocalPhoneNumber() + getString(R.string.tb))
-                builder.setPositiveButton(R.string.C0) { _, _ ->
+                builder.setMessage(sideEffect.user.username.normalizeHandle() + getString(R.string.block_user_message))
+                builder.setPositiveButton(R.string.block_user_confirm) { _, _ ->
                     listViewModel.blockUser(sideEffect.user)
                 }
-                builder.setNegativeButton(R.string.d1, null)
+                builder.setNegativeButton(R.string.cancel, null)
                 builder.show()
             }
             is BrandFeedSideEffect.ShowMyPostDialog -> {
@@ -216,12 +225,12 @@ class BrandFeedListFragment : Hilt_BrandFeedListFragment<BrandFeedListBinding>(B
             is BrandFeedSideEffect.ShowProfileReportDialog -> {
                 SendToCustomerIssueDialog.newInstance(
                     pageName,
-                    sideEffect.user.username.toLocalPhoneNumber(),
-                    getString(R.string.Jc), "general", "general_report_style", sideEffect.post.id.toString(), sideEffect.user
+                    sideEffect.user.username.normalizeHandle(),
+                    getString(R.string.report_hint), "general", "general_report_style", sideEffect.post.id.toString(), sideEffect.user
                 ).show(childFragmentManager, null)
             }
             is BrandFeedSideEffect.ShowToast -> {
-                showToastResource(sideEffect.message)
+                showToast(sideEffect.message)
             }
             is BrandFeedSideEffect.NavigateProductDetail -> {
                 startActivity(Intent(context, ProductDetailActivity::class.java).apply {
@@ -234,7 +243,7 @@ class BrandFeedListFragment : Hilt_BrandFeedListFragment<BrandFeedListBinding>(B
                 // The cast here is unchecked, so this branch requires a LinearLayoutManager; the
                 // update branches below use a safe cast and skip the refresh instead.
                 val lastVisiblePosition =
-                    (binding.recyclerView.layoutManager as LinearLayoutManager).B2()
+                    (binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                         .let {
                             // B2() may fall outside the current snapshot (for example -1, or past
                             // its end), so those values become null and the reload runs without a
@@ -255,31 +264,31 @@ class BrandFeedListFragment : Hilt_BrandFeedListFragment<BrandFeedListBinding>(B
             is BrandFeedSideEffect.CommentCountChanged ->
                 adapter.applyCommentCountChange(sideEffect.postId, sideEffect.commentCount) {
                     (binding.recyclerView.layoutManager as? LinearLayoutManager)?.let { manager ->
-                        adapter.notifyItemRangeChanged(manager.B2(), manager.a())
+                        adapter.notifyItemRangeChanged(manager.findFirstVisibleItemPosition(), manager.childCount)
                     }
                 }
             is BrandFeedSideEffect.FollowChanged ->
                 adapter.applyFollowChange(sideEffect.user.id, sideEffect.isFollowing) {
                     (binding.recyclerView.layoutManager as? LinearLayoutManager)?.let { manager ->
-                        adapter.notifyItemRangeChanged(manager.B2(), manager.a(), 2147483646)
+                        adapter.notifyItemRangeChanged(manager.findFirstVisibleItemPosition(), manager.childCount, 2147483646)
                     }
                 }
             is BrandFeedSideEffect.LikeChanged ->
                 adapter.applyLikeChange(sideEffect.postId, sideEffect.isLiked, sideEffect.likeCount) {
                     (binding.recyclerView.layoutManager as? LinearLayoutManager)?.let { manager ->
-                        adapter.notifyItemRangeChanged(manager.B2(), manager.a(), Int.MAX_VALUE)
+                        adapter.notifyItemRangeChanged(manager.findFirstVisibleItemPosition(), manager.childCount, Int.MAX_VALUE)
                     }
                 }
             is BrandFeedSideEffect.SocialPostUpdated ->
                 adapter.applyPostUpdate(sideEffect.post.id, sideEffect.post) {
                     (binding.recyclerView.layoutManager as? LinearLayoutManager)?.let { manager ->
-                        adapter.notifyItemRangeChanged(manager.B2(), manager.a())
+                        adapter.notifyItemRangeChanged(manager.findFirstVisibleItemPosition(), manager.childCount)
                     }
                 }
             is BrandFeedSideEffect.SavedPostChanged ->
                 adapter.applySavedPostChange(sideEffect.postId, sideEffect.isSaved, sideEffect.savedCount) {
                     (binding.recyclerView.layoutManager as? LinearLayoutManager)?.let { manager ->
-                        adapter.notifyItemRangeChanged(manager.B2(), manager.a(), 2147483644)
+                        adapter.notifyItemRangeChanged(manager.findFirstVisibleItemPosition(), manager.childCount, 2147483644)
                     }
                 }
             is BrandFeedSideEffect.ShowSnackBar -> {

@@ -26,13 +26,13 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 @HiltViewModel
 class BrandFeedListViewModel @Inject constructor(
-    private val postSocialPostUseCase: GetSocialPostUseCase,
-    private val postFollowUseCase: SocialUserFollowUseCase,
-    private val postCommentUseCase: GetCommentUseCase,
-    private val postLikePostUseCase: ToggleSocialPostLikeUseCase,
-    private val postSavePostUseCase: SocialPostLikeUseCase,
+    internal val postSocialPostUseCase: GetSocialPostUseCase,
+    internal val postFollowUseCase: SocialUserFollowUseCase,
+    internal val postCommentUseCase: GetCommentUseCase,
+    internal val postLikePostUseCase: ToggleSocialPostLikeUseCase,
+    internal val postSavePostUseCase: SocialPostLikeUseCase,
     private val postBlockUseCase: SocialUserUpdateUseCase,
-    private val authPreference: AuthPreference,
+    internal val authPreference: AuthPreference,
     savedStateHandle: SavedStateHandle,
     eventTracker: EventTracker
 ) : BaseViewModel<BrandFeedListState, SocialEvent>(), EventTracker by eventTracker {
@@ -71,7 +71,7 @@ class BrandFeedListViewModel @Inject constructor(
 
     fun navigateKicks(post: SocialPost?) = intent {
         // With no post, postId is null and the parameter carries only the brand name.
-        val tagged = BrandTaggedPostParam(brandArgs.brandNameText, postId = post?.id)
+        val tagged = BrandTaggedPostParam(brandArgs.brandName, targetPostId = post?.id)
         postSideEffect(SocialEvent.NavigateKicks(tagged, post))
     }
 
@@ -149,9 +149,9 @@ class BrandFeedListViewModel @Inject constructor(
         }
     }
 
-    private fun postDeletedOffer(deletedPost: SocialPost) = intent {
+    internal fun postDeletedOffer(deletedPost: SocialPost) = intent {
         // The deleted post is passed to savePost before the toast is posted.
-        postSocialPostUseCase.savePost(deletedPost)
+        postSocialPostUseCase.notifyPostDeleted(deletedPost)
         postSideEffect(SocialEvent.ShowToast(getString2(R.string.postDeletedMessage)))
     }
 

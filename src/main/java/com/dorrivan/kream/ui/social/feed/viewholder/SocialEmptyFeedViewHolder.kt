@@ -23,3 +23,6 @@ fun socialEmptyFeedViewHolder(): AdapterDelegate<List<SocialItem>> =
 
 /** The empty feed row under the name the hashtag feed's list uses (written from its caller). */
 fun socialEmptyFeedAdapterDelegate(): AdapterDelegate<List<SocialItem>> = socialEmptyFeedViewHolder()
+
+/** The empty feed row under the name the brand feed's list uses (written from its caller). */
+fun emptyFeedListDelegate(): AdapterDelegate<List<SocialItem>> = socialEmptyFeedViewHolder()

@@ -114,6 +114,10 @@ class HomeCardListFragment :
             ) {},
             adapterDelegateViewBinding<SocialItem.EmptyItem, SocialItem, ItemSocialEmptyFeedsBinding>(
                 { layoutInflater, parent -> ItemSocialEmptyFeedsBinding.inflate(layoutInflater, parent, false) }
+            ) {},
+            // The loading rows the cards' pages start with (HomeCardPagingSourceFactory's initial list).
+            adapterDelegateViewBinding<SocialItem.LoadingItem, SocialItem, com.dorrivan.kream.databinding.ItemLoadingBinding>(
+                { layoutInflater, parent -> com.dorrivan.kream.databinding.ItemLoadingBinding.inflate(layoutInflater, parent, false) }
             ) {}
         )
         // Registered in onCreate with the fragment as owner, so results from child dialogs are

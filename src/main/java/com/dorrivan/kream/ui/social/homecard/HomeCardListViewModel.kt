@@ -70,6 +70,9 @@ class HomeCardListViewModel @Inject constructor(
             launch { postCommentUseCase.observeLikeCounts().collect { pagingSource.invalidate() } }
             launch { postBlockUseCase.observeUser().collect { pagingSource.invalidate() } }
             launch { postSocialPostUseCase.observePosts().collect { it?.onDeleted { post -> postDeletedOffer(post) } } }
+            // The cards' pages into the state, which the list shows (the pieces PagingDataObserver,
+            // PagingDataCollector, PagingDataStateUpdate and PagingDataReducer).
+            launch { pagingSource.pagingDataFlow.collect { data -> intent { reduce { state.copy(pagingData = data) } } } }
             // Every login state change fetches the notice again.
             launch { authPreference.isLoggedInFlow().collect { updateStyleNotice() } }
         }

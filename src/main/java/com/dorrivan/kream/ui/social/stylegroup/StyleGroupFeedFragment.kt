@@ -242,6 +242,11 @@ internal class StyleGroupFeedFragment :
                     onBind { }
                 },
                 socialEmptyFeedViewHolder(),
+                // The loading placeholders the pages start with (the pieces LoadingItemPredicate,
+                // ShimmerProfileBindingInflater and LoadingItemBinder): the shimmer layout as is.
+                adapterDelegateViewBinding<SocialItem.LoadingItem, SocialItem, app.ui.binding.ShimmerProfileBinding>(
+                    { layoutInflater, parent -> app.ui.binding.ShimmerProfileBinding.inflate(layoutInflater, parent, false) }
+                ) { },
                 adapterDelegateViewBinding<SocialItem.ProductItem, SocialItem, ProductBinding>(
                     { layoutInflater, parent -> ProductBinding.inflate(layoutInflater, parent, false) }
                 ) { }

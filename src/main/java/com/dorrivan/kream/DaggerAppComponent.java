@@ -2177,6 +2177,11 @@ public final class DaggerAppComponent {
     public void inject(com.dorrivan.kream.ui.kicks.KicksViewerActivity arg0) {
       BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
     }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.social.post.PostActivity arg0) {
+      BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
+    }
     // issue 26 (end)
 
     // issue 29: the in-app web pages (DaggerAppComponent.15/.16's members in this file's form)
@@ -2398,6 +2403,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.kicks.KicksViewModel", true)
           .put("com.dorrivan.kream.ui.kicks.KicksProductViewModel", true)
           .put("com.dorrivan.kream.ui.kicks.KicksProfileViewModel", true)
+          .put("com.dorrivan.kream.ui.social.post.PostViewModel", true)
+          .put("com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerViewModel", true)
           .put("com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel", true)
           .put("com.dorrivan.kream.ui.setting.address.AddressListViewModel", true)
           .put("com.dorrivan.kream.ui.setting.address.EditAddressViewModel", true)
@@ -3407,6 +3414,18 @@ public final class DaggerAppComponent {
     public void inject(com.dorrivan.kream.ui.kicks.KicksProductBottomSheetDialog arg0) {
       // No members to inject.
     }
+
+    @Override
+    public void injectPostFragment(com.dorrivan.kream.ui.social.post.PostFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
+    public void injectImagePickerFragment(com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
     // issue 26 (end)
 
     // issue 28: the cash receipt page and its type sheet
@@ -3945,6 +3964,8 @@ public final class DaggerAppComponent {
     public Provider<com.dorrivan.kream.ui.kicks.KicksViewModel> kicksViewModelProvider;
     public Provider<com.dorrivan.kream.ui.kicks.KicksProductViewModel> kicksProductViewModelProvider;
     public Provider<com.dorrivan.kream.ui.kicks.KicksProfileViewModel> kicksProfileViewModelProvider;
+    public Provider<com.dorrivan.kream.ui.social.post.PostViewModel> postViewModelProvider;
+    public Provider<com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerViewModel> imagePickerViewModelProvider;
 
     public Provider<com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel> addWishBottomSheetViewModelProvider;
 
@@ -4083,6 +4104,8 @@ public final class DaggerAppComponent {
       this.kicksViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1111);
       this.kicksProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1112);
       this.kicksProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1113);
+      this.postViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1120);
+      this.imagePickerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1121);
       this.productDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 405);
       this.productDetailCouponViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 406);
       this.salesInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 407);
@@ -4364,6 +4387,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.kicks.KicksViewModel", (Provider) kicksViewModelProvider)
           .put("com.dorrivan.kream.ui.kicks.KicksProductViewModel", (Provider) kicksProductViewModelProvider)
           .put("com.dorrivan.kream.ui.kicks.KicksProfileViewModel", (Provider) kicksProfileViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.post.PostViewModel", (Provider) postViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerViewModel", (Provider) imagePickerViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteViewModel", (Provider) buyProductCompleteViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentViewModel", (Provider) purchasePaymentViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.buy.review.normal.BuyProductReviewViewModel", (Provider) buyProductReviewViewModelProvider)
@@ -5469,6 +5494,18 @@ public final class DaggerAppComponent {
 
           case 1113: // com.dorrivan.kream.ui.kicks.KicksProfileViewModel
           return (T) new com.dorrivan.kream.ui.kicks.KicksProfileViewModel(viewModelCImpl.savedStateHandle);
+
+          case 1120: // com.dorrivan.kream.ui.social.post.PostViewModel
+          return (T) new com.dorrivan.kream.ui.social.post.PostViewModel(viewModelCImpl.socialPostUseCase2(), singletonCImpl.eventTrackerProvider.get());
+
+          case 1121: { // com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerViewModel
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            com.dorrivan.kream.usecase.social.LoadBucketsUseCase loadBucketsUseCase = new com.dorrivan.kream.usecase.social.LoadBucketsUseCase(context);
+            FlowUseCase_MembersInjector.injectApplication(loadBucketsUseCase, singletonCImpl.getUseCaseScope());
+            com.dorrivan.kream.usecase.social.LoadMediaByBucketUseCase loadMediaByBucketUseCase = new com.dorrivan.kream.usecase.social.LoadMediaByBucketUseCase(context);
+            FlowUseCase_MembersInjector.injectApplication(loadMediaByBucketUseCase, singletonCImpl.getUseCaseScope());
+            return (T) new com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerViewModel(loadBucketsUseCase, loadMediaByBucketUseCase, viewModelCImpl.savedStateHandle);
+          }
           case 909: // com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel
           return (T) new com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel(viewModelCImpl.postDefaultReceiptConfig(), viewModelCImpl.deleteDefaultReceiptConfig());
 

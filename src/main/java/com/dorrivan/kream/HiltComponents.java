@@ -237,6 +237,7 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.interest.WishFragment_GeneratedInjector,
             com.dorrivan.kream.ui.kicks.KicksViewFragmentComponent, com.dorrivan.kream.ui.kicks.KicksProfileFragmentComponent,
             com.dorrivan.kream.ui.kicks.KicksLikeListDialogInjector, com.dorrivan.kream.ui.kicks.KicksProductBottomSheetDialogComponent,
+            com.dorrivan.kream.ui.social.post.PostFragmentInjector, com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerComponent,
             // issue 28: the cash receipt page
             com.dorrivan.kream.ui.setting.receipt.CashReceiptFragmentInjector,
             com.dorrivan.kream.ui.setting.receipt.CashReceiptSelectDialogInjector,
@@ -347,6 +348,7 @@ public final class HiltComponents {
             // issue 26: the saved lists, short videos, creating a post
             com.dorrivan.kream.ui.interest.InterestActivity_GeneratedInjector,
             com.dorrivan.kream.ui.kicks.KicksViewerActivityInjector,
+            com.dorrivan.kream.ui.social.post.PostActivityInjector,
             // issue 29: the in-app web pages
             com.dorrivan.kream.ui.setting.web.InAppWebActivityComponent,
             // issue 29: customer service (job 41)

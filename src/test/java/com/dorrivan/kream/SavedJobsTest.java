@@ -16,7 +16,12 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorrivan.kream.models.social.PostType;
 import com.dorrivan.kream.ui.kicks.KicksViewerActivity;
+import com.dorrivan.kream.ui.social.post.PostActivity;
+import com.dorrivan.kream.ui.social.post.PostViewModel;
+import com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerFragment;
+import com.dorrivan.kream.ui.social.post.imagepicker.MediaAdapterItem;
 import com.dorrivan.kream.ui.saved.SavedFragment;
 import com.dorrivan.kream.ui.saved.SavedFragmentAdapter;
 import com.dorrivan.kream.ui.saved.SavedFragmentViewModel;
@@ -37,7 +42,8 @@ import java.util.List;
 /**
  * Issue 26's jobs from the app's start against the backend stand-in (its seed: the buyer wishes two
  * options, saved Loomwear and the posts 2, 4 and the video post 6, and last opened products 5 and 3):
- * job 15, the saved lists; job 31, the short-video viewer opened from a saved video post.
+ * job 15, the saved lists; job 31, the short-video viewer opened from a saved video post; job 32,
+ * a new post's image picker on the device's photos (the media store stand-in over stubs/device/media).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStartingApplication.class)
@@ -135,5 +141,28 @@ public class SavedJobsTest {
 
         root.findViewById(R.id.actionButton).findViewById(R.id.icon).performClick();
         assertTrue("like not stored", settle(() -> stand.getState().getSocial().getLikes().getOrDefault(6, java.util.Collections.emptySet()).contains("haneul"), 10000));
+    }
+
+    // Job 32 (as far as it is joined): the post menus' new post (PostActionable.navigatePost's extras)
+    // opens PostActivity on the image picker, which lists the device's photos newest first; Done
+    // hands the picked one to the post's view model.
+    @Test
+    public void newPost_pickerListsTheDevicesPhotos_doneHandsThePickToThePost() throws Exception {
+        signIn();
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PostActivity.class).putExtra("postTypeKey", PostType.Image);
+        PostActivity post = Robolectric.buildActivity(PostActivity.class, intent).setup().get();
+        Object[] picker = new Object[1];
+        assertTrue("no picker", settle(() -> (picker[0] = ShopJobsTest.find(post.getSupportFragmentManager(), ImagePickerFragment.class)) != null
+                && ((ImagePickerFragment) picker[0]).getViewModel().getMediaItems().getValue() != null, 10000));
+        ImagePickerFragment images = (ImagePickerFragment) picker[0];
+        List<MediaAdapterItem> items = images.getViewModel().getMediaItems().getValue();
+        assertEquals(3, items.size());
+        assertEquals("content://media/external/images/media/3", items.get(0).getUri().toString());
+
+        images.getViewModel().select(items.get(1));
+        images.getViewModel().confirmSelection();
+        PostViewModel model = new ViewModelProvider(post).get(PostViewModel.class);
+        assertEquals(1, model.getSelectedMedia().size());
+        assertEquals(items.get(1).getUri(), model.getSelectedMedia().get(0).getUri());
     }
 }

@@ -44,6 +44,9 @@ public class ShadowStartingApplication extends ShadowApplication {
                 Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
             }
         }
+        // The device's media store (the photos a user picks for a post), which Robolectric lacks: a
+        // stand-in over files of this machine (stubs/device).
+        Robolectric.buildContentProvider(device.MediaStoreStandIn.class).create("media");
         reflector(HiltBase.class, application).onCreate();
     }
 

@@ -361,6 +361,11 @@ object KreamColors {
 	val primaryButton get() = paletteColor3
 	val primaryText get() = paletteColor3
 	val palette3 get() = paletteColor3
+	// The palette under the short names the post flow's picker bar reads (ImagePickerScreen)
+	val palette33 get() = paletteColor33
+	val palette57 get() = paletteColor57
+	val palette67 get() = paletteColor67
+	val palette99 get() = paletteColor99
 	val secondaryText get() = paletteColor26
 	val paletteSubText get() = paletteColor26
 	val descriptionTextColor get() = paletteColor26

@@ -6,59 +6,64 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import di.app.main.ui.social.post.PostFragmentInjector;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+import kotlin.jvm.functions.Function3;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Wraps this fragment's context and inflater in FragmentContextWrapper and injects PostFragment once, on the first
  * attach.
  */
-public abstract class Hilt_PostFragment extends BaseFragment implements s1.b.b.b_2 {
+public abstract class Hilt_PostFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
 
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
+    public Hilt_PostFragment(Function3<? super LayoutInflater, ? super android.view.ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+        super(bindingInflater);
+    }
+
     @Override
-    public Context M() {
+    public Context getContext() {
         // Null until the first attach has run injectContext.
         return componentContext;
     }
 
     @Override
-    public LayoutInflater A0(Bundle savedInstanceState) {
-        LayoutInflater inflater = T();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps the inflater from T() in a new FragmentContextWrapper bound to this fragment.
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public ViewModelProvider.Factory N() {
-        ViewModelProvider.Factory factory = b.k.a.a.G0(this);
-        if (factory != null) {
-            return factory;
-        }
-        return super.N();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public void p0(Context context) {
-        super.p0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectContext();
     }
 
     @Override
-    public void o0(Activity activity) {
-        J = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Fails only when a wrapped context already exists and FragmentComponentManager.b of it is not this activity.
-        b.k.a.a.w(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");
@@ -71,14 +76,20 @@ public abstract class Hilt_PostFragment extends BaseFragment implements s1.b.b.b
             // This must be super.M(), because this class's M() returns componentContext, which is
             // still null here. It is set before injecting, so injection never runs twice, even
             // after a throw.
-            componentContext = new FragmentContextWrapper(super.M(), this);
-            PostFragmentInjector postFragmentInjector = ((PostFragmentInjector) l());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            PostFragmentInjector postFragmentInjector = ((PostFragmentInjector) generatedComponent());
             PostFragment postFragment = (PostFragment) this;
             postFragmentInjector.injectPostFragment(postFragment);
         }
     }
 
-    public final Object l() {
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -86,6 +97,6 @@ public abstract class Hilt_PostFragment extends BaseFragment implements s1.b.b.b
                 }
             }
         }
-        return componentManager.l();
+        return componentManager;
     }
 }

@@ -16,7 +16,7 @@ import com.dorrivan.kream.services.social.SocialVideoParam
 import com.dorrivan.kream.ui.social.feed.viewholder.UploadPostStatus
 import com.dorrivan.kream.ui.social.post.imagepicker.PostMediaItem
 import com.dorrivan.kream.ui.social.post.write.PostTagsItem
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
+import com.dorrivan.kream.usecase.social.SocialPostUseCase2
 import com.dorrivan.kream.util.FileUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import com.dorrivan.kream.util.Event
@@ -32,7 +32,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class PostViewModel @Inject constructor(
-    private val postSocialPostUseCase: GetSocialPostUseCase,
+    private val postSocialPostUseCase: SocialPostUseCase2,
     eventTracker: EventTracker
 ) : ViewModel(), EventTracker by eventTracker {
 
@@ -154,8 +154,8 @@ class PostViewModel @Inject constructor(
                                     videoId = it.videoId,
                                     width = video?.width,
                                     height = video?.height,
-                                    thumbnailToken = video?.videoId,
-                                    token = video?.token
+                                    videoIdFromEditPost = video?.videoId,
+                                    videoTokenFromEditPost = video?.token
                                 )
                             )
                         }
@@ -209,7 +209,7 @@ class PostViewModel @Inject constructor(
     fun cancelUpload() {
         // Only the most recently launched upload or edit job is cancelled.
         uploadJob?.cancel()
-        Timber.a.a(":::: cancel")
+        Timber.d(":::: cancel")
     }
 
     private fun shareImagePost(title: String?, text: String, postTags: List<PostTagsItem.TagItem>): Job = viewModelScope.launch {
@@ -225,14 +225,15 @@ class PostViewModel @Inject constructor(
                     val imageFileName = "${System.currentTimeMillis()}.jpg"
                     // If a child file can't be obtained, the whole withContext block returns: no
                     // post.txt, no upload, no result event, and the directory stays on disk.
-                    FileUtils.getChildFile(directory, imageFileName) ?: return@withContext
+                    val imageFile = FileUtils.getChildFile(directory, imageFileName) ?: return@withContext
+                    // The picked image goes into the post's folder, where the upload reads it.
+                    it.uri?.let { uri -> KreamApp.getInstance().contentResolver.openInputStream(uri)?.use { input -> imageFile.outputStream().use { output -> input.copyTo(output) } } }
 
                     images.add(
                         LocalSocialImageData(
                             aspectRatio = aspectRatio.value,
                             imageFileName = imageFileName,
-                            productTags = it.tags.map { ProductTag(it.productId, it.pointX, it.pointY) },
-                            uri = it.uri.toString()
+                            productTags = it.tags.map { LocalSocialProductTagData(it.productId, it.pointX ?: 0f, it.pointY ?: 0f) }
                         )
                     )
                 }
@@ -260,14 +261,14 @@ class PostViewModel @Inject constructor(
             }
         } catch (ex: CancellationException) {
             // Remove the partly written post directory
-            Timber.a.a(":::: cancelled")
+            Timber.d(":::: cancelled")
             // The cancellation is swallowed here, so the coroutine completes normally after
             // cleanup and a message event.
             postDirectory?.deleteRecursively()
             messageEvents.postValue(Event(Unit))
         } catch (e: IOException) {
             // IO failures are only logged. Neither a result nor a message event is sent.
-            Timber.a.e(e)
+            Timber.e(e)
         }
     }
 
@@ -289,7 +290,7 @@ class PostViewModel @Inject constructor(
                 LocalSocialVideoData(
                     aspectRatio = aspectRatio.value,
                     videoFileName = videoFileName,
-                    productTags = item.tags.map { LocalSocialProductTagData(it.productId, it.pointX, it.pointY) },
+                    productTags = item.tags.map { LocalSocialProductTagData(it.productId, it.pointX ?: 0f, it.pointY ?: 0f) },
                     videoUri = item.uri.toString()
                 )
             )
@@ -314,16 +315,16 @@ class PostViewModel @Inject constructor(
 
             resultEvents.postValue(Event(Result.success(Unit)))
         } catch (ex: CancellationException) {
-            Timber.a.a(":::: cancelled")
+            Timber.d(":::: cancelled")
             directoryFile?.deleteRecursively()
             messageEvents.postValue(Event(Unit))
         } catch (e: IOException) {
-            Timber.a.e(e)
+            Timber.e(e)
         }
     }
 
     fun submitPost(title: String?, text: String, postTags: List<PostTagsItem.TagItem>) {
-        Timber.a.a(":::: postRequested")
+        Timber.d(":::: postRequested")
 
         // An edit id takes precedence over postType, so an edited video post also goes through
         // editPost.
@@ -362,7 +363,7 @@ class PostViewModel @Inject constructor(
                 },
                 aspectRatio = aspectRatio.value,
                 text = text,
-                postId = editPostId,
+                id = editPostId,
                 postTags = tagItems.filter { it.isChecked }.map { it.tag },
                 title = title
             )

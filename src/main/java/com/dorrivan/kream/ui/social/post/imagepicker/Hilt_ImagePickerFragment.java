@@ -80,7 +80,7 @@ public abstract class Hilt_ImagePickerFragment<T extends ViewBinding> extends Ba
     }
 
     @Override
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         FragmentComponentManager fragmentComponentManager;
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
         // second check inside stops two threads from each creating a manager.
@@ -129,7 +129,7 @@ public abstract class Hilt_ImagePickerFragment<T extends ViewBinding> extends Ba
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

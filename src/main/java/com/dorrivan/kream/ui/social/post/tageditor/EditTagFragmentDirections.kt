@@ -40,5 +40,8 @@ class EditTagFragmentDirections private constructor() {
          */
         fun actionEditTagFragmentToPrevious(): NavDirections =
             ActionOnlyNavDirections(R.id.actionEditTagFragmentToPrevious)
+
+        /** The graph's action to the write screen (Done on a new post's tags). */
+        fun actionToPostWrite(): NavDirections = ActionOnlyNavDirections(R.id.actionToPostWrite)
     }
 }

@@ -51,7 +51,7 @@ val com.dorrivan.kream.KreamApp.config: androidx.lifecycle.LiveData<com.dorrivan
     get() = androidx.lifecycle.MutableLiveData(configRepository.config)
 
 /** The web's product page, which a share falls back to (the config carries no share link). */
-val com.dorrivan.kream.models.app.Config.shareUrl: String get() = "https://kream.co.kr/products/"
+val com.dorrivan.kream.models.app.Config.shareUrl: String get() = "https://shop.example/products/"
 
 val com.dorrivan.kream.models.product.Product.brandName: String? get() = brand?.name
 

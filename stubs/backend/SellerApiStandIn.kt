@@ -1,11 +1,22 @@
 /*
- * Backend stand-in (Backend.kt): api.SellerApi, storage selling: the My tab's counts and the stored inventory list
- * (issue 24, job 22) on the users' stored items of State.inventory.
+ * Backend stand-in (Backend.kt): api.SellerApi, storage selling: the My tab's counts, the stored inventory list and a
+ * stored item's detail with its actions (issue 24, job 22: cancel an application to store, stop live selling, retrieve
+ * an item from storage after its review) on the users' stored items of State.inventory.
  */
 package backend
 
 import api.SellerApi
 import com.dorrivan.kream.models.common.DescriptionType
+import com.dorrivan.kream.models.common.DisplayItem
+import com.dorrivan.kream.models.common.DisplaySection
+import com.dorrivan.kream.models.common.GenericDisplayType
+import com.dorrivan.kream.models.common.SectionStyle
+import com.dorrivan.kream.models.seller.InventoryItemDisplayHeader
+import com.dorrivan.kream.services.seller.Bulk
+import com.dorrivan.kream.services.seller.InventoryAction
+import com.dorrivan.kream.services.seller.InventoryCancel
+import com.dorrivan.kream.services.seller.InventoryReviewRetrieve
+import com.dorrivan.kream.services.seller.InventoryReviewRetrieveItem
 import com.dorrivan.kream.models.market.TransactionStatus
 import com.dorrivan.kream.models.seller.InventoryAsk
 import com.dorrivan.kream.models.seller.InventoryAskListItemSummary
@@ -58,10 +69,79 @@ class SellerApiStandIn(private val b: Backend) : SellerApi by notServed() {
         return page(rows, cursor, 20) { PaginatedInventoryAsk(InventoryFilters(filters, null), it.map(::inventoryAsk)) }
     }
 
+    /** One of the user's stored items with its detail: the header (its stage) and its rows. */
+    override suspend fun inventoryAsk(askId: Int): InventoryAsk = inventoryAsk(mine(askId), detail = true)
+
+    /**
+     * Cancels applications to store items not yet shipped to the warehouse (they end canceled); an item already on its way
+     * or stored can't be (a message the app shows, code 9999).
+     */
+    override suspend fun postInventoryCancel(bulk: Bulk<InventoryCancel>): Bulk<InventoryCancel> {
+        val items = bulk.items.map { mine(it.askId) }
+        if (items.any { it.status != TransactionStatus.SHIPMENT_REQUIRED }) throw ApiError(400, 9999, "발송 전인 신청만 취소할 수 있습니다.")
+        items.forEach { it.status = TransactionStatus.CANCELED }
+        return Bulk(bulk.items.map { it.copy(success = true) })
+    }
+
+    /** Stops live selling: the items go back to storage without their price; only a live item can. */
+    override suspend fun postInventoryCancelLive(bulk: Bulk<InventoryAction>): Bulk<InventoryAction> {
+        val items = bulk.items.map { mine(it.askId) }
+        if (items.any { it.status != TransactionStatus.LIVE }) throw ApiError(400, 9999, "판매 중인 상품이 아닙니다.")
+        items.forEach { it.status = TransactionStatus.IN_STORAGE; it.price = null }
+        return bulk
+    }
+
+    /**
+     * The review of retrieving items from storage: the item, the return shipping fee and the total to pay. Only an item in
+     * storage or expired can be retrieved (else a message the app shows, code 9999).
+     */
+    override suspend fun postInventoryReviewRetrieve(bulk: Bulk<InventoryAction>): Bulk<InventoryReviewRetrieveItem> =
+        Bulk(bulk.items.map { action ->
+            val item = retrievable(action.askId)
+            val product = b.state.product(item.productId) ?: throw ApiError(404, 404, "not found")
+            InventoryReviewRetrieveItem(
+                item.id,
+                InventoryReviewRetrieve(
+                    "Retrieve item",
+                    listOf(
+                        DisplaySection(
+                            "Item", SectionStyle.Plain, null, null,
+                            listOf(row("Product", product.release.name), row("Size", item.option), row("Order number", item.oid)), null, null
+                        ),
+                        DisplaySection(
+                            "Payment", SectionStyle.Plain, null, null,
+                            listOf(row("Return shipping", "%,.0f원".format(RETRIEVE_FEE)), row("Total", "%,.0f원".format(RETRIEVE_FEE))), null, null
+                        )
+                    ),
+                    RETRIEVE_FEE
+                )
+            )
+        })
+
+    /** Retrieves the items: each goes on its way back to the seller (retrieving). */
+    override suspend fun postInventoryRetrieve(bulk: Bulk<InventoryAction>): Bulk<InventoryAction> {
+        val items = bulk.items.map { retrievable(it.askId) }
+        items.forEach { it.status = TransactionStatus.RETRIEVING; it.price = null }
+        return bulk
+    }
+
+    private fun retrievable(id: Int): StoredItem = mine(id).also {
+        if (it.status != TransactionStatus.IN_STORAGE && it.status != TransactionStatus.EXPIRED) {
+            throw ApiError(400, 9999, "보관 중인 상품만 회수할 수 있습니다.")
+        }
+    }
+
+    /** The signed-in user's stored item, or a 404 (another user's or none). */
+    private fun mine(id: Int): StoredItem =
+        b.state.inventory.firstOrNull { it.id == id && it.userId == b.me().id } ?: throw ApiError(404, 9999, "보관 상품을 찾을 수 없습니다.")
+
     /** The status's query value, as the app sends it (TransactionStatusMapper's keys: the constant's name in lower case). */
     private fun key(status: TransactionStatus) = status.name.lowercase()
 
-    private fun inventoryAsk(item: StoredItem): InventoryAsk {
+    private fun inventoryAsk(item: StoredItem): InventoryAsk = inventoryAsk(item, detail = false)
+
+    /** The item as a row of the list, or with its detail's header and rows (the detail screen). */
+    private fun inventoryAsk(item: StoredItem, detail: Boolean): InventoryAsk {
         val product = b.state.product(item.productId) ?: throw ApiError(404, 404, "not found")
         val created = ZonedDateTime.ofInstant(item.dateCreated.toInstant(), ZoneId.of("Asia/Seoul"))
         // The row's three summary slots: the size, the date it was stored, its asking price once it has one.
@@ -80,7 +160,46 @@ class SellerApiStandIn(private val b: Backend) : SellerApi by notServed() {
             expiresAt = null, dateCreated = created, status = item.status, transaction = null, payment = null,
             productId = item.productId, reason = null, histories = null, shippingAddress = null, shippingMemo = null,
             dateShipmentAvailable = null, isInstant = null, productAuthentication = null, noticeText = null,
-            header = null, _items = null, summary = summary, statusDisplayItem = null
+            header = if (detail) header(item) else null, _items = if (detail) rows(item, created) else null, summary = summary,
+            statusDisplayItem = null
         )
+    }
+
+    /** The detail's header: the item's stage (its status's label) over its order number. */
+    private fun header(item: StoredItem) = InventoryItemDisplayHeader(
+        accessoryTitle = "Status", accessoryDescriptionType = DescriptionType.Text, accessoryDescriptionColor = null,
+        description = item.oid, backgroundColor = "#f4f4f4", accessoryDescription = label(item.status), accessoryDescriptionLookups = null,
+        title = label(item.status), navigationTitle = "Stored item", navigationSubtitle = item.oid
+    )
+
+    /** The detail's rows: the order number, size, date stored and the asking price once it has one. */
+    private fun rows(item: StoredItem, created: ZonedDateTime) = listOf(
+        DisplaySection(
+            "Storage", SectionStyle.Plain, null, null,
+            listOf(
+                row("Order number", item.oid), row("Size", item.option), row("Requested", created.toLocalDate().toString()),
+                row("Asking price", item.price?.let { "%,.0f원".format(it) } ?: "-")
+            ),
+            null, null
+        )
+    )
+
+    private fun row(title: String, value: String) =
+        DisplayItem(null, title, DescriptionType.Text, null, null, value, null, GenericDisplayType.TitleDescription, null, null, null)
+
+    /** A stage's words as the app's status filter shows them (TransactionStatusMapper). */
+    private fun label(status: TransactionStatus) = when (status) {
+        TransactionStatus.SHIPMENT_REQUIRED -> "Shipment required"
+        TransactionStatus.CANCELED -> "Canceled"
+        TransactionStatus.IN_STORAGE -> "In storage"
+        TransactionStatus.LIVE -> "Live"
+        TransactionStatus.RETRIEVING -> "Retrieving"
+        TransactionStatus.PAYOUT_COMPLETED -> "Paid out"
+        else -> status.name.lowercase().replace('_', ' ')
+    }
+
+    private companion object {
+        /** The return shipping fee of a retrieval. */
+        const val RETRIEVE_FEE = 3000.0
     }
 }

@@ -2381,6 +2381,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl", true)
           .put("com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingListViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListViewModel", true)
+          .put("com.dorrivan.kream.ui.transaction.inventorysell.detail.InventorySellingDetailViewModel", true)
+          .put("com.dorrivan.kream.ui.transaction.inventorysell.retrieve.RetrieveInventoryViewModel", true)
           // issue 27: the account and settings screens
           .put("com.dorrivan.kream.ui.setting.SettingViewModel", true)
           .put("com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel", true)
@@ -3226,6 +3228,18 @@ public final class DaggerAppComponent {
       BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
     }
 
+    @Override
+    public void inject(com.dorrivan.kream.ui.transaction.inventorysell.detail.InventorySellingDetailFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.transaction.inventorysell.retrieve.RetrieveInventoryFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
     /** The logistics companies sheet takes no members. */
     @Override
     public void inject(com.dorrivan.kream.ui.transaction.sell.logistics.LogisticsSelectDialog arg0) {
@@ -3926,6 +3940,8 @@ public final class DaggerAppComponent {
     public Provider<com.dorrivan.kream.ui.transaction.deferred.DeferredBidListViewModel> deferredBidListViewModelProvider;
     public Provider<com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingListViewModel> inventorySellingListViewModelProvider;
     public Provider<com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListViewModel> inventorySellingTabListViewModelProvider;
+    public Provider<com.dorrivan.kream.ui.transaction.inventorysell.detail.InventorySellingDetailViewModel> inventorySellingDetailViewModelProvider;
+    public Provider<com.dorrivan.kream.ui.transaction.inventorysell.retrieve.RetrieveInventoryViewModel> retrieveInventoryViewModelProvider;
 
     public Provider<com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel> addShipmentViewModelProvider;
 
@@ -4114,6 +4130,8 @@ public final class DaggerAppComponent {
       this.keepOnDeferredViewModelImplProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 613);
       this.inventorySellingListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 614);
       this.inventorySellingTabListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 615);
+      this.inventorySellingDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 616);
+      this.retrieveInventoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 617);
     }
 
     // issue 27: the account and settings use cases
@@ -4329,6 +4347,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.deferred.DeferredBidListViewModel", (Provider) deferredBidListViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingListViewModel", (Provider) inventorySellingListViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListViewModel", (Provider) inventorySellingTabListViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.inventorysell.detail.InventorySellingDetailViewModel", (Provider) inventorySellingDetailViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.inventorysell.retrieve.RetrieveInventoryViewModel", (Provider) retrieveInventoryViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel", (Provider) addShipmentViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl", (Provider) keepOnDeferredViewModelImplProvider)
           // Home, raffles, exhibitions and the notification inbox (issue 20)
@@ -4868,6 +4888,42 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    public final com.dorrivan.kream.usecase.seller.PostInventoryCancelUseCase postInventoryCancelUseCase() {
+      com.dorrivan.kream.usecase.seller.PostInventoryCancelUseCase instance = new com.dorrivan.kream.usecase.seller.PostInventoryCancelUseCase(singletonCImpl.sellerApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.seller.PostInventoryCancelLiveUseCase postInventoryCancelLiveUseCase() {
+      com.dorrivan.kream.usecase.seller.PostInventoryCancelLiveUseCase instance = new com.dorrivan.kream.usecase.seller.PostInventoryCancelLiveUseCase(singletonCImpl.sellerApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.seller.PostInventoryReturnAddress postInventoryReturnAddress() {
+      com.dorrivan.kream.usecase.seller.PostInventoryReturnAddress instance = new com.dorrivan.kream.usecase.seller.PostInventoryReturnAddress(singletonCImpl.sellerApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.seller.PutInventoryReturnShippingMemos putInventoryReturnShippingMemos() {
+      com.dorrivan.kream.usecase.seller.PutInventoryReturnShippingMemos instance = new com.dorrivan.kream.usecase.seller.PutInventoryReturnShippingMemos(singletonCImpl.sellerApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.seller.PostInventoryReviewRetrieveUseCase postInventoryReviewRetrieveUseCase() {
+      com.dorrivan.kream.usecase.seller.PostInventoryReviewRetrieveUseCase instance = new com.dorrivan.kream.usecase.seller.PostInventoryReviewRetrieveUseCase(singletonCImpl.sellerApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.seller.PostInventoryRetrieveUseCase postInventoryRetrieveUseCase() {
+      com.dorrivan.kream.usecase.seller.PostInventoryRetrieveUseCase instance = new com.dorrivan.kream.usecase.seller.PostInventoryRetrieveUseCase(singletonCImpl.sellerApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     public final com.dorrivan.kream.usecase.market.GetDeferredBidUseCase getDeferredBidUseCase() {
       com.dorrivan.kream.usecase.market.GetDeferredBidUseCase instance = new com.dorrivan.kream.usecase.market.GetDeferredBidUseCase(singletonCImpl.marketApiProvider.get());
       UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -5330,6 +5386,12 @@ public final class DaggerAppComponent {
 
           case 615: // com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListViewModel
           return (T) new com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListViewModel(viewModelCImpl.inventoryAskUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 616: // com.dorrivan.kream.ui.transaction.inventorysell.detail.InventorySellingDetailViewModel
+          return (T) new com.dorrivan.kream.ui.transaction.inventorysell.detail.InventorySellingDetailViewModel(singletonCImpl.inventorySellingRepositoryProvider.get(), viewModelCImpl.postInventoryCancelUseCase(), viewModelCImpl.postInventoryCancelLiveUseCase(), viewModelCImpl.postInventoryReturnAddress(), viewModelCImpl.putInventoryReturnShippingMemos(), new ProductSaver(singletonCImpl.productRepositoryProvider.get()), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 617: // com.dorrivan.kream.ui.transaction.inventorysell.retrieve.RetrieveInventoryViewModel
+          return (T) new com.dorrivan.kream.ui.transaction.inventorysell.retrieve.RetrieveInventoryViewModel(singletonCImpl.inventorySellingRepositoryProvider.get(), viewModelCImpl.postInventoryReviewRetrieveUseCase(), viewModelCImpl.postInventoryRetrieveUseCase(), viewModelCImpl.postInventoryReturnAddress(), viewModelCImpl.putInventoryReturnShippingMemos(), viewModelCImpl.savedStateHandle);
 
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           case 152: // com.dorrivan.kream.ui.notification.NotificationViewModel

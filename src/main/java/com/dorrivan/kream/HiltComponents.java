@@ -213,6 +213,8 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredFragment_GeneratedInjector,
             com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingListFragmentComponent,
             com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListFragmentComponent,
+            com.dorrivan.kream.ui.transaction.inventorysell.detail.InventorySellingDetailFragmentComponent,
+            com.dorrivan.kream.ui.transaction.inventorysell.retrieve.RetrieveInventoryFragmentComponent,
             // Home, raffles, exhibitions and the notification inbox (issue 20)
             HomeRecommendationFeedbackBottomSheetComponent,
             HomeRecommendationHelpBottomSheetComponent,

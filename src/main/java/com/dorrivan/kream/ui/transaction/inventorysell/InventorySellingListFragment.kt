@@ -26,6 +26,9 @@ class InventorySellingListFragment :
     private val viewModel: InventorySellingListViewModel by viewModels()
     private var currentTabFragment: InventorySellingTabListFragment? = null
 
+    /** Whether the start arguments (the tab, an ask's detail) have been acted on. */
+    private var started = false
+
     override val isUsingBinding = true
     override val pageName = "InventorySellingList"
 
@@ -52,7 +55,9 @@ class InventorySellingListFragment :
 
         viewModel.observe(viewLifecycleOwner, state = ::renderState, sideEffect = ::handleSideEffect)
 
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null && !started) {
+            // Once a fragment: coming back from the detail recreates the view, which must not open the detail again
+            started = true
             val tab = InventorySellingTab.entries.indexOfFirst { args.status in it.statuses }.coerceAtLeast(0)
             viewModel.changeCurrentTab(tab, false)
             if (args.inventoryAskId != -1) {

@@ -34,8 +34,8 @@ suspend fun SimpleSyntax<InventorySellingDetailState, DetailEffect>.createDetail
             // Every section starts with exactly one leading item. Both separator styles take the
             // section background colour, and any other style becomes a SectionItem.
             val sectionItem = when (section.styleValue) {
-                SectionStyle.SEPARATOR -> DisplayItem.SectionSeparatorItem(section.backgroundColorValue)
-                SectionStyle.THICK_SEPARATOR -> DisplayItem.SectionThickSeparatorItem(section.backgroundColorValue)
+                SectionStyle.Separator -> DisplayItem.SectionSeparatorItem(section.backgroundColorValue)
+                SectionStyle.ThickSeparator -> DisplayItem.SectionThickSeparatorItem(section.backgroundColorValue)
                 else -> DisplayItem.SectionItem(section, SectionStyleItem())
             }
             displayItems.add(sectionItem)

@@ -80,7 +80,7 @@ public abstract class Hilt_InventorySellingDetailFragment<T extends ViewBinding>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public ContextWrapper componentContext;
@@ -100,8 +100,8 @@ public abstract class Hilt_InventorySellingDetailFragment<T extends ViewBinding>
   }
 
   @Override
-  public final Object i() {
-    return o().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public volatile FragmentComponentManager componentManager;
@@ -109,7 +109,7 @@ public abstract class Hilt_InventorySellingDetailFragment<T extends ViewBinding>
   public final Object componentManagerLock = new Object();
 
   @Override
-  public final FragmentComponentManager o() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field lets the unlocked read be trusted, and the lock
     // keeps creation to a single manager.
     if (componentManager == null) {
@@ -125,7 +125,7 @@ public abstract class Hilt_InventorySellingDetailFragment<T extends ViewBinding>
   public void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((InventorySellingDetailFragmentComponent) this.i()).inject((InventorySellingDetailFragment) fq.i_2.a(this));
+      ((InventorySellingDetailFragmentComponent) this.generatedComponent()).inject((InventorySellingDetailFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -27,6 +27,7 @@ import com.dorrivan.kream.util.formatWon
 import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.parseColorOrDefault
 import com.dorrivan.kream.util.visibleOrGone
+import com.dorrivan.kream.ui.transaction.inventorysell.*
 import app.ui.binding.FourTextBinding2
 import app.ui.binding.ProductItemBinding5
 import app.ui.binding.ShimmerTextBinding
@@ -58,7 +59,7 @@ class InventorySellingDetailAdapter(
                             inventoryAsk.oIdValue)
                     val product = inventoryAsk.productValue
                     binding.imageView.load(product.imageUrls.firstOrNull(),
-                        placeHolderDrawableId = R.drawable.product_placeholder,
+                        drawableRes = R.drawable.product_placeholder,
                         imageScale = ProductImageScale.Small)
                     binding.imageView.setBackgroundColor(product.modelNumber.parseColorOrDefault)
                     binding.noticeText.text = product.color
@@ -117,7 +118,7 @@ class InventorySellingDetailAdapter(
                     // The return-label action needs both a return or refund status and a return
                     // tracking value; either one alone keeps it hidden.
                     val pickupInfo =
-                        (inventoryAsk.statusValue == TransactionStatus.RETURN_ON_FAILURE || inventoryAsk.statusValue == TransactionStatus.REFUND_RETRIEVING)
+                        (inventoryAsk.statusValue == TransactionStatus.RETURN_ON_FAILURE || inventoryAsk.statusValue == TransactionStatus.RETURN_RETRIEVING)
                                 && inventoryAsk.returnTracking != null
 
                     // The primary and wish buttons show as a pair for shipment-required asks.

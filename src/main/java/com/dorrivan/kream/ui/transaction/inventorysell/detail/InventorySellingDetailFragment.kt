@@ -33,6 +33,12 @@ import com.dorrivan.kream.util.setVisibleOrGone
 import app.ui.binding.CoordinatorListBinding
 import logging.CrashLogger
 import org.orbitmvi.orbit.viewmodel.observe
+import com.dorrivan.kream.ui.transaction.inventorysell.*
+import com.dorrivan.kream.ui.trade.sell.review.B
+import com.dorrivan.kream.ui.trade.sell.review.J
+import com.dorrivan.kream.ui.trade.sell.review.O
+import com.dorrivan.kream.ui.trade.sell.review.m
+import com.dorrivan.kream.ui.trade.sell.review.r
 
 @dagger.hilt.android.AndroidEntryPoint
 class InventorySellingDetailFragment :
@@ -69,9 +75,9 @@ class InventorySellingDetailFragment :
                 navController.navigateIfPossible(
                     InventorySellingDetailFragmentDirections.toProductDetail(
                         ProductDetailArgs.DefaultArgs(
-                            productId = effect.productId,
-                            opt = effect.option,
-                            pageName = pageName
+                            id = effect.productId,
+                            option = effect.option,
+                            source = pageName
                         )
                     )
                 )
@@ -205,7 +211,7 @@ class InventorySellingDetailFragment :
                 // 404 closes the screen.
                 binding.refreshLayout.isRefreshing = false
                 val errorBody = effect.error.fromThrowable()
-                errorBody.handleError(cb = {
+                errorBody.handleError(errorHandler = {
                     if (it?.rawCode == 404) {
                         goBack()
                     }
@@ -218,7 +224,7 @@ class InventorySellingDetailFragment :
                 // shown.
                 CrashLogger.logException(NonCrashLogException(effect.error, errorBody.toString()))
                 errorBody.handleError(
-                    msgRes = R.string.app_cancel_selling_failed_message
+                    errorMsgResource = R.string.app_cancel_selling_failed_message
                 )
             }
             is DetailEffect.NavigateSettingAddress -> {
@@ -356,19 +362,19 @@ class InventorySellingDetailFragment :
             itemAnimator = null
             adapter = concatAdapter
             addItemDecoration(
-                ConcatDividerItemDecoration({ true }, 0)
+                ConcatDividerItemDecoration({ _, _ -> true }, 0)
             )
         }
         concatAdapter.apply {
             // Restores the scroll position saved in renderState after the list changes
             registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-                override fun d(
+                override fun onItemRangeInserted(
                     positionStart: Int,
                     itemCount: Int
                 ) {
                     // With any layout manager other than LinearLayoutManager, nothing is restored.
                     val layoutManager = binding.list.layoutManager as? LinearLayoutManager
-                    layoutManager?.h3(first_visiblePosition, first_offsetTop)
+                    layoutManager?.scrollToPositionWithOffset(first_visiblePosition, first_offsetTop)
                 }
             }
             )
@@ -418,7 +424,7 @@ class InventorySellingDetailFragment :
         // The position and offset must be captured before submitList, because the data observer
         // registered in onViewCreated reads these fields when the adapter reports the change.
         val layoutManager = binding.list.layoutManager as? LinearLayoutManager
-        first_visiblePosition = layoutManager?.B2() ?: 0
+        first_visiblePosition = layoutManager?.findFirstVisibleItemPosition() ?: 0
         val firstVisibleView = binding.list.getChildAt(0)
         // The offset is measured inside the top padding. For example, a first child whose top is
         // at 24 with a padding of 16 gives 8. With no attached child it is 0.

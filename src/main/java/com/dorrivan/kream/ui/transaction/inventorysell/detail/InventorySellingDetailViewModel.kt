@@ -24,6 +24,11 @@ import com.dorrivan.kream.usecase.seller.PutInventoryReturnShippingMemos
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import android.net.Uri
+import com.dorrivan.kream.ui.setting.web.SettingWebType
+import com.dorrivan.kream.ui.transaction.inventorysell.*
+import logging.Logger2
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 
@@ -69,43 +74,74 @@ class InventorySellingDetailViewModel @Inject constructor(
                     state.copy(
                     )
                 }
+                // the load failed: the lists are cleared and the screen told (StartResultCollector's failure path)
+                response.exceptionOrNull()?.let { e ->
+                    Logger2.e(e)
+                    clearDetailItems()
+                    postSideEffect(DetailEffect.LoadFailed(e))
+                }
             } else {
                 reduce {
                     state.copy(
                     )
                 }
+                // only a freshly fetched ask's product is saved; the detail's rows come from the ask
+                val ask = response.getOrThrow()
+                if (!ask.isCached) {
+                    cacheProductUseCase(ask.productValue)
+                }
+                createDetailState(ask)
             }
         }
     }
 
     fun onClickGuideButton() = intent {
+        state.inventoryAsk?.let { ask ->
+            val type = SettingWebType.InspectionRule
+            postSideEffect(
+                DetailEffect.NavigateInAppWeb(
+                    settingWebType = type,
+                    url = Uri.parse(type.url).buildUpon()
+                        .appendQueryParameter("category", ask.productValue.release.category)
+                        .build()
+                        .toString()
+                )
+            )
+        }
     }
 
     fun navigateProductDetail(ask: InventoryAsk) = intent {
+        postSideEffect(DetailEffect.NavigateProductDetail(productId = ask.productIdValue, option = ask.productOptionValue?.key))
     }
 
     /**
      * 입찰 수정
      */
     fun navigateAskInventory(ask: InventoryAsk) = intent {
+        postSideEffect(DetailEffect.NavigateAskInventory(ask.askId, args.popUpToList))
     }
 
     fun navigateSellingShipment(selectedAsks: List<SelectedInventoryAsk>) = intent {
+        postSideEffect(DetailEffect.NavigateShipment(selectedAsks))
     }
 
     /**
      * 기존 등록한 판매 입찰 건 삭제
      */
     fun onClickDeleteAsk(ask: InventoryAsk) = intent {
+        postSideEffect(DetailEffect.ShowDeleteAskDialog(ask.id))
     }
 
     fun navigateSettingAddress() = intent {
+        postSideEffect(DetailEffect.NavigateSettingAddress(state.inventoryAsk?.shippingAddress))
     }
 
     fun navigateSettingPayment(selectMode: Boolean) = intent {
+        postSideEffect(DetailEffect.NavigateSettingPayment(selectMode))
     }
 
     fun navigateSettingShippingMemo() = intent {
+        postSideEffect(DetailEffect.NavigateSettingShippingMemo(state.inventoryAsk?.shippingMemo))
     }
 
     /**
@@ -139,7 +175,7 @@ class InventorySellingDetailViewModel @Inject constructor(
                         InventoryUpdateReturnShippingMemo(
                             askId = askId,
                             shippingMemoType = memo.memoType,
-                            shippingMemoText = memo.memoText
+                            description = memo.memoText
                         )
                     )
                 )
@@ -148,6 +184,7 @@ class InventorySellingDetailViewModel @Inject constructor(
     }
 
     fun navigateRetrieveInventory(ask: InventoryAsk) = intent {
+        postSideEffect(DetailEffect.NavigateRetrieveInventory(ask.askId, args.popUpToList))
     }
 
     /**
@@ -182,20 +219,43 @@ class InventorySellingDetailViewModel @Inject constructor(
     }
 
     fun onClickCancelApplication(ask: InventoryAsk) = intent {
+        // refundable unless the stored item says otherwise
+        postSideEffect(
+            DetailEffect.ShowCancelApplicationDialog(
+                askId = ask.id,
+                isRefundable = ask.inventoryItem?.isRefundable ?: true,
+            )
+        )
     }
 
     fun navigatePayout() = intent {
+        postSideEffect(DetailEffect.NavigatePayout)
     }
 
     fun navigateImageViewer(imageUrls: List<String>, position: Int, title: String?) = intent {
+        postSideEffect(DetailEffect.NavigateImageViewer(imageUrls = imageUrls, position = position, title = title))
     }
 
     fun onClickTrackingShipment(tracking: ShipmentTrackingDetail?) = intent {
+        tracking?.let {
+            postSideEffect(DetailEffect.NavigateInAppWeb(null, it.logisticsCompanyValue.trackingUrlPrefix + it.trackingCodeValue))
+        }
     }
 
     fun onClickTrackingReturn(tracking: DeliveryTracking?) = intent {
+        tracking?.let {
+            postSideEffect(DetailEffect.NavigateInAppWeb(null, it.logisticsCompanyValue.trackingUrlPrefix + it.trackingCodeValue))
+        }
     }
 
     fun navigateCsIssue(ask: InventoryAsk) = intent {
+    }
+
+    /** The live-price button (the fragment's onClickSell): the ask screen, as navigateAskInventory. */
+    fun onClickSell(ask: InventoryAsk) = navigateAskInventory(ask)
+
+    /** The status last rendered, which the fragment compares the next load's with. */
+    fun updateTransactionStatus(status: TransactionStatus) {
+        transactionStatus = status
     }
 }

@@ -32,6 +32,7 @@ import com.dorrivan.kream.util.parseColorOrDefault
 import dagger.hilt.android.AndroidEntryPoint
 import org.orbitmvi.orbit.compose.collectAsState
 import org.orbitmvi.orbit.viewmodel.observe
+import com.dorrivan.kream.ui.transaction.inventorysell.*
 
 @AndroidEntryPoint
 class RetrieveInventoryFragment : Hilt_RetrieveInventoryFragment<RetrieveInventoryFragmentBinding>(
@@ -64,9 +65,9 @@ class RetrieveInventoryFragment : Hilt_RetrieveInventoryFragment<RetrieveInvento
         super.onCreate(savedInstanceState)
         // Item clicks are ignored; only NamedAction buttons act, and unrecognised action values do
         // nothing.
-        adapter = GenericDisplayAdapter(onItemClick = { _, _, _ ->
+        adapter = GenericDisplayAdapter(onImageClick = { _, _, _ ->
 
-        }, onButtonClick = { type, value, parameters ->
+        }, onButtonAction = { type, value, parameters ->
             when (type) {
                 ButtonActionType.NamedAction -> when (NamedActionValue.from(value)) {
                     NamedActionValue.ChangeAddress -> viewModel.navigateSettingAddress()
@@ -137,10 +138,10 @@ class RetrieveInventoryFragment : Hilt_RetrieveInventoryFragment<RetrieveInvento
     }
 
     fun handleSideEffect(
-        sideEffect: RetrieveInventorySideEffect
+        sideEffect: RetrieveInventoryEvent
     ) {
         when (sideEffect) {
-            is RetrieveInventorySideEffect.DoComplete -> {
+            is RetrieveInventoryEvent.DoComplete -> {
                 // The empty bundle is only a signal under the TAG key, sent before navigating away
                 // so a listener for TAG learns that the retrieve completed.
                 setFragmentResult(TAG, bundleOf())
@@ -158,18 +159,18 @@ class RetrieveInventoryFragment : Hilt_RetrieveInventoryFragment<RetrieveInvento
                     ).build()
                 )
             }
-            is RetrieveInventorySideEffect.NavigateSettingAddress -> navigateIfPossible(
+            is RetrieveInventoryEvent.NavigateSettingAddress -> navigateIfPossible(
                 controller = findNavController(),
                 directions = RetrieveInventoryFragmentDirections.toSettingAddress(
                     popUp = true,
                     currentValue = sideEffect.address
                 )
             )
-            RetrieveInventorySideEffect.NavigateSettingPayment -> navigateIfPossible(
+            RetrieveInventoryEvent.NavigateSettingPayment -> navigateIfPossible(
                 controller = findNavController(),
                 directions = RetrieveInventoryFragmentDirections.toSettingPayment(true)
             )
-            is RetrieveInventorySideEffect.NavigateSettingShippingMemo -> navigateIfPossible(
+            is RetrieveInventoryEvent.NavigateSettingShippingMemo -> navigateIfPossible(
                 controller = findNavController(),
                 directions = RetrieveInventoryFragmentDirections.toSettingShippingMemo(
                     shippingMemo = sideEffect.shippingMemo

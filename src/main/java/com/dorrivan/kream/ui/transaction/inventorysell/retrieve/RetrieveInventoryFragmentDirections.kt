@@ -17,13 +17,13 @@ class RetrieveInventoryFragmentDirections private constructor() {
     val selectMode: Boolean = true,
     val currentAddress: UserAddress? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_retrieveInventoryFragment_to_nav_graph_setting_address
+    override val actionId: Int get() = R.id.action_retrieveInventoryFragment_to_nav_graph_setting_address
 
     /**
      * The keys written here must match the destination's argument names. A mismatch leaves the
      * argument unset on the other side.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("selectMode", this.selectMode)
       // Parcelable is checked before Serializable. If UserAddress is neither, no currentAddress
@@ -40,9 +40,9 @@ class RetrieveInventoryFragmentDirections private constructor() {
   data class ActionRetrieveInventoryFragmentToNavGraphSettingPayment(
     val selectMode: Boolean = true
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_retrieveInventoryFragment_to_nav_graph_setting_payment
+    override val actionId: Int get() = R.id.action_retrieveInventoryFragment_to_nav_graph_setting_payment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("selectMode", this.selectMode)
       return result
@@ -52,9 +52,9 @@ class RetrieveInventoryFragmentDirections private constructor() {
   data class ActionRetrieveInventoryFragmentToNavGraphSettingShippingMemo(
     val shippingMemo: UserShippingMemo? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_retrieveInventoryFragment_to_nav_graph_setting_shipping_memo
+    override val actionId: Int get() = R.id.action_retrieveInventoryFragment_to_nav_graph_setting_shipping_memo
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The same rule applies to UserShippingMemo: if it is neither Parcelable nor Serializable,
       // the shippingMemo key is omitted.
@@ -73,9 +73,9 @@ class RetrieveInventoryFragmentDirections private constructor() {
     val name: String,
     val id: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_retrieveInventoryFragment_to_retrieveInventoryCompleteDialog
+    override val actionId: Int get() = R.id.action_retrieveInventoryFragment_to_retrieveInventoryCompleteDialog
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // imageUrl may be null. It is stored under its key as a null string.
       result.putString("imageUrl", this.imageUrl)

@@ -11,6 +11,7 @@ import com.dorrivan.kream.services.seller.InventoryUpdateReturnShippingMemo
 import com.dorrivan.kream.ui.base.BaseViewModel
 import com.dorrivan.kream.ui.common.GenericDisplayAdapterItem
 import com.dorrivan.kream.ui.common.convertAdapterItem
+import com.dorrivan.kream.ui.common.DisplayItem
 import com.dorrivan.kream.usecase.seller.PostInventoryRetrieveUseCase
 import com.dorrivan.kream.usecase.seller.PostInventoryReturnAddress
 import com.dorrivan.kream.usecase.seller.PostInventoryReviewRetrieveUseCase
@@ -95,7 +96,7 @@ class RetrieveInventoryViewModel @Inject constructor(
                     // has not arrived yet, a successful retrieve posts no navigation.
                     state.inventoryAsk?.product?.let { product ->
                         postSideEffect(
-                            RetrieveInventoryEvent.NavigateRetrieveComplete(inventoryId, product, args.source)
+                            RetrieveInventoryEvent.DoComplete(inventoryId, product, args.popUpToList)
                         )
                     }
                 }
@@ -121,9 +122,9 @@ class RetrieveInventoryViewModel @Inject constructor(
                         // for its side effect on items.
                         bulk.items.firstOrNull()?.reviewRetrieve?.sections?.map { section ->
                             items.addAll(section.convertAdapterItem())
-                            items.add(GenericDisplayAdapterItem.SectionDivider(section.id))
+                            items.add(DisplayItem.PaddingItem(section.backgroundColor))
                         }
-                        this.state.copy(bulk = bulk, items = items)
+                        this.state.copy(reviewRetrieve = bulk, retrieveItems = items)
                     }
                 }
 
@@ -167,4 +168,7 @@ class RetrieveInventoryViewModel @Inject constructor(
             }
         }
     }
+
+    /** A payment method chosen on the payment screen: the review is loaded again with it. */
+    fun updatePayment() = start()
 }

@@ -2132,6 +2132,18 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    // issue 28: the profile pages' activity (My's user row and the Style profile open it)
+    @Override
+    public void injectEditProfileActivity(com.dorrivan.kream.ui.setting.profileinfo.EditProfileActivity arg0) {
+      injectEditProfileActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final com.dorrivan.kream.ui.setting.profileinfo.EditProfileActivity injectEditProfileActivity2(com.dorrivan.kream.ui.setting.profileinfo.EditProfileActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      return instance;
+    }
+
     @Override
     public void injectChangePasswordGuideActivity(com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideActivity arg0) {
       injectChangePasswordGuideActivity2(arg0);
@@ -2175,6 +2187,11 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(com.dorrivan.kream.ui.kicks.KicksViewerActivity arg0) {
+      BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.social.post.PostActivity arg0) {
       BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
     }
     // issue 26 (end)
@@ -2327,6 +2344,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.product.ProductDetailViewModel", true)
           .put("com.dorrivan.kream.ui.product.coupon.ProductDetailCouponViewModel", true)
           .put("com.dorrivan.kream.ui.product.salesinfo.SalesInfoViewModel", true)
+          .put("com.dorrivan.kream.ui.product.inventory95.Inventory95ListViewModel", true)
+          .put("com.dorrivan.kream.ui.product.inventory95.Inventory95DetailViewModel", true)
           .put("com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailViewModel", true)
           .put("com.dorrivan.kream.ui.interest.RaffleViewModel", true)
           .put("com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel", true)
@@ -2348,6 +2367,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.product.grid.ProductFeedGridViewModel", true)
           .put("com.dorrivan.kream.ui.social.product.list.ProductFeedListViewModel", true)
           .put("com.dorrivan.kream.ui.social.brand.grid.BrandFeedGridViewModel", true)
+          .put("com.dorrivan.kream.ui.social.stylegroup.StyleGroupFeedViewModel", true)
+          .put("com.dorrivan.kream.ui.social.homecard.HomeCardListViewModel", true)
+          .put("com.dorrivan.kream.ui.social.brand.list.BrandFeedListViewModel", true)
           .put("com.dorrivan.kream.ui.shop.ShopViewModel", true)
           .put("com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel", true)
           .put("com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel", true)
@@ -2400,11 +2422,20 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.kicks.KicksViewModel", true)
           .put("com.dorrivan.kream.ui.kicks.KicksProductViewModel", true)
           .put("com.dorrivan.kream.ui.kicks.KicksProfileViewModel", true)
+          .put("com.dorrivan.kream.ui.social.post.PostViewModel", true)
+          .put("com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerViewModel", true)
           .put("com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel", true)
           .put("com.dorrivan.kream.ui.setting.address.AddressListViewModel", true)
           .put("com.dorrivan.kream.ui.setting.address.EditAddressViewModel", true)
           .put("com.dorrivan.kream.ui.setting.address.ShippingMemoListViewModel", true)
           .put("com.dorrivan.kream.ui.setting.payout.PayoutViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.payment.PaymentViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.payment.NewPaymentViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.notification.NotificationSettingViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.profileinfo.EditProfileInfoViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.profileinfo.username.ChangeUserNameViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.profileinfo.displayname.ChangeDisplayNameViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioViewModel", true)
           .build());
     }
   }
@@ -2481,6 +2512,18 @@ public final class DaggerAppComponent {
     public void injectFragment(com.dorrivan.kream.ui.product.salesinfo.SalesInfoFragment arg0) {
       BaseComposeFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
       BaseComposeFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
+    public void injectInventory95ListFragment(com.dorrivan.kream.ui.product.inventory95.Inventory95ListFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
+    public void injectInventory95DetailFragment(com.dorrivan.kream.ui.product.inventory95.Inventory95DetailFragment instance) {
+      BaseComposeFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseComposeFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
     }
 
     @Override
@@ -3116,6 +3159,34 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    // issue 25: the Style tab's style-group tabs, the home-card feed, a brand's styles as a list, my post's menu
+    @Override
+    public void injectStyleGroupFeedFragment(com.dorrivan.kream.ui.social.stylegroup.StyleGroupFeedFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.social.homecard.HomeCardListFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
+    public void injectBrandFeedListFragment(com.dorrivan.kream.ui.social.brand.list.BrandFeedListFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.social.post.MyPostDialog instance) {
+      // MyPostDialog is no BaseFragment: it takes the app's scope and the delete use case only.
+      com.dorrivan.kream.usecase.social.SocialPostSaveUseCase deletePostUseCase = new com.dorrivan.kream.usecase.social.SocialPostSaveUseCase(singletonCImpl.socialRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(deletePostUseCase, singletonCImpl.getUseCaseScope());
+      com.dorrivan.kream.ui.social.post.MyPostDialogMembersInjector.injectAppScope(instance, singletonCImpl.coroutineScopeProvider.get());
+      com.dorrivan.kream.ui.social.post.MyPostDialogMembersInjector.injectDeletePostUseCase(instance, deletePostUseCase);
+    }
+
     @Override
     public void injectFragment(ProductFeedGridFragment arg0) {
       injectProductFeedGridFragment(arg0);
@@ -3421,6 +3492,18 @@ public final class DaggerAppComponent {
     public void inject(com.dorrivan.kream.ui.kicks.KicksProductBottomSheetDialog arg0) {
       // No members to inject.
     }
+
+    @Override
+    public void injectPostFragment(com.dorrivan.kream.ui.social.post.PostFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
+    public void injectImagePickerFragment(com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
     // issue 26 (end)
 
     // issue 28: the cash receipt page and its type sheet
@@ -3441,6 +3524,52 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectBankSelectDialog(com.dorrivan.kream.ui.setting.payout.BankSelectDialog arg0) {
+    }
+
+    // issue 28: payment methods, a card's sheet and the card registration page
+    @Override
+    public void inject(com.dorrivan.kream.ui.setting.payment.PaymentFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.setting.payment.PaymentListEditDialog arg0) {
+      arg0.deletePaymentUseCase = new com.dorrivan.kream.usecase.user.DeletePaymentUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(arg0.deletePaymentUseCase, singletonCImpl.getUseCaseScope());
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.setting.payment.NewPaymentFragment arg0) {
+      injectBaseFragment(arg0);
+      // The page's user agent (@StringQualifier("user-agent"), the singleton's case 8).
+      arg0.userAgent = singletonCImpl.baseUrlProvider.get();
+    }
+
+    // issue 28: the push notification settings
+    @Override
+    public void inject(com.dorrivan.kream.ui.setting.notification.NotificationSettingFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    // issue 28: the profile page and its name, username and bio editors
+    @Override
+    public void injectEditProfileInfoFragment(com.dorrivan.kream.ui.setting.profileinfo.EditProfileInfoFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectChangeUserNameFragment(com.dorrivan.kream.ui.setting.profileinfo.username.ChangeUserNameFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectFragment(com.dorrivan.kream.ui.setting.profileinfo.displayname.ChangeDisplayNameFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectChangeBioFragment(com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioFragment arg0) {
+      injectBaseFragment(arg0);
     }
 
     // issue 28: the address book, its editor, the postal code search and the shipping memos
@@ -3912,6 +4041,12 @@ public final class DaggerAppComponent {
 
     public Provider<BrandFeedGridViewModel> brandFeedGridViewModelProvider;
 
+    public Provider<com.dorrivan.kream.ui.social.stylegroup.StyleGroupFeedViewModel> styleGroupFeedViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.social.homecard.HomeCardListViewModel> homeCardListViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.social.brand.list.BrandFeedListViewModel> brandFeedListViewModelProvider;
+
     public Provider<BrandWishUserViewModel> brandWishUserViewModelProvider;
 
     // issue 24: the buying, selling and stored inventory screens
@@ -3961,6 +4096,8 @@ public final class DaggerAppComponent {
     public Provider<com.dorrivan.kream.ui.kicks.KicksViewModel> kicksViewModelProvider;
     public Provider<com.dorrivan.kream.ui.kicks.KicksProductViewModel> kicksProductViewModelProvider;
     public Provider<com.dorrivan.kream.ui.kicks.KicksProfileViewModel> kicksProfileViewModelProvider;
+    public Provider<com.dorrivan.kream.ui.social.post.PostViewModel> postViewModelProvider;
+    public Provider<com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerViewModel> imagePickerViewModelProvider;
 
     public Provider<com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel> addWishBottomSheetViewModelProvider;
 
@@ -3973,6 +4110,10 @@ public final class DaggerAppComponent {
     public Provider<ProductDetailViewModel> productDetailViewModelProvider;
     public Provider<ProductDetailCouponViewModel> productDetailCouponViewModelProvider;
     public Provider<com.dorrivan.kream.ui.product.salesinfo.SalesInfoViewModel> salesInfoViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.product.inventory95.Inventory95ListViewModel> inventory95ListViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.product.inventory95.Inventory95DetailViewModel> inventory95DetailViewModelProvider;
 
     // issue 27's view models (ids 900 on)
     public Provider<com.dorrivan.kream.ui.setting.SettingViewModel> settingViewModelProvider;
@@ -4002,6 +4143,20 @@ public final class DaggerAppComponent {
     public Provider<com.dorrivan.kream.ui.setting.address.ShippingMemoListViewModel> shippingMemoListViewModelProvider;
 
     public Provider<com.dorrivan.kream.ui.setting.payout.PayoutViewModel> payoutViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.payment.PaymentViewModel> paymentViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.payment.NewPaymentViewModel> newPaymentViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.notification.NotificationSettingViewModel> notificationSettingViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.profileinfo.EditProfileInfoViewModel> editProfileInfoViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.profileinfo.username.ChangeUserNameViewModel> changeUserNameViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.profileinfo.displayname.ChangeDisplayNameViewModel> changeDisplayNameViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioViewModel> changeBioViewModelProvider;
 
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
@@ -4041,6 +4196,13 @@ public final class DaggerAppComponent {
       this.editAddressViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 911);
       this.shippingMemoListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 912);
       this.payoutViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 913);
+      this.paymentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 914);
+      this.newPaymentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 915);
+      this.notificationSettingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 916);
+      this.editProfileInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 917);
+      this.changeUserNameViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 918);
+      this.changeDisplayNameViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 919);
+      this.changeBioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 920);
       // issue 19's view models (ids 190 on)
       this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 190);
       this.savedFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 191);
@@ -4099,9 +4261,13 @@ public final class DaggerAppComponent {
       this.kicksViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1111);
       this.kicksProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1112);
       this.kicksProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1113);
+      this.postViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1120);
+      this.imagePickerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1121);
       this.productDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 405);
       this.productDetailCouponViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 406);
       this.salesInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 407);
+      this.inventory95ListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 408);
+      this.inventory95DetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 409);
       this.followingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 306);
       this.socialProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 307);
       this.followListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 308);
@@ -4114,6 +4280,9 @@ public final class DaggerAppComponent {
       this.productFeedGridViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 315);
       this.productFeedListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 316);
       this.brandFeedGridViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 317);
+      this.styleGroupFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 318);
+      this.homeCardListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 319);
+      this.brandFeedListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 320);
       this.buyingListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 600);
       this.buyingPagerBiddingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 601);
       this.buyingPagerPendingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 602);
@@ -4204,6 +4373,43 @@ public final class DaggerAppComponent {
 
     public final com.dorrivan.kream.usecase.user.PostPayoutsUseCase postPayoutsUseCase() {
       com.dorrivan.kream.usecase.user.PostPayoutsUseCase instance = new com.dorrivan.kream.usecase.user.PostPayoutsUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    // issue 28: the payment methods' use cases
+    public final com.dorrivan.kream.usecase.user.GetPaymentsUseCase getPaymentsUseCase() {
+      com.dorrivan.kream.usecase.user.GetPaymentsUseCase instance = new com.dorrivan.kream.usecase.user.GetPaymentsUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.user.PostDefaultPaymentsUseCase postDefaultPaymentsUseCase() {
+      com.dorrivan.kream.usecase.user.PostDefaultPaymentsUseCase instance = new com.dorrivan.kream.usecase.user.PostDefaultPaymentsUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.user.DeletePaymentUseCase deletePaymentUseCase() {
+      com.dorrivan.kream.usecase.user.DeletePaymentUseCase instance = new com.dorrivan.kream.usecase.user.DeletePaymentUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.payment.GetBillingKeyStartUseCase getBillingKeyStartUseCase() {
+      com.dorrivan.kream.usecase.payment.GetBillingKeyStartUseCase instance = new com.dorrivan.kream.usecase.payment.GetBillingKeyStartUseCase(singletonCImpl.couponServiceProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.payment.GetQuickPayRegisterStartUseCase getQuickPayRegisterStartUseCase() {
+      com.dorrivan.kream.usecase.payment.GetQuickPayRegisterStartUseCase instance = new com.dorrivan.kream.usecase.payment.GetQuickPayRegisterStartUseCase(singletonCImpl.couponServiceProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.payment.GetCheckStatusUseCase getCheckStatusUseCase() {
+      com.dorrivan.kream.usecase.payment.GetCheckStatusUseCase instance = new com.dorrivan.kream.usecase.payment.GetCheckStatusUseCase(singletonCImpl.couponServiceProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
@@ -4314,6 +4520,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.product.ProductDetailViewModel", (Provider) productDetailViewModelProvider)
           .put("com.dorrivan.kream.ui.product.coupon.ProductDetailCouponViewModel", (Provider) productDetailCouponViewModelProvider)
           .put("com.dorrivan.kream.ui.product.salesinfo.SalesInfoViewModel", (Provider) salesInfoViewModelProvider)
+          .put("com.dorrivan.kream.ui.product.inventory95.Inventory95ListViewModel", (Provider) inventory95ListViewModelProvider)
+          .put("com.dorrivan.kream.ui.product.inventory95.Inventory95DetailViewModel", (Provider) inventory95DetailViewModelProvider)
           // the style community (ui/social)
           .put("com.dorrivan.kream.ui.social.SocialViewModel", (Provider) socialViewModelProvider)
           .put("com.dorrivan.kream.ui.social.feed.detail.FeedCommentListViewModel", (Provider) feedCommentListViewModelProvider)
@@ -4333,6 +4541,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.product.grid.ProductFeedGridViewModel", (Provider) productFeedGridViewModelProvider)
           .put("com.dorrivan.kream.ui.social.product.list.ProductFeedListViewModel", (Provider) productFeedListViewModelProvider)
           .put("com.dorrivan.kream.ui.social.brand.grid.BrandFeedGridViewModel", (Provider) brandFeedGridViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.stylegroup.StyleGroupFeedViewModel", (Provider) styleGroupFeedViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.homecard.HomeCardListViewModel", (Provider) homeCardListViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.brand.list.BrandFeedListViewModel", (Provider) brandFeedListViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel", (Provider) buyingListViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerBiddingViewModel", (Provider) buyingPagerBiddingViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerPendingViewModel", (Provider) buyingPagerPendingViewModelProvider)
@@ -4372,6 +4583,13 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.setting.address.EditAddressViewModel", (Provider) editAddressViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.address.ShippingMemoListViewModel", (Provider) shippingMemoListViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.payout.PayoutViewModel", (Provider) payoutViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.payment.PaymentViewModel", (Provider) paymentViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.payment.NewPaymentViewModel", (Provider) newPaymentViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.notification.NotificationSettingViewModel", (Provider) notificationSettingViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.profileinfo.EditProfileInfoViewModel", (Provider) editProfileInfoViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.profileinfo.username.ChangeUserNameViewModel", (Provider) changeUserNameViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.profileinfo.displayname.ChangeDisplayNameViewModel", (Provider) changeDisplayNameViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioViewModel", (Provider) changeBioViewModelProvider)
           // issue 23: buying, selling and storage selling
           .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", (Provider) sellProductViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", (Provider) transactionAgreementViewModelProvider)
@@ -4384,6 +4602,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.kicks.KicksViewModel", (Provider) kicksViewModelProvider)
           .put("com.dorrivan.kream.ui.kicks.KicksProductViewModel", (Provider) kicksProductViewModelProvider)
           .put("com.dorrivan.kream.ui.kicks.KicksProfileViewModel", (Provider) kicksProfileViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.post.PostViewModel", (Provider) postViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerViewModel", (Provider) imagePickerViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteViewModel", (Provider) buyProductCompleteViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentViewModel", (Provider) purchasePaymentViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.buy.review.normal.BuyProductReviewViewModel", (Provider) buyProductReviewViewModelProvider)
@@ -4449,6 +4669,19 @@ public final class DaggerAppComponent {
     public final com.dorrivan.kream.usecase.product.SalesUseCase salesUseCase() {
       com.dorrivan.kream.usecase.product.SalesUseCase instance = new com.dorrivan.kream.usecase.product.SalesUseCase(singletonCImpl.productApiProvider.get());
       UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    // the 95 inventory's list and item (issue 22)
+    public final com.dorrivan.kream.usecase.product.Inventory95UseCase inventory95UseCase() {
+      com.dorrivan.kream.usecase.product.Inventory95UseCase instance = new com.dorrivan.kream.usecase.product.Inventory95UseCase(singletonCImpl.inventory95ProductRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final InventoryFlowUseCase inventoryFlowUseCase() {
+      InventoryFlowUseCase instance = new InventoryFlowUseCase(singletonCImpl.inventory95ProductRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
 
@@ -5338,6 +5571,15 @@ public final class DaggerAppComponent {
           case 317: // com.dorrivan.kream.ui.social.brand.grid.BrandFeedGridViewModel
           return (T) new BrandFeedGridViewModel(viewModelCImpl.getBrandTaggedPostsUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), singletonCImpl.getStyleNoticeUseCaseProvider.get(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
 
+          case 318: // com.dorrivan.kream.ui.social.stylegroup.StyleGroupFeedViewModel
+          return (T) new com.dorrivan.kream.ui.social.stylegroup.StyleGroupFeedViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.socialPostUseCase2(), viewModelCImpl.getSocialUserSummaryUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.socialTabRepositoryProvider.get());
+
+          case 319: // com.dorrivan.kream.ui.social.homecard.HomeCardListViewModel
+          return (T) new com.dorrivan.kream.ui.social.homecard.HomeCardListViewModel(singletonCImpl.createGetFeedHomeUseCase(), viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), viewModelCImpl.socialPostUseCase2(), viewModelCImpl.getCommentUseCase(), viewModelCImpl.socialUserUpdateUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.getStyleNoticeUseCaseProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 320: // com.dorrivan.kream.ui.social.brand.list.BrandFeedListViewModel
+          return (T) new com.dorrivan.kream.ui.social.brand.list.BrandFeedListViewModel(singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.getCommentUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), viewModelCImpl.socialUserUpdateUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
           // issue 24: the buying, selling and stored inventory screens
           case 600: // com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel
           return (T) new BuyingListViewModel(singletonCImpl.developmentPreferenceProvider.get(), viewModelCImpl.getBidFiltersUseCase(), viewModelCImpl.getBidsCountsUseCase());
@@ -5433,6 +5675,12 @@ public final class DaggerAppComponent {
 
           case 407: // com.dorrivan.kream.ui.product.salesinfo.SalesInfoViewModel
           return (T) new com.dorrivan.kream.ui.product.salesinfo.SalesInfoViewModel(viewModelCImpl.salesUseCase(), viewModelCImpl.productAsksUseCase(), viewModelCImpl.productBidsUseCase(), viewModelCImpl.getProductUseCase(), viewModelCImpl.savedStateHandle);
+
+          case 408: // com.dorrivan.kream.ui.product.inventory95.Inventory95ListViewModel
+          return (T) new com.dorrivan.kream.ui.product.inventory95.Inventory95ListViewModel(viewModelCImpl.inventory95UseCase(), viewModelCImpl.getProductUseCase(), viewModelCImpl.inventoryFlowUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 409: // com.dorrivan.kream.ui.product.inventory95.Inventory95DetailViewModel
+          return (T) new com.dorrivan.kream.ui.product.inventory95.Inventory95DetailViewModel(viewModelCImpl.inventoryFlowUseCase(), viewModelCImpl.getIdentificationCheck(), viewModelCImpl.postIdentificationConfirmUseCase(), viewModelCImpl.postLogoutUseCase(), viewModelCImpl.previewBidUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
 
           // issue 23: buying, selling and storage selling
           case 800: // com.dorrivan.kream.ui.trade.sell.SellProductViewModel
@@ -5531,6 +5779,18 @@ public final class DaggerAppComponent {
 
           case 1113: // com.dorrivan.kream.ui.kicks.KicksProfileViewModel
           return (T) new com.dorrivan.kream.ui.kicks.KicksProfileViewModel(viewModelCImpl.savedStateHandle);
+
+          case 1120: // com.dorrivan.kream.ui.social.post.PostViewModel
+          return (T) new com.dorrivan.kream.ui.social.post.PostViewModel(viewModelCImpl.socialPostUseCase2(), singletonCImpl.eventTrackerProvider.get());
+
+          case 1121: { // com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerViewModel
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            com.dorrivan.kream.usecase.social.LoadBucketsUseCase loadBucketsUseCase = new com.dorrivan.kream.usecase.social.LoadBucketsUseCase(context);
+            FlowUseCase_MembersInjector.injectApplication(loadBucketsUseCase, singletonCImpl.getUseCaseScope());
+            com.dorrivan.kream.usecase.social.LoadMediaByBucketUseCase loadMediaByBucketUseCase = new com.dorrivan.kream.usecase.social.LoadMediaByBucketUseCase(context);
+            FlowUseCase_MembersInjector.injectApplication(loadMediaByBucketUseCase, singletonCImpl.getUseCaseScope());
+            return (T) new com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerViewModel(loadBucketsUseCase, loadMediaByBucketUseCase, viewModelCImpl.savedStateHandle);
+          }
           case 909: // com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel
           return (T) new com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel(viewModelCImpl.postDefaultReceiptConfig(), viewModelCImpl.deleteDefaultReceiptConfig());
 
@@ -5545,6 +5805,27 @@ public final class DaggerAppComponent {
 
           case 913: // com.dorrivan.kream.ui.setting.payout.PayoutViewModel
           return (T) new com.dorrivan.kream.ui.setting.payout.PayoutViewModel(viewModelCImpl.getBanksUseCase(), viewModelCImpl.postPayoutsUseCase(), viewModelCImpl.savedStateHandle);
+
+          case 914: // com.dorrivan.kream.ui.setting.payment.PaymentViewModel
+          return (T) new com.dorrivan.kream.ui.setting.payment.PaymentViewModel(viewModelCImpl.getPaymentsUseCase(), viewModelCImpl.postDefaultPaymentsUseCase(), viewModelCImpl.deletePaymentUseCase(), singletonCImpl.getMeUseCaseProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 915: // com.dorrivan.kream.ui.setting.payment.NewPaymentViewModel
+          return (T) new com.dorrivan.kream.ui.setting.payment.NewPaymentViewModel(viewModelCImpl.getBillingKeyStartUseCase(), viewModelCImpl.getQuickPayRegisterStartUseCase(), viewModelCImpl.savedStateHandle, viewModelCImpl.getCheckStatusUseCase());
+
+          case 916: // com.dorrivan.kream.ui.setting.notification.NotificationSettingViewModel
+          return (T) new com.dorrivan.kream.ui.setting.notification.NotificationSettingViewModel(singletonCImpl.getMeUseCaseProvider.get(), viewModelCImpl.patchMeUseCase(), singletonCImpl.eventTrackerProvider.get());
+
+          case 917: // com.dorrivan.kream.ui.setting.profileinfo.EditProfileInfoViewModel
+          return (T) new com.dorrivan.kream.ui.setting.profileinfo.EditProfileInfoViewModel(viewModelCImpl.patchMeUseCase(), viewModelCImpl.savedStateHandle);
+
+          case 918: // com.dorrivan.kream.ui.setting.profileinfo.username.ChangeUserNameViewModel
+          return (T) new com.dorrivan.kream.ui.setting.profileinfo.username.ChangeUserNameViewModel(viewModelCImpl.patchMeUseCase());
+
+          case 919: // com.dorrivan.kream.ui.setting.profileinfo.displayname.ChangeDisplayNameViewModel
+          return (T) new com.dorrivan.kream.ui.setting.profileinfo.displayname.ChangeDisplayNameViewModel(viewModelCImpl.patchMeUseCase());
+
+          case 920: // com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioViewModel
+          return (T) new com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioViewModel(viewModelCImpl.patchMeUseCase());
 
           default: throw new AssertionError(id);
         }

@@ -31,7 +31,7 @@ import com.dorrivan.kream.util.hideSoftInput
 import com.dorrivan.kream.util.navigateIfPossible
 import com.dorrivan.kream.util.setVisibleOrGone
 import app.ui.binding.CoordinatorListBinding
-import logging.CrashLogger
+import analytics.CrashLogger
 import org.orbitmvi.orbit.viewmodel.observe
 import com.dorrivan.kream.ui.transaction.inventorysell.*
 import com.dorrivan.kream.ui.trade.sell.review.B

@@ -1,7 +1,8 @@
 /*
  * Backend stand-in (Backend.kt): the trading calls of app.market.api.MarketApi that the buy and
  * sell screens make (ui/trade): a price's preview and review, placing an ask or a bid, an ask or
- * bid read back, the coupons a purchase may use. Real logic on the state's asks, bids and sales
+ * bid read back, the user's coupons a purchase may use (a bid placed with one records its discount
+ * and uses the coupon up). Real logic on the state's asks, bids and sales
  * (State.kt): an ask meets the highest standing bid at or above its price, a bid the lowest
  * standing ask at or below it, and the trade is recorded as a sale (the product's market figures
  * follow). A bid that buys now waits for its payment (Payments.kt), as the payment gateway is not
@@ -13,6 +14,9 @@ import app.market.api.MarketApi
 import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.models.common.ButtonDisplayStatus
 import com.dorrivan.kream.models.common.GenericButton
+import com.dorrivan.kream.models.common.NamedActionValue
+import com.dorrivan.kream.models.my.CouponFooter
+import com.dorrivan.kream.models.my.CouponStatus
 import com.dorrivan.kream.models.common.GenericDisplayItem
 import com.dorrivan.kream.models.common.GenericDisplaySection
 import com.dorrivan.kream.models.common.GenericDisplayType
@@ -49,8 +53,8 @@ import java.util.Locale
 class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
     private val state get() = b.state
 
-    /** What a placed ask or bid adds to its Quote: how it was placed, its days, when it met its match. */
-    class Placed(val instant: Boolean, val days: Int?, val dateCreated: Date = Date()) {
+    /** What a placed ask or bid adds to its Quote: how it was placed, its days, when it met its match, a bid's coupon discount. */
+    class Placed(val instant: Boolean, val days: Int?, val dateCreated: Date = Date(), val couponDiscount: Double? = null) {
         val expiresAt: Date? = days?.let { Date(dateCreated.time + it * 24L * 3600 * 1000) }
         var dateMatched: Date? = null
     }
@@ -84,12 +88,15 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
      * A bid of [userId]. One that buys now waits for its payment (status "payment"); [paid] then
      * lets it meet the lowest ask. Any other stands until an ask meets it.
      */
-    fun placeBid(userId: Int, productId: Int, option: String, price: Double, instant: Boolean, days: Int?): Quote {
+    fun placeBid(userId: Int, productId: Int, option: String, price: Double, instant: Boolean, days: Int?, couponId: Int? = null): Quote {
         if (instant && lowestAsk(productId, option, userId)?.let { it <= price } != true) {
             throw ApiError(400, 2113, "즉시 구매할 수 있는 판매 입찰이 없습니다.")
         }
+        val discount = coupon(couponId, price, userId)
         val bid = Quote(nextId(), productId, option, price, userId, if (instant) "payment" else "pending")
-        placed[bid] = Placed(instant, if (instant) null else days)
+        placed[bid] = Placed(instant, if (instant) null else days, couponDiscount = discount)
+        // the coupon is used up by the bid that carries it
+        if (discount != null) state.couponHolders[couponId]?.remove(userId)
         state.bids += bid
         return bid
     }
@@ -198,11 +205,27 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
 
     override suspend fun createBidVariant100(param: BidParam): BidDetail = create(param)
 
-    /** The user's coupons that fit the price (their minimum spend), the chosen one first. */
+    /**
+     * The user's coupons for a purchase at the price: the chosen one first (selected: its button
+     * takes it off), then the others to apply, the largest discount first, and last those whose
+     * minimum spend the price misses, marked unusable with their button off.
+     */
     override suspend fun reviewBidCoupons(param: ReviewBidCouponsParam): ProductCoupons {
-        b.me()
+        val me = b.me()
         option(param.productId, null)
-        return ProductCoupons(coupons.filter { param.price >= it.minimumPrice }.sortedBy { it.coupon.id != param.couponId }.map { it.coupon })
+        val ordered = held(me.id).sortedWith(compareBy({ it.coupon.id != param.couponId }, { param.price < it.minimumPrice }, { -it.discount }))
+        return ProductCoupons(ordered.map { offer ->
+            val (status, title, on) = when {
+                offer.coupon.id == param.couponId -> Triple(CouponStatus.Selected, "적용 취소", true)
+                param.price < offer.minimumPrice -> Triple(CouponStatus.Invalid, "사용 불가", false)
+                else -> Triple(CouponStatus.Normal, "적용하기", true)
+            }
+            val button = GenericButton(
+                title, null, null, null, null, if (on) ButtonDisplayStatus.Active else ButtonDisplayStatus.Disabled, false, null,
+                ButtonActionType.NamedAction, NamedActionValue.SelectItem.action, null, null, null, null,
+            )
+            offer.coupon.copy(status = status, footer = CouponFooter(null, null, button))
+        })
     }
 
     private fun preview(param: PreviewBidParam, type: TransactionType): PreviewBid {
@@ -216,8 +239,8 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
             shippingFee = fees.shipping, price = param.price, totalPrice = fees.total, credit = null, usableCredit = me.usableCredit,
             bidUsableCredit = me.usableCredit, items = listOf(priceSection(product, param.option, param.price, fees.total, BUY_TITLE, button(bidLabel(fees.total, instant)))),
             warning = null, productTransactionInfo = null, transactionKey = key(type.value, param.productId, param.option, param.price),
-            buyFinalConfirmText = null, buyFinalConfirmTextLookups = null, couponId = null, couponPlaceholderText = couponPlaceholder(me, param.price),
-            isCouponUsable = coupons.any { param.price >= it.minimumPrice }, agreements = agreements(BUY_AGREEMENTS),
+            buyFinalConfirmText = null, buyFinalConfirmTextLookups = null, couponId = null, couponPlaceholderText = couponPlaceholder(me, param.price, null),
+            isCouponUsable = usable(me.id, param.price).isNotEmpty(), agreements = agreements(BUY_AGREEMENTS),
         )
     }
 
@@ -229,15 +252,21 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
         if (param.isInstant && (lowestAsk(param.productId, param.option) ?: Double.MAX_VALUE) > param.price) {
             throw ApiError(400, 2113, "즉시 구매할 수 있는 판매 입찰이 없습니다.")
         }
-        val fees = BidFees(param.price, coupon(param.couponId, param.price))
+        val couponId = param.couponId?.takeIf { it != -1 }
+        val discount = coupon(couponId, param.price, me.id)
+        if (couponId != null && discount == null) throw ApiError(400, 2114, "사용할 수 없는 쿠폰입니다.")
+        val fees = BidFees(param.price, discount)
         return ReviewBid(
             processingFee = fees.processing, authenticationFee = fees.authentication, discount = fees.discount, shippingFee = fees.shipping,
             price = param.price, totalPrice = fees.total, credit = null, usableCredit = me.usableCredit, bidUsableCredit = me.usableCredit,
             allowedPaymentMethods = paymentMethods(me), toastMessage = null,
-            items = listOf(priceSection(product, param.option, param.price, fees.total, BUY_TITLE, button(bidLabel(fees.total, param.isInstant))), PAYMENT_SECTION),
+            items = listOfNotNull(
+                priceSection(product, param.option, param.price, fees.total, BUY_TITLE, button(bidLabel(fees.total, param.isInstant))),
+                COUPON_SECTION.takeIf { held(me.id).isNotEmpty() }, PAYMENT_SECTION,
+            ),
             warning = null, productTransactionInfo = null, transactionKey = key("bid", param.productId, param.option, param.price),
-            buyFinalConfirmText = null, buyFinalConfirmTextLookups = null, couponId = param.couponId,
-            couponPlaceholderText = couponPlaceholder(me, param.price), isCouponUsable = coupons.any { param.price >= it.minimumPrice },
+            buyFinalConfirmText = null, buyFinalConfirmTextLookups = null, couponId = couponId,
+            couponPlaceholderText = couponPlaceholder(me, param.price, couponId), isCouponUsable = usable(me.id, param.price).isNotEmpty(),
             agreements = agreements(BUY_AGREEMENTS),
         )
     }
@@ -253,13 +282,15 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
         checkPrice(param.price)
         if (me.shippingAddress?._id != param.shippingAddressId) throw ApiError(400, 2103, "배송 주소를 확인해주세요.")
         val instant = param.isInstant || param.price >= (lowestAsk(param.productId, param.option) ?: Double.MAX_VALUE)
-        val bid = placeBid(me.id, param.productId, param.option, param.price, instant, param.expiresIn)
-        return bidDetail(bid, me, coupon(param.couponId, param.price))
+        val couponId = param.couponId?.takeIf { it != -1 }
+        if (couponId != null && coupon(couponId, param.price, me.id) == null) throw ApiError(400, 2114, "사용할 수 없는 쿠폰입니다.")
+        val bid = placeBid(me.id, param.productId, param.option, param.price, instant, param.expiresIn, couponId)
+        return bidDetail(bid, me)
     }
 
-    fun bidDetail(bid: Quote, user: User, coupon: Double? = null): BidDetail {
+    fun bidDetail(bid: Quote, user: User): BidDetail {
         val product = state.productFor(option(bid.productId, bid.option), user, bid.option)
-        val fees = BidFees(bid.price, coupon)
+        val fees = BidFees(bid.price, info(bid).couponDiscount)
         return BidDetail(
             reason = null, productOption = product.productOptions.orEmpty().first { it.key == bid.option }, price = bid.price,
             expiresAt = info(bid).expiresAt, id = bid.id, productId = bid.productId,
@@ -315,11 +346,18 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
     private fun standing(quotes: List<Quote>, user: User, productId: Int, option: String) =
         quotes.any { it.userId == user.id && it.productId == productId && it.option == option && it.status == "pending" }
 
-    private fun coupon(id: Int?, price: Double): Double? =
-        id?.let { couponId -> coupons.firstOrNull { it.coupon.id == couponId && price >= it.minimumPrice }?.discount }
+    /** The coupons [userId] holds (taken on a product, or added by code). */
+    private fun held(userId: Int): List<CouponOffer> = coupons.filter { userId in state.couponHolders[it.coupon.id].orEmpty() }
 
-    private fun couponPlaceholder(user: User, price: Double): String {
-        val usable = coupons.count { price >= it.minimumPrice }
+    private fun usable(userId: Int, price: Double): List<CouponOffer> = held(userId).filter { price >= it.minimumPrice }
+
+    /** The discount of coupon [id] for [userId] at [price]: null unless they hold it and the price meets its minimum. */
+    private fun coupon(id: Int?, price: Double, userId: Int): Double? =
+        id?.let { couponId -> usable(userId, price).firstOrNull { it.coupon.id == couponId }?.discount }
+
+    private fun couponPlaceholder(user: User, price: Double, couponId: Int?): String {
+        coupons.firstOrNull { it.coupon.id == couponId }?.let { return it.coupon.title?.text ?: "" }
+        val usable = usable(user.id, price).size
         return if (usable == 0) "사용 가능한 쿠폰이 없습니다." else "사용 가능한 쿠폰 ${usable}장"
     }
 
@@ -437,6 +475,12 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
         const val BUY_TITLE = "최종 주문 정보"
         val SELL_AGREEMENTS = listOf("[필수] 정품 · 새상품 확인 후 발송", "[필수] 발송지연/검수 불합격 등 거래 취소 가능", "[필수] 최신 이용정책, 페널티 확인 및 동의")
         val PAYMENT_NAMES = mapOf(PaymentType.Default to "신용카드", PaymentType.NaverPay to "네이버페이", PaymentType.KakaoPay to "카카오페이", PaymentType.TossPay to "토스페이")
+
+        /** The review's place for the coupons (the app draws its coupon row in a legacy section). */
+        val COUPON_SECTION = GenericDisplaySection(
+            sectionType = SectionType.Legacy, key = SectionKey.DiscountCoupon, title = null, style = null, backgroundColor = null,
+            actionButton = null, isTopEmphasizedVisible = null, items = null,
+        )
 
         /** The review's place for the payment methods (the app draws them in a legacy section). */
         val PAYMENT_SECTION = GenericDisplaySection(

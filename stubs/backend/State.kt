@@ -115,6 +115,8 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     val users: MutableList<User> = mutableListOf()
     private val passwords = mutableMapOf<Int, String>()
     val products: MutableList<Product> = list(seed, "products")
+    /** The draw events' products (seed.json's "event_products"): not listed in the shop, reached by their link. */
+    val eventProducts: List<Product> = list(seed, "event_products")
     val asks: MutableList<Quote> = quotes(seed, "asks")
     val bids: MutableList<Quote> = quotes(seed, "bids")
     val sales: MutableList<Sale> = records(seed, "sales").map {
@@ -341,7 +343,7 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
         return unread.count { it.category == "social" } to unread.count { it.category == "market" }
     }
 
-    fun product(id: Int): Product? = products.firstOrNull { it.id == id }
+    fun product(id: Int): Product? = products.firstOrNull { it.id == id } ?: eventProducts.firstOrNull { it.id == id }
 
     /** The products related to one (the other products of its category); null for a product there is none of. */
     fun related(id: Int): List<Product>? = product(id)?.let { product ->

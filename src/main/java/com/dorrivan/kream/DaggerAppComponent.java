@@ -2314,6 +2314,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.trade.buy.review.normal.BuyProductReviewViewModel", true)
           .put("com.dorrivan.kream.ui.trade.sell.review.SellProductReviewViewModel", true)
           .put("com.dorrivan.kream.ui.trade.sell.complete.SellProductCompleteViewModel", true)
+          .put("com.dorrivan.kream.ui.trade.coupon.TradeSelectCouponViewModel", true)
+          .put("com.dorrivan.kream.ui.trade.buy.review.event.BuyEventProductReviewViewModel", true)
           // issue 23 (end)
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           .put("com.dorrivan.kream.ui.notification.NotificationViewModel", true)
@@ -3553,6 +3555,18 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.dorrivan.kream.ui.trade.coupon.TradeSelectCouponFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.trade.buy.review.event.BuyEventProductReviewFragment arg0) {
+      BaseComposeFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseComposeFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
     public void injectPurchasePaymentFragment(PurchasePaymentFragment arg0) {
       injectPurchasePaymentFragment2(arg0);
     }
@@ -3801,6 +3815,10 @@ public final class DaggerAppComponent {
     public Provider<BuyProductReviewViewModel> buyProductReviewViewModelProvider;
     public Provider<SellProductReviewViewModel> sellProductReviewViewModelProvider;
     public Provider<SellProductCompleteViewModel> sellProductCompleteViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.trade.coupon.TradeSelectCouponViewModel> tradeSelectCouponViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.trade.buy.review.event.BuyEventProductReviewViewModel> buyEventProductReviewViewModelProvider;
     // issue 23 (end)
 
     public Provider<LoginViewModel> loginViewModelProvider;
@@ -4009,6 +4027,8 @@ public final class DaggerAppComponent {
       this.buyProductReviewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 806);
       this.sellProductReviewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 807);
       this.sellProductCompleteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 808);
+      this.tradeSelectCouponViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 809);
+      this.buyEventProductReviewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 810);
       // issue 23 (end)
       // issue 27's view models (ids 900 on)
       this.settingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 900);
@@ -4369,6 +4389,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.trade.buy.review.normal.BuyProductReviewViewModel", (Provider) buyProductReviewViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.sell.review.SellProductReviewViewModel", (Provider) sellProductReviewViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.sell.complete.SellProductCompleteViewModel", (Provider) sellProductCompleteViewModelProvider)
+          .put("com.dorrivan.kream.ui.trade.coupon.TradeSelectCouponViewModel", (Provider) tradeSelectCouponViewModelProvider)
+          .put("com.dorrivan.kream.ui.trade.buy.review.event.BuyEventProductReviewViewModel", (Provider) buyEventProductReviewViewModelProvider)
           .build());
     }
 
@@ -5416,6 +5438,20 @@ public final class DaggerAppComponent {
 
           case 808: // com.dorrivan.kream.ui.trade.sell.complete.SellProductCompleteViewModel
           return (T) new SellProductCompleteViewModel(viewModelCImpl.savedStateHandle);
+
+          case 809: { // com.dorrivan.kream.ui.trade.coupon.TradeSelectCouponViewModel
+            com.dorrivan.kream.usecase.market.PostReviewBidCouponsUseCase postReviewBidCouponsUseCase = new com.dorrivan.kream.usecase.market.PostReviewBidCouponsUseCase(singletonCImpl.marketApiProvider.get());
+            FlowUseCase_MembersInjector.injectApplication(postReviewBidCouponsUseCase, singletonCImpl.getUseCaseScope());
+            return (T) new com.dorrivan.kream.ui.trade.coupon.TradeSelectCouponViewModel(postReviewBidCouponsUseCase, viewModelCImpl.savedStateHandle);
+          }
+
+          case 810: { // com.dorrivan.kream.ui.trade.buy.review.event.BuyEventProductReviewViewModel
+            PostBidUseCase postBidUseCase = new PostBidUseCase(singletonCImpl.marketApiProvider.get());
+            FlowUseCase_MembersInjector.injectApplication(postBidUseCase, singletonCImpl.getUseCaseScope());
+            ReviewBidUseCase reviewBidUseCase = new ReviewBidUseCase(singletonCImpl.marketApiProvider.get());
+            FlowUseCase_MembersInjector.injectApplication(reviewBidUseCase, singletonCImpl.getUseCaseScope());
+            return (T) new com.dorrivan.kream.ui.trade.buy.review.event.BuyEventProductReviewViewModel(singletonCImpl.coroutineScopeProvider.get(), postBidUseCase, viewModelCImpl.getProductUseCase(), reviewBidUseCase, singletonCImpl.mySummaryRepositoryProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+          }
           // issue 23 (end)
           // issue 27's view models (ids 900 on)
           case 900: // com.dorrivan.kream.ui.setting.SettingViewModel

@@ -178,6 +178,8 @@ public final class HiltComponents {
             BuyProductCompleteFragmentComponent, PurchasePaymentFragmentComponent,
             BuyProductReviewFragmentInjector, SellProductReviewFragmentInjector,
             SellProductCompleteFragmentInjector,
+            com.dorrivan.kream.ui.trade.coupon.TradeSelectCouponFragmentComponent,
+            com.dorrivan.kream.ui.trade.buy.review.event.BuyEventProductReviewFragmentComponent,
             // issue 23 (end)
             LoginFragmentInjector, AppleLoginFragmentInjector,
             SavedFragmentComponent, MyFragmentComponent, MyShopFragment_GeneratedInjector,

@@ -21,6 +21,7 @@ data class GenericDisplaySection(
     /** The fields under the names the generic display rows read them by. */
     val colorCode: String? get() = backgroundColor
     val button: GenericButton? get() = actionButton
+    val actionButtonValue: GenericButton? get() = actionButton
     val showDivider: Boolean? get() = isTopEmphasizedVisible
     val sectionTypeValue: SectionType? get() = sectionType
     val styleValue: SectionStyle? get() = style

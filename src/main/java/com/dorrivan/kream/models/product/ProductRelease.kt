@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * The release part of a product. The constructor follows ProductReleaseJsonAdapter (the order is the
  * one PreviewProduct passes); the members below it are what Product reads, taken from these fields.
- * The response carries nothing for summary, salesType, releaseCode and the exclusive, new-release and
+ * The sales type is the release's category (the buy guide's link sends salesType as "category"). The response carries nothing for summary, releaseCode and the exclusive, new-release and
  * sold-out flags, so they hold no value.
  */
 @JsonClass(generateAdapter = true)
@@ -42,7 +42,8 @@ data class ProductRelease(
     val price: Int? get() = originalPrice?.toInt()
     val thumbnailUrl: String? get() = imageUrls.firstOrNull()
     val summary: String? get() = null
-    val salesType: String get() = ""
+    /** The sales kind (brand, exclusive, event, ...): the release's category, as the buy guide's link reads it. */
+    val salesType: String get() = category
     val releaseCode: String? get() = null
     val isExclusive: Boolean? get() = null
     val isNewRelease: Boolean? get() = null

@@ -23,6 +23,7 @@ import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.ProductDetailItem
 import com.dorrivan.kream.models.product.ProductOption
 import com.dorrivan.kream.models.product.SalesCategory
+import com.dorrivan.kream.services.market.PreviewBidParam
 import com.dorrivan.kream.prefs.AuthPreference
 import com.dorrivan.kream.prefs.DevelopmentPreference
 import com.dorrivan.kream.services.auth.IdentificationConfirmParam
@@ -244,19 +245,27 @@ class ProductDetailViewModel @Inject constructor(
 
     fun navigateBuyProduct(transactionType: TransactionType, option: String, prevScreenName: String) = intent {
         val product = state.productOrNull ?: return@intent
-        postSideEffect(
-            ProductEvent2.NavigateToDestination(
-                product.id,
-                bundleOf(
-                    "productIdKey" to product.id,
-                    "baseProductIdKey" to (state.baseProductId ?: product.id),
-                    "product_selected_option_key" to option,
-                    "category" to product.salesCategory,
-                    "transactionType" to transactionType,
-                    "prevScreenNameKey" to prevScreenName,
-                )
-            )
+        val args = bundleOf(
+            "productIdKey" to product.id,
+            "baseProductIdKey" to (state.baseProductId ?: product.id),
+            "product_selected_option_key" to option,
+            "category" to product.salesCategory,
+            "transactionType" to transactionType,
+            "prevScreenNameKey" to prevScreenName,
         )
+        // An event product is bought at the event's price: the bid is previewed at it first and the
+        // preview goes with the arguments (the buy entry opens the event review on it), as the
+        // decompiled step ProductDetailViewModelNavigateBuyProduct1 does; a refused preview shows
+        // the server's message.
+        val eventPrice = product.event?.price?.takeIf { product.salesCategory == SalesCategory.EVENT }
+            ?: return@intent postSideEffect(ProductEvent2.NavigateToDestination(product.id, args))
+        flowUseCase.execute(transactionType to PreviewBidParam(option, product.id, eventPrice, isInstant = transactionType.isInstant))
+            .collect { result ->
+                result.onSuccess { preview ->
+                    args.putParcelable("previewBidKey", preview)
+                    postSideEffect(ProductEvent2.NavigateToDestination(product.id, args))
+                }.onFailure { fromThrowable(it).handleError() }
+            }
     }
 
     fun navigateSellProductAccess(option: String, prevScreenName: String) = intent {

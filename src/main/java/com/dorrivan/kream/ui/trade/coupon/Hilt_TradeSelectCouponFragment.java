@@ -70,7 +70,7 @@ public abstract class Hilt_TradeSelectCouponFragment<T extends ViewBinding> exte
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field lets the unlocked read see a fully built
         // manager, and the lock lets only one thread create it.
         if (generatedComponentManager == null) {
@@ -91,7 +91,7 @@ public abstract class Hilt_TradeSelectCouponFragment<T extends ViewBinding> exte
         if (!injected) {
             // Set before injecting, so a reentrant call cannot inject a second time.
             injected = true;
-            ((TradeSelectCouponFragmentComponent) i()).inject((TradeSelectCouponFragment) fq.i_2.a(this));
+            ((TradeSelectCouponFragmentComponent) generatedComponent()).inject((TradeSelectCouponFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -108,12 +108,12 @@ public abstract class Hilt_TradeSelectCouponFragment<T extends ViewBinding> exte
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object i() {
-        return o().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

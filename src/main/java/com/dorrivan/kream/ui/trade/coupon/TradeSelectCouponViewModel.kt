@@ -62,7 +62,7 @@ class TradeSelectCouponViewModel @Inject constructor(
                 it.onFailure { error ->
                     fromThrowable(error).handleError()
                     intent {
-                        postSideEffect(Event.Finish)
+                        postSideEffect(TradeSelectCouponEvent.Finish.instance)
                     }
                 }
             }

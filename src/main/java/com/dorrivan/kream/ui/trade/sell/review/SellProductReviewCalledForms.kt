@@ -115,8 +115,6 @@ val ProductNotice.sellerNoticeOrNull: BiddingNotice? get() = sellerNotice
 
 fun BiddingNotice.isExpired(): Boolean = isExpired
 
-val GenericDisplaySection.actionButtonValue: GenericButton? get() = actionButton
-
 val SellProductReviewState.shippingMemoText: String? get() = getShippingMemoText()
 val SellProductReviewState.deliveryMethodList: ImmutableList<ProductDeliveryMethodItem> get() = deliveryMethods
 val SellProductReviewState.paymentMethodSections: List<PaymentMethodSection>? get() = getPaymentMethodSections()

@@ -61,12 +61,13 @@ fun ProductDiscountItemView(
             )
         )
         if (showCoupon) {
-            // Receives isPointSelected, so coupon rendering also depends on the point selection.
+            // The reviews pass their zero-total flag here (buying now at nothing left to pay): the
+            // coupons are offered unless nothing is left to discount.
             ProductCouponInfoView(
                 productDetail.quantity,
                 productDetail.brandName,
                 productDetail.selected,
-                isPointSelected,
+                !isPointSelected,
                 onUseMaxCouponClick,
                 onCouponClick
             )

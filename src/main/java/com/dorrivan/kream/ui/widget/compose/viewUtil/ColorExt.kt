@@ -27,3 +27,6 @@ fun colorFromHex(color: String?): Color = color.orEmpty().toComposeColor()
 fun String.toComposeValue(): Color = toComposeColor()
 
 fun String.colorStringToComposeColor(): Color = toComposeColor()
+
+/** A colour given as a hex string that may be missing: null when there is none. */
+fun parseHexColor(color: String?): Color? = color?.takeIf { it.isNotBlank() }?.toComposeColor()

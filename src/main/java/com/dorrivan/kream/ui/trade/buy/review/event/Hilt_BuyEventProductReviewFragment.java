@@ -67,7 +67,7 @@ public abstract class Hilt_BuyEventProductReviewFragment extends BaseComposeFrag
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (component == null) {
             // Double-checked lock: the outer test avoids locking after creation, and the inner one
             // keeps two threads from both creating a manager.
@@ -89,7 +89,7 @@ public abstract class Hilt_BuyEventProductReviewFragment extends BaseComposeFrag
             // Set before inject runs, so injection happens at most once, and a throwing inject is
             // not retried.
             injected = true;
-            ((BuyEventProductReviewFragmentComponent) i()).inject((BuyEventProductReviewFragment) fq.i_2.a(this));
+            ((BuyEventProductReviewFragmentComponent) generatedComponent()).inject((BuyEventProductReviewFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -110,8 +110,8 @@ public abstract class Hilt_BuyEventProductReviewFragment extends BaseComposeFrag
     }
 
     @Override
-    public final Object i() {
-        return o().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.dorrivan.kream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,8 +130,13 @@ public class ShopJobsTest {
         }, 20000);
         assertTrue(tapped);
         shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(ProductsActivity.class.getName(), started.getComponent().getClassName());
+        // The first started intent is not always the link's (the app's start may hand one on too).
+        Intent started = null;
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult next; started == null
+                && (next = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+            if (next.intent.getComponent() != null && ProductsActivity.class.getName().equals(next.intent.getComponent().getClassName())) started = next.intent;
+        }
+        assertNotNull("ProductsActivity was not started", started);
         Activity related = Robolectric.buildActivity(ProductsActivity.class, started).setup().get();
         StringBuilder texts = new StringBuilder();
         TradeScreens.settle(() -> {

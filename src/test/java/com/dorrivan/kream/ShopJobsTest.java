@@ -129,13 +129,16 @@ public class ShopJobsTest {
             });
         }, 20000);
         assertTrue(tapped);
-        shadowOf(Looper.getMainLooper()).idle();
-        // The first started intent is not always the link's (the app's start may hand one on too).
-        Intent started = null;
-        for (org.robolectric.shadows.ShadowActivity.IntentForResult next; started == null
-                && (next = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
-            if (next.intent.getComponent() != null && ProductsActivity.class.getName().equals(next.intent.getComponent().getClassName())) started = next.intent;
-        }
+        // The link's start comes through the view model, and the app's start may hand on another intent first.
+        Intent[] found = new Intent[1];
+        TradeScreens.settle(() -> {
+            for (org.robolectric.shadows.ShadowActivity.IntentForResult next; found[0] == null
+                    && (next = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+                if (next.intent.getComponent() != null && ProductsActivity.class.getName().equals(next.intent.getComponent().getClassName())) found[0] = next.intent;
+            }
+            return found[0] != null;
+        }, 20000);
+        Intent started = found[0];
         assertNotNull("ProductsActivity was not started", started);
         Activity related = Robolectric.buildActivity(ProductsActivity.class, started).setup().get();
         StringBuilder texts = new StringBuilder();

@@ -179,7 +179,8 @@ public class SettingPagesTest {
         assertTrue("not stored", settle(() -> stand.getState().userByEmail("seller@market.example").getPayoutAccount() != null, 20000));
         assertEquals("1234567890123", stand.getState().userByEmail("seller@market.example").getPayoutAccount().getAccount());
 
-        // The next load shows it.
+        // The next load (once the app holds the saved account) shows it.
+        assertTrue(settle(() -> KreamApp.getInstance().getUser() != null && KreamApp.getInstance().getUser().getPayoutAccount() != null, 20000));
         FragmentActivity again = openPage(SettingDestination.Menu.Payout.INSTANCE);
         assertTrue(settle(() -> again.findViewById(R.id.currentText) != null
                 && ((TextView) again.findViewById(R.id.currentText)).getText().toString().contains("신한은행 1234567890123"), 20000));

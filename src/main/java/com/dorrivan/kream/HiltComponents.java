@@ -194,6 +194,10 @@ public final class HiltComponents {
             HashTagFeedListFragmentComponent, SendToCustomerIssueDialogInjector,
             ProductFeedFragmentComponent, ProductFeedGridFragmentComponent, ProductFeedListFragmentComponent,
             BrandFeedGridFragmentComponent,
+            com.dorrivan.kream.ui.social.stylegroup.StyleGroupFeedFragmentInjector,
+            com.dorrivan.kream.ui.social.homecard.HomeCardListFragmentComponent,
+            com.dorrivan.kream.ui.social.brand.list.BrandFeedListFragmentComponent,
+            com.dorrivan.kream.ui.social.post.MyPostDialogInjector,
             HomeCollectionFragmentComponent, RaffleFragmentComponent,
             ShopFragmentComponent, ProductCategoryFragment_GeneratedInjector,
             ProductCategoryGroupFragment_GeneratedInjector, ProductCategorySubFragment_GeneratedInjector,
@@ -239,6 +243,7 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.interest.WishFragment_GeneratedInjector,
             com.dorrivan.kream.ui.kicks.KicksViewFragmentComponent, com.dorrivan.kream.ui.kicks.KicksProfileFragmentComponent,
             com.dorrivan.kream.ui.kicks.KicksLikeListDialogInjector, com.dorrivan.kream.ui.kicks.KicksProductBottomSheetDialogComponent,
+            com.dorrivan.kream.ui.social.post.PostFragmentInjector, com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerComponent,
             // issue 28: the cash receipt page
             com.dorrivan.kream.ui.setting.receipt.CashReceiptFragmentInjector,
             com.dorrivan.kream.ui.setting.receipt.CashReceiptSelectDialogInjector,
@@ -251,6 +256,17 @@ public final class HiltComponents {
             // issue 28: the payout account and its sheet of banks
             com.dorrivan.kream.ui.setting.payout.PayoutFragmentInjector,
             com.dorrivan.kream.ui.setting.payout.BankSelectDialogInjector,
+            // issue 28: payment methods, a card's sheet and the card registration page
+            com.dorrivan.kream.ui.setting.payment.PaymentFragmentComponent,
+            com.dorrivan.kream.ui.setting.payment.PaymentListEditDialogComponent,
+            com.dorrivan.kream.ui.setting.payment.NewPaymentFragmentComponent,
+            // issue 28: the push notification settings
+            com.dorrivan.kream.ui.setting.notification.NotificationSettingFragmentComponent,
+            // issue 28: the profile page and its name, username and bio editors
+            com.dorrivan.kream.ui.setting.profileinfo.EditProfileInfoFragmentInjector,
+            com.dorrivan.kream.ui.setting.profileinfo.username.ChangeUserNameFragmentInjector,
+            com.dorrivan.kream.ui.setting.profileinfo.displayname.ChangeDisplayNameFragmentInjector,
+            com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioEntryPoint,
             // issue 29: the lab tools, the in-app web page
             com.dorrivan.kream.ui.setting.development.LaboratoryFragmentInjector,
             com.dorrivan.kream.ui.setting.web.InAppWebFragmentComponent,
@@ -342,6 +358,8 @@ public final class HiltComponents {
             // Home, raffles, exhibitions and the notification inbox (issue 20)
             ProductRaffleDetailActivity_GeneratedInjector,
             com.dorrivan.kream.ui.setting.SettingActivityComponent,
+            // issue 28: the profile pages' activity
+            com.dorrivan.kream.ui.setting.profileinfo.EditProfileActivityInjector,
             com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideActivityInjector,
             com.dorrivan.kream.ui.account.invalid.InvalidUserActivity_GeneratedInjector,
             // issue 29: points and coupons
@@ -349,6 +367,7 @@ public final class HiltComponents {
             // issue 26: the saved lists, short videos, creating a post
             com.dorrivan.kream.ui.interest.InterestActivity_GeneratedInjector,
             com.dorrivan.kream.ui.kicks.KicksViewerActivityInjector,
+            com.dorrivan.kream.ui.social.post.PostActivityInjector,
             // issue 29: the in-app web pages
             com.dorrivan.kream.ui.setting.web.InAppWebActivityComponent,
             // issue 29: customer service (job 41)

@@ -2405,6 +2405,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.kicks.KicksProfileViewModel", true)
           .put("com.dorrivan.kream.ui.social.post.PostViewModel", true)
           .put("com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerViewModel", true)
+          .put("com.dorrivan.kream.ui.social.post.tageditor.EditTagViewModel", true)
           .put("com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel", true)
           .put("com.dorrivan.kream.ui.setting.address.AddressListViewModel", true)
           .put("com.dorrivan.kream.ui.setting.address.EditAddressViewModel", true)
@@ -3426,6 +3427,12 @@ public final class DaggerAppComponent {
       BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
     }
+
+    @Override
+    public void injectEditTagFragment(com.dorrivan.kream.ui.social.post.tageditor.EditTagFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
     // issue 26 (end)
 
     // issue 28: the cash receipt page and its type sheet
@@ -3966,6 +3973,7 @@ public final class DaggerAppComponent {
     public Provider<com.dorrivan.kream.ui.kicks.KicksProfileViewModel> kicksProfileViewModelProvider;
     public Provider<com.dorrivan.kream.ui.social.post.PostViewModel> postViewModelProvider;
     public Provider<com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerViewModel> imagePickerViewModelProvider;
+    public Provider<com.dorrivan.kream.ui.social.post.tageditor.EditTagViewModel> editTagViewModelProvider;
 
     public Provider<com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel> addWishBottomSheetViewModelProvider;
 
@@ -4106,6 +4114,7 @@ public final class DaggerAppComponent {
       this.kicksProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1113);
       this.postViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1120);
       this.imagePickerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1121);
+      this.editTagViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1122);
       this.productDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 405);
       this.productDetailCouponViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 406);
       this.salesInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 407);
@@ -4389,6 +4398,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.kicks.KicksProfileViewModel", (Provider) kicksProfileViewModelProvider)
           .put("com.dorrivan.kream.ui.social.post.PostViewModel", (Provider) postViewModelProvider)
           .put("com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerViewModel", (Provider) imagePickerViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.post.tageditor.EditTagViewModel", (Provider) editTagViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteViewModel", (Provider) buyProductCompleteViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentViewModel", (Provider) purchasePaymentViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.buy.review.normal.BuyProductReviewViewModel", (Provider) buyProductReviewViewModelProvider)
@@ -5506,6 +5516,9 @@ public final class DaggerAppComponent {
             FlowUseCase_MembersInjector.injectApplication(loadMediaByBucketUseCase, singletonCImpl.getUseCaseScope());
             return (T) new com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerViewModel(loadBucketsUseCase, loadMediaByBucketUseCase, viewModelCImpl.savedStateHandle);
           }
+
+          case 1122: // com.dorrivan.kream.ui.social.post.tageditor.EditTagViewModel
+          return (T) new com.dorrivan.kream.ui.social.post.tageditor.EditTagViewModel(viewModelCImpl.getProductUseCase(), viewModelCImpl.savedStateHandle);
           case 909: // com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel
           return (T) new com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel(viewModelCImpl.postDefaultReceiptConfig(), viewModelCImpl.deleteDefaultReceiptConfig());
 

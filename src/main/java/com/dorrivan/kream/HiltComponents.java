@@ -238,6 +238,7 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.kicks.KicksViewFragmentComponent, com.dorrivan.kream.ui.kicks.KicksProfileFragmentComponent,
             com.dorrivan.kream.ui.kicks.KicksLikeListDialogInjector, com.dorrivan.kream.ui.kicks.KicksProductBottomSheetDialogComponent,
             com.dorrivan.kream.ui.social.post.PostFragmentInjector, com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerComponent,
+            com.dorrivan.kream.ui.social.post.tageditor.EditTagComponent,
             // issue 28: the cash receipt page
             com.dorrivan.kream.ui.setting.receipt.CashReceiptFragmentInjector,
             com.dorrivan.kream.ui.setting.receipt.CashReceiptSelectDialogInjector,

@@ -75,6 +75,10 @@ open class BindingViewHolder<I, V : ViewBinding> @JvmOverloads constructor(
         onRecycled = block
     }
 
+    /** [onViewRecycled] under the name the post tag editor's rows call it by. */
+    @JvmName("setOnRecycledBlock")
+    fun setOnRecycled(block: () -> Unit) = onViewRecycled(block)
+
     fun getString(@StringRes resId: Int): String = context.getString(resId)
 
     fun getString(@StringRes resId: Int, vararg formatArgs: Any?): String = context.getString(resId, *formatArgs)

@@ -21,7 +21,12 @@ class DotIndicatorDecoration(
   private val inactiveColor = getColorInt(R.color.v0)
 
   private val strokeWidth = dpIntToPx(3)
-  private val dotDiameter = dpIntToPx(6)
+  private var dotDiameter = dpIntToPx(6)
+
+  /** The indicator with dots of [indicatorRadius] (the post tag editor's form). */
+  constructor(indicatorRadius: Int) : this() {
+    dotDiameter = indicatorRadius * 2
+  }
   private val paint = Paint().apply {
     strokeWidth = this@DotIndicatorDecoration.strokeWidth.toFloat()
     style = Paint.Style.FILL

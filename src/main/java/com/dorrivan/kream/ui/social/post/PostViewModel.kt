@@ -373,4 +373,12 @@ class PostViewModel @Inject constructor(
             messageEvents.value = Event(Unit)
         }
     }
+
+    // The forms the post screens call (written from their calls, beside the members they stand for).
+
+    /** The tag editor's result: the media with their product tags. */
+    fun updateSelectedMedia(images: ArrayList<PostMediaItem>) = updateImages(images)
+
+    /** Whether leaving the tag editor for the write screen drops the screens before it (never here). */
+    val isPopUpRequired: Boolean get() = false
 }

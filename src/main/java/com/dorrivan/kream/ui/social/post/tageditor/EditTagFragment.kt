@@ -19,7 +19,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.z_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.dorrivan.kream.R
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.social.PostType
@@ -39,10 +39,12 @@ import com.dorrivan.kream.util.pxToDp
 import com.dorrivan.kream.util.setVisibleOrGone
 import com.dorrivan.kream.util.showToastResource
 import com.dorrivan.kream.util.toNumberString
+import com.dorrivan.kream.util.formatWon
+import com.dorrivan.kream.util.load
 import com.naver.prismplayer.MediaApi
-import com.naver.prismplayer.b0_2
+import com.naver.prismplayer.PrismPlayerFactory
 import com.naver.prismplayer.UrlSource
-import com.naver.prismplayer.o4_2
+import com.naver.prismplayer.MediaRequest
 import com.naver.prismplayer.MediaSource
 import com.naver.prismplayer.player.EventListener
 import com.naver.prismplayer.player.PrismPlayer
@@ -50,20 +52,22 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ItemEditTagEmptyBinding
 import databinding.ItemEditTagImageBinding
 import app.ui.binding.RoundedItemBinding
-import app.ui.binding.VideoPlayerBinding2
+import com.dorrivan.kream.databinding.EditTagFragmentBinding
 import org.orbitmvi.orbit.viewmodel.observe
 import timber.log.Timber
 
 @AndroidEntryPoint
-class EditTagFragment : Hilt_EditTagFragment<VideoPlayerBinding2>(VideoPlayerBinding2::inflate) {
-    override fun isUsingBinding(): Boolean = true
+class EditTagFragment : Hilt_EditTagFragment<EditTagFragmentBinding>(EditTagFragmentBinding::inflate) {
+    override val isUsingBinding get() = true
 
-    override fun onLoginResult() {
-        super.onLoginResult()
+    override val pageName: String
+        get() = getEventName()
+
+    fun onLoginResult() {
         openMainActivity()
     }
 
-    override fun getEventName(): String = "style_product_tag"
+    fun getEventName(): String = "style_product_tag"
 
     private val postViewModel: PostViewModel by activityViewModels()
     private val viewModel: EditTagViewModel by viewModels()
@@ -78,7 +82,7 @@ class EditTagFragment : Hilt_EditTagFragment<VideoPlayerBinding2>(VideoPlayerBin
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    val position = (recyclerView.layoutManager as LinearLayoutManager).B2()
+                    val position = (recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
                     // -1 is skipped, so the indicator keeps its last state.
                     if (position != -1) setIndicator(position)
                 }
@@ -97,8 +101,8 @@ class EditTagFragment : Hilt_EditTagFragment<VideoPlayerBinding2>(VideoPlayerBin
                 }
                 PrismPlayer.State.FINISHED -> {
                     player?.also {
-                        it.e(0L)
-                        it.g()
+                        it.seekTo(0L)
+                        it.play()
                     }
                 }
                 else -> {
@@ -120,7 +124,7 @@ class EditTagFragment : Hilt_EditTagFragment<VideoPlayerBinding2>(VideoPlayerBin
         } else {
             dpIntToPx(newConfig.screenWidthDp + (if (viewModel.selectedImages.size > 1) 30 else 0))
         }
-        Timber.a.a(":::: onConfigurationChanged $listHeight")
+        Timber.d(":::: onConfigurationChanged $listHeight")
         binding.list.updateLayoutParams<ViewGroup.LayoutParams> {
             height = listHeight
 
@@ -147,7 +151,7 @@ class EditTagFragment : Hilt_EditTagFragment<VideoPlayerBinding2>(VideoPlayerBin
                 when (postViewModel.postType) {
                     PostType.Image -> {
                         val position =
-                            (binding.list.layoutManager as LinearLayoutManager).B2()
+                            (binding.list.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
                         if (position != -1) viewModel.addTag(position, product, productId)
                     }
                     PostType.Video -> {
@@ -162,14 +166,14 @@ class EditTagFragment : Hilt_EditTagFragment<VideoPlayerBinding2>(VideoPlayerBin
         // view, and player is nulled only in onDestroy. Creation is also guarded in onViewCreated,
         // so a recreated view reuses this instance.
         if (postViewModel.postType == PostType.Video && player == null) {
-            player = b0_2.c()
+            player = PrismPlayerFactory.create()
         }
     }
 
     override fun onDestroy() {
         // Cleanup is video-only, matching the video-only creation of the player.
         if (postViewModel.postType == PostType.Video) {
-            player?.y()
+            player?.release()
             player = null
         }
         super.onDestroy()
@@ -177,37 +181,39 @@ class EditTagFragment : Hilt_EditTagFragment<VideoPlayerBinding2>(VideoPlayerBin
 
     override fun onDestroyView() {
         if (postViewModel.postType == PostType.Video) {
-            player?.p0(playerListener)
-            binding.player.b()
+            player?.removeEventListener(playerListener)
+            binding.player.detachPlayer()
         }
         super.onDestroyView()
     }
 
     override fun onPause() {
         super.onPause()
-        player?.d()
+        player?.pause()
     }
 
     fun imageViewHolder(baseLength: Int?, aspectRatio: AspectRatio?): AdapterDelegate<List<PostMediaItem>> =
-        BindingDelegate<PostMediaItem.ImageItem, ItemEditTagImageBinding>(
-            createBinding = { layoutInflater, parent ->
+        BindingDelegate<PostMediaItem.ImageItem, PostMediaItem, ItemEditTagImageBinding>(
+            { layoutInflater, parent ->
                 ItemEditTagImageBinding.inflate(layoutInflater, parent, false)
             },
-            predicate = { item, _, _ -> item is PostMediaItem.ImageItem },
-            onHolderCreated = { holder ->
+            { item, _, _ -> item is PostMediaItem.ImageItem },
+            { holder ->
                 holder.binding.root.updateLayoutParams<ViewGroup.LayoutParams> {
                     // A null baseLength keeps the width from the item layout.
                     if (baseLength != null) width = baseLength
                 }
+                // The picked image, as the folder's image binder shows it.
+                holder.onBind { holder.binding.imageView.load(holder.item.uri) }
             },
-            inflaterFactory = { parent -> LayoutInflater.from(parent.context) }
+            { parent -> LayoutInflater.from(parent.context) }
         )
 
     override fun onResume() {
         super.onResume()
         // Reapplies the value kept in postViewModel.isBusy every time the screen resumes.
-        player?.b(if (postViewModel.isBusy) 0f else 1f)
-        player?.g()
+        player?.setVolume(if (postViewModel.isBusy) 0f else 1f)
+        player?.play()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -220,36 +226,43 @@ class EditTagFragment : Hilt_EditTagFragment<VideoPlayerBinding2>(VideoPlayerBin
         )
         // Also recomputed on every configuration change through onConfigurationChanged.
         updateListHeight(resources.configuration)
-        adapter = ListAdapterDelegate(ItemComparatorDiffCallback<PostMediaItem> { it },
+        adapter = ListAdapterDelegate(ItemComparatorDiffCallback<PostMediaItem> { old, new -> old == new },
             imageViewHolder(
                 viewModel.baseLength ?: binding.list.width, viewModel.aspectRatio
             )
         )
-        tagItemsAdapter = ListAdapterDelegate(ItemComparatorDiffCallback<EditTagItem> { it },
+        tagItemsAdapter = ListAdapterDelegate(ItemComparatorDiffCallback<EditTagItem> { old, new -> old == new },
             // 상품태그
-            BindingDelegate<EditTagItem.ProductItem, RoundedItemBinding>(
-                createBinding = { layoutInflater, parent ->
+            BindingDelegate<EditTagItem.ProductItem, EditTagItem, RoundedItemBinding>(
+                { layoutInflater, parent ->
                     RoundedItemBinding.inflate(layoutInflater, parent, false)
                 },
-                predicate = { item, _, _ -> item is EditTagItem.ProductItem },
-                onHolderCreated = { holder ->
-                    holder.binding.imageView.run {
+                { item, _, _ -> item is EditTagItem.ProductItem },
+                { holder ->
+                    holder.binding.iconImage.run {
                         setOnClickListener {
                             viewModel.removeTag((holder.item).productTag)
                         }
                     }
                     holder.setOnRecycled { }
+                    // The tagged product, as the folder's product binder shows it.
+                    holder.onBind {
+                        val product = holder.item.productTag.product
+                        holder.binding.image.load(product?.imageUrls?.firstOrNull(), R.drawable.product_placeholder)
+                        holder.binding.mainText.text = product?.name
+                        holder.binding.subText.text = product?.categoryPrice.formatWon("-")
+                    }
                 },
-                inflaterFactory = { parent -> LayoutInflater.from(parent.context) }
+                { parent -> LayoutInflater.from(parent.context) }
             ),
             // empty
-            BindingDelegate<EditTagItem.EmptyItem, ItemEditTagEmptyBinding>(
-                createBinding = { layoutInflater, parent ->
+            BindingDelegate<EditTagItem.EmptyItem, EditTagItem, ItemEditTagEmptyBinding>(
+                { layoutInflater, parent ->
                     ItemEditTagEmptyBinding.inflate(layoutInflater, parent, false)
                 },
-                predicate = { item, _, _ -> item is EditTagItem.EmptyItem },
-                onHolderCreated = { },
-                inflaterFactory = { parent -> LayoutInflater.from(parent.context) }
+                { item, _, _ -> item is EditTagItem.EmptyItem },
+                { },
+                { parent -> LayoutInflater.from(parent.context) }
             )
         )
         toolbarBinding.toolbar.run {
@@ -299,7 +312,7 @@ class EditTagFragment : Hilt_EditTagFragment<VideoPlayerBinding2>(VideoPlayerBin
             // change animation.
             itemAnimator = null
             adapter = this@EditTagFragment.adapter
-            z_2().b(this)
+            PagerSnapHelper().attachToRecyclerView(this)
         }
         binding.relatedList.run {
             adapter = tagItemsAdapter
@@ -310,7 +323,7 @@ class EditTagFragment : Hilt_EditTagFragment<VideoPlayerBinding2>(VideoPlayerBin
         binding.controls.setVisibleOrGone(postViewModel.postType == PostType.Video)
         if (postViewModel.postType == PostType.Video) {
             if (player == null) {
-                player = b0_2.c()
+                player = PrismPlayerFactory.create()
             }
             binding.image.isSelected = postViewModel.isBusy
             binding.image.setOnClickListener {
@@ -318,11 +331,11 @@ class EditTagFragment : Hilt_EditTagFragment<VideoPlayerBinding2>(VideoPlayerBin
                 // onResume and setup reapply the same 0f/1f value from it.
                 it.isSelected = !it.isSelected
                 postViewModel.isBusy = it.isSelected
-                player?.b(if (it.isSelected) 0f else 1f)
+                player?.setVolume(if (it.isSelected) 0f else 1f)
             }
-            binding.player.a(player)
-            player?.b(if (postViewModel.isBusy) 0f else 1f)
-            player?.P(playerListener)
+            binding.player.attachPlayer(player)
+            player?.setVolume(if (postViewModel.isBusy) 0f else 1f)
+            player?.addEventListener(playerListener)
         }
         viewModel.mediaItems.observe(viewLifecycleOwner) { data ->
             when (postViewModel.postType) {
@@ -338,17 +351,17 @@ class EditTagFragment : Hilt_EditTagFragment<VideoPlayerBinding2>(VideoPlayerBin
                             // Ratios above 0.75 use scale mode 0, for example 1080x1080 gives 1.0.
                             // Taller media such as 1080x1920 gives 0.5625 and uses mode 2.
                             if (ratio > .75f) {
-                                binding.player.setScaleMode(0)
+                                binding.player.scaleMode = 0
                             } else {
-                                binding.player.setScaleMode(2)
+                                binding.player.scaleMode = 2
                             }
                             val newSource: MediaSource = when {
                                 // Videos from an edited post need both the id and the token.
                                 // Anything else is loaded from its local uri.
-                                videoItem.videoIdFromEditPost != null && videoItem.videoTokenFromEditPost != null -> o4_2(
+                                videoItem.videoIdFromEditPost != null && videoItem.videoTokenFromEditPost != null -> MediaRequest(
                                     videoId = videoItem.videoIdFromEditPost!!,
                                     inKey = videoItem.videoTokenFromEditPost!!,
-                                    stage = MediaApi.Stage.RELEASE
+                                    apiStage = MediaApi.Stage.RELEASE
                                 )
                                 else -> UrlSource(
                                     "",
@@ -357,9 +370,9 @@ class EditTagFragment : Hilt_EditTagFragment<VideoPlayerBinding2>(VideoPlayerBin
                             }
                             // The source is replaced only when it differs, so repeated emissions
                             // of the same video leave the player as it is.
-                            if (player?.G()?.n() != newSource.n()) {
-                                player?.n0(newSource)
-                                player?.g()
+                            if (player?.source?.id != newSource.id) {
+                                player?.loadWithOverride(newSource) { }
+                                player?.play()
                             }
                         }
                 }
@@ -378,7 +391,7 @@ class EditTagFragment : Hilt_EditTagFragment<VideoPlayerBinding2>(VideoPlayerBin
                         // Runs after the list is committed, so the index exists in the adapter. -1
                         // means no scroll was requested.
                         viewModel.scrollTargetIndex.takeIf { it > -1 }?.let { index ->
-                            binding.list.O1(index)
+                            binding.list.scrollToPosition(index)
                             binding.thumbnail.animate()
                                 .alpha(if (viewModel.selectedImages[index].tags.isNotEmpty()) 1f else 0f)
                         }

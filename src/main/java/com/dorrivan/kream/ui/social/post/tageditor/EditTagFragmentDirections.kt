@@ -41,6 +41,10 @@ class EditTagFragmentDirections private constructor() {
         fun actionEditTagFragmentToPrevious(): NavDirections =
             ActionOnlyNavDirections(R.id.actionEditTagFragmentToPrevious)
 
+        /** The product pick screen (SearchSelectionFragment) under the name the editor calls it by. */
+        fun actionToSearchSelection(referrer: String, showEntryDeliveredProducts: Boolean): NavDirections =
+            actionEditTagFragmentToSearchSelectionFragment(referrer, showEntryDeliveredProducts)
+
         /** The graph's action to the write screen (Done on a new post's tags). */
         fun actionToPostWrite(): NavDirections = ActionOnlyNavDirections(R.id.actionToPostWrite)
     }

@@ -58,7 +58,7 @@ class EditTagViewModel @Inject constructor(
         savedStateHandle.set("productId", value ?: -1)
     }
 
-    val productId: Int? get() = savedStateHandle.get("productId")
+    val productId: Int? get() = savedStateHandle.get<Int>("productId")
 
     init {
         selectedIndex = initialPosition.takeIf { it != -1 } ?: 0
@@ -91,13 +91,13 @@ class EditTagViewModel @Inject constructor(
             if (selectedIndex == index) {
                 updateTagAdapterItems(index)
             }
-            _selectedIndexLiveData.value = index
+            _selectedIndexLiveData.postValue(index)
         } else {
             intent {
-                postSideEffect(EditTagIntent.GetProductStatus(isLoading = true))
+                postSideEffect(EditTagIntent.GetProductStatus(true))
                 getProductUseCase(Pair(ProductQuery(productId), RequestOption(false, false)))
                     .collect { result ->
-                        postSideEffect(EditTagIntent.GetProductStatus(isLoading = false))
+                        postSideEffect(EditTagIntent.GetProductStatus(false))
                         result.onSuccess {
                             // Once fetched, the product is passed back in, so the video duplicate
                             // check runs then too.
@@ -186,4 +186,49 @@ class EditTagViewModel @Inject constructor(
             }
         }
     }
+
+    // The forms EditTagFragment calls (written from its calls, beside the members they stand for).
+
+    /** How many products the post's media carry together. */
+    val tagCount: Int get() = tagCount()
+
+    /** The media the editor pages through. */
+    val mediaItems: LiveData<ArrayList<PostMediaItem>> get() = selectedImagesLiveData
+
+    /** The page whose tags changed. */
+    val changedPosition: LiveData<Int> get() = selectedIndexLiveData
+
+    /** The page to show once the list is in: the one the editor was opened on. */
+    val scrollTargetIndex: Int get() = initialPosition
+
+    /** The editor never asks to leave the whole post graph on its own. */
+    val isPopUpRequired: Boolean get() = false
 }
+
+private val EditTagFragmentArgs.fromWriteFlag get() = fromWrite
+
+private val EditTagFragmentArgs.initialPositionValue get() = initialPosition
+
+private val EditTagFragmentArgs.productIdValue get() = productId
+
+private val ProductTag.productIdValue get() = productId
+
+/** The tags of the page shown, as the fragment lists them. */
+val EditTagState.tagItemList get() = tagItems
+
+/** The add-tag button's top margin. */
+val EditTagState.addTagButtonMargin get() = addTagButtonTopMargin
+
+/** The tag a product row shows. */
+val EditTagItem.ProductItem.productTag get() = tag
+
+/** Where a new tag starts on the image: the tag view's next free slot. */
+fun TagView.Companion.calculateTagPosition(existing: List<ProductTag>) = findFreePoint(existing)
+
+/**
+ * Starts the editor on the post's media, in the form EditTagFragment calls it: the pages keep the
+ * list's own width. The product a post starts from comes through the editor's args (productId),
+ * which the member form tags once; [productId] is the same product.
+ */
+fun EditTagViewModel.initialize(isEdit: Boolean, requestAspectRatio: AspectRatio, images: ArrayList<PostMediaItem>, productId: Int?) =
+    initialize(isEdit, requestAspectRatio, images, baseLength)

@@ -78,7 +78,7 @@ public abstract class Hilt_EditTagFragment<T extends ViewBinding> extends BaseFr
     }
 
     @Override
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         FragmentComponentManager fragmentComponentManager;
         // Double-checked locking: the volatile read skips the lock once set, and the inner check
         // keeps two threads from each creating a manager.
@@ -126,7 +126,7 @@ public abstract class Hilt_EditTagFragment<T extends ViewBinding> extends BaseFr
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -195,8 +195,15 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     val shippingMemos: List<com.dorrivan.kream.models.user.UserShippingMemo> = list(seed, "shipping_memos")
     /** The postal code search page's addresses (issue 28), seeded from "postal_codes": each postal code with its road address. */
     val postalCodes: List<Pair<String, String>> = records(seed, "postal_codes").map { it["postal_code"] as String to it["address"] as String }
+    /** The 95 inventory's items (issue 22), seeded from "inventory_95": each of a product's option, its price, reference price and state. */
+    val inventory95: MutableList<com.dorrivan.kream.models.product.Inventory95Product> = list(seed, "inventory_95")
     /** The banks a payout account can be at (issue 28), seeded from "banks". */
     val banks: List<com.dorrivan.kream.models.user.Bank> = list(seed, "banks")
+    /** The users' registered cards (issue 28, job 38), seeded from "payments": each card with its user's id. */
+    val payments: MutableMap<Int, MutableList<com.dorrivan.kream.models.user.UserPayment>> = records(seed, "payments")
+        .groupBy({ int(it["user_id"]) }) { convert<com.dorrivan.kream.models.user.UserPayment>(it["card"], com.dorrivan.kream.models.user.UserPayment::class.java) }
+        .mapValues { it.value.toMutableList() }.toMutableMap()
+
     /** The users' stored (inventory) items of storage selling (issue 24, job 22), seeded from "inventory". */
     val inventory: MutableList<StoredItem> = records(seed, "inventory").map {
         StoredItem(
@@ -224,6 +231,12 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
         .mapValues { it.value.toMutableList() }.toMutableMap()
     val pointCodes: Map<String, Double> = records(seed, "point_codes").associate { it["code"] as String to (it["amount"] as Number).toDouble() }
     val pointCodeUsers: MutableMap<String, MutableSet<Int>> = mutableMapOf()
+
+    /**
+     * The users the app has asked for a store review (issue 29, job 45: its POST users/me/review-required/
+     * after the prompt); a user who has traded is asked once (UserApiStandIn's request_review).
+     */
+    val reviewAsked: MutableSet<Int> = mutableSetOf()
 
     // Customer service (issue 29, job 41): the inquiry categories (their sections and fields), the
     // service hours, and each user's inquiries with the answers the service wrote ("cs_issues").
@@ -314,6 +327,16 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
 
     fun setPassword(userId: Int, password: String) {
         passwords[userId] = password
+    }
+
+    /**
+     * After a card is added, made default or deleted (issue 28): the user's default card and whether
+     * the user has one to pay with follow the stored cards.
+     */
+    fun cardsChanged(userId: Int): User {
+        val user = users.first { it.id == userId }
+        val cards = payments[userId].orEmpty()
+        return replaceUser(user.copy(payment = cards.firstOrNull { it.isDefault }, hasAvailablePaymentMethod = cards.isNotEmpty()))
     }
 
     /** Puts the changed copy of a user in the place of the one with its id. */

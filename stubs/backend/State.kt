@@ -94,6 +94,9 @@ class StoredItem(val id: Int, val userId: Int, val productId: Int, val option: S
 
 class Have(val id: Int, val userId: Int, val productId: Int, var option: String, var price: Double, val datePurchased: String?, val dateCreated: String)
 
+/** A user's price alert (issue 28, job 40): one product's option, a buy ("bid") or sell ("ask") price. */
+class PriceAlert(val id: Int, val userId: Int, val productId: Int, val option: String, val priceType: String, val price: Double, val dateCreated: Date)
+
 /** A notification of a user's inbox, in its category ("social" or "market"). */
 class Notice(val userId: Int, val category: String, var read: Boolean, val item: NotificationItem)
 
@@ -239,6 +242,9 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
      * after the prompt); a user who has traded is asked once (UserApiStandIn's request_review).
      */
     val reviewAsked: MutableSet<Int> = mutableSetOf()
+
+    /** The users' price alerts (issue 28, job 40; UserApiStandIn), none at the start. */
+    val priceAlerts: MutableList<PriceAlert> = mutableListOf()
 
     // Customer service (issue 29, job 41): the inquiry categories (their sections and fields), the
     // service hours, and each user's inquiries with the answers the service wrote ("cs_issues").
@@ -410,7 +416,7 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
         val me = ProductMe(
             isWished = wished.isNotEmpty(),
             wishProductOptions = product.productOptions.orEmpty().filter { it.key in wished },
-            priceNotificationSettingsCount = 0
+            priceNotificationSettingsCount = user?.let { priceAlerts.count { alert -> alert.userId == it.id && alert.productId == product.id } } ?: 0
         )
         // The brand's saves (the raffle detail's brand row shows their count and the user's save).
         val brand = product.brand?.let {

@@ -38,9 +38,14 @@ import com.dorrivan.kream.models.social.StyleFeedItem
 import com.dorrivan.kream.models.user.PaginatedSavedBrandFeed
 import com.dorrivan.kream.models.user.UserSavedBrand
 import com.dorrivan.kream.services.user.StyleParam
+import com.dorrivan.kream.models.user.NotificationPriceType
+import com.dorrivan.kream.models.user.UserNotificationSetting
+import com.dorrivan.kream.services.user.PriceNotificationSettingsParam
 
 class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
-    override suspend fun getCurrentUser(): User = b.me().let { it.copy(requestReview = reviewRequired(it)) }
+    override suspend fun getCurrentUser(): User = b.me().let {
+        it.copy(requestReview = reviewRequired(it), priceNotificationSettingsCount = b.state.priceAlerts.count { alert -> alert.userId == it.id })
+    }
 
     /**
      * The app asks a user for a store review (request_review, read after a trade's completion by
@@ -473,6 +478,58 @@ class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
                 buying = b.state.bids.any { it.userId == me.id && it.productId == product.id && it.option == option.key && it.status == "pending" }
             )
         }
+    }
+
+    /** The user's price alerts (issue 28, job 40), newest first, each with its product. */
+    override suspend fun getPriceNotificationSettings(): List<UserNotificationSetting> {
+        val me = b.me()
+        return b.state.priceAlerts.filter { it.userId == me.id }.sortedByDescending { it.id }.map { priceAlert(it, me) }
+    }
+
+    override suspend fun getPriceNotificationSettingsForProduct(productId: Int): List<UserNotificationSetting> =
+        getPriceNotificationSettings().filter { it.productId == productId }
+
+    /**
+     * A new alert: an option of the product (a size, or its one option), a buy or sell type and a
+     * price; the same alert twice is refused.
+     */
+    override suspend fun addPriceNotificationSetting(param: PriceNotificationSettingsParam): UserNotificationSetting {
+        val me = b.me()
+        val product = b.state.product(param.productId) ?: throw ApiError(404, 404, "상품을 찾을 수 없습니다.")
+        if (product.productOptions.orEmpty().none { it.key == param.option }) throw ApiError(400, 9999, "사이즈를 선택해주세요.")
+        if (param.priceType != "bid" && param.priceType != "ask") throw ApiError(400, 400, "알림 종류를 선택해주세요.")
+        val price = param.price?.takeIf { it > 0 } ?: throw ApiError(400, 9999, "가격을 입력해주세요.")
+        if (b.state.priceAlerts.any { it.userId == me.id && it.productId == product.id && it.option == param.option && it.priceType == param.priceType && it.price == price })
+            throw ApiError(400, 9999, "이미 등록된 알림입니다.")
+        val alert = PriceAlert((b.state.priceAlerts.maxOfOrNull { it.id } ?: 0) + 1, me.id, product.id, param.option, param.priceType, price, Date())
+        b.state.priceAlerts += alert
+        return priceAlert(alert, me)
+    }
+
+    override suspend fun deletePriceNotificationSetting(productNotificationId: Int): Response<Unit> {
+        val me = b.me()
+        if (!b.state.priceAlerts.removeIf { it.id == productNotificationId && it.userId == me.id }) throw ApiError(404, 404, "알림을 찾을 수 없습니다.")
+        return Response.success(Unit)
+    }
+
+    override suspend fun deletePriceNotificationSettingForProduct(productId: Int): Response<Unit> {
+        val me = b.me()
+        b.state.priceAlerts.removeIf { it.productId == productId && it.userId == me.id }
+        return Response.success(Unit)
+    }
+
+    private fun priceAlert(alert: PriceAlert, me: User): UserNotificationSetting {
+        val product = b.state.productFor(b.state.product(alert.productId)!!, me)
+        return UserNotificationSetting(
+            id = alert.id,
+            userId = me.id,
+            productId = alert.productId,
+            productOption = product.productOptions.orEmpty().first { it.key == alert.option },
+            priceType = if (alert.priceType == "bid") NotificationPriceType.Bid else NotificationPriceType.Ask,
+            price = alert.price,
+            product = product,
+            dateCreated = alert.dateCreated
+        )
     }
 
     companion object {

@@ -2321,6 +2321,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.cs.post.CsIssuePostViewModel", true)
           .put("com.dorrivan.kream.ui.cs.post.order.CsOrderListViewModel", true)
           .put("com.dorrivan.kream.ui.my.profile.list.MyProfileListViewModel", true)
+          // issue 28: price alerts per product (ids 1009 on)
+          .put("com.dorrivan.kream.ui.setting.notification.AddPriceNotificationViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.notification.PriceNotificationViewModel", true)
           // issue 23: buying, selling and storage selling
           .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", true)
           .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", true)
@@ -3446,6 +3449,17 @@ public final class DaggerAppComponent {
       injectBaseFragment(arg0);
     }
 
+    // issue 28: price alerts per product (the product's alert page and the list of alerts)
+    @Override
+    public void inject(com.dorrivan.kream.ui.setting.notification.AddPriceNotificationFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.setting.notification.PriceNotificationFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
     /** The form's option sheet takes no members. */
     @Override
     public void inject(com.dorrivan.kream.ui.cs.post.PullDownSelectorDialog arg0) {
@@ -4000,6 +4014,11 @@ public final class DaggerAppComponent {
 
     public Provider<com.dorrivan.kream.ui.my.profile.list.MyProfileListViewModel> myProfileListViewModelProvider;
 
+    // issue 28: price alerts per product (ids 1009 on)
+    public Provider<com.dorrivan.kream.ui.setting.notification.AddPriceNotificationViewModel> addPriceNotificationViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.notification.PriceNotificationViewModel> priceNotificationViewModelProvider;
+
     public Provider<ShopViewModel> shopViewModelProvider;
 
     public Provider<ShopFeedViewModel> shopFeedViewModelProvider;
@@ -4247,6 +4266,9 @@ public final class DaggerAppComponent {
       this.csIssuePostViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1006);
       this.csOrderListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1007);
       this.myProfileListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1008);
+      // issue 28: price alerts per product (ids 1009 on)
+      this.addPriceNotificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1009);
+      this.priceNotificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1010);
       // Home, raffles, exhibitions and the notification inbox (issue 20): ids from 150.
       this.notificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 152);
       this.notificationHistoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 153);
@@ -4524,6 +4546,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.cs.post.CsIssuePostViewModel", (Provider) csIssuePostViewModelProvider)
           .put("com.dorrivan.kream.ui.cs.post.order.CsOrderListViewModel", (Provider) csOrderListViewModelProvider)
           .put("com.dorrivan.kream.ui.my.profile.list.MyProfileListViewModel", (Provider) myProfileListViewModelProvider)
+          // issue 28: price alerts per product
+          .put("com.dorrivan.kream.ui.setting.notification.AddPriceNotificationViewModel", (Provider) addPriceNotificationViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.notification.PriceNotificationViewModel", (Provider) priceNotificationViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.ShopViewModel", (Provider) shopViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel", (Provider) shopFeedViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel", (Provider) productCategoryViewModelProvider)
@@ -5354,6 +5379,37 @@ public final class DaggerAppComponent {
       return instance;
     }
     // issue 23 (end)
+    // issue 28: the use cases of the price alert view models
+    public final com.dorrivan.kream.usecase.user.PostPriceNotificationSettingsUseCase postPriceNotificationSettingsUseCase() {
+      com.dorrivan.kream.usecase.user.PostPriceNotificationSettingsUseCase instance = new com.dorrivan.kream.usecase.user.PostPriceNotificationSettingsUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.user.GetProductPriceNotificationSettingsUseCase getProductPriceNotificationSettingsUseCase() {
+      com.dorrivan.kream.usecase.user.GetProductPriceNotificationSettingsUseCase instance = new com.dorrivan.kream.usecase.user.GetProductPriceNotificationSettingsUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.user.DeletePriceNotificationSettingsUseCase deletePriceNotificationSettingsUseCase() {
+      com.dorrivan.kream.usecase.user.DeletePriceNotificationSettingsUseCase instance = new com.dorrivan.kream.usecase.user.DeletePriceNotificationSettingsUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.user.DeleteProductPriceNotificationSettingsUseCase deleteProductPriceNotificationSettingsUseCase() {
+      com.dorrivan.kream.usecase.user.DeleteProductPriceNotificationSettingsUseCase instance = new com.dorrivan.kream.usecase.user.DeleteProductPriceNotificationSettingsUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.user.GetPriceNotificationSettingsUseCase getPriceNotificationSettingsUseCase() {
+      com.dorrivan.kream.usecase.user.GetPriceNotificationSettingsUseCase instance = new com.dorrivan.kream.usecase.user.GetPriceNotificationSettingsUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     // issue 29: the use cases of the customer-service view models
     public final com.dorrivan.kream.usecase.cs.GetCsInfoUseCase getCsInfoUseCase() {
       com.dorrivan.kream.usecase.cs.GetCsInfoUseCase instance = new com.dorrivan.kream.usecase.cs.GetCsInfoUseCase(singletonCImpl.csApiProvider.get());
@@ -5500,6 +5556,13 @@ public final class DaggerAppComponent {
 
           case 1008: // com.dorrivan.kream.ui.my.profile.list.MyProfileListViewModel
           return (T) new com.dorrivan.kream.ui.my.profile.list.MyProfileListViewModel(viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), viewModelCImpl.socialPostUseCase2(), viewModelCImpl.getCommentUseCase(), singletonCImpl.authPreferenceProvider.get());
+
+          // issue 28: price alerts per product
+          case 1009: // com.dorrivan.kream.ui.setting.notification.AddPriceNotificationViewModel
+          return (T) new com.dorrivan.kream.ui.setting.notification.AddPriceNotificationViewModel(viewModelCImpl.getProductUseCase(), viewModelCImpl.postPriceNotificationSettingsUseCase(), viewModelCImpl.getProductPriceNotificationSettingsUseCase(), viewModelCImpl.deletePriceNotificationSettingsUseCase(), viewModelCImpl.deleteProductPriceNotificationSettingsUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 1010: // com.dorrivan.kream.ui.setting.notification.PriceNotificationViewModel
+          return (T) new com.dorrivan.kream.ui.setting.notification.PriceNotificationViewModel(new ProductSaver(singletonCImpl.productRepositoryProvider.get()), viewModelCImpl.getPriceNotificationSettingsUseCase());
 
           case 2100: // com.dorrivan.kream.ui.shop.ShopViewModel
           return (T) new ShopViewModel(viewModelCImpl.getShopTabsUseCase(), singletonCImpl.appPreferenceProvider.get());

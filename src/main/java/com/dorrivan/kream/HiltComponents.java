@@ -284,6 +284,9 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.cs.post.PullDownSelectorDialogInjector,
             // issue 29: the My tab's profile feed list (job 24)
             com.dorrivan.kream.ui.my.profile.list.MyProfileListFragment_GeneratedInjector,
+            // issue 28: price alerts per product
+            com.dorrivan.kream.ui.setting.notification.AddPriceNotificationFragmentComponent,
+            com.dorrivan.kream.ui.setting.notification.PriceNotificationFragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // Extends FragmentComponentBuilder so that FragmentCBuilderModule can return it as that

@@ -48,6 +48,10 @@ class AddPriceNotificationFragment :
 
     override fun requiresLogin(): Boolean = true
 
+    // The page's title and close button are on the base's toolbar frame (onViewCreated sets them).
+    override val isUsingBinding: Boolean
+        get() = true
+
     private val viewModel: AddPriceNotificationViewModel by viewModels()
 
     private lateinit var priceNotificationAdapter: PriceNotificationAdapter
@@ -276,9 +280,9 @@ class AddPriceNotificationFragment :
                     getString(R.string.buy_won)
                 )
                 binding.tvSelectedSize.text = it.product?.productOption?.displayName ?: getString(R.string.one_size)
-                binding.tvSelectedSize.setBoldFont(it.product?.exclusive != null)
+                binding.tvSelectedSize.setBoldFont(it.product?.productOption != null)
                 binding.btnConfirm.isEnabled =
-                    it.product?.exclusive != null && !isBelowMaxPrice(it.desiredPrice.orZero())
+                    it.product?.productOption != null && !isBelowMaxPrice(it.desiredPrice.orZero())
             }
         )
     }
@@ -326,10 +330,10 @@ class AddPriceNotificationFragment :
                     binding.etPrice.setText(desiredPrice.formatDecimal())
                     viewModel.updatePrice(desiredPrice)
                 } else {
-                    // With no exclusive product, a price different from the stored one shows the
+                    // With no size selected, a price different from the stored one shows the
                     // exclusive-only toast and switches the lock icon. The price is stored in both
                     // branches.
-                    if (viewModel.state.product?.exclusive == null && typedValue != viewModel.state.desiredPrice) {
+                    if (viewModel.state.product?.productOption == null && typedValue != viewModel.state.desiredPrice) {
                         showToastResource(R.string.snackmessage_exclusive_only)
                         binding.ivLocking.setBackgroundResource(R.drawable.ic_locking_enable)
                         viewModel.updatePrice(typedValue)

@@ -131,13 +131,16 @@ class AddPriceNotificationViewModel @Inject constructor(
             postSideEffect(AddPriceNotificationViewModel.SideEffect.ShowProgressBar(true))
             postPriceNotificationSettingsUseCase.execute(PriceNotificationSettingsParam(
                 savedArgs.productId,
-                savedArgs.option.orEmpty(),
+                state.product?.productOption?.key.orEmpty(),
                 state.priceType.name.lowercase(),
                 state.desiredPrice
             )).collect {
                 when {
                     it.isSuccess -> {
                         postSideEffect(AddPriceNotificationViewModel.SideEffect.ShowProgressBar(false))
+                        // The new alert heads the product's list; the back press hands the count on.
+                        pendingRegistration = true
+                        reduce { state.copy(priceNotifications = listOf(NotificationUiModel.map(it.getOrThrow(), true)) + state.priceNotifications) }
                         // Posted before the reduce below so the toast carries the price that was
                         // just registered, not the cleared null. It also requires a loaded product
                         // with an option, or the non-null assertion throws.
@@ -203,6 +206,9 @@ class AddPriceNotificationViewModel @Inject constructor(
             when {
                 it.isSuccess -> {
                     postSideEffect(AddPriceNotificationViewModel.SideEffect.ShowProgressBar(false))
+                    // The deleted alert leaves the list.
+                    pendingRegistration = true
+                    reduce { state.copy(priceNotifications = state.priceNotifications.filter { row -> row.priceNotificationId != priceNotificationId }) }
                     // Reloads with the original option argument, not any size chosen later through
                     // updateSize.
                     loadProductWithDefaults(savedArgs.option)
@@ -223,6 +229,9 @@ class AddPriceNotificationViewModel @Inject constructor(
                 when {
                     it.isSuccess -> {
                         postSideEffect(AddPriceNotificationViewModel.SideEffect.ShowProgressBar(false))
+                        // The product's alerts are all gone.
+                        pendingRegistration = true
+                        reduce { state.copy(priceNotifications = emptyList()) }
                         // Only a successful bulk delete clears the screen; a failure just hides
                         // the progress bar and keeps the current input.
                         clearContent()

@@ -3,11 +3,14 @@ package com.dorrivan.kream.ui.setting.notification
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
 import app.ui.binding.ComposeViewBinding
 import com.dorrivan.kream.R
 import com.dorrivan.kream.notification.getNotificationManager
 import com.dorrivan.kream.notification.showCopyableSnackbar
 import com.dorrivan.kream.ui.theme.KreamTheme
+import com.dorrivan.kream.util.navigateIfPossible
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,8 +23,7 @@ import org.orbitmvi.orbit.viewmodel.observe
  * draws NotificationSettingViewModel's switches) and the view model's side effects: turning a trade
  * notification off asks first, a marketing, app push or e-mail change shows its dated message, a switch
  * whose system channel is off shows the channel's snackbar. The price alerts' row posts
- * NavigatePriceNotifications: the price alert list (PriceNotificationFragment) is not in the tree, so
- * nothing opens from it.
+ * NavigatePriceNotifications, which opens the price alerts (PriceNotificationFragment).
  */
 @AndroidEntryPoint
 class NotificationSettingFragment :
@@ -59,7 +61,9 @@ class NotificationSettingFragment :
                 Snackbar.make(requireView(), sideEffect.preferences_message, Snackbar.LENGTH_LONG).show()
             is NotificationSideEffect.ShowSystemNotificationChannelSnackBar ->
                 showCopyableSnackbar(requireContext().getNotificationManager(), requireView(), sideEffect.channelId)
-            NotificationSideEffect.NavigatePriceNotifications -> Unit
+            NotificationSideEffect.NavigatePriceNotifications -> findNavController().navigateIfPossible(
+                ActionOnlyNavDirections(R.id.action_notificationSettingFragment_to_priceNotificationsFragment)
+            )
         }
     }
 }

@@ -88,7 +88,7 @@ fun KreamAppBar(
                 // Built only when actions is non-null, so the 12dp end padding appears only when
                 // there are actions.
                 Row(
-                    modifier = Modifier.size(AppBarHeight)
+                    modifier = Modifier.height(AppBarHeight)
                         .padding(end = 12.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {

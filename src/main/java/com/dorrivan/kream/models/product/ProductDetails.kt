@@ -22,7 +22,13 @@ interface ProductDetails {
     val color: String?
     val subtitle: String?
 
-    val imageUrl: String? get() = null
+    /**
+     * The option's key (the Java form's default getter, `getOptionColor`: the option's key or
+     * null). The 95 item answers it from here (`super.imageUrl`) and its purchase sends it as the
+     * option (the bid preview, the release warning's option check); a product holds no option of
+     * its own here, so it answers null as before.
+     */
+    val imageUrl: String? get() = (this as? Inventory95Product)?.option?.keyOrNull
     val videoUrl: String? get() = null
     val isOnSale: Boolean get() = false
 

@@ -5,10 +5,13 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import com.dorrivan.kream.R
+import com.dorrivan.kream.KreamApp
+import com.dorrivan.kream.models.market.TransactionType
 import com.dorrivan.kream.AppStartTest
 import com.dorrivan.kream.InMemoryAndroidKeyStore
 import com.dorrivan.kream.ShadowStartingApplication
 import com.dorrivan.kream.ui.trade.TradeScreens
+import com.dorrivan.kream.ui.trade.buy.BuyProductActivity
 import com.dorrivan.kream.util.UriScheme
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -29,11 +33,13 @@ import org.robolectric.annotation.Config
 @Config(shadows = [ShadowStartingApplication::class])
 class ProductDetailTest {
     companion object {
+        private lateinit var stand: backend.Backend
+
         @BeforeClass
         @JvmStatic
         fun startBackend() {
             InMemoryAndroidKeyStore.install()
-            AppStartTest.startBackend()
+            stand = AppStartTest.startBackend()
         }
     }
 
@@ -95,6 +101,37 @@ class ProductDetailTest {
         TradeScreens.settle({ texts(activity).contains("Related products") }, 20000)
         val page = texts(activity)
         listOf("Stride Runner 1 Low White", "260", "126,000원").forEach { assertTrue("$it not shown: ${page.replace('\n', '|')}", page.contains(it)) }
+    }
+
+    /**
+     * The 95 item's Buy, signed in and identified: the page previews the purchase with the item's
+     * option and opens the buy screens as a 95 purchase of it (the option's key stood at
+     * ProductDetails' default, null, so nothing started).
+     */
+    @Test
+    fun product95Buy_opensTheBuyScreensForTheItemsOption() {
+        val app = RuntimeEnvironment.getApplication() as KreamApp
+        val credential = stand.state.login("buyer@market.example", "market1234!")
+        app.authPreference.saveTokens(credential.accessToken, credential.refreshToken)
+        app.updateMe(stand.state.userByEmail("buyer@market.example"))
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        UriScheme.handleUri(from, Uri.parse("kreamapp://shop/product95/9504"), supportDefer = true)
+        val activity = Robolectric.buildActivity(ProductDetailActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        TradeScreens.settle({ texts(activity).contains("Northpeak Trail 2 Olive") }, 20000)
+        // the Buy bar takes a tap a second (clickableRipple's interval), counted from the clock's start
+        TradeScreens.settle({ android.os.SystemClock.elapsedRealtime() > 1500 }, 5000)
+        tap(activity, "Buy")
+        var started: Intent? = null
+        TradeScreens.settle({
+            started = generateSequence { shadowOf(activity).nextStartedActivity }
+                .firstOrNull { it.component?.className == BuyProductActivity::class.java.name } ?: started
+            started != null
+        }, 20000)
+        val buy = checkNotNull(started) { "no buy screen: ${texts(activity).replace('\n', '|')}" }
+        assertEquals(TransactionType.Buy95, buy.getSerializableExtra("transactionType"))
+        assertEquals("270", buy.getStringExtra("product_selected_option_key"))
+        assertEquals(4, buy.getIntExtra("productIdKey", -1))
+        assertEquals(9504, buy.getIntExtra("inventoryId", -1))
     }
 
     private fun tap(activity: Activity, text: String) = TradeScreens.walk(activity.window.decorView) { _, node, shown ->

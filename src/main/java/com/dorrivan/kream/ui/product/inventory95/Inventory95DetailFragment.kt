@@ -2,12 +2,14 @@ package com.dorrivan.kream.ui.product.inventory95
 
 import android.content.Intent
 import androidx.compose.runtime.Composable
+import androidx.core.os.bundleOf
 import androidx.core.net.toUri
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.R
+import com.dorrivan.kream.models.market.TransactionType
 import com.dorrivan.kream.ui.account.LoginSignupActivity
 import com.dorrivan.kream.ui.product.config
 import com.dorrivan.kream.ui.product.coupon.ProductDetailCouponBottomSheet
@@ -15,6 +17,7 @@ import com.dorrivan.kream.ui.product.newIntent
 import com.dorrivan.kream.ui.product.open
 import com.dorrivan.kream.ui.product.shareUrl
 import com.dorrivan.kream.ui.setting.web.InAppWebActivity
+import com.dorrivan.kream.ui.trade.buy.BuyProductActivity
 import com.dorrivan.kream.util.UriScheme
 import com.dorrivan.kream.util.navigateIfPossible
 import com.dorrivan.kream.util.showToastResource
@@ -97,9 +100,21 @@ class Inventory95DetailFragment : Hilt_Inventory95DetailFragment() {
                 }
                 context?.startActivitySafely(Intent.createChooser(sendIntent, null))
             }
-            // The identification page opens from the login flow's graph, which this activity's
-            // graph does not hold; a purchase's start and the scroll are the trade part's and the
-            // list's (the page has no list state of its own).
+            // The bid preview came back: the purchase opens the buy screens as the product detail's
+            // Buy does, as a 95 purchase of this item (the view model's names: `imageUrl` is the
+            // option's key, `discountRate` the product id).
+            is Inventory95Effect.TransactionStart -> startActivity(
+                Intent(context, BuyProductActivity::class.java).putExtras(bundleOf(
+                    "productIdKey" to sideEffect.discountRate,
+                    "product_selected_option_key" to sideEffect.imageUrl,
+                    "inventoryId" to viewModel.inventoryId,
+                    "transactionType" to TransactionType.Buy95,
+                    "prevScreenNameKey" to screenName,
+                ))
+            )
+            // Nothing names a page for NavigateIdentification: this activity's graph holds no
+            // identification page (the login flow's graph does); the scroll is the list's (the
+            // page has no list state of its own).
             else -> Unit
         }
     }

@@ -226,6 +226,10 @@ class ProductDetailViewModel @Inject constructor(
             "default_option_title_key" to (type == SizeSelectDialog.Type.NORMAL),
             "lowest_ask_key" to lowest,
             "highest_bid_key" to highest,
+            // The storage-sell button shows when the user's inventory service is available and the
+            // product takes storage selling (the dialog reads both).
+            "inventoryService" to KreamApp.instance.user?.inventoryService,
+            "inventoryServiceAvailable" to (product.market?.inventoryServiceAvailable == true),
             "product" to SizeSelectDialog.ProductItem(
                 productId = product.id,
                 imageUrl = product.imageUrls.firstOrNull() ?: product.thumbnailUrl,

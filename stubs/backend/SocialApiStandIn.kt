@@ -26,6 +26,12 @@ import com.dorrivan.kream.models.social.StyleConfig
 import com.dorrivan.kream.models.social.StyleFeedItem
 import com.dorrivan.kream.models.social.StyleNotice
 import com.dorrivan.kream.services.social.CommentText
+import com.dorrivan.kream.models.social.PostType
+import com.dorrivan.kream.models.social.SocialImage
+import com.dorrivan.kream.models.social.SocialPostTag
+import com.dorrivan.kream.models.social.SocialPostTagSection
+import com.dorrivan.kream.services.social.SocialPostParam
+import java.time.ZonedDateTime
 import retrofit2.Response
 
 class SocialApiStandIn(private val b: Backend) : SocialApi by notServed() {
@@ -320,5 +326,42 @@ class SocialApiStandIn(private val b: Backend) : SocialApi by notServed() {
                 .map { SocialObject(it.displayName, null, null, it.username, it.id, null, social.followerCount(it.id), null, it.profileImageUrl, null, ObjectType.SocialUser, it.verifiedType) }
         }
         return page(items, cursor, perPage ?: 20) { PaginateSearchSuggestText(null, null, null, it) }
+    }
+
+    /** The sections a new post's tags are chosen from (issue 26, job 32). */
+    override suspend fun postTags(): List<SocialPostTagSection> = social.postTagSections
+
+    /**
+     * A new post of the signed-in user's profile (issue 26, job 32): its pictures are the user's
+     * uploads (MediaApiStandIn) named by image id, with their product tags; its tags must come from
+     * the tag sections, no more of a section than it allows. It is the newest post of the profile
+     * and the feeds from the next load on. A post without pictures or with an unknown picture is
+     * refused with a message for the user (9999).
+     */
+    override suspend fun createPost(socialPostParam: SocialPostParam): SocialPost {
+        val author = social.findUser(me()) ?: throw ApiError(403, 403, "스타일 프로필이 없습니다.")
+        val param = socialPostParam
+        if (param.images.isNullOrEmpty()) throw ApiError(400, 9999, "사진을 선택해 주세요.")
+        val images = param.images.orEmpty().map { image ->
+            val name = b.state.uploads.keys.firstOrNull { it.substringBefore('.') == image.imageId.toString() }
+                ?: throw ApiError(400, 9999, "사진을 다시 올려 주세요.")
+            val url = "http://127.0.0.1:${b.port}/img/uploads/$name"
+            SocialImage(param.aspectRatio, image.imageId, url, url, image.productTags.filter { b.state.products.any { p -> p.id == it.productId } })
+        }
+        val known = social.postTagSections.flatMap { section -> section.items.orEmpty().map { section to it } }
+        val tags = param.postTags.orEmpty().map { tag ->
+            known.firstOrNull { it.second.id == tag.id }?.second ?: throw ApiError(400, 9999, "선택할 수 없는 태그입니다.")
+        }
+        for (section in social.postTagSections) {
+            val limit = section.maxChoiceCount ?: continue
+            if (tags.count { tag -> section.items.orEmpty().any { it.id == tag.id } } > limit) throw ApiError(400, 9999, "${section.typeDisplay}: ${limit}개까지 선택할 수 있습니다.")
+        }
+        val post = social.addPost { id ->
+            SocialPost(
+                PostType.Image, images, null, author, param.aspectRatio, false, false, false, null, 0, null, 0, 0,
+                ZonedDateTime.now(), id, null, param.title?.takeIf { it.isNotBlank() }, param.text, tags.map { SocialPostTag(it.id, it.name) },
+            )
+        }
+        return social.postFor(post, author.id)
     }
 }

@@ -50,6 +50,9 @@ class SocialState(moshi: Moshi, seed: Map<String, Any?>) {
     val saves: MutableList<Pair<String, Int>> = mutableListOf()
     /** A product by id (State's catalogue), which a post's product tags carry as the viewer's product sheet reads them. */
     var productOf: (Int) -> com.dorrivan.kream.models.product.Product? = { null }
+    /** The tag sections a new post's tags are chosen from (issue 26), in the order the app lists them. */
+    val postTagSections: List<com.dorrivan.kream.models.social.SocialPostTagSection> =
+        list(moshi, "post_tags", com.dorrivan.kream.models.social.SocialPostTagSection::class.java)
     private var lastCommentId = 0
     private var lastPostId = 0
 
@@ -131,6 +134,9 @@ class SocialState(moshi: Moshi, seed: Map<String, Any?>) {
             comments = if (withReplies && replies.isNotEmpty()) PaginatedComments(items = replies.take(2).map { commentFor(it, viewer, false) }) else null,
         )
     }
+
+    /** A new post (issue 26) under the next post id. */
+    fun addPost(make: (Int) -> SocialPost): SocialPost = make(++lastPostId).also { posts += it }
 
     fun addComment(postId: Int, replyId: Int?, userId: String, text: String): SocialComment =
         SocialComment(++lastCommentId, postId, replyId, userId, text, ZonedDateTime.now()).also { comments += it }

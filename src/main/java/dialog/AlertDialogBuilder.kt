@@ -29,5 +29,15 @@ class AlertDialogBuilder(context: Context) {
 
     fun onCancel(onCancel: (DialogInterface) -> Unit) = apply { builder.setOnCancelListener { onCancel(it) } }
 
+    // The builder's setter forms, as the post write screen calls them inside apply.
+    fun setTitle(@StringRes resId: Int) = title(resId)
+
+    fun setMessage(@StringRes resId: Int) = message(resId)
+
+    fun setPositiveButton(@StringRes resId: Int, onClick: (DialogInterface, Int) -> Unit) = positiveButton(resId, onClick)
+
+    fun setNegativeButton(@StringRes resId: Int, onClick: DialogInterface.OnClickListener?) =
+        apply { builder.setNegativeButton(resId, onClick) }
+
     fun show(): AlertDialog = builder.show()
 }

@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 
 /**
- * containerLayout and contentLayout both hold the root ConstraintLayout. Only the Flow helper is a
- * separate child.
+ * containerLayout holds the root ConstraintLayout, contentLayout the one the Flow helper places
+ * views in (the Flow's parent).
  */
 public final class FlowLayoutBinding implements ViewBinding {
     @NonNull
@@ -68,8 +68,8 @@ public final class FlowLayoutBinding implements ViewBinding {
             if (flow != null) {
                 // The cast runs after the Flow is found. A root of another type throws
                 // ClassCastException.
-                ConstraintLayout contentLayout = (ConstraintLayout) rootView;
-                return new FlowLayoutBinding(contentLayout, flow, contentLayout);
+                ConstraintLayout contentLayout = (ConstraintLayout) flow.getParent();
+                return new FlowLayoutBinding((ConstraintLayout) rootView, flow, contentLayout);
             }
             break missingId;
         }

@@ -53,6 +53,14 @@ public final class TextOnlyBinding implements ViewBinding {
         return inflateWithParent(inflater, null, false);
     }
 
+    /** The three-argument form the post write screen's tag rows call. */
+    @NonNull
+    public static TextOnlyBinding inflate(
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent
+    ) {
+        return inflateWithParent(inflater, parent, attachToParent);
+    }
+
     @NonNull
     public static TextOnlyBinding inflateWithParent(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent

@@ -466,13 +466,6 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    @CanIgnoreReturnValue
-    public final WritePostFragment injectWritePostFragment(WritePostFragment instance) {
-      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
-      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
-      return instance;
-    }
-
     /**
      * This component sets nothing on CashReceiptSelectDialog.
      */

@@ -202,11 +202,6 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectFragment(WritePostFragment arg0) {
-      injectWritePostFragmentInstance(arg0);
-    }
-
-    @Override
     public void inject(SizeSelectDialog arg0) {
       injectSizeSelectDialog(arg0);
     }

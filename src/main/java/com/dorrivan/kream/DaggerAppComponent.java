@@ -118,6 +118,7 @@ import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase;
 import com.dorrivan.kream.usecase.user.GetUserHaveUseCase;
 import com.dorrivan.kream.usecase.user.GetUserStyleUseCase;
 import com.dorrivan.kream.util.AppUpdateManager;
+import com.dorrivan.kream.ui.social.post.write.WritePostFragment;
 import com.dorrivan.kream.util.PostingManager;
 import com.dorrivan.kream.util.PostingManagerFactory;
 import com.dorrivan.kream.ui.home.HomeFragment;
@@ -1333,6 +1334,12 @@ public final class DaggerAppComponent {
     }
 
     @CanIgnoreReturnValue
+    // the post write screen's tag sections (issue 26): a flow use case gets its scope as the others do
+    public final <P, R, T extends com.dorrivan.kream.usecase.FlowUseCase<P, R>> T injectGetSocialPostUseCaseOf(T instance) {
+      FlowUseCase_MembersInjector.injectApplication(instance, getUseCaseScope());
+      return instance;
+    }
+
     public final GetSocialPostUseCase injectGetSocialPostUseCase(GetSocialPostUseCase instance) {
       FlowUseCase_MembersInjector.injectApplication(instance, getUseCaseScope());
       return instance;
@@ -1662,7 +1669,7 @@ public final class DaggerAppComponent {
           case 45: return (T) new UserStyleRepository(c.userStyleDataSourceProvider.get());
           case 46: return (T) new SocialRepository(c.coroutineScopeProvider.get(), c.socialDataSourceProvider.get(), c.injectGetUserStyleUseCase(new GetUserStyleUseCase(c.userStyleRepositoryProvider.get())), c.getUseCaseScope());
           case 47: return (T) c.injectGetSocialPostUseCase(new GetSocialPostUseCase(c.socialRepositoryProvider.get()));
-          case 48: return (T) PostingManagerFactory.newInstance(context, c.moshiProvider.get(), DoubleCheck.lazy(c.postMediaImagesUseCaseProvider), c.createPostMediaVideosUploadVodSessionUseCase(), DoubleCheck.lazy(c.getSocialPostUseCase2Provider), c.createPostMediaVideosUploadUseCase(), c.getPostVideoStatusUseCase(), c.eventTrackerProvider.get());
+          case 48: return (T) PostingManagerFactory.newInstance(context, c.moshiProvider.get(), DoubleCheck.lazy(c.postMediaImagesUseCaseProvider), c.createPostMediaVideosUploadVodSessionUseCase(), DoubleCheck.lazy((Provider<SocialPostUseCase2>) () -> c.injectGetSocialPostUseCaseOf(new SocialPostUseCase2(c.socialRepositoryProvider.get()))), c.createPostMediaVideosUploadUseCase(), c.getPostVideoStatusUseCase(), c.eventTrackerProvider.get());
           case 49: return (T) new DeepLinkHandler(context, c.appsFlyerLibProvider.get());
           case 50: return (T) c.injectStyleNoticeUseCase(new GetStyleNoticeUseCase(c.socialApiProvider.get()));
           case 51: return (T) c.retrofitModule.provideHomeApi(c.retrofitProvider.get());
@@ -2427,6 +2434,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.post.PostViewModel", true)
           .put("com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerViewModel", true)
           .put("com.dorrivan.kream.ui.social.post.tageditor.EditTagViewModel", true)
+          .put("com.dorrivan.kream.ui.social.post.write.WritePostViewModel", true)
           .put("com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel", true)
           .put("com.dorrivan.kream.ui.setting.address.AddressListViewModel", true)
           .put("com.dorrivan.kream.ui.setting.address.EditAddressViewModel", true)
@@ -3513,6 +3521,18 @@ public final class DaggerAppComponent {
       BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
     }
+
+    @Override
+    public void injectFragment(WritePostFragment arg0) {
+      injectWritePostFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final WritePostFragment injectWritePostFragment(WritePostFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
     // issue 26 (end)
 
     // issue 28: the cash receipt page and its type sheet
@@ -4124,6 +4144,7 @@ public final class DaggerAppComponent {
     public Provider<com.dorrivan.kream.ui.social.post.PostViewModel> postViewModelProvider;
     public Provider<com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerViewModel> imagePickerViewModelProvider;
     public Provider<com.dorrivan.kream.ui.social.post.tageditor.EditTagViewModel> editTagViewModelProvider;
+    public Provider<com.dorrivan.kream.ui.social.post.write.WritePostViewModel> writePostViewModelProvider;
 
     public Provider<com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel> addWishBottomSheetViewModelProvider;
 
@@ -4292,6 +4313,7 @@ public final class DaggerAppComponent {
       this.postViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1120);
       this.imagePickerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1121);
       this.editTagViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1122);
+      this.writePostViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1123);
       this.productDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 405);
       this.productDetailCouponViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 406);
       this.salesInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 407);
@@ -4634,6 +4656,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.post.PostViewModel", (Provider) postViewModelProvider)
           .put("com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerViewModel", (Provider) imagePickerViewModelProvider)
           .put("com.dorrivan.kream.ui.social.post.tageditor.EditTagViewModel", (Provider) editTagViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.post.write.WritePostViewModel", (Provider) writePostViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteViewModel", (Provider) buyProductCompleteViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentViewModel", (Provider) purchasePaymentViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.buy.review.normal.BuyProductReviewViewModel", (Provider) buyProductReviewViewModelProvider)
@@ -5840,6 +5863,9 @@ public final class DaggerAppComponent {
 
           case 1122: // com.dorrivan.kream.ui.social.post.tageditor.EditTagViewModel
           return (T) new com.dorrivan.kream.ui.social.post.tageditor.EditTagViewModel(viewModelCImpl.getProductUseCase(), viewModelCImpl.savedStateHandle);
+
+          case 1123: // com.dorrivan.kream.ui.social.post.write.WritePostViewModel
+          return (T) com.dorrivan.kream.ui.social.post.write.WritePostViewModel_Factory.newInstance(singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.getSearchSuggestTextUseCase(), singletonCImpl.injectGetSocialPostUseCaseOf(new com.dorrivan.kream.usecase.social.GetPostTagsUseCase(singletonCImpl.socialApiProvider.get())), singletonCImpl.filterRepositoryProvider.get());
           case 909: // com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel
           return (T) new com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel(viewModelCImpl.postDefaultReceiptConfig(), viewModelCImpl.deleteDefaultReceiptConfig());
 

@@ -249,6 +249,7 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.kicks.KicksLikeListDialogInjector, com.dorrivan.kream.ui.kicks.KicksProductBottomSheetDialogComponent,
             com.dorrivan.kream.ui.social.post.PostFragmentInjector, com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerComponent,
             com.dorrivan.kream.ui.social.post.tageditor.EditTagComponent,
+            com.dorrivan.kream.ui.social.post.write.WritePostFragmentEntryPoint,
             // issue 28: the cash receipt page
             com.dorrivan.kream.ui.setting.receipt.CashReceiptFragmentInjector,
             com.dorrivan.kream.ui.setting.receipt.CashReceiptSelectDialogInjector,

@@ -17,6 +17,13 @@ import com.dorrivan.kream.usecase.media.PostMediaVideosUploadUseCase
 import com.dorrivan.kream.usecase.media.PostMediaVideosUploadVodSessionUseCase
 import com.dorrivan.kream.usecase.social.GetPostVideoStatusUseCase
 import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
+import com.dorrivan.kream.usecase.social.SocialPostUseCase2
+import com.dorrivan.kream.models.social.ProductTag
+import com.dorrivan.kream.services.social.SocialImageParam
+import com.dorrivan.kream.services.social.SocialPostParam
+import com.dorrivan.kream.ui.social.post.isChecked
+import com.dorrivan.kream.ui.social.post.tag
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import analytics.AnalyticsLogger
@@ -48,7 +55,7 @@ class PostingManager @Inject constructor(
     private val moshi: Moshi,
     private val postMediaImagesUseCase: Lazy<PostMediaImagesUseCase>,
     private val postMediaVideosUploadVodSessionUseCase: PostMediaVideosUploadVodSessionUseCase,
-    private val postMediaVideosUploadProvider: Lazy<GetSocialPostUseCase>,
+    private val postMediaVideosUploadProvider: Lazy<SocialPostUseCase2>,
     private val postMediaVideosUploadUseCase: PostMediaVideosUploadUseCase,
     private val getPostVideoStatusUseCase: GetPostVideoStatusUseCase,
     private val analyticsLogger: EventTracker,
@@ -157,11 +164,23 @@ class PostingManager @Inject constructor(
         postItem.job = AppScope.launch {
             _uploadState.tryEmit(true)
             try {
-                imageFiles.forEach { postMediaImagesUseCase.get().execute(
+                imageFiles.forEachIndexed { i, it -> data.images[i].imageId = postMediaImagesUseCase.get().execute(
                     MultipartBody.Part.createFormData(
-                        "image", it.name, it.asRequestBody()
+                        "image", it.name, it.asRequestBody("image/*".toMediaTypeOrNull())
                     )
-                ).first().getOrThrow() }
+                ).first().getOrThrow().imageId }
+                // 최종 포스팅: the post itself, on the uploaded images' ids with their product tags
+                postMediaVideosUploadProvider.get().execute(
+                    SocialPostParam(
+                        images = data.images.map { image ->
+                            SocialImageParam(image.productTags.map { ProductTag(it.productId, it.pointX, it.pointY) }, image.imageId!!)
+                        },
+                        aspectRatio = data.aspectRatio,
+                        text = data.text,
+                        postTags = data.postTags?.filter { it.isChecked }?.map { it.tag },
+                        title = data.title,
+                    )
+                ).first().getOrThrow()
                 // 업로드 완료
                 postUploadItems.remove(postItem)
                 _uploadState.tryEmit(false)

@@ -204,6 +204,9 @@ object UriScheme {
 
     fun getStyleLink(): Uri = Uri.Builder().scheme("kreamapp").authority(Host.Social.host).build()
 
+    /** Where the post write screen goes once a new post is handed to the upload: the style tab. */
+    fun styleFeedUri(): Uri = getStyleLink()
+
     /**
      * The saved tab (kreamapp://saved): where the snack bar after saving a post leads.
      */

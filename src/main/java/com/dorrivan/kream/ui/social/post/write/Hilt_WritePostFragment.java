@@ -92,7 +92,7 @@ public abstract class Hilt_WritePostFragment<T extends ViewBinding> extends Base
      * and the lock limits creation to one.
      */
     @Override
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -143,7 +143,7 @@ public abstract class Hilt_WritePostFragment<T extends ViewBinding> extends Base
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -10,4 +10,7 @@ sealed interface PostImageItem {
         PostImageItem
 
     object AddItem : PostImageItem
+
+    /** A picked medium as the write screen lists it; [isFullSize] when it shows at full size. */
+    data class SelectedImageItem(val item: PostMediaItem, val isFullSize: Boolean) : PostImageItem
 }

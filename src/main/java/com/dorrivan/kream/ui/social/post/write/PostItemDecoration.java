@@ -22,7 +22,7 @@ public final class PostItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int position = parent.u0(view);
+        int position = parent.getChildAdapterPosition(view);
         outRect.left = position == 0 ? edgeSpacing : itemSpacing;
         int itemCount = 0;
         RecyclerView.Adapter adapter = parent.getAdapter();

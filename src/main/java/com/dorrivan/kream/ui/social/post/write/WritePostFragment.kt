@@ -40,6 +40,7 @@ import com.dorrivan.kream.util.highlightTags
 import com.dorrivan.kream.util.insertHashTag
 import com.dorrivan.kream.util.insertMention
 import com.dorrivan.kream.util.launchAndCollectIn
+import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.launchAndCollectLatestIn
 import com.dorrivan.kream.util.navigateIfPossible
 import com.dorrivan.kream.util.setVisibleOrGone
@@ -62,11 +63,11 @@ import search.item.SearchItem
 
 @AndroidEntryPoint
 class WritePostFragment :
-    BaseFragment<SearchScreenBinding>(SearchScreenBinding::inflate) {
+    Hilt_WritePostFragment<SearchScreenBinding>(SearchScreenBinding::inflate) {
 
     override val pageName: String
         get() = "style_write_post"
-    override val usesBinding: Boolean
+    override val isUsingBinding: Boolean
         get() = true
 
     override fun onLoggedOut() {
@@ -501,6 +502,8 @@ class WritePostFragment :
                 // The remove control is hidden when editing an existing post and for entries that
                 // are not style posts.
                 binding.imageAlias.setVisibleOrGone(!isEdit && postViewModel.isPostStyleEntry)
+                // The picked medium itself (the tile showed no image).
+                binding.squareImageView.load(item.item.uri, R.drawable.image_placeholder)
             }
         }
     }

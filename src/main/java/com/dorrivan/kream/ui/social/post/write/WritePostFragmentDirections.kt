@@ -66,5 +66,15 @@ class WritePostFragmentDirections {
             productId: Int = -1,
             fromWrite: Boolean = false
         ): NavDirections = ActionWritePostFragmentToEditTagFragment(initialPosition, productId, fromWrite)
+
+        // The forms the write screen calls (written from its calls): a picked image opens the tag
+        // editor on its page, from the write screen; the add tile opens the picker for the post's
+        // media type (the picker takes no start position, so the position is not passed on).
+        fun actionWritePostToImageEdit(initialPosition: Int, isEditMode: Boolean): NavDirections =
+            actionToEditTag(initialPosition = initialPosition, fromWrite = isEditMode)
+
+        @Suppress("UNUSED_PARAMETER")
+        fun actionWritePostToImagePicker(postType: PostType, position: Int): NavDirections =
+            actionToImagePicker(postType)
     }
 }

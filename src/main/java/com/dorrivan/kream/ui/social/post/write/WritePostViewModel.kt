@@ -19,7 +19,7 @@ import javax.inject.Inject
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import api.SuggestQueryParams
-import t9.ProductEvent2
+import com.dorrivan.kream.util.Event as ProductEvent2
 
 @HiltViewModel
 class WritePostViewModel @Inject constructor(
@@ -27,7 +27,7 @@ class WritePostViewModel @Inject constructor(
     private val getSuggestTextUseCase: GetSearchSuggestTextUseCase,
     private val getPostTagsUseCase: GetPostTagsUseCase,
     filterRepository: FilterRepository
-) : BaseViewModel() {
+) : BaseViewModel<Unit, WritePostUiEvent>() {
 
     // Latest paging source, kept so a keyword change can invalidate it
     private var suggestSource: SuggestTextPagingSource? = null

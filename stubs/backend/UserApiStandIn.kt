@@ -75,7 +75,15 @@ class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
             username = param.username ?: me.username,
             displayName = param.displayName ?: me.displayName,
             bio = param.bio ?: me.bio,
-            preferences = adapter.fromJsonValue(preferences)!!
+            preferences = adapter.fromJsonValue(preferences)!!,
+            // the profile image (issue 28): an uploaded image's id (MediaApiStandIn), or 0 to remove it
+            profileImageId = when (param.profileImageId) { null -> me.profileImageId; 0 -> null; else -> param.profileImageId },
+            profileImageUrl = when (val id = param.profileImageId) {
+                null -> me.profileImageUrl
+                0 -> null
+                else -> b.state.uploads.keys.firstOrNull { it.substringBefore('.') == id.toString() }
+                    ?.let { "http://127.0.0.1:${b.port}/img/uploads/$it" } ?: throw ApiError(400, 9999, "이미지를 찾을 수 없습니다.")
+            }
         ))
     }
 

@@ -2439,6 +2439,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.setting.profileinfo.username.ChangeUserNameViewModel", true)
           .put("com.dorrivan.kream.ui.setting.profileinfo.displayname.ChangeDisplayNameViewModel", true)
           .put("com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.profileinfo.image.ChangeProfileImageViewModel", true)
           .build());
     }
   }
@@ -3581,6 +3582,11 @@ public final class DaggerAppComponent {
       injectBaseFragment(arg0);
     }
 
+    @Override
+    public void injectFragment(com.dorrivan.kream.ui.setting.profileinfo.image.ChangeProfileImageFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
     // issue 28: the address book, its editor, the postal code search and the shipping memos
     @Override
     public void injectAddressListFragment(com.dorrivan.kream.ui.setting.address.AddressListFragment arg0) {
@@ -4184,6 +4190,8 @@ public final class DaggerAppComponent {
 
     public Provider<com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioViewModel> changeBioViewModelProvider;
 
+    public Provider<com.dorrivan.kream.ui.setting.profileinfo.image.ChangeProfileImageViewModel> changeProfileImageViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -4231,6 +4239,7 @@ public final class DaggerAppComponent {
       this.changeUserNameViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 918);
       this.changeDisplayNameViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 919);
       this.changeBioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 920);
+      this.changeProfileImageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 921);
       // issue 19's view models (ids 190 on)
       this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 190);
       this.savedFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 191);
@@ -4619,6 +4628,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.setting.profileinfo.username.ChangeUserNameViewModel", (Provider) changeUserNameViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.profileinfo.displayname.ChangeDisplayNameViewModel", (Provider) changeDisplayNameViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioViewModel", (Provider) changeBioViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.profileinfo.image.ChangeProfileImageViewModel", (Provider) changeProfileImageViewModelProvider)
           // issue 23: buying, selling and storage selling
           .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", (Provider) sellProductViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", (Provider) transactionAgreementViewModelProvider)
@@ -5875,6 +5885,9 @@ public final class DaggerAppComponent {
 
           case 920: // com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioViewModel
           return (T) new com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioViewModel(viewModelCImpl.patchMeUseCase());
+
+          case 921: // com.dorrivan.kream.ui.setting.profileinfo.image.ChangeProfileImageViewModel
+          return (T) new com.dorrivan.kream.ui.setting.profileinfo.image.ChangeProfileImageViewModel(singletonCImpl.postMediaImagesUseCaseProvider.get(), viewModelCImpl.patchMeUseCase());
 
           default: throw new AssertionError(id);
         }

@@ -272,6 +272,7 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.setting.profileinfo.username.ChangeUserNameFragmentInjector,
             com.dorrivan.kream.ui.setting.profileinfo.displayname.ChangeDisplayNameFragmentInjector,
             com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioEntryPoint,
+            com.dorrivan.kream.ui.setting.profileinfo.image.ChangeProfileImageFragmentInjector,
             // issue 29: the lab tools, the in-app web page
             com.dorrivan.kream.ui.setting.development.LaboratoryFragmentInjector,
             com.dorrivan.kream.ui.setting.web.InAppWebFragmentComponent,

@@ -305,4 +305,44 @@ public class SettingPagesTest {
         assertTrue("not shown", settle(() -> activity.findViewById(R.id.userNameText) != null
                 && "@seller_two".contentEquals(((TextView) activity.findViewById(R.id.userNameText)).getText()), 20000));
     }
+
+    /**
+     * The profile image: the photo options, the system's photo picker (a device part: the test answers it with a
+     * photo of the device's media store, stubs/device), the image's page, the upload stored on the profile; deleting.
+     */
+    @Test
+    public void profileImage_aPickedPhotoIsUploadedAndStored_deletingClearsIt() throws Exception {
+        signIn("bidder@market.example", "bidder1234!");
+        FragmentActivity activity = Robolectric.buildActivity(com.dorrivan.kream.ui.setting.profileinfo.EditProfileActivity.class).setup().get();
+        assertTrue("no profile page", settle(() -> activity.findViewById(R.id.userNameText) != null
+                && ((TextView) activity.findViewById(R.id.userNameText)).getText().length() > 0, 20000));
+        activity.findViewById(R.id.profileImage).performClick();
+        assertTrue("no photo options", settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        android.widget.ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(activity.getString(R.string.select_image), ((TextView) options.getChildAt(0)).getText().toString());
+        options.performItemClick(options.getChildAt(0), 0, 0);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(android.provider.MediaStore.ACTION_PICK_IMAGES, pick.intent.getAction());
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.parse("content://media/external/images/media/1")));
+        assertTrue("no image page", settle(() -> current(activity) instanceof com.dorrivan.kream.ui.setting.profileinfo.image.ChangeProfileImageFragment
+                && ((com.dorrivan.kream.ui.widget.CropImageView) activity.findViewById(R.id.cropView)).getCropImageView().getViewBitmap() != null, 20000));
+
+        // Done crops the photo on the device's graphics, which Robolectric's legacy graphics do not reproduce (its matrix
+        // leaves the image outside the crop frame, so the crop fails): the view model gets the photo as Done hands it on.
+        byte[] photo = java.nio.file.Files.readAllBytes(new java.io.File("stubs/device/media/Camera/IMG_0001.png").toPath());
+        new ViewModelProvider(current(activity)).get(com.dorrivan.kream.ui.setting.profileinfo.image.ChangeProfileImageViewModel.class)
+                .changeProfileImage(okhttp3.MultipartBody.Part.createFormData("image", "profile_image.jpg",
+                        okhttp3.RequestBody.create(photo, okhttp3.MediaType.get("image/jpeg"))));
+        assertTrue("not stored", settle(() -> String.valueOf(stand.getState().userByEmail("bidder@market.example").getProfileImageUrl()).contains("/img/uploads/"), 20000));
+        assertTrue("not back", settle(() -> current(activity) instanceof com.dorrivan.kream.ui.setting.profileinfo.EditProfileInfoFragment
+                && KreamApp.getInstance().getUser().getProfileImageUrl().contains("/img/uploads/"), 20000));
+
+        // Deleting the current image (id 0) clears it.
+        activity.findViewById(R.id.profileImage).performClick();
+        assertTrue(settle(() -> ShadowDialog.getLatestDialog().isShowing() && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getChildCount() == 2, 5000));
+        options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        options.performItemClick(options.getChildAt(1), 1, 1);
+        assertTrue("not cleared", settle(() -> stand.getState().userByEmail("bidder@market.example").getProfileImageUrl() == null, 20000));
+    }
 }

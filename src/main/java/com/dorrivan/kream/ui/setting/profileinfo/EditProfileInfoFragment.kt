@@ -1,14 +1,20 @@
 package com.dorrivan.kream.ui.setting.profileinfo
 
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.FileProvider
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.dorrivan.kream.R
 import com.dorrivan.kream.databinding.EditProfileInfoFragmentBinding
 import com.dorrivan.kream.models.user.User
+import com.dorrivan.kream.util.FileUtils
 import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.navigateIfPossible
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import org.orbitmvi.orbit.viewmodel.observe
 
@@ -17,9 +23,12 @@ import org.orbitmvi.orbit.viewmodel.observe
  * profile open. Written from its callers: Hilt_EditProfileInfoFragment and its injector,
  * EditProfileInfoViewModel's state and events and EditProfileInfoFragmentDirections: the user's
  * image, name, username and bio; a row opens its editor (the name, username and bio pages of the
- * graph); the public-profile switch is stored at once. The image's editor and option sheet
- * (ChangeProfileImageFragment, PhotoEditOptionDialog) and the blocked users' page are named by no
- * page the graph holds, so this page offers no way to them.
+ * graph); the public-profile switch is stored at once. The image opens the view model's photo
+ * options (a photo from the camera where the device has one, through the profile's temp file, whose
+ * URI the view model keeps; one from the system's photo picker; deleting the current image): a picked
+ * photo opens the image's page (ChangeProfileImageFragment). The blocked users' page: the view model
+ * posts NavigateBlockedUsers, but no action or destination of the graph names that page, so this page
+ * offers no way to it.
  */
 @AndroidEntryPoint
 class EditProfileInfoFragment :
@@ -32,12 +41,21 @@ class EditProfileInfoFragment :
 
     private val viewModel: EditProfileInfoViewModel by viewModels()
 
+    private val pickImageLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) {
+        viewModel.navigateChangeProfileImage(it)
+    }
+
+    private val takePictureLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
+        if (taken) viewModel.navigateChangeProfileImage(viewModel.getImageUrl())
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         toolbarBinding.toolbar.apply {
             setTitle(R.string.edit_profile)
             setNavigationIcon(R.drawable.ic_arrow_back)
         }
+        binding.profileImage.setOnClickListener { viewModel.onClickProfile() }
         binding.displayNameRow.setOnClickListener { viewModel.onClickEditDisplayName() }
         binding.userNameRow.setOnClickListener { viewModel.onClickEditUserName() }
         binding.bioRow.setOnClickListener { viewModel.onClickEditBio() }
@@ -68,7 +86,34 @@ class EditProfileInfoFragment :
                 navigateIfPossible(navController, EditProfileInfoFragmentDirections.actionToChangeUserName())
             EditProfileInfoEvent.NavigateChangeBio ->
                 navigateIfPossible(navController, EditProfileInfoFragmentDirections.actionToChangeBio())
+            EditProfileInfoEvent.ShowPhotoEditOptionDialog -> showPhotoEditOptions()
+            is EditProfileInfoEvent.NavigateChangeProfileImage -> navigateIfPossible(
+                navController, EditProfileInfoFragmentDirections.actionEditProfileInfoFragmentToChangeProfileImageFragment(event.imageUri)
+            )
             else -> Unit
         }
+    }
+
+    private fun showPhotoEditOptions() {
+        val context = requireContext()
+        val options = listOfNotNull(
+            R.string.take_image.takeIf { context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY) },
+            R.string.select_image,
+            R.string.delete_current_image
+        )
+        MaterialAlertDialogBuilder(context)
+            .setTitle(R.string.profile_image_setting)
+            .setItems(options.map { getString(it) }.toTypedArray()) { _, which ->
+                when (options[which]) {
+                    R.string.take_image -> FileUtils.createProfileTempFile(context)?.let { file ->
+                        val uri = FileProvider.getUriForFile(context, "com.dorrivan.kream.fileprovider", file)
+                        viewModel.setImageUrl(uri)
+                        takePictureLauncher.launch(uri)
+                    }
+                    R.string.select_image -> pickImageLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+                    else -> viewModel.deleteProfileImage()
+                }
+            }
+            .show()
     }
 }

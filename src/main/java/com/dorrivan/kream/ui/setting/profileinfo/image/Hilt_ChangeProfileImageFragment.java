@@ -58,7 +58,7 @@ public abstract class Hilt_ChangeProfileImageFragment<T extends ViewBinding> ext
 
    // Lazily creates the component manager with double-checked locking
    @Override
-   public final FragmentComponentManager generatedComponent() {
+   public final FragmentComponentManager componentManager() {
       if(this.componentManager == null) {
          Object lock = this.componentLock;
          synchronized(lock) {
@@ -80,7 +80,7 @@ public abstract class Hilt_ChangeProfileImageFragment<T extends ViewBinding> ext
       // attach inject only once.
       if(!this.injected) {
          this.injected = true;
-         ((ChangeProfileImageFragmentInjector)this.generatedComponentObject()).injectFragment(UnsafeCasts.unsafeCast(this));
+         ((ChangeProfileImageFragmentInjector)this.generatedComponent()).injectFragment(UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -136,8 +136,8 @@ public abstract class Hilt_ChangeProfileImageFragment<T extends ViewBinding> ext
    }
 
    @Override
-   public final Object generatedComponentObject() {
-      return this.generatedComponent().generatedComponentObject();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 
    @Override

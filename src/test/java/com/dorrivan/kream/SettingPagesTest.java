@@ -317,10 +317,11 @@ public class SettingPagesTest {
         assertTrue("no profile page", settle(() -> activity.findViewById(R.id.userNameText) != null
                 && ((TextView) activity.findViewById(R.id.userNameText)).getText().length() > 0, 20000));
         activity.findViewById(R.id.profileImage).performClick();
-        assertTrue("no photo options", settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 5000));
-        android.widget.ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        assertEquals(activity.getString(R.string.select_image), ((TextView) options.getChildAt(0)).getText().toString());
-        options.performItemClick(options.getChildAt(0), 0, 0);
+        assertTrue("no photo options", settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.selectImageText) != null, 5000));
+        assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.takeImageText).isShown());
+        ShadowDialog.getLatestDialog().findViewById(R.id.selectImageText).performClick();
+        assertTrue(settle(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivityForResult() != null, 5000));
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(android.provider.MediaStore.ACTION_PICK_IMAGES, pick.intent.getAction());
         org.robolectric.Shadows.shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
@@ -340,9 +341,8 @@ public class SettingPagesTest {
 
         // Deleting the current image (id 0) clears it.
         activity.findViewById(R.id.profileImage).performClick();
-        assertTrue(settle(() -> ShadowDialog.getLatestDialog().isShowing() && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getChildCount() == 2, 5000));
-        options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        options.performItemClick(options.getChildAt(1), 1, 1);
+        assertTrue(settle(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.deleteImageText) != null, 5000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.deleteImageText).performClick();
         assertTrue("not cleared", settle(() -> stand.getState().userByEmail("bidder@market.example").getProfileImageUrl() == null, 20000));
     }
 }

@@ -1,11 +1,11 @@
 package com.dorrivan.kream.ui.setting.profileinfo
 
-import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.dorrivan.kream.R
@@ -14,7 +14,6 @@ import com.dorrivan.kream.models.user.User
 import com.dorrivan.kream.util.FileUtils
 import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.navigateIfPossible
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import org.orbitmvi.orbit.viewmodel.observe
 
@@ -24,9 +23,9 @@ import org.orbitmvi.orbit.viewmodel.observe
  * EditProfileInfoViewModel's state and events and EditProfileInfoFragmentDirections: the user's
  * image, name, username and bio; a row opens its editor (the name, username and bio pages of the
  * graph); the public-profile switch is stored at once. The image opens the view model's photo
- * options (a photo from the camera where the device has one, through the profile's temp file, whose
- * URI the view model keeps; one from the system's photo picker; deleting the current image): a picked
- * photo opens the image's page (ChangeProfileImageFragment). The blocked users' page: the view model
+ * options (PhotoEditOptionDialog), whose choice this page runs: a photo from the camera (through the
+ * profile's temp file, whose URI the view model keeps), one from the system's photo picker, or deleting
+ * the current image; a photo opens the image's page (ChangeProfileImageFragment). The blocked users' page: the view model
  * posts NavigateBlockedUsers, but no action or destination of the graph names that page, so this page
  * offers no way to it.
  */
@@ -56,6 +55,7 @@ class EditProfileInfoFragment :
             setNavigationIcon(R.drawable.ic_arrow_back)
         }
         binding.profileImage.setOnClickListener { viewModel.onClickProfile() }
+        setFragmentResultListener(PhotoEditOptionDialog.TAG) { _, result -> onPhotoEditOption(result.getInt(PhotoEditOptionDialog.OPTION)) }
         binding.displayNameRow.setOnClickListener { viewModel.onClickEditDisplayName() }
         binding.userNameRow.setOnClickListener { viewModel.onClickEditUserName() }
         binding.bioRow.setOnClickListener { viewModel.onClickEditBio() }
@@ -86,7 +86,8 @@ class EditProfileInfoFragment :
                 navigateIfPossible(navController, EditProfileInfoFragmentDirections.actionToChangeUserName())
             EditProfileInfoEvent.NavigateChangeBio ->
                 navigateIfPossible(navController, EditProfileInfoFragmentDirections.actionToChangeBio())
-            EditProfileInfoEvent.ShowPhotoEditOptionDialog -> showPhotoEditOptions()
+            EditProfileInfoEvent.ShowPhotoEditOptionDialog ->
+                navigateIfPossible(navController, EditProfileInfoFragmentDirections.actionToShowPhotoEditOptions())
             is EditProfileInfoEvent.NavigateChangeProfileImage -> navigateIfPossible(
                 navController, EditProfileInfoFragmentDirections.actionEditProfileInfoFragmentToChangeProfileImageFragment(event.imageUri)
             )
@@ -94,26 +95,15 @@ class EditProfileInfoFragment :
         }
     }
 
-    private fun showPhotoEditOptions() {
-        val context = requireContext()
-        val options = listOfNotNull(
-            R.string.take_image.takeIf { context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY) },
-            R.string.select_image,
-            R.string.delete_current_image
-        )
-        MaterialAlertDialogBuilder(context)
-            .setTitle(R.string.profile_image_setting)
-            .setItems(options.map { getString(it) }.toTypedArray()) { _, which ->
-                when (options[which]) {
-                    R.string.take_image -> FileUtils.createProfileTempFile(context)?.let { file ->
-                        val uri = FileProvider.getUriForFile(context, "com.dorrivan.kream.fileprovider", file)
-                        viewModel.setImageUrl(uri)
-                        takePictureLauncher.launch(uri)
-                    }
-                    R.string.select_image -> pickImageLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
-                    else -> viewModel.deleteProfileImage()
-                }
+    private fun onPhotoEditOption(option: Int) {
+        when (option) {
+            R.string.take_image -> FileUtils.createProfileTempFile(requireContext())?.let { file ->
+                val uri = FileProvider.getUriForFile(requireContext(), "com.dorrivan.kream.fileprovider", file)
+                viewModel.setImageUrl(uri)
+                takePictureLauncher.launch(uri)
             }
-            .show()
+            R.string.select_image -> pickImageLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+            R.string.delete_current_image -> viewModel.deleteProfileImage()
+        }
     }
 }

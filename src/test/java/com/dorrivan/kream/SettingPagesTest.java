@@ -254,8 +254,7 @@ public class SettingPagesTest {
                 new ViewModelProvider(current(activity)).get(com.dorrivan.kream.ui.setting.notification.NotificationSettingViewModel.class);
         assertTrue(settle(() -> !model.getState().getModels().isEmpty(), 20000));
 
-        // Bid price changes on, new followers off and app push on are stored. (Turning a trade notification off
-        // asks first; while that alert is up the page's spinner keeps the paused looper's frames going, so not here.)
+        // Bid price changes on, new followers off and app push on are stored.
         model.getOnClickSwitchItem().invoke(switchOf(model, R.string.notify_bid_value_change), true);
         assertTrue(settle(() -> Boolean.TRUE.equals(stand.getState().userByEmail("buyer@market.example").getPreferences().getNotifyBidValueChange()), 20000));
         model.getOnClickSwitchItem().invoke(switchOf(model, R.string.notify_follower_change), false);
@@ -272,6 +271,27 @@ public class SettingPagesTest {
         assertTrue(settle(() -> !reloaded.getState().getModels().isEmpty() && switchOf(reloaded, R.string.notification_on).isChecked(), 20000));
         assertFalse(switchOf(reloaded, R.string.notify_follower_change).isChecked());
         assertTrue(switchOf(reloaded, R.string.notify_bid_value_change).isChecked());
+
+        // Turning a trade notification off asks first: Cancel keeps it on (nothing is sent), Confirm stores it off. The
+        // page's spinner runs behind the alert (an infinite Compose animation), so Robolectric's choreographer is paused
+        // here: its frames then follow the clock instead of each one advancing it and posting the next at once.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        try {
+            reloaded.getOnClickSwitchItem().invoke(switchOf(reloaded, R.string.notify_bid_value_change), false);
+            assertTrue("no alert", settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 5000));
+            AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+            alert.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            assertTrue("not restored", settle(() -> !reloaded.getState().getShowLoadingProgress()
+                    && switchOf(reloaded, R.string.notify_bid_value_change).isChecked(), 5000));
+            assertEquals(Boolean.TRUE, stand.getState().userByEmail("buyer@market.example").getPreferences().getNotifyBidValueChange());
+            reloaded.getOnClickSwitchItem().invoke(switchOf(reloaded, R.string.notify_bid_value_change), false);
+            assertTrue(settle(() -> ShadowDialog.getLatestDialog() != alert && ShadowDialog.getLatestDialog().isShowing(), 5000));
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertTrue("not stored off", settle(() -> Boolean.FALSE.equals(stand.getState().userByEmail("buyer@market.example").getPreferences().getNotifyBidValueChange())
+                    && !reloaded.getState().getShowLoadingProgress(), 20000));
+        } finally {
+            org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+        }
     }
 
     static com.dorrivan.kream.ui.setting.notification.NotificationItem.SwitchItem switchOf(

@@ -15,6 +15,7 @@ import com.dorrivan.kream.models.social.PaginatedComments
 import com.dorrivan.kream.models.social.PaginatedSocialPost
 import com.dorrivan.kream.models.social.PaginatedSocialUser
 import com.dorrivan.kream.models.social.PaginatedStyleTab
+import com.dorrivan.kream.models.social.ProductTag
 import com.dorrivan.kream.models.social.RecommendViewType
 import com.dorrivan.kream.models.social.SocialActionCount
 import com.dorrivan.kream.models.social.SocialObject
@@ -163,6 +164,21 @@ class SocialApiStandIn(private val b: Backend) : SocialApi by notServed() {
             shareUrl = "kreamapp://social/users/@${user.username}",
             brandstoreUrl = null,
         )
+    }
+
+    /**
+     * A user's tagged products (the profile's tagged-products count, job 29): each product the user's posts tag,
+     * once, from the newest post, with the product and its link (the product detail); the count is all of them.
+     * No style groups or sorts are offered, so the app sends neither.
+     */
+    override suspend fun taggedProducts(userId: String, subGroup: Int?, sort: String?, cursor: String?): PaginatedStyleTab {
+        val owner = user(userId)
+        val products = social.visiblePosts(viewer()).filter { it.socialUser?.id == owner.id }
+            .flatMap { taggedProductIds(it) }.distinct().mapNotNull { b.state.product(it) }
+        return page(products, cursor, 30) { page ->
+            val tags = page.map { ProductTag(it.id, null, null, it, "kreamapp://shop/product?id=${it.id}") }
+            PaginatedStyleTab(null, null, tags.map { StyleFeedItem(StyleFeedItem.ItemType.ImageProductTag, null, null, it) }, sort, null, null, null, null)
+        }
     }
 
     /** Profiles the asker doesn't follow yet, beside the given one. */

@@ -195,6 +195,9 @@ import com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModelFacto
 import com.dorrivan.kream.ui.social.hashtag.list.HashTagFeedListFragment;
 import com.dorrivan.kream.ui.social.product.ProductFeedFragment;
 import com.dorrivan.kream.ui.social.product.ProductFeedViewModel;
+import com.dorrivan.kream.ui.social.product.tagged.TaggedProductsFragment;
+import com.dorrivan.kream.ui.social.product.tagged.TaggedProductsViewModel;
+import com.dorrivan.kream.usecase.social.GetTaggedProductsUseCase;
 import com.dorrivan.kream.ui.social.product.grid.ProductFeedGridFragment;
 import com.dorrivan.kream.ui.social.product.grid.ProductFeedGridViewModel;
 import com.dorrivan.kream.ui.social.brand.grid.BrandFeedGridFragment;
@@ -2372,6 +2375,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.stylegroup.StyleGroupFeedViewModel", true)
           .put("com.dorrivan.kream.ui.social.homecard.HomeCardListViewModel", true)
           .put("com.dorrivan.kream.ui.social.brand.list.BrandFeedListViewModel", true)
+          .put("com.dorrivan.kream.ui.social.product.tagged.TaggedProductsViewModel", true)
           .put("com.dorrivan.kream.ui.shop.ShopViewModel", true)
           .put("com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel", true)
           .put("com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel", true)
@@ -3179,6 +3183,18 @@ public final class DaggerAppComponent {
     public void injectBrandFeedListFragment(com.dorrivan.kream.ui.social.brand.list.BrandFeedListFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
+    public void inject(TaggedProductsFragment arg0) {
+      injectTaggedProductsFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final TaggedProductsFragment injectTaggedProductsFragment(TaggedProductsFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
     }
 
     @Override
@@ -4072,6 +4088,8 @@ public final class DaggerAppComponent {
 
     public Provider<com.dorrivan.kream.ui.social.brand.list.BrandFeedListViewModel> brandFeedListViewModelProvider;
 
+    public Provider<TaggedProductsViewModel> taggedProductsViewModelProvider;
+
     public Provider<BrandWishUserViewModel> brandWishUserViewModelProvider;
 
     // issue 24: the buying, selling and stored inventory screens
@@ -4312,6 +4330,7 @@ public final class DaggerAppComponent {
       this.styleGroupFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 318);
       this.homeCardListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 319);
       this.brandFeedListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 320);
+      this.taggedProductsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 321);
       this.buyingListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 600);
       this.buyingPagerBiddingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 601);
       this.buyingPagerPendingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 602);
@@ -4573,6 +4592,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.stylegroup.StyleGroupFeedViewModel", (Provider) styleGroupFeedViewModelProvider)
           .put("com.dorrivan.kream.ui.social.homecard.HomeCardListViewModel", (Provider) homeCardListViewModelProvider)
           .put("com.dorrivan.kream.ui.social.brand.list.BrandFeedListViewModel", (Provider) brandFeedListViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.product.tagged.TaggedProductsViewModel", (Provider) taggedProductsViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel", (Provider) buyingListViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerBiddingViewModel", (Provider) buyingPagerBiddingViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingPagerPendingViewModel", (Provider) buyingPagerPendingViewModelProvider)
@@ -4980,6 +5000,13 @@ public final class DaggerAppComponent {
     public final GetMySummaryUseCase getMySummaryUseCase() {
       GetMySummaryUseCase instance = new GetMySummaryUseCase(singletonCImpl.mySummaryRepositoryProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    // a user's tagged products (issue 25, job 29)
+    public final GetTaggedProductsUseCase getTaggedProductsUseCase() {
+      GetTaggedProductsUseCase instance = new GetTaggedProductsUseCase(singletonCImpl.socialApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
 
@@ -5611,6 +5638,9 @@ public final class DaggerAppComponent {
 
           case 320: // com.dorrivan.kream.ui.social.brand.list.BrandFeedListViewModel
           return (T) new com.dorrivan.kream.ui.social.brand.list.BrandFeedListViewModel(singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.getCommentUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), viewModelCImpl.socialUserUpdateUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 321: // com.dorrivan.kream.ui.social.product.tagged.TaggedProductsViewModel
+          return (T) new TaggedProductsViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.getTaggedProductsUseCase(), viewModelCImpl.getSocialUserSummaryUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), new ProductSaver(singletonCImpl.productRepositoryProvider.get()), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.eventTrackerProvider.get());
 
           // issue 24: the buying, selling and stored inventory screens
           case 600: // com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel

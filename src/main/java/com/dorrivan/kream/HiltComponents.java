@@ -199,6 +199,7 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.social.stylegroup.StyleGroupFeedFragmentInjector,
             com.dorrivan.kream.ui.social.homecard.HomeCardListFragmentComponent,
             com.dorrivan.kream.ui.social.brand.list.BrandFeedListFragmentComponent,
+            com.dorrivan.kream.ui.social.product.tagged.TaggedProductsFragmentComponent,
             com.dorrivan.kream.ui.social.post.MyPostDialogInjector,
             HomeCollectionFragmentComponent, RaffleFragmentComponent,
             ShopFragmentComponent, ProductCategoryFragment_GeneratedInjector,

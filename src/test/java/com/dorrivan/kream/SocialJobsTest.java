@@ -15,6 +15,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.EditText;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrivan.kream.ui.search.SearchResultFragment;
@@ -115,6 +118,38 @@ public class SocialJobsTest {
         root.findViewById(R.id.follow_button).performClick();
         texts = ShopJobsTest.await(root, t -> t.contains("1 followers"));
         assertTrue(texts, texts.contains("1 followers"));
+    }
+
+    // Job 29: a profile's tagged-products count opens the products its owner's posts tag (minji's
+    // posts tag five), each cell named by its product.
+    @Test
+    public void profile_taggedProductsCountOpensTheProductsItsPostsTag() throws Exception {
+        Intent intent = SocialActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), new SocialArgs.Profile(null, "minji", null, -1, false));
+        Activity profile = Robolectric.buildActivity(SocialActivity.class, intent).setup().get();
+        View root = profile.getWindow().getDecorView();
+        ShopJobsTest.await(root, t -> t.contains("5 products"));
+        withText(root, "5 products").performClick();
+        Intent[] started = new Intent[1];
+        assertTrue(MainTabsTest.settle(() -> (started[0] = shadowOf(profile).getNextStartedActivity()) != null, 5000));
+
+        View tagged = Robolectric.buildActivity(SocialActivity.class, started[0]).setup().get().getWindow().getDecorView();
+        String texts = ShopJobsTest.await(tagged, t -> t.contains("Posts 5"));
+        assertTrue(texts, texts.contains("Tagged products"));
+        List<String> products = new ArrayList<>();
+        MainTabsTest.settle(() -> descriptions(tagged.findViewById(R.id.Kf), products).size() == 5, 5000);
+        assertEquals(List.of("Northpeak Trail 2 Olive", "Stride Runner 1 Low White", "Loomwear Logo Hoodie Black",
+            "Northpeak Down Parka Navy", "Stride Runner 1 High Black"), products);
+    }
+
+    /** The content descriptions shown under the view, in order (into [out], cleared first). */
+    static List<String> descriptions(View view, List<String> out) {
+        if (view == null) return out;
+        if (view instanceof ViewGroup && view.getId() == R.id.Kf) out.clear();
+        if (view.isShown() && view.getContentDescription() != null) out.add(view.getContentDescription().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) descriptions(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
     }
 
     // Job 30: a hashtag's feed lists only the posts carrying the tag; a post there opens the tag's

@@ -9,7 +9,9 @@ data class StyleFeedItem(
         ) : android.os.Parcelable {
     enum class ItemType {
         @com.squareup.moshi.Json(name = "social_post") SocialPost,
-        @com.squareup.moshi.Json(name = "social_user") SocialUser
+        @com.squareup.moshi.Json(name = "social_user") SocialUser,
+        /** A product tagged in a post (a user's tagged products): its productTag is set. */
+        @com.squareup.moshi.Json(name = "image_product_tag") ImageProductTag
     }
 
     override fun describeContents(): Int {

@@ -37,12 +37,19 @@ import com.dorrivan.kream.util.scrollWithDecreasingSpeed
 import com.dorrivan.kream.util.showToastMessage
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ButtonTextBinding
-import app.ui.binding.CoordinatorRecyclerBinding
-import databinding.LoadingItemBinding
+import app.ui.binding.CoordinatorRecyclerBinding2
+import com.dorrivan.kream.databinding.LoadingItemBinding
 import app.ui.binding.RoundedImageItemBinding
-import kotlinx.coroutines.flow.W
-import kotlinx.coroutines.flow.i0
+import kotlinx.coroutines.flow.conflate as W
+import kotlinx.coroutines.flow.distinctUntilChangedBy as i0
 import org.orbitmvi.orbit.viewmodel.observe
+import com.dorrivan.kream.ui.product.newIntent
+import com.dorrivan.kream.ui.social.brand.displayAlt
+import com.dorrivan.kream.ui.social.brand.sortAlt
+import com.dorrivan.kream.util.ProductImageScale
+import com.dorrivan.kream.util.load
+import com.dorrivan.kream.util.parseColorOrDefault
+import com.dorrivan.kream.util.setVisibleOrGone
 
 /**
  * Shows the products tagged in style posts as a paged staggered grid, with a horizontal strip of
@@ -50,7 +57,7 @@ import org.orbitmvi.orbit.viewmodel.observe
  */
 @AndroidEntryPoint
 class TaggedProductsFragment :
-    BaseFragment<CoordinatorRecyclerBinding>(CoordinatorRecyclerBinding::inflate),
+    Hilt_TaggedProductsFragment<CoordinatorRecyclerBinding2>(CoordinatorRecyclerBinding2::inflateInto),
     HomeStateHolder, PostActionable {
     private lateinit var layoutManager: StaggeredGridLayoutManager
 
@@ -154,7 +161,7 @@ class TaggedProductsFragment :
         super.onCreate(savedInstanceState)
         adapter = SocialFeedGridAdapter(
             delegate = eventTracker,
-            pageName = pageName,
+            sourceId = pageName,
             adapterDelegates = arrayOf(
                 socialFeedSortDelegate {
                     // Changing the sort reloads the feed from the start with the chosen option.
@@ -182,9 +189,11 @@ class TaggedProductsFragment :
                     }
                     bind {
                         binding.photo.contentDescription = item.productTag.name
+                        binding.photo.setBackgroundColor(parseColorOrDefault(item.color))
+                        binding.photo.load(item.imageUrl, R.drawable.image_placeholder, scale = ProductImageScale.Medium)
                     }
                 },
-                adapterDelegateViewBinding<SocialItem.EmptyItem, SocialItem, ButtonTextBinding>(
+                adapterDelegateViewBinding<SocialItem.EmptyMessageItem, SocialItem, ButtonTextBinding>(
                     { inflater, parent -> ButtonTextBinding.inflate(inflater, parent, false) }
                 ) {
                     (binding.root.layoutParams as? androidx.recyclerview.widget.StaggeredGridLayoutManager.LayoutParams)
@@ -194,16 +203,17 @@ class TaggedProductsFragment :
                     }
                     bind {
                         binding.messageText.text = item.message
+                        binding.button.setVisibleOrGone(item.emptyButtonEnabled == true)
                     }
                 },
-                adapterDelegateViewBinding<SocialItem.Loading, SocialItem, LoadingItemBinding>(
+                adapterDelegateViewBinding<SocialItem.LoadingItem, SocialItem, LoadingItemBinding>(
                     { inflater, parent -> LoadingItemBinding.inflate(inflater, parent, false) }
                 ) {}
             ),
-            {}
+            { _, _ -> 1 }
         )
         styleSubGroupAdapter = StyleSubGroupAdapter(
-            onClick = { group, styleGroupId ->
+            click = { group, styleGroupId ->
                 styleSubGroupAdapter.currentList.forEach {
                     // Selection is changed in place on the current items, so the list diff cannot
                     // see it; notifyDataSetChanged below is what redraws the chips.

@@ -76,8 +76,8 @@ class TaggedProductsPagingSourceFactory(
     override val config: PagingConfig
         get() = pagingConfig
 
-    override val initialList: List<SocialItem>
-        get() {
+    override fun getInitialList(): List<SocialItem>
+        {
             val items = mutableListOf<SocialItem>()
             // Shown before the first page arrives: one header row followed by 20 loading rows.
             items.add(SocialItem.SortingItem(sorting, 0))
@@ -94,9 +94,9 @@ class TaggedProductsPagingSourceFactory(
                     // A null key means the first page. A styleGroupIndex of -1 becomes a null
                     // styleGroupId.
                     val param = GetSocialTabParam(
-                        userId = -1,
-                        tagId = tagId,
-                        styleGroupId = styleGroupIndex.takeIf { it != -1 }
+                        tabId = -1,
+                        sort = tagId,
+                        subGroupId = styleGroupIndex.takeIf { it != -1 }
                     ).apply { withCursor(cursor = params.key) }
 
                     val tabModel = socialTabUseCase(userPath to param)

@@ -21,6 +21,8 @@ import app.action.onDeleted
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filterNotNull
+import com.dorrivan.kream.util.getPagingDataFlow
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
@@ -51,6 +53,8 @@ class TaggedProductsViewModel @Inject constructor(
      * Round-tripping through Int keeps only numeric paths and normalises them, e.g. "0042" becomes
      * "42".
      */
+    // The tracker's setUserId (EventTracker, delegated) takes the JVM name of this setter.
+    @set:JvmName("setProfileUserId")
     var userId: String? = args.socialUserPath?.toIntOrNull()?.toString() ?: args.socialUser?.userId
 
     /**
@@ -63,7 +67,7 @@ class TaggedProductsViewModel @Inject constructor(
             field = value
         }
 
-    override fun getInitialState(): TaggedProductsState = TaggedProductsState()
+    override fun initialState(): TaggedProductsState = TaggedProductsState()
 
     // The handle is preferred as the lookup key; the numeric id is the fallback.
     private val currentUserKey: String
@@ -75,7 +79,7 @@ class TaggedProductsViewModel @Inject constructor(
 
     private fun isOwnProfile(): Boolean {
         if (!authPreference.isLoggedIn()) return false
-        val user = KreamApp.instance.getUser() ?: return false
+        val user = KreamApp.instance.user ?: return false
         // Any exception while comparing is treated as not being the own profile.
         return try {
             handle == user.getUsernameValue() || userId == user.socialId
@@ -91,10 +95,10 @@ class TaggedProductsViewModel @Inject constructor(
      */
     private val pagingSourceFactory = TaggedProductsPagingSourceFactory(
         scope = viewModelScope,
-        useCase = getTaggedProductsUseCase,
-        userId = currentUserKey,
-        initialTitle = title,
-        initialOwnProfile = isOwnProfile()
+        socialTabUseCase = getTaggedProductsUseCase,
+        userPath = currentUserKey,
+        emptyText = title,
+        showEmpty = isOwnProfile()
     ) { groups -> intent { reduce { state.copy(styleGroupItems = groups) } } }
 
     init {
@@ -120,7 +124,7 @@ class TaggedProductsViewModel @Inject constructor(
                 }
             }
             launch {
-                kotlinx.coroutines.flow.g_2.t0(postSocialPostUseCase.observePosts()).collect {
+                postSocialPostUseCase.postActions().filterNotNull().collect {
                     onDeleted(it) {
                         // Only deletions of this user's posts are passed on to the screen.
                         if (userId == it.socialUser?.userId) intent {

@@ -118,6 +118,7 @@ import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase;
 import com.dorrivan.kream.usecase.user.GetUserHaveUseCase;
 import com.dorrivan.kream.usecase.user.GetUserStyleUseCase;
 import com.dorrivan.kream.util.AppUpdateManager;
+import com.dorrivan.kream.ui.social.post.write.WritePostFragment;
 import com.dorrivan.kream.util.PostingManager;
 import com.dorrivan.kream.util.PostingManagerFactory;
 import com.dorrivan.kream.ui.home.HomeFragment;
@@ -1336,6 +1337,12 @@ public final class DaggerAppComponent {
     }
 
     @CanIgnoreReturnValue
+    // the post write screen's tag sections (issue 26): a flow use case gets its scope as the others do
+    public final <P, R, T extends com.dorrivan.kream.usecase.FlowUseCase<P, R>> T injectGetSocialPostUseCaseOf(T instance) {
+      FlowUseCase_MembersInjector.injectApplication(instance, getUseCaseScope());
+      return instance;
+    }
+
     public final GetSocialPostUseCase injectGetSocialPostUseCase(GetSocialPostUseCase instance) {
       FlowUseCase_MembersInjector.injectApplication(instance, getUseCaseScope());
       return instance;
@@ -1665,7 +1672,7 @@ public final class DaggerAppComponent {
           case 45: return (T) new UserStyleRepository(c.userStyleDataSourceProvider.get());
           case 46: return (T) new SocialRepository(c.coroutineScopeProvider.get(), c.socialDataSourceProvider.get(), c.injectGetUserStyleUseCase(new GetUserStyleUseCase(c.userStyleRepositoryProvider.get())), c.getUseCaseScope());
           case 47: return (T) c.injectGetSocialPostUseCase(new GetSocialPostUseCase(c.socialRepositoryProvider.get()));
-          case 48: return (T) PostingManagerFactory.newInstance(context, c.moshiProvider.get(), DoubleCheck.lazy(c.postMediaImagesUseCaseProvider), c.createPostMediaVideosUploadVodSessionUseCase(), DoubleCheck.lazy(c.getSocialPostUseCase2Provider), c.createPostMediaVideosUploadUseCase(), c.getPostVideoStatusUseCase(), c.eventTrackerProvider.get());
+          case 48: return (T) PostingManagerFactory.newInstance(context, c.moshiProvider.get(), DoubleCheck.lazy(c.postMediaImagesUseCaseProvider), c.createPostMediaVideosUploadVodSessionUseCase(), DoubleCheck.lazy((Provider<SocialPostUseCase2>) () -> c.injectGetSocialPostUseCaseOf(new SocialPostUseCase2(c.socialRepositoryProvider.get()))), c.createPostMediaVideosUploadUseCase(), c.getPostVideoStatusUseCase(), c.eventTrackerProvider.get());
           case 49: return (T) new DeepLinkHandler(context, c.appsFlyerLibProvider.get());
           case 50: return (T) c.injectStyleNoticeUseCase(new GetStyleNoticeUseCase(c.socialApiProvider.get()));
           case 51: return (T) c.retrofitModule.provideHomeApi(c.retrofitProvider.get());
@@ -2324,6 +2331,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.cs.post.CsIssuePostViewModel", true)
           .put("com.dorrivan.kream.ui.cs.post.order.CsOrderListViewModel", true)
           .put("com.dorrivan.kream.ui.my.profile.list.MyProfileListViewModel", true)
+          // issue 28: price alerts per product (ids 1009 on)
+          .put("com.dorrivan.kream.ui.setting.notification.AddPriceNotificationViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.notification.PriceNotificationViewModel", true)
           // issue 23: buying, selling and storage selling
           .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", true)
           .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", true)
@@ -2431,6 +2441,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.post.PostViewModel", true)
           .put("com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerViewModel", true)
           .put("com.dorrivan.kream.ui.social.post.tageditor.EditTagViewModel", true)
+          .put("com.dorrivan.kream.ui.social.post.write.WritePostViewModel", true)
           .put("com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel", true)
           .put("com.dorrivan.kream.ui.setting.address.AddressListViewModel", true)
           .put("com.dorrivan.kream.ui.setting.address.EditAddressViewModel", true)
@@ -2443,6 +2454,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.setting.profileinfo.username.ChangeUserNameViewModel", true)
           .put("com.dorrivan.kream.ui.setting.profileinfo.displayname.ChangeDisplayNameViewModel", true)
           .put("com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.profileinfo.image.ChangeProfileImageViewModel", true)
           .build());
     }
   }
@@ -3462,6 +3474,17 @@ public final class DaggerAppComponent {
       injectBaseFragment(arg0);
     }
 
+    // issue 28: price alerts per product (the product's alert page and the list of alerts)
+    @Override
+    public void inject(com.dorrivan.kream.ui.setting.notification.AddPriceNotificationFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.setting.notification.PriceNotificationFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
     /** The form's option sheet takes no members. */
     @Override
     public void inject(com.dorrivan.kream.ui.cs.post.PullDownSelectorDialog arg0) {
@@ -3529,6 +3552,18 @@ public final class DaggerAppComponent {
       BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
     }
+
+    @Override
+    public void injectFragment(WritePostFragment arg0) {
+      injectWritePostFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final WritePostFragment injectWritePostFragment(WritePostFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
     // issue 26 (end)
 
     // issue 28: the cash receipt page and its type sheet
@@ -3594,6 +3629,11 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectChangeBioFragment(com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectFragment(com.dorrivan.kream.ui.setting.profileinfo.image.ChangeProfileImageFragment arg0) {
       injectBaseFragment(arg0);
     }
 
@@ -4016,6 +4056,11 @@ public final class DaggerAppComponent {
 
     public Provider<com.dorrivan.kream.ui.my.profile.list.MyProfileListViewModel> myProfileListViewModelProvider;
 
+    // issue 28: price alerts per product (ids 1009 on)
+    public Provider<com.dorrivan.kream.ui.setting.notification.AddPriceNotificationViewModel> addPriceNotificationViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.notification.PriceNotificationViewModel> priceNotificationViewModelProvider;
+
     public Provider<ShopViewModel> shopViewModelProvider;
 
     public Provider<ShopFeedViewModel> shopFeedViewModelProvider;
@@ -4142,6 +4187,7 @@ public final class DaggerAppComponent {
     public Provider<com.dorrivan.kream.ui.social.post.PostViewModel> postViewModelProvider;
     public Provider<com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerViewModel> imagePickerViewModelProvider;
     public Provider<com.dorrivan.kream.ui.social.post.tageditor.EditTagViewModel> editTagViewModelProvider;
+    public Provider<com.dorrivan.kream.ui.social.post.write.WritePostViewModel> writePostViewModelProvider;
 
     public Provider<com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel> addWishBottomSheetViewModelProvider;
 
@@ -4202,6 +4248,8 @@ public final class DaggerAppComponent {
 
     public Provider<com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioViewModel> changeBioViewModelProvider;
 
+    public Provider<com.dorrivan.kream.ui.setting.profileinfo.image.ChangeProfileImageViewModel> changeProfileImageViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -4249,6 +4297,7 @@ public final class DaggerAppComponent {
       this.changeUserNameViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 918);
       this.changeDisplayNameViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 919);
       this.changeBioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 920);
+      this.changeProfileImageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 921);
       // issue 19's view models (ids 190 on)
       this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 190);
       this.savedFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 191);
@@ -4265,6 +4314,9 @@ public final class DaggerAppComponent {
       this.csIssuePostViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1006);
       this.csOrderListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1007);
       this.myProfileListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1008);
+      // issue 28: price alerts per product (ids 1009 on)
+      this.addPriceNotificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1009);
+      this.priceNotificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1010);
       // Home, raffles, exhibitions and the notification inbox (issue 20): ids from 150.
       this.notificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 152);
       this.notificationHistoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 153);
@@ -4310,6 +4362,7 @@ public final class DaggerAppComponent {
       this.postViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1120);
       this.imagePickerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1121);
       this.editTagViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1122);
+      this.writePostViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1123);
       this.productDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 405);
       this.productDetailCouponViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 406);
       this.salesInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 407);
@@ -4543,6 +4596,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.cs.post.CsIssuePostViewModel", (Provider) csIssuePostViewModelProvider)
           .put("com.dorrivan.kream.ui.cs.post.order.CsOrderListViewModel", (Provider) csOrderListViewModelProvider)
           .put("com.dorrivan.kream.ui.my.profile.list.MyProfileListViewModel", (Provider) myProfileListViewModelProvider)
+          // issue 28: price alerts per product
+          .put("com.dorrivan.kream.ui.setting.notification.AddPriceNotificationViewModel", (Provider) addPriceNotificationViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.notification.PriceNotificationViewModel", (Provider) priceNotificationViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.ShopViewModel", (Provider) shopViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel", (Provider) shopFeedViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel", (Provider) productCategoryViewModelProvider)
@@ -4639,6 +4695,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.setting.profileinfo.username.ChangeUserNameViewModel", (Provider) changeUserNameViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.profileinfo.displayname.ChangeDisplayNameViewModel", (Provider) changeDisplayNameViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioViewModel", (Provider) changeBioViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.profileinfo.image.ChangeProfileImageViewModel", (Provider) changeProfileImageViewModelProvider)
           // issue 23: buying, selling and storage selling
           .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", (Provider) sellProductViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", (Provider) transactionAgreementViewModelProvider)
@@ -4654,6 +4711,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.post.PostViewModel", (Provider) postViewModelProvider)
           .put("com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerViewModel", (Provider) imagePickerViewModelProvider)
           .put("com.dorrivan.kream.ui.social.post.tageditor.EditTagViewModel", (Provider) editTagViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.post.write.WritePostViewModel", (Provider) writePostViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteViewModel", (Provider) buyProductCompleteViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentViewModel", (Provider) purchasePaymentViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.buy.review.normal.BuyProductReviewViewModel", (Provider) buyProductReviewViewModelProvider)
@@ -5381,6 +5439,37 @@ public final class DaggerAppComponent {
       return instance;
     }
     // issue 23 (end)
+    // issue 28: the use cases of the price alert view models
+    public final com.dorrivan.kream.usecase.user.PostPriceNotificationSettingsUseCase postPriceNotificationSettingsUseCase() {
+      com.dorrivan.kream.usecase.user.PostPriceNotificationSettingsUseCase instance = new com.dorrivan.kream.usecase.user.PostPriceNotificationSettingsUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.user.GetProductPriceNotificationSettingsUseCase getProductPriceNotificationSettingsUseCase() {
+      com.dorrivan.kream.usecase.user.GetProductPriceNotificationSettingsUseCase instance = new com.dorrivan.kream.usecase.user.GetProductPriceNotificationSettingsUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.user.DeletePriceNotificationSettingsUseCase deletePriceNotificationSettingsUseCase() {
+      com.dorrivan.kream.usecase.user.DeletePriceNotificationSettingsUseCase instance = new com.dorrivan.kream.usecase.user.DeletePriceNotificationSettingsUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.user.DeleteProductPriceNotificationSettingsUseCase deleteProductPriceNotificationSettingsUseCase() {
+      com.dorrivan.kream.usecase.user.DeleteProductPriceNotificationSettingsUseCase instance = new com.dorrivan.kream.usecase.user.DeleteProductPriceNotificationSettingsUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.user.GetPriceNotificationSettingsUseCase getPriceNotificationSettingsUseCase() {
+      com.dorrivan.kream.usecase.user.GetPriceNotificationSettingsUseCase instance = new com.dorrivan.kream.usecase.user.GetPriceNotificationSettingsUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     // issue 29: the use cases of the customer-service view models
     public final com.dorrivan.kream.usecase.cs.GetCsInfoUseCase getCsInfoUseCase() {
       com.dorrivan.kream.usecase.cs.GetCsInfoUseCase instance = new com.dorrivan.kream.usecase.cs.GetCsInfoUseCase(singletonCImpl.csApiProvider.get());
@@ -5527,6 +5616,13 @@ public final class DaggerAppComponent {
 
           case 1008: // com.dorrivan.kream.ui.my.profile.list.MyProfileListViewModel
           return (T) new com.dorrivan.kream.ui.my.profile.list.MyProfileListViewModel(viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), viewModelCImpl.socialPostUseCase2(), viewModelCImpl.getCommentUseCase(), singletonCImpl.authPreferenceProvider.get());
+
+          // issue 28: price alerts per product
+          case 1009: // com.dorrivan.kream.ui.setting.notification.AddPriceNotificationViewModel
+          return (T) new com.dorrivan.kream.ui.setting.notification.AddPriceNotificationViewModel(viewModelCImpl.getProductUseCase(), viewModelCImpl.postPriceNotificationSettingsUseCase(), viewModelCImpl.getProductPriceNotificationSettingsUseCase(), viewModelCImpl.deletePriceNotificationSettingsUseCase(), viewModelCImpl.deleteProductPriceNotificationSettingsUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 1010: // com.dorrivan.kream.ui.setting.notification.PriceNotificationViewModel
+          return (T) new com.dorrivan.kream.ui.setting.notification.PriceNotificationViewModel(new ProductSaver(singletonCImpl.productRepositoryProvider.get()), viewModelCImpl.getPriceNotificationSettingsUseCase());
 
           case 2100: // com.dorrivan.kream.ui.shop.ShopViewModel
           return (T) new ShopViewModel(viewModelCImpl.getShopTabsUseCase(), singletonCImpl.appPreferenceProvider.get());
@@ -5870,6 +5966,9 @@ public final class DaggerAppComponent {
 
           case 1122: // com.dorrivan.kream.ui.social.post.tageditor.EditTagViewModel
           return (T) new com.dorrivan.kream.ui.social.post.tageditor.EditTagViewModel(viewModelCImpl.getProductUseCase(), viewModelCImpl.savedStateHandle);
+
+          case 1123: // com.dorrivan.kream.ui.social.post.write.WritePostViewModel
+          return (T) com.dorrivan.kream.ui.social.post.write.WritePostViewModel_Factory.newInstance(singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.getSearchSuggestTextUseCase(), singletonCImpl.injectGetSocialPostUseCaseOf(new com.dorrivan.kream.usecase.social.GetPostTagsUseCase(singletonCImpl.socialApiProvider.get())), singletonCImpl.filterRepositoryProvider.get());
           case 909: // com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel
           return (T) new com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel(viewModelCImpl.postDefaultReceiptConfig(), viewModelCImpl.deleteDefaultReceiptConfig());
 
@@ -5905,6 +6004,9 @@ public final class DaggerAppComponent {
 
           case 920: // com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioViewModel
           return (T) new com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioViewModel(viewModelCImpl.patchMeUseCase());
+
+          case 921: // com.dorrivan.kream.ui.setting.profileinfo.image.ChangeProfileImageViewModel
+          return (T) new com.dorrivan.kream.ui.setting.profileinfo.image.ChangeProfileImageViewModel(singletonCImpl.postMediaImagesUseCaseProvider.get(), viewModelCImpl.patchMeUseCase());
 
           default: throw new AssertionError(id);
         }

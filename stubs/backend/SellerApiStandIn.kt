@@ -1,7 +1,7 @@
 /*
  * Backend stand-in (Backend.kt): api.SellerApi, storage selling: the My tab's counts, the stored inventory list and a
- * stored item's detail with its actions (issue 24, job 22: cancel an application to store, stop live selling, retrieve
- * an item from storage after its review) on the users' stored items of State.inventory.
+ * stored item's detail with its actions (issue 24, job 22: cancel an application to store, sell live at a price after
+ * its review, stop live selling, retrieve an item from storage after its review) on the users' stored items of State.inventory.
  */
 package backend
 
@@ -17,6 +17,10 @@ import com.dorrivan.kream.services.seller.InventoryAction
 import com.dorrivan.kream.services.seller.InventoryCancel
 import com.dorrivan.kream.services.seller.InventoryReviewRetrieve
 import com.dorrivan.kream.services.seller.InventoryReviewRetrieveItem
+import com.dorrivan.kream.services.seller.InventoryReviewLive
+import com.dorrivan.kream.services.seller.InventorySetLive
+import com.dorrivan.kream.models.market.PriceItem
+import com.dorrivan.kream.models.market.ReviewAsk
 import com.dorrivan.kream.models.market.TransactionStatus
 import com.dorrivan.kream.models.seller.InventoryAsk
 import com.dorrivan.kream.models.seller.InventoryAskListItemSummary
@@ -89,6 +93,48 @@ class SellerApiStandIn(private val b: Backend) : SellerApi by notServed() {
         if (items.any { it.status != TransactionStatus.LIVE }) throw ApiError(400, 9999, "판매 중인 상품이 아닙니다.")
         items.forEach { it.status = TransactionStatus.IN_STORAGE; it.price = null }
         return bulk
+    }
+
+    /**
+     * The review of selling stored items live at a price: what the seller is paid (the price less the processing fee).
+     * Only an item in storage, live or expired can be priced, at the config's minimum price or more (code 1001, which
+     * the live price's screen handles itself) in steps of 1,000 (a message the app shows, code 9999).
+     */
+    override suspend fun postInventoryReviewLive(bulk: Bulk<InventoryReviewLive>): Bulk<InventoryReviewLive> =
+        Bulk(bulk.items.map { review ->
+            priceable(review.askId)
+            checkLivePrice(review.price)
+            val fee = maxOf(3000.0, Math.round(review.price * 0.03 / 100) * 100.0)
+            val processing = PriceItem(null, fee, null, null, 3f, "판매 시 정산 금액에서 차감됩니다.", null, null)
+            val free = PriceItem(null, 0.0, null, null, null, "무료", null, null)
+            review.copy(
+                review = ReviewAsk(
+                    price = review.price, allowedPaymentMethods = null, totalPayout = review.price - fee, penaltyPercentage = null,
+                    authenticationFee = free, processingFee = processing, processingFeeTooltipMessage = "보관 판매 수수료는 판매 금액의 3%입니다.",
+                    shippingFee = null, alreadyBid = null, items = null, warning = null, productTransactionInfo = null,
+                    transactionKey = null, agreements = null
+                )
+            )
+        })
+
+    /** Sells the stored items live at their prices (a live item takes the new price), after the same checks as the review. */
+    override suspend fun postInventorySetLive(bulk: Bulk<InventorySetLive>): Bulk<InventorySetLive> {
+        val items = bulk.items.map { priceable(it.askId) to it }
+        items.forEach { (_, set) -> checkLivePrice(set.price) }
+        items.forEach { (item, set) -> item.status = TransactionStatus.LIVE; item.price = set.price }
+        return Bulk(bulk.items.map { it.copy(success = true) }, "판매가 시작되었습니다.")
+    }
+
+    private fun priceable(id: Int): StoredItem = mine(id).also {
+        if (it.status != TransactionStatus.IN_STORAGE && it.status != TransactionStatus.LIVE && it.status != TransactionStatus.EXPIRED) {
+            throw ApiError(400, 9999, "보관 중인 상품만 판매할 수 있습니다.")
+        }
+    }
+
+    private fun checkLivePrice(price: Double) {
+        val minimum = b.state.config.minimumPrice ?: 0.0
+        if (price < minimum) throw ApiError(400, 1001, "%,d원부터 입력할 수 있습니다.".format(minimum.toLong()))
+        if (price % 1000 != 0.0) throw ApiError(400, 9999, "1,000원 단위로 입력해주세요.")
     }
 
     /**

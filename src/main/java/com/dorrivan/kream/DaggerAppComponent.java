@@ -2407,6 +2407,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.inventorysell.detail.InventorySellingDetailViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.inventorysell.retrieve.RetrieveInventoryViewModel", true)
+          .put("com.dorrivan.kream.ui.transaction.inventorysell.ask.AskInventoryViewModel", true)
           // issue 27: the account and settings screens
           .put("com.dorrivan.kream.ui.setting.SettingViewModel", true)
           .put("com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel", true)
@@ -3314,6 +3315,21 @@ public final class DaggerAppComponent {
       BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
     }
 
+    @Override
+    public void inject(com.dorrivan.kream.ui.transaction.inventorysell.ask.AskInventoryFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    /** The live price's and the retrieval's completion sheets take no members. */
+    @Override
+    public void inject(com.dorrivan.kream.ui.transaction.inventorysell.ask.AskInventoryCompleteDialog arg0) {
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.transaction.inventorysell.retrieve.RetrieveInventoryCompleteDialog arg0) {
+    }
+
     /** The logistics companies sheet takes no members. */
     @Override
     public void inject(com.dorrivan.kream.ui.transaction.sell.logistics.LogisticsSelectDialog arg0) {
@@ -4102,6 +4118,7 @@ public final class DaggerAppComponent {
     public Provider<com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListViewModel> inventorySellingTabListViewModelProvider;
     public Provider<com.dorrivan.kream.ui.transaction.inventorysell.detail.InventorySellingDetailViewModel> inventorySellingDetailViewModelProvider;
     public Provider<com.dorrivan.kream.ui.transaction.inventorysell.retrieve.RetrieveInventoryViewModel> retrieveInventoryViewModelProvider;
+    public Provider<com.dorrivan.kream.ui.transaction.inventorysell.ask.AskInventoryViewModel> askInventoryViewModelProvider;
 
     public Provider<com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel> addShipmentViewModelProvider;
 
@@ -4330,6 +4347,7 @@ public final class DaggerAppComponent {
       this.inventorySellingTabListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 615);
       this.inventorySellingDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 616);
       this.retrieveInventoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 617);
+      this.askInventoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 618);
     }
 
     // issue 27: the account and settings use cases
@@ -4589,6 +4607,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListViewModel", (Provider) inventorySellingTabListViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.inventorysell.detail.InventorySellingDetailViewModel", (Provider) inventorySellingDetailViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.inventorysell.retrieve.RetrieveInventoryViewModel", (Provider) retrieveInventoryViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.inventorysell.ask.AskInventoryViewModel", (Provider) askInventoryViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel", (Provider) addShipmentViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl", (Provider) keepOnDeferredViewModelImplProvider)
           // Home, raffles, exhibitions and the notification inbox (issue 20)
@@ -5183,6 +5202,18 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    public final com.dorrivan.kream.usecase.seller.PostInventoryReviewLiveUseCase postInventoryReviewLiveUseCase() {
+      com.dorrivan.kream.usecase.seller.PostInventoryReviewLiveUseCase instance = new com.dorrivan.kream.usecase.seller.PostInventoryReviewLiveUseCase(singletonCImpl.sellerApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.seller.PostInventorySetLiveUseCase postInventorySetLiveUseCase() {
+      com.dorrivan.kream.usecase.seller.PostInventorySetLiveUseCase instance = new com.dorrivan.kream.usecase.seller.PostInventorySetLiveUseCase(singletonCImpl.sellerApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     public final com.dorrivan.kream.usecase.seller.PostInventoryRetrieveUseCase postInventoryRetrieveUseCase() {
       com.dorrivan.kream.usecase.seller.PostInventoryRetrieveUseCase instance = new com.dorrivan.kream.usecase.seller.PostInventoryRetrieveUseCase(singletonCImpl.sellerApiProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -5666,6 +5697,9 @@ public final class DaggerAppComponent {
 
           case 617: // com.dorrivan.kream.ui.transaction.inventorysell.retrieve.RetrieveInventoryViewModel
           return (T) new com.dorrivan.kream.ui.transaction.inventorysell.retrieve.RetrieveInventoryViewModel(singletonCImpl.inventorySellingRepositoryProvider.get(), viewModelCImpl.postInventoryReviewRetrieveUseCase(), viewModelCImpl.postInventoryRetrieveUseCase(), viewModelCImpl.postInventoryReturnAddress(), viewModelCImpl.putInventoryReturnShippingMemos(), viewModelCImpl.savedStateHandle);
+
+          case 618: // com.dorrivan.kream.ui.transaction.inventorysell.ask.AskInventoryViewModel
+          return (T) new com.dorrivan.kream.ui.transaction.inventorysell.ask.AskInventoryViewModel(singletonCImpl.inventorySellingRepositoryProvider.get(), viewModelCImpl.postInventoryReviewLiveUseCase(), viewModelCImpl.postInventorySetLiveUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
 
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           case 152: // com.dorrivan.kream.ui.notification.NotificationViewModel

@@ -223,6 +223,9 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListFragmentComponent,
             com.dorrivan.kream.ui.transaction.inventorysell.detail.InventorySellingDetailFragmentComponent,
             com.dorrivan.kream.ui.transaction.inventorysell.retrieve.RetrieveInventoryFragmentComponent,
+            com.dorrivan.kream.ui.transaction.inventorysell.ask.AskInventoryFragmentComponent,
+            com.dorrivan.kream.ui.transaction.inventorysell.ask.AskInventoryCompleteDialogComponent,
+            com.dorrivan.kream.ui.transaction.inventorysell.retrieve.RetrieveInventoryCompleteDialogComponent,
             // Home, raffles, exhibitions and the notification inbox (issue 20)
             HomeRecommendationFeedbackBottomSheetComponent,
             HomeRecommendationHelpBottomSheetComponent,

@@ -9,4 +9,7 @@ import com.squareup.moshi.JsonClass
 data class Bulk<T>(
     val items: List<T>,
     val message: String? = null
-)
+) {
+    /** The items under the name the stored item's screens read them by. */
+    val itemList: List<T> get() = items
+}

@@ -66,3 +66,7 @@ val ProductRelease.categoryId: Int? get() = shopCategoryId
 val ProductRelease.categoryName: String? get() = shopCategoryName
 val Product.brandName: String? get() = brand?.name
 val ProductExtraBrand.id2: Int? get() = id
+
+/** The live price's completion as the stored item's screen logs it (the inventory ask's completion event). */
+fun trackInventoryAsk(tracker: analytics.EventTracker, ask: com.dorrivan.kream.models.seller.InventoryAsk, screenName: String) =
+    tracker.trackInventoryAskCompleted(ask, screenName)

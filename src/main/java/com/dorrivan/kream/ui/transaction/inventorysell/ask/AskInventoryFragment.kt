@@ -48,7 +48,9 @@ import com.dorrivan.kream.util.toPriceString
 import com.dorrivan.kream.util.toWonString
 import com.dorrivan.kream.util.withLinks
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.FormBinding
+import com.dorrivan.kream.databinding.AskInventoryFragmentBinding as FormBinding
+import com.dorrivan.kream.ui.transaction.inventorysell.O
+import com.dorrivan.kream.ui.transaction.inventorysell.Q
 import org.orbitmvi.orbit.compose.collectAsState
 import org.orbitmvi.orbit.viewmodel.observe
 import timber.log.Timber
@@ -64,7 +66,7 @@ class AskInventoryFragment : Hilt_AskInventoryFragment<FormBinding>(FormBinding:
      */
     private var enteredPrice: Double = 0.0
 
-    override fun isUsingBinding(): Boolean = true
+    override val isUsingBinding: Boolean get() = true
 
     override val pageName: String get() = "inventory_sell"
 
@@ -76,7 +78,7 @@ class AskInventoryFragment : Hilt_AskInventoryFragment<FormBinding>(FormBinding:
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getToolbarBinding().toolbar.apply {
+        toolbarBinding.toolbar.apply {
             setTitle(R.string.ask_inventory_title)
             Q(context, R.style.ToolbarTextAppearance_Primary)
             O(context, R.style.ToolbarTextAppearance_Secondary)
@@ -276,7 +278,7 @@ class AskInventoryFragment : Hilt_AskInventoryFragment<FormBinding>(FormBinding:
 
     private fun renderState(state: AskInventoryState) {
         state.inventoryAsk?.let { inventoryAsk ->
-            getToolbarBinding().toolbar.subtitle = inventoryAsk.displayTitle
+            toolbarBinding.toolbar.subtitle = inventoryAsk.displayTitle
             binding.productLayout.productImage.load(
                 url = inventoryAsk.product.imageUrls.firstOrNull(),
                 placeholder = R.drawable.img_product_placeholder,

@@ -120,7 +120,7 @@ class AskInventoryViewModel @Inject constructor(
         reviewJob?.cancel()
         reviewJob = viewModelScope.launch {
             reviewLiveUseCase.execute(
-                param = Bulk(
+                Bulk(
                     listOf(
                         InventoryReviewLive(
                             askId = sellerId,

@@ -81,7 +81,7 @@ public abstract class Hilt_AskInventoryCompleteDialog<T extends ViewBinding>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public ContextWrapper componentContext;
@@ -101,8 +101,8 @@ public abstract class Hilt_AskInventoryCompleteDialog<T extends ViewBinding>
   }
 
   @Override
-  public final Object i() {
-    return o().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public volatile FragmentComponentManager componentManager;
@@ -110,7 +110,7 @@ public abstract class Hilt_AskInventoryCompleteDialog<T extends ViewBinding>
   public final Object componentManagerLock = new Object();
 
   @Override
-  public final FragmentComponentManager o() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile read skips the lock once the manager is set, and the
     // lock keeps creation to a single instance.
     if (componentManager == null) {
@@ -126,7 +126,7 @@ public abstract class Hilt_AskInventoryCompleteDialog<T extends ViewBinding>
   public void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((AskInventoryCompleteDialogComponent) this.i()).inject((AskInventoryCompleteDialog) fq.i_2.a(this));
+      ((AskInventoryCompleteDialogComponent) this.generatedComponent()).inject((AskInventoryCompleteDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

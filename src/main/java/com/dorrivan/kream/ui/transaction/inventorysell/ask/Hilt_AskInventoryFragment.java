@@ -81,7 +81,7 @@ public abstract class Hilt_AskInventoryFragment<T extends ViewBinding> extends B
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public ContextWrapper componentContext;
@@ -101,8 +101,8 @@ public abstract class Hilt_AskInventoryFragment<T extends ViewBinding> extends B
   }
 
   @Override
-  public final Object i() {
-    return o().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public volatile FragmentComponentManager componentManager;
@@ -110,7 +110,7 @@ public abstract class Hilt_AskInventoryFragment<T extends ViewBinding> extends B
   public final Object componentManagerLock = new Object();
 
   @Override
-  public final FragmentComponentManager o() {
+  public final FragmentComponentManager componentManager() {
     // Volatile field plus lock: the unlocked read is quick once set, and only one manager is ever
     // created.
     if (componentManager == null) {
@@ -126,7 +126,7 @@ public abstract class Hilt_AskInventoryFragment<T extends ViewBinding> extends B
   public void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((AskInventoryFragmentComponent) this.i()).inject((AskInventoryFragment) fq.i_2.a(this));
+      ((AskInventoryFragmentComponent) this.generatedComponent()).inject((AskInventoryFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

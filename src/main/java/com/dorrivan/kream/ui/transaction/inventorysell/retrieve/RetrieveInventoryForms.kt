@@ -1,8 +1,5 @@
 package com.dorrivan.kream.ui.transaction.inventorysell.retrieve
 
-import android.content.Context
-import android.util.TypedValue
-import androidx.appcompat.widget.Toolbar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavDirections
@@ -36,7 +33,6 @@ val RetrieveInventoryState.ask: InventoryAsk? get() = inventoryAsk
 val RetrieveInventoryState.review: Bulk<InventoryReviewRetrieveItem>? get() = reviewRetrieve
 val RetrieveInventoryState.items: List<DisplayItem> get() = retrieveItems
 
-val <T> Bulk<T>.itemList: List<T> get() = items
 val InventoryReviewRetrieveItem.reviewAlias: InventoryReviewRetrieve get() = review
 val InventoryReviewRetrieveItem.reviewRetrieve: InventoryReviewRetrieve get() = review
 
@@ -60,17 +56,6 @@ fun RetrieveInventoryFragmentDirections.Companion.toRetrieveCompleteDialog(
 
 fun RetrieveInventoryFragmentDirections.Companion.toSettingAddress(popUp: Boolean, currentValue: UserAddress?): NavDirections =
     toSettingAddress(popUp, currentValue)
-
-/** The toolbar's title and subtitle appearances, given as theme attributes (none set: the toolbar's own stays). */
-fun Toolbar.Q(context: Context, attr: Int) {
-    val value = TypedValue()
-    if (context.theme.resolveAttribute(attr, value, true) && value.resourceId != 0) setTitleTextAppearance(context, value.resourceId)
-}
-
-fun Toolbar.O(context: Context, attr: Int) {
-    val value = TypedValue()
-    if (context.theme.resolveAttribute(attr, value, true) && value.resourceId != 0) setSubtitleTextAppearance(context, value.resourceId)
-}
 
 /** The rows' divider (between the review's display items) added to the list. */
 fun RecyclerView.p(decoration: FullyDividerItemDecoration<DisplayItem>) = addItemDecoration(decoration)

@@ -1,7 +1,7 @@
 /*
  * Backend stand-in (Backend.kt): api.SellerApi, storage selling: the My tab's counts, the stored inventory list and a
- * stored item's detail with its actions (issue 24, job 22: cancel an application to store, sell live at a price after
- * its review, stop live selling, retrieve an item from storage after its review) on the users' stored items of State.inventory.
+ * stored item's detail with its actions (issue 24, job 22: cancel an application to store, ship items to the warehouse,
+ * sell live at a price after its review, stop live selling, retrieve an item from storage after its review) on the users' stored items of State.inventory.
  */
 package backend
 
@@ -19,6 +19,7 @@ import com.dorrivan.kream.services.seller.InventoryReviewRetrieve
 import com.dorrivan.kream.services.seller.InventoryReviewRetrieveItem
 import com.dorrivan.kream.services.seller.InventoryReviewLive
 import com.dorrivan.kream.services.seller.InventorySetLive
+import com.dorrivan.kream.services.seller.InventoryShipmentTracking
 import com.dorrivan.kream.models.market.PriceItem
 import com.dorrivan.kream.models.market.ReviewAsk
 import com.dorrivan.kream.models.market.TransactionStatus
@@ -123,6 +124,23 @@ class SellerApiStandIn(private val b: Backend) : SellerApi by notServed() {
         items.forEach { (_, set) -> checkLivePrice(set.price) }
         items.forEach { (item, set) -> item.status = TransactionStatus.LIVE; item.price = set.price }
         return Bulk(bulk.items.map { it.copy(success = true) }, "판매가 시작되었습니다.")
+    }
+
+    /**
+     * Ships the stored items to the warehouse with one courier and tracking number (they go on their way: shipped); only
+     * an item whose shipment is required can, with a courier of the list and a number of digits (else a message the app
+     * shows, code 9999).
+     */
+    override suspend fun postInventoryShipment(bulk: Bulk<InventoryShipmentTracking>): Bulk<InventoryShipmentTracking> {
+        val items = bulk.items.map { mine(it.askId) to it }
+        if (items.any { (item, _) -> item.status != TransactionStatus.SHIPMENT_REQUIRED }) throw ApiError(400, 9999, "발송 정보를 입력할 수 없는 상품입니다.")
+        items.forEach { (_, tracking) ->
+            val code = tracking.trackingCode.trim()
+            if (code.isEmpty() || code.any { !it.isDigit() }) throw ApiError(400, 9999, "송장번호를 숫자로 입력해주세요.")
+            if (b.state.logisticsCompanies.none { it.id == tracking.logisticsCompanyId }) throw ApiError(400, 9999, "택배사를 선택해주세요.")
+        }
+        items.forEach { (item, _) -> item.status = TransactionStatus.SHIPPED }
+        return Bulk(bulk.items, "발송 정보가 저장되었습니다.")
     }
 
     private fun priceable(id: Int): StoredItem = mine(id).also {

@@ -2408,6 +2408,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.inventorysell.detail.InventorySellingDetailViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.inventorysell.retrieve.RetrieveInventoryViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.inventorysell.ask.AskInventoryViewModel", true)
+          .put("com.dorrivan.kream.ui.transaction.inventorysell.shipment.AddInventorySellingShipmentViewModel", true)
           // issue 27: the account and settings screens
           .put("com.dorrivan.kream.ui.setting.SettingViewModel", true)
           .put("com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel", true)
@@ -3321,6 +3322,12 @@ public final class DaggerAppComponent {
       BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
     }
 
+    @Override
+    public void inject(com.dorrivan.kream.ui.transaction.inventorysell.shipment.AddInventorySellingShipmentFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
     /** The live price's and the retrieval's completion sheets take no members. */
     @Override
     public void inject(com.dorrivan.kream.ui.transaction.inventorysell.ask.AskInventoryCompleteDialog arg0) {
@@ -4119,6 +4126,7 @@ public final class DaggerAppComponent {
     public Provider<com.dorrivan.kream.ui.transaction.inventorysell.detail.InventorySellingDetailViewModel> inventorySellingDetailViewModelProvider;
     public Provider<com.dorrivan.kream.ui.transaction.inventorysell.retrieve.RetrieveInventoryViewModel> retrieveInventoryViewModelProvider;
     public Provider<com.dorrivan.kream.ui.transaction.inventorysell.ask.AskInventoryViewModel> askInventoryViewModelProvider;
+    public Provider<com.dorrivan.kream.ui.transaction.inventorysell.shipment.AddInventorySellingShipmentViewModel> addInventorySellingShipmentViewModelProvider;
 
     public Provider<com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel> addShipmentViewModelProvider;
 
@@ -4348,6 +4356,7 @@ public final class DaggerAppComponent {
       this.inventorySellingDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 616);
       this.retrieveInventoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 617);
       this.askInventoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 618);
+      this.addInventorySellingShipmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 619);
     }
 
     // issue 27: the account and settings use cases
@@ -4608,6 +4617,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.inventorysell.detail.InventorySellingDetailViewModel", (Provider) inventorySellingDetailViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.inventorysell.retrieve.RetrieveInventoryViewModel", (Provider) retrieveInventoryViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.inventorysell.ask.AskInventoryViewModel", (Provider) askInventoryViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.inventorysell.shipment.AddInventorySellingShipmentViewModel", (Provider) addInventorySellingShipmentViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel", (Provider) addShipmentViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl", (Provider) keepOnDeferredViewModelImplProvider)
           // Home, raffles, exhibitions and the notification inbox (issue 20)
@@ -5208,6 +5218,12 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    public final com.dorrivan.kream.usecase.seller.PostInventoryShipmentUseCase postInventoryShipmentUseCase() {
+      com.dorrivan.kream.usecase.seller.PostInventoryShipmentUseCase instance = new com.dorrivan.kream.usecase.seller.PostInventoryShipmentUseCase(singletonCImpl.sellerApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     public final com.dorrivan.kream.usecase.seller.PostInventorySetLiveUseCase postInventorySetLiveUseCase() {
       com.dorrivan.kream.usecase.seller.PostInventorySetLiveUseCase instance = new com.dorrivan.kream.usecase.seller.PostInventorySetLiveUseCase(singletonCImpl.sellerApiProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -5700,6 +5716,9 @@ public final class DaggerAppComponent {
 
           case 618: // com.dorrivan.kream.ui.transaction.inventorysell.ask.AskInventoryViewModel
           return (T) new com.dorrivan.kream.ui.transaction.inventorysell.ask.AskInventoryViewModel(singletonCImpl.inventorySellingRepositoryProvider.get(), viewModelCImpl.postInventoryReviewLiveUseCase(), viewModelCImpl.postInventorySetLiveUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 619: // com.dorrivan.kream.ui.transaction.inventorysell.shipment.AddInventorySellingShipmentViewModel
+          return (T) new com.dorrivan.kream.ui.transaction.inventorysell.shipment.AddInventorySellingShipmentViewModel(viewModelCImpl.postInventoryShipmentUseCase(), singletonCImpl.getLogisticsCompanyUseCaseProvider.get(), viewModelCImpl.savedStateHandle);
 
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           case 152: // com.dorrivan.kream.ui.notification.NotificationViewModel

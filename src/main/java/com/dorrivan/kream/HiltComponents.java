@@ -226,6 +226,7 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.transaction.inventorysell.ask.AskInventoryFragmentComponent,
             com.dorrivan.kream.ui.transaction.inventorysell.ask.AskInventoryCompleteDialogComponent,
             com.dorrivan.kream.ui.transaction.inventorysell.retrieve.RetrieveInventoryCompleteDialogComponent,
+            com.dorrivan.kream.ui.transaction.inventorysell.shipment.AddInventorySellingShipmentComponent,
             // Home, raffles, exhibitions and the notification inbox (issue 20)
             HomeRecommendationFeedbackBottomSheetComponent,
             HomeRecommendationHelpBottomSheetComponent,

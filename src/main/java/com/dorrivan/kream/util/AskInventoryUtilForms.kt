@@ -23,7 +23,7 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 
 /*
- * The helpers the stored item's live price (ui/transaction/inventorysell/ask) calls by names the util package lacks;
+ * The helpers the stored item's live price and shipment entry (ui/transaction/inventorysell/ask, shipment) call by names the util package lacks;
  * each hands on to the app's own helper or does the plain work its name and call say.
  */
 
@@ -94,3 +94,15 @@ fun String.withLinks(linkText: String, color: Int, onClick: (View, String) -> Un
  */
 fun ImageView.load(@DrawableRes placeholder: Int, url: String?, scale: ProductImageScale?) =
     load(url, drawableRes = placeholder, scale = scale)
+
+/** An image by its URL, with the placeholder and the image loader's options (the shipment entry's product rows). */
+fun ImageView.loadImageOrUrl(
+    url: String?, @DrawableRes placeholder: Int, drawable: android.graphics.drawable.Drawable?, useOriginalSize: Boolean,
+    circleCrop: Boolean, scale: ProductImageScale?
+) = load(url, placeholder, drawable, useOriginalSize, circleCrop, scale)
+
+/** A failed call's error body (null when it carries none), as [fromThrowable] reads it. */
+fun parseErrorBody(throwable: Throwable): ErrorBody? = throwable.fromThrowable()
+
+/** A colour string of the server as a colour int (the default background when it is not one). */
+fun String?.toColor(): Int = parseColorOrDefault()

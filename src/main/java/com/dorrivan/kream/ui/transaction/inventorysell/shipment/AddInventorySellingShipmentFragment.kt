@@ -91,7 +91,7 @@ class AddInventorySellingShipmentFragment :
                 rebuildAdapterItems()
             }
             bind {
-                binding.optionText.text = item.option
+                binding.optionText.text = item.option.displayName
                 binding.detailText.text = item.detail
             }
         }

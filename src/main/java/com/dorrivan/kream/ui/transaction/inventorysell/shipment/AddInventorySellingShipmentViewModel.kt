@@ -24,6 +24,9 @@ class AddInventorySellingShipmentViewModel @Inject constructor(
 
     val selectedAsks = AddInventorySellingShipmentFragmentArgs.fromSavedStateHandle(savedStateHandle).asksArray.toList()
 
+    /** The asks to ship as the screen edits them (a removed option leaves its ask's list; an ask left empty is dropped). */
+    val selectedInventoryAsks: MutableList<SelectedInventoryAsk> = selectedAsks.toMutableList()
+
     init {
         // Load the logistics companies only when the app has none cached yet
         if (KreamApp.instance.getLogisticsCompanies()?.isEmpty() != false) {

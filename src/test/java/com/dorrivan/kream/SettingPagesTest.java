@@ -254,8 +254,7 @@ public class SettingPagesTest {
                 new ViewModelProvider(current(activity)).get(com.dorrivan.kream.ui.setting.notification.NotificationSettingViewModel.class);
         assertTrue(settle(() -> !model.getState().getModels().isEmpty(), 20000));
 
-        // Bid price changes on, new followers off and app push on are stored. (Turning a trade notification off
-        // asks first; while that alert is up the page's spinner keeps the paused looper's frames going, so not here.)
+        // Bid price changes on, new followers off and app push on are stored.
         model.getOnClickSwitchItem().invoke(switchOf(model, R.string.notify_bid_value_change), true);
         assertTrue(settle(() -> Boolean.TRUE.equals(stand.getState().userByEmail("buyer@market.example").getPreferences().getNotifyBidValueChange()), 20000));
         model.getOnClickSwitchItem().invoke(switchOf(model, R.string.notify_follower_change), false);
@@ -272,6 +271,27 @@ public class SettingPagesTest {
         assertTrue(settle(() -> !reloaded.getState().getModels().isEmpty() && switchOf(reloaded, R.string.notification_on).isChecked(), 20000));
         assertFalse(switchOf(reloaded, R.string.notify_follower_change).isChecked());
         assertTrue(switchOf(reloaded, R.string.notify_bid_value_change).isChecked());
+
+        // Turning a trade notification off asks first: Cancel keeps it on (nothing is sent), Confirm stores it off. The
+        // page's spinner runs behind the alert (an infinite Compose animation), so Robolectric's choreographer is paused
+        // here: its frames then follow the clock instead of each one advancing it and posting the next at once.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        try {
+            reloaded.getOnClickSwitchItem().invoke(switchOf(reloaded, R.string.notify_bid_value_change), false);
+            assertTrue("no alert", settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 5000));
+            AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+            alert.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            assertTrue("not restored", settle(() -> !reloaded.getState().getShowLoadingProgress()
+                    && switchOf(reloaded, R.string.notify_bid_value_change).isChecked(), 5000));
+            assertEquals(Boolean.TRUE, stand.getState().userByEmail("buyer@market.example").getPreferences().getNotifyBidValueChange());
+            reloaded.getOnClickSwitchItem().invoke(switchOf(reloaded, R.string.notify_bid_value_change), false);
+            assertTrue(settle(() -> ShadowDialog.getLatestDialog() != alert && ShadowDialog.getLatestDialog().isShowing(), 5000));
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertTrue("not stored off", settle(() -> Boolean.FALSE.equals(stand.getState().userByEmail("buyer@market.example").getPreferences().getNotifyBidValueChange())
+                    && !reloaded.getState().getShowLoadingProgress(), 20000));
+        } finally {
+            org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+        }
     }
 
     static com.dorrivan.kream.ui.setting.notification.NotificationItem.SwitchItem switchOf(
@@ -304,5 +324,45 @@ public class SettingPagesTest {
         assertTrue("not stored", settle(() -> "seller_two".equals(stand.getState().userByEmail("seller@market.example").getUsername()), 20000));
         assertTrue("not shown", settle(() -> activity.findViewById(R.id.userNameText) != null
                 && "@seller_two".contentEquals(((TextView) activity.findViewById(R.id.userNameText)).getText()), 20000));
+    }
+
+    /**
+     * The profile image: the photo options, the system's photo picker (a device part: the test answers it with a
+     * photo of the device's media store, stubs/device), the image's page, the upload stored on the profile; deleting.
+     */
+    @Test
+    public void profileImage_aPickedPhotoIsUploadedAndStored_deletingClearsIt() throws Exception {
+        signIn("bidder@market.example", "bidder1234!");
+        FragmentActivity activity = Robolectric.buildActivity(com.dorrivan.kream.ui.setting.profileinfo.EditProfileActivity.class).setup().get();
+        assertTrue("no profile page", settle(() -> activity.findViewById(R.id.userNameText) != null
+                && ((TextView) activity.findViewById(R.id.userNameText)).getText().length() > 0, 20000));
+        activity.findViewById(R.id.profileImage).performClick();
+        assertTrue("no photo options", settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.selectImageText) != null, 5000));
+        assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.takeImageText).isShown());
+        ShadowDialog.getLatestDialog().findViewById(R.id.selectImageText).performClick();
+        assertTrue(settle(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivityForResult() != null, 5000));
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(android.provider.MediaStore.ACTION_PICK_IMAGES, pick.intent.getAction());
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.parse("content://media/external/images/media/1")));
+        assertTrue("no image page", settle(() -> current(activity) instanceof com.dorrivan.kream.ui.setting.profileinfo.image.ChangeProfileImageFragment
+                && ((com.dorrivan.kream.ui.widget.CropImageView) activity.findViewById(R.id.cropView)).getCropImageView().getViewBitmap() != null, 20000));
+
+        // Done crops the photo on the device's graphics, which Robolectric's legacy graphics do not reproduce (its matrix
+        // leaves the image outside the crop frame, so the crop fails): the view model gets the photo as Done hands it on.
+        byte[] photo = java.nio.file.Files.readAllBytes(new java.io.File("stubs/device/media/Camera/IMG_0001.png").toPath());
+        new ViewModelProvider(current(activity)).get(com.dorrivan.kream.ui.setting.profileinfo.image.ChangeProfileImageViewModel.class)
+                .changeProfileImage(okhttp3.MultipartBody.Part.createFormData("image", "profile_image.jpg",
+                        okhttp3.RequestBody.create(photo, okhttp3.MediaType.get("image/jpeg"))));
+        assertTrue("not stored", settle(() -> String.valueOf(stand.getState().userByEmail("bidder@market.example").getProfileImageUrl()).contains("/img/uploads/"), 20000));
+        assertTrue("not back", settle(() -> current(activity) instanceof com.dorrivan.kream.ui.setting.profileinfo.EditProfileInfoFragment
+                && KreamApp.getInstance().getUser().getProfileImageUrl().contains("/img/uploads/"), 20000));
+
+        // Deleting the current image (id 0) clears it.
+        activity.findViewById(R.id.profileImage).performClick();
+        assertTrue(settle(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.deleteImageText) != null, 5000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.deleteImageText).performClick();
+        assertTrue("not cleared", settle(() -> stand.getState().userByEmail("bidder@market.example").getProfileImageUrl() == null, 20000));
     }
 }

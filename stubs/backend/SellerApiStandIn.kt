@@ -25,6 +25,11 @@ import com.dorrivan.kream.models.seller.InventoryCount
 import com.dorrivan.kream.models.seller.InventoryFilters
 import com.dorrivan.kream.models.seller.InventoryStatusCount
 import com.dorrivan.kream.models.seller.PaginatedInventoryAsk
+import com.dorrivan.kream.models.seller.InventoryStockConfirmRequestParam
+import com.dorrivan.kream.models.seller.InventoryStockConfirmResponse
+import com.dorrivan.kream.models.seller.InventoryStockReview
+import com.dorrivan.kream.models.seller.InventoryStockReviewItem
+import com.dorrivan.kream.models.seller.InventoryStockReviewParam
 import java.time.ZoneId
 import java.time.ZonedDateTime
 
@@ -131,6 +136,62 @@ class SellerApiStandIn(private val b: Backend) : SellerApi by notServed() {
         }
     }
 
+    /**
+     * The review of a storage request (issue 23, job 18: the options screen's quantities): each size asked for at least
+     * once, with its deposit and inspection fee, the totals and the user's return address, memo and card. A product that
+     * takes no storage, a size it lacks, a quantity over its limit or none at all is refused (a message the app shows,
+     * code 9999). The review is kept for its confirmation.
+     */
+    override suspend fun requestReview(param: InventoryStockReviewParam): InventoryStockReview {
+        val user = b.me()
+        val asked = param.items.orEmpty().filter { (it.quantity ?: 0) > 0 }
+        if (asked.isEmpty()) throw ApiError(400, 9999, "보관 신청할 수량을 선택해 주세요.")
+        val items = asked.map { item ->
+            val product = item.productId?.let { b.state.product(it) } ?: throw ApiError(404, 9999, "상품을 찾을 수 없습니다.")
+            if (product.market?.inventoryServiceAvailable != true) throw ApiError(400, 9999, "보관 판매를 할 수 없는 상품입니다.")
+            val option = product.productOptions?.firstOrNull { it.key == item.option } ?: throw ApiError(400, 9999, "사이즈를 찾을 수 없습니다.")
+            if (item.quantity!! > MAX_STORAGE_QUANTITY) throw ApiError(400, 9999, "한 사이즈는 ${MAX_STORAGE_QUANTITY}개까지 신청할 수 있습니다.")
+            InventoryStockReviewItem(product.id, option, item.quantity, DEPOSIT * item.quantity!!, 0.0)
+        }
+        val quantity = items.sumOf { it.quantity ?: 0 }
+        val review = InventoryStockReview(
+            id = b.state.storageReviews.size + 1, totalQuantity = quantity, deposit = DEPOSIT * quantity, verificationFee = 0.0,
+            totalAmount = DEPOSIT * quantity, returnAddress = user.shippingAddress, returnShippingMemo = user.defaultShippingMemo,
+            paymentMethod = user.payment, referenceDate = null, referencePrice = null, allowedPaymentMethods = null,
+            detailItems = null, transactionInfo = null, items = items, agreements = null
+        )
+        b.state.storageReviews += user.id to review
+        return review
+    }
+
+    /**
+     * Confirms a reviewed storage request (the review screen's request): each unit becomes a stored item to ship to the
+     * warehouse (shipment required), as the stored-inventory list shows them. A review of another user's, or one already
+     * confirmed, is refused.
+     */
+    override suspend fun postInventoryStockRequestConfirm(param: InventoryStockConfirmRequestParam): InventoryStockConfirmResponse {
+        val user = b.me()
+        val (owner, review) = b.state.storageReviews.getOrNull((param.reviewId ?: 0) - 1) ?: throw ApiError(404, 9999, "신청 내역을 찾을 수 없습니다.")
+        if (owner != user.id) throw ApiError(404, 9999, "신청 내역을 찾을 수 없습니다.")
+        if (b.state.inventory.any { it.userId == user.id && it.reviewId == review.id }) throw ApiError(400, 9999, "이미 신청한 내역입니다.")
+        val now = java.util.Date()
+        review.items.orEmpty().forEach { item ->
+            repeat(item.quantity ?: 0) {
+                b.state.inventory += StoredItem(
+                    (b.state.inventory.maxOfOrNull { it.id } ?: 5000) + 1, user.id, item.productId!!, item.productOption!!.key,
+                    TransactionStatus.SHIPMENT_REQUIRED, null, now
+                ).also { stored -> stored.reviewId = review.id }
+            }
+        }
+        val address = param.returnAddressId?.let { id -> b.state.addresses.firstOrNull { it._id == id && it.userId == user.id } } ?: review.returnAddress
+        return InventoryStockConfirmResponse(
+            id = review.id, totalQuantity = review.totalQuantity, deposit = review.deposit, items = null,
+            verificationFee = review.verificationFee, totalAmount = review.totalAmount, returnAddress = address,
+            paymentMethod = review.paymentMethod, dateShipmentAvailable = ZonedDateTime.now(ZoneId.of("Asia/Seoul")).plusDays(2),
+            centerAddress = null
+        )
+    }
+
     /** The signed-in user's stored item, or a 404 (another user's or none). */
     private fun mine(id: Int): StoredItem =
         b.state.inventory.firstOrNull { it.id == id && it.userId == b.me().id } ?: throw ApiError(404, 9999, "보관 상품을 찾을 수 없습니다.")
@@ -198,8 +259,12 @@ class SellerApiStandIn(private val b: Backend) : SellerApi by notServed() {
         else -> status.name.lowercase().replace('_', ' ')
     }
 
-    private companion object {
+    companion object {
         /** The return shipping fee of a retrieval. */
         const val RETRIEVE_FEE = 3000.0
+        /** The deposit of each unit asked to be stored (the options screen's footer counts 3,000 a unit). */
+        const val DEPOSIT = 3000.0
+        /** How many of one size a request may store (each product option's max_qty in the product's inventory_options). */
+        const val MAX_STORAGE_QUANTITY = 10
     }
 }

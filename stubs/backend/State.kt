@@ -90,6 +90,8 @@ class Order(
 /** A stored item of storage selling: its stage (status) and, once live, its asking price. */
 class StoredItem(val id: Int, val userId: Int, val productId: Int, val option: String, var status: TransactionStatus, var price: Double?, val dateCreated: Date) {
     val oid: String get() = "INV-$id"
+    /** The storage request (its review) the item was stored by (issue 23, job 18); none for the seeded items. */
+    var reviewId: Int? = null
 }
 
 class Have(val id: Int, val userId: Int, val productId: Int, var option: String, var price: Double, val datePurchased: String?, val dateCreated: String)
@@ -214,6 +216,9 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
             convert(it["date_created"], Date::class.java)
         )
     }.toMutableList()
+
+    /** The storage requests' reviews (issue 23, job 18), each with its user's id: a review's id is its place here, from 1. */
+    val storageReviews: MutableList<Pair<Int, com.dorrivan.kream.models.seller.InventoryStockReview>> = mutableListOf()
 
     /** The orders of the buying and selling histories, seeded from "orders". */
     val orders: MutableList<Order> = records(seed, "orders").map {
@@ -416,7 +421,11 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
         val brand = product.brand?.let {
             it.copy(isSaved = user != null && it.name in savedBrands(user.id), counter = ProductBrandCounter(it.id, brandSaves(it.name)))
         }
-        return product.copy(market = market, me = if (user != null) me else null, brand = brand)
+        // A product that takes storage selling offers each of its sizes to store, up to SellerApiStandIn's limit.
+        val inventoryOptions = if (product.market?.inventoryServiceAvailable == true) {
+            product.productOptions.orEmpty().map { com.dorrivan.kream.models.product.InventoryOption(it, SellerApiStandIn.MAX_STORAGE_QUANTITY) }
+        } else product.inventoryOptions
+        return product.copy(market = market, me = if (user != null) me else null, brand = brand, inventoryOptions = inventoryOptions)
     }
 
     private inline fun <reified T> one(seed: Map<String, Any?>, name: String): T = convert(seed[name], T::class.java)

@@ -353,6 +353,10 @@ import com.dorrivan.kream.ui.trade.sell.review.SellProductReviewViewModel;
 import com.dorrivan.kream.ui.trade.sell.complete.SellProductCompleteFragment;
 import com.dorrivan.kream.ui.trade.sell.complete.SellProductCompleteFragmentMembersInjector;
 import com.dorrivan.kream.ui.trade.sell.complete.SellProductCompleteViewModel;
+import com.dorrivan.kream.ui.trade.inventory.RequestInventorySellActivity;
+import com.dorrivan.kream.ui.trade.inventory.options.RequestInventorySellOptionsFragment;
+import com.dorrivan.kream.ui.trade.inventory.options.RequestInventorySellOptionsViewModel;
+import com.dorrivan.kream.usecase.seller.PostInventoryStockRequestReview;
 import com.dorrivan.kream.usecase.market.PostAskUseCase;
 import com.dorrivan.kream.usecase.market.ReviewAskUseCase;
 import com.dorrivan.kream.usecase.payment.GetCheckOrderStatusUseCase;
@@ -2256,6 +2260,18 @@ public final class DaggerAppComponent {
       BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
       return instance;
     }
+
+        @Override
+        public void inject(RequestInventorySellActivity arg0) {
+            injectRequestInventorySellActivity(arg0);
+        }
+
+        @CanIgnoreReturnValue
+        public final RequestInventorySellActivity injectRequestInventorySellActivity(
+                RequestInventorySellActivity instance) {
+            BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+            return instance;
+        }
     // issue 23 (end)
     @Override
     public ViewModelComponentBuilder getViewModelComponentBuilder() {
@@ -2333,6 +2349,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.trade.sell.complete.SellProductCompleteViewModel", true)
           .put("com.dorrivan.kream.ui.trade.coupon.TradeSelectCouponViewModel", true)
           .put("com.dorrivan.kream.ui.trade.buy.review.event.BuyEventProductReviewViewModel", true)
+          .put("com.dorrivan.kream.ui.trade.inventory.options.RequestInventorySellOptionsViewModel", true)
           // issue 23 (end)
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           .put("com.dorrivan.kream.ui.notification.NotificationViewModel", true)
@@ -3768,6 +3785,16 @@ public final class DaggerAppComponent {
       SellProductCompleteFragmentMembersInjector.injectInAppReviewLauncher(instance, provideInAppReviewLauncher());
       return instance;
     }
+
+        @Override
+        public void inject(RequestInventorySellOptionsFragment arg0) {
+            injectRequestInventorySellOptionsFragment(arg0);
+        }
+
+    public void injectRequestInventorySellOptionsFragment(RequestInventorySellOptionsFragment arg0) {
+      BaseComposeFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseComposeFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
     // issue 23 (end)
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
@@ -3969,6 +3996,7 @@ public final class DaggerAppComponent {
     public Provider<com.dorrivan.kream.ui.trade.coupon.TradeSelectCouponViewModel> tradeSelectCouponViewModelProvider;
 
     public Provider<com.dorrivan.kream.ui.trade.buy.review.event.BuyEventProductReviewViewModel> buyEventProductReviewViewModelProvider;
+    public Provider<RequestInventorySellOptionsViewModel> requestInventorySellOptionsViewModelProvider;
     // issue 23 (end)
 
     public Provider<LoginViewModel> loginViewModelProvider;
@@ -4208,6 +4236,7 @@ public final class DaggerAppComponent {
       this.sellProductCompleteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 808);
       this.tradeSelectCouponViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 809);
       this.buyEventProductReviewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 810);
+      this.requestInventorySellOptionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 811);
       // issue 23 (end)
       // issue 27's view models (ids 900 on)
       this.settingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 900);
@@ -4641,6 +4670,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.trade.sell.complete.SellProductCompleteViewModel", (Provider) sellProductCompleteViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.coupon.TradeSelectCouponViewModel", (Provider) tradeSelectCouponViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.buy.review.event.BuyEventProductReviewViewModel", (Provider) buyEventProductReviewViewModelProvider)
+          .put("com.dorrivan.kream.ui.trade.inventory.options.RequestInventorySellOptionsViewModel", (Provider) requestInventorySellOptionsViewModelProvider)
           .build());
     }
 
@@ -5771,6 +5801,12 @@ public final class DaggerAppComponent {
             ReviewBidUseCase reviewBidUseCase = new ReviewBidUseCase(singletonCImpl.marketApiProvider.get());
             FlowUseCase_MembersInjector.injectApplication(reviewBidUseCase, singletonCImpl.getUseCaseScope());
             return (T) new com.dorrivan.kream.ui.trade.buy.review.event.BuyEventProductReviewViewModel(singletonCImpl.coroutineScopeProvider.get(), postBidUseCase, viewModelCImpl.getProductUseCase(), reviewBidUseCase, singletonCImpl.mySummaryRepositoryProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+          }
+
+          case 811: { // com.dorrivan.kream.ui.trade.inventory.options.RequestInventorySellOptionsViewModel
+            PostInventoryStockRequestReview postInventoryStockRequestReview = new PostInventoryStockRequestReview(singletonCImpl.sellerApiProvider.get());
+            FlowUseCase_MembersInjector.injectApplication(postInventoryStockRequestReview, singletonCImpl.getUseCaseScope());
+            return (T) new RequestInventorySellOptionsViewModel(viewModelCImpl.getProductUseCase(), postInventoryStockRequestReview, viewModelCImpl.savedStateHandle);
           }
           // issue 23 (end)
           // issue 27's view models (ids 900 on)

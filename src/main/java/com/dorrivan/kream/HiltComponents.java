@@ -120,6 +120,8 @@ import com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentFragmentComponent
 import com.dorrivan.kream.ui.trade.buy.review.normal.BuyProductReviewFragmentInjector;
 import com.dorrivan.kream.ui.trade.sell.review.SellProductReviewFragmentInjector;
 import com.dorrivan.kream.ui.trade.sell.complete.SellProductCompleteFragmentInjector;
+import com.dorrivan.kream.ui.trade.inventory.RequestInventorySellActivityComponent;
+import com.dorrivan.kream.ui.trade.inventory.options.RequestInventorySellOptionsInjector;
 // issue 23 (end)
 import javax.inject.Singleton;
 // issue 22: product detail, product video, trading chart, portfolio
@@ -182,6 +184,7 @@ public final class HiltComponents {
             SellProductCompleteFragmentInjector,
             com.dorrivan.kream.ui.trade.coupon.TradeSelectCouponFragmentComponent,
             com.dorrivan.kream.ui.trade.buy.review.event.BuyEventProductReviewFragmentComponent,
+            RequestInventorySellOptionsInjector,
             // issue 23 (end)
             LoginFragmentInjector, AppleLoginFragmentInjector,
             SavedFragmentComponent, MyFragmentComponent, MyShopFragment_GeneratedInjector,
@@ -347,6 +350,7 @@ public final class HiltComponents {
             // issue 23: buying, selling and storage selling
             SellProductActivityComponent,
             BuyProductActivityComponent,
+            RequestInventorySellActivityComponent,
             // issue 23 (end)
             // issue 22: product detail, product video, trading chart, portfolio
             TradingChartActivityInjector,

@@ -41,6 +41,10 @@ data class Product(
   @Json(name = "detail_items")
   val detailItems: List<ProductDetailItem>? = null
 ) : ProductDetails, Parcelable {
+  // The storage-sell screens' names (issue 23): the release warning and the product's background
+  // colour (their product image's).
+  val releaseWarning: ProductReleaseWarning? get() = warning
+  val modelNumber: String? get() = release.backgroundColor
   fun setWishOptions(wishOptions: List<ProductOption>?) {
     if (counter != null)
       // Count is shifted by the difference between the new and old wish lists and floored at 0,

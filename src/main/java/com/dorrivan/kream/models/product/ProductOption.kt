@@ -40,6 +40,14 @@ data class ProductOption(
    */
   constructor(identifier: String) : this(null, identifier, identifier, null)
 
+  /** The storage-sell option row's label: the option's display name (its key where it has none). */
+  val translation: String get() = _nameDisplay ?: key
+
+  /** The storage-sell screens' preview forms: a key with its display name. */
+  constructor(key: String, value: String) : this(null, key, value, null)
+  @Suppress("UNUSED_PARAMETER")
+  constructor(option: String, translation: String, skuId: Int, available: Boolean) : this(null, option, translation, null)
+
   override fun describeContents(): Int = 0
 
   // Nullable ints are preceded by a presence flag (0 = null, 1 = present).

@@ -19,6 +19,15 @@ data class InventoryStockReviewItem(
     @Json(name = "verification_fee")
     val verificationFee: Double? = 0.0
 ) : Parcelable {
+    // The storage-sell screens read the quantity and option under these names (issue 23).
+    val quantityValue: Int? get() = quantity
+    val productOptionValue: ProductOption? get() = productOption
+
+    /** The options screen's preview form (a quantity and total as text). */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(productOption: ProductOption?, quantity: String, totalPrice: String) :
+        this(null, productOption, quantity.toIntOrNull())
+
 
     /**
      * Fields are written in the same order createFromParcel reads them, each after a 1/0 presence

@@ -7,6 +7,9 @@ data class InventoryStockReviewParam(
     val items: List<InventoryStockReviewParamItem>?
 ) {
     companion object {
+        /** The options screen's form of fromItems. */
+        fun from(items: List<InventoryStockReviewItem>?): InventoryStockReviewParam = fromItems(items)
+
         /** Builds the request parameter from the reviewed items; a null list stays null. */
         fun fromItems(items: List<InventoryStockReviewItem>?): InventoryStockReviewParam {
             // Each item keeps its fields except productOption, which is sent as its key only. A

@@ -25,6 +25,11 @@ enum class SettingWebType(val title: Int?, val url: String) {
      */
     InventoryDeposit(null, "https://shop.example/faq/inventory_deposit")
     ;
+
+    /** The page's address, in the storage-sell options' call form (they build the inspection rules' link on it). */
+    @JvmName("urlOf")
+    fun getUrl(): String = url
+
     companion object {
         /**
          * Both entries evaluate to "shop.example".

@@ -18,7 +18,7 @@ class RequestInventorySellActivity : Hilt_RequestInventorySellActivity<BaseConta
         // A missing screen name becomes an empty string.
         val prevScreenName = intent.getStringExtra("prevScreenNameKey").orEmpty()
         // The options screen is the graph's start destination and receives its arguments here
-        (supportFragmentManager.findFragmentById(R.id.inventory_stock_request_sell_nav) as NavHostFragment).navController.setGraph(
+        (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController.setGraph(
             R.navigation.nav_app,
             RequestInventorySellOptionsFragmentArgs(prevScreenName = prevScreenName, productId = productId).toBundle()
         )

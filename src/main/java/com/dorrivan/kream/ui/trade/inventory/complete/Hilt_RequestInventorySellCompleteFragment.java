@@ -60,12 +60,12 @@ public abstract class Hilt_RequestInventorySellCompleteFragment extends BaseComp
     }
 
     @Override
-    public final Object i() {
-        return o().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (componentManager == null) {
             // The volatile field, a second null check and the lock together make concurrent first
             // callers share one manager.
@@ -87,7 +87,7 @@ public abstract class Hilt_RequestInventorySellCompleteFragment extends BaseComp
         // never inject twice.
         if (!injected) {
             injected = true;
-            ((RequestInventorySellCompleteInjector) i()).inject((RequestInventorySellCompleteFragment) fq.i_2.a(this));
+            ((RequestInventorySellCompleteInjector) generatedComponent()).inject((RequestInventorySellCompleteFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -59,12 +59,12 @@ public abstract class Hilt_RequestInventorySellOptionsFragment extends BaseCompo
     }
 
     @Override
-    public final Object i() {
-        return o().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (componentManager == null) {
             // The volatile field, a second null check and the lock together make concurrent first
             // callers share one manager.
@@ -86,7 +86,7 @@ public abstract class Hilt_RequestInventorySellOptionsFragment extends BaseCompo
         // never inject twice.
         if (!injected) {
             injected = true;
-            ((RequestInventorySellOptionsInjector) i()).inject((RequestInventorySellOptionsFragment) fq.i_2.a(this));
+            ((RequestInventorySellOptionsInjector) generatedComponent()).inject((RequestInventorySellOptionsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

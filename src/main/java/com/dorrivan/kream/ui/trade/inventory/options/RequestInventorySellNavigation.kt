@@ -22,6 +22,12 @@ sealed interface RequestInventorySellNavigation{
             val fromSearch: Boolean,
             val stockReview: InventoryStockReview
     ):RequestInventorySellNavigation{
+        companion object {
+            /** The view model's form: the product (its option id), whether it came from the search, and the review. */
+            operator fun invoke(optionId: Int, reviewMode: Boolean, stockReviewResult: InventoryStockReview) =
+                NavigateToRequestInventorySellReview(optionId, reviewMode, stockReviewResult)
+        }
+
         override fun toString(): String {
             return "NavigateRequestInventorySellReview(productId=$productId, fromSearch=$fromSearch, inventoryStockReview=$stockReview)"
         }

@@ -16,6 +16,11 @@ data class RequestInventorySellOptionsFragmentArgs(
         val productId: Int = -1,
         val fromSearch:Boolean = false,):NavArgs {
 
+    // The view model's names for the arguments.
+    val productIdValue: Int get() = productId
+    val isFromSearch: Boolean get() = fromSearch
+    val screenName: String get() = prevScreenName
+
     companion object{
         @JvmStatic
         fun fromBundle(bundle:Bundle):RequestInventorySellOptionsFragmentArgs {

@@ -7,6 +7,7 @@ import com.dorrivan.kream.models.seller.InventoryStockReviewItem
 import com.dorrivan.kream.models.seller.InventoryStockReviewParam
 import com.dorrivan.kream.ui.base.BaseViewModel
 import com.dorrivan.kream.ui.setting.web.SettingWebType
+import com.dorrivan.kream.ui.trade.sell.review.category
 import com.dorrivan.kream.ui.widget.compose.ProgressState
 import com.dorrivan.kream.usecase.product.GetProductUseCase
 import com.dorrivan.kream.usecase.product.ProductQuery

@@ -62,12 +62,12 @@ public abstract class Hilt_RequestInventorySellReviewFragment extends BaseCompos
     }
 
     @Override
-    public final Object i() {
-        return o().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking. Because the field is volatile, the unlocked read sees a fully
         // built manager, and the lock keeps two threads from building two.
         if (componentManager == null) {
@@ -95,8 +95,8 @@ public abstract class Hilt_RequestInventorySellReviewFragment extends BaseCompos
         // throws, the flag stays true and there is no retry.
         if (!injected) {
             injected = true;
-            ((RequestInventorySellReviewFragmentComponent) i()).
-                    injectRequestInventorySellReviewFragment(((RequestInventorySellReviewFragment) (fq.i_2.a(this))));
+            ((RequestInventorySellReviewFragmentComponent) generatedComponent()).
+                    injectRequestInventorySellReviewFragment(((RequestInventorySellReviewFragment) (dagger.hilt.internal.UnsafeCasts.unsafeCast(this))));
         }
     }
 

@@ -30,3 +30,10 @@ fun String.colorStringToComposeColor(): Color = toComposeColor()
 
 /** A colour given as a hex string that may be missing: null when there is none. */
 fun parseHexColor(color: String?): Color? = color?.takeIf { it.isNotBlank() }?.toComposeColor()
+
+/**
+ * Written from its caller (the storage-sell options' product image, `Color(text.toColorLong().toULong())`):
+ * the packed value of the colour the text stands for (parseColorOrDefault's reading; no text is
+ * transparent), the form Compose's Color(ULong) takes.
+ */
+fun String?.toColorLong(): Long = Color(parseColorOrDefault(this)).value.toLong()

@@ -252,6 +252,7 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.kicks.KicksLikeListDialogInjector, com.dorrivan.kream.ui.kicks.KicksProductBottomSheetDialogComponent,
             com.dorrivan.kream.ui.social.post.PostFragmentInjector, com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerComponent,
             com.dorrivan.kream.ui.social.post.tageditor.EditTagComponent,
+            com.dorrivan.kream.ui.social.post.write.WritePostFragmentEntryPoint,
             // issue 28: the cash receipt page
             com.dorrivan.kream.ui.setting.receipt.CashReceiptFragmentInjector,
             com.dorrivan.kream.ui.setting.receipt.CashReceiptSelectDialogInjector,
@@ -275,6 +276,7 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.setting.profileinfo.username.ChangeUserNameFragmentInjector,
             com.dorrivan.kream.ui.setting.profileinfo.displayname.ChangeDisplayNameFragmentInjector,
             com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioEntryPoint,
+            com.dorrivan.kream.ui.setting.profileinfo.image.ChangeProfileImageFragmentInjector,
             // issue 29: the lab tools, the in-app web page
             com.dorrivan.kream.ui.setting.development.LaboratoryFragmentInjector,
             com.dorrivan.kream.ui.setting.web.InAppWebFragmentComponent,
@@ -287,6 +289,9 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.cs.post.PullDownSelectorDialogInjector,
             // issue 29: the My tab's profile feed list (job 24)
             com.dorrivan.kream.ui.my.profile.list.MyProfileListFragment_GeneratedInjector,
+            // issue 28: price alerts per product
+            com.dorrivan.kream.ui.setting.notification.AddPriceNotificationFragmentComponent,
+            com.dorrivan.kream.ui.setting.notification.PriceNotificationFragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // Extends FragmentComponentBuilder so that FragmentCBuilderModule can return it as that

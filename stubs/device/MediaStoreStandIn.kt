@@ -5,7 +5,10 @@
  * bucket): images (.png, .jpg, .jpeg, .webp) and videos (.mp4). It answers the queries of the post
  * flow's picker (LoadBucketsUseCase, LoadMediaByBucketUseCase: the buckets, the media of a bucket,
  * newest first) and opens a listed file by its content URI; nothing is written. The test start
- * (ShadowStartingApplication) registers it under the authority "media", as the device's own.
+ * (ShadowStartingApplication) registers it under the authority "media", as the device's own, and
+ * hands the content resolver each listed file's stream ([files]): Robolectric cannot close the
+ * ParcelFileDescriptor that [openFile] gives on this JDK (its close moves FileDescriptor.fd by
+ * reflection, which java.base does not open to it), so a picked photo could not be read.
  */
 package device
 
@@ -87,6 +90,11 @@ class MediaStoreStandIn : ContentProvider() {
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
         val media = select(uri).singleOrNull() ?: throw FileNotFoundException(uri.toString())
         return ParcelFileDescriptor.open(media.file, ParcelFileDescriptor.MODE_READ_ONLY)
+    }
+
+    /** Each listed medium's content URI (as the picker's queries give it) and its file. */
+    fun files(): Map<Uri, File> = all().associate {
+        Uri.parse("content://media/external/${if (it.video) "video" else "images"}/media/${it.id}") to it.file
     }
 
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null

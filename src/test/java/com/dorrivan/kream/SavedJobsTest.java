@@ -22,6 +22,8 @@ import com.dorrivan.kream.ui.social.post.PostActivity;
 import com.dorrivan.kream.ui.social.post.PostViewModel;
 import com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerFragment;
 import com.dorrivan.kream.ui.social.post.imagepicker.MediaAdapterItem;
+import com.dorrivan.kream.ui.social.post.tageditor.EditTagFragment;
+import com.dorrivan.kream.ui.social.post.write.WritePostFragment;
 import com.dorrivan.kream.ui.saved.SavedFragment;
 import com.dorrivan.kream.ui.saved.SavedFragmentAdapter;
 import com.dorrivan.kream.ui.saved.SavedFragmentViewModel;
@@ -143,11 +145,12 @@ public class SavedJobsTest {
         assertTrue("like not stored", settle(() -> stand.getState().getSocial().getLikes().getOrDefault(6, java.util.Collections.emptySet()).contains("haneul"), 10000));
     }
 
-    // Job 32 (as far as it is joined): the post menus' new post (PostActionable.navigatePost's extras)
-    // opens PostActivity on the image picker, which lists the device's photos newest first; Done
-    // hands the picked one to the post's view model.
+    // Job 32: the post menus' new post (PostActionable.navigatePost's extras) opens PostActivity on
+    // the image picker, which lists the device's photos newest first; Done hands the picked one to
+    // the post's view model and the tag editor; its Next opens the write screen, whose Post uploads
+    // the photo and creates the post on the stand-in (PostingManager), as the user's newest post.
     @Test
-    public void newPost_pickerListsTheDevicesPhotos_doneHandsThePickToThePost() throws Exception {
+    public void newPost_pickedPhotoAndText_postedOnTheUsersProfile() throws Exception {
         signIn();
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PostActivity.class).putExtra("postTypeKey", PostType.Image);
         PostActivity post = Robolectric.buildActivity(PostActivity.class, intent).setup().get();
@@ -164,5 +167,21 @@ public class SavedJobsTest {
         PostViewModel model = new ViewModelProvider(post).get(PostViewModel.class);
         assertEquals(1, model.getSelectedMedia().size());
         assertEquals(items.get(1).getUri(), model.getSelectedMedia().get(0).getUri());
+
+        Object[] screen = new Object[1];
+        assertTrue("no tag editor", settle(() -> (screen[0] = ShopJobsTest.find(post.getSupportFragmentManager(), EditTagFragment.class)) != null, 10000));
+        ((androidx.appcompat.widget.Toolbar) ((EditTagFragment) screen[0]).requireView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_done, 0);
+        assertTrue("no write screen", settle(() -> (screen[0] = ShopJobsTest.find(post.getSupportFragmentManager(), WritePostFragment.class)) != null
+                && ((WritePostFragment) screen[0]).getView() != null, 10000));
+        View write = ((WritePostFragment) screen[0]).requireView();
+        ((android.widget.EditText) write.findViewById(R.id.queryInput)).setText("Blue day");
+        ((android.widget.EditText) write.findViewById(R.id.searchInput)).setText("Picked from the camera #ootd");
+        ((androidx.appcompat.widget.Toolbar) write.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_submit, 0);
+        java.util.function.Supplier<com.dorrivan.kream.models.social.SocialPost> created = () -> stand.getState().getSocial().getPosts().stream()
+            .filter(p -> "Picked from the camera #ootd".equals(p.getText())).findFirst().orElse(null);
+        assertTrue("not posted", settle(() -> created.get() != null, 20000));
+        assertEquals("Blue day", created.get().getTitle());
+        assertEquals("haneul", created.get().getSocialUser().getId());
+        assertEquals(1, created.get().getImages().size());
     }
 }

@@ -46,7 +46,17 @@ public class ShadowStartingApplication extends ShadowApplication {
         }
         // The device's media store (the photos a user picks for a post), which Robolectric lacks: a
         // stand-in over files of this machine (stubs/device).
-        Robolectric.buildContentProvider(device.MediaStoreStandIn.class).create("media");
+        device.MediaStoreStandIn media = Robolectric.buildContentProvider(device.MediaStoreStandIn.class).create("media").get();
+        // A medium opens as the device's provider gives it, read from its file (MediaStoreStandIn.files:
+        // Robolectric cannot close the provider's ParcelFileDescriptor on this JDK).
+        org.robolectric.shadows.ShadowContentResolver resolver = org.robolectric.Shadows.shadowOf(application.getContentResolver());
+        media.files().forEach((uri, file) -> resolver.registerInputStreamSupplier(uri, () -> {
+            try {
+                return new java.io.FileInputStream(file);
+            } catch (java.io.FileNotFoundException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }));
         reflector(HiltBase.class, application).onCreate();
     }
 

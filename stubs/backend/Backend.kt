@@ -146,7 +146,7 @@ class Backend(port: Int = 0) {
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.rawPath
-        if (path.startsWith("/img/")) {
+        if (path.startsWith("/img/") && !path.startsWith("/img/uploads/")) {
             val file = File(IMAGES, path.removePrefix("/img/"))
             if (file.isFile && file.parentFile == IMAGES) send(exchange, 200, file.readBytes(), "image/png") else send(exchange, 404, ByteArray(0), "text/plain")
             return

@@ -41,7 +41,8 @@ fun WritePostViewModel.getQuickFilters() = quickFilters
  * "@"); with none at the caret, the suggestions are cleared.
  */
 fun WritePostViewModel.searchSuggest(text: String?, cursor: Int) {
-    val before = (text ?: "").take(cursor.coerceAtLeast(0))
+    // With no caret (while the field's text is being set) the word at the text's end is looked up.
+    val before = (text ?: "").let { if (cursor < 0) it else it.take(cursor) }
     val start = before.indexOfLast { it == '#' || it == '@' || it.isWhitespace() }
     val word = before.substring(start.coerceAtLeast(0)).takeIf { start >= 0 && (before[start] == '#' || before[start] == '@') }
     updateKeyword(word?.takeIf { it.length > 1 })

@@ -2328,6 +2328,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.cs.post.CsIssuePostViewModel", true)
           .put("com.dorrivan.kream.ui.cs.post.order.CsOrderListViewModel", true)
           .put("com.dorrivan.kream.ui.my.profile.list.MyProfileListViewModel", true)
+          // issue 28: price alerts per product (ids 1009 on)
+          .put("com.dorrivan.kream.ui.setting.notification.AddPriceNotificationViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.notification.PriceNotificationViewModel", true)
           // issue 23: buying, selling and storage selling
           .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", true)
           .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", true)
@@ -2447,6 +2450,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.setting.profileinfo.username.ChangeUserNameViewModel", true)
           .put("com.dorrivan.kream.ui.setting.profileinfo.displayname.ChangeDisplayNameViewModel", true)
           .put("com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.profileinfo.image.ChangeProfileImageViewModel", true)
           .build());
     }
   }
@@ -3454,6 +3458,17 @@ public final class DaggerAppComponent {
       injectBaseFragment(arg0);
     }
 
+    // issue 28: price alerts per product (the product's alert page and the list of alerts)
+    @Override
+    public void inject(com.dorrivan.kream.ui.setting.notification.AddPriceNotificationFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.setting.notification.PriceNotificationFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
     /** The form's option sheet takes no members. */
     @Override
     public void inject(com.dorrivan.kream.ui.cs.post.PullDownSelectorDialog arg0) {
@@ -3598,6 +3613,11 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectChangeBioFragment(com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectFragment(com.dorrivan.kream.ui.setting.profileinfo.image.ChangeProfileImageFragment arg0) {
       injectBaseFragment(arg0);
     }
 
@@ -4020,6 +4040,11 @@ public final class DaggerAppComponent {
 
     public Provider<com.dorrivan.kream.ui.my.profile.list.MyProfileListViewModel> myProfileListViewModelProvider;
 
+    // issue 28: price alerts per product (ids 1009 on)
+    public Provider<com.dorrivan.kream.ui.setting.notification.AddPriceNotificationViewModel> addPriceNotificationViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.notification.PriceNotificationViewModel> priceNotificationViewModelProvider;
+
     public Provider<ShopViewModel> shopViewModelProvider;
 
     public Provider<ShopFeedViewModel> shopFeedViewModelProvider;
@@ -4205,6 +4230,8 @@ public final class DaggerAppComponent {
 
     public Provider<com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioViewModel> changeBioViewModelProvider;
 
+    public Provider<com.dorrivan.kream.ui.setting.profileinfo.image.ChangeProfileImageViewModel> changeProfileImageViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       // The parent references and the handle are stored before any provider setup, so setup
@@ -4252,6 +4279,7 @@ public final class DaggerAppComponent {
       this.changeUserNameViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 918);
       this.changeDisplayNameViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 919);
       this.changeBioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 920);
+      this.changeProfileImageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 921);
       // issue 19's view models (ids 190 on)
       this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 190);
       this.savedFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 191);
@@ -4268,6 +4296,9 @@ public final class DaggerAppComponent {
       this.csIssuePostViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1006);
       this.csOrderListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1007);
       this.myProfileListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1008);
+      // issue 28: price alerts per product (ids 1009 on)
+      this.addPriceNotificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1009);
+      this.priceNotificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1010);
       // Home, raffles, exhibitions and the notification inbox (issue 20): ids from 150.
       this.notificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 152);
       this.notificationHistoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 153);
@@ -4546,6 +4577,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.cs.post.CsIssuePostViewModel", (Provider) csIssuePostViewModelProvider)
           .put("com.dorrivan.kream.ui.cs.post.order.CsOrderListViewModel", (Provider) csOrderListViewModelProvider)
           .put("com.dorrivan.kream.ui.my.profile.list.MyProfileListViewModel", (Provider) myProfileListViewModelProvider)
+          // issue 28: price alerts per product
+          .put("com.dorrivan.kream.ui.setting.notification.AddPriceNotificationViewModel", (Provider) addPriceNotificationViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.notification.PriceNotificationViewModel", (Provider) priceNotificationViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.ShopViewModel", (Provider) shopViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel", (Provider) shopFeedViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel", (Provider) productCategoryViewModelProvider)
@@ -4641,6 +4675,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.setting.profileinfo.username.ChangeUserNameViewModel", (Provider) changeUserNameViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.profileinfo.displayname.ChangeDisplayNameViewModel", (Provider) changeDisplayNameViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioViewModel", (Provider) changeBioViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.profileinfo.image.ChangeProfileImageViewModel", (Provider) changeProfileImageViewModelProvider)
           // issue 23: buying, selling and storage selling
           .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", (Provider) sellProductViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", (Provider) transactionAgreementViewModelProvider)
@@ -5377,6 +5412,37 @@ public final class DaggerAppComponent {
       return instance;
     }
     // issue 23 (end)
+    // issue 28: the use cases of the price alert view models
+    public final com.dorrivan.kream.usecase.user.PostPriceNotificationSettingsUseCase postPriceNotificationSettingsUseCase() {
+      com.dorrivan.kream.usecase.user.PostPriceNotificationSettingsUseCase instance = new com.dorrivan.kream.usecase.user.PostPriceNotificationSettingsUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.user.GetProductPriceNotificationSettingsUseCase getProductPriceNotificationSettingsUseCase() {
+      com.dorrivan.kream.usecase.user.GetProductPriceNotificationSettingsUseCase instance = new com.dorrivan.kream.usecase.user.GetProductPriceNotificationSettingsUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.user.DeletePriceNotificationSettingsUseCase deletePriceNotificationSettingsUseCase() {
+      com.dorrivan.kream.usecase.user.DeletePriceNotificationSettingsUseCase instance = new com.dorrivan.kream.usecase.user.DeletePriceNotificationSettingsUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.user.DeleteProductPriceNotificationSettingsUseCase deleteProductPriceNotificationSettingsUseCase() {
+      com.dorrivan.kream.usecase.user.DeleteProductPriceNotificationSettingsUseCase instance = new com.dorrivan.kream.usecase.user.DeleteProductPriceNotificationSettingsUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.user.GetPriceNotificationSettingsUseCase getPriceNotificationSettingsUseCase() {
+      com.dorrivan.kream.usecase.user.GetPriceNotificationSettingsUseCase instance = new com.dorrivan.kream.usecase.user.GetPriceNotificationSettingsUseCase(singletonCImpl.userApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     // issue 29: the use cases of the customer-service view models
     public final com.dorrivan.kream.usecase.cs.GetCsInfoUseCase getCsInfoUseCase() {
       com.dorrivan.kream.usecase.cs.GetCsInfoUseCase instance = new com.dorrivan.kream.usecase.cs.GetCsInfoUseCase(singletonCImpl.csApiProvider.get());
@@ -5523,6 +5589,13 @@ public final class DaggerAppComponent {
 
           case 1008: // com.dorrivan.kream.ui.my.profile.list.MyProfileListViewModel
           return (T) new com.dorrivan.kream.ui.my.profile.list.MyProfileListViewModel(viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), viewModelCImpl.socialPostUseCase2(), viewModelCImpl.getCommentUseCase(), singletonCImpl.authPreferenceProvider.get());
+
+          // issue 28: price alerts per product
+          case 1009: // com.dorrivan.kream.ui.setting.notification.AddPriceNotificationViewModel
+          return (T) new com.dorrivan.kream.ui.setting.notification.AddPriceNotificationViewModel(viewModelCImpl.getProductUseCase(), viewModelCImpl.postPriceNotificationSettingsUseCase(), viewModelCImpl.getProductPriceNotificationSettingsUseCase(), viewModelCImpl.deletePriceNotificationSettingsUseCase(), viewModelCImpl.deleteProductPriceNotificationSettingsUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 1010: // com.dorrivan.kream.ui.setting.notification.PriceNotificationViewModel
+          return (T) new com.dorrivan.kream.ui.setting.notification.PriceNotificationViewModel(new ProductSaver(singletonCImpl.productRepositoryProvider.get()), viewModelCImpl.getPriceNotificationSettingsUseCase());
 
           case 2100: // com.dorrivan.kream.ui.shop.ShopViewModel
           return (T) new ShopViewModel(viewModelCImpl.getShopTabsUseCase(), singletonCImpl.appPreferenceProvider.get());
@@ -5901,6 +5974,9 @@ public final class DaggerAppComponent {
 
           case 920: // com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioViewModel
           return (T) new com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioViewModel(viewModelCImpl.patchMeUseCase());
+
+          case 921: // com.dorrivan.kream.ui.setting.profileinfo.image.ChangeProfileImageViewModel
+          return (T) new com.dorrivan.kream.ui.setting.profileinfo.image.ChangeProfileImageViewModel(singletonCImpl.postMediaImagesUseCaseProvider.get(), viewModelCImpl.patchMeUseCase());
 
           default: throw new AssertionError(id);
         }

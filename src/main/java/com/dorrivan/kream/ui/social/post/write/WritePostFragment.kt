@@ -55,9 +55,9 @@ import app.ui.binding.SquareImageBinding3
 import app.ui.binding.TextViewBinding4
 import dialog.AlertDialogBuilder
 import com.dorrivan.kream.util.EventObserver
-import kotlinx.coroutines.flow.W
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.i0
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import org.orbitmvi.orbit.viewmodel.observe
 import search.item.SearchItem
 
@@ -353,14 +353,14 @@ class WritePostFragment :
             }
         }
         // Shows the suggestion list once a refresh has finished loading
-        suggestAdapter.loadStateFlow.i0 { it.refresh }
+        suggestAdapter.loadStateFlow.distinctUntilChangedBy { it.refresh }
             .filter { it.refresh is LoadState.NotLoading }
             .launchAndCollectIn(viewLifecycleOwner) {
                 // Reads the loaded snapshot, so the list shows only when the refresh produced
                 // items.
                 updateSuggestVisibility(suggestAdapter.snapshot().items)
             }
-        suggestAdapter.onPagesUpdatedFlow.W()
+        suggestAdapter.onPagesUpdatedFlow.conflate()
             .launchAndCollectIn(viewLifecycleOwner) {
                 updatePopularKeywordsVisibility()
             }

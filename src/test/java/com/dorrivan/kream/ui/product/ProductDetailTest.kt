@@ -92,7 +92,7 @@ class ProductDetailTest {
         TradeScreens.settle({ texts(activity).contains("126,000원") }, 20000)
         assertTrue(texts(activity).replace('\n', '|'), texts(activity).contains("112,000원"))
         activity.findViewById<View>(R.id.label_text).performClick()
-        TradeScreens.settle({ !texts(activity).contains("112,000원") }, 20000)
+        TradeScreens.settle({ texts(activity).contains("119,000원") && !texts(activity).contains("112,000원") }, 20000)
         assertTrue(texts(activity).replace('\n', '|'), texts(activity).contains("119,000원") && !texts(activity).contains("112,000원"))
         // a row takes the tap on its whole card
         TradeScreens.walk(activity.window.decorView) { view, node, shown ->

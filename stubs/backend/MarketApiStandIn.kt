@@ -36,6 +36,10 @@ import com.dorrivan.kream.models.market.OrderHistory
 import com.dorrivan.kream.models.market.ProductAuthenticationUserResponse
 import com.dorrivan.kream.models.market.ProgressBar
 import com.dorrivan.kream.models.market.ProgressBarItem
+import com.dorrivan.kream.models.market.OrderReturnInfo
+import com.dorrivan.kream.models.market.OrderReturnReview
+import com.dorrivan.kream.models.market.TransactionResult
+import com.dorrivan.kream.services.market.ReturnRequestBody
 import com.dorrivan.kream.models.my.ConfirmResult
 import com.dorrivan.kream.models.my.ConfirmResultAlert
 import com.dorrivan.kream.models.my.ResultType
@@ -107,6 +111,12 @@ class MarketApiStandIn(private val b: Backend, private val trade: MarketTradeSta
 
     /** An action on an order moves it on: a cancel before shipment, the purchase confirmed on delivery, a deferred item accepted or refused. */
     override suspend fun postBidAction(id: Int, action: String): BidDetail {
+        // The return request (submitBidAction) shares this path; it alone carries a body.
+        if (action in state.returnReasons) {
+            val body = b.moshi.adapter(ReturnRequestBody::class.java).fromJson(b.call().body.ifEmpty { "null" })
+                ?: throw ApiError(400, 9999, "Choose a reason.")
+            return submitBidAction(id, action, body)
+        }
         val order = buyerOrder(id)
         val (from, to) = ACTIONS[action] ?: throw ApiError(400, 400, "지원하지 않는 요청입니다.")
         if (order.status !in from) throw ApiError(400, 400, "진행할 수 없는 주문입니다.")
@@ -128,6 +138,71 @@ class MarketApiStandIn(private val b: Backend, private val trade: MarketTradeSta
         if (order.status !in ADDRESS_EDITABLE) throw ApiError(400, 400, "배송 요청사항을 변경할 수 없는 주문입니다.")
         order.memo = param.description
         return bidDetail(id)
+    }
+
+    // Returns (issue 24, job 20): a delivered order's refund or exchange. The request form reads the
+    // reasons with their fields and the button that goes on (to the review), the review the amounts,
+    // and the request itself moves the order to refund or exchange requested, its reason and values kept.
+
+    /** The reasons of a refund or exchange ([type]) with their fields, the form's button and its cautions. */
+    override suspend fun getBidReturnInfo(id: Int, type: String): OrderReturnInfo {
+        val order = returnable(id)
+        val reasons = state.returnReasons[type] ?: throw ApiError(400, 400, "지원하지 않는 요청입니다.")
+        return OrderReturnInfo(
+            reasons,
+            button(if (type == "refund") "Review refund request" else "Review exchange request", ButtonActionType.NamedAction, "review_return_request"),
+            listOf(
+                "Requests are accepted within 7 days of delivery.",
+                "The item goes back to the warehouse for inspection; a request that does not match it is refused.",
+                if (type == "refund") "The purchase price is refunded once the item passes inspection." else "The new item ships once the returned one passes inspection.",
+            ) + listOfNotNull(order.price.takeIf { type == "refund" }?.let { "Refund: ${won(it)}" })
+        )
+    }
+
+    /** What the request comes to before it is sent: the order's price, the return shipping, the amount refunded. */
+    override suspend fun getBidReturnReview(id: Int, type: String): OrderReturnReview {
+        val order = returnable(id)
+        if (type !in state.returnReasons) throw ApiError(400, 400, "지원하지 않는 요청입니다.")
+        val refund = type == "refund"
+        val total = if (refund) order.price - RETURN_SHIPPING else RETURN_SHIPPING
+        val rows = listOf(
+            row("Purchase price", won(order.price)),
+            row("Return shipping", won(RETURN_SHIPPING)),
+            row(if (refund) "Refund amount" else "Amount to pay", won(total)),
+        )
+        return OrderReturnReview(
+            if (refund) "Review your refund request" else "Review your exchange request", total,
+            listOf(GenericDisplaySection(SectionType.DisplaySection, null, if (refund) "Refund" else "Exchange", SectionStyle.Plain, null, null, rows, null)),
+            button(if (refund) "Request refund" else "Request exchange", ButtonActionType.NamedAction, "finish_return_request")
+        )
+    }
+
+    /** The refund or exchange ([action]) is requested with a reason of its type and each required field filled. */
+    override suspend fun submitBidAction(id: Int, action: String, requestBody: ReturnRequestBody): BidDetail {
+        val order = returnable(id)
+        val reason = state.returnReasons[action].orEmpty().flatMap { it.detailTypes.orEmpty() }.firstOrNull { it.key == requestBody.reason }
+            ?: throw ApiError(400, 9999, "Choose a reason.")
+        val sent = requestBody.sections.flatMap { it.sectionFields.orEmpty() }.associateBy { it.key }
+        reason.sections.orEmpty().flatMap { it.sectionFields.orEmpty() }.firstOrNull { it.isRequired == true && sent[it.key]?.value.isNullOrBlank() }?.let {
+            throw ApiError(400, 9999, "${it.placeholder ?: it.key}: this field is required.")
+        }
+        order.returnRequest = requestBody
+        order.advance(if (action == "refund") REFUND_REQUESTED else EXCHANGE_REQUESTED)
+        val refund = action == "refund"
+        return bidDetail(id).copy(
+            resultInfo = TransactionResult(
+                if (refund) "Refund requested" else "Exchange requested", reason.title,
+                "We will let you know once the item is back and inspected. Reason: ${reason.title}.",
+                null, listOf(button("Buying history", ButtonActionType.Url, "kreamapp://my/buying?tab=processing"))
+            )
+        )
+    }
+
+    /** An order of the buyer that may still be returned: delivered, with no request yet. */
+    fun returnable(id: Int): Order {
+        val order = buyerOrder(id)
+        if (order.status !in RETURNABLE || order.returnRequest != null) throw ApiError(400, 9999, "This order can no longer be returned.")
+        return order
     }
 
     /** The buyer's orders held as deferred (their inspection found an issue), awaiting the buyer's answer. */
@@ -297,6 +372,10 @@ class MarketApiStandIn(private val b: Backend, private val trade: MarketTradeSta
             buttons += button(CONFIRMS.getValue(it).third, ButtonActionType.ConfirmUrl, it)
         }
         if (order?.status == DEFERRED) buttons += button("Inspection photos", ButtonActionType.NamedAction, "confirm_deferred_bid")
+        if (order != null && order.status in RETURNABLE && order.returnRequest == null) {
+            buttons += button("Request refund", ButtonActionType.NamedAction, "request_refund")
+            buttons += button("Request exchange", ButtonActionType.NamedAction, "request_exchange")
+        }
         val rows = listOfNotNull(
             row(if (quote != null) "Bid price" else "Purchase price", won(price)),
             row(if (quote != null) "Bid date" else "Order date", day(created)),
@@ -441,11 +520,18 @@ class MarketApiStandIn(private val b: Backend, private val trade: MarketTradeSta
         /** The share of the price a seller pays for refusing a sale. */
         const val PENALTY_PERCENT = 15f
 
+        /** The kinds of return a buyer may request on a delivered order (job 20). */
+        val RETURN_TYPES = setOf("refund", "exchange")
+
+        /** An order's return statuses while the return runs, and once it has ended. */
+        val RETURNS_IN_PROGRESS = setOf(REFUND_REQUESTED, RETURN_ACCEPTED, RETURN_RETRIEVING, RETURN_RETRIEVED, EXCHANGE_REQUESTED, EXCHANGE_IN_PROGRESS)
+        val RETURNS_ENDED = setOf(REFUND_COMPLETED, REFUND_REJECTED, EXCHANGE_COMPLETED, EXCHANGE_REJECTED)
+
         /** The buying tabs and the statuses each holds (a standing bid is live). */
         val BUY_TABS = mapOf(
             "bid" to setOf(LIVE),
-            "processing" to setOf(AWAITING_SHIPMENT, WAREHOUSE_SCANNED, IN_WAREHOUSE, AUTHENTICATING, AUTHENTICATED, AUTHENTICATION_DONE, IN_TRANSIT, DELIVERING, ON_HOLD, DEFERRED),
-            "history" to setOf(DELIVERED, FAILED, CANCELED, EXPIRED),
+            "processing" to setOf(AWAITING_SHIPMENT, WAREHOUSE_SCANNED, IN_WAREHOUSE, AUTHENTICATING, AUTHENTICATED, AUTHENTICATION_DONE, IN_TRANSIT, DELIVERING, ON_HOLD, DEFERRED) + RETURNS_IN_PROGRESS,
+            "history" to setOf(DELIVERED, FAILED, CANCELED, EXPIRED) + RETURNS_ENDED,
         )
 
         /** The selling tabs and the statuses each holds (a standing ask is live; as the seller sees an order's status). */
@@ -459,6 +545,10 @@ class MarketApiStandIn(private val b: Backend, private val trade: MarketTradeSta
         val ADDRESS_EDITABLE = setOf(SHIPMENT_REQUIRED, SHIPPED, AWAITING_SHIPMENT, WAREHOUSE_SCANNED, IN_WAREHOUSE, AUTHENTICATING, AUTHENTICATED, DEFERRED)
 
         private val STEPS = listOf(AWAITING_SHIPMENT, IN_WAREHOUSE, DELIVERING, DELIVERED)
+
+        /** A delivered order may be refunded or exchanged; the return shipping the buyer pays for it. */
+        val RETURNABLE = setOf(DELIVERED, PAYOUT_COMPLETED)
+        const val RETURN_SHIPPING = 5000.0
 
         /** The buyer's actions on an order: the statuses each may start from and where it leads. */
         val ACTIONS = mapOf(

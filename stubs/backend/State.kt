@@ -76,6 +76,8 @@ class Order(
     var penaltyCharged: Date? = null
     /** While deferred (its inspection found an issue): until when the buyer may accept or refuse the item. */
     var responseExpires: Date? = null
+    /** The refund or exchange the buyer asked for once delivered: its reason and the fields' values. */
+    var returnRequest: com.dorrivan.kream.services.market.ReturnRequestBody? = null
 
     /** Moves the order on to [next], recorded at [at]. */
     fun advance(next: TransactionStatus, at: Date = Date()) {
@@ -254,6 +256,14 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     // Customer service (issue 29, job 41): the inquiry categories (their sections and fields), the
     // service hours, and each user's inquiries with the answers the service wrote ("cs_issues").
     val csCategories: List<com.dorrivan.kream.models.cs.CustomerIssueType> = list(seed, "cs_categories")
+
+    // Returns (issue 24, job 20): the reasons a buyer may give for a refund or an exchange (the return
+    // info's categories, each reason's sections and fields), by the return's type ("return_reasons").
+    @Suppress("UNCHECKED_CAST")
+    val returnReasons: Map<String, List<com.dorrivan.kream.models.cs.CustomerIssueType>> =
+        (seed["return_reasons"] as? Map<String, Any?>).orEmpty().mapValues { (_, reasons) ->
+            convert<List<com.dorrivan.kream.models.cs.CustomerIssueType>>(reasons, List::class.java, com.dorrivan.kream.models.cs.CustomerIssueType::class.java)
+        }
     val csOpenHours: String? = seed["cs_open_hours"] as String?
     val csIssues: MutableList<CsIssue> = records(seed, "cs_issues").map {
         CsIssue(

@@ -2440,6 +2440,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.inventorysell.retrieve.RetrieveInventoryViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.inventorysell.ask.AskInventoryViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.inventorysell.shipment.AddInventorySellingShipmentViewModel", true)
+          // issue 24, job 20: the return request and review
+          .put("com.dorrivan.kream.ui.transaction.buyreturn.ReturnRequestViewModel", true)
+          .put("com.dorrivan.kream.ui.transaction.buyreturn.ReturnReviewViewModel", true)
           // issue 27: the account and settings screens
           .put("com.dorrivan.kream.ui.setting.SettingViewModel", true)
           .put("com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel", true)
@@ -3337,6 +3340,29 @@ public final class DaggerAppComponent {
       BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
     }
 
+    // issue 24, job 20: the return request, review and completion, and the option sheet of the request
+    @Override
+    public void inject(com.dorrivan.kream.ui.transaction.buyreturn.ReturnRequestFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
+    public void injectReturnReviewFragment(com.dorrivan.kream.ui.transaction.buyreturn.ReturnReviewFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.transaction.buyreturn.ReturnRequestCompleteFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
+    public void injectProductOptionSelectorDialog(com.dorrivan.kream.ui.widget.ProductOptionSelectorDialog arg0) {
+    }
+
     @Override
     public void injectListFragment(com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingListFragment arg0) {
       BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
@@ -4218,6 +4244,9 @@ public final class DaggerAppComponent {
     public Provider<com.dorrivan.kream.ui.transaction.inventorysell.retrieve.RetrieveInventoryViewModel> retrieveInventoryViewModelProvider;
     public Provider<com.dorrivan.kream.ui.transaction.inventorysell.ask.AskInventoryViewModel> askInventoryViewModelProvider;
     public Provider<com.dorrivan.kream.ui.transaction.inventorysell.shipment.AddInventorySellingShipmentViewModel> addInventorySellingShipmentViewModelProvider;
+    // issue 24, job 20: the return request and review
+    public Provider<com.dorrivan.kream.ui.transaction.buyreturn.ReturnRequestViewModel> returnRequestViewModelProvider;
+    public Provider<com.dorrivan.kream.ui.transaction.buyreturn.ReturnReviewViewModel> returnReviewViewModelProvider;
 
     public Provider<com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel> addShipmentViewModelProvider;
 
@@ -4458,6 +4487,9 @@ public final class DaggerAppComponent {
       this.retrieveInventoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 617);
       this.askInventoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 618);
       this.addInventorySellingShipmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 619);
+      // issue 24, job 20: the return request and review
+      this.returnRequestViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 660);
+      this.returnReviewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 661);
     }
 
     // issue 27: the account and settings use cases
@@ -4723,6 +4755,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.inventorysell.retrieve.RetrieveInventoryViewModel", (Provider) retrieveInventoryViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.inventorysell.ask.AskInventoryViewModel", (Provider) askInventoryViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.inventorysell.shipment.AddInventorySellingShipmentViewModel", (Provider) addInventorySellingShipmentViewModelProvider)
+          // issue 24, job 20: the return request and review
+          .put("com.dorrivan.kream.ui.transaction.buyreturn.ReturnRequestViewModel", (Provider) returnRequestViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.buyreturn.ReturnReviewViewModel", (Provider) returnReviewViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel", (Provider) addShipmentViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl", (Provider) keepOnDeferredViewModelImplProvider)
           // Home, raffles, exhibitions and the notification inbox (issue 20)
@@ -5498,6 +5533,25 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    // issue 24, job 20: the return request's and review's use cases
+    public final com.dorrivan.kream.usecase.market.GetReturnInfoUseCase getReturnInfoUseCase() {
+      com.dorrivan.kream.usecase.market.GetReturnInfoUseCase instance = new com.dorrivan.kream.usecase.market.GetReturnInfoUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.market.GetReturnReviewUseCase getReturnReviewUseCase() {
+      com.dorrivan.kream.usecase.market.GetReturnReviewUseCase instance = new com.dorrivan.kream.usecase.market.GetReturnReviewUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.market.PostReturnRequestUseCase postReturnRequestUseCase() {
+      com.dorrivan.kream.usecase.market.PostReturnRequestUseCase instance = new com.dorrivan.kream.usecase.market.PostReturnRequestUseCase(singletonCImpl.marketApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     public final com.dorrivan.kream.usecase.market.UpdateKeepOnDeferredUseCase updateKeepOnDeferredUseCase() {
       com.dorrivan.kream.usecase.market.UpdateKeepOnDeferredUseCase instance = new com.dorrivan.kream.usecase.market.UpdateKeepOnDeferredUseCase(singletonCImpl.marketApiProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -5875,6 +5929,13 @@ public final class DaggerAppComponent {
 
           case 619: // com.dorrivan.kream.ui.transaction.inventorysell.shipment.AddInventorySellingShipmentViewModel
           return (T) new com.dorrivan.kream.ui.transaction.inventorysell.shipment.AddInventorySellingShipmentViewModel(viewModelCImpl.postInventoryShipmentUseCase(), singletonCImpl.getLogisticsCompanyUseCaseProvider.get(), viewModelCImpl.savedStateHandle);
+
+          // issue 24, job 20: the return request and review
+          case 660: // com.dorrivan.kream.ui.transaction.buyreturn.ReturnRequestViewModel
+          return (T) new com.dorrivan.kream.ui.transaction.buyreturn.ReturnRequestViewModel(viewModelCImpl.getReturnInfoUseCase(), singletonCImpl.postMediaImagesUseCaseProvider.get(), viewModelCImpl.postReturnRequestUseCase(), viewModelCImpl.savedStateHandle);
+
+          case 661: // com.dorrivan.kream.ui.transaction.buyreturn.ReturnReviewViewModel
+          return (T) new com.dorrivan.kream.ui.transaction.buyreturn.ReturnReviewViewModel(viewModelCImpl.getReturnReviewUseCase(), viewModelCImpl.postShippingAddressUseCase(), viewModelCImpl.putShippingMemoUseCase(), viewModelCImpl.postReturnRequestUseCase(), viewModelCImpl.savedStateHandle);
 
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           case 152: // com.dorrivan.kream.ui.notification.NotificationViewModel

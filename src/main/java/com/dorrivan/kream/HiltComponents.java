@@ -231,6 +231,11 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.transaction.inventorysell.ask.AskInventoryCompleteDialogComponent,
             com.dorrivan.kream.ui.transaction.inventorysell.retrieve.RetrieveInventoryCompleteDialogComponent,
             com.dorrivan.kream.ui.transaction.inventorysell.shipment.AddInventorySellingShipmentComponent,
+            // issue 24, job 20: the return request, review and completion
+            com.dorrivan.kream.ui.transaction.buyreturn.ReturnRequestFragmentInjector,
+            com.dorrivan.kream.ui.transaction.buyreturn.ReturnReviewFragment_GeneratedInjector,
+            com.dorrivan.kream.ui.transaction.buyreturn.ReturnRequestCompleteFragmentInjector,
+            com.dorrivan.kream.ui.widget.ProductOptionSelectorDialogInjector,
             // Home, raffles, exhibitions and the notification inbox (issue 20)
             HomeRecommendationFeedbackBottomSheetComponent,
             HomeRecommendationHelpBottomSheetComponent,

@@ -87,12 +87,12 @@ public abstract class Hilt_ReturnRequestCompleteFragment<T extends ViewBinding> 
   }
 
   @Override
-  public final Object i() {
-    return o().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
     // and the lock ensures only one is created when threads race.
     if (componentManager == null) {
@@ -112,7 +112,7 @@ public abstract class Hilt_ReturnRequestCompleteFragment<T extends ViewBinding> 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((ReturnRequestCompleteFragmentInjector) i()).injectReturnRequestCompleteFragment((ReturnRequestCompleteFragment) fq.i_2.a(this));
+      ((ReturnRequestCompleteFragmentInjector) generatedComponent()).inject((ReturnRequestCompleteFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -86,12 +86,12 @@ public abstract class Hilt_ReturnRequestFragment<T extends ViewBinding> extends 
   }
 
   @Override
-  public final Object i() {
-    return o().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -111,7 +111,7 @@ public abstract class Hilt_ReturnRequestFragment<T extends ViewBinding> extends 
       // The flag is set before the component call. If injection throws, it is not retried on the
       // next attach.
       injected = true;
-      ((ReturnRequestFragmentInjector) i()).injectReturnRequestFragment((ReturnRequestFragment) fq.i_2.a(this));
+      ((ReturnRequestFragmentInjector) generatedComponent()).inject((ReturnRequestFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -86,15 +86,15 @@ public abstract class Hilt_ReturnReviewFragment<T extends ViewBinding> extends B
   }
 
   /**
-   * Delegates to o(), so the first call also creates the component manager.
+   * Delegates to componentManager(), so the first call also creates the component manager.
    */
   @Override
-  public final Object i() {
-    return o().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -110,11 +110,11 @@ public abstract class Hilt_ReturnReviewFragment<T extends ViewBinding> extends B
   }
 
   public void inject() {
-    // The object from i() must implement ReturnReviewFragment_GeneratedInjector. The method called
+    // The object from generatedComponent() must implement ReturnReviewFragment_GeneratedInjector. The method called
     // here must keep the name declared there.
     if (!injected) {
       injected = true;
-      ((ReturnReviewFragment_GeneratedInjector) i()).injectReturnReviewFragment((ReturnReviewFragment) fq.i_2.a(this));
+      ((ReturnReviewFragment_GeneratedInjector) generatedComponent()).injectReturnReviewFragment((ReturnReviewFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -11,7 +11,7 @@ class RequiredFieldsReducer constructor(
     override fun invoke(context: SimpleContext<ReturnState>): ReturnState = with(context) {
         // A null requiredFlag counts as optional; with no fields at all, the button is enabled.
         state.copy(
-            bottomButtonEnabled = !model.getFieldsByKey().values.any { item ->
+            bottomButtonEnabled = !model.fieldsByKey.values.any { item ->
                 item.requiredFlag == true && item.valueText.isNullOrEmpty()
             }
         )

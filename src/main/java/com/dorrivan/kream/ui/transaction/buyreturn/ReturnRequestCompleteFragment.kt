@@ -25,7 +25,7 @@ import kotlinx.collections.immutable.ImmutableList
 
 @AndroidEntryPoint
 class ReturnRequestCompleteFragment :
-    BindingFragment<ReturnRequestCompleteFragmentBinding>(ReturnRequestCompleteFragmentBinding::inflate) {
+    Hilt_ReturnRequestCompleteFragment<ReturnRequestCompleteFragmentBinding>(ReturnRequestCompleteFragmentBinding::inflate) {
     override val pageName: String
         get() = when (returnType) {
             ReturnInfoType.Refund -> "RefundComplete"

@@ -48,23 +48,23 @@ class ReturnRequestFragment :
     private val returnAdapter =
         ListAdapterDelegate(
             ItemComparatorDiffCallback<ReturnListItem> { _, _ -> false },
-            adapterDelegateViewBinding<ReturnListItem.ReturnInfoItem, ReturnListItem, DetailLayoutBinding>(
+            adapterDelegateViewBinding<ReturnListItem.OrderItem, ReturnListItem, DetailLayoutBinding>(
                 { inflater, parent -> DetailLayoutBinding.inflate(inflater, parent, false) }
             ) {
-                bind { ReturnInfoViewModel.bind(binding, item) }
+                bind { ReturnOrderViewModel.bind(binding, item) }
             },
-            adapterDelegateViewBinding<ReturnListItem.SectionHeaderItem, ReturnListItem, ContentHeaderLayoutBinding>(
+            adapterDelegateViewBinding<ReturnListItem.TitleItem, ReturnListItem, ContentHeaderLayoutBinding>(
                 { inflater, parent -> ContentHeaderLayoutBinding.inflate(inflater, parent, false) }
             ) {
                 bind { SectionHeaderViewModel.bind(binding, item) }
             },
             adapterDelegateViewBinding<ReturnListItem.DetailTypeSelectorItem, ReturnListItem, TextFrameLayoutBinding>(
-                { inflater, parent -> TextFrameLayoutBinding.inflate(inflater, parent, false) }
+                { inflater, parent -> TextFrameLayoutBinding.inflateWithParent(inflater, parent, false) }
             ) {
                 binding.frameLayout.setOnClickListener {
                     viewModel.showReasonSelector()
                 }
-                bind { DetailTypeViewModel.bind(binding, item) }
+                bind(DetailTypeBind(this))
             }
         )
 
@@ -95,11 +95,11 @@ class ReturnRequestFragment :
     private val cautionAdapter =
         ListAdapterDelegate(
             ItemComparatorDiffCallback<ReturnListItem>(
-                areItemsTheSame = { oldItem, newItem ->
+                itemComparator = { oldItem, newItem ->
                     oldItem ==  newItem
                 }
             ),
-            adapterDelegateViewBinding<ReturnListItem.CautionMessageItem, ReturnListItem, RecyclerLayoutBinding>(
+            adapterDelegateViewBinding<ReturnListItem.CautionItem, ReturnListItem, RecyclerLayoutBinding>(
                 { inflater, parent -> RecyclerLayoutBinding.inflate(inflater, parent, false) }
             ) {
                 bind { CautionMessageViewModel.bind(binding, item) }

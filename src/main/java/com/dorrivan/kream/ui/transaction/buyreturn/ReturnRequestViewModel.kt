@@ -14,11 +14,15 @@ import com.dorrivan.kream.models.cs.FieldType
 import com.dorrivan.kream.models.market.BidDetail
 import com.dorrivan.kream.ui.base.BaseViewModel
 import com.dorrivan.kream.ui.common.cs.FormItem
+import com.dorrivan.kream.ui.cs.fieldType
+import com.dorrivan.kream.ui.cs.keyValue
+import com.dorrivan.kream.ui.cs.optionList
+import com.dorrivan.kream.ui.cs.sectionFieldsValue
+import com.dorrivan.kream.ui.cs.titleValue
 import com.dorrivan.kream.usecase.market.GetReturnInfoUseCase
 import com.dorrivan.kream.usecase.market.PostReturnRequestUseCase
 import com.dorrivan.kream.usecase.media.PostMediaImagesUseCase
 import com.dorrivan.kream.util.FileUtils
-import com.dorrivan.kream.util.copyIssueDetailType
 import com.dorrivan.kream.util.downscaleToMemoryLimit
 import com.dorrivan.kream.util.getDrawable
 import com.dorrivan.kream.util.getString
@@ -42,7 +46,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 class ReturnRequestViewModel @Inject constructor(
     private val returnInfoUseCase: GetReturnInfoUseCase,
     private val postMediaImagesUseCase: PostMediaImagesUseCase,
-    private val postReturnRequestUseCase: PostReturnRequestUseCase,
+    val postReturnRequestUseCase: PostReturnRequestUseCase,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel<ReturnState, ReturnEvent>() {
     /**
@@ -52,14 +56,14 @@ class ReturnRequestViewModel @Inject constructor(
     val args = ReturnRequestFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
     var returnInfoType: ReturnInfoType = args.returnInfoType
-    private var bidDetail = args.bidDetail
+    var bidDetail = args.bidDetail
     private var reasons: List<Pair<String, String>>? = null
 
-    private var detailTypeKey: String = ""
+    var detailTypeKey: String = ""
     private var detailTypes = hashMapOf<String, CustomerIssueDetailType>()
 
-    private var selectedDetailType: CustomerIssueDetailType? = null
-    private val fieldsByKey = hashMapOf<String, CustomerIssueSectionField>()
+    var selectedDetailType: CustomerIssueDetailType? = null
+    val fieldsByKey = hashMapOf<String, CustomerIssueSectionField>()
 
     var pendingImageKey: String? = null
 
@@ -71,12 +75,15 @@ class ReturnRequestViewModel @Inject constructor(
         viewModelScope.launch {
             // The lookup is keyed by the bid identifier together with the bid action of the
             // current return type.
-            returnInfoUseCase.fetchReturnInfo(
+            returnInfoUseCase.execute(
                 bidDetail.identifier to returnInfoType.bidAction.value
             )
                 .collect { result ->
                     // Keep the loaded detail types and offer them as selectable reasons
-                    result.onSuccess { detailTypeList ->
+                    result.onSuccess { info ->
+                        val detailTypeList = info.detailTypeList
+                        // The return info's button and warnings stand under the form
+                        intent { reduce { state.copy(requestButton = info.button, footerItems = listOf(ReturnListItem.CautionItem(info.warnings.orEmpty()))) } }
                         detailTypeList.forEach { detailType ->
                             detailTypes[detailType.keyText] = detailType
                         }
@@ -88,9 +95,9 @@ class ReturnRequestViewModel @Inject constructor(
         }
     }
 
-    override fun getInitialState(): ReturnState {
+    override fun initialState(): ReturnState {
         return ReturnState(
-            initializedContentItems = listOf(
+            returnItems = listOf(
                 ReturnListItem.TitleItem(
                     getString(
                         if (returnInfoType == ReturnInfoType.Refund)
@@ -98,14 +105,14 @@ class ReturnRequestViewModel @Inject constructor(
                         else R.string.returnRequestTitle
                     )
                 ),
-                ReturnListItem.OrderItem.fromBidDetail(bidDetail),
+                ReturnListItem.OrderItem.create(bidDetail),
                 ReturnListItem.DetailTypeSelectorItem(
-                    buttonText = submitButtonText
+                    title = submitButtonText
                 )
             ),
-            initializedFormItems = listOf(
+            csFieldItems = listOf(
                 FormItem.DefaultTextViewItem(
-                    text = getString(
+                    placeHolder = getString(
                         R.string.returnDefaultDescription
                     )
                 ),
@@ -115,7 +122,7 @@ class ReturnRequestViewModel @Inject constructor(
                     )
                 ),
                 FormItem.DefaultImageFieldItem(
-                    title = getString(
+                    placeHolder = getString(
                         R.string.formImageTitle
                     )
                 )
@@ -143,12 +150,12 @@ class ReturnRequestViewModel @Inject constructor(
         this.detailTypeKey = detailTypeKey
         val detailType = detailTypes[detailTypeKey]
         if (detailType != null) {
-            selectedDetailType = detailType.copyIssueDetailType()
+            selectedDetailType = detailType.copy()
             // Cleared so that fields from a previously selected detail type are neither updated
             // nor submitted.
             fieldsByKey.clear()
             val fields: ArrayList<FormItem> = arrayListOf()
-            selectedDetailType?.sectionList?.forEach { section ->
+            selectedDetailType?.sections?.forEach { section ->
                 val sectionItems: ArrayList<FormItem> = arrayListOf()
                 // The section keyed "common" gets no title item, so its fields follow directly
                 // after the previous section.
@@ -165,7 +172,7 @@ class ReturnRequestViewModel @Inject constructor(
                 // under an empty key, but they are never updated or submitted.
                 section.sectionFieldsValue?.forEach {
                     if (it.keyText != null) {
-                        fieldsByKey[it.keyText] = it
+                        fieldsByKey[it.keyText!!] = it
                     }
                 }
                 // Field types other than TextView, Image and ProductOption are not rendered. Those
@@ -174,7 +181,7 @@ class ReturnRequestViewModel @Inject constructor(
                     when (fieldData.fieldType) {
                         FieldType.TextView -> FormItem.TextViewItem(
                             key = fieldData.keyText.orEmpty(),
-                            title = fieldData.placeholderText,
+                            placeHolder = fieldData.placeholderText,
                             value = fieldData.valueText,
                             maxLength = fieldData.maxLengthValue,
                             required = fieldData.requiredFlag ?: false
@@ -182,15 +189,15 @@ class ReturnRequestViewModel @Inject constructor(
 
                         FieldType.Image -> FormItem.ImageFieldItem(
                             key = fieldData.keyText.orEmpty(),
-                            title = fieldData.placeholderText,
-                            maxImageCount = fieldData.maxLengthValue,
+                            placeHolder = fieldData.placeholderText,
+                            maxLength = fieldData.maxLengthValue,
                             required = fieldData.requiredFlag ?: false
                         )
 
                         FieldType.ProductOption -> FormItem.ProductOptionItem(
                             key = fieldData.keyText.orEmpty(),
-                            title = fieldData.placeholderText,
-                            subTitle = fieldData.optionTitleText,
+                            placeHolder = fieldData.placeholderText,
+                            optionTitle = fieldData.optionTitleText,
                             options = fieldData.optionList,
                             required = fieldData.requiredFlag ?: false
                         )
@@ -205,19 +212,19 @@ class ReturnRequestViewModel @Inject constructor(
             intent {
                 // The selector is hidden first. The form items then replace the initial default
                 // items entirely.
-                postSideEffect(ReturnEvent.HideReasonSelector)
                 reduce {
                     state.copy(
-                        selectReasonEnabled = true,
-                        initializedFormItems = fields
+                        csFieldItems = fields
                     )
                 }
+                // A new reason's form starts with its required fields empty
+                reduce(RequiredFieldsReducer(this@ReturnRequestViewModel))
                 reduce {
                     state.copy(
-                        initializedContentItems = state.initializedContentItems.mapTo(arrayListOf()) { item ->
+                        returnItems = state.returnItems.mapTo(arrayListOf()) { item ->
                             when (item) {
-                                is ReturnListItem.ReasonSelectorItem -> item.copy(
-                                    reasonText = detailType.nameText
+                                is ReturnListItem.DetailTypeSelectorItem -> item.copy(
+                                    reason = detailType.nameText
                                 )
 
                                 else -> item
@@ -236,115 +243,29 @@ class ReturnRequestViewModel @Inject constructor(
         pendingImageKey = key
         if (key != null) {
             intent {
-                postSideEffect(ReturnEvent.NavigateImagePicker)
+                navigateImagePicker()
             }
         }
     }
 
     fun onClickDefaultView() {
         intent {
-            postSideEffect(
-                ReturnEvent.NavigateReturnInfo(
-                    type = returnInfoType,
-                    bidDetail = bidDetail
-                )
-            )
+            showDefaultViewToast()
         }
     }
 
     fun request(confirm: Boolean) {
         intent {
             postSideEffect(
-                ReturnEvent.ChangeProgressVisibility(visible = true)
+                ReturnEvent.ChangeProgressVisibility(visibility = true)
             )
-
-            // Runs on the IO dispatcher because image uploads write files and decode bitmaps.
-            viewModelScope.launch(Dispatchers.IO) {
-                val fieldsByKey = fieldsByKey
-                // Nothing is sent until a detail type with at least one keyed field has been
-                // selected.
-                if (fieldsByKey.isEmpty()) return@launch
-
-                val detailTypeKey = detailTypeKey
-                val detailType = detailTypes[detailTypeKey] ?: return@launch
-
-                val dataList = arrayListOf<PostReturnRequest.Data>()
-                for ((k, field) in fieldsByKey) {
-                    if (k.startsWith("img")) {
-                        val value = field.valueText
-                        if (value != null) {
-                            val images = value.split(SEPARATOR).filter { it.isNotEmpty() }
-                            for (image in images) {
-                                if (image.startsWith("content://")) {
-                                    try {
-                                        dataList.add(
-                                            PostReturnRequest.Data(
-                                                keyText = k,
-                                                valueText = uploadImage(image.toUri())
-                                            )
-                                        )
-                                    } catch (e: Exception) {
-                                        postSideEffect(
-                                            ReturnEvent.ShowError(
-                                                description = e.message.orEmpty()
-                                            )
-                                        )
-                                        // Stops the remaining images of this field after the first
-                                        // failed upload. Other fields and the request itself still
-                                        // proceed.
-                                        break
-                                    }
-                                }
-                            }
-                        }
-                    } else {
-                        // A null value is sent as an empty string.
-                        dataList.add(
-                            PostReturnRequest.Data(
-                                keyText = k,
-                                valueText = field.valueText.orEmpty()
-                            )
-                        )
-                    }
-                }
-                val params = PostReturnRequest(
-                    sellingBidIdentifier = bidDetail.identifier,
-                    csIssueTypeIdentifier = detailType.identifier,
-                    dataList = dataList,
-                    needCheckoutFlag = confirm,
-                    fromSellDetailFlag = true
-                )
-
-                // Only the first emission is used. On success, the returned URL becomes the
-                // tracking URL on a copy of the bid passed to the completion screen.
-                postReturnRequestUseCase.execute(params)
-                    .first()
-                    .onSuccess { url ->
-                        navigateComplete(
-                            bidDetail.copy(
-                                returnProgressTrackingURLValue = url
-                            )
-                        )
-                    }
-                    .onFailure { e ->
-                        postSideEffect(
-                            ReturnEvent.ShowError(
-                                description = e.message.orEmpty()
-                            )
-                        )
-                    }
-                // Reached after both success and failure, so the progress indicator is hidden
-                // either way.
-                postSideEffect(
-                    ReturnEvent.ChangeProgressVisibility(false)
-                )
-            }
+            submitRequestAction(this, confirm)
         }
     }
 
     private fun navigateComplete(bidDetail: BidDetail): Job {
         return intent {
-            postSideEffect(ReturnEvent.NavigateComplete(returnInfoType, bidDetail))
+            postSideEffect(ReturnEvent.ShowReturnInfo(returnInfoType, bidDetail))
         }
     }
 
@@ -355,7 +276,7 @@ class ReturnRequestViewModel @Inject constructor(
                 postSideEffect(
                     ReturnEvent.ShowReasonSelector(
                         title = submitButtonText,
-                        reasons = reasons
+                        options = reasons
                     )
                 )
             }
@@ -395,7 +316,7 @@ class ReturnRequestViewModel @Inject constructor(
             intent {
                 reduce {
                     state.copy(
-                        initializedFormItems = state.initializedFormItems.mapTo(arrayListOf()) { item ->
+                        csFieldItems = state.csFieldItems.mapTo(arrayListOf()) { item ->
                             when (item) {
                                 is FormItem.TextViewItem -> item.copy(
                                     value = value.takeIf { key == item.key } ?: item.value
@@ -403,9 +324,7 @@ class ReturnRequestViewModel @Inject constructor(
 
                                 is FormItem.ImageFieldItem -> item.copy(
                                     images = if (key.startsWith("img") && key == item.key) {
-                                        value?.toUri()?.let {
-                                            listOf(SelectedImage(uri = it))
-                                        }
+                                        fieldsByKey[key]?.valueText.orEmpty().split(SEPARATOR).filter { it.isNotEmpty() }.map { it.toUri() }
                                     } else item.images
                                 )
 
@@ -424,44 +343,9 @@ class ReturnRequestViewModel @Inject constructor(
      * Called after every field update. It re-enables each detail type selector item and keeps
      * every other content item as it is.
      */
-    private fun checkRequiredFields() {
+    fun checkRequiredFields() {
         intent {
-            reduce {
-                val list = arrayListOf<ReturnListItem>()
-                for (item in state.initializedContentItems) {
-                    when (item) {
-                        is ReturnListItem.DetailTypeSelectorItem -> {
-                            list.add(
-                                item.copy(enabled = true)
-                            )
-                            continue
-                        }
-
-                        else -> list.add(item)
-                    }
-                }
-                val formItems = state.initializedFormItems
-                for (item in formItems) {
-                    val isRequiredFilled = when (item) {
-                        is FormItem.TextViewItem -> !(item.required && item.value.isNullOrEmpty())
-                        is FormItem.ImageFieldItem -> !(item.required && item.images.isNullOrEmpty())
-                        else -> item.required
-                    }
-                    if (!isRequiredFilled) {
-                        state.copy(
-                            initializedContentItems = list.mapTo(arrayListOf()) { item ->
-                                when (item) {
-                                    is ReturnListItem.DetailTypeSelectorItem -> item.copy(enabled = false)
-                                    else -> item
-                                }
-                            }
-                        )
-                    }
-                }
-                state.copy(
-                    initializedContentItems = list
-                )
-            }
+            reduce(RequiredFieldsReducer(this@ReturnRequestViewModel))
         }
     }
 
@@ -469,7 +353,7 @@ class ReturnRequestViewModel @Inject constructor(
      * Returns the server image id. It throws when the URI has no last path segment, the file
      * cannot be created, the upload fails or no id comes back. The caller catches these.
      */
-    private suspend fun uploadImage(uri: Uri): Int {
+    suspend fun uploadImage(uri: Uri): Int {
         val app = KreamApp.getInstance()
 
         val subtype = app.contentResolver.getType(uri)
@@ -485,19 +369,19 @@ class ReturnRequestViewModel @Inject constructor(
         }
 
         val file = FileUtils.getAttachmentImageFile(
-            context = app,
-            filename = "${uri.lastPathSegment!!}.${extensionType}"
+            app,
+            "${uri.lastPathSegment!!}.${extensionType}"
         )!!
 
         FileOutputStream(file).use { os ->
-            app.getDrawable(uri)
+            getDrawable(app, uri)
                 ?.toBitmap()
                 ?.downscaleToMemoryLimit(100)
                 ?.compress(Bitmap.CompressFormat.JPEG, 100, os)
         }
 
         return postMediaImagesUseCase.execute(
-            uri = MultipartBody.Part.createFormData(
+            MultipartBody.Part.createFormData(
                 "image",
                 "${URLEncoder.encode(file.name, "UTF-8")}",
                 file.asRequestBody("image/*".toMediaTypeOrNull())
@@ -507,6 +391,15 @@ class ReturnRequestViewModel @Inject constructor(
             .getOrThrow()!!
             .imageIdValue!!
     }
+
+    /** The call forms the screen and the pieces use. */
+    fun selectDetailType(selectedTypeKey: String) = changeDetailType(selectedTypeKey)
+
+    fun onClickImageField(key: String?) = navigateImagePicker(key)
+
+    fun launchNavigateComplete(bidDetail: BidDetail) = navigateComplete(bidDetail)
+
+    fun getDetailTypeSelectorLabel(): String = submitButtonText
 
     companion object {
         /**

@@ -25,6 +25,11 @@ import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.navigateIfPossible
 import com.dorrivan.kream.util.parseColorOrDefault
 import com.dorrivan.kream.util.setVisibleOrGone
+import com.dorrivan.kream.ui.transaction.descriptionValue
+import com.dorrivan.kream.ui.transaction.imageBackgroundColorValue
+import com.dorrivan.kream.ui.transaction.imageUrlValue
+import com.dorrivan.kream.ui.transaction.productOptionValue
+import com.dorrivan.kream.ui.transaction.titleValue
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.collections.immutable.ImmutableList
 import org.orbitmvi.orbit.viewmodel.observe
@@ -55,7 +60,7 @@ class ReturnReviewFragment : Hilt_ReturnReviewFragment<ReturnReviewFragmentBindi
 
     private lateinit var adapter: GenericDisplayAdapter
 
-    override fun getUsingBinding(): Boolean = true
+    override val isUsingBinding = true
 
     private fun executeAction(
         buttonActionType: ButtonActionType?,
@@ -88,10 +93,10 @@ class ReturnReviewFragment : Hilt_ReturnReviewFragment<ReturnReviewFragmentBindi
 
     private fun handleSideEffect(sideEffect: ReturnReviewSideEffect) {
         when (sideEffect) {
-            is ReturnReviewSideEffect.ChangeProgressVisibility -> {
+            is ReturnRequestSideEffect.ChangeProgressVisibility -> {
                 binding.includedEmpty.root.setVisibleOrGone(sideEffect.isVisibility)
             }
-            is ReturnReviewSideEffect.NavigateSettingAddress -> {
+            is ReturnRequestSideEffect.NavigateSettingAddress -> {
                 findNavController().navigateIfPossible(
                     ReturnReviewDirections.toSettingAddressAction(
                         isReturn = true,
@@ -99,21 +104,21 @@ class ReturnReviewFragment : Hilt_ReturnReviewFragment<ReturnReviewFragmentBindi
                     )
                 )
             }
-            ReturnReviewSideEffect.NavigateSettingPayment -> {
+            ReturnRequestSideEffect.NavigateSettingPayment -> {
                 findNavController().navigateIfPossible(
                     ReturnReviewDirections.toSettingPaymentAction(
                         isReturn = true,
                     )
                 )
             }
-            is ReturnReviewSideEffect.NavigateSettingShippingMemo -> {
+            is ReturnRequestSideEffect.NavigateSettingShippingMemo -> {
                 findNavController().navigateIfPossible(
                     ReturnReviewDirections.toSettingShippingMemoAction(
                         shippingMemo = sideEffect.shippingMemo,
                     )
                 )
             }
-            is ReturnReviewSideEffect.NavigateComplete -> {
+            is ReturnRequestSideEffect.NavigateComplete -> {
                 // Let the previous screen know the return request was completed
                 setFragmentResult(ReturnReviewFragment.TAG, bundleOf())
                 // The result is set before navigating, so it is already queued for the previous
@@ -125,7 +130,7 @@ class ReturnReviewFragment : Hilt_ReturnReviewFragment<ReturnReviewFragmentBindi
                     )
                 )
             }
-            ReturnReviewSideEffect.NavigateBack -> {
+            ReturnRequestSideEffect.NavigateBack -> {
                 goBack()
             }
         }

@@ -108,13 +108,28 @@ class ReturnReviewViewModel @Inject constructor(
         }
     }
 
+    /** The screen's calls, in the forms it uses: its button, the settings' actions and their results. */
+    fun finishReturnRequest() = request()
+
+    fun changeAddress() = navigateSettingAddress()
+
+    fun changePaymentMethod() = navigateSettingPayment()
+
+    fun changeShippingMemo() = navigateSettingShippingMemo()
+
+    fun onPaymentResult() = updateReview()
+
+    fun selectAddress(addressId: Int) = updateShippingAddressId(addressId)
+
+    fun selectShippingMemo(memo: UserShippingMemo) = updateShippingMemo(memo)
+
     fun updateShippingAddressId(shippingAddressId: Int) = intent {
         postSideEffect(ReturnRequestSideEffect.ChangeProgressVisibility(true))
         postShippingAddressUseCase.execute(Pair(state.detail.identifier, BidUpdateShipping(shippingAddressId))).collect { mold ->
             postSideEffect(ReturnRequestSideEffect.ChangeProgressVisibility(false))
             mold.onSuccess {
                 reduce {
-                    state.copy(detail = it)
+                    state.copy(bid = it)
                 }
                 // Runs only after the new detail is in state, so the review reload reads the
                 // identifier and fields from the updated detail.
@@ -132,7 +147,7 @@ class ReturnReviewViewModel @Inject constructor(
             postSideEffect(ReturnRequestSideEffect.ChangeProgressVisibility(false))
             mold.onSuccess {
                 reduce {
-                    state.copy(detail = it)
+                    state.copy(bid = it)
                 }
                 // Same order as the address update: store the returned detail first, then reload
                 // the review.

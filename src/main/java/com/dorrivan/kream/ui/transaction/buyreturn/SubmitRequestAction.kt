@@ -4,6 +4,7 @@ import analytics.AnalyticsLogger
 import android.net.Uri
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.models.cs.FieldType
+import com.dorrivan.kream.ui.cs.fieldType
 import com.dorrivan.kream.services.market.ReturnRequestBody
 import com.dorrivan.kream.usecase.market.PostReturnRequestParam
 import com.dorrivan.kream.util.FileUtils

@@ -12,6 +12,6 @@ class CautionAdapterDelegate(
     comparator: ItemComparatorDiffCallback<String>,
     delegates: Array<AdapterDelegate<List<String>>>,
 )  : ListAdapterDelegate<String>(
-    comparator = comparator,
+    diffCallback = comparator,
     delegates = delegates
 )

@@ -9,5 +9,5 @@ import app.ui.binding.EmptyMessageBinding
  */
 internal val CautionViewInflater: (LayoutInflater, ViewGroup) -> EmptyMessageBinding = {
     inflater, container ->
-    EmptyMessageBinding.inflateWithParent(inflater, container, false)
+    EmptyMessageBinding.inflate(inflater, container, false)
 }

@@ -7,6 +7,13 @@ import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.parseColorOrDefault
 import com.dorrivan.kream.util.setVisibleOrGone
 import app.ui.binding.TagBinding
+import com.dorrivan.kream.ui.transaction.descriptionValue
+import com.dorrivan.kream.ui.transaction.imageBackgroundColorValue
+import com.dorrivan.kream.ui.transaction.imageTagValue
+import com.dorrivan.kream.ui.transaction.imageUrlValue
+import com.dorrivan.kream.ui.transaction.productOptionValue
+import com.dorrivan.kream.ui.transaction.tagValue
+import com.dorrivan.kream.ui.transaction.titleValue
 
 internal val ReturnProductBinder: BindingViewHolder<ReturnListItem.OrderItem, TagBinding>.() -> Unit = {
         onBind {

@@ -3,17 +3,20 @@ package com.dorrivan.kream.ui.transaction.buyreturn
 import android.content.Context
 import android.net.Uri
 import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import com.dorrivan.kream.util.AdapterDelegate
+import com.dorrivan.kream.util.BindingViewHolder
+import com.dorrivan.kream.util.adapterDelegateViewBinding
 import android.widget.ImageView
-import android.widget.TextView
+import app.ui.binding.TagBinding
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.R
-import com.dorrivan.kream.databinding.ContentHeaderLayoutBinding
-import com.dorrivan.kream.databinding.DetailLayoutBinding
-import com.dorrivan.kream.databinding.RecyclerLayoutBinding
 import com.dorrivan.kream.models.common.ButtonActionParameter
 import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.models.common.GenericButton
 import com.dorrivan.kream.models.cs.CustomerIssueDetailType
+import com.dorrivan.kream.models.cs.CustomerIssueType
 import com.dorrivan.kream.models.cs.CustomerIssueSectionField
 import com.dorrivan.kream.models.cs.CustomerIssueTypeSection
 import com.dorrivan.kream.models.cs.CustomerIssueTypeSectionLink
@@ -23,6 +26,7 @@ import com.dorrivan.kream.ui.common.convertAdapterItems
 import com.dorrivan.kream.ui.widget.GenericButtonView
 import com.dorrivan.kream.models.market.BidDetail
 import com.dorrivan.kream.models.market.OrderReturnInfo
+import com.dorrivan.kream.models.market.HeaderProduct
 import com.dorrivan.kream.models.market.OrderHeader
 import com.dorrivan.kream.models.market.OrderReturnReview
 import com.dorrivan.kream.models.market.TransactionResult
@@ -57,9 +61,12 @@ val ReturnReviewFragmentArgs.requestBody: ReturnRequestBody get() = returnReques
 val ReturnRequestCompleteFragmentArgs.returnInfoType: ReturnInfoType get() = type
 val ReturnRequestCompleteFragmentArgs.bidDetail: BidDetail get() = bid
 
-/** The reasons of a return: every category's detail types. */
-val OrderReturnInfo.detailTypeList: List<CustomerIssueDetailType>
-    get() = categories.orEmpty().flatMap { it.detailTypes.orEmpty() }
+val OrderReturnInfo.categoriesValue: List<CustomerIssueType>? get() = categories
+val OrderReturnInfo.buttonValue: GenericButton? get() = button
+val OrderReturnInfo.warningsValue: List<String>? get() = warnings
+val CustomerIssueType.keyText: String? get() = key
+val CustomerIssueType.detailTypesList: List<CustomerIssueDetailType>? get() = detailTypes
+val CustomerIssueDetailType.listSelectable: Boolean? get() = isListSelectable
 
 val CustomerIssueDetailType.keyText: String get() = key.orEmpty()
 val CustomerIssueDetailType.nameText: String get() = title.orEmpty()
@@ -118,34 +125,6 @@ val OrderReturnReview.titleValue: String? get() = title
 val OrderReturnReview.totalAmountValue: Double? get() = totalAmount
 val OrderReturnReview.itemsValue get() = items
 val OrderReturnReview.buttonValue: GenericButton? get() = button
-
-/** The request form's rows above the fields: its title, the order's product and the caution lines. */
-object SectionHeaderViewModel {
-    fun bind(binding: ContentHeaderLayoutBinding, item: ReturnListItem.TitleItem) {
-        binding.titleText.text = item.title
-    }
-}
-
-object ReturnOrderViewModel {
-    fun bind(binding: DetailLayoutBinding, item: ReturnListItem.OrderItem) {
-        binding.productImage.load(item.product?.imageUrlValue, drawableRes = R.drawable.img_product_placeholder, scale = ProductImageScale.Small)
-        binding.productTitle.text = item.product?.titleValue
-        binding.productDescription.text = item.product?.descriptionValue
-        binding.productOption.text = item.product?.productOptionValue?.displayName
-    }
-}
-
-object CautionMessageViewModel {
-    fun bind(binding: RecyclerLayoutBinding, item: ReturnListItem.CautionItem) {
-        binding.messages.removeAllViews()
-        item.warnings.forEach { warning ->
-            val line = LayoutInflater.from(binding.root.context)
-                .inflate(R.layout.return_caution_line, binding.messages, false) as TextView
-            line.text = warning
-            binding.messages.addView(line)
-        }
-    }
-}
 
 val BidDetail.headerValue: OrderHeader? get() = header
 val BidDetail.returnAddressValue: UserAddress? get() = returnShippingAddress
@@ -208,3 +187,27 @@ fun GenericButtonView.bindButton(
 
 /** The app as the return request's upload names it. */
 val KreamApp.Companion.context: KreamApp get() = app
+
+/** The order's product row (ReturnProductBinder) reads the row's product and the tag row's views by these names. */
+val ReturnListItem.OrderItem.productValue: HeaderProduct? get() = product
+val TagBinding.firstTag get() = tag
+val TagBinding.secondTag get() = shopTag
+val TagBinding.titleText get() = title
+val TagBinding.countText get() = counter
+val TagBinding.subtitleText get() = subtitle
+
+fun ImageView.load(url: CharSequence?, defaultImage: Int, scale: ProductImageScale?) =
+    load(url?.toString(), drawableRes = defaultImage, scale = scale)
+
+/**
+ * A row delegate in the call form the caution rows use (CautionAdapterBlock, with named arguments,
+ * which util's Java BindingDelegate cannot take): the row's binding inflater, which items it takes,
+ * its binder and the inflater it is created with, as adapterDelegateViewBinding builds one.
+ */
+inline fun <reified I : T, T, V : ViewBinding> BindingDelegate(
+    noinline inflate: (LayoutInflater, ViewGroup) -> V,
+    noinline predicate: (Any?, List<Any?>, Int) -> Boolean,
+    noinline bind: BindingViewHolder<I, V>.() -> Unit,
+    noinline layoutInflater: (ViewGroup) -> LayoutInflater
+): AdapterDelegate<List<T>> =
+    adapterDelegateViewBinding(inflate, { item, items, position -> predicate(item, items, position) }, layoutInflater, bind)

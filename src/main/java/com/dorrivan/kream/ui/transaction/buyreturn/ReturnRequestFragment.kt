@@ -11,9 +11,9 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import com.dorrivan.kream.R
-import com.dorrivan.kream.databinding.ContentHeaderLayoutBinding
-import com.dorrivan.kream.databinding.DetailLayoutBinding
-import com.dorrivan.kream.databinding.RecyclerLayoutBinding
+import app.ui.binding.ConstraintLabelBinding
+import app.ui.binding.TagBinding
+import databinding.RecyclerLayoutBinding
 import com.dorrivan.kream.databinding.ReturnRequestFragmentBinding
 import app.ui.binding.TextFrameLayoutBinding
 import com.dorrivan.kream.models.common.ButtonActionType
@@ -48,18 +48,18 @@ class ReturnRequestFragment :
     private val returnAdapter =
         ListAdapterDelegate(
             ItemComparatorDiffCallback<ReturnListItem> { _, _ -> false },
-            adapterDelegateViewBinding<ReturnListItem.OrderItem, ReturnListItem, DetailLayoutBinding>(
-                { inflater, parent -> DetailLayoutBinding.inflate(inflater, parent, false) }
+            adapterDelegateViewBinding<ReturnListItem.OrderItem, ReturnListItem, TagBinding>(
+                ReturnTagInflater
             ) {
-                bind { ReturnOrderViewModel.bind(binding, item) }
+                ReturnProductBinder(this)
             },
-            adapterDelegateViewBinding<ReturnListItem.TitleItem, ReturnListItem, ContentHeaderLayoutBinding>(
-                { inflater, parent -> ContentHeaderLayoutBinding.inflate(inflater, parent, false) }
+            adapterDelegateViewBinding<ReturnListItem.TitleItem, ReturnListItem, ConstraintLabelBinding>(
+                ReturnLabelInflater
             ) {
-                bind { SectionHeaderViewModel.bind(binding, item) }
+                ReturnLabelBinder(this)
             },
             adapterDelegateViewBinding<ReturnListItem.DetailTypeSelectorItem, ReturnListItem, TextFrameLayoutBinding>(
-                { inflater, parent -> TextFrameLayoutBinding.inflateWithParent(inflater, parent, false) }
+                ReturnTextFrameInflater
             ) {
                 binding.frameLayout.setOnClickListener {
                     viewModel.showReasonSelector()
@@ -102,7 +102,7 @@ class ReturnRequestFragment :
             adapterDelegateViewBinding<ReturnListItem.CautionItem, ReturnListItem, RecyclerLayoutBinding>(
                 { inflater, parent -> RecyclerLayoutBinding.inflate(inflater, parent, false) }
             ) {
-                bind { CautionMessageViewModel.bind(binding, item) }
+                CautionAdapterBlock(this)
             }
         )
 

@@ -57,7 +57,7 @@ class ReturnRequestViewModel @Inject constructor(
 
     var returnInfoType: ReturnInfoType = args.returnInfoType
     var bidDetail = args.bidDetail
-    private var reasons: List<Pair<String, String>>? = null
+    var reasons: List<Pair<String, String>>? = null
 
     var detailTypeKey: String = ""
     private var detailTypes = hashMapOf<String, CustomerIssueDetailType>()
@@ -78,20 +78,7 @@ class ReturnRequestViewModel @Inject constructor(
             returnInfoUseCase.execute(
                 bidDetail.identifier to returnInfoType.bidAction.value
             )
-                .collect { result ->
-                    // Keep the loaded detail types and offer them as selectable reasons
-                    result.onSuccess { info ->
-                        val detailTypeList = info.detailTypeList
-                        // The return info's button and warnings stand under the form
-                        intent { reduce { state.copy(requestButton = info.button, footerItems = listOf(ReturnListItem.CautionItem(info.warnings.orEmpty()))) } }
-                        detailTypeList.forEach { detailType ->
-                            detailTypes[detailType.keyText] = detailType
-                        }
-                        // Each pair is keyText to nameText. The key is what changeDetailType later
-                        // receives, and the name is what the selector shows.
-                        reasons = detailTypeList.map { it.keyText to it.nameText }
-                    }
-                }
+                .collect(ReturnInfoCollector(this@ReturnRequestViewModel))
         }
     }
 
@@ -400,6 +387,8 @@ class ReturnRequestViewModel @Inject constructor(
     fun launchNavigateComplete(bidDetail: BidDetail) = navigateComplete(bidDetail)
 
     fun getDetailTypeSelectorLabel(): String = submitButtonText
+
+    fun getDetailTypes() = detailTypes
 
     companion object {
         /**

@@ -9,5 +9,5 @@ import app.ui.binding.TagBinding
  */
 internal val ReturnTagInflater: (LayoutInflater, ViewGroup) -> TagBinding = {
     inflater, container ->
-    TagBinding.inflateInto(inflater, container, false)
+    TagBinding.inflate(inflater, container, false)
 }

@@ -1,29 +1,29 @@
-package com.dorrivan.kream.databinding;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dorrivan.kream.R;
 
 /**
- * Binds return_title_row: the title row of the return request form (written from ReturnRequestFragment).
+ * Binds return_cautions: the return info's warnings under the return request form, one row each (written from CautionAdapterBlock).
  */
-public final class ContentHeaderLayoutBinding implements ViewBinding {
+public final class RecyclerLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView titleText;
+  public final RecyclerView recyclerView;
 
-  public ContentHeaderLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText) {
+  public RecyclerLayoutBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.titleText = titleText;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -33,14 +33,14 @@ public final class ContentHeaderLayoutBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ContentHeaderLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+  public static RecyclerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ContentHeaderLayoutBinding inflate(@NonNull LayoutInflater inflater,
+  public static RecyclerLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.return_title_row, parent, false);
+    View root = inflater.inflate(R.layout.return_cautions, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -48,17 +48,17 @@ public final class ContentHeaderLayoutBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ContentHeaderLayoutBinding bind(@NonNull View rootView) {
+  public static RecyclerLayoutBinding bind(@NonNull View rootView) {
     // The first view missing from the layout is reported by its id.
     int id;
     missingId: {
-      id = R.id.title_text;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
-      return new ContentHeaderLayoutBinding((LinearLayout) rootView, titleText);
+      return new RecyclerLayoutBinding((LinearLayout) rootView, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

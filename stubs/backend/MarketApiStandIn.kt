@@ -22,6 +22,7 @@ import com.dorrivan.kream.models.market.KeepOnDeferredModalInfo
 import com.dorrivan.kream.models.market.ShipmentTracking
 import com.dorrivan.kream.models.market.ShipmentTrackingDetail
 import com.dorrivan.kream.models.market.TransactionType
+import com.dorrivan.kream.models.market.UserBidOrderCancelDisplay
 import com.dorrivan.kream.services.market.UpdateKeepOnDeferredBody
 import com.dorrivan.kream.models.market.BidDetail
 import com.dorrivan.kream.models.market.DeferredBid
@@ -128,6 +129,49 @@ class MarketApiStandIn(private val b: Backend, private val trade: MarketTradeSta
         if (order.status !in ADDRESS_EDITABLE) throw ApiError(400, 400, "배송 요청사항을 변경할 수 없는 주문입니다.")
         order.memo = param.description
         return bidDetail(id)
+    }
+
+    /**
+     * A refund's or exchange's details (the return info screen, issue 24 job 20; [action] "refund" or
+     * "exchange"): the order's product, and the return as the order holds it: its status, the amount
+     * refunded or the size exchanged, the return shipment, and the order's steps so far.
+     */
+    override suspend fun getBidAction(id: Int, action: String): UserBidOrderCancelDisplay {
+        val order = buyerOrder(id)
+        if (action !in RETURN_TYPES) throw ApiError(404, 404, "지원하지 않는 요청입니다.")
+        if (returnType(order) != action) throw ApiError(400, 9999, "No $action was requested for this order.")
+        val detail = bidDetail(id)
+        val title = action.replaceFirstChar(Char::uppercase)
+        val rows = listOf(
+            row("Order number", oid(id)),
+            row("Request", title),
+            row("Status", label(order.status)),
+            row("Updated", day(order.dateUpdated)),
+            if (action == "refund") row("Refund amount", won(order.price)) else row("Exchange size", order.option),
+            row("Return shipment", order.returnTrackingCode?.let { code -> listOfNotNull(logistics(order.returnLogisticsCompanyId)?.name, code).joinToString(" ") } ?: "Not shipped yet"),
+        )
+        return UserBidOrderCancelDisplay(
+            header = detail.header?.copy(navigationTitle = "$title details", buttons = null),
+            items = listOf(
+                GenericDisplaySection(SectionType.DisplaySection, null, title, SectionStyle.Plain, null, null, rows, null),
+                GenericDisplaySection(SectionType.DisplaySection, null, "History", SectionStyle.Plain, null, null,
+                    order.history.map { (status, at) -> row(label(buyerStatus(status)), day(at)) }, null),
+            ),
+            bidId = id
+        )
+    }
+
+    /**
+     * The return an order's buyer requested ("refund" or "exchange"), by its status; a return accepted,
+     * retrieving or retrieved is the one its last request was (a refund where none is recorded). Null
+     * when the order has none.
+     */
+    fun returnType(order: Order): String? = when (order.status) {
+        REFUND_REQUESTED, REFUND_COMPLETED, REFUND_REJECTED -> "refund"
+        EXCHANGE_REQUESTED, EXCHANGE_IN_PROGRESS, EXCHANGE_COMPLETED, EXCHANGE_REJECTED -> "exchange"
+        RETURN_ACCEPTED, RETURN_RETRIEVING, RETURN_RETRIEVED ->
+            if (order.history.lastOrNull { it.first == REFUND_REQUESTED || it.first == EXCHANGE_REQUESTED }?.first == EXCHANGE_REQUESTED) "exchange" else "refund"
+        else -> null
     }
 
     /** The buyer's orders held as deferred (their inspection found an issue), awaiting the buyer's answer. */
@@ -297,6 +341,8 @@ class MarketApiStandIn(private val b: Backend, private val trade: MarketTradeSta
             buttons += button(CONFIRMS.getValue(it).third, ButtonActionType.ConfirmUrl, it)
         }
         if (order?.status == DEFERRED) buttons += button("Inspection photos", ButtonActionType.NamedAction, "confirm_deferred_bid")
+        // A refund or exchange the buyer requested: its details (the return info screen, job 20).
+        order?.let { returnType(it) }?.let { buttons += button("${it.replaceFirstChar(Char::uppercase)} details", ButtonActionType.NamedAction, "${it}_detail") }
         val rows = listOfNotNull(
             row(if (quote != null) "Bid price" else "Purchase price", won(price)),
             row(if (quote != null) "Bid date" else "Order date", day(created)),
@@ -441,11 +487,18 @@ class MarketApiStandIn(private val b: Backend, private val trade: MarketTradeSta
         /** The share of the price a seller pays for refusing a sale. */
         const val PENALTY_PERCENT = 15f
 
+        /** The kinds of return a buyer may request on a delivered order (job 20). */
+        val RETURN_TYPES = setOf("refund", "exchange")
+
+        /** An order's return statuses while the return runs, and once it has ended. */
+        val RETURNS_IN_PROGRESS = setOf(REFUND_REQUESTED, RETURN_ACCEPTED, RETURN_RETRIEVING, RETURN_RETRIEVED, EXCHANGE_REQUESTED, EXCHANGE_IN_PROGRESS)
+        val RETURNS_ENDED = setOf(REFUND_COMPLETED, REFUND_REJECTED, EXCHANGE_COMPLETED, EXCHANGE_REJECTED)
+
         /** The buying tabs and the statuses each holds (a standing bid is live). */
         val BUY_TABS = mapOf(
             "bid" to setOf(LIVE),
-            "processing" to setOf(AWAITING_SHIPMENT, WAREHOUSE_SCANNED, IN_WAREHOUSE, AUTHENTICATING, AUTHENTICATED, AUTHENTICATION_DONE, IN_TRANSIT, DELIVERING, ON_HOLD, DEFERRED),
-            "history" to setOf(DELIVERED, FAILED, CANCELED, EXPIRED),
+            "processing" to setOf(AWAITING_SHIPMENT, WAREHOUSE_SCANNED, IN_WAREHOUSE, AUTHENTICATING, AUTHENTICATED, AUTHENTICATION_DONE, IN_TRANSIT, DELIVERING, ON_HOLD, DEFERRED) + RETURNS_IN_PROGRESS,
+            "history" to setOf(DELIVERED, FAILED, CANCELED, EXPIRED) + RETURNS_ENDED,
         )
 
         /** The selling tabs and the statuses each holds (a standing ask is live; as the seller sees an order's status). */

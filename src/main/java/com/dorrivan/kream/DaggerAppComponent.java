@@ -2440,6 +2440,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.inventorysell.retrieve.RetrieveInventoryViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.inventorysell.ask.AskInventoryViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.inventorysell.shipment.AddInventorySellingShipmentViewModel", true)
+          // issue 24, job 20: the return info screen
+          .put("com.dorrivan.kream.ui.transaction.buyreturn.ReturnInfoViewModel", true)
           // issue 27: the account and settings screens
           .put("com.dorrivan.kream.ui.setting.SettingViewModel", true)
           .put("com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel", true)
@@ -3400,6 +3402,13 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    // issue 24, job 20: the return info screen
+    @Override
+    public void inject(com.dorrivan.kream.ui.transaction.buyreturn.ReturnInfoFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
     /** The bottom sheets take no members. */
     @Override
     public void injectDialog(StatusFilterDialog arg0) {
@@ -4201,6 +4210,9 @@ public final class DaggerAppComponent {
 
     public Provider<DeferredBidDetailViewModel> deferredBidDetailViewModelProvider;
 
+    // issue 24, job 20: the return info screen
+    public Provider<com.dorrivan.kream.ui.transaction.buyreturn.ReturnInfoViewModel> returnInfoViewModelProvider;
+
     public Provider<com.dorrivan.kream.ui.transaction.sell.SellingListViewModel> sellingListViewModelProvider;
 
     public Provider<com.dorrivan.kream.ui.transaction.sell.SellingPagerBiddingViewModel> sellingPagerBiddingViewModelProvider;
@@ -4458,6 +4470,8 @@ public final class DaggerAppComponent {
       this.retrieveInventoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 617);
       this.askInventoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 618);
       this.addInventorySellingShipmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 619);
+      // issue 24, job 20: the return info screen
+      this.returnInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 680);
     }
 
     // issue 27: the account and settings use cases
@@ -4725,6 +4739,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.inventorysell.shipment.AddInventorySellingShipmentViewModel", (Provider) addInventorySellingShipmentViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel", (Provider) addShipmentViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl", (Provider) keepOnDeferredViewModelImplProvider)
+          // issue 24, job 20: the return info screen
+          .put("com.dorrivan.kream.ui.transaction.buyreturn.ReturnInfoViewModel", (Provider) returnInfoViewModelProvider)
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           .put("com.dorrivan.kream.ui.notification.NotificationViewModel", (Provider) notificationViewModelProvider)
           .put("com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel", (Provider) notificationHistoryViewModelProvider)
@@ -5875,6 +5891,13 @@ public final class DaggerAppComponent {
 
           case 619: // com.dorrivan.kream.ui.transaction.inventorysell.shipment.AddInventorySellingShipmentViewModel
           return (T) new com.dorrivan.kream.ui.transaction.inventorysell.shipment.AddInventorySellingShipmentViewModel(viewModelCImpl.postInventoryShipmentUseCase(), singletonCImpl.getLogisticsCompanyUseCaseProvider.get(), viewModelCImpl.savedStateHandle);
+
+          // issue 24, job 20: the return info screen
+          case 680: { // com.dorrivan.kream.ui.transaction.buyreturn.ReturnInfoViewModel
+            com.dorrivan.kream.usecase.market.GetBidActionUseCase getBidActionUseCase = new com.dorrivan.kream.usecase.market.GetBidActionUseCase(singletonCImpl.marketApiProvider.get());
+            FlowUseCase_MembersInjector.injectApplication(getBidActionUseCase, singletonCImpl.getUseCaseScope());
+            return (T) new com.dorrivan.kream.ui.transaction.buyreturn.ReturnInfoViewModel(getBidActionUseCase, viewModelCImpl.getCsCategoriesUseCase(), viewModelCImpl.savedStateHandle);
+          }
 
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           case 152: // com.dorrivan.kream.ui.notification.NotificationViewModel

@@ -93,12 +93,12 @@ public abstract class Hilt_ReturnInfoFragment<T extends ViewBinding> extends Bas
   }
 
   @Override
-  public final Object i() {
-    return o().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -116,7 +116,7 @@ public abstract class Hilt_ReturnInfoFragment<T extends ViewBinding> extends Bas
   public void inject() {
     if (!injected) {
       injected = true;
-      ((ReturnInfoFragmentInjector) i()).injectReturnInfoFragment((ReturnInfoFragment) fq.i_2.a(this));
+      ((ReturnInfoFragmentInjector) generatedComponent()).inject((ReturnInfoFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -22,7 +22,7 @@ sealed interface ReturnInfoAction {
         val displayOrderItem: DisplayOrderItem?
     ) : ReturnInfoAction
 
-    data class RequestCSCategories(val categories: List<CustomerIssueType>, val issueType: String): ReturnInfoAction
+    data class RequestCsCategories(val categories: List<CustomerIssueType>, val issueType: String): ReturnInfoAction
 
 
 }

@@ -26,6 +26,11 @@ import com.dorrivan.kream.util.setVisibleOrGone
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.collections.immutable.ImmutableList
 import org.orbitmvi.orbit.viewmodel.observe
+import com.dorrivan.kream.ui.transaction.buyreturn.ReturnInfoAction as ReturnInfoSideEffect
+import com.dorrivan.kream.ui.cs.detailTypesList
+import com.dorrivan.kream.ui.cs.keyText
+import com.dorrivan.kream.ui.cs.listSelectable
+import com.dorrivan.kream.ui.cs.titleText
 
 @AndroidEntryPoint
 class ReturnInfoFragment :
@@ -107,7 +112,7 @@ class ReturnInfoFragment :
                 // Nothing is shown when no category key matches or the match has no detail types.
                 // With duplicate keys, the first match wins.
                 if (issueTypeInfoOrNull?.detailTypesList != null) {
-                    val detailTypesImmutableList = issueTypeInfoOrNull.detailTypesList
+                    val detailTypesImmutableList = issueTypeInfoOrNull.detailTypesList.orEmpty()
 
                     // With titleText "Return" this gives "Return " plus the suffix string. With a
                     // null titleText only the suffix is shown.
@@ -125,16 +130,16 @@ class ReturnInfoFragment :
                         dialogTitle,
                         dialogItems,
                         "issueDetailType"
-                    ).V(childFragmentManager, null)
+                    ).show(childFragmentManager, null)
                 }
             }
             is ReturnInfoSideEffect.CsIssuePost -> {
                 startActivity(
                     CsIssuesActivity.createIntent(
                         requireContext(),
-                        issueType = sideEffect.issueTypeName,
-                        detailType = sideEffect.detailTypeOrNull,
-                        orderItem = sideEffect.orderItem
+                        customerIssueType = sideEffect.issueTypeName,
+                        customerIssueDetailType = sideEffect.detailTypeOrNull,
+                        customerIssueDisplayOrderItem = sideEffect.orderItem
                     )
                 )
             }
@@ -179,7 +184,7 @@ class ReturnInfoFragment :
         // Save scroll position to restore after updating adapter again
         val currentLayoutManager = binding.recyclerView.layoutManager as? LinearLayoutManager
         // Falls back to index 0 when the layout manager is not a LinearLayoutManager.
-        scrollIndex = currentLayoutManager?.B2() ?: 0
+        scrollIndex = currentLayoutManager?.findFirstVisibleItemPosition() ?: 0
         // A child at top 40 with a top padding of 16 saves an offset of 24. With no child laid
         // out, the offset is 0.
         scrollOffset = binding.recyclerView.getChildAt(0)?.top?.minus(binding.recyclerView.paddingTop) ?: 0
@@ -216,12 +221,12 @@ class ReturnInfoFragment :
         // Restore the saved scroll position when the adapter reports item range updates
         concatAdapter.registerAdapterDataObserver(
             object : RecyclerView.AdapterDataObserver() {
-                override fun d(
+                override fun onItemRangeInserted(
                     positionStart: Int,
                     itemCount: Int
                 ) {
                     (binding.recyclerView.layoutManager as? LinearLayoutManager)?.let {
-                        it.h3(
+                        it.scrollToPositionWithOffset(
                             scrollIndex,
                             scrollOffset
                         )
@@ -230,7 +235,7 @@ class ReturnInfoFragment :
             }
         )
         binding.recyclerView.adapter = concatAdapter
-        binding.recyclerView.p(
+        binding.recyclerView.addItemDecoration(
             ConcatDividerItemDecoration(
                 { currentItem, nextItem ->
                     currentItem is DetailItem

@@ -6,6 +6,13 @@ import com.dorrivan.kream.ui.common.DisplayItem
 import com.dorrivan.kream.ui.common.convertAdapterItems
 import com.dorrivan.kream.ui.cs.post.order.fromBidDetail
 import com.dorrivan.kream.ui.transaction.DetailItem
+import com.dorrivan.kream.ui.transaction.descriptionValue
+import com.dorrivan.kream.ui.transaction.imageBackgroundColorValue
+import com.dorrivan.kream.ui.transaction.imageTagValue
+import com.dorrivan.kream.ui.transaction.imageUrlValue
+import com.dorrivan.kream.ui.transaction.productOptionValue
+import com.dorrivan.kream.ui.transaction.tagValue
+import com.dorrivan.kream.ui.transaction.titleValue
 import com.dorrivan.kream.usecase.cs.GetCsCategoriesUseCase
 import com.dorrivan.kream.usecase.market.GetBidActionUseCase
 import com.dorrivan.kream.util.fromThrowable
@@ -120,7 +127,7 @@ class ReturnInfoViewModel @Inject constructor(
                         )
                     }
                     // Replaces the loading placeholders set in initialState.
-                    copy(
+                    state.copy(
                         navigationTitle = navigationTitle,
                         transactionDetailItems = transactionDetailItems,
                         genericDisplayAdapterItems = convertAdapterItems(it.items)

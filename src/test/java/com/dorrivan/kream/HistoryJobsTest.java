@@ -101,6 +101,20 @@ public class HistoryJobsTest {
         assertTrue(texts, !texts.contains("Northpeak Trail 2 Olive"));
     }
 
+    // Job 20: a purchase whose refund is requested offers its details on the buying detail, which open the refund's
+    // info (the return info screen): the amount refunded and the return shipment as the order holds them.
+    @Test
+    public void refundDetails_showTheRefundOfThePurchase() throws Exception {
+        signIn("bidder@market.example", "bidder1234!");
+        Intent intent = new Intent(KreamApp.getInstance(), BuyingActivity.class).putExtra("tab_key", Tab.Processing).putExtra("bid_id_key", 1081);
+        View root = Robolectric.buildActivity(BuyingActivity.class, intent).setup().get().getWindow().getDecorView();
+        await(root, t -> t.contains("Refund details"));
+        click(root, "Refund details");
+        String texts = await(root, t -> t.contains("Refund amount"));
+        assertTrue(texts, texts.contains("Refund amount") && texts.contains("152,000원") && texts.contains("Not shipped yet"));
+        assertTrue(texts, texts.contains("Refund requested") && texts.contains("Stride Runner 1 High Black"));
+    }
+
     // Job 22: the stored inventory link opens the requested tab on its first status: the user's items to ship, not the
     // ones in storage or paid out.
     @Test

@@ -131,49 +131,6 @@ class MarketApiStandIn(private val b: Backend, private val trade: MarketTradeSta
         return bidDetail(id)
     }
 
-    /**
-     * A refund's or exchange's details (the return info screen, issue 24 job 20; [action] "refund" or
-     * "exchange"): the order's product, and the return as the order holds it: its status, the amount
-     * refunded or the size exchanged, the return shipment, and the order's steps so far.
-     */
-    override suspend fun getBidAction(id: Int, action: String): UserBidOrderCancelDisplay {
-        val order = buyerOrder(id)
-        if (action !in RETURN_TYPES) throw ApiError(404, 404, "지원하지 않는 요청입니다.")
-        if (returnType(order) != action) throw ApiError(400, 9999, "No $action was requested for this order.")
-        val detail = bidDetail(id)
-        val title = action.replaceFirstChar(Char::uppercase)
-        val rows = listOf(
-            row("Order number", oid(id)),
-            row("Request", title),
-            row("Status", label(order.status)),
-            row("Updated", day(order.dateUpdated)),
-            if (action == "refund") row("Refund amount", won(order.price)) else row("Exchange size", order.option),
-            row("Return shipment", order.returnTrackingCode?.let { code -> listOfNotNull(logistics(order.returnLogisticsCompanyId)?.name, code).joinToString(" ") } ?: "Not shipped yet"),
-        )
-        return UserBidOrderCancelDisplay(
-            header = detail.header?.copy(navigationTitle = "$title details", buttons = null),
-            items = listOf(
-                GenericDisplaySection(SectionType.DisplaySection, null, title, SectionStyle.Plain, null, null, rows, null),
-                GenericDisplaySection(SectionType.DisplaySection, null, "History", SectionStyle.Plain, null, null,
-                    order.history.map { (status, at) -> row(label(buyerStatus(status)), day(at)) }, null),
-            ),
-            bidId = id
-        )
-    }
-
-    /**
-     * The return an order's buyer requested ("refund" or "exchange"), by its status; a return accepted,
-     * retrieving or retrieved is the one its last request was (a refund where none is recorded). Null
-     * when the order has none.
-     */
-    fun returnType(order: Order): String? = when (order.status) {
-        REFUND_REQUESTED, REFUND_COMPLETED, REFUND_REJECTED -> "refund"
-        EXCHANGE_REQUESTED, EXCHANGE_IN_PROGRESS, EXCHANGE_COMPLETED, EXCHANGE_REJECTED -> "exchange"
-        RETURN_ACCEPTED, RETURN_RETRIEVING, RETURN_RETRIEVED ->
-            if (order.history.lastOrNull { it.first == REFUND_REQUESTED || it.first == EXCHANGE_REQUESTED }?.first == EXCHANGE_REQUESTED) "exchange" else "refund"
-        else -> null
-    }
-
     /** The buyer's orders held as deferred (their inspection found an issue), awaiting the buyer's answer. */
     override suspend fun getDeferredBids(cursor: String?): PaginatedDeferredBid {
         val me = b.me()
@@ -314,6 +271,49 @@ class MarketApiStandIn(private val b: Backend, private val trade: MarketTradeSta
         )
     }
 
+    /**
+     * A refund's or exchange's details (the return info screen, issue 24 job 20; [action] "refund" or
+     * "exchange"): the order's product, and the return as the order holds it: its status, the amount
+     * refunded or the size exchanged, the return shipment, and the order's steps so far.
+     */
+    override suspend fun getBidAction(id: Int, action: String): UserBidOrderCancelDisplay {
+        val order = buyerOrder(id)
+        if (action !in RETURN_TYPES) throw ApiError(404, 404, "지원하지 않는 요청입니다.")
+        if (returnType(order) != action) throw ApiError(400, 9999, "No $action was requested for this order.")
+        val detail = bidDetail(id)
+        val title = action.replaceFirstChar(Char::uppercase)
+        val rows = listOf(
+            row("Order number", oid(id)),
+            row("Request", title),
+            row("Status", label(order.status)),
+            row("Updated", day(order.dateUpdated)),
+            if (action == "refund") row("Refund amount", won(order.price)) else row("Exchange size", order.option),
+            row("Return shipment", order.returnTrackingCode?.let { code -> listOfNotNull(logistics(order.returnLogisticsCompanyId)?.name, code).joinToString(" ") } ?: "Not shipped yet"),
+        )
+        return UserBidOrderCancelDisplay(
+            header = detail.header?.copy(navigationTitle = "$title details", buttons = null),
+            items = listOf(
+                GenericDisplaySection(SectionType.DisplaySection, null, title, SectionStyle.Plain, null, null, rows, null),
+                GenericDisplaySection(SectionType.DisplaySection, null, "History", SectionStyle.Plain, null, null,
+                    order.history.map { (status, at) -> row(label(buyerStatus(status)), day(at)) }, null),
+            ),
+            bidId = id
+        )
+    }
+
+    /**
+     * The return an order's buyer requested ("refund" or "exchange"), by its status; a return accepted,
+     * retrieving or retrieved is the one its last request was (a refund where none is recorded). Null
+     * when the order has none.
+     */
+    fun returnType(order: Order): String? = when (order.status) {
+        REFUND_REQUESTED, REFUND_COMPLETED, REFUND_REJECTED -> "refund"
+        EXCHANGE_REQUESTED, EXCHANGE_IN_PROGRESS, EXCHANGE_COMPLETED, EXCHANGE_REJECTED -> "exchange"
+        RETURN_ACCEPTED, RETURN_RETRIEVING, RETURN_RETRIEVED ->
+            if (order.history.lastOrNull { it.first == REFUND_REQUESTED || it.first == EXCHANGE_REQUESTED }?.first == EXCHANGE_REQUESTED) "exchange" else "refund"
+        else -> null
+    }
+
     fun buyerOrder(id: Int): Order = state.orders.firstOrNull { it.id == id && it.buyerId == b.me().id }
         ?: throw ApiError(404, 404, "존재하지 않는 주문입니다.")
 
@@ -337,12 +337,12 @@ class MarketApiStandIn(private val b: Backend, private val trade: MarketTradeSta
         if (quote != null && state.asks.any { it.productId == productId && it.option == optionKey && it.status == "pending" && it.userId != me.id }) {
             buttons += button("Buy now", ButtonActionType.NamedAction, "instant_buy")
         }
+        // A refund or exchange the buyer requested: its details (the return info screen, job 20).
+        order?.let { returnType(it) }?.let { buttons += button("${it.replaceFirstChar(Char::uppercase)} details", ButtonActionType.NamedAction, "${it}_detail") }
         if (order != null) ACTIONS.filter { (_, move) -> order.status in move.first }.keys.forEach {
             buttons += button(CONFIRMS.getValue(it).third, ButtonActionType.ConfirmUrl, it)
         }
         if (order?.status == DEFERRED) buttons += button("Inspection photos", ButtonActionType.NamedAction, "confirm_deferred_bid")
-        // A refund or exchange the buyer requested: its details (the return info screen, job 20).
-        order?.let { returnType(it) }?.let { buttons += button("${it.replaceFirstChar(Char::uppercase)} details", ButtonActionType.NamedAction, "${it}_detail") }
         val rows = listOfNotNull(
             row(if (quote != null) "Bid price" else "Purchase price", won(price)),
             row(if (quote != null) "Bid date" else "Order date", day(created)),

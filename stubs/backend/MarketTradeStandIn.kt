@@ -419,35 +419,13 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
      * first allowed method when the one it chose is not offered), then the gateway's card and wallets.
      */
     private fun paymentMethods(user: User): List<PaymentMethodSection> = listOfNotNull(
-        user.payment?.let {
-            PaymentMethodSection(
-                "간편결제", MarketSectionType.Registered, null,
-                listOf(PaymentItem(PaymentType.Simple.method, "카드 간편결제", null, null, null, true)), null,
-            )
-        },
+        registeredCard(user),
         PaymentMethodSection(
             "일반결제", MarketSectionType.Selection, null,
             listOf(PaymentType.Default, PaymentType.NaverPay, PaymentType.KakaoPay, PaymentType.TossPay)
                 .map { PaymentItem(it.method, PAYMENT_NAMES.getValue(it), null, null, null, true) },
             null,
         ),
-    )
-
-    private fun agreements(titles: List<String>) = listOf(
-        GenericDisplaySection(
-            sectionType = SectionType.values().first(), key = null, title = "거래 동의", style = null, backgroundColor = null,
-            actionButton = button("동의하고 계속하기"), isTopEmphasizedVisible = null,
-            items = titles.map { row(it, null) },
-        )
-    )
-
-    private fun row(title: String, value: String?) =
-        GenericDisplayItem(null, text(title), null, null, value?.let { text(it) }, GenericDisplayType.TitleDescription, null)
-
-    private fun button(title: String) = GenericButton(
-        title = title, titleColor = "#FFFFFF", backgroundColor = "#222222", borderColor = null, lookups = null,
-        status = ButtonDisplayStatus.Active, displayType = null, actionType = ButtonActionType.values().first(), actionValue = null,
-        actionParameters = null, iconUrl = null, variations = null, shape = null,
     )
 
     private fun askLabel(price: Double, instant: Boolean, payout: Double) =
@@ -490,6 +468,32 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
         val BUY_AGREEMENTS = listOf("[필수] 구매 조건 확인 및 결제 진행 동의", "[필수] 검수 기준 및 교환/환불 불가 동의")
 
         fun text(text: String) = TextDisplayItem(text, null, null, null, null, null, null, null)
+
+        /** The trade terms the user agrees to: one section of the titles, its button the review's checkout button. */
+        fun agreements(titles: List<String>) = listOf(
+            GenericDisplaySection(
+                sectionType = SectionType.values().first(), key = null, title = "거래 동의", style = null, backgroundColor = null,
+                actionButton = button("동의하고 계속하기"), isTopEmphasizedVisible = null,
+                items = titles.map { row(it, null) },
+            )
+        )
+
+        fun row(title: String, value: String?) =
+            GenericDisplayItem(null, text(title), null, null, value?.let { text(it) }, GenericDisplayType.TitleDescription, null)
+
+        fun button(title: String) = GenericButton(
+            title = title, titleColor = "#FFFFFF", backgroundColor = "#222222", borderColor = null, lookups = null,
+            status = ButtonDisplayStatus.Active, displayType = null, actionType = ButtonActionType.values().first(), actionValue = null,
+            actionParameters = null, iconUrl = null, variations = null, shape = null,
+        )
+
+        /** The user's registered card as a payment section (its simple payment), none without a card. */
+        fun registeredCard(user: User): PaymentMethodSection? = user.payment?.let {
+            PaymentMethodSection(
+                "간편결제", MarketSectionType.Registered, null,
+                listOf(PaymentItem(PaymentType.Simple.method, "카드 간편결제", null, null, null, true)), null,
+            )
+        }
 
         fun won(price: Double) = String.format(Locale.KOREA, "%,d원", price.toLong())
     }

@@ -11,6 +11,10 @@ import com.dorrivan.kream.models.common.DisplayItem
 import com.dorrivan.kream.models.common.DisplaySection
 import com.dorrivan.kream.models.common.GenericDisplayType
 import com.dorrivan.kream.models.common.SectionStyle
+import com.dorrivan.kream.models.common.GenericDisplaySection
+import com.dorrivan.kream.models.common.SectionKey
+import com.dorrivan.kream.models.common.SectionType
+import com.dorrivan.kream.models.app.CenterAddress
 import com.dorrivan.kream.models.seller.InventoryItemDisplayHeader
 import com.dorrivan.kream.services.seller.Bulk
 import com.dorrivan.kream.services.seller.InventoryAction
@@ -202,9 +206,10 @@ class SellerApiStandIn(private val b: Backend) : SellerApi by notServed() {
 
     /**
      * The review of a storage request (issue 23, job 18: the options screen's quantities): each size asked for at least
-     * once, with its deposit and inspection fee, the totals and the user's return address, memo and card. A product that
-     * takes no storage, a size it lacks, a quantity over its limit or none at all is refused (a message the app shows,
-     * code 9999). The review is kept for its confirmation.
+     * once, with its deposit and inspection fee, the totals (its rows and the card's place), the penalty's amount (the
+     * deposit, kept when the items are late or fail the inspection; the reference price), the terms to agree to and the
+     * user's return address, memo and card. A product that takes no storage, a size it lacks, a quantity over its limit
+     * or none at all is refused (a message the app shows, code 9999). The review is kept for its confirmation.
      */
     override suspend fun requestReview(param: InventoryStockReviewParam): InventoryStockReview {
         val user = b.me()
@@ -221,8 +226,20 @@ class SellerApiStandIn(private val b: Backend) : SellerApi by notServed() {
         val review = InventoryStockReview(
             id = b.state.storageReviews.size + 1, totalQuantity = quantity, deposit = DEPOSIT * quantity, verificationFee = 0.0,
             totalAmount = DEPOSIT * quantity, returnAddress = user.shippingAddress, returnShippingMemo = user.defaultShippingMemo,
-            paymentMethod = user.payment, referenceDate = null, referencePrice = null, allowedPaymentMethods = null,
-            detailItems = null, transactionInfo = null, items = items, agreements = null
+            paymentMethod = user.payment, referenceDate = null, referencePrice = DEPOSIT * quantity,
+            allowedPaymentMethods = listOfNotNull(MarketTradeStandIn.registeredCard(user)),
+            detailItems = listOf(
+                GenericDisplaySection(
+                    sectionType = SectionType.DisplaySection, key = null, title = "보관 신청 정보", style = null, backgroundColor = null,
+                    actionButton = null, isTopEmphasizedVisible = null,
+                    items = listOf(
+                        MarketTradeStandIn.row("신청 수량", "${quantity}개"), MarketTradeStandIn.row("보증금", MarketTradeStandIn.won(DEPOSIT * quantity)),
+                        MarketTradeStandIn.row("검수비", "무료"), MarketTradeStandIn.row("총 결제금액", MarketTradeStandIn.won(DEPOSIT * quantity)),
+                    ),
+                ),
+                MarketTradeStandIn.PAYMENT_SECTION,
+            ),
+            transactionInfo = null, items = items, agreements = MarketTradeStandIn.agreements(STORAGE_AGREEMENTS)
         )
         b.state.storageReviews += user.id to review
         return review
@@ -230,8 +247,8 @@ class SellerApiStandIn(private val b: Backend) : SellerApi by notServed() {
 
     /**
      * Confirms a reviewed storage request (the review screen's request): each unit becomes a stored item to ship to the
-     * warehouse (shipment required), as the stored-inventory list shows them. A review of another user's, or one already
-     * confirmed, is refused.
+     * warehouse (shipment required), as the stored-inventory list shows them; the answer holds the request's rows, the
+     * shipment deadline and the warehouse's address. A review of another user's, or one already confirmed, is refused.
      */
     override suspend fun postInventoryStockRequestConfirm(param: InventoryStockConfirmRequestParam): InventoryStockConfirmResponse {
         val user = b.me()
@@ -248,11 +265,27 @@ class SellerApiStandIn(private val b: Backend) : SellerApi by notServed() {
             }
         }
         val address = param.returnAddressId?.let { id -> b.state.addresses.firstOrNull { it._id == id && it.userId == user.id } } ?: review.returnAddress
+        val shipBy = ZonedDateTime.now(ZoneId.of("Asia/Seoul")).plusDays(2)
         return InventoryStockConfirmResponse(
-            id = review.id, totalQuantity = review.totalQuantity, deposit = review.deposit, items = null,
+            id = review.id, totalQuantity = review.totalQuantity, deposit = review.deposit,
+            items = listOf(
+                GenericDisplaySection(
+                    sectionType = SectionType.DisplaySection, key = null, title = "보관 신청 내역", style = null, backgroundColor = null,
+                    actionButton = null, isTopEmphasizedVisible = null,
+                    items = review.items.orEmpty().map { MarketTradeStandIn.row(it.productOption!!.key, "${it.quantity}개") } + listOf(
+                        MarketTradeStandIn.row("보증금", MarketTradeStandIn.won(review.deposit ?: 0.0)),
+                        MarketTradeStandIn.row("발송 기한", shipBy.toLocalDate().toString()),
+                    ),
+                ),
+                // the warehouse's address (the app draws it in a legacy section)
+                GenericDisplaySection(
+                    sectionType = SectionType.Legacy, key = SectionKey.ShippingAddress, title = null, style = null, backgroundColor = null,
+                    actionButton = null, isTopEmphasizedVisible = null, items = null,
+                ),
+            ),
             verificationFee = review.verificationFee, totalAmount = review.totalAmount, returnAddress = address,
-            paymentMethod = review.paymentMethod, dateShipmentAvailable = ZonedDateTime.now(ZoneId.of("Asia/Seoul")).plusDays(2),
-            centerAddress = null
+            paymentMethod = review.paymentMethod, dateShipmentAvailable = shipBy,
+            centerAddress = CENTER
         )
     }
 
@@ -330,5 +363,9 @@ class SellerApiStandIn(private val b: Backend) : SellerApi by notServed() {
         const val DEPOSIT = 3000.0
         /** How many of one size a request may store (each product option's max_qty in the product's inventory_options). */
         const val MAX_STORAGE_QUANTITY = 10
+        /** The terms a storage request is confirmed under (the review's agreements sheet). */
+        val STORAGE_AGREEMENTS = listOf("[필수] 보관 판매 이용 정책 확인 및 동의", "[필수] 발송 기한 초과·검수 불합격 시 보증금 페널티 동의")
+        /** The warehouse the requested items are sent to. */
+        val CENTER = CenterAddress(phone = "02-0000-0000", name = "보관 센터", address = "경기 이천시 마장면 보관로 1")
     }
 }

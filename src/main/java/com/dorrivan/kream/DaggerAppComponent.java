@@ -361,6 +361,11 @@ import com.dorrivan.kream.ui.trade.inventory.RequestInventorySellActivity;
 import com.dorrivan.kream.ui.trade.inventory.options.RequestInventorySellOptionsFragment;
 import com.dorrivan.kream.ui.trade.inventory.options.RequestInventorySellOptionsViewModel;
 import com.dorrivan.kream.usecase.seller.PostInventoryStockRequestReview;
+import com.dorrivan.kream.ui.trade.inventory.review.RequestInventorySellReviewFragment;
+import com.dorrivan.kream.ui.trade.inventory.review.RequestInventorySellReviewViewModel;
+import com.dorrivan.kream.ui.trade.inventory.complete.RequestInventorySellCompleteFragment;
+import com.dorrivan.kream.ui.trade.inventory.complete.RequestInventorySellCompleteViewModel;
+import com.dorrivan.kream.usecase.seller.PostInventoryStockRequestConfirm;
 import com.dorrivan.kream.usecase.market.PostAskUseCase;
 import com.dorrivan.kream.usecase.market.ReviewAskUseCase;
 import com.dorrivan.kream.usecase.payment.GetCheckOrderStatusUseCase;
@@ -2363,6 +2368,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.trade.coupon.TradeSelectCouponViewModel", true)
           .put("com.dorrivan.kream.ui.trade.buy.review.event.BuyEventProductReviewViewModel", true)
           .put("com.dorrivan.kream.ui.trade.inventory.options.RequestInventorySellOptionsViewModel", true)
+          .put("com.dorrivan.kream.ui.trade.inventory.review.RequestInventorySellReviewViewModel", true)
+          .put("com.dorrivan.kream.ui.trade.inventory.complete.RequestInventorySellCompleteViewModel", true)
           // issue 23 (end)
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           .put("com.dorrivan.kream.ui.notification.NotificationViewModel", true)
@@ -3874,6 +3881,18 @@ public final class DaggerAppComponent {
       BaseComposeFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
       BaseComposeFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
     }
+
+    @Override
+    public void injectRequestInventorySellReviewFragment(RequestInventorySellReviewFragment arg0) {
+      BaseComposeFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseComposeFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
+    public void inject(RequestInventorySellCompleteFragment arg0) {
+      BaseComposeFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseComposeFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
     // issue 23 (end)
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
@@ -4076,6 +4095,8 @@ public final class DaggerAppComponent {
 
     public Provider<com.dorrivan.kream.ui.trade.buy.review.event.BuyEventProductReviewViewModel> buyEventProductReviewViewModelProvider;
     public Provider<RequestInventorySellOptionsViewModel> requestInventorySellOptionsViewModelProvider;
+    public Provider<RequestInventorySellReviewViewModel> requestInventorySellReviewViewModelProvider;
+    public Provider<RequestInventorySellCompleteViewModel> requestInventorySellCompleteViewModelProvider;
     // issue 23 (end)
 
     public Provider<LoginViewModel> loginViewModelProvider;
@@ -4328,6 +4349,8 @@ public final class DaggerAppComponent {
       this.tradeSelectCouponViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 809);
       this.buyEventProductReviewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 810);
       this.requestInventorySellOptionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 811);
+      this.requestInventorySellReviewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 812);
+      this.requestInventorySellCompleteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 813);
       // issue 23 (end)
       // issue 27's view models (ids 900 on)
       this.settingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 900);
@@ -4778,6 +4801,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.trade.coupon.TradeSelectCouponViewModel", (Provider) tradeSelectCouponViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.buy.review.event.BuyEventProductReviewViewModel", (Provider) buyEventProductReviewViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.inventory.options.RequestInventorySellOptionsViewModel", (Provider) requestInventorySellOptionsViewModelProvider)
+          .put("com.dorrivan.kream.ui.trade.inventory.review.RequestInventorySellReviewViewModel", (Provider) requestInventorySellReviewViewModelProvider)
+          .put("com.dorrivan.kream.ui.trade.inventory.complete.RequestInventorySellCompleteViewModel", (Provider) requestInventorySellCompleteViewModelProvider)
           .build());
     }
 
@@ -5987,6 +6012,15 @@ public final class DaggerAppComponent {
             FlowUseCase_MembersInjector.injectApplication(postInventoryStockRequestReview, singletonCImpl.getUseCaseScope());
             return (T) new RequestInventorySellOptionsViewModel(viewModelCImpl.getProductUseCase(), postInventoryStockRequestReview, viewModelCImpl.savedStateHandle);
           }
+          case 812: { // com.dorrivan.kream.ui.trade.inventory.review.RequestInventorySellReviewViewModel
+            PostInventoryStockRequestReview postInventoryStockRequestReview = new PostInventoryStockRequestReview(singletonCImpl.sellerApiProvider.get());
+            FlowUseCase_MembersInjector.injectApplication(postInventoryStockRequestReview, singletonCImpl.getUseCaseScope());
+            PostInventoryStockRequestConfirm postInventoryStockRequestConfirm = new PostInventoryStockRequestConfirm(singletonCImpl.sellerApiProvider.get());
+            FlowUseCase_MembersInjector.injectApplication(postInventoryStockRequestConfirm, singletonCImpl.getUseCaseScope());
+            return (T) new RequestInventorySellReviewViewModel(viewModelCImpl.getProductUseCase(), postInventoryStockRequestReview, postInventoryStockRequestConfirm, singletonCImpl.eventTrackerProvider.get(), viewModelCImpl.savedStateHandle);
+          }
+          case 813: // com.dorrivan.kream.ui.trade.inventory.complete.RequestInventorySellCompleteViewModel
+          return (T) new RequestInventorySellCompleteViewModel(viewModelCImpl.savedStateHandle);
           // issue 23 (end)
           // issue 27's view models (ids 900 on)
           case 900: // com.dorrivan.kream.ui.setting.SettingViewModel

@@ -185,6 +185,8 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.trade.coupon.TradeSelectCouponFragmentComponent,
             com.dorrivan.kream.ui.trade.buy.review.event.BuyEventProductReviewFragmentComponent,
             RequestInventorySellOptionsInjector,
+            com.dorrivan.kream.ui.trade.inventory.review.RequestInventorySellReviewFragmentComponent,
+            com.dorrivan.kream.ui.trade.inventory.complete.RequestInventorySellCompleteInjector,
             // issue 23 (end)
             LoginFragmentInjector, AppleLoginFragmentInjector,
             SavedFragmentComponent, MyFragmentComponent, MyShopFragment_GeneratedInjector,

@@ -17,4 +17,8 @@ enum class SectionStyle {
     Separator,
     @Json(name = "thick_separator")
     ThickSeparator
+    ;
+
+    /** The names of another form of the styles (the storage-sell review's separator headers, in its forms). */
+    companion object
 }

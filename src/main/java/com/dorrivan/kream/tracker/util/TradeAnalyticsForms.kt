@@ -70,3 +70,13 @@ val ProductExtraBrand.id2: Int? get() = id
 /** The live price's completion as the stored item's screen logs it (the inventory ask's completion event). */
 fun trackInventoryAsk(tracker: analytics.EventTracker, ask: com.dorrivan.kream.models.seller.InventoryAsk, screenName: String) =
     tracker.trackInventoryAskCompleted(ask, screenName)
+
+/** The review screen's view in the form the storage-sell review calls it (the tracker first). */
+fun trackOrderReviewView(
+    tracker: EventTracker,
+    productId: Int,
+    transactionType: TransactionType,
+    deliveryType: String?,
+    prevScreenName: String,
+    screenName: String,
+) = tracker.trackOrderReviewView(productId, transactionType, deliveryType, prevScreenName, screenName)

@@ -192,3 +192,6 @@ val tagTextStyle: TextStyle = KreamTypography.tagTextStyle
 val titleMedium: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold)
 
 val labelSmall: TextStyle = TextStyle(fontSize = 11.sp, fontWeight = FontWeight.Medium)
+
+/** The storage-sell review's product subtitle. */
+val subtitleStyle: TextStyle get() = KreamTypography.subtitleStyle

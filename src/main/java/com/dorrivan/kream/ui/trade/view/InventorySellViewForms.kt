@@ -40,3 +40,15 @@ fun TradeCheckoutBottomView(
     enabled = buttonEnable,
     onClick = onClick,
 )
+
+/** The storage-sell review's app bar: the back arrow, and the action that opens the inspection rules. */
+@Composable
+fun TradeToolBar(title: String, onCloseAction: () -> Unit, onBackAction: () -> Unit) =
+    TradeToolBar(title = title, onBack = onBackAction, onAction = onCloseAction)
+
+/** The storage-sell review's delivery methods (shown, none to choose). */
+@Composable
+fun ProductDeliveryInfoView(
+    title: String,
+    deliveryMethods: kotlinx.collections.immutable.ImmutableList<com.dorrivan.kream.models.product.ProductDeliveryMethodItem>,
+) = ProductDeliveryInfoView(title = title, items = deliveryMethods)

@@ -52,6 +52,7 @@ import kotlinx.collections.immutable.persistentListOf
  * This is the completion screen for an inventory sell request. It shows a fixed header with the
  * product size and image, then the server-driven display items.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun RequestInventorySellCompleteScreen(
     productSize: String,

@@ -12,6 +12,7 @@ import com.dorrivan.kream.util.NonCrashLogException
 import com.dorrivan.kream.util.dpIntToPx
 import analytics.AnalyticsLogger
 import extensions.notNullOrNullData
+import com.dorrivan.kream.ui.trade.inventory.review.HeadlineTitleDescriptionAccessory
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 
@@ -39,11 +40,11 @@ data class RequestInventorySellCompleteState(
                             SectionStyle.PlainShortBottomMargin -> DisplayItem.SectionSeparatorItem(section.backgroundColor)
                             SectionStyle.EmptyHeader -> DisplayItem.SectionThickSeparatorItem(section.backgroundColor)
                             else -> DisplayItem.SectionItem(
-                                sectionResponse = section,
-                                sectionStyleItem = SectionStyleItem().apply {
+                                section = section,
+                                styleItem = SectionStyleItem().apply {
                                     // Non-separator headers get a 12dp bottom margin, stored in
                                     // the lookup's empty slot.
-                                    SectionStyleLookup(bottomMargin = dpIntToPx(12)).also { empty = it }
+                                    SectionStyleLookup(bottomPadding = dpIntToPx(12)).also { empty = it }
                                 }
                             )
                         }
@@ -86,7 +87,7 @@ data class RequestInventorySellCompleteState(
                             val sectionStyle = section.style
                             mutableListAdapter.add(
                                 DisplayItem.PaddingItem(
-                                    sectionBackgroundColor = section.backgroundColor,
+                                    backgroundColor = section.backgroundColor,
                                     height = if (sectionStyle == SectionStyle.PlainShortBottomMargin || sectionStyle == SectionStyle.EmptyHeader) {
                                         dpIntToPx(12)
                                     } else dpIntToPx(16)

@@ -36,7 +36,7 @@ class RequestInventorySellCompleteViewModel @Inject constructor(
     }
 
     fun navigateShippingRequestList() = intent {
-        postSideEffect(RequestInventorySellCompleteNavigation.NavigateInventorySelling)
+        postSideEffect(RequestInventorySellCompleteNavigation.NavigateInventorySelling.instance)
     }
 
     // Counts down to the shipment availability time, updating the state every second.

@@ -34,7 +34,7 @@ import org.orbitmvi.orbit.compose.collectSideEffect
 @AndroidEntryPoint
 class RequestInventorySellReviewFragment : Hilt_RequestInventorySellReviewFragment() {
 
-    override fun getScreenName() = ANALYTICS_SCREEN_NAME
+    override val screenName = ANALYTICS_SCREEN_NAME
 
     private val viewModel by viewModels<RequestInventorySellReviewViewModel>()
 
@@ -43,9 +43,9 @@ class RequestInventorySellReviewFragment : Hilt_RequestInventorySellReviewFragme
         openMainActivity()
     }
 
-    private fun handleSideEffect(sideEffect: RequestInventorySellReviewSideEffect) {
+    private fun handleSideEffect(sideEffect: ReviewEvent) {
         when (sideEffect) {
-            is RequestInventorySellReviewSideEffect.NavigateRequestInventorySellComplete -> {
+            is ReviewEvent.NavigateRequestInventorySellComplete -> {
                 // Pops back to R.id.Hg when the flow began from search, otherwise to R.id.Zf.
                 // Because the pop is inclusive, Back from the completion screen cannot return to
                 // this review.
@@ -57,11 +57,11 @@ class RequestInventorySellReviewFragment : Hilt_RequestInventorySellReviewFragme
                         productBgColor = sideEffect.productBgColor
                     ),
                     NavOptions.Builder()
-                        .setPopUpTo(if (sideEffect.fromSearch) R.id.Hg else R.id.Zf, true)
+                        .setPopUpTo(if (sideEffect.fromSearch) R.id.searchInventorySellProductsFragment else R.id.requestInventorySellOptionsFragment, true)
                         .build()
                 )
             }
-            is RequestInventorySellReviewSideEffect.NavigateSettingInspectionRule -> {
+            is ReviewEvent.NavigateSettingInspectionRule -> {
                 startActivity(
                     InAppWebActivity.newIntent(
                         context = requireContext(),
@@ -70,7 +70,7 @@ class RequestInventorySellReviewFragment : Hilt_RequestInventorySellReviewFragme
                     )
                 )
             }
-            is RequestInventorySellReviewSideEffect.NavigateSettingAddress -> {
+            is ReviewEvent.NavigateSettingAddress -> {
                 navigateIfPossible(
                     findNavController(),
                     RequestInventorySellReviewFragmentDirections.actionToSettingAddress(
@@ -79,7 +79,7 @@ class RequestInventorySellReviewFragment : Hilt_RequestInventorySellReviewFragme
                     )
                 )
             }
-            is RequestInventorySellReviewSideEffect.NavigateSettingShippingMemo -> {
+            is ReviewEvent.NavigateSettingShippingMemo -> {
                 navigateIfPossible(
                     findNavController(),
                     RequestInventorySellReviewFragmentDirections.actionToSettingShippingMemo(sideEffect.shippingMemo)
@@ -87,15 +87,15 @@ class RequestInventorySellReviewFragment : Hilt_RequestInventorySellReviewFragme
             }
             // Ends the whole host activity, not just this fragment. It does nothing if the
             // fragment is already detached.
-            RequestInventorySellReviewSideEffect.Finish -> activity?.finish()
-            is RequestInventorySellReviewSideEffect.ShowToast -> showToast(sideEffect.message)
-            RequestInventorySellReviewSideEffect.NavigateSettingPayment -> {
+            ReviewEvent.Finish -> activity?.finish()
+            is ReviewEvent.ShowToast -> showToast(sideEffect.message)
+            ReviewEvent.NavigateSettingPayment -> {
                 navigateIfPossible(
                     findNavController(),
                     RequestInventorySellReviewFragmentDirections.actionToSettingPayment()
                 )
             }
-            is RequestInventorySellReviewSideEffect.ReviewFailed -> {
+            is ReviewEvent.ReviewFailed -> {
                 val errorBody = fromThrowable(sideEffect.error)
                 // The dialog's callback retries the review fetch with the same call used after a
                 // payment change.
@@ -103,7 +103,7 @@ class RequestInventorySellReviewFragment : Hilt_RequestInventorySellReviewFragme
                     viewModel.updateReview()
                 }
             }
-            is RequestInventorySellReviewSideEffect.ShowTransactionAgreementBottomSheet -> {
+            is ReviewEvent.ShowTransactionAgreementBottomSheet -> {
                 val transaction = TransactionAgreementBottomSheetFragment.newInstance(
                     section = sideEffect.section,
                     screenName = getScreenName()
@@ -155,7 +155,7 @@ class RequestInventorySellReviewFragment : Hilt_RequestInventorySellReviewFragme
     }
 
     @Composable
-    override fun ComposeLayout() {
+    override fun Content() {
         // Side effects are collected inside composition, so they are handled only while this
         // layout is composed.
         viewModel.collectSideEffect(sideEffect = ::handleSideEffect)
@@ -185,7 +185,7 @@ class RequestInventorySellReviewFragment : Hilt_RequestInventorySellReviewFragme
             onPaymentClicked = viewModel::navigateSettingPayment,
             onAgreementClicked = {
                 val activity = activity
-                if (activity is BaseActivity && activity.dispatchBackPress()) {
+                if (activity is BaseActivity<*> && activity.dispatchBackPress()) {
                     // The sheet opens only when the host is a BaseActivity and dispatchBackPress()
                     // returns true.
                     viewModel.showAgreementBottomSheet()

@@ -37,7 +37,7 @@ import com.dorrivan.kream.ui.trade.view.ProductDeliveryInfoView
 import com.dorrivan.kream.ui.trade.view.ReviewCheckoutButton
 import com.dorrivan.kream.ui.trade.view.ShippingAddressInfoView
 import com.dorrivan.kream.ui.trade.view.TradeToolBar
-import com.dorrivan.kream.ui.trade.view.payment.PaymentMethodView
+import com.dorrivan.kream.ui.trade.buy.review.event.PaymentMethodView
 import com.dorrivan.kream.ui.trade.view.payment.toPaymentMethodState
 import com.dorrivan.kream.ui.widget.compose.LoadingProgressIndicator
 import com.dorrivan.kream.ui.widget.compose.ProgressState
@@ -86,7 +86,7 @@ fun RequestInventorySellReviewScreen(
                     ?.firstOrNull()
                     ?.button
                     ?.copy(
-                        displayStatus = if (isActive) ButtonDisplayStatus.Active else ButtonDisplayStatus.Disabled,
+                        status = if (isActive) ButtonDisplayStatus.Active else ButtonDisplayStatus.Disabled,
                     ),
                 onReview,
             )

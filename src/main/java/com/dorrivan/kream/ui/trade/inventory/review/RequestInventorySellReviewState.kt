@@ -14,6 +14,9 @@ import com.dorrivan.kream.models.seller.InventoryStockReview
 import com.dorrivan.kream.models.user.UserAddress
 import com.dorrivan.kream.models.user.UserShippingMemo
 import com.dorrivan.kream.models.user.UserShippingMemoParam
+import com.dorrivan.kream.ui.trade.sell.review.sectionTypeValue
+import com.dorrivan.kream.ui.trade.view.payment.itemsList
+import com.dorrivan.kream.ui.trade.view.payment.nameValue
 import com.dorrivan.kream.ui.common.DisplayItem
 import com.dorrivan.kream.ui.common.SectionStyleItem
 import com.dorrivan.kream.ui.common.SectionStyleLookup
@@ -89,7 +92,7 @@ data class RequestInventorySellReviewState(
                                 DisplayItem.SectionItem(sec, SectionStyleItem().apply {
                                     // Sizes are given in dp and converted to pixels here.
                                     plain = SectionStyleLookup(16f, dpIntToPx(20), dpIntToPx(10))
-                                    empty = SectionStyleLookup(paddingTop = dpIntToPx(12))
+                                    empty = SectionStyleLookup(topPadding = dpIntToPx(12))
                                 })
                             }
                         }.let { secItems.add(it) }

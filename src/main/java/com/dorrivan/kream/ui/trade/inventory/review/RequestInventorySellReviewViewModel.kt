@@ -18,6 +18,9 @@ import com.dorrivan.kream.usecase.seller.PostInventoryStockRequestConfirm
 import com.dorrivan.kream.usecase.seller.PostInventoryStockRequestReview
 import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.handleError
+import com.dorrivan.kream.ui.trade.buy.review.event.colorHex
+import com.dorrivan.kream.ui.trade.sell.review.category
+import com.dorrivan.kream.ui.trade.sell.defaultShippingMemoValue
 import analytics.EventTracker
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -157,7 +160,7 @@ class RequestInventorySellReviewViewModel @Inject constructor(
                 postSideEffect(
                     ReviewEvent.NavigateRequestInventorySellComplete(
                         productImageUrl = state.product?.imageUrls?.firstOrNull(),
-                        productBgColor = state.product?.id,
+                        productBgColor = state.product?.colorHex,
                         inventoryStockConfirm = response,
                         fromSearch = isPremiumSeller
                     )

@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 
 import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.theme.KreamColors
+import com.dorrivan.kream.ui.search.view.getPaletteColor3
 import com.dorrivan.kream.ui.theme.KreamTypography
 import com.dorrivan.kream.util.SizeUtils
 

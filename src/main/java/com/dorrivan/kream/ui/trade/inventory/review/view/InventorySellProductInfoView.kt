@@ -42,6 +42,7 @@ import com.dorrivan.kream.ui.widget.compose.viewUtil.clickableNonIndication
 import com.dorrivan.kream.ui.widget.compose.viewUtil.getPreviewProduct
 import com.dorrivan.kream.ui.widget.compose.viewUtil.parseHexColor
 import com.dorrivan.kream.util.ProductImageScale
+import com.dorrivan.kream.ui.trade.buy.review.event.colorHex
 import com.dorrivan.kream.util.orZero as intOrZero
 
 @Composable

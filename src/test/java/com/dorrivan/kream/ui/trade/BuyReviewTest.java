@@ -7,9 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 
 import com.dorrivan.kream.AppStartTest;
 import com.dorrivan.kream.InMemoryAndroidKeyStore;
@@ -60,7 +57,7 @@ public class BuyReviewTest {
         // The checkout opens the terms; continuing unchecked is refused with the app's message, agreed it places the order.
         assertTrue(TradeScreens.tapExact(activity, "동의하고 계속하기"));
         View[] sheet = new View[1];
-        assertTrue(TradeScreens.settle(() -> (sheet[0] = sheet(activity)) != null, 5000));
+        assertTrue(TradeScreens.settle(() -> (sheet[0] = TradeScreens.sheet(activity)) != null, 5000));
         assertTrue(TradeScreens.tapExact(sheet[0], "동의하고 계속하기"));
         TradeScreens.settle(() -> false, 500);
         assertEquals("Agree to every required term", String.valueOf(ShadowToast.getTextOfLatestToast()));
@@ -71,19 +68,5 @@ public class BuyReviewTest {
         // Paid with the registered card: the bid is stored waiting for its payment (the gateway answers unpaid), and the completion shows.
         assertTrue(TradeScreens.texts(activity), TradeScreens.settle(() -> TradeScreens.shows(activity, "결제가 완료되면"), 20000));
         assertEquals("payment", stand.getState().getBids().stream().filter(bid -> bid.getUserId() == 1 && bid.getProductId() == 2).reduce((a, b) -> b).get().getStatus());
-    }
-
-    /** The terms sheet's window, once it shows. */
-    private static View sheet(Activity activity) {
-        for (Fragment host : ((AppCompatActivity) activity).getSupportFragmentManager().getFragments()) {
-            for (Fragment page : host.getChildFragmentManager().getFragments()) {
-                for (Fragment child : page.getChildFragmentManager().getFragments()) {
-                    if (child instanceof DialogFragment && ((DialogFragment) child).getDialog() != null) {
-                        return ((DialogFragment) child).getDialog().getWindow().getDecorView();
-                    }
-                }
-            }
-        }
-        return null;
     }
 }

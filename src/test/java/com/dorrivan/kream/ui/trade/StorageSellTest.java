@@ -1,9 +1,11 @@
 package com.dorrivan.kream.ui.trade;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.dorrivan.kream.AppStartTest;
 import com.dorrivan.kream.InMemoryAndroidKeyStore;
@@ -17,22 +19,28 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import com.dorrivan.kream.models.market.TransactionStatus;
 
 /**
  * Job 18: storage selling from product detail's size dialog (its extras): the options list the product's sizes from the
- * stand-in, and a quantity counts its deposit (3,000원 a unit); a quantity over the size's limit is refused.
+ * stand-in, and a quantity counts its deposit (3,000원 a unit); a quantity over the size's limit is refused. The request
+ * is reviewed, its terms refused unchecked and then agreed, and the confirmed request stores its items to ship.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStartingApplication.class)
 public class StorageSellTest {
+    private static backend.Backend stand;
+
     @BeforeClass
     public static void setUp() {
         InMemoryAndroidKeyStore.install();
-        AppStartTest.startBackend();
+        stand = AppStartTest.startBackend();
     }
 
     @Test
-    public void options_countTheDeposit() throws Exception {
+    public void request_reviewedAndConfirmed() throws Exception {
         TradeScreens.signIn("buyer@market.example", "market1234!");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RequestInventorySellActivity.class)
             .putExtra("productIdKey", 2)
@@ -45,5 +53,32 @@ public class StorageSellTest {
         TradeScreens.type(activity, "11");
         TradeScreens.settle(() -> false, 500);
         assertTrue(TradeScreens.texts(activity), TradeScreens.shows(activity, "6,000원"));
+        // The review: the items, the user's return address and the checkout button (the terms' button).
+        assertTrue(TradeScreens.tap(activity, "Request storage"));
+        assertTrue(TradeScreens.texts(activity), TradeScreens.settle(() -> TradeScreens.shows(activity, "Review storage request")
+            && TradeScreens.shows(activity, "2 items") && TradeScreens.shows(activity, "테헤란로 152") && TradeScreens.shows(activity, "동의하고 계속하기"), 20000));
+        // The terms: continuing unchecked is refused with the app's message; agreed, the request is confirmed.
+        assertTrue(TradeScreens.tapExact(activity, "동의하고 계속하기"));
+        View[] sheet = new View[1];
+        assertTrue(TradeScreens.settle(() -> (sheet[0] = TradeScreens.sheet(activity)) != null, 5000));
+        assertTrue(TradeScreens.tapExact(sheet[0], "동의하고 계속하기"));
+        TradeScreens.settle(() -> false, 500);
+        assertEquals("Agree to every required term", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        long before = requested();
+        assertTrue(TradeScreens.tapExact(sheet[0], "[필수] 보관 판매 이용 정책 확인 및 동의"));
+        assertTrue(TradeScreens.tapExact(sheet[0], "[필수] 발송 기한 초과·검수 불합격 시 보증금 페널티 동의"));
+        TradeScreens.settle(() -> false, 500);
+        assertTrue(TradeScreens.tapExact(sheet[0], "동의하고 계속하기"));
+        // The completion: the quantity and the warehouse; the stand-in stores the two units to ship.
+        assertTrue(TradeScreens.texts(activity), TradeScreens.settle(() -> TradeScreens.shows(activity, "Storage request received")
+            && TradeScreens.shows(activity, "Quantity 2"), 20000));
+        assertEquals(before + 2, requested());
+    }
+
+    /** The buyer's stored items of the product waiting to be shipped. */
+    private static long requested() {
+        return stand.getState().getInventory().stream()
+            .filter(item -> item.getUserId() == 1 && item.getProductId() == 2 && item.getStatus() == TransactionStatus.SHIPMENT_REQUIRED)
+            .count();
     }
 }

@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -175,5 +178,19 @@ public final class TradeScreens {
             ime.getAction().invoke();
             return true;
         });
+    }
+
+    /** The reviews' terms sheet's window, once it shows (a dialog fragment of the review page's), or null. */
+    static View sheet(Activity activity) {
+        for (Fragment host : ((AppCompatActivity) activity).getSupportFragmentManager().getFragments()) {
+            for (Fragment page : host.getChildFragmentManager().getFragments()) {
+                for (Fragment child : page.getChildFragmentManager().getFragments()) {
+                    if (child instanceof DialogFragment && ((DialogFragment) child).getDialog() != null) {
+                        return ((DialogFragment) child).getDialog().getWindow().getDecorView();
+                    }
+                }
+            }
+        }
+        return null;
     }
 }

@@ -361,6 +361,11 @@ import com.dorrivan.kream.ui.trade.inventory.RequestInventorySellActivity;
 import com.dorrivan.kream.ui.trade.inventory.options.RequestInventorySellOptionsFragment;
 import com.dorrivan.kream.ui.trade.inventory.options.RequestInventorySellOptionsViewModel;
 import com.dorrivan.kream.usecase.seller.PostInventoryStockRequestReview;
+import com.dorrivan.kream.ui.trade.inventory.review.RequestInventorySellReviewFragment;
+import com.dorrivan.kream.ui.trade.inventory.review.RequestInventorySellReviewViewModel;
+import com.dorrivan.kream.ui.trade.inventory.complete.RequestInventorySellCompleteFragment;
+import com.dorrivan.kream.ui.trade.inventory.complete.RequestInventorySellCompleteViewModel;
+import com.dorrivan.kream.usecase.seller.PostInventoryStockRequestConfirm;
 import com.dorrivan.kream.usecase.market.PostAskUseCase;
 import com.dorrivan.kream.usecase.market.ReviewAskUseCase;
 import com.dorrivan.kream.usecase.payment.GetCheckOrderStatusUseCase;
@@ -2363,6 +2368,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.trade.coupon.TradeSelectCouponViewModel", true)
           .put("com.dorrivan.kream.ui.trade.buy.review.event.BuyEventProductReviewViewModel", true)
           .put("com.dorrivan.kream.ui.trade.inventory.options.RequestInventorySellOptionsViewModel", true)
+          .put("com.dorrivan.kream.ui.trade.inventory.review.RequestInventorySellReviewViewModel", true)
+          .put("com.dorrivan.kream.ui.trade.inventory.complete.RequestInventorySellCompleteViewModel", true)
           // issue 23 (end)
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           .put("com.dorrivan.kream.ui.notification.NotificationViewModel", true)
@@ -2440,6 +2447,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.inventorysell.retrieve.RetrieveInventoryViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.inventorysell.ask.AskInventoryViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.inventorysell.shipment.AddInventorySellingShipmentViewModel", true)
+          // issue 24, job 20: the return info screen
+          .put("com.dorrivan.kream.ui.transaction.buyreturn.ReturnInfoViewModel", true)
           // issue 24, job 20: the return request and review
           .put("com.dorrivan.kream.ui.transaction.buyreturn.ReturnRequestViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.buyreturn.ReturnReviewViewModel", true)
@@ -3426,6 +3435,13 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    // issue 24, job 20: the return info screen
+    @Override
+    public void inject(com.dorrivan.kream.ui.transaction.buyreturn.ReturnInfoFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
     /** The bottom sheets take no members. */
     @Override
     public void injectDialog(StatusFilterDialog arg0) {
@@ -3900,6 +3916,18 @@ public final class DaggerAppComponent {
       BaseComposeFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
       BaseComposeFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
     }
+
+    @Override
+    public void injectRequestInventorySellReviewFragment(RequestInventorySellReviewFragment arg0) {
+      BaseComposeFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseComposeFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
+    public void inject(RequestInventorySellCompleteFragment arg0) {
+      BaseComposeFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseComposeFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
     // issue 23 (end)
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
@@ -4102,6 +4130,8 @@ public final class DaggerAppComponent {
 
     public Provider<com.dorrivan.kream.ui.trade.buy.review.event.BuyEventProductReviewViewModel> buyEventProductReviewViewModelProvider;
     public Provider<RequestInventorySellOptionsViewModel> requestInventorySellOptionsViewModelProvider;
+    public Provider<RequestInventorySellReviewViewModel> requestInventorySellReviewViewModelProvider;
+    public Provider<RequestInventorySellCompleteViewModel> requestInventorySellCompleteViewModelProvider;
     // issue 23 (end)
 
     public Provider<LoginViewModel> loginViewModelProvider;
@@ -4226,6 +4256,9 @@ public final class DaggerAppComponent {
     public Provider<BuyingDetailViewModel> buyingDetailViewModelProvider;
 
     public Provider<DeferredBidDetailViewModel> deferredBidDetailViewModelProvider;
+
+    // issue 24, job 20: the return info screen
+    public Provider<com.dorrivan.kream.ui.transaction.buyreturn.ReturnInfoViewModel> returnInfoViewModelProvider;
 
     public Provider<com.dorrivan.kream.ui.transaction.sell.SellingListViewModel> sellingListViewModelProvider;
 
@@ -4357,6 +4390,8 @@ public final class DaggerAppComponent {
       this.tradeSelectCouponViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 809);
       this.buyEventProductReviewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 810);
       this.requestInventorySellOptionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 811);
+      this.requestInventorySellReviewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 812);
+      this.requestInventorySellCompleteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 813);
       // issue 23 (end)
       // issue 27's view models (ids 900 on)
       this.settingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 900);
@@ -4487,6 +4522,8 @@ public final class DaggerAppComponent {
       this.retrieveInventoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 617);
       this.askInventoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 618);
       this.addInventorySellingShipmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 619);
+      // issue 24, job 20: the return info screen
+      this.returnInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 680);
       // issue 24, job 20: the return request and review
       this.returnRequestViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 660);
       this.returnReviewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 661);
@@ -4760,6 +4797,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.buyreturn.ReturnReviewViewModel", (Provider) returnReviewViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel", (Provider) addShipmentViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl", (Provider) keepOnDeferredViewModelImplProvider)
+          // issue 24, job 20: the return info screen
+          .put("com.dorrivan.kream.ui.transaction.buyreturn.ReturnInfoViewModel", (Provider) returnInfoViewModelProvider)
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           .put("com.dorrivan.kream.ui.notification.NotificationViewModel", (Provider) notificationViewModelProvider)
           .put("com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel", (Provider) notificationHistoryViewModelProvider)
@@ -4813,6 +4852,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.trade.coupon.TradeSelectCouponViewModel", (Provider) tradeSelectCouponViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.buy.review.event.BuyEventProductReviewViewModel", (Provider) buyEventProductReviewViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.inventory.options.RequestInventorySellOptionsViewModel", (Provider) requestInventorySellOptionsViewModelProvider)
+          .put("com.dorrivan.kream.ui.trade.inventory.review.RequestInventorySellReviewViewModel", (Provider) requestInventorySellReviewViewModelProvider)
+          .put("com.dorrivan.kream.ui.trade.inventory.complete.RequestInventorySellCompleteViewModel", (Provider) requestInventorySellCompleteViewModelProvider)
           .build());
     }
 
@@ -5930,6 +5971,12 @@ public final class DaggerAppComponent {
           case 619: // com.dorrivan.kream.ui.transaction.inventorysell.shipment.AddInventorySellingShipmentViewModel
           return (T) new com.dorrivan.kream.ui.transaction.inventorysell.shipment.AddInventorySellingShipmentViewModel(viewModelCImpl.postInventoryShipmentUseCase(), singletonCImpl.getLogisticsCompanyUseCaseProvider.get(), viewModelCImpl.savedStateHandle);
 
+          // issue 24, job 20: the return info screen
+          case 680: { // com.dorrivan.kream.ui.transaction.buyreturn.ReturnInfoViewModel
+            com.dorrivan.kream.usecase.market.GetBidActionUseCase getBidActionUseCase = new com.dorrivan.kream.usecase.market.GetBidActionUseCase(singletonCImpl.marketApiProvider.get());
+            FlowUseCase_MembersInjector.injectApplication(getBidActionUseCase, singletonCImpl.getUseCaseScope());
+            return (T) new com.dorrivan.kream.ui.transaction.buyreturn.ReturnInfoViewModel(getBidActionUseCase, viewModelCImpl.getCsCategoriesUseCase(), viewModelCImpl.savedStateHandle);
+          }
           // issue 24, job 20: the return request and review
           case 660: // com.dorrivan.kream.ui.transaction.buyreturn.ReturnRequestViewModel
           return (T) new com.dorrivan.kream.ui.transaction.buyreturn.ReturnRequestViewModel(viewModelCImpl.getReturnInfoUseCase(), singletonCImpl.postMediaImagesUseCaseProvider.get(), viewModelCImpl.postReturnRequestUseCase(), viewModelCImpl.savedStateHandle);
@@ -6048,6 +6095,15 @@ public final class DaggerAppComponent {
             FlowUseCase_MembersInjector.injectApplication(postInventoryStockRequestReview, singletonCImpl.getUseCaseScope());
             return (T) new RequestInventorySellOptionsViewModel(viewModelCImpl.getProductUseCase(), postInventoryStockRequestReview, viewModelCImpl.savedStateHandle);
           }
+          case 812: { // com.dorrivan.kream.ui.trade.inventory.review.RequestInventorySellReviewViewModel
+            PostInventoryStockRequestReview postInventoryStockRequestReview = new PostInventoryStockRequestReview(singletonCImpl.sellerApiProvider.get());
+            FlowUseCase_MembersInjector.injectApplication(postInventoryStockRequestReview, singletonCImpl.getUseCaseScope());
+            PostInventoryStockRequestConfirm postInventoryStockRequestConfirm = new PostInventoryStockRequestConfirm(singletonCImpl.sellerApiProvider.get());
+            FlowUseCase_MembersInjector.injectApplication(postInventoryStockRequestConfirm, singletonCImpl.getUseCaseScope());
+            return (T) new RequestInventorySellReviewViewModel(viewModelCImpl.getProductUseCase(), postInventoryStockRequestReview, postInventoryStockRequestConfirm, singletonCImpl.eventTrackerProvider.get(), viewModelCImpl.savedStateHandle);
+          }
+          case 813: // com.dorrivan.kream.ui.trade.inventory.complete.RequestInventorySellCompleteViewModel
+          return (T) new RequestInventorySellCompleteViewModel(viewModelCImpl.savedStateHandle);
           // issue 23 (end)
           // issue 27's view models (ids 900 on)
           case 900: // com.dorrivan.kream.ui.setting.SettingViewModel

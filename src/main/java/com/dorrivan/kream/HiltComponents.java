@@ -221,6 +221,8 @@ public final class HiltComponents {
             BuyingListFragment_GeneratedInjector, com.dorrivan.kream.ui.transaction.buy.BuyingDetailFragment_GeneratedInjector,
             com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailFragmentInjector,
             com.dorrivan.kream.ui.transaction.deferred.DeferredBidListFragmentInjector,
+            // issue 24, job 20: the return info screen
+            com.dorrivan.kream.ui.transaction.buyreturn.ReturnInfoFragmentInjector,
             com.dorrivan.kream.ui.transaction.StatusFilterDialogInjector, com.dorrivan.kream.ui.cs.post.CustomerIssueTypeDialogInjector,
             com.dorrivan.kream.ui.transaction.sell.SellingListFragmentComponent, com.dorrivan.kream.ui.transaction.sell.SellingDetailFragmentInjector,
             com.dorrivan.kream.ui.transaction.sell.AddShipmentFragmentComponent, com.dorrivan.kream.ui.transaction.sell.logistics.LogisticsSelectDialogInjector,
@@ -233,6 +235,11 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.transaction.inventorysell.ask.AskInventoryCompleteDialogComponent,
             com.dorrivan.kream.ui.transaction.inventorysell.retrieve.RetrieveInventoryCompleteDialogComponent,
             com.dorrivan.kream.ui.transaction.inventorysell.shipment.AddInventorySellingShipmentComponent,
+            // issue 24, job 20: the return request, review and completion
+            com.dorrivan.kream.ui.transaction.buyreturn.ReturnRequestFragmentInjector,
+            com.dorrivan.kream.ui.transaction.buyreturn.ReturnReviewFragment_GeneratedInjector,
+            com.dorrivan.kream.ui.transaction.buyreturn.ReturnRequestCompleteFragmentInjector,
+            com.dorrivan.kream.ui.widget.ProductOptionSelectorDialogInjector,
             // Home, raffles, exhibitions and the notification inbox (issue 20)
             HomeRecommendationFeedbackBottomSheetComponent,
             HomeRecommendationHelpBottomSheetComponent,

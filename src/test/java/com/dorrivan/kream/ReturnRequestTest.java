@@ -43,13 +43,16 @@ public class ReturnRequestTest {
 
     // Job 20: "Request refund" on the delivered order: with a reason chosen, the form keeps its request button off
     // while the reason's required description is empty; typed, the review's "Request refund" moves the order to
-    // refund requested, and the completion says so.
+    // refund requested, and the completion says so. A photo added through the form's picker (the system's photo picker,
+    // a device part: the test answers it with a photo of the device's media store, stubs/device) is uploaded on the
+    // request and the stored request carries the upload's id.
     @Test
     public void refundRequest_keepsTheButtonOffUntilTheDescriptionIsTyped_thenRequestsTheRefund() throws Exception {
         UserCredential credential = stand.getState().login("buyer@market.example", "market1234!");
         KreamApp.getInstance().authPreference.saveTokens(credential.getAccessToken(), credential.getRefreshToken());
         Intent intent = new Intent(KreamApp.getInstance(), BuyingActivity.class).putExtra("tab_key", Tab.Finish).putExtra("bid_id_key", 1003);
-        View root = Robolectric.buildActivity(BuyingActivity.class, intent).setup().get().getWindow().getDecorView();
+        BuyingActivity activity = Robolectric.buildActivity(BuyingActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
         String texts = HistoryJobsTest.await(root, t -> t.contains("Request refund"));
         HistoryJobsTest.click(root, "Request refund");
         texts = HistoryJobsTest.await(root, t -> t.contains("Refund request") && t.contains("Requests are accepted within 7 days of delivery."));
@@ -78,13 +81,30 @@ public class ReturnRequestTest {
             Thread.sleep(20);
         }
         assertTrue("the request stays off with the description typed", button.isEnabled());
+
+        android.view.ViewGroup photos = ((View) HistoryJobsTest.find(root, "Add photos (up to 3)").getParent()).findViewById(R.id.textRecyclerId);
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && photos.getChildCount() < 1; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        photos.getChildAt(0).performClick();
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && shadowOf(activity).peekNextStartedActivityForResult() == null; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(android.provider.MediaStore.ACTION_PICK_IMAGES, pick.intent.getAction());
+        shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.parse("content://media/external/images/media/1")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        int uploads = stand.getState().getUploads().size();
         button.performClick();
         texts = HistoryJobsTest.await(root, t -> t.contains("Review your refund request") && t.contains("Refund amount"));
         assertTrue(texts, texts.contains("190,000원"));
         HistoryJobsTest.click(root, "Request refund");
         texts = HistoryJobsTest.await(root, t -> t.contains("Refund requested"));
         assertTrue(texts, texts.contains("Refund requested") && texts.contains("Buying history"));
-        assertEquals(TransactionStatus.REFUND_REQUESTED,
-            stand.getState().getOrders().stream().filter(o -> o.getId() == 1003).findFirst().get().getStatus());
+        backend.Order order = stand.getState().getOrders().stream().filter(o -> o.getId() == 1003).findFirst().get();
+        assertEquals(TransactionStatus.REFUND_REQUESTED, order.getStatus());
+        assertEquals("the photo is not uploaded", uploads + 1, stand.getState().getUploads().size());
+        assertTrue(String.valueOf(order.getReturnRequest()), String.valueOf(order.getReturnRequest()).contains("placeholder=Add photos (up to 3), value=" + (uploads + 1) + ","));
     }
 }

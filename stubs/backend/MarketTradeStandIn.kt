@@ -175,7 +175,7 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
         checkPrice(param.price)
         if (me.payoutAccount == null) throw ApiError(400, 2101, "정산 계좌를 등록해주세요.")
         if (me.payment == null) throw ApiError(400, 2102, "페널티 결제 카드를 등록해주세요.")
-        val address = me.shippingAddress?.takeIf { it._id == param.shippingAddressId }
+        val address = b.state.addresses.firstOrNull { it.idValue == param.shippingAddressId && it.userId == me.id }
             ?: throw ApiError(400, 2103, "반송 주소를 확인해주세요.")
         val ask = placeAsk(me.id, param.productId, param.option, param.price, param.isInstant, param.expiresIn)
         return askDetail(ask, me).copy(shippingAddress = address)
@@ -244,11 +244,15 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
         )
     }
 
+    /** A buy ships to any of the buyer's own addresses (picked on the review); another user's address is refused. */
+    fun ownAddress(userId: Int, addressId: Int?): Boolean =
+        b.state.addresses.any { it.idValue == addressId && it.userId == userId }
+
     private fun review(param: ReviewBidParam): ReviewBid {
         val me = b.me()
         val product = option(param.productId, param.option)
         checkPrice(param.price)
-        if (me.shippingAddress?._id != param.shippingAddressId) throw ApiError(400, 2103, "배송 주소를 확인해주세요.")
+        if (!ownAddress(me.id, param.shippingAddressId)) throw ApiError(400, 2103, "배송 주소를 확인해주세요.")
         if (param.isInstant && (lowestAsk(param.productId, param.option) ?: Double.MAX_VALUE) > param.price) {
             throw ApiError(400, 2113, "즉시 구매할 수 있는 판매 입찰이 없습니다.")
         }
@@ -280,7 +284,7 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
         val me = b.me()
         option(param.productId, param.option)
         checkPrice(param.price)
-        if (me.shippingAddress?._id != param.shippingAddressId) throw ApiError(400, 2103, "배송 주소를 확인해주세요.")
+        if (!ownAddress(me.id, param.shippingAddressId)) throw ApiError(400, 2103, "배송 주소를 확인해주세요.")
         val instant = param.isInstant || param.price >= (lowestAsk(param.productId, param.option) ?: Double.MAX_VALUE)
         val couponId = param.couponId?.takeIf { it != -1 }
         if (couponId != null && coupon(couponId, param.price, me.id) == null) throw ApiError(400, 2114, "사용할 수 없는 쿠폰입니다.")

@@ -2370,6 +2370,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.trade.inventory.options.RequestInventorySellOptionsViewModel", true)
           .put("com.dorrivan.kream.ui.trade.inventory.review.RequestInventorySellReviewViewModel", true)
           .put("com.dorrivan.kream.ui.trade.inventory.complete.RequestInventorySellCompleteViewModel", true)
+          .put("com.dorrivan.kream.ui.trade.buy.review.exclusive.BuyExclusiveProductReviewViewModel", true)
           // issue 23 (end)
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           .put("com.dorrivan.kream.ui.notification.NotificationViewModel", true)
@@ -3855,6 +3856,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectFragment(com.dorrivan.kream.ui.trade.buy.review.exclusive.BuyExclusiveProductReviewFragment arg0) {
+      BaseComposeFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseComposeFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
     public void injectPurchasePaymentFragment(PurchasePaymentFragment arg0) {
       injectPurchasePaymentFragment2(arg0);
     }
@@ -4132,6 +4139,7 @@ public final class DaggerAppComponent {
     public Provider<RequestInventorySellOptionsViewModel> requestInventorySellOptionsViewModelProvider;
     public Provider<RequestInventorySellReviewViewModel> requestInventorySellReviewViewModelProvider;
     public Provider<RequestInventorySellCompleteViewModel> requestInventorySellCompleteViewModelProvider;
+    public Provider<com.dorrivan.kream.ui.trade.buy.review.exclusive.BuyExclusiveProductReviewViewModel> buyExclusiveProductReviewViewModelProvider;
     // issue 23 (end)
 
     public Provider<LoginViewModel> loginViewModelProvider;
@@ -4392,6 +4400,7 @@ public final class DaggerAppComponent {
       this.requestInventorySellOptionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 811);
       this.requestInventorySellReviewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 812);
       this.requestInventorySellCompleteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 813);
+      this.buyExclusiveProductReviewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 830);
       // issue 23 (end)
       // issue 27's view models (ids 900 on)
       this.settingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 900);
@@ -4854,6 +4863,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.trade.inventory.options.RequestInventorySellOptionsViewModel", (Provider) requestInventorySellOptionsViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.inventory.review.RequestInventorySellReviewViewModel", (Provider) requestInventorySellReviewViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.inventory.complete.RequestInventorySellCompleteViewModel", (Provider) requestInventorySellCompleteViewModelProvider)
+          .put("com.dorrivan.kream.ui.trade.buy.review.exclusive.BuyExclusiveProductReviewViewModel", (Provider) buyExclusiveProductReviewViewModelProvider)
           .build());
     }
 
@@ -6104,6 +6114,14 @@ public final class DaggerAppComponent {
           }
           case 813: // com.dorrivan.kream.ui.trade.inventory.complete.RequestInventorySellCompleteViewModel
           return (T) new RequestInventorySellCompleteViewModel(viewModelCImpl.savedStateHandle);
+
+          case 830: { // com.dorrivan.kream.ui.trade.buy.review.exclusive.BuyExclusiveProductReviewViewModel
+            PostBidUseCase postBidUseCase = new PostBidUseCase(singletonCImpl.marketApiProvider.get());
+            FlowUseCase_MembersInjector.injectApplication(postBidUseCase, singletonCImpl.getUseCaseScope());
+            ReviewBidUseCase reviewBidUseCase = new ReviewBidUseCase(singletonCImpl.marketApiProvider.get());
+            FlowUseCase_MembersInjector.injectApplication(reviewBidUseCase, singletonCImpl.getUseCaseScope());
+            return (T) new com.dorrivan.kream.ui.trade.buy.review.exclusive.BuyExclusiveProductReviewViewModel(singletonCImpl.coroutineScopeProvider.get(), postBidUseCase, viewModelCImpl.getProductUseCase(), reviewBidUseCase, singletonCImpl.mySummaryRepositoryProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+          }
           // issue 23 (end)
           // issue 27's view models (ids 900 on)
           case 900: // com.dorrivan.kream.ui.setting.SettingViewModel

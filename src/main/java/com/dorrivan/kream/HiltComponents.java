@@ -187,6 +187,7 @@ public final class HiltComponents {
             RequestInventorySellOptionsInjector,
             com.dorrivan.kream.ui.trade.inventory.review.RequestInventorySellReviewFragmentComponent,
             com.dorrivan.kream.ui.trade.inventory.complete.RequestInventorySellCompleteInjector,
+            com.dorrivan.kream.ui.trade.buy.review.exclusive.BuyExclusiveFragmentInjector,
             // issue 23 (end)
             LoginFragmentInjector, AppleLoginFragmentInjector,
             SavedFragmentComponent, MyFragmentComponent, MyShopFragment_GeneratedInjector,

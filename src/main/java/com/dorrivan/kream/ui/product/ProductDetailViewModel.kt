@@ -257,12 +257,16 @@ class ProductDetailViewModel @Inject constructor(
             "transactionType" to transactionType,
             "prevScreenNameKey" to prevScreenName,
         )
-        // An event product is bought at the event's price: the bid is previewed at it first and the
-        // preview goes with the arguments (the buy entry opens the event review on it), as the
-        // decompiled step ProductDetailViewModelNavigateBuyProduct1 does; a refused preview shows
-        // the server's message.
-        val eventPrice = product.event?.price?.takeIf { product.salesCategory == SalesCategory.EVENT }
-            ?: return@intent postSideEffect(ProductEvent2.NavigateToDestination(product.id, args))
+        // An event or exclusive product is bought at its own price (the event's, the exclusive
+        // sale's): the bid is previewed at it first and the preview goes with the arguments (the
+        // buy entry opens the event or exclusive review on it), as the decompiled step
+        // ProductDetailViewModelNavigateBuyProduct1 does; a refused preview shows the server's
+        // message.
+        val eventPrice = when (product.salesCategory) {
+            SalesCategory.EVENT -> product.event?.price
+            SalesCategory.EXCLUSIVE -> product.exclusivePrice
+            else -> null
+        } ?: return@intent postSideEffect(ProductEvent2.NavigateToDestination(product.id, args))
         flowUseCase.execute(transactionType to PreviewBidParam(option, product.id, eventPrice, isInstant = transactionType.isInstant))
             .collect { result ->
                 result.onSuccess { preview ->

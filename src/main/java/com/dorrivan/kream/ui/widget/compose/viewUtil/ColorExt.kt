@@ -37,3 +37,6 @@ fun parseHexColor(color: String?): Color? = color?.takeIf { it.isNotBlank() }?.t
  * transparent), the form Compose's Color(ULong) takes.
  */
 fun String?.toColorLong(): Long = Color(parseColorOrDefault(this)).value.toLong()
+
+/** The exclusive buy review's name for the same reading of a colour text. */
+fun parseComposeColor(color: String): Color = color.toComposeColor()

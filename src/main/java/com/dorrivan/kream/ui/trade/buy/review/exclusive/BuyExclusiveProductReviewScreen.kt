@@ -27,6 +27,7 @@ import com.dorrivan.kream.ui.trade.view.ReviewCheckoutButton
 import com.dorrivan.kream.ui.trade.view.ShippingAddressInfoView
 import com.dorrivan.kream.ui.trade.view.TradeProductInfo
 import com.dorrivan.kream.ui.trade.view.TradeToolBar
+import com.dorrivan.kream.ui.trade.buy.review.event.sections
 import com.dorrivan.kream.ui.trade.view.payment.PaymentMethodView
 import com.dorrivan.kream.ui.trade.view.payment.toPaymentMethodState
 import com.dorrivan.kream.ui.widget.compose.LoadingProgressIndicator
@@ -97,12 +98,12 @@ fun BuyExclusiveProductReviewScreen(
               // Missing fields fall back: the first image URL or empty, "-" for style, and empty
               // for subtitle and release date.
               TradeProductInfo(
-                imageUrl = product.imageUrl.firstOrNull().orEmpty(),
+                imageUrl = product.imageUrls.firstOrNull().orEmpty(),
                 backgroundColor = parseComposeColor(product.backgroundColor),
                 productStyle = product.style ?: "-",
                 productName = product.name,
                 productEnglishName = product.subtitle.orEmpty(),
-                productReleaseDate = product.releaseDate ?: "",
+                productReleaseDate = product.sku ?: "",
                 transactionType = model.transactionType
               )
             }
@@ -178,7 +179,7 @@ fun BuyExclusiveProductReviewScreen(
 
   // The indicator is emitted after the Scaffold, so a stacking parent draws it over the screen.
   val progress = model.collectAsState().value.progress
-  if (progress is ProgressState.Show) {
+  if (progress is ProgressState.ShowProgress) {
     LoadingProgressIndicator(message = progress.message)
   }
 }

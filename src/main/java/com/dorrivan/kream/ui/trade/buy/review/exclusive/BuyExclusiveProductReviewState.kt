@@ -21,11 +21,12 @@ import com.dorrivan.kream.ui.common.SectionStyleLookup
 import com.dorrivan.kream.ui.widget.compose.ProgressState
 import com.dorrivan.kream.util.NonCrashLogException
 import com.dorrivan.kream.util.dp
+import com.dorrivan.kream.ui.trade.buy.review.event.id
+import com.dorrivan.kream.ui.trade.inventory.review.HeadlineTitleDescriptionAccessory
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import app.market.model.ProductDetail
-import sectionstyle.check
 
 /**
  * product and progressInfo are not parceled, so after restoring state product is null and progress

@@ -18,11 +18,15 @@ import com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentArgs
 import com.dorrivan.kream.usecase.market.PostBidUseCase
 import com.dorrivan.kream.usecase.market.ReviewBidUseCase
 import com.dorrivan.kream.usecase.product.GetProductUseCase
+import com.dorrivan.kream.usecase.product.ProductQuery
+import com.dorrivan.kream.usecase.product.RequestOption
+import com.dorrivan.kream.ui.trade.buy.review.event.id
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filterNotNull
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
@@ -30,11 +34,11 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 
 @HiltViewModel
 class BuyExclusiveProductReviewViewModel @Inject constructor(
-    private val appScope: CoroutineScope,
+    val appScope: CoroutineScope,
     private val postBidUseCase: PostBidUseCase,
     private val getProductUseCase: GetProductUseCase,
-    private val reviewBidUseCase: ReviewBidUseCase,
-    private val mySummaryRepository: MySummaryRepository,
+    val reviewBidUseCase: ReviewBidUseCase,
+    val mySummaryRepository: MySummaryRepository,
     private val savedStateHandle: SavedStateHandle,
     private val eventTracker: EventTracker,
 ) : BaseViewModel2<BuyExclusiveProductReviewState, BuyReviewEvent>(savedStateHandle), EventTracker by eventTracker {
@@ -73,14 +77,24 @@ class BuyExclusiveProductReviewViewModel @Inject constructor(
         }
         viewModelScope.launch {
             intent {
-                getProductUseCase.execute(tradeId).collect { product ->
+                getProductUseCase.execute(ProductQuery(tradeId, args.option, args.baseProductId) to RequestOption(false, true, true)).collect { result -> result.onSuccess { product ->
                     reduce { state.copy(product = product) }
                     // Every product emission triggers a fresh review request.
                     requestReview()
-                }
+                } }
             }
             launch {
                 mySummaryRepository.refresh()
+            }
+            // The signed-in user's registered card and quick pay account (the payment methods' rows
+            // and the checkout's check read them), as the older form of this view model
+            // (BuyExclusiveProductReviewViewModel.kt) keeps its payment fields in step with the user.
+            launch {
+                KreamApp.instance.userFlow.filterNotNull().collect { user ->
+                    intent {
+                        reduce { state.copy(mySimplePayment = user.payment, myAccountPayment = user.quickPay) }
+                    }
+                }
             }
         }
     }
@@ -128,11 +142,7 @@ class BuyExclusiveProductReviewViewModel @Inject constructor(
                 shippingMemo = state.shippingMemoParamNullable,
                 transactionId = state.reviewBidNullable!!.transactionId
             )
-        ).collect {
-            // Each result clears the guard, which allows another Simple payment request.
-            paymentRequested = false
-            reduce { state.copy(isLoading = false) }
-        }
+        ).collect(RequestPayCollector(this, this@BuyExclusiveProductReviewViewModel))
     }
 
     private fun requestReview() = intent {
@@ -146,15 +156,7 @@ class BuyExclusiveProductReviewViewModel @Inject constructor(
         // stays true.
         reviewJob = if (tradeId != null && address != null) {
             viewModelScope.launch {
-                reviewBidUseCase.execute(
-                    address.id,
-                    tradeId,
-                )?.collect {
-                    // Review data is written before the payment default is checked against its
-                    // payment names.
-                    handleBidReview(it)
-                    updateDefaultPayment(it.reviewBid)
-                }
+                requestReviewAction(this@BuyExclusiveProductReviewViewModel, address, tradeId, this@intent)
             }
         } else {
             null
@@ -164,17 +166,17 @@ class BuyExclusiveProductReviewViewModel @Inject constructor(
     private var reviewJob : Job? = null
 
     fun showAgreementBottomSheet() = intent {
-        postSideEffect(BuyReviewEvent.ShowAgreementBottomSheet)
+        ShowAgreementBottomSheetAction()(this)
     }
 
     // 배송지 설정 화면 이동
     fun navigateSettingAddress() = intent {
-        postSideEffect(BuyReviewEvent.NavigateSettingAddress)
+        postSideEffect(BuyReviewEvent.NavigateSettingAddress(state.address))
     }
 
     // 배송 요청사항 설정 화면 이동
     fun navigateSettingShippingMemo() = intent {
-        postSideEffect(BuyReviewEvent.NavigateSettingShippingMemo)
+        this.navigateSettingShippingMemo()
     }
 
     fun navigateRegisterQuickPay() = intent {
@@ -203,6 +205,21 @@ class BuyExclusiveProductReviewViewModel @Inject constructor(
 
     fun updateShippingMemo(memo: UserShippingMemo) = intent {
         reduce { state.copy(shippingMemo = memo) }
+    }
+
+    // The steps' members (RequestReviewAction, RequestReviewCollector, RequestPayCollector): the
+    // stored transaction key, sent with the next review, the review's payment default and the
+    // Simple payment's guard.
+    val transactionKeyOf: String? get() = transactionKey
+
+    fun storeTransactionKey(key: String?) {
+        savedStateHandle["transactionKey"] = key
+    }
+
+    fun handleReviewBid(reviewBid: ReviewBid) = updateDefaultPayment(reviewBid)
+
+    fun setPaymentRequested(requested: Boolean) {
+        paymentRequested = requested
     }
 
     fun completeReview() = intent {

@@ -28,14 +28,14 @@ class RequestPayCollector
                 model.mySummaryRepository.refresh().launchIn(model.appScope)
                 context.postSideEffect(
                     BuyReviewEvent.NavigateComplete(
-                        bidDetail = bidDetail
+                        bid = bidDetail
                     )
                 )
 
             }.onFailure {
                 context.postSideEffect(
                     BuyReviewEvent.PaymentFailed(
-                        throwable = it
+                        e = it
                     )
                 )
             }

@@ -28,7 +28,7 @@ class RequestReviewCollector(
             // On failure state is left unchanged; only an error event is posted.
             context.postSideEffect(
                 BuyReviewEvent.ReviewFailed(
-                    throwable = it
+                    e = it
                 )
             )
         }

@@ -256,7 +256,12 @@ class MarketApiStandIn(private val b: Backend, private val trade: MarketTradeSta
                 buttons = null, navigationTitle = "Selling details", navigationMenu = null
             ),
             footer = OrderFooter(askButtons(detail)),
-            items = listOf(GenericDisplaySection(SectionType.DisplaySection, null, "Ask", SectionStyle.Plain, null, null, rows, null)),
+            items = listOf(
+                GenericDisplaySection(SectionType.DisplaySection, null, "Ask", SectionStyle.Plain, null, null, rows, null),
+                // the return address and penalty card the ask was placed with (its review's)
+                GenericDisplaySection(SectionType.Legacy, SectionKey.ReturnAddress, "Return address", null, null, null, null, null),
+                GenericDisplaySection(SectionType.Legacy, SectionKey.PenaltyPayment, "Penalty card", null, null, null, null, null),
+            ),
         )
     }
 
@@ -405,6 +410,7 @@ class MarketApiStandIn(private val b: Backend, private val trade: MarketTradeSta
         val price = quote?.price ?: order!!.price
         val created = quote?.dateCreated ?: order!!.dateCreated
         val address = order?.let { o -> state.addresses.firstOrNull { it.idValue == (o.addressId ?: -1) } ?: state.addresses.firstOrNull { it.userId == me.id && it._isDefault == true } }
+            ?: quote?.let { b.trade.address(it) }
         val buttons = mutableListOf<GenericButton>()
         if (quote != null) buttons += button("Delete bid", ButtonActionType.NamedAction, "remove_order")
         // A standing bid can be changed, or bought at once where an ask of another user stands for its option.
@@ -435,7 +441,7 @@ class MarketApiStandIn(private val b: Backend, private val trade: MarketTradeSta
             expiresIn = null, tracking = order?.trackingCode?.let { DeliveryTrackingDetail(null, it, logistics(order.logisticsCompanyId), order.logisticsCompanyId, id) },
             availableLogisticsCompanyIds = state.logisticsCompanies.map { it.id },
             productAuthentication = if (order?.status == DEFERRED) DeferredProductAuthentication(product.release.imageUrls, ProductAuthenticationUserResponse.NOTIFIED, order.responseExpires, listOf("Minor scuff on the box")) else null,
-            reasonText = null, noticeText = null, payment = null, paymentMethod = null, dateUpdated = order?.dateUpdated ?: created,
+            reasonText = null, noticeText = null, payment = quote?.payment, paymentMethod = quote?.paymentMethod, dateUpdated = order?.dateUpdated ?: created,
             shippingAddress = address, shippingMemo = order?.memo?.let { text ->
                 // A preset's text is that preset (issue 28's memo list); any other text is the direct input's.
                 state.shippingMemos.firstOrNull { it.description == text && it.presetDisplayType != com.dorrivan.kream.models.user.PresetDisplayType.DirectInput }
@@ -455,7 +461,9 @@ class MarketApiStandIn(private val b: Backend, private val trade: MarketTradeSta
             progress = order?.let { progress(it) },
             items = listOfNotNull(
                 GenericDisplaySection(SectionType.DisplaySection, null, "Order", SectionStyle.Plain, null, null, rows, null),
-                order?.let { GenericDisplaySection(SectionType.Legacy, SectionKey.DeliveryAddress, "Delivery address", null, null, null, null, null) },
+                (order ?: address)?.let { GenericDisplaySection(SectionType.Legacy, SectionKey.DeliveryAddress, "Delivery address", null, null, null, null, null) },
+                // a standing bid: what it pays with when it meets an ask (the payment method picked on its review)
+                quote?.payment?.let { GenericDisplaySection(SectionType.Legacy, SectionKey.PaymentMethod, "Payment method", null, null, null, null, null) },
                 order?.let { GenericDisplaySection(SectionType.Legacy, SectionKey.DeliveryNote, "Delivery request", null, null, null, null, null) },
                 order?.trackingCode?.let { GenericDisplaySection(SectionType.Legacy, SectionKey.DeliveryInfo, "Delivery", null, null, null, null, null) },
             ),

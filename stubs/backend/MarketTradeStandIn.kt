@@ -73,12 +73,15 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
      * An ask of [userId]: it meets the highest standing bid at or above its price (selling now
      * always does, or fails), else it stands. The trade is a sale at the bid's price.
      */
-    fun placeAsk(userId: Int, productId: Int, option: String, price: Double, instant: Boolean, days: Int?): Quote {
+    fun placeAsk(userId: Int, productId: Int, option: String, price: Double, instant: Boolean, days: Int?, addressId: Int? = null): Quote {
         val bid = state.bids.filter { it.productId == productId && it.option == option && it.status == "pending" && it.userId != userId && it.price >= price }
             .maxByOrNull { it.price }
         if (instant && bid == null) throw ApiError(400, 2113, "판매할 수 있는 구매 입찰이 없습니다.")
         val ask = Quote(nextId(), productId, option, bid?.price ?: price, userId)
         placed[ask] = Placed(instant || bid != null, if (bid == null) days else null)
+        // the return address picked on the review, and the card a penalty is charged to (the seller's card now)
+        ask.addressId = addressId
+        ask.payment = state.user(userId)?.payment
         state.asks += ask
         bid?.let { match(ask, it) }
         return ask
@@ -88,13 +91,17 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
      * A bid of [userId]. One that buys now waits for its payment (status "payment"); [paid] then
      * lets it meet the lowest ask. Any other stands until an ask meets it.
      */
-    fun placeBid(userId: Int, productId: Int, option: String, price: Double, instant: Boolean, days: Int?, couponId: Int? = null): Quote {
+    fun placeBid(userId: Int, productId: Int, option: String, price: Double, instant: Boolean, days: Int?, couponId: Int? = null, addressId: Int? = null, paymentMethod: String? = null): Quote {
         if (instant && lowestAsk(productId, option, userId)?.let { it <= price } != true) {
             throw ApiError(400, 2113, "즉시 구매할 수 있는 판매 입찰이 없습니다.")
         }
         val discount = coupon(couponId, price, userId)
         val bid = Quote(nextId(), productId, option, price, userId, if (instant) "payment" else "pending")
         placed[bid] = Placed(instant, if (instant) null else days, couponDiscount = discount)
+        // the address and payment method picked on the review, and what a card simple payment (or a quick pay) charges
+        bid.addressId = addressId
+        bid.paymentMethod = paymentMethod
+        bid.payment = charged(userId, paymentMethod)
         // the coupon is used up by the bid that carries it
         if (discount != null) state.couponHolders[couponId]?.remove(userId)
         state.bids += bid
@@ -155,10 +162,10 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
         }
         val fees = AskFees(param.price)
         return ReviewAsk(
-            price = param.price, allowedPaymentMethods = null, totalPayout = fees.payout, penaltyPercentage = PENALTY,
+            price = param.price, allowedPaymentMethods = listOf(PENALTY_CARD), totalPayout = fees.payout, penaltyPercentage = PENALTY,
             authenticationFee = fees.authentication, processingFee = fees.processing, processingFeeTooltipMessage = PROCESSING_NOTE,
             shippingFee = null, alreadyBid = standing(state.asks, me, param.productId, param.option),
-            items = listOf(priceSection(product, param.option, param.price, fees.payout, SELL_TITLE, button(askLabel(param.price, param.isInstant, fees.payout)))),
+            items = listOf(priceSection(product, param.option, param.price, fees.payout, SELL_TITLE, button(askLabel(param.price, param.isInstant, fees.payout))), PAYMENT_SECTION),
             warning = null, productTransactionInfo = null, transactionKey = key("ask", param.productId, param.option, param.price),
             agreements = agreements(SELL_AGREEMENTS),
         )
@@ -177,8 +184,8 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
         if (me.payment == null) throw ApiError(400, 2102, "페널티 결제 카드를 등록해주세요.")
         val address = b.state.addresses.firstOrNull { it.idValue == param.shippingAddressId && it.userId == me.id }
             ?: throw ApiError(400, 2103, "반송 주소를 확인해주세요.")
-        val ask = placeAsk(me.id, param.productId, param.option, param.price, param.isInstant, param.expiresIn)
-        return askDetail(ask, me).copy(shippingAddress = address)
+        val ask = placeAsk(me.id, param.productId, param.option, param.price, param.isInstant, param.expiresIn, address.idValue)
+        return askDetail(ask, me)
     }
 
     override suspend fun getAsk(askId: Int): AskDetail {
@@ -288,7 +295,7 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
         val instant = param.isInstant || param.price >= (lowestAsk(param.productId, param.option) ?: Double.MAX_VALUE)
         val couponId = param.couponId?.takeIf { it != -1 }
         if (couponId != null && coupon(couponId, param.price, me.id) == null) throw ApiError(400, 2114, "사용할 수 없는 쿠폰입니다.")
-        val bid = placeBid(me.id, param.productId, param.option, param.price, instant, param.expiresIn, couponId)
+        val bid = placeBid(me.id, param.productId, param.option, param.price, instant, param.expiresIn, couponId, param.shippingAddressId, param.paymentMethod)
         return bidDetail(bid, me)
     }
 
@@ -302,8 +309,8 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
             product = product, orderCancelFee = null, oId = "B-%08d".format(bid.id), storeInKeep = false, dateCreated = info(bid).dateCreated,
             status = quoteStatus(bid), transaction = null, transactionType = if (info(bid).instant) TransactionType.Buy else TransactionType.Bid,
             datePurchased = info(bid).dateMatched, expiresIn = info(bid).days, tracking = null, availableLogisticsCompanyIds = null,
-            productAuthentication = null, reasonText = null, noticeText = null, payment = user.payment, paymentMethod = null,
-            dateUpdated = info(bid).dateMatched ?: info(bid).dateCreated, shippingAddress = user.shippingAddress, shippingMemo = user.defaultShippingMemo,
+            productAuthentication = null, reasonText = null, noticeText = null, payment = bid.payment, paymentMethod = bid.paymentMethod,
+            dateUpdated = info(bid).dateMatched ?: info(bid).dateCreated, shippingAddress = address(bid) ?: user.shippingAddress, shippingMemo = user.defaultShippingMemo,
             returnShippingAddress = null, returnShippingMemo = null, histories = null, dateRefunded = null, isInstant = info(bid).instant,
             shippingAddressEditable = false, resultInfo = result(bid), inventory95Product = null, imageUrl = product.release.imageUrls.firstOrNull(),
             header = null, footer = null, progress = null, items = null, statusDisplayItem = text(statusLabel(bid)),
@@ -314,17 +321,34 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
         val product = state.productFor(option(ask.productId, ask.option), user, ask.option)
         val fees = AskFees(ask.price)
         return AskDetail(
-            transaction = null, payment = user.payment, price = ask.price, productId = ask.productId, product = product, reason = null,
+            transaction = null, payment = ask.payment ?: user.payment, price = ask.price, productId = ask.productId, product = product, reason = null,
             productOption = product.productOptions.orEmpty().first { it.key == ask.option }, id = ask.id, expiresAt = info(ask).expiresAt,
             dateCreated = info(ask).dateCreated, datePaid = info(ask).dateMatched, dateBuyerRefuse = null, status = quoteStatus(ask), tracking = null,
             returnTracking = null,
             priceBreakdown = ReviewAsk(ask.price, null, fees.payout, PENALTY, fees.authentication, fees.processing, PROCESSING_NOTE, null, null, null, null, null, null, null, null),
-            oId = "A-%08d".format(ask.id), expiresIn = info(ask).days, penalty = null, histories = null, shippingAddress = user.shippingAddress,
+            oId = "A-%08d".format(ask.id), expiresIn = info(ask).days, penalty = null, histories = null, shippingAddress = address(ask) ?: user.shippingAddress,
             shippingMemo = user.defaultShippingMemo, dateShipmentAvailable = null, isInstant = info(ask).instant, productAuthentication = null,
             reasonText = null, noticeText = null, resultInfo = result(ask), imageUrl = product.release.imageUrls.firstOrNull(), centerAddress = null,
             payoutAccount = user.payoutAccount, receipt = null, header = null, footer = null, progress = null,
             transactionType = if (info(ask).instant) TransactionType.Sell else TransactionType.Ask, items = null, statusDisplayItem = text(statusLabel(ask)),
         )
+    }
+
+    /** The address an ask or a bid was placed with (picked on its review). */
+    fun address(quote: Quote) = state.addresses.firstOrNull { it.idValue == quote.addressId }
+
+    /**
+     * What a bid paying by [method] is charged to, as its detail shows it: the user's card for a card simple payment,
+     * their account for a quick pay; none for the gateway's methods (paid on its page).
+     */
+    private fun charged(userId: Int, method: String?): com.dorrivan.kream.models.user.UserPayment? {
+        val user = state.user(userId) ?: return null
+        val card = when (method) {
+            PaymentType.Simple.method -> user.payment
+            PaymentType.QuickPay.method -> user.quickPay
+            else -> null
+        } ?: return null
+        return card.copy(pgDisplayTitle = card.pgDisplayTitle ?: listOfNotNull(card.cardName ?: card.bankName, card.cardLastNo ?: card.bankAccount).joinToString(" "))
     }
 
     /** The product, checked to offer [option] (any of its options when null). */
@@ -500,5 +524,14 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
         }
 
         fun won(price: Double) = String.format(Locale.KOREA, "%,d원", price.toLong())
+
+        /**
+         * The sell review's penalty card: the seller's card simple payment, which the app draws with the user's card (or its
+         * own "no card" text, whose tap opens the payment methods); createAsk refuses a seller without a card (2102).
+         */
+        val PENALTY_CARD = PaymentMethodSection(
+            "페널티 결제", MarketSectionType.Registered, null,
+            listOf(PaymentItem(PaymentType.Simple.method, "카드 간편결제", null, null, null, true)), null,
+        )
     }
 }

@@ -49,6 +49,10 @@ class Quote(val id: Int, val productId: Int, val option: String, var price: Doub
     /** When it was placed and until when it stands (the buying and selling histories show both). */
     var dateCreated: Date = Date()
     var expiresAt: Date? = null
+    /** As placed on the review (issue 23): where a bid ships to or an ask's item returns to, how a bid pays and the card charged (a bid's, or an ask's penalty card). */
+    var addressId: Int? = null
+    var paymentMethod: String? = null
+    var payment: com.dorrivan.kream.models.user.UserPayment? = null
 }
 
 class Sale(val productId: Int, val option: String, val price: Double, val dateCreated: String)

@@ -21,6 +21,7 @@ import com.dorrivan.kream.ui.trade.sell.defaultShippingMemoValue
 import com.dorrivan.kream.ui.trade.sell.shippingAddressValue
 import com.dorrivan.kream.usecase.product.ProductQuery
 import com.dorrivan.kream.usecase.product.RequestOption
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -68,6 +69,14 @@ class SellProductReviewViewModel @Inject constructor(
                         startReviewRequest()
                     }
                 }.launchIn(this)
+            }
+            // The user's card, payout account and cash receipt follow the signed-in user (observeUser in
+            // UserReviewLoader.kt, which nothing started): a card the payment methods page makes the
+            // default shows here on return.
+            launch {
+                KreamApp.instance.userFlow.filterNotNull().collect { user ->
+                    intent { reduce { state.copy(simplePayment = user.payment, payoutAccount = user.payoutAccount, cashReceiptConfig = user.cashReceiptConfig) } }
+                }
             }
         }
     }

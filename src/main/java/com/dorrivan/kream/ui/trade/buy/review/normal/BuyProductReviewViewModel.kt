@@ -27,6 +27,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
@@ -84,6 +85,14 @@ class BuyProductReviewViewModel @Inject constructor(
             }
             launch {
                 mySummaryRepository.getMySummary().collect {}
+            }
+            // The user's card and account follow the signed-in user (the collection of the decompiled
+            // BuyProductReviewViewModel1_2, which nothing started): a card the payment methods page
+            // (nav_graph_setting_payment) makes the default shows here on return.
+            launch {
+                KreamApp.getInstance().userFlow.filterNotNull().collect { user ->
+                    intent { reduce { state.copy(mySimplePayment = user.payment, myAccountPayment = user.quickPay) } }
+                }
             }
         }
     }

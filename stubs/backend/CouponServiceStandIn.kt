@@ -1,6 +1,6 @@
 /*
  * Backend stand-in (Backend.kt): api.CouponService, the payment gateway the buy flow's payment step
- * starts and checks (issue 23), and the card registration the payment methods page starts (issue
+ * starts and checks (issue 23; a 95 or 100 purchase's own calls too), and the card registration the payment methods page starts (issue
  * 28). The gateway is a billing service and is not rebuilt: its pages are not served, a payment stays
  * unpaid and a card unregistered; only a test's own call (setPaid, registerCard) pays or registers.
  */
@@ -9,6 +9,7 @@ package backend
 import api.CouponService
 import com.dorrivan.kream.models.market.BidDetail
 import com.dorrivan.kream.models.market.InstantBidParam
+import com.dorrivan.kream.models.market.TransactionType
 import com.dorrivan.kream.services.payment.PaymentGatewayReady
 
 class CouponServiceStandIn(private val b: Backend) : CouponService by notServed() {
@@ -23,9 +24,13 @@ class CouponServiceStandIn(private val b: Backend) : CouponService by notServed(
      */
     override suspend fun other(paymentType: String, body: InstantBidParam): PaymentGatewayReady = start(body)
 
-    override suspend fun buy95(paymentType: String, body: InstantBidParam): PaymentGatewayReady = start(body)
+    override suspend fun buy95(paymentType: String, body: InstantBidParam): PaymentGatewayReady = start(body, TransactionType.Buy95)
 
-    override suspend fun buy100(paymentType: String, body: InstantBidParam): PaymentGatewayReady = start(body)
+    override suspend fun buy100(paymentType: String, body: InstantBidParam): PaymentGatewayReady = start(body, TransactionType.Buy100)
+
+    override suspend fun naverPayBuy95(body: InstantBidParam): PaymentGatewayReady = start(body, TransactionType.Buy95)
+
+    override suspend fun naverPayBuy100(body: InstantBidParam): PaymentGatewayReady = start(body, TransactionType.Buy100)
 
     override suspend fun quickPay(body: InstantBidParam): PaymentGatewayReady = start(body)
 
@@ -91,10 +96,11 @@ class CouponServiceStandIn(private val b: Backend) : CouponService by notServed(
         payments.getValue(checkKey).paid = true
     }
 
-    private fun start(body: InstantBidParam): PaymentGatewayReady {
+    /** [type]: a 95 or 100 purchase's payment, which places the bid for its item (MarketTradeStandIn.placeBid). */
+    private fun start(body: InstantBidParam, type: TransactionType? = null): PaymentGatewayReady {
         val me = b.me()
         if (!b.trade.ownAddress(me.id, body.shippingAddressId)) throw ApiError(400, 2103, "배송 주소를 확인해주세요.")
-        val bid = b.trade.placeBid(me.id, body.productId, body.option, body.price, true, null, body.couponId?.takeIf { it != -1 })
+        val bid = b.trade.placeBid(me.id, body.productId, body.option, body.price, true, null, body.couponId?.takeIf { it != -1 }, type, body.inventoryItemId)
         val key = "pg-%08d".format(bid.id)
         payments[key] = Payment(bid)
         val page = "http://127.0.0.1:${b.port}/pg/$key"

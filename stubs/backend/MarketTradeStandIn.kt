@@ -6,7 +6,9 @@
  * (State.kt): an ask meets the highest standing bid at or above its price, a bid the lowest
  * standing ask at or below it, and the trade is recorded as a sale (the product's market figures
  * follow). A bid that buys now waits for its payment (Payments.kt), as the payment gateway is not
- * rebuilt.
+ * rebuilt. A 95 purchase buys an item of the 95 inventory (State.inventory95), a 100 purchase (the
+ * size dialog's quick buy) the size's cheapest stored item selling live in the warehouse
+ * (State.inventory, storage selling's): each at its own price, waiting for its payment too.
  */
 package backend
 
@@ -53,8 +55,11 @@ import java.util.Locale
 class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
     private val state get() = b.state
 
-    /** What a placed ask or bid adds to its Quote: how it was placed, its days, when it met its match, a bid's coupon discount. */
-    class Placed(val instant: Boolean, val days: Int?, val dateCreated: Date = Date(), val couponDiscount: Double? = null) {
+    /**
+     * What a placed ask or bid adds to its Quote: how it was placed, its days, when it met its match, a bid's coupon
+     * discount, and what a 95 or 100 purchase buys (its type and the item's id).
+     */
+    class Placed(val instant: Boolean, val days: Int?, val dateCreated: Date = Date(), val couponDiscount: Double? = null, val stock: Pair<TransactionType, Int>? = null) {
         val expiresAt: Date? = days?.let { Date(dateCreated.time + it * 24L * 3600 * 1000) }
         var dateMatched: Date? = null
     }
@@ -88,22 +93,45 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
      * A bid of [userId]. One that buys now waits for its payment (status "payment"); [paid] then
      * lets it meet the lowest ask. Any other stands until an ask meets it.
      */
-    fun placeBid(userId: Int, productId: Int, option: String, price: Double, instant: Boolean, days: Int?, couponId: Int? = null): Quote {
-        if (instant && lowestAsk(productId, option, userId)?.let { it <= price } != true) {
+    fun placeBid(userId: Int, productId: Int, option: String, price: Double, instant: Boolean, days: Int?, couponId: Int? = null,
+                 type: TransactionType? = null, itemId: Int? = null): Quote {
+        val stock = variant(type)?.let { it to stock(it, userId, productId, option, price, itemId) }
+        if (stock == null && instant && lowestAsk(productId, option, userId)?.let { it <= price } != true) {
             throw ApiError(400, 2113, "즉시 구매할 수 있는 판매 입찰이 없습니다.")
         }
         val discount = coupon(couponId, price, userId)
-        val bid = Quote(nextId(), productId, option, price, userId, if (instant) "payment" else "pending")
-        placed[bid] = Placed(instant, if (instant) null else days, couponDiscount = discount)
+        val bid = Quote(nextId(), productId, option, price, userId, if (instant || stock != null) "payment" else "pending")
+        placed[bid] = Placed(instant || stock != null, if (instant || stock != null) null else days, couponDiscount = discount, stock = stock)
         // the coupon is used up by the bid that carries it
         if (discount != null) state.couponHolders[couponId]?.remove(userId)
         state.bids += bid
         return bid
     }
 
-    /** The payment of a bid that buys now went through: it meets the lowest ask at or under its price. */
+    /**
+     * The payment of a bid that buys now went through: it meets the lowest ask at or under its price; a 95 or 100
+     * purchase buys its item (the 95 item is sold out, the stored item sold), unless another purchase took it first.
+     */
     fun paid(bid: Quote) {
         if (bid.status != "payment") return
+        info(bid).stock?.let { (type, id) ->
+            val available = if (type == TransactionType.Buy95) state.inventory95.any { it.id == id && !it.isSoldOut }
+                else state.inventory.any { it.id == id && it.status == TransactionStatus.LIVE }
+            if (!available) {
+                bid.status = "canceled"
+                return
+            }
+            if (type == TransactionType.Buy95) {
+                val index = state.inventory95.indexOfFirst { it.id == id }
+                state.inventory95[index] = state.inventory95[index].copy(isSoldOut = true)
+            } else {
+                state.inventory.first { it.id == id }.status = TransactionStatus.PAYOUT_COMPLETED
+            }
+            bid.status = "matched"
+            info(bid).dateMatched = Date()
+            state.sales += Sale(bid.productId, bid.option, bid.price, java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).format(Date()))
+            return
+        }
         val ask = state.asks.filter { it.productId == bid.productId && it.option == bid.option && it.status == "pending" && it.userId != bid.userId && it.price <= bid.price }
             .minByOrNull { it.price }
         if (ask == null) {
@@ -130,6 +158,39 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
 
     private fun lowestAsk(productId: Int, option: String, except: Int): Double? =
         state.asks.filter { it.productId == productId && it.option == option && it.status == "pending" && it.userId != except }.minOfOrNull { it.price }
+
+    /** The 95 or 100 purchase a transaction type (or the server's inventory type, "95" or "100") names; null for others. */
+    private fun variant(type: TransactionType?): TransactionType? = type?.takeIf { it == TransactionType.Buy95 || it == TransactionType.Buy100 }
+
+    private fun variant(inventoryType: String?): TransactionType? =
+        variant(TransactionType.values().firstOrNull { it.serverInventoryType() != null && it.serverInventoryType() == inventoryType })
+
+    /**
+     * The size's 100 stock for [except]'s purchase: the cheapest stored item of the product's option selling live in the
+     * warehouse (storage selling's, at its asking price) that is not theirs; the size dialog's lowest100 is its price.
+     */
+    fun stock100(productId: Int, option: String, except: Int?): StoredItem? =
+        state.inventory.filter { it.productId == productId && it.option == option && it.status == TransactionStatus.LIVE && it.price != null && it.userId != except }
+            .minByOrNull { it.price!! }
+
+    /**
+     * What a 95 or 100 purchase of [userId] buys at [price], by its id: the 95 inventory's item [itemId] of the product's
+     * option, on sale; or the size's 100 stock. A sold-out item, no stock or another price is refused with a message the
+     * app shows (9999).
+     */
+    private fun stock(type: TransactionType, userId: Int, productId: Int, option: String, price: Double, itemId: Int?): Int {
+        val (id, itemPrice) = if (type == TransactionType.Buy95) {
+            val item = state.inventory95.firstOrNull { it.id == itemId && it.productId == productId && it.productOption?.key == option }
+                ?: throw ApiError(404, 9999, "상품을 찾을 수 없습니다.")
+            if (item.isSoldOut) throw ApiError(400, 9999, "품절된 상품입니다.")
+            item.id to item.price
+        } else {
+            val item = stock100(productId, option, userId) ?: throw ApiError(400, 9999, "빠른배송으로 구매할 수 있는 상품이 없습니다.")
+            item.id to item.price
+        }
+        if (itemPrice != price) throw ApiError(400, 9999, "판매 가격이 변경되었습니다. 다시 확인해주세요.")
+        return id
+    }
 
     override suspend fun previewAsk(param: PreviewAskParam): PreviewAsk {
         val me = b.me()
@@ -201,9 +262,9 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
 
     override suspend fun createBid(param: BidParam): BidDetail = create(param)
 
-    override suspend fun createBidVariant95(param: BidParam): BidDetail = create(param)
+    override suspend fun createBidVariant95(param: BidParam): BidDetail = create(param, TransactionType.Buy95)
 
-    override suspend fun createBidVariant100(param: BidParam): BidDetail = create(param)
+    override suspend fun createBidVariant100(param: BidParam): BidDetail = create(param, TransactionType.Buy100)
 
     /**
      * The user's coupons for a purchase at the price: the chosen one first (selected: its button
@@ -232,7 +293,8 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
         val me = b.me()
         val product = option(param.productId, param.option)
         checkPrice(param.price)
-        val instant = param.isInstant || param.price >= (lowestAsk(param.productId, param.option) ?: Double.MAX_VALUE)
+        variant(type)?.let { stock(it, me.id, param.productId, param.option, param.price, param.inventoryItemId) }
+        val instant = variant(type) != null || param.isInstant || param.price >= (lowestAsk(param.productId, param.option) ?: Double.MAX_VALUE)
         val fees = BidFees(param.price, null)
         return PreviewBid(
             allowedPaymentMethods = null, processingFee = fees.processing, authenticationFee = fees.authentication, discount = null,
@@ -253,7 +315,9 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
         val product = option(param.productId, param.option)
         checkPrice(param.price)
         if (!ownAddress(me.id, param.shippingAddressId)) throw ApiError(400, 2103, "배송 주소를 확인해주세요.")
-        if (param.isInstant && (lowestAsk(param.productId, param.option) ?: Double.MAX_VALUE) > param.price) {
+        val variant = variant(param.inventoryType)
+        if (variant != null) stock(variant, me.id, param.productId, param.option, param.price, param.inventoryItemId)
+        else if (param.isInstant && (lowestAsk(param.productId, param.option) ?: Double.MAX_VALUE) > param.price) {
             throw ApiError(400, 2113, "즉시 구매할 수 있는 판매 입찰이 없습니다.")
         }
         val couponId = param.couponId?.takeIf { it != -1 }
@@ -278,9 +342,9 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
     /**
      * Places a bid: it stands until an ask meets it. Buying now (or bidding at or over the lowest
      * ask) is paid through the payment gateway first (CouponServiceStandIn): such a bid waits for
-     * its payment and meets the ask once it is paid.
+     * its payment and meets the ask once it is paid; so does a 95 or 100 purchase ([type]), for its item.
      */
-    private fun create(param: BidParam): BidDetail {
+    private fun create(param: BidParam, type: TransactionType? = null): BidDetail {
         val me = b.me()
         option(param.productId, param.option)
         checkPrice(param.price)
@@ -288,7 +352,7 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
         val instant = param.isInstant || param.price >= (lowestAsk(param.productId, param.option) ?: Double.MAX_VALUE)
         val couponId = param.couponId?.takeIf { it != -1 }
         if (couponId != null && coupon(couponId, param.price, me.id) == null) throw ApiError(400, 2114, "사용할 수 없는 쿠폰입니다.")
-        val bid = placeBid(me.id, param.productId, param.option, param.price, instant, param.expiresIn, couponId)
+        val bid = placeBid(me.id, param.productId, param.option, param.price, instant, param.expiresIn, couponId, type, param.inventoryItemId)
         return bidDetail(bid, me)
     }
 
@@ -300,7 +364,7 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
             expiresAt = info(bid).expiresAt, id = bid.id, productId = bid.productId,
             priceBreakdown = ReviewBid(fees.processing, fees.authentication, fees.discount, fees.shipping, bid.price, fees.total, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null),
             product = product, orderCancelFee = null, oId = "B-%08d".format(bid.id), storeInKeep = false, dateCreated = info(bid).dateCreated,
-            status = quoteStatus(bid), transaction = null, transactionType = if (info(bid).instant) TransactionType.Buy else TransactionType.Bid,
+            status = quoteStatus(bid), transaction = null, transactionType = info(bid).stock?.first ?: if (info(bid).instant) TransactionType.Buy else TransactionType.Bid,
             datePurchased = info(bid).dateMatched, expiresIn = info(bid).days, tracking = null, availableLogisticsCompanyIds = null,
             productAuthentication = null, reasonText = null, noticeText = null, payment = user.payment, paymentMethod = null,
             dateUpdated = info(bid).dateMatched ?: info(bid).dateCreated, shippingAddress = user.shippingAddress, shippingMemo = user.defaultShippingMemo,

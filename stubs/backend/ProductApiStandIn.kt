@@ -191,11 +191,15 @@ class ProductApiStandIn(private val b: Backend) : ProductApi by notServed() {
         return rows.sortedWith(if (descending) comparator.reversed() else comparator)
     }
 
-    /** Each option's prices, as the size pick lists them: its lowest pending ask and highest pending bid. */
+    /**
+     * Each option's prices, as the size pick lists them: its lowest pending ask and highest pending bid, and its
+     * 100-price (quick buy: the cheapest stored item selling live in the warehouse that is not the viewer's).
+     */
     private fun salesOptions(product: Product): List<PricePerOption> = product.productOptions.orEmpty().map { option ->
         fun pending(list: List<Quote>) = list.filter { it.productId == product.id && it.option == option.key && it.status == "pending" }.map { it.price }
         val lowestAsk = pending(b.state.asks).minOrNull()
-        PricePerOption(highestBid = pending(b.state.bids).maxOrNull(), lowestAsk = lowestAsk, lowest100 = null, lowest95 = null, lowestNormal = lowestAsk, productOption = option)
+        val lowest100 = b.trade.stock100(product.id, option.key, b.user()?.id)?.price
+        PricePerOption(highestBid = pending(b.state.bids).maxOrNull(), lowestAsk = lowestAsk, lowest100 = lowest100, lowest95 = null, lowestNormal = lowestAsk, productOption = option)
     }
 
     private fun saleDate(value: String): Date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).parse(value)!!

@@ -257,11 +257,13 @@ class ProductDetailViewModel @Inject constructor(
             "transactionType" to transactionType,
             "prevScreenNameKey" to prevScreenName,
         )
-        // An event product is bought at the event's price: the bid is previewed at it first and the
-        // preview goes with the arguments (the buy entry opens the event review on it), as the
-        // decompiled step ProductDetailViewModelNavigateBuyProduct1 does; a refused preview shows
-        // the server's message.
+        // An event product is bought at the event's price, a size's quick buy (Buy100) at its
+        // 100-price (the size's lowest100): the bid is previewed at it first and the preview goes
+        // with the arguments (the buy entry opens the event review, or the buy review, on it), as
+        // the decompiled step ProductDetailViewModelNavigateBuyProduct1 does; a refused preview
+        // shows the server's message.
         val eventPrice = product.event?.price?.takeIf { product.salesCategory == SalesCategory.EVENT }
+            ?: product.optionPriceLowest(option)?.takeIf { transactionType == TransactionType.Buy100 }
             ?: return@intent postSideEffect(ProductEvent2.NavigateToDestination(product.id, args))
         flowUseCase.execute(transactionType to PreviewBidParam(option, product.id, eventPrice, isInstant = transactionType.isInstant))
             .collect { result ->

@@ -101,14 +101,15 @@ class Inventory95DetailFragment : Hilt_Inventory95DetailFragment() {
                 context?.startActivitySafely(Intent.createChooser(sendIntent, null))
             }
             // The bid preview came back: the purchase opens the buy screens as the product detail's
-            // Buy does, as a 95 purchase of this item (the view model's names: `imageUrl` is the
-            // option's key, `discountRate` the product id).
+            // Buy does, as a 95 purchase of this item on its preview (the view model's names:
+            // `imageUrl` is the option's key, `discountRate` the product id).
             is Inventory95Effect.TransactionStart -> startActivity(
                 Intent(context, BuyProductActivity::class.java).putExtras(bundleOf(
                     "productIdKey" to sideEffect.discountRate,
                     "product_selected_option_key" to sideEffect.imageUrl,
                     "inventoryId" to viewModel.inventoryId,
                     "transactionType" to TransactionType.Buy95,
+                    "previewBidKey" to sideEffect.previewBid,
                     "prevScreenNameKey" to screenName,
                 ))
             )

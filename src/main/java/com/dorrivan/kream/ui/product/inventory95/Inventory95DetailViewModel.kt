@@ -186,6 +186,7 @@ class Inventory95DetailViewModel @Inject constructor(
                             priceDouble,
                             false,
                             mapOf(),
+                            it,
                         )
                     )
                 }

@@ -419,7 +419,7 @@ public interface Inventory95Effect {
         }
     }
 
-    /** The bid preview of a purchase came back: the purchase starts with these values. */
+    /** The bid preview of a purchase came back: the purchase starts with these values and the preview. */
     final class TransactionStart implements Inventory95Effect {
         @NotNull
         public final String imageUrl;
@@ -429,15 +429,18 @@ public interface Inventory95Effect {
         public final boolean signingRequired;
         @NotNull
         public final java.util.Map<String, String> mapParam;
+        @NotNull
+        public final PreviewBid previewBid;
 
         public TransactionStart(@NotNull String imageUrl, String tradingId, int discountRate, double price,
-                boolean signingRequired, @NotNull java.util.Map<String, String> mapParam) {
+                boolean signingRequired, @NotNull java.util.Map<String, String> mapParam, @NotNull PreviewBid previewBid) {
             this.imageUrl = imageUrl;
             this.tradingId = tradingId;
             this.discountRate = discountRate;
             this.price = price;
             this.signingRequired = signingRequired;
             this.mapParam = mapParam;
+            this.previewBid = previewBid;
         }
     }
 

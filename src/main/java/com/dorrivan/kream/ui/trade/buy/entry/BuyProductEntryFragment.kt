@@ -4,9 +4,11 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
+import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.R
 import com.dorrivan.kream.databinding.BaseComposeFragmentBinding
 import com.dorrivan.kream.ui.setting.web.InAppWebActivity
+import com.dorrivan.kream.ui.trade.DateLimit
 import com.dorrivan.kream.util.navigateIfPossible
 import com.dorrivan.kream.util.HelpGuideManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -17,7 +19,8 @@ import org.orbitmvi.orbit.viewmodel.observe
  * Written from its Hilt base, its injector and its view model (this package's): the buy screen's
  * start, which shows nothing of its own. Its view model reads the arguments the activity gives it
  * and names the screen to open (the bid or buy-now screen, an existing bid's, or a review of its
- * own kind), which replaces this one on the back stack.
+ * own kind: a 95 or 100 purchase the buy review on its preview), which replaces this one on the
+ * back stack.
  */
 @AndroidEntryPoint
 class BuyProductEntryFragment : Hilt_BuyProductEntryFragment<BaseComposeFragmentBinding>(BaseComposeFragmentBinding::inflate) {
@@ -52,12 +55,17 @@ class BuyProductEntryFragment : Hilt_BuyProductEntryFragment<BaseComposeFragment
                 ActionBuyProductEntryFragmentDirections.newToBuyProduct2(viewModel.transactionType, prevScreenName, bidId = navigation.bidId),
                 replace
             )
-            is BuyEntryNavigation.NavigateBuyInventoryReview -> findNavController().navigateIfPossible(
-                ActionBuyProductEntryFragmentDirections.newToBuyProduct(
-                    viewModel.transactionType, prevScreenName, productId = navigation.productId,
-                    baseProductId = navigation.baseProductId, option = navigation.option,
-                ), replace
-            )
+            // A 95 or 100 purchase (its item or the size's stock, previewed where it was chosen) goes
+            // straight to the buy review on that preview, bought now, the item's id with it.
+            is BuyEntryNavigation.NavigateBuyInventoryReview -> viewModel.previewBid?.let { previewBid ->
+                findNavController().navigateIfPossible(
+                    ActionBuyProductEntryFragmentDirections.newToBuyProductReview(
+                        "${KreamApp.instance.user?.id}_${System.currentTimeMillis()}", navigation.option, prevScreenName,
+                        previewBid, viewModel.transactionType, DateLimit.OneDay, productId = navigation.productId,
+                        baseProductId = navigation.baseProductId, inventoryId = viewModel.productId,
+                    ), replace
+                )
+            } ?: activity?.finish()
             is BuyEntryNavigation.NavigateBuyBrandReview,
             is BuyEntryNavigation.NavigateBuyExclusiveReview,
             is BuyEntryNavigation.NavigateBuyEventReview -> viewModel.previewBid?.let { previewBid ->

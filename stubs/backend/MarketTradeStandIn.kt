@@ -6,7 +6,9 @@
  * (State.kt): an ask meets the highest standing bid at or above its price, a bid the lowest
  * standing ask at or below it, and the trade is recorded as a sale (the product's market figures
  * follow). A bid that buys now waits for its payment (Payments.kt), as the payment gateway is not
- * rebuilt.
+ * rebuilt. A product its brand sells itself (release category "brand", its sale_info) is bought now
+ * from the brand at the brand's price for the option, with no ask: the bid waits for its payment
+ * and, once paid, is the brand's sale.
  */
 package backend
 
@@ -54,7 +56,7 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
     private val state get() = b.state
 
     /** What a placed ask or bid adds to its Quote: how it was placed, its days, when it met its match, a bid's coupon discount. */
-    class Placed(val instant: Boolean, val days: Int?, val dateCreated: Date = Date(), val couponDiscount: Double? = null) {
+    class Placed(val instant: Boolean, val days: Int?, val dateCreated: Date = Date(), val couponDiscount: Double? = null, val fromBrand: Boolean = false) {
         val expiresAt: Date? = days?.let { Date(dateCreated.time + it * 24L * 3600 * 1000) }
         var dateMatched: Date? = null
     }
@@ -88,22 +90,37 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
      * A bid of [userId]. One that buys now waits for its payment (status "payment"); [paid] then
      * lets it meet the lowest ask. Any other stands until an ask meets it.
      */
-    fun placeBid(userId: Int, productId: Int, option: String, price: Double, instant: Boolean, days: Int?, couponId: Int? = null): Quote {
-        if (instant && lowestAsk(productId, option, userId)?.let { it <= price } != true) {
+    fun placeBid(userId: Int, productId: Int, option: String, price: Double, instant: Boolean, days: Int?, couponId: Int? = null, fromBrand: Boolean = false): Quote {
+        if (instant && !fromBrand && lowestAsk(productId, option, userId)?.let { it <= price } != true) {
             throw ApiError(400, 2113, "즉시 구매할 수 있는 판매 입찰이 없습니다.")
         }
         val discount = coupon(couponId, price, userId)
         val bid = Quote(nextId(), productId, option, price, userId, if (instant) "payment" else "pending")
-        placed[bid] = Placed(instant, if (instant) null else days, couponDiscount = discount)
+        placed[bid] = Placed(instant, if (instant) null else days, couponDiscount = discount, fromBrand = fromBrand)
         // the coupon is used up by the bid that carries it
         if (discount != null) state.couponHolders[couponId]?.remove(userId)
         state.bids += bid
         return bid
     }
 
+    /** Buying now at [price] (the payment gateway's start): from the brand, at its price, when the brand sells the product itself. */
+    fun placeBuyNow(userId: Int, productId: Int, option: String, price: Double, couponId: Int?): Quote {
+        val product = option(productId, option)
+        val fromBrand = isBrandSale(product)
+        if (fromBrand) checkBrandPrice(product, option, price)
+        return placeBid(userId, productId, option, price, true, null, couponId, fromBrand)
+    }
+
     /** The payment of a bid that buys now went through: it meets the lowest ask at or under its price. */
     fun paid(bid: Quote) {
         if (bid.status != "payment") return
+        // bought from the brand: the brand sells it at the bid's price
+        if (info(bid).fromBrand) {
+            bid.status = "matched"
+            info(bid).dateMatched = Date()
+            state.sales += Sale(bid.productId, bid.option, bid.price, java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).format(Date()))
+            return
+        }
         val ask = state.asks.filter { it.productId == bid.productId && it.option == bid.option && it.status == "pending" && it.userId != bid.userId && it.price <= bid.price }
             .minByOrNull { it.price }
         if (ask == null) {
@@ -253,7 +270,8 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
         val product = option(param.productId, param.option)
         checkPrice(param.price)
         if (!ownAddress(me.id, param.shippingAddressId)) throw ApiError(400, 2103, "배송 주소를 확인해주세요.")
-        if (param.isInstant && (lowestAsk(param.productId, param.option) ?: Double.MAX_VALUE) > param.price) {
+        if (isBrandSale(product)) checkBrandPrice(product, param.option, param.price)
+        else if (param.isInstant && (lowestAsk(param.productId, param.option) ?: Double.MAX_VALUE) > param.price) {
             throw ApiError(400, 2113, "즉시 구매할 수 있는 판매 입찰이 없습니다.")
         }
         val couponId = param.couponId?.takeIf { it != -1 }
@@ -282,13 +300,15 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
      */
     private fun create(param: BidParam): BidDetail {
         val me = b.me()
-        option(param.productId, param.option)
+        val product = option(param.productId, param.option)
         checkPrice(param.price)
         if (!ownAddress(me.id, param.shippingAddressId)) throw ApiError(400, 2103, "배송 주소를 확인해주세요.")
-        val instant = param.isInstant || param.price >= (lowestAsk(param.productId, param.option) ?: Double.MAX_VALUE)
+        val fromBrand = isBrandSale(product)
+        if (fromBrand) checkBrandPrice(product, param.option, param.price)
+        val instant = fromBrand || param.isInstant || param.price >= (lowestAsk(param.productId, param.option) ?: Double.MAX_VALUE)
         val couponId = param.couponId?.takeIf { it != -1 }
         if (couponId != null && coupon(couponId, param.price, me.id) == null) throw ApiError(400, 2114, "사용할 수 없는 쿠폰입니다.")
-        val bid = placeBid(me.id, param.productId, param.option, param.price, instant, param.expiresIn, couponId)
+        val bid = placeBid(me.id, param.productId, param.option, param.price, instant, param.expiresIn, couponId, fromBrand)
         return bidDetail(bid, me)
     }
 
@@ -328,6 +348,16 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
     }
 
     /** The product, checked to offer [option] (any of its options when null). */
+    /** A product its brand sells itself: its release's category is "brand" (the app reads it as the sales category). */
+    private fun isBrandSale(product: Product): Boolean = product.release.category == "brand"
+
+    /** A brand's sale is bought at the brand's price for an option it has on sale, and at no other. */
+    private fun checkBrandPrice(product: Product, option: String, price: Double) {
+        val sale = product.saleInfo?.details?.options?.firstOrNull { it.key == option }
+        if (sale?.status?.value != com.dorrivan.kream.models.product.SaleStatus.OnSale) throw ApiError(400, 9999, "브랜드 판매가 끝난 옵션입니다.")
+        if (sale.price != price) throw ApiError(400, 9999, "브랜드 판매가로만 구매할 수 있습니다.")
+    }
+
     private fun option(productId: Int, option: String?): Product {
         val product = state.product(productId) ?: throw ApiError(404, 404, "존재하지 않는 상품입니다.")
         if (option != null && product.productOptions.orEmpty().none { it.key == option }) throw ApiError(400, 2001, "존재하지 않는 옵션입니다.")

@@ -124,6 +124,8 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     val products: MutableList<Product> = list(seed, "products")
     /** The draw events' products (seed.json's "event_products"): not listed in the shop, reached by their link. */
     val eventProducts: List<Product> = list(seed, "event_products")
+    /** The products a brand sells itself (seed.json's "brand_products", release category "brand"): not listed in the shop, reached by their link. */
+    val brandProducts: List<Product> = list(seed, "brand_products")
     val asks: MutableList<Quote> = quotes(seed, "asks")
     val bids: MutableList<Quote> = quotes(seed, "bids")
     val sales: MutableList<Sale> = records(seed, "sales").map {
@@ -388,6 +390,7 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     }
 
     fun product(id: Int): Product? = products.firstOrNull { it.id == id } ?: eventProducts.firstOrNull { it.id == id }
+        ?: brandProducts.firstOrNull { it.id == id }
 
     /** The products related to one (the other products of its category); null for a product there is none of. */
     fun related(id: Int): List<Product>? = product(id)?.let { product ->

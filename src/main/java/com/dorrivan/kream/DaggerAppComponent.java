@@ -2367,6 +2367,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.trade.sell.complete.SellProductCompleteViewModel", true)
           .put("com.dorrivan.kream.ui.trade.coupon.TradeSelectCouponViewModel", true)
           .put("com.dorrivan.kream.ui.trade.buy.review.event.BuyEventProductReviewViewModel", true)
+          .put("com.dorrivan.kream.ui.trade.buy.review.brand.BuyBrandProductReviewViewModel", true)
           .put("com.dorrivan.kream.ui.trade.inventory.options.RequestInventorySellOptionsViewModel", true)
           .put("com.dorrivan.kream.ui.trade.inventory.review.RequestInventorySellReviewViewModel", true)
           .put("com.dorrivan.kream.ui.trade.inventory.complete.RequestInventorySellCompleteViewModel", true)
@@ -3855,6 +3856,13 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.dorrivan.kream.ui.trade.buy.review.brand.BuyBrandProductReviewFragment arg0) {
+      BaseComposeFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseComposeFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+      com.dorrivan.kream.ui.trade.buy.review.brand.BuyBrandProductReviewFragmentMembersInjector.injectHelpGuideManager(arg0, singletonCImpl.helpGuideManagerProvider.get());
+    }
+
+    @Override
     public void injectPurchasePaymentFragment(PurchasePaymentFragment arg0) {
       injectPurchasePaymentFragment2(arg0);
     }
@@ -4129,6 +4137,7 @@ public final class DaggerAppComponent {
     public Provider<com.dorrivan.kream.ui.trade.coupon.TradeSelectCouponViewModel> tradeSelectCouponViewModelProvider;
 
     public Provider<com.dorrivan.kream.ui.trade.buy.review.event.BuyEventProductReviewViewModel> buyEventProductReviewViewModelProvider;
+    public Provider<com.dorrivan.kream.ui.trade.buy.review.brand.BuyBrandProductReviewViewModel> buyBrandProductReviewViewModelProvider;
     public Provider<RequestInventorySellOptionsViewModel> requestInventorySellOptionsViewModelProvider;
     public Provider<RequestInventorySellReviewViewModel> requestInventorySellReviewViewModelProvider;
     public Provider<RequestInventorySellCompleteViewModel> requestInventorySellCompleteViewModelProvider;
@@ -4389,6 +4398,7 @@ public final class DaggerAppComponent {
       this.sellProductCompleteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 808);
       this.tradeSelectCouponViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 809);
       this.buyEventProductReviewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 810);
+      this.buyBrandProductReviewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 820);
       this.requestInventorySellOptionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 811);
       this.requestInventorySellReviewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 812);
       this.requestInventorySellCompleteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 813);
@@ -4851,6 +4861,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.trade.sell.complete.SellProductCompleteViewModel", (Provider) sellProductCompleteViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.coupon.TradeSelectCouponViewModel", (Provider) tradeSelectCouponViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.buy.review.event.BuyEventProductReviewViewModel", (Provider) buyEventProductReviewViewModelProvider)
+          .put("com.dorrivan.kream.ui.trade.buy.review.brand.BuyBrandProductReviewViewModel", (Provider) buyBrandProductReviewViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.inventory.options.RequestInventorySellOptionsViewModel", (Provider) requestInventorySellOptionsViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.inventory.review.RequestInventorySellReviewViewModel", (Provider) requestInventorySellReviewViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.inventory.complete.RequestInventorySellCompleteViewModel", (Provider) requestInventorySellCompleteViewModelProvider)
@@ -6088,6 +6099,14 @@ public final class DaggerAppComponent {
             ReviewBidUseCase reviewBidUseCase = new ReviewBidUseCase(singletonCImpl.marketApiProvider.get());
             FlowUseCase_MembersInjector.injectApplication(reviewBidUseCase, singletonCImpl.getUseCaseScope());
             return (T) new com.dorrivan.kream.ui.trade.buy.review.event.BuyEventProductReviewViewModel(singletonCImpl.coroutineScopeProvider.get(), postBidUseCase, viewModelCImpl.getProductUseCase(), reviewBidUseCase, singletonCImpl.mySummaryRepositoryProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+          }
+
+          case 820: { // com.dorrivan.kream.ui.trade.buy.review.brand.BuyBrandProductReviewViewModel
+            PostBidUseCase postBidUseCase = new PostBidUseCase(singletonCImpl.marketApiProvider.get());
+            FlowUseCase_MembersInjector.injectApplication(postBidUseCase, singletonCImpl.getUseCaseScope());
+            ReviewBidUseCase reviewBidUseCase = new ReviewBidUseCase(singletonCImpl.marketApiProvider.get());
+            FlowUseCase_MembersInjector.injectApplication(reviewBidUseCase, singletonCImpl.getUseCaseScope());
+            return (T) new com.dorrivan.kream.ui.trade.buy.review.brand.BuyBrandProductReviewViewModel(singletonCImpl.coroutineScopeProvider.get(), postBidUseCase, viewModelCImpl.getProductUseCase(), reviewBidUseCase, singletonCImpl.mySummaryRepositoryProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
           }
 
           case 811: { // com.dorrivan.kream.ui.trade.inventory.options.RequestInventorySellOptionsViewModel

@@ -184,6 +184,7 @@ public final class HiltComponents {
             SellProductCompleteFragmentInjector,
             com.dorrivan.kream.ui.trade.coupon.TradeSelectCouponFragmentComponent,
             com.dorrivan.kream.ui.trade.buy.review.event.BuyEventProductReviewFragmentComponent,
+            com.dorrivan.kream.ui.trade.buy.review.brand.BuyBrandProductReviewFragmentComponent,
             RequestInventorySellOptionsInjector,
             com.dorrivan.kream.ui.trade.inventory.review.RequestInventorySellReviewFragmentComponent,
             com.dorrivan.kream.ui.trade.inventory.complete.RequestInventorySellCompleteInjector,

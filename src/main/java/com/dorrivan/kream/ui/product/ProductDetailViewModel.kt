@@ -262,6 +262,8 @@ class ProductDetailViewModel @Inject constructor(
         // decompiled step ProductDetailViewModelNavigateBuyProduct1 does; a refused preview shows
         // the server's message.
         val eventPrice = product.event?.price?.takeIf { product.salesCategory == SalesCategory.EVENT }
+            // a brand's sale likewise at the brand's price for the size (the buy entry opens the brand review on it)
+            ?: product.salePriceFor(option)?.takeIf { product.salesCategory == SalesCategory.BRAND }
             ?: return@intent postSideEffect(ProductEvent2.NavigateToDestination(product.id, args))
         flowUseCase.execute(transactionType to PreviewBidParam(option, product.id, eventPrice, isInstant = transactionType.isInstant))
             .collect { result ->

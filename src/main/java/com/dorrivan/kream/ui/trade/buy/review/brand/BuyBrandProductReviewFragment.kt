@@ -20,10 +20,8 @@ import com.dorrivan.kream.models.user.UserShippingMemo
 import com.dorrivan.kream.tracker.util.TradeAnalytics
 import com.dorrivan.kream.ui.base.BaseActivity
 import com.dorrivan.kream.ui.trade.agreement.TransactionAgreementBottomSheetFragment
-import com.dorrivan.kream.ui.widget.PointHelpDialog
 import com.dorrivan.kream.util.HelpGuideManager
 import com.dorrivan.kream.util.NonCrashLogException
-import com.dorrivan.kream.util.safeNavigate
 import com.dorrivan.kream.util.UriScheme
 import com.dorrivan.kream.util.handleError
 import com.dorrivan.kream.util.fromThrowable
@@ -60,14 +58,13 @@ class BuyBrandProductReviewFragment : Hilt_BuyBrandProductReviewFragment() {
                 executeAction(actionType, actionValue, actionParams)
             },
             showHelpDialog = {
-                PointHelpDialog.newInstance(helpGuideManager.getHelpGuides(), true)
-                    .show(childFragmentManager, null)
+                // the point guide (ui/widget/PointHelpDialog) is out of the build (README): the screen has no help button
             },
             showToast = {
                 showToast(it)
             },
             showAgreementBottomSheet = {
-                if ((activity as? BaseActivity)?.canProceed() == true) {
+                if ((activity as? BaseActivity<*>)?.canProceed() == true) {
                     // The sheet is requested only when the host is a BaseActivity whose
                     // canProceed() returns true. Otherwise the tap does nothing.
                     viewModel.showAgreementBottomSheet()
@@ -97,10 +94,12 @@ class BuyBrandProductReviewFragment : Hilt_BuyBrandProductReviewFragment() {
 
     private fun handleSideEffect(sideEffect: BrandReviewAction) {
         when (sideEffect) {
-            is BrandReviewAction.FinishWithToast -> {
+            is BrandReviewAction.Finish -> {
                 sideEffect.toastMessage?.let { showToast(it) }
                 activity?.finish()
             }
+            // the screen scrolls itself to the top
+            BrandReviewAction.ScrollToTop -> Unit
             BrandReviewAction.NavigateSettingPayment ->
                 findNavController().safeNavigate(
                     BuyBrandProductReviewFragmentDirections.toSettingPaymentAction()
@@ -152,7 +151,7 @@ class BuyBrandProductReviewFragment : Hilt_BuyBrandProductReviewFragment() {
                         2110 -> {
                             // The screen is only left from the dialog, through confirm or cancel,
                             // both finishing with RESULT_CANCELED.
-                            showMessageDialog(it.description)
+                            showMessageDialog(it.description.orEmpty())
                             return@handleError true
                         }
                         2111 -> {

@@ -32,7 +32,7 @@ import com.dorrivan.kream.ui.trade.view.TradeToolBar
 import com.dorrivan.kream.ui.trade.view.TransactionNoticeView
 import com.dorrivan.kream.ui.trade.view.discount.ProductDiscountItemView
 import com.dorrivan.kream.ui.trade.view.payment.PaymentMethodView
-import com.dorrivan.kream.ui.trade.view.payment.toPaymentMethodItem
+import com.dorrivan.kream.ui.widget.compose.LoadingProgressIndicator
 import com.dorrivan.kream.ui.widget.compose.generic.GenericDisplayItem
 import com.dorrivan.kream.models.market.ProgressBar
 import com.dorrivan.kream.ui.widget.compose.ProgressState
@@ -242,7 +242,7 @@ fun BuyBrandProductReviewScreen(
     // Read outside the Scaffold so the loading overlay does not depend on the list or bottom bar.
     val progressInfo = model.collectAsState().value.progressInfo
     // Only Loading shows the bar, and its isCancelable flag is passed through unchanged.
-    if (progressInfo is ProgressState.Loading) {
-        ProgressBar(isCancelable = progressInfo.isCancelable)
+    if (progressInfo is ProgressState.ShowProgress) {
+        LoadingProgressIndicator(withBackground = progressInfo.applyDimmed)
     }
 }

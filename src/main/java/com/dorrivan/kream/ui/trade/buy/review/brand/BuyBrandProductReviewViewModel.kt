@@ -19,6 +19,7 @@ import com.dorrivan.kream.usecase.product.GetProductUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
@@ -76,7 +77,7 @@ class BuyBrandProductReviewViewModel @Inject constructor(
             // The product is loaded first because the review needs its sale; the summary refresh
             // runs at the same time in its own child job.
             intent {
-                val product = getProductUseCase(productId)
+                val product = getProductUseCase(productId, sizeCode)
                 reduce { state.copy(product = product) }
                 requestReview()
             }
@@ -93,12 +94,12 @@ class BuyBrandProductReviewViewModel @Inject constructor(
         return BuyBrandProductReviewState(
             address = me?.shippingAddress,
             shippingMemo = me?.defaultShippingMemo,
-            deliveryMethod = args.deliveryMethod,
+            previewBid = args.previewBid,
         )
     }
 
     fun navigateSettingAddress() = intent {
-        postSideEffect(BrandReviewAction.NavigateSettingAddress)
+        navigateSettingAddress()
     }
 
     fun navigateSettingPayment() = intent {
@@ -113,16 +114,16 @@ class BuyBrandProductReviewViewModel @Inject constructor(
     }
 
     fun navigateSettingShippingMemo() = intent {
-        postSideEffect(BrandReviewAction.NavigateSettingShippingMemo)
+        navigateSettingShippingMemo()
     }
 
     fun navigateSelectCoupon() = intent {
         postSideEffect(
             BrandReviewAction.NavigateSelectCoupon(
-                couponProductId = productId,
+                productId = productId,
                 couponId = couponId ?: -1,
                 deliveryMethod = state.deliveryMethod,
-                productPrice = state.price.amount,
+                price = state.price,
             ),
         )
     }
@@ -176,9 +177,11 @@ class BuyBrandProductReviewViewModel @Inject constructor(
         // request is made and the previous job, already cancelled, is dropped.
         reviewJob = if (sale != null && address != null) {
             viewModelScope.launch {
-                val reviewBid = reviewBidUseCase(productId, sale, address.id, couponId)
-                reduce { state.copy(reviewBid = reviewBid) }
-                applyReviewBid(reviewBid)
+                // A refused review is the fragment's to show (ReviewFailed); a review cancelled by a newer one is not.
+                runCatching { reviewBidUseCase(productId, sale, address.id, couponId) }.onSuccess { reviewBid ->
+                    reduce { state.copy(reviewBid = reviewBid, isReviewDirty = false) }
+                    applyReviewBid(reviewBid)
+                }.onFailure { if (it !is CancellationException) postSideEffect(BrandReviewAction.ReviewFailed(it)) }
             }
         } else {
             null
@@ -189,8 +192,8 @@ class BuyBrandProductReviewViewModel @Inject constructor(
         // Keeps the chosen payment if the review still lists it; otherwise switches to the first
         // listed option. An empty agreements list leaves the selection unchanged.
         state.selectedPaymentName.also { paymentName ->
-            if (reviewBid.agreements.none { it == paymentName }) {
-                reviewBid.agreements.firstOrNull()?.let { updatePaymentName(it) }
+            if (reviewBid.paymentNames.none { it == paymentName }) {
+                reviewBid.paymentNames.firstOrNull()?.let { updatePaymentName(it) }
             }
         }
     }
@@ -210,7 +213,7 @@ class BuyBrandProductReviewViewModel @Inject constructor(
                         requestKey,
                         state.selectedPaymentName,
                         state.shippingMemoParam,
-                        if (state.selectedPaymentName == PaymentType.QuickPay.method) state.payment?.id else null,
+                        if (state.selectedPaymentName == PaymentType.QuickPay.method) state.payment?.billingKey else null,
                         state.reviewBid!!.reviewKey,
                         deliveryMethod = state.deliveryMethod,
                         point = state.point,
@@ -261,7 +264,7 @@ class BuyBrandProductReviewViewModel @Inject constructor(
     }
 
     fun showAgreementBottomSheet() = intent {
-        postSideEffect(BrandReviewAction.ShowAgreementBottomSheet)
+        showAgreementBottomSheet()
     }
 
     fun scrollToTop() = intent {

@@ -70,7 +70,7 @@ public abstract class Hilt_BuyBrandProductReviewFragment extends BaseComposeFrag
     }
 
     @Override
-    public final FragmentComponentManager o() {
+    public final FragmentComponentManager componentManager() {
         if (component == null) {
             // Double-checked lock: the outer test skips locking once set, and the inner one stops
             // two threads from each creating a manager.
@@ -92,7 +92,7 @@ public abstract class Hilt_BuyBrandProductReviewFragment extends BaseComposeFrag
             // Set before the inject call, so injection never runs twice; if inject throws, it is
             // not retried.
             injected = true;
-            ((BuyBrandProductReviewFragmentComponent) i()).inject((BuyBrandProductReviewFragment) fq.i_2.a(this));
+            ((BuyBrandProductReviewFragmentComponent) generatedComponent()).inject((BuyBrandProductReviewFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -113,8 +113,8 @@ public abstract class Hilt_BuyBrandProductReviewFragment extends BaseComposeFrag
     }
 
     @Override
-    public final Object i() {
-        return o().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -190,7 +190,7 @@ class BuyBrandProductReviewViewModel @Inject constructor(
 
     private fun applyReviewBid(reviewBid: ReviewBid) {
         // Keeps the chosen payment if the review still lists it; otherwise switches to the first
-        // listed option. An empty agreements list leaves the selection unchanged.
+        // listed option (the review's allowed methods, by name). An empty list leaves the selection unchanged.
         state.selectedPaymentName.also { paymentName ->
             if (reviewBid.paymentNames.none { it == paymentName }) {
                 reviewBid.paymentNames.firstOrNull()?.let { updatePaymentName(it) }

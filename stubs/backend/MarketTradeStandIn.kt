@@ -9,6 +9,9 @@
  * rebuilt. A 95 purchase buys an item of the 95 inventory (State.inventory95), a 100 purchase (the
  * size dialog's quick buy) the size's cheapest stored item selling live in the warehouse
  * (State.inventory, storage selling's): each at its own price, waiting for its payment too.
+ * A product its brand sells itself (release category "brand", its sale_info) is bought now
+ * from the brand at the brand's price for the option, with no ask: the bid waits for its payment
+ * and, once paid, is the brand's sale.
  */
 package backend
 
@@ -57,9 +60,10 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
 
     /**
      * What a placed ask or bid adds to its Quote: how it was placed, its days, when it met its match, a bid's coupon
-     * discount, and what a 95 or 100 purchase buys (its type and the item's id).
+     * discount, what a 95 or 100 purchase buys (its type and the item's id), and whether it buys from the brand.
      */
-    class Placed(val instant: Boolean, val days: Int?, val dateCreated: Date = Date(), val couponDiscount: Double? = null, val stock: Pair<TransactionType, Int>? = null) {
+    class Placed(val instant: Boolean, val days: Int?, val dateCreated: Date = Date(), val couponDiscount: Double? = null, val stock: Pair<TransactionType, Int>? = null,
+                 val fromBrand: Boolean = false) {
         val expiresAt: Date? = days?.let { Date(dateCreated.time + it * 24L * 3600 * 1000) }
         var dateMatched: Date? = null
     }
@@ -97,14 +101,14 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
      * lets it meet the lowest ask. Any other stands until an ask meets it.
      */
     fun placeBid(userId: Int, productId: Int, option: String, price: Double, instant: Boolean, days: Int?, couponId: Int? = null, addressId: Int? = null, paymentMethod: String? = null,
-                 type: TransactionType? = null, itemId: Int? = null): Quote {
+                 type: TransactionType? = null, itemId: Int? = null, fromBrand: Boolean = false): Quote {
         val stock = variant(type)?.let { it to stock(it, userId, productId, option, price, itemId) }
-        if (stock == null && instant && lowestAsk(productId, option, userId)?.let { it <= price } != true) {
+        if (stock == null && instant && !fromBrand && lowestAsk(productId, option, userId)?.let { it <= price } != true) {
             throw ApiError(400, 2113, "즉시 구매할 수 있는 판매 입찰이 없습니다.")
         }
         val discount = coupon(couponId, price, userId)
         val bid = Quote(nextId(), productId, option, price, userId, if (instant || stock != null) "payment" else "pending")
-        placed[bid] = Placed(instant || stock != null, if (instant || stock != null) null else days, couponDiscount = discount, stock = stock)
+        placed[bid] = Placed(instant || stock != null, if (instant || stock != null) null else days, couponDiscount = discount, stock = stock, fromBrand = fromBrand)
         // the address and payment method picked on the review, and what a card simple payment (or a quick pay) charges
         bid.addressId = addressId
         bid.paymentMethod = paymentMethod
@@ -115,9 +119,19 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
         return bid
     }
 
+    /** Buying now at [price] (the payment gateway's start): from the brand, at its price, when the brand sells the product itself. */
+    fun placeBuyNow(userId: Int, productId: Int, option: String, price: Double, couponId: Int?, addressId: Int?, paymentMethod: String?,
+                    type: TransactionType?, itemId: Int?): Quote {
+        val product = option(productId, option)
+        val fromBrand = isBrandSale(product)
+        if (fromBrand) checkBrandPrice(product, option, price)
+        return placeBid(userId, productId, option, price, true, null, couponId, addressId, paymentMethod, type, itemId, fromBrand)
+    }
+
     /**
      * The payment of a bid that buys now went through: it meets the lowest ask at or under its price; a 95 or 100
-     * purchase buys its item (the 95 item is sold out, the stored item sold), unless another purchase took it first.
+     * purchase buys its item (the 95 item is sold out, the stored item sold), unless another purchase took it first;
+     * one bought from the brand is the brand's sale at the bid's price.
      */
     fun paid(bid: Quote) {
         if (bid.status != "payment") return
@@ -134,6 +148,8 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
             } else {
                 state.inventory.first { it.id == id }.status = TransactionStatus.PAYOUT_COMPLETED
             }
+        }
+        if (info(bid).stock != null || info(bid).fromBrand) {
             bid.status = "matched"
             info(bid).dateMatched = Date()
             state.sales += Sale(bid.productId, bid.option, bid.price, java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).format(Date()))
@@ -324,6 +340,7 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
         if (!ownAddress(me.id, param.shippingAddressId)) throw ApiError(400, 2103, "배송 주소를 확인해주세요.")
         val variant = variant(param.inventoryType)
         if (variant != null) stock(variant, me.id, param.productId, param.option, param.price, param.inventoryItemId)
+        else if (isBrandSale(product)) checkBrandPrice(product, param.option, param.price)
         else if (param.isInstant && (lowestAsk(param.productId, param.option) ?: Double.MAX_VALUE) > param.price) {
             throw ApiError(400, 2113, "즉시 구매할 수 있는 판매 입찰이 없습니다.")
         }
@@ -353,13 +370,15 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
      */
     private fun create(param: BidParam, type: TransactionType? = null): BidDetail {
         val me = b.me()
-        option(param.productId, param.option)
+        val product = option(param.productId, param.option)
         checkPrice(param.price)
         if (!ownAddress(me.id, param.shippingAddressId)) throw ApiError(400, 2103, "배송 주소를 확인해주세요.")
-        val instant = param.isInstant || param.price >= (lowestAsk(param.productId, param.option) ?: Double.MAX_VALUE)
+        val fromBrand = isBrandSale(product)
+        if (fromBrand) checkBrandPrice(product, param.option, param.price)
+        val instant = fromBrand || param.isInstant || param.price >= (lowestAsk(param.productId, param.option) ?: Double.MAX_VALUE)
         val couponId = param.couponId?.takeIf { it != -1 }
         if (couponId != null && coupon(couponId, param.price, me.id) == null) throw ApiError(400, 2114, "사용할 수 없는 쿠폰입니다.")
-        val bid = placeBid(me.id, param.productId, param.option, param.price, instant, param.expiresIn, couponId, param.shippingAddressId, param.paymentMethod, type, param.inventoryItemId)
+        val bid = placeBid(me.id, param.productId, param.option, param.price, instant, param.expiresIn, couponId, param.shippingAddressId, param.paymentMethod, type, param.inventoryItemId, fromBrand)
         return bidDetail(bid, me)
     }
 
@@ -413,6 +432,16 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
             else -> null
         } ?: return null
         return card.copy(pgDisplayTitle = card.pgDisplayTitle ?: listOfNotNull(card.cardName ?: card.bankName, card.cardLastNo ?: card.bankAccount).joinToString(" "))
+    }
+
+    /** A product its brand sells itself: its release's category is "brand" (the app reads it as the sales category). */
+    private fun isBrandSale(product: Product): Boolean = product.release.category == "brand"
+
+    /** A brand's sale is bought at the brand's price for an option it has on sale, and at no other. */
+    private fun checkBrandPrice(product: Product, option: String, price: Double) {
+        val sale = product.saleInfo?.details?.options?.firstOrNull { it.key == option }
+        if (sale?.status?.value != com.dorrivan.kream.models.product.SaleStatus.OnSale) throw ApiError(400, 9999, "브랜드 판매가 끝난 옵션입니다.")
+        if (sale.price != price) throw ApiError(400, 9999, "브랜드 판매가로만 구매할 수 있습니다.")
     }
 
     /** The product, checked to offer [option] (any of its options when null). */

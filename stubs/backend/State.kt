@@ -49,6 +49,10 @@ class Quote(val id: Int, val productId: Int, val option: String, var price: Doub
     /** When it was placed and until when it stands (the buying and selling histories show both). */
     var dateCreated: Date = Date()
     var expiresAt: Date? = null
+    /** As placed on the review (issue 23): where a bid ships to or an ask's item returns to, how a bid pays and the card charged (a bid's, or an ask's penalty card). */
+    var addressId: Int? = null
+    var paymentMethod: String? = null
+    var payment: com.dorrivan.kream.models.user.UserPayment? = null
 }
 
 class Sale(val productId: Int, val option: String, val price: Double, val dateCreated: String)
@@ -124,6 +128,8 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     val products: MutableList<Product> = list(seed, "products")
     /** The draw events' products (seed.json's "event_products"): not listed in the shop, reached by their link. */
     val eventProducts: List<Product> = list(seed, "event_products")
+    /** The products a brand sells itself (seed.json's "brand_products", release category "brand"): not listed in the shop, reached by their link. */
+    val brandProducts: List<Product> = list(seed, "brand_products")
     /** The exclusive sales' products (seed.json's "exclusive_products", issue 23): sold at their one price from the seeded asks, reached by their link. */
     val exclusiveProducts: List<Product> = list(seed, "exclusive_products")
     val asks: MutableList<Quote> = quotes(seed, "asks")
@@ -390,6 +396,7 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     }
 
     fun product(id: Int): Product? = products.firstOrNull { it.id == id } ?: eventProducts.firstOrNull { it.id == id }
+        ?: brandProducts.firstOrNull { it.id == id }
         ?: exclusiveProducts.firstOrNull { it.id == id }
 
     /** The products related to one (the other products of its category); null for a product there is none of. */

@@ -54,7 +54,7 @@ public class BuyExclusiveReviewTest {
     public void exclusiveBuy_reviewsAtTheExclusivePriceAndPlacesThePurchase() throws Exception {
         TradeScreens.signIn("buyer@market.example", "market1234!");
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
-            .putExtra("product_detail_args_key", new ProductDetailArgs.DefaultArgs(31, null, "external"));
+            .putExtra("product_detail_args_key", new ProductDetailArgs.DefaultArgs(41, null, "external"));
         Activity product = Robolectric.buildActivity(ProductDetailActivity.class, detail).setup().get();
         assertTrue(TradeScreens.texts(product), TradeScreens.settle(() -> TradeScreens.shows(product, "Buy exclusive 139,000원"), 20000));
         // the footer takes a tap a second after the clock's start; it opens the size pick, whose buy button buys size 250
@@ -97,7 +97,7 @@ public class BuyExclusiveReviewTest {
         assertTrue(TradeScreens.tapExact(sheet[0], "동의하고 계속하기"));
         // Paid with the registered card: the purchase waits for its payment (the gateway answers unpaid), and the completion shows.
         assertTrue(TradeScreens.texts(activity), TradeScreens.settle(() -> TradeScreens.shows(activity, "결제가 완료되면"), 20000));
-        backend.Quote bid = stand.getState().getBids().stream().filter(b -> b.getUserId() == 1 && b.getProductId() == 31).reduce((a, b) -> b).get();
+        backend.Quote bid = stand.getState().getBids().stream().filter(b -> b.getUserId() == 1 && b.getProductId() == 41).reduce((a, b) -> b).get();
         assertEquals("payment", bid.getStatus());
         assertEquals("250", bid.getOption());
         assertEquals(139000.0, bid.getPrice(), 0.0);

@@ -32,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 16's exclusive variant: an exclusive product's Buy previews buying now at its exclusive price, the buy entry opens
@@ -85,16 +84,7 @@ public class BuyExclusiveReviewTest {
             && TradeScreens.shows(activity, "Stride Runner 1 Exclusive Navy") && TradeScreens.shows(activity, "테헤란로 152")
             && TradeScreens.shows(activity, "동의하고 계속하기"), 20000));
         // The checkout opens the terms; continuing unchecked is refused with the app's message, agreed it places the purchase.
-        assertTrue(TradeScreens.tapExact(activity, "동의하고 계속하기"));
-        View[] sheet = new View[1];
-        assertTrue(TradeScreens.settle(() -> (sheet[0] = TradeScreens.sheet(activity)) != null, 5000));
-        assertTrue(TradeScreens.tapExact(sheet[0], "동의하고 계속하기"));
-        TradeScreens.settle(() -> false, 500);
-        assertEquals("Agree to every required term", String.valueOf(ShadowToast.getTextOfLatestToast()));
-        assertTrue(TradeScreens.tapExact(sheet[0], "[필수] 구매 조건 확인 및 결제 진행 동의"));
-        assertTrue(TradeScreens.tapExact(sheet[0], "[필수] 검수 기준 및 교환/환불 불가 동의"));
-        TradeScreens.settle(() -> false, 500);
-        assertTrue(TradeScreens.tapExact(sheet[0], "동의하고 계속하기"));
+        TradeScreens.refuseThenAgreeBuyTerms(activity);
         // Paid with the registered card: the purchase waits for its payment (the gateway answers unpaid), and the completion shows.
         assertTrue(TradeScreens.texts(activity), TradeScreens.settle(() -> TradeScreens.shows(activity, "결제가 완료되면"), 20000));
         backend.Quote bid = stand.getState().getBids().stream().filter(b -> b.getUserId() == 1 && b.getProductId() == 41).reduce((a, b) -> b).get();

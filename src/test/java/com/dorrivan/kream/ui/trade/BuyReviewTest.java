@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 
 import com.dorrivan.kream.AppStartTest;
@@ -21,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 16's review: buying now from the price screen opens the review on the user's address, reviewed against the stand-in; its terms, then the order placed. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,16 +53,7 @@ public class BuyReviewTest {
         assertTrue(TradeScreens.texts(activity) + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), TradeScreens.settle(() -> TradeScreens.shows(activity, "테헤란로 152")
             && TradeScreens.shows(activity, "동의하고 계속하기"), 20000));
         // The checkout opens the terms; continuing unchecked is refused with the app's message, agreed it places the order.
-        assertTrue(TradeScreens.tapExact(activity, "동의하고 계속하기"));
-        View[] sheet = new View[1];
-        assertTrue(TradeScreens.settle(() -> (sheet[0] = TradeScreens.sheet(activity)) != null, 5000));
-        assertTrue(TradeScreens.tapExact(sheet[0], "동의하고 계속하기"));
-        TradeScreens.settle(() -> false, 500);
-        assertEquals("Agree to every required term", String.valueOf(ShadowToast.getTextOfLatestToast()));
-        assertTrue(TradeScreens.tapExact(sheet[0], "[필수] 구매 조건 확인 및 결제 진행 동의"));
-        assertTrue(TradeScreens.tapExact(sheet[0], "[필수] 검수 기준 및 교환/환불 불가 동의"));
-        TradeScreens.settle(() -> false, 500);
-        assertTrue(TradeScreens.tapExact(sheet[0], "동의하고 계속하기"));
+        TradeScreens.refuseThenAgreeBuyTerms(activity);
         // Paid with the registered card: the bid is stored waiting for its payment (the gateway answers unpaid), and the completion shows.
         assertTrue(TradeScreens.texts(activity), TradeScreens.settle(() -> TradeScreens.shows(activity, "결제가 완료되면"), 20000));
         assertEquals("payment", stand.getState().getBids().stream().filter(bid -> bid.getUserId() == 1 && bid.getProductId() == 2).reduce((a, b) -> b).get().getStatus());

@@ -180,6 +180,23 @@ public final class TradeScreens {
         });
     }
 
+    /**
+     * A buy review's checkout: it opens the terms sheet; continuing with the terms unchecked is refused with the app's
+     * message, and with both agreed the sheet hands the review its result.
+     */
+    static void refuseThenAgreeBuyTerms(Activity activity) throws InterruptedException {
+        org.junit.Assert.assertTrue(tapExact(activity, "동의하고 계속하기"));
+        View[] sheet = new View[1];
+        org.junit.Assert.assertTrue(settle(() -> (sheet[0] = sheet(activity)) != null, 5000));
+        org.junit.Assert.assertTrue(tapExact(sheet[0], "동의하고 계속하기"));
+        settle(() -> false, 500);
+        org.junit.Assert.assertEquals("Agree to every required term", String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        org.junit.Assert.assertTrue(tapExact(sheet[0], "[필수] 구매 조건 확인 및 결제 진행 동의"));
+        org.junit.Assert.assertTrue(tapExact(sheet[0], "[필수] 검수 기준 및 교환/환불 불가 동의"));
+        settle(() -> false, 500);
+        org.junit.Assert.assertTrue(tapExact(sheet[0], "동의하고 계속하기"));
+    }
+
     /** The reviews' terms sheet's window, once it shows (a dialog fragment of the review page's), or null. */
     static View sheet(Activity activity) {
         for (Fragment host : ((AppCompatActivity) activity).getSupportFragmentManager().getFragments()) {

@@ -18,6 +18,7 @@ import com.dorrivan.kream.util.handleError
 import com.dorrivan.kream.util.navigateIfPossible
 import com.dorrivan.kream.util.showToastMessage
 import com.dorrivan.kream.util.showToastResource
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -80,23 +81,27 @@ class BuyEventProductReviewFragment : Hilt_BuyEventProductReviewFragment() {
             is ReviewEvent.NavigateComplete -> findNavController().navigateIfPossible(
                 BuyEventProductReviewFragmentDirections.actionToBuyProductCompleteFragment(sideEffect.bid)
             )
-            is ReviewEvent.PaymentFailed -> handleFailure(sideEffect.e)
-            is ReviewEvent.ReviewFailed -> handleFailure(sideEffect.e)
+            is ReviewEvent.PaymentFailed -> handleReviewFailure(sideEffect.e)
+            is ReviewEvent.ReviewFailed -> handleReviewFailure(sideEffect.e)
             is ReviewEvent.Finish -> {
                 if (sideEffect.showUnknownErrorToast) showToastResource(R.string.error_unknown_description)
                 activity?.finish()
             }
         }
     }
+}
 
-    private fun handleFailure(error: Throwable) {
-        fromThrowable(error).handleError { body ->
-            if (body?.code == 2111) {
-                showToastMessage(body.message)
-                activity?.setResult(Activity.RESULT_CANCELED, Intent())
-                activity?.finish()
-                true
-            } else false
-        }
+/**
+ * A review's refused request or payment (the event and exclusive reviews): the server's 2111 closes
+ * the screen with its message, cancelled; any other error is the app's handleError's.
+ */
+fun Fragment.handleReviewFailure(error: Throwable) {
+    fromThrowable(error).handleError { body ->
+        if (body?.code == 2111) {
+            showToastMessage(body.message)
+            activity?.setResult(Activity.RESULT_CANCELED, Intent())
+            activity?.finish()
+            true
+        } else false
     }
 }

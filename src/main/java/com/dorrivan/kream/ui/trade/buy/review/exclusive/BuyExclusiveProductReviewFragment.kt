@@ -1,7 +1,5 @@
 package com.dorrivan.kream.ui.trade.buy.review.exclusive
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.core.net.toUri
@@ -14,11 +12,9 @@ import com.dorrivan.kream.models.payment.PaymentType
 import com.dorrivan.kream.models.user.UserAddress
 import com.dorrivan.kream.models.user.UserShippingMemo
 import com.dorrivan.kream.ui.trade.agreement.TransactionAgreementBottomSheetFragment
+import com.dorrivan.kream.ui.trade.buy.review.event.handleReviewFailure
 import com.dorrivan.kream.util.UriScheme
-import com.dorrivan.kream.util.fromThrowable
-import com.dorrivan.kream.util.handleError
 import com.dorrivan.kream.util.navigateIfPossible
-import com.dorrivan.kream.util.showToastMessage
 import com.dorrivan.kream.util.showToastResource
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -100,23 +96,12 @@ class BuyExclusiveProductReviewFragment : Hilt_BuyExclusiveProductReviewFragment
             is BuyReviewEvent.NavigateComplete -> findNavController().navigateIfPossible(
                 BuyExclusiveProductReviewFragmentDirections.actionToBuyProductComplete(sideEffect.bid)
             )
-            is BuyReviewEvent.PaymentFailed -> handleFailure(sideEffect.e)
-            is BuyReviewEvent.ReviewFailed -> handleFailure(sideEffect.e)
+            is BuyReviewEvent.PaymentFailed -> handleReviewFailure(sideEffect.e)
+            is BuyReviewEvent.ReviewFailed -> handleReviewFailure(sideEffect.e)
             is BuyReviewEvent.Finish -> {
                 if (sideEffect.showUnknownErrorToast) showToastResource(R.string.error_unknown_description)
                 activity?.finish()
             }
-        }
-    }
-
-    private fun handleFailure(error: Throwable) {
-        fromThrowable(error).handleError { body ->
-            if (body?.code == 2111) {
-                showToastMessage(body.message)
-                activity?.setResult(Activity.RESULT_CANCELED, Intent())
-                activity?.finish()
-                true
-            } else false
         }
     }
 }

@@ -184,9 +184,11 @@ public final class HiltComponents {
             SellProductCompleteFragmentInjector,
             com.dorrivan.kream.ui.trade.coupon.TradeSelectCouponFragmentComponent,
             com.dorrivan.kream.ui.trade.buy.review.event.BuyEventProductReviewFragmentComponent,
+            com.dorrivan.kream.ui.trade.buy.review.brand.BuyBrandProductReviewFragmentComponent,
             RequestInventorySellOptionsInjector,
             com.dorrivan.kream.ui.trade.inventory.review.RequestInventorySellReviewFragmentComponent,
             com.dorrivan.kream.ui.trade.inventory.complete.RequestInventorySellCompleteInjector,
+            com.dorrivan.kream.ui.trade.buy.review.exclusive.BuyExclusiveFragmentInjector,
             // issue 23 (end)
             LoginFragmentInjector, AppleLoginFragmentInjector,
             SavedFragmentComponent, MyFragmentComponent, MyShopFragment_GeneratedInjector,

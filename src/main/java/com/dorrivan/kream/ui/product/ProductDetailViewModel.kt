@@ -257,13 +257,16 @@ class ProductDetailViewModel @Inject constructor(
             "transactionType" to transactionType,
             "prevScreenNameKey" to prevScreenName,
         )
-        // An event product is bought at the event's price, a size's quick buy (Buy100) at its
-        // 100-price (the size's lowest100): the bid is previewed at it first and the preview goes
-        // with the arguments (the buy entry opens the event review, or the buy review, on it), as
-        // the decompiled step ProductDetailViewModelNavigateBuyProduct1 does; a refused preview
-        // shows the server's message.
+        // An event product is bought at the event's price, an exclusive one at the exclusive sale's,
+        // a size's quick buy (Buy100) at its 100-price (the size's lowest100): the bid is previewed
+        // at it first and the preview goes with the arguments (the buy entry opens the event or
+        // exclusive review, or the buy review, on it), as the decompiled step
+        // ProductDetailViewModelNavigateBuyProduct1 does; a refused preview shows the server's message.
         val eventPrice = product.event?.price?.takeIf { product.salesCategory == SalesCategory.EVENT }
             ?: product.optionPriceLowest(option)?.takeIf { transactionType == TransactionType.Buy100 }
+            // a brand's sale likewise at the brand's price for the size (the buy entry opens the brand review on it)
+            ?: product.salePriceFor(option)?.takeIf { product.salesCategory == SalesCategory.BRAND }
+            ?: product.exclusivePrice?.takeIf { product.salesCategory == SalesCategory.EXCLUSIVE }
             ?: return@intent postSideEffect(ProductEvent2.NavigateToDestination(product.id, args))
         flowUseCase.execute(transactionType to PreviewBidParam(option, product.id, eventPrice, isInstant = transactionType.isInstant))
             .collect { result ->

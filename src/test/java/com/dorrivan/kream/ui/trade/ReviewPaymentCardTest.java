@@ -64,6 +64,14 @@ public class ReviewPaymentCardTest {
         // The review pays with the registered card (신한, ...1234), further down its list.
         assertTrue(TradeScreens.settle(() -> TradeScreens.shows(activity, "테헤란로 152") && TradeScreens.shows(activity, "동의하고 계속하기"), 20000));
         assertTrue(TradeScreens.settle(() -> scroll(activity) && showsCard(activity, "1234"), 10000));
+        // The quick pay's registration (a quick pay row without an account: the stand-in offers none) opens the card
+        // registration (its action had no destination), whose back returns to the review.
+        androidx.fragment.app.Fragment review = reviewFragment(activity);
+        new androidx.lifecycle.ViewModelProvider(review).get(com.dorrivan.kream.ui.trade.buy.review.normal.BuyProductReviewViewModel.class).navigateRegisterQuickPay();
+        assertTrue(TradeScreens.settle(() -> androidx.navigation.fragment.NavHostFragment.findNavController(review).getCurrentDestination().getId()
+            == com.dorrivan.kream.R.id.newPaymentFragment, 5000));
+        ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(TradeScreens.settle(() -> TradeScreens.shows(activity, "동의하고 계속하기") && scroll(activity) && showsCard(activity, "1234"), 10000));
         // The card's icon opens the payment methods in select mode; 현대 (...5678) is made the default.
         assertTrue(TradeScreens.texts(activity), clickBeside(activity, "1234"));
         assertTrue(TradeScreens.texts(activity), TradeScreens.settle(() -> TradeScreens.shows(activity, "현대"), 10000));
@@ -107,6 +115,16 @@ public class ReviewPaymentCardTest {
             }
             return false;
         });
+    }
+
+    /** The review page in the activity's nav host. */
+    private static androidx.fragment.app.Fragment reviewFragment(Activity activity) {
+        for (androidx.fragment.app.Fragment host : ((androidx.appcompat.app.AppCompatActivity) activity).getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment page : host.getChildFragmentManager().getFragments()) {
+                if (page instanceof com.dorrivan.kream.ui.trade.buy.review.normal.BuyProductReviewFragment) return page;
+            }
+        }
+        throw new AssertionError("no review");
     }
 
     /** Whether the review shows the card with the last digits [last4] (its masked number). */

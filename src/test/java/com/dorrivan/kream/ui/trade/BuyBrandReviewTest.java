@@ -72,8 +72,14 @@ public class BuyBrandReviewTest {
         assertTrue(TradeScreens.texts(activity), TradeScreens.settle(() -> TradeScreens.shows(activity, "테헤란로 152")
             && TradeScreens.shows(activity, "동의하고 계속하기"), 20000));
         // The brand's price for the size, then a general payment method (the card).
-        assertTrue(TradeScreens.texts(activity), TradeScreens.settle(() -> scroll(activity) && TradeScreens.shows(activity, "71,000원")
-            && TradeScreens.shows(activity, "신용카드"), 10000));
+        // (each scroll is animated: it runs its course before the next, which would cancel it)
+        boolean price = false;
+        for (int i = 0; i < 20 && !(price && TradeScreens.shows(activity, "신용카드")); i++) {
+            price |= TradeScreens.shows(activity, "71,000원");
+            if (!TradeScreens.shows(activity, "신용카드")) scroll(activity);
+            TradeScreens.settle(() -> false, 400);
+        }
+        assertTrue(TradeScreens.texts(activity), price && TradeScreens.shows(activity, "신용카드"));
         assertTrue(TradeScreens.tapExact(activity, "신용카드"));
         TradeScreens.settle(() -> false, 500);
         // The checkout opens the terms; continuing unchecked is refused with the app's message.

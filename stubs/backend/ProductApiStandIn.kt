@@ -8,6 +8,8 @@ import com.dorrivan.kream.models.recommend.PaginatedRelatedRecommend
 import com.dorrivan.kream.models.common.ImageDisplayItem
 import com.dorrivan.kream.models.common.TagItem
 import com.dorrivan.kream.models.common.TextDisplayItem
+import com.dorrivan.kream.models.common.GenericDisplayItem
+import com.dorrivan.kream.models.common.GenericDisplayType
 import com.dorrivan.kream.models.product.PaginatedSearchCards
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.Inventory95Product
@@ -218,7 +220,8 @@ class ProductApiStandIn(private val b: Backend) : ProductApi by notServed() {
     }
 
     /**
-     * One item of the 95 inventory (its page): the item with, as its related items row, the other
+     * One item of the 95 inventory (its page): the item with its price section (the item's 95
+     * price, the section the page reads its price from) and, as its related items row, the other
      * items of the same product and option that are not sold out; an unknown item is not found.
      */
     override suspend fun inventory95Product(inventoryId: Int): Inventory95Product {
@@ -226,8 +229,12 @@ class ProductApiStandIn(private val b: Backend) : ProductApi by notServed() {
         val others = b.state.inventory95.filter {
             it.id != item.id && it.productId == item.productId && it.productOption?.key == item.productOption?.key && !it.isSoldOut
         }
-        if (others.isEmpty()) return item
-        return item.copy(items = listOf(Inventory95ProductItem(null, null, KeyType.Recommended95Products, null, null, ProductItemType.RelatedProducts, others, null, null)))
+        val price = Inventory95ProductItem(null, null, KeyType.ProductPrice, null, null, ProductItemType.DisplaySection, null, null, listOf(
+            GenericDisplayItem(null, TextDisplayItem("%,.0f원".format(item.price), null, null, null, 1, null, null, null), null,
+                TextDisplayItem("95점 구매가", null, null, null, 1, null, null, null), null, GenericDisplayType.TitleTopAccessorySubtitle, null)
+        ))
+        if (others.isEmpty()) return item.copy(items = listOf(price))
+        return item.copy(items = listOf(price, Inventory95ProductItem(null, null, KeyType.Recommended95Products, null, null, ProductItemType.RelatedProducts, others, null, null)))
     }
 
     /**

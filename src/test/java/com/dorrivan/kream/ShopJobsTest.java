@@ -154,6 +154,41 @@ public class ShopJobsTest {
         assertFalse(texts.toString(), texts.indexOf("Stride Runner 1 High Black") >= 0 || texts.indexOf("Northpeak Down Parka Navy") >= 0);
     }
 
+    // Job 9: a search link that reaches the running app while Home shows opens the search too (Home's
+    // reselect handler took the Shop tab's link event whenever Home had started first).
+    @Test
+    public void searchLinkToTheRunningApp_opensTheSearch() throws Exception {
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        AppCompatActivity activity = controller.get();
+        TradeScreens.settle(() -> {
+            Fragment home = find(activity.getSupportFragmentManager(), com.dorrivan.kream.ui.home.HomeFragment.class);
+            return home != null && home.isResumed();
+        }, 20000);
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("kreamapp://shop/search?keyword=%EB%9F%AC%EB%84%88")));
+        assertTrue(TradeScreens.settle(() -> find(activity.getSupportFragmentManager(), SearchProductFragment.class) != null, 20000));
+    }
+
+    // Job 9: the search's Profiles tab lists each found user with the handle and follower count.
+    @Test
+    public void searchProfiles_showTheUsersHandleAndFollowers() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("kreamapp://shop/search?keyword=haneul"));
+        AppCompatActivity activity = (AppCompatActivity) Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        TradeScreens.settle(() -> find(activity.getSupportFragmentManager(), SearchProductFragment.class) != null, 20000);
+        TradeScreens.walk(activity.getWindow().getDecorView(), (view, node, text) -> {
+            if (node != null || !"Profiles".equals(text)) return false;
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) if (v.isClickable()) return v.performClick();
+            return false;
+        });
+        StringBuilder texts = new StringBuilder();
+        TradeScreens.settle(() -> {
+            Fragment profiles = find(activity.getSupportFragmentManager(), com.dorrivan.kream.ui.search.result.SearchProfileFragment.class);
+            texts.setLength(0);
+            if (profiles != null && profiles.getView() != null) texts.append(AppStartTest.texts(profiles.getView()));
+            return texts.indexOf("followers") >= 0;
+        }, 20000);
+        assertTrue(texts.toString(), texts.indexOf("haneul") >= 0 && texts.indexOf("followers") >= 0);
+    }
+
     /** The fragment of that type, looked for in the fragments and their children. */
     static Fragment find(FragmentManager manager, Class<? extends Fragment> type) {
         for (Fragment fragment : manager.getFragments()) {

@@ -37,7 +37,8 @@ data class ProductRelease(
     val bgcolor: String?
 ) : Parcelable {
     val backgroundColor: String? get() = bgcolor
-    val color: String? get() = colorway
+    /** The style code, as Inventory95Product answers `color` (the product page and the size sheet show it as such). */
+    val color: String? get() = styleCode
     val releaseDate: Date? get() = dateReleased
     val price: Int? get() = originalPrice?.toInt()
     val thumbnailUrl: String? get() = imageUrls.firstOrNull()

@@ -200,9 +200,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentTabPagerBinding>(
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabReselected(tab: TabLayout.Tab) = logTabEvent("tab_reselect", tab.tag as String)
         })
-        mainViewModel.sortEvent.observe(viewLifecycleOwner, EventObserver<Bundle?> {
+        mainViewModel.scrollToTopEvent.observe(viewLifecycleOwner, EventObserver<Unit> {
             val current = childFragmentManager.findFragmentById(R.id.container) as? HomeStateHolder
-            // The sort event is handled only when the container fragment is missing or not ready.
+            // Home's reselect (scroll to top) is handled only when the container fragment is missing or not ready.
             // It is dropped when no visible HomeStateHolder exists.
             if (current == null || !current.isReady()) {
                 val visible = childFragmentManager.fragments

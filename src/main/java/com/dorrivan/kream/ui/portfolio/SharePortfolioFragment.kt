@@ -216,6 +216,8 @@ class SharePortfolioFragment : Hilt_SharePortfolioFragment<SharePortfolioFragmen
         views.second.visibility = if (item == null) View.INVISIBLE else View.VISIBLE
         views.first.visibility = if (item != null) View.VISIBLE else View.INVISIBLE
         if (item != null) {
+            // Each slot's label is its item's product name.
+            views.second.text = item.productValue.name
             views.first.setBackgroundColor(
                 item.productValue.backgroundColor.parseColorOrDefault()
             )

@@ -177,6 +177,7 @@ class ProductDetailViewModel @Inject constructor(
     // The size picked in a size dialog: the product is read again for that option.
     fun updateSize(size: String) = intent {
         reduce(SizeReducer(size))
+        loadProduct(force = false, option = size.ifEmpty { null })
     }
 
     fun updateSizeState(size: String) = intent {
@@ -226,6 +227,8 @@ class ProductDetailViewModel @Inject constructor(
             "default_option_title_key" to (type == SizeSelectDialog.Type.NORMAL),
             "lowest_ask_key" to lowest,
             "highest_bid_key" to highest,
+            // A brand sale lists its sizes from its sale info, each at the brand's price.
+            "saleInfo" to product.saleInfo,
             // The storage-sell button shows when the user's inventory service is available and the
             // product takes storage selling (the dialog reads both).
             "inventoryService" to KreamApp.instance.user?.inventoryService,

@@ -503,7 +503,27 @@ class SizeSelectDialog :
     private fun brandSizeViewHolder() =
         adapterDelegateViewBinding<BrandSizeItem, Any, SizeSelectDialogBrandSizeItemBinding>(
             { inflater, parent -> SizeSelectDialogBrandSizeItemBinding.inflate(inflater, parent, false) }
-        ) { }
+        ) {
+            // The brand size row (as BrandSizeViewHolderBinder and BrandSizeBindAction bind it): the size, and its
+            // status while it is not on sale; a tap on a size on sale marks it, shows its brand price and the brand
+            // purchase button.
+            itemView.setOnClickListener { if (item.enabled) selectBrandSize(item) }
+            bind {
+                binding.size.text = item.size
+                binding.size.setTypeface(null, if (item.selected && item.enabled) android.graphics.Typeface.BOLD else android.graphics.Typeface.NORMAL)
+                binding.status.isVisible = !item.enabled
+                binding.status.text = item.status
+                itemView.isSelected = item.selected
+                itemView.isEnabled = item.enabled
+            }
+        }
+
+    private fun selectBrandSize(item: BrandSizeItem) {
+        currentOption = item.size
+        submitSizeList()
+        updateSalePrice()
+        updateBuyButtons()
+    }
 
     /**
      * These fields are filled from the arguments in onCreate. The lateinit ones throw if read

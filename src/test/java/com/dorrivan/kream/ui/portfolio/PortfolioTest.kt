@@ -76,7 +76,30 @@ class PortfolioTest {
         val send = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
         val uri = send.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM)!!
         assertTrue(uri.toString(), uri.authority == "com.dorrivan.kream.fileprovider" && send.type == "image/png")
+        // each item's slot on the card is labelled with its product's name (it read "Item")
+        val card = texts(activity.window.decorView)
+        assertTrue(card.replace('\n', '|'), card.contains("Northpeak Down Parka Navy") && card.contains("Stride Runner 1 Low White"))
     }
+
+    /** Adding a product: the size row takes the tap on its whole width and opens the size dialog (its click view had no size). */
+    @Test
+    fun addProduct_theSizeRowOpensTheSizeDialog() {
+        val app = RuntimeEnvironment.getApplication() as KreamApp
+        val credential = stand.state.login("buyer@market.example", "market1234!")
+        app.authPreference.saveTokens(credential.accessToken, credential.refreshToken)
+        val intent = android.content.Intent(app, PortfolioActivity::class.java)
+            .putExtra("launch_fragment", PortfolioActivity.Launch.AddPortfolio).putExtra("productIdKey", 3)
+        val activity = Robolectric.buildActivity(PortfolioActivity::class.java, intent).setup().get()
+        idleUntil { texts(activity.window.decorView).contains("Stride Court Classic Cream") }
+        val row = activity.findViewById<View>(com.dorrivan.kream.R.id.container)
+        assertTrue("${row.width}x${row.height}", row.width > 0 && row.height > 0)
+        row.performClick()
+        idleUntil { fragments(activity).any { it is com.dorrivan.kream.ui.product.SizeSelectDialog } }
+        assertTrue(fragments(activity).any { it is com.dorrivan.kream.ui.product.SizeSelectDialog })
+    }
+
+    private fun fragments(activity: androidx.fragment.app.FragmentActivity): List<androidx.fragment.app.Fragment> =
+        generateSequence(activity.supportFragmentManager.fragments) { level -> level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }.flatten().toList()
 
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20000

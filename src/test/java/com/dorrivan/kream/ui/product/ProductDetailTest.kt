@@ -100,7 +100,59 @@ class ProductDetailTest {
         }
         TradeScreens.settle({ texts(activity).contains("Related products") }, 20000)
         val page = texts(activity)
-        listOf("Stride Runner 1 Low White", "260", "126,000원").forEach { assertTrue("$it not shown: ${page.replace('\n', '|')}", page.contains(it)) }
+        // its own price, from the page's price section
+        listOf("Stride Runner 1 Low White", "260", "126,000원", "95점 구매가", "119,000원").forEach { assertTrue("$it not shown: ${page.replace('\n', '|')}", page.contains(it)) }
+    }
+
+    /**
+     * A size picked on the product page (the size dialog's result) reads the page at that size: the
+     * size row shows it and the last sale is the size's (the pick only stored the size); the style
+     * code shows the release's (it showed the colorway, which the product has none of).
+     */
+    @Test
+    fun sizePick_readsThePageAtTheSizeWithItsStyleCode() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity::class.java)
+            .putExtra("product_detail_args_key", ProductDetailArgs.DefaultArgs(1))
+        val activity = Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get()
+        TradeScreens.settle({ texts(activity).contains("158,000원") }, 20000)
+        assertTrue(texts(activity).replace('\n', '|'), texts(activity).contains("SC-0001") && texts(activity).contains("All sizes"))
+        val detail = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .first { it is ProductDetailFragment }
+        detail.childFragmentManager.setFragmentResult("SelectSizeKey",
+            androidx.core.os.bundleOf("newSize" to "240", "dialog_type_key" to SizeSelectDialog.Type.NORMAL))
+        TradeScreens.settle({ texts(activity).contains("155,000원") && !texts(activity).contains("All sizes") }, 20000)
+        val shown = texts(activity)
+        assertTrue(shown.replace('\n', '|'), shown.contains("155,000원") && !shown.contains("158,000원") && shown.lines().contains("240"))
+    }
+
+    /**
+     * A brand sale's Buy: the size dialog lists the brand's sizes (its sale info) under "Buy"; a
+     * size picked shows the brand's price for it and the brand purchase button (every size showed
+     * "Bid": the dialog was never handed the sale info).
+     */
+    @Test
+    fun brandSaleBuy_listsTheSizesAtTheBrandsPrice() {
+        val app = RuntimeEnvironment.getApplication() as KreamApp
+        val credential = stand.state.login("buyer@market.example", "market1234!")
+        app.authPreference.saveTokens(credential.accessToken, credential.refreshToken)
+        val intent = Intent(app, ProductDetailActivity::class.java).putExtra("product_detail_args_key", ProductDetailArgs.DefaultArgs(31))
+        val activity = Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get()
+        TradeScreens.settle({ texts(activity).contains("브랜드 구매") }, 20000)
+        TradeScreens.settle({ android.os.SystemClock.elapsedRealtime() > 1500 }, 5000)
+        tap(activity, "브랜드 구매")
+        var dialog: SizeSelectDialog? = null
+        TradeScreens.settle({
+            dialog = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<SizeSelectDialog>().firstOrNull()
+            dialog?.view != null
+        }, 20000)
+        val sheet = checkNotNull(dialog).requireView()
+        assertTrue(texts(sheet), texts(sheet).contains("Buy") && texts(sheet).contains("S") && !texts(sheet).contains("Bid"))
+        TradeScreens.walk(sheet) { view, node, shown ->
+            node == null && shown == "M" && generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        }
+        TradeScreens.settle({ texts(sheet).contains("71,000원") }, 5000)
+        assertTrue(texts(sheet), texts(sheet).contains("71,000원"))
     }
 
     /**
@@ -140,9 +192,11 @@ class ProductDetailTest {
         generateSequence(node) { it.parent }.firstOrNull { click in it.config }?.config?.get(click)?.action?.invoke() != null
     }
 
-    private fun texts(activity: Activity): String {
+    private fun texts(activity: Activity): String = texts(activity.window.decorView)
+
+    private fun texts(root: View): String {
         val all = StringBuilder()
-        TradeScreens.walk(activity.window.decorView) { _, _, text ->
+        TradeScreens.walk(root) { _, _, text ->
             if (!text.isNullOrEmpty()) all.append(text).append('\n')
             false
         }

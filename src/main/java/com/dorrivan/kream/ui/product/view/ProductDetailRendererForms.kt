@@ -75,8 +75,11 @@ val ProductDetailRow.ProductInformation.productValue: Product get() = product
 val ProductDetailRow.SalesBidAsk.productValue: Product get() = product
 val ProductDetailRow.SalesBidAsk.isLoggedInValue: Boolean get() = isLoggedIn
 val ProductDetailRow.Size.productValue: Product get() = product
-/** The size row's title: the server's option title, if any (otherwise a title by sales category). */
-val ProductDetailRow.Size.displayTitle: String? get() = product.optionTitle
+/**
+ * The size row's title: the picked size (the product read at that option), else the server's option
+ * title, if any (otherwise a title by sales category).
+ */
+val ProductDetailRow.Size.displayTitle: String? get() = product.productOption?.translation ?: product.optionTitle
 val ProductDetailRow.ProductDisplayImageUrls.displayItemValue: ProductDetailItem get() = displayItem
 val ProductDetailRow.ProductDisplayTable.displayItemValue: ProductDetailItem get() = displayItem
 val ProductDetailRow.ProductDisplayTitleBullets.displayItemValue: ProductDetailItem get() = displayItem

@@ -29,6 +29,8 @@ import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 import org.orbitmvi.orbit.viewmodel.observe
+import com.dorrivan.kream.R
+import com.dorrivan.kream.util.load
 
 @AndroidEntryPoint
 class SearchProfileFragment :
@@ -155,6 +157,10 @@ class SearchProfileFragment :
                     // change shows the new selected state.
                     onBind {
                         binding.followOrUnfollowed.isSelected = item.socialUser.isFollowing == true
+                        // The user's handle, picture and follower count, as the binding holds them.
+                        binding.userName.text = item.socialUser.username
+                        binding.profileImage.load(model = item.socialUser.profileImageUrl, drawableRes = R.drawable.profile_placeholder)
+                        binding.followerCount.text = binding.root.context.getString(R.string.social_profile_followers, (item.socialUser.followerCount ?: 0).toString())
                     }
                 },
                 adapterDelegateViewBinding<SearchItem.EmptyItem, SearchItem, FollowItemBinding>(

@@ -2090,6 +2090,30 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    // issue 43: the search host, the shop search host, the product filter (DaggerAppComponent.15/.16's members in this file's form)
+    @Override
+    public void injectActivity(com.dorrivan.kream.ui.search.SearchActivity arg0) {
+      injectSearchActivity(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final com.dorrivan.kream.ui.search.SearchActivity injectSearchActivity(com.dorrivan.kream.ui.search.SearchActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectProductFilterActivity(com.dorrivan.kream.ui.shop.filter.ProductFilterActivity arg0) {
+      injectProductFilterActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final com.dorrivan.kream.ui.shop.filter.ProductFilterActivity injectProductFilterActivity2(com.dorrivan.kream.ui.shop.filter.ProductFilterActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      return instance;
+    }
+    // issue 43 (end)
+
     @Override
     public void inject(SocialActivity arg0) {
       injectSocialActivity(arg0);
@@ -2911,6 +2935,20 @@ public final class DaggerAppComponent {
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
+
+    // issue 43: the product filter's detail (ProductFilterActivity's graph), the brand store, the shop search host
+    @Override
+    public void inject(com.dorrivan.kream.ui.shop.filter.detail.ProductFilterDetailFragment arg0) {
+      injectProductFilterDetailFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final com.dorrivan.kream.ui.shop.filter.detail.ProductFilterDetailFragment injectProductFilterDetailFragment(com.dorrivan.kream.ui.shop.filter.detail.ProductFilterDetailFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+    // issue 43 (end)
 
     /**
      * This dialog has no members to inject, so the dispatch does nothing. If an injected field

@@ -213,6 +213,9 @@ public final class HiltComponents {
             ProductCategoryGroupFragment_GeneratedInjector, ProductCategorySubFragment_GeneratedInjector,
             ShopFeedFragmentComponent, ProductFilterBottomSheetDialogComponent,
             ProductFilterFragmentComponent,
+            // issue 43: the product filter's detail, the brand store, the shop search host
+            filterdi.ProductFilterDetailFragmentInjector,
+            // issue 43 (end)
             SearchEntryFragment_GeneratedInjector, SearchFragmentComponent, SearchResultFragmentComponent,
             SearchProductFragmentComponent, SearchProfileFragmentComponent,
             SearchStyleFragmentInjector,
@@ -381,6 +384,10 @@ public final class HiltComponents {
             LoginSignupActivityInjector,
             ProductsActivityComponent, ProductCategoryActivity_GeneratedInjector,
             BrandActivity_GeneratedInjector,
+            // issue 43: the search host, the shop search host, the product filter
+            com.dorrivan.kream.ui.search.SearchActivity_GeneratedInjector,
+            filterinit.ProductFilterActivityInjector,
+            // issue 43 (end)
             SocialActivityComponent,
             // issue 24: the buying, selling and stored inventory screens
             BuyingActivityInjector, com.dorrivan.kream.ui.transaction.sell.SellingActivityComponent,

@@ -53,7 +53,7 @@ abstract class BaseFragment<T : ViewBinding>(private val bindingInflater : (infl
 
   private var _toolbarBinding : FrameToolbarBinding? = null
 
-  protected val toolbarBinding
+  val toolbarBinding
     get() = _toolbarBinding!!
 
   // The toolbar frame under the name SignupFragment reads it by
@@ -62,7 +62,7 @@ abstract class BaseFragment<T : ViewBinding>(private val bindingInflater : (infl
 
   private var _binding : T? = null
 
-  protected val binding : T
+  val binding : T
     get() = _binding!!
 
   private var pendingAction : (() -> Unit)? = null

@@ -51,15 +51,15 @@ public abstract class Hilt_SearchActivity<T extends androidx.viewbinding.ViewBin
         if (!(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) {
             return;
         }
-        savedStateHandleHolder = o().b();
+        savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
         // Creation extras are handed over only when c() returns true.
-        if (savedStateHandleHolder.c()) {
-            savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager o() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking so the component manager is created only once.
         if (null == (componentManagerInstance)) {
             Object obj = componentLock;
@@ -85,7 +85,7 @@ public abstract class Hilt_SearchActivity<T extends androidx.viewbinding.ViewBin
             return;
         }
         injected = true;
-        ((SearchActivity_GeneratedInjector) i()).injectActivity(fq.i_2.a(this));
+        ((SearchActivity_GeneratedInjector) generatedComponent()).injectActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -94,8 +94,8 @@ public abstract class Hilt_SearchActivity<T extends androidx.viewbinding.ViewBin
     }
 
     @Override
-    public final Object i() {
-        return o().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -111,7 +111,7 @@ public abstract class Hilt_SearchActivity<T extends androidx.viewbinding.ViewBin
         super.onDestroy();
         // The holder may be null because initSavedStateHandleHolder can return early.
         if (null != (savedStateHandleHolder)) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

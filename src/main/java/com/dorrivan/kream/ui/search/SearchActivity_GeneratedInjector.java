@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.search;
 
 @dagger.hilt.codegen.OriginatingElement(topLevelClass = SearchActivity.class)
 @dagger.hilt.internal.GeneratedEntryPoint
-@dagger.hilt.InstallIn(rp.a_2.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface SearchActivity_GeneratedInjector {
     /**
      * inject() in Hilt_SearchActivity casts the object from i() to this interface, so that object

@@ -17,6 +17,13 @@ data class SearchEntryFragmentArgs(
     val isFirstEntry: Boolean = false
 ) : NavArgs {
     /**
+     * The form SearchActivity builds the entry's arguments in: its initial query is the query the
+     * entry starts from (the previous search's); an initial offset has no place here.
+     */
+    constructor(searchTabKey: String, parentTabKey: String, initialQuery: String, initialOffset: String) :
+        this(searchTabKey, parentTabKey, initialQuery)
+
+    /**
      * These keys must match the ones fromBundle reads; a renamed required key makes fromBundle
      * throw.
      */

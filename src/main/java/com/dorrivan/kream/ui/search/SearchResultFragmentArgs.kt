@@ -23,6 +23,14 @@ data class SearchResultFragmentArgs(
   val searchType: String? = "",
   val isFirstEntry: Boolean = false
 ) : NavArgs {
+  /**
+   * The form SearchActivity builds the result's arguments in: the tab shown and the parent tab, the
+   * query searched, and the link whose search it shows (its keyword and filters); no brands are
+   * preselected here.
+   */
+  constructor(initialTabId: String, initialDisplay: String, initialQuery: String, initialBrands: List<String>?, urlKey: Uri?) :
+    this(initialTabId, initialDisplay, initialQuery, null as String?, urlKey)
+
   fun toBundle(): Bundle {
     val result = Bundle()
     if (Parcelable::class.java.isAssignableFrom(Uri::class.java)) {

@@ -1,5 +1,7 @@
 package com.dorrivan.kream.ui.shop.filter
 
+import androidx.lifecycle.MutableLiveData
+import filterdetail.ProductFilterDetailItem
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import analytics.EventTracker
@@ -42,11 +44,15 @@ class ProductFilterViewModel @Inject constructor(
      */
     private val filterArgs: FilterArgs = savedStateHandle["filterArgs"]!!
 
+    /** Each filter response as it comes (ProductFilterDetailFragment redraws its choices from it). */
+    val filterChanged = MutableLiveData<ProductFilterResponse>()
+
     private var currentFilterResponse: ProductFilterResponse? = null
         set(value) {
             // The backing field must be set before the intent runs, because buildTabModels reads
             // currentFilterResponse rather than the new value.
             field = value
+            value?.let { filterChanged.postValue(it) }
             // Every assignment, including the one in init, rebuilds the tab list and pushes it
             // into state along with the response.
             intent {
@@ -311,6 +317,44 @@ class ProductFilterViewModel @Inject constructor(
             }
         }
         updateFilter()
+    }
+
+    // ---- the detail screen's forms (ProductFilterDetailFragment in ProductFilterActivity) ----
+
+    /** The current filter response. */
+    val response: ProductFilterResponse? get() = currentFilterResponse
+
+    /** The selected values by filter key, joined as the filter params send them ("260,270"). */
+    val selectedValues: Map<String, String>
+        get() = selectedItems.groupBy { it.itemKey }.mapValues { entry -> entry.value.joinToString(",") { it.itemValue } }
+
+    /**
+     * The choices of one filter (the tab with that key): each section's choices that carry a value,
+     * under their section when the filter has several, marked when selected.
+     */
+    fun getItems(filterKey: String): List<ProductFilterDetailItem> {
+        val sections = currentFilterResponse?.filters?.tabs?.find { it.key == filterKey }?.sections.orEmpty()
+        val depth = if (sections.size > 1) 1 else 0
+        return sections.flatMap { section ->
+            section.choices.orEmpty().filter { it.value != null }.map { choice ->
+                ProductFilterDetailItem(
+                    key = choice.key,
+                    value = choice.value!!,
+                    label = choice.name,
+                    depth = depth,
+                    isSelected = selectedItems.any { it.itemKey == choice.key && it.itemValue == choice.value },
+                    checkedState = MutableLiveData(true),
+                    isMultipleChoice = section.multipleChoice,
+                    choiceKeys = section.keys,
+                )
+            }
+        }
+    }
+
+    /** Drops the selections of one filter's choices. */
+    fun clearSelections(filterKey: String) {
+        val keys = getItems(filterKey).map { it.key }.toSet()
+        if (selectedItems.removeIf { it.itemKey in keys }) updateFilter()
     }
 
     fun confirm() = intent {

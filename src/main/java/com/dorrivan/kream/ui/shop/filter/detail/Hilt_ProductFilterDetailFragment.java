@@ -46,7 +46,7 @@ public abstract class Hilt_ProductFilterDetailFragment<T extends ViewBinding> ex
         if (this.contextWrapper == null) {
             // Runs once. contextResolved reflects the base context at that moment and is not
             // recomputed.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextResolved = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -113,6 +113,7 @@ public abstract class Hilt_ProductFilterDetailFragment<T extends ViewBinding> ex
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Inflated layouts get a context tied to this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

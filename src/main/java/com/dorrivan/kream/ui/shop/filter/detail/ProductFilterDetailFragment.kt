@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.s_2
+import filterdetail.ProductFilterDetailMenuListener as s_2
 import buttonlisteners.ConfirmClickListener
 import com.dorrivan.kream.R
 import com.dorrivan.kream.databinding.ProductFilterDetailFragmentBinding
@@ -25,7 +25,7 @@ import observers.FilterChangedObserver
 
 @AndroidEntryPoint
 class ProductFilterDetailFragment : Hilt_ProductFilterDetailFragment<ProductFilterDetailFragmentBinding>(
-    bindingInflater = ProductFilterDetailFragmentBinding::inflate,
+    ProductFilterDetailFragmentBinding::inflate,
 ) {
     val viewModel by activityViewModels<ProductFilterViewModel>()
     var filterKey = ""
@@ -100,7 +100,7 @@ class ProductFilterDetailFragment : Hilt_ProductFilterDetailFragment<ProductFilt
         const val requestCode = 0
     }
 
-    override fun getScreenName() = "ProfileFilterDetail"
+    override val pageName get() = "ProfileFilterDetail"
 
-    override fun useToolbar() = true
+    override val isUsingBinding get() = true
 }

@@ -2112,6 +2112,17 @@ public final class DaggerAppComponent {
       BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
       return instance;
     }
+
+    @Override
+    public void injectSearchActivity(com.dorrivan.kream.ui.shop.search.SearchActivity arg0) {
+      injectShopSearchActivity(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final com.dorrivan.kream.ui.shop.search.SearchActivity injectShopSearchActivity(com.dorrivan.kream.ui.shop.search.SearchActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      return instance;
+    }
     // issue 43 (end)
 
     @Override
@@ -2451,6 +2462,10 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.search.SearchEntryViewModel", true)
           .put("com.dorrivan.kream.ui.brand.feed.BrandViewModel", true)
           .put("com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel", true)
+          // issue 43 (ids 3100-3199): the brand store
+          .put("com.dorrivan.kream.ui.brand.store.BrandStoreViewModel", true)
+          .put("com.dorrivan.kream.ui.brand.store.BrandStoreFeedViewModel", true)
+          // issue 43 (end)
           .put("com.dorrivan.kream.ui.search.selection.SearchSelectionViewModel", true)
           .put("com.dorrivan.kream.ui.social.brand.wish.BrandWishUserViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel", true)
@@ -2944,6 +2959,30 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final com.dorrivan.kream.ui.shop.filter.detail.ProductFilterDetailFragment injectProductFilterDetailFragment(com.dorrivan.kream.ui.shop.filter.detail.ProductFilterDetailFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.brand.store.BrandStoreFragment arg0) {
+      injectBrandStoreFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final com.dorrivan.kream.ui.brand.store.BrandStoreFragment injectBrandStoreFragment(com.dorrivan.kream.ui.brand.store.BrandStoreFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.brand.store.BrandStoreFeedFragment arg0) {
+      injectBrandStoreFeedFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final com.dorrivan.kream.ui.brand.store.BrandStoreFeedFragment injectBrandStoreFeedFragment(com.dorrivan.kream.ui.brand.store.BrandStoreFeedFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
@@ -4253,6 +4292,12 @@ public final class DaggerAppComponent {
 
     public Provider<BrandFeedViewModel> brandFeedViewModelProvider;
 
+    // issue 43 (ids 3100-3199): the brand store
+    public Provider<com.dorrivan.kream.ui.brand.store.BrandStoreViewModel> brandStoreViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.brand.store.BrandStoreFeedViewModel> brandStoreFeedViewModelProvider;
+    // issue 43 (end)
+
     public Provider<SearchSelectionViewModel> searchSelectionViewModelProvider;
 
     public Provider<SocialViewModel> socialViewModelProvider;
@@ -4513,6 +4558,10 @@ public final class DaggerAppComponent {
       this.searchEntryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2112);
       this.brandViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2113);
       this.brandFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2114);
+      // issue 43 (ids 3100-3199): the brand store
+      this.brandStoreViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3100);
+      this.brandStoreFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3101);
+      // issue 43 (end)
       this.searchSelectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2115);
       // the style community's view models: ids 300 and on
       this.socialViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 300);
@@ -4796,6 +4845,10 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.search.SearchEntryViewModel", (Provider) searchEntryViewModelProvider)
           .put("com.dorrivan.kream.ui.brand.feed.BrandViewModel", (Provider) brandViewModelProvider)
           .put("com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel", (Provider) brandFeedViewModelProvider)
+          // issue 43 (ids 3100-3199): the brand store
+          .put("com.dorrivan.kream.ui.brand.store.BrandStoreViewModel", (Provider) brandStoreViewModelProvider)
+          .put("com.dorrivan.kream.ui.brand.store.BrandStoreFeedViewModel", (Provider) brandStoreFeedViewModelProvider)
+          // issue 43 (end)
           .put("com.dorrivan.kream.ui.search.selection.SearchSelectionViewModel", (Provider) searchSelectionViewModelProvider)
           // issue 22: product detail, product video, trading chart, portfolio
           .put("com.dorrivan.kream.ui.trading.TradingChartViewModel", (Provider) tradingChartViewModelProvider)
@@ -5136,6 +5189,20 @@ public final class DaggerAppComponent {
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
+
+    // issue 43: the brand store's use cases
+    public final com.dorrivan.kream.usecase.product.GetBrandStoreTabsUseCase getBrandStoreTabsUseCase() {
+      com.dorrivan.kream.usecase.product.GetBrandStoreTabsUseCase instance = new com.dorrivan.kream.usecase.product.GetBrandStoreTabsUseCase(singletonCImpl.productRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.product.BrandStoreTabUseCase brandStoreTabUseCase() {
+      com.dorrivan.kream.usecase.product.BrandStoreTabUseCase instance = new com.dorrivan.kream.usecase.product.BrandStoreTabUseCase(singletonCImpl.productRepositoryProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+    // issue 43 (end)
 
     public final GetBrandTabsUseCase getBrandTabsUseCase() {
       GetBrandTabsUseCase instance = new GetBrandTabsUseCase(singletonCImpl.productRepositoryProvider.get());
@@ -5899,6 +5966,14 @@ public final class DaggerAppComponent {
 
           case 2114: // com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel
           return (T) new BrandFeedViewModel(viewModelCImpl.getBrandTabUseCase(), viewModelCImpl.getBrandFiltersUseCase(), viewModelCImpl.getWishesUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.wishUpdater(), singletonCImpl.eventTrackerProvider.get(), viewModelCImpl.savedStateHandle);
+
+          // issue 43 (ids 3100-3199): the brand store
+          case 3100: // com.dorrivan.kream.ui.brand.store.BrandStoreViewModel
+          return (T) new com.dorrivan.kream.ui.brand.store.BrandStoreViewModel(viewModelCImpl.getBrandStoreTabsUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.brandWishUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+
+          case 3101: // com.dorrivan.kream.ui.brand.store.BrandStoreFeedViewModel
+          return (T) new com.dorrivan.kream.ui.brand.store.BrandStoreFeedViewModel(viewModelCImpl.brandStoreTabUseCase(), viewModelCImpl.getBrandStoreFiltersUseCase(), viewModelCImpl.getWishesUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.wishUpdater(), singletonCImpl.eventTrackerProvider.get(), viewModelCImpl.savedStateHandle);
+          // issue 43 (end)
 
           case 2115: // com.dorrivan.kream.ui.search.selection.SearchSelectionViewModel
           return (T) new SearchSelectionViewModel(viewModelCImpl.getPaginatedProductsUseCase(), viewModelCImpl.getProductSuggestUseCase(), viewModelCImpl.getDeliveredProductsUseCase(), viewModelCImpl.getProductUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());

@@ -215,6 +215,8 @@ public final class HiltComponents {
             ProductFilterFragmentComponent,
             // issue 43: the product filter's detail, the brand store, the shop search host
             filterdi.ProductFilterDetailFragmentInjector,
+            com.dorrivan.kream.ui.brand.store.BrandStoreFragmentComponent,
+            com.dorrivan.kream.ui.brand.store.BrandStoreFeedFragmentComponent,
             // issue 43 (end)
             SearchEntryFragment_GeneratedInjector, SearchFragmentComponent, SearchResultFragmentComponent,
             SearchProductFragmentComponent, SearchProfileFragmentComponent,
@@ -387,6 +389,7 @@ public final class HiltComponents {
             // issue 43: the search host, the shop search host, the product filter
             com.dorrivan.kream.ui.search.SearchActivity_GeneratedInjector,
             filterinit.ProductFilterActivityInjector,
+            k9.SearchActivity_GeneratedInjector,
             // issue 43 (end)
             SocialActivityComponent,
             // issue 24: the buying, selling and stored inventory screens

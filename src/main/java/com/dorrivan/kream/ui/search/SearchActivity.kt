@@ -31,7 +31,7 @@ class SearchActivity : Hilt_SearchActivity<BaseContainerLayout2Binding>(BaseCont
         val uri = intent.getParcelableExtra<Uri?>("urlKey")
 
         val searchNavHostFragment =
-            supportFragmentManager.findFragmentById(R.id.Mb) as NavHostFragment
+            supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
 
         val graph = searchNavHostFragment.navController.navInflater.inflate(
             R.navigation.search_navigation

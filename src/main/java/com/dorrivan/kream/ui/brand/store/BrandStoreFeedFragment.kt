@@ -225,7 +225,7 @@ class BrandStoreFeedFragment: Hilt_BrandStoreFeedFragment<ComposeRefreshListBind
                 urlKey = feedViewModel.urlKey,
                 tracker = eventTracker,
                 listState = listState,
-                filterActions = state.quickFilters,
+                filterActions = state.quickFilterItems,
                 filterItemPress = { item, _ ->
                     feedViewModel.pressFilterItem(item)
                     viewModel.clickProductSorter(

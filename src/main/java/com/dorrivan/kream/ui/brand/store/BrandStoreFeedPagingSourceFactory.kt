@@ -15,7 +15,7 @@ import com.dorrivan.kream.usecase.product.BrandStoreTabUseCase
 import com.dorrivan.kream.usecase.product.ProductTabParam
 import com.dorrivan.kream.util.PagingSourceFactory
 import kotlinx.coroutines.CoroutineScope
-import log.Logger
+import logging.Logger
 
 class BrandStoreFeedPagingSourceFactory(
     scope: CoroutineScope,
@@ -33,11 +33,27 @@ class BrandStoreFeedPagingSourceFactory(
 
     override val config: PagingConfig = PagingConfig(pageSize = 50)
 
+    companion object {
+        /**
+         * The factory in the form BrandStoreFeedViewModel builds it: the brand, the tab's starting
+         * filter, the use case; the first page's callback (updateTabData) and each page's result
+         * (updateFilterData).
+         */
+        operator fun invoke(
+            scope: CoroutineScope,
+            brandName: String,
+            filter: ProductTabParam,
+            getBrandStoreTabUseCase: BrandStoreTabUseCase,
+            updateTabData: () -> Unit,
+            updateFilterData: (result: Result<PaginatedBrandStoreTab>) -> Unit
+        ) = BrandStoreFeedPagingSourceFactory(scope, brandName, filter, getBrandStoreTabUseCase, updateTabData, updateFilterData)
+    }
+
     override fun getInitialList(): List<ShopAdapterItem> {
         return mutableListOf<ShopAdapterItem>().apply {
             add(
                 ShopAdapterItem.SortItem(
-                    totalCount = totalCount,
+                    total = totalCount,
                     sortDisplay = sorting?.choices2?.firstOrNull { it.sortAlt == tabParams.sortValue }?.displayAlt
                 )
             )
@@ -73,7 +89,7 @@ class BrandStoreFeedPagingSourceFactory(
                         if (tab.totalOrZero > 0) {
                             add(
                                 ShopAdapterItem.SortItem(
-                                    totalCount = tab.totalOrZero,
+                                    total = tab.totalOrZero,
                                     sortDisplay = tab
                                         .sorting
                                         ?.selectChoice()
@@ -84,8 +100,8 @@ class BrandStoreFeedPagingSourceFactory(
                             // A zero total replaces the sort header with an empty-state row.
                             add(
                                 ShopAdapterItem.EmptyItem(
-                                    R.StringIds.empty_title,
-                                    R.StringIds.empty_description
+                                    R.string.emptyListTitle,
+                                    R.string.emptyListButton
                                 )
                             )
                         }

@@ -28,6 +28,9 @@ import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
+import com.dorrivan.kream.ui.product.ProductDetailArgs
+import com.dorrivan.kream.ui.social.SocialArgs
+import com.dorrivan.kream.ui.shop.feed.FeedItem
 
 @HiltViewModel
 class BrandStoreFeedViewModel @Inject constructor(
@@ -38,7 +41,7 @@ class BrandStoreFeedViewModel @Inject constructor(
     private val wishUpdater: WishUpdater,
     eventTracker: EventTracker,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel<BrandStoreFeedState, BrandStoreEffect>(),
+) : BaseViewModel<BrandStoreFeedState, BrandStoreFeedSideEffect>(),
     EventTracker by eventTracker {
     /**
      * A missing tab key or brand name throws while the view model is being built.
@@ -106,34 +109,31 @@ class BrandStoreFeedViewModel @Inject constructor(
                 filterState.collect { pagingSourceFactory.updateFilter(it) }
             }
             launch {
-                getWishUseCase.execute(Unit).collect { pagingSourceFactory.updateWishes(it) }
-            }
-            launch {
-                pagingSourceFactory.loading.collect { setProgressVisible(it) }
+                getWishUseCase.observeWishes().collect { pagingSourceFactory.updateWishes(it) }
             }
         }
         requestFilters()
     }
 
-    override fun getInitialState() =
+    override fun initialState() =
         BrandStoreFeedState()
 
 
     private fun navigateLoginSignUp() = intent {
-        postSideEffect(BrandStoreEffect.NavigateLoginSignUp)
+        postSideEffect(BrandStoreFeedSideEffect.NavigateLoginSignUp)
     }
 
     fun navigateProductDetail(productId: Int, option: String?) = intent {
-        postSideEffect(BrandStoreEffect.NavigateProductDetail(productId, option))
+        postSideEffect(BrandStoreFeedSideEffect.NavigateDetail(ProductDetailArgs.DefaultArgs(productId, option)))
     }
 
     fun navigateProductFeed(productId: Int) = intent {
-        postSideEffect(BrandStoreEffect.NavigateProductFeed(productId))
+        postSideEffect(BrandStoreFeedSideEffect.NavigateSocialView(SocialArgs.ProductFeed(productId)))
     }
 
     fun navigateProductFilter(option: String? = null) = intent {
         postSideEffect(
-            BrandStoreEffect.NavigateBundle(
+            BrandStoreFeedSideEffect.ShowProductFilterBottomSheet(
                 bundleOf(
                     "filterArgs" to FilterArgs.BrandStore(
                         tabKey,
@@ -153,7 +153,7 @@ class BrandStoreFeedViewModel @Inject constructor(
     fun navigateWeb(destinationUrl: String?) {
         if (destinationUrl != null) {
             intent {
-                postSideEffect(BrandStoreEffect.NavigateWeb(destinationUrl))
+                postSideEffect(BrandStoreFeedSideEffect.WebNavigate(destinationUrl))
             }
         }
     }
@@ -166,7 +166,7 @@ class BrandStoreFeedViewModel @Inject constructor(
         wishUpdater.onClickWish(
             product = product,
             map = qualifier,
-            onRemove = { intent { postSideEffect(BrandStoreEffect.WishRemoved(product, qualifier)) } },
+            onRemove = { intent { postSideEffect(BrandStoreFeedSideEffect.ShowBottomSheetWishAdd(wishSheetExtras(product, qualifier))) } },
             onAdded = ::showAddWishSnackBar,
             onUnAuth = ::navigateLoginSignUp,
             preAdd = { setProgressVisible(true) },
@@ -185,7 +185,7 @@ class BrandStoreFeedViewModel @Inject constructor(
         filterJob = viewModelScope.launch {
             val params = GetFiltersParam(tabKey, currentFilterMap)
             getBrandStoreFiltersUseCase.execute(brandName to params).collect { response ->
-                filterResponse = response
+                filterResponse = response.getOrNull().also { showQuickFilters(it) }
                 updateQuickFilter()
             }
         }
@@ -205,7 +205,7 @@ class BrandStoreFeedViewModel @Inject constructor(
         // The choices are shown only when a selected choice exists.
         pagingSourceFactory.sorting?.selectChoice()?.let { selectChoice ->
             this.postSideEffect(
-                BrandStoreEffect.ShowSortingChoices(selectChoice, pagingSourceFactory.sorting?.choices!!)
+                BrandStoreFeedSideEffect.ShowFilterBottomSheet(selectChoice, pagingSourceFactory.sorting?.choices!!)
             )
         }
     }
@@ -214,12 +214,12 @@ class BrandStoreFeedViewModel @Inject constructor(
         // Clears the filters but keeps the sort. If the filters were already empty, no new value
         // is emitted and the feed is not reloaded.
         filterState.value = filterState.value
-            .copy(filters = HashMap())
+            .copy(filterMap = HashMap())
         requestFilters()
     }
 
     fun showAddWishSnackBar(snackBarItem: SnackBarItem) = intent {
-        postSideEffect(BrandStoreEffect.AddWishSnackBar(snackBarItem))
+        postSideEffect(BrandStoreFeedSideEffect.ShowCustomSnackBar(snackBarItem))
     }
 
     fun applyFilters(newFilterResponse: ProductFilterResponse?, newFilterMap: Map<String, String>) {
@@ -227,7 +227,7 @@ class BrandStoreFeedViewModel @Inject constructor(
         // filterResponse is kept.
         if (newFilterMap == currentFilterMap) return
         filterResponse = newFilterResponse
-        filterState.value = filterState.value.copy(filters = newFilterMap)
+        filterState.value = filterState.value.copy(filterMap = newFilterMap)
         updateQuickFilter(newFilterMap)
     }
 
@@ -240,5 +240,23 @@ class BrandStoreFeedViewModel @Inject constructor(
         // The sort changes through the filter flow, which reloads the feed. The filters are not
         // requested again.
         filterState.value = filterState.value.copy(sort = newSort)
+    }
+
+    // ---- what BrandStoreFeedFragment reads beside the members above ----
+
+    init {
+        // Each new PagingData replaces the state's; the fragment's adapter submits it.
+        viewModelScope.launch { pagingSourceFactory.pagingFlow().collect { data -> intent { reduce { state.copy(productPagingData = data) } } } }
+    }
+
+    /**
+     * The quick filter row: reset while a filter is on, then the filter panel's tabs with their
+     * selected counts (a tab's chip opens the filter sheet there).
+     */
+    private fun showQuickFilters(response: ProductFilterResponse?) = intent {
+        val items = mutableListOf<FeedItem>()
+        if (currentFilterMap.isNotEmpty()) items.add(FeedItem.ResetItem)
+        response?.filters?.tabs?.map { FeedItem.FilterItem(it.key, it.title, it.selectedCount ?: 0) }?.let(items::addAll)
+        reduce { state.copy(quickFilterItems = items) }
     }
 }

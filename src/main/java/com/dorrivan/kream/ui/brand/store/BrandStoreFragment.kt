@@ -340,8 +340,8 @@ class BrandStoreFragment : Hilt_BrandStoreFragment<CollapsingTabPagerBinding>(Co
                 animator = ValueAnimator().apply {
                     this.duration = duration
                     interpolator =
-                        if (alpha > currentAlpha) x4.a_2()
-                        else x4.c_2()
+                        if (alpha > currentAlpha) androidx.interpolator.view.animation.FastOutLinearInInterpolator()
+                        else androidx.interpolator.view.animation.LinearOutSlowInInterpolator()
                     addUpdateListener {
                         setAlpha(it.animatedValue as Int)
                     }

@@ -39,6 +39,8 @@ class BrandStoreViewModel @Inject constructor(
     private var selectedTabId = navArgs.getTabKeyOrNull()
 
     var tabPosition: Int? = null
+    /** Whether the shown tab's list has left its top (BrandStoreFeedFragment's scroll). */
+    var feedScrolled: Boolean = false
 
     private val mutableEvents = MutableSharedFlow<String>()
     val events: SharedFlow<String> = mutableEvents
@@ -94,7 +96,7 @@ class BrandStoreViewModel @Inject constructor(
         // Logged-out users are sent to login and no wish request is made.
         if (!authPreference.isLoggedIn()) {
             intent {
-                postSideEffect(BrandStoreEvent.NavigateLogin)
+                postSideEffect(BrandStoreEvent.NavigateLoginSignup)
             }
             return
         }
@@ -117,7 +119,7 @@ class BrandStoreViewModel @Inject constructor(
 
     }
 
-    private suspend fun observeTabList() {}
+    private suspend fun observeTabList() = reloadTabs()
 
     //수동으로 탭 리스트 요청
     fun reloadTabs() {
@@ -153,10 +155,10 @@ class BrandStoreViewModel @Inject constructor(
     override fun setUserPreferences(userPref: UserPreferences) =
         eventTracker.setUserPreferences(userPref)
 
-    override fun logAppsFlyerEvent(name: String, param: HashMap<String, Any>?) =
+    override fun logAppsFlyerEvent(name: String, param: HashMap<String, Any?>?) =
         eventTracker.logAppsFlyerEvent(name, param)
 
-    override fun logAmplitudeEvent(name: String, param: Map<String, Any>?) =
+    override fun logAmplitudeEvent(name: String, param: Map<String, Any?>?) =
         eventTracker.logAmplitudeEvent(name, param)
 
     override fun logAnalyticsEvent(name: String, param: Bundle?) =

@@ -91,7 +91,7 @@ public abstract class Hilt_BrandStoreFeedFragment<T extends ViewBinding> extends
             // onAttach(Activity) insists on the same activity.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix
-                    .isGetContextFixDisabled(com.dorrivan.kream.ui.brand.store.Hilt_BrandStoreFeedFragment.super.getContext());
+                    .isFragmentGetContextFixDisabled(com.dorrivan.kream.ui.brand.store.Hilt_BrandStoreFeedFragment.super.getContext());
         }
     }
 

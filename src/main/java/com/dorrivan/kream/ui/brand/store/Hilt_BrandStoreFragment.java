@@ -91,7 +91,7 @@ public abstract class Hilt_BrandStoreFragment<T extends ViewBinding> extends Bas
             // onAttach(Activity) insists on the same activity.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix
-                    .isGetContextFixDisabled(com.dorrivan.kream.ui.brand.store.Hilt_BrandStoreFragment.super.getContext());
+                    .isFragmentGetContextFixDisabled(com.dorrivan.kream.ui.brand.store.Hilt_BrandStoreFragment.super.getContext());
         }
     }
 

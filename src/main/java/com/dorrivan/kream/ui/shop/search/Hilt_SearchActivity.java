@@ -18,12 +18,12 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for SearchActivity. The component manager is created lazily, and injection is left to the
  * listener registered in the constructor.
  */
-public abstract class Hilt_SearchActivity<T extends x1.a_2> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_SearchActivity<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public Hilt_SearchActivity(yj.b_2 function1) {
+    public Hilt_SearchActivity(kotlin.jvm.functions.Function1<? super android.view.LayoutInflater, ? extends T> function1) {
         super(function1);
         // Injection happens once a context is available.
         addOnContextAvailableListener(new SearchActivityContextListener((SearchActivity) this));

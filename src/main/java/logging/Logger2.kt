@@ -15,4 +15,11 @@ object Logger2 {
     fun log(message: String) = Timber.d(message)
 
     fun error(throwable: Throwable) = Timber.e(throwable)
+
+    /** The instance form GlideCacheResultCollector logs through (Logger2.instance.info/error). */
+    val instance get() = this
+
+    fun info(message: String) = Timber.i(message)
+
+    fun error(message: String?) = Timber.e(message)
 }

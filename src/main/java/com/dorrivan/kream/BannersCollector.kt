@@ -1,5 +1,6 @@
 package com.dorrivan.kream
 
+import com.dorrivan.kream.models.app.Banner
 import kotlinx.coroutines.flow.FlowCollector
 
 class BannersCollector(private val app: KreamApp) : FlowCollector<Result<List<Banner>>> {

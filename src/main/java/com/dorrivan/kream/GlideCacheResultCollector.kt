@@ -1,7 +1,7 @@
 package com.dorrivan.kream
 
 import kotlinx.coroutines.flow.FlowCollector
-import logger.Logger2
+import logging.Logger2
 
 /**
  * Only logs the outcome; a failure is logged by its message, which may be null.

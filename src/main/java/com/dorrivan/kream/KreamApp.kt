@@ -160,7 +160,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
 
     val bannersFlow = bannersMutableFlow as StateFlow<List<Banner>?>
 
-    private val notificationMutableFlow = MutableStateFlow(NotificationCount(0, 0, 0))
+    internal val notificationMutableFlow = MutableStateFlow(NotificationCount(0, 0, 0))
 
     val notificationFlow = notificationMutableFlow as StateFlow<NotificationCount>
 
@@ -192,7 +192,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
     private var needsPasswordChange = false
     private var isFirstRun = true
 
-    private var delayMs = 100L
+    internal var delayMs = 100L
     internal var timeoutMs = 100L
 
     fun updateInvalidPhoneUser(showBadge: Boolean) {
@@ -362,6 +362,9 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
             }
         }
     }
+
+    /** The unread count's reload, in the form UnreadCountCollector's retry calls it. */
+    fun refreshBadge() = updateUnreadCount(null)
 
     private fun requestPushNotificationPermission(activity: AppCompatActivity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
@@ -645,5 +648,10 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
 
         /** The form the profile page's view model uses (KreamApp.get()). */
         fun get() = app
+
+        /** The flows an older form of the config refresh sets through its collectors (BannersCollector, MainTabInfoCollector). */
+        fun getBannersMutableFlow(app: KreamApp) = app.bannersMutableFlow
+
+        fun getMainTabMutableFlow(app: KreamApp) = app.mainTabMutableFlow
     }
 }

@@ -1,5 +1,6 @@
 package com.dorrivan.kream
 
+import com.dorrivan.kream.models.app.MainTabInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 class MainTabInfoCollector(private val app: KreamApp) :

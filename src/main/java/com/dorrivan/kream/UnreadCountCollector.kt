@@ -1,6 +1,7 @@
 package com.dorrivan.kream
 
 import com.dorrivan.kream.models.notification.NotificationCount
+import com.dorrivan.kream.retrofit.status
 import com.dorrivan.kream.util.fromThrowable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

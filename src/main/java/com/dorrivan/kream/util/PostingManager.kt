@@ -53,7 +53,7 @@ import timber.log.Timber
 class PostingManager @Inject constructor(
     @ApplicationContext private val context: Context,
     private val moshi: Moshi,
-    private val postMediaImagesUseCase: Lazy<PostMediaImagesUseCase>,
+    internal val postMediaImagesUseCase: Lazy<PostMediaImagesUseCase>,
     private val postMediaVideosUploadVodSessionUseCase: PostMediaVideosUploadVodSessionUseCase,
     private val postMediaVideosUploadProvider: Lazy<SocialPostUseCase2>,
     private val postMediaVideosUploadUseCase: PostMediaVideosUploadUseCase,

@@ -837,5 +837,8 @@ class AnalyticsCollector(
          * apart from any real offset.
          */
         private const val TIME_UNSET = -9223372036854775807L
+
+        /** The collector's player, in the form its decompiled steps (AnalyticsCollectorOnPlayerStateChanged1) read it. */
+        internal fun getPlayer(collector: AnalyticsCollector): PrismPlayer = collector.player
     }
 }

@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**
- * metadata is fixed at construction and may be null. It is handed to every listener as-is.
+ * metadata is fixed at construction. It is handed to every listener as-is.
  */
-internal class AnalyticsCollectorOnLiveMetadataChanged1(val metadata: Any?) :
+internal class AnalyticsCollectorOnLiveMetadataChanged1(val metadata: Any) :
     Lambda<Unit>(2),
     Function2<AnalyticsListener, EventSnippet, Unit> {
 

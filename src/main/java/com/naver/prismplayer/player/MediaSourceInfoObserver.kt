@@ -8,7 +8,7 @@ internal class MediaSourceInfoObserver(
     initialValue: ContentProtectionInfo?,
     private val player: OxePlayer
 ) : ObservableProperty<ContentProtectionInfo?>(initialValue) {
-    override fun a(
+    override fun afterChange(
         property: KProperty<*>,
         oldValue: ContentProtectionInfo?,
         newValue: ContentProtectionInfo?

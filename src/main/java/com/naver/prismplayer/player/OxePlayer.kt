@@ -283,6 +283,9 @@ class OxePlayer(
         exoPlayer?.playWhenReady = playWhenReady
     }
 
+    /** The form the audio focus step (AudioFocusPlayWhenReadyAction) calls; the reason only tags the change. */
+    internal fun updatePlayWhenReadyOf(playWhenReady: Boolean, reason: String) = setPlayWhenReady(playWhenReady)
+
     override fun setPlaybackState(stream: MediaStream?) {
         this.stream = stream
     }

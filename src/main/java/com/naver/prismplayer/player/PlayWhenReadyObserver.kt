@@ -11,7 +11,7 @@ internal class PlayWhenReadyObserver(
      * Entry 2 of trackLanguages is reapplied only when play-when-ready turns from false to true,
      * never when it turns off.
      */
-    override fun a(property: KProperty<*>, oldValue: Boolean, newValue: Boolean) {
+    override fun afterChange(property: KProperty<*>, oldValue: Boolean, newValue: Boolean) {
         if (oldValue != newValue && newValue) {
             player.setTrackLanguage(2, player.trackLanguages[2])
         }

@@ -1151,7 +1151,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
     /**
      * 메타데이터 정보 동기화
      */
-    private fun onMetadata(newMetadataList: List<Metadata2>) {
+    internal fun onMetadata(newMetadataList: List<Metadata2>) {
         for (metadata in newMetadataList) {
             metadataList2.upsert(metadata)
         }

@@ -344,4 +344,7 @@ class KicksViewModel @Inject constructor(
         intent {
             getSocialUserSummaryUseCase.execute(getDisplayName()).collect()
         }
+
+    /** The form the save and like failures' 404 steps (SavedPostNotFoundPredicate) call postDeletedOffer by. */
+    fun updateDeletedOffer(p: SocialPost): Job = postDeletedOffer(p)
 }

@@ -1,6 +1,7 @@
 package com.dorrivan.kream.ui.kicks
 
-import resource.Resource
+// the like use case's events are actions: added for a like, deleted for an unlike
+import app.action.Action as Resource
 import app.action.onAdded
 import app.action.onDeleted
 import com.dorrivan.kream.models.social.SocialPost

@@ -4,6 +4,7 @@ import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialActionCount
 import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.handleError
+import com.dorrivan.kream.ui.social.post.thumbnailUrl
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect

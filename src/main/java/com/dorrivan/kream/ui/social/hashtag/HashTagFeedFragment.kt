@@ -288,4 +288,21 @@ class HashTagFeedFragment :
             }
         }
     }
+
+    /**
+     * The accessors under which the fragment's decompiled steps (AdapterItemsCollector, ScrollTopListener,
+     * SideEffectHandler, StateRenderer) reach its private members.
+     */
+    companion object {
+        fun adapterOf(fragment: HashTagFeedFragment): SocialFeedGridAdapter = fragment.adapter
+
+        fun viewModelOf(fragment: HashTagFeedFragment): HashTagFeedViewModel = fragment.viewModel
+
+        fun collectSideEffect(fragment: HashTagFeedFragment, sideEffect: HashTagFeedSideEffect) =
+            fragment.handleSideEffect(sideEffect)
+
+        fun collectState(fragment: HashTagFeedFragment, state: HashTagFeedState) = fragment.renderState(state)
+
+        fun bindingOf(fragment: HashTagFeedFragment): FabListBinding = fragment.binding
+    }
 }

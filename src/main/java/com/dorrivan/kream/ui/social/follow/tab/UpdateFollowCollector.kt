@@ -21,7 +21,7 @@ class UpdateFollowCollector<T>(
             var notFound = false
             // Only a 404 sets the flag and returns true; a null body or any other code returns
             // false.
-            fromThrowable(throwable).handleError(handleApiError = {
+            fromThrowable(throwable).handleError(errorHandler = {
                 if (it?.code == 404) {
                     notFound = true
                     true

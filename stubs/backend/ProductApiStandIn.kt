@@ -485,16 +485,19 @@ class ProductApiStandIn(private val b: Backend) : ProductApi by notServed() {
         shopTabProducts(tabKey).filter { it.brand?.name == brandName }
 
     /**
-     * The brand's counters (its saves and their users, its products' reviews), the trending
-     * keywords its products' names hold, and whether the signed-in user saved it.
+     * The brand's counters, each from the state its list reads: its savers (the profiles of the
+     * "saved by" list, brandWishUsers) and its styles (the posts that tag its products, as
+     * SocialApi's brandTaggedPosts lists them); the trending keywords its products' names hold,
+     * and whether the signed-in user saved it.
      */
     private fun brandHeader(brand: ProductExtraBrand): BrandHeader {
-        val savers = b.state.brandWishes.filterValues { brand.name in it }.keys.mapNotNull { b.state.user(it) }
+        val social = b.state.social
+        val viewer = social.profileOf(b.user())
+        val savers = social.brandSavers[brand.name].orEmpty().reversed().mapNotNull { social.findUser(it) }
         val products = b.state.products.filter { it.brand?.name == brand.name }
-        val counter = ProductBrandCounter(
-            brand.id, savers.size, products.sumOf { (it.counter?.reviewCount ?: 0L).toInt() },
-            savers.map { SocialUser(it.id.toString(), false, it.displayName, it.username.orEmpty(), it.profileImageUrl, it.bio, null, null, null, null, null, 0) }
-        )
+        val productIds = products.map { it.id }.toSet()
+        val styles = social.visiblePosts(viewer).count { post -> social.taggedProductIds(post).any { it in productIds } }
+        val counter = ProductBrandCounter(brand.id, savers.size, styles, social.usersFor(savers, viewer))
         val trending = b.state.trending.filter { keyword ->
             products.any { (it.release.translatedName ?: "").contains(keyword.name) || it.release.name.contains(keyword.name, ignoreCase = true) }
         }

@@ -153,8 +153,9 @@ class SocialApiStandIn(private val b: Backend) : SocialApi by notServed() {
     }
 
     /**
-     * A user's style profile by their social id (the My tab's profile summary): their post count;
-     * the stand-in holds no follows, haves or saved posts, so those count none.
+     * A user's style profile by their social id (the My tab's profile summary): their posts,
+     * follows and tagged products, and their saved posts as the Saved tab's style group lists them
+     * (UserApi's getStyles); the stand-in holds no haves, so those count none.
      */
     override suspend fun getSocialUser(userId: String): SocialUserSummary {
         val user = user(userId)
@@ -165,7 +166,9 @@ class SocialApiStandIn(private val b: Backend) : SocialApi by notServed() {
             haveCount = 0,
             followerCount = social.followerCount(user.id),
             postCount = own.size,
-            savedPostCount = 0,
+            savedPostCount = social.saves.filter { it.first == user.id }
+                .mapNotNull { (_, id) -> social.posts.firstOrNull { it.id == id } }
+                .count { !social.isBlocked(user.id, it.socialUser?.id.orEmpty()) },
             taggedProductCount = own.flatMap { taggedProductIds(it) }.distinct().size,
             shareUrl = "kreamapp://social/users/@${user.username}",
             brandstoreUrl = null,
@@ -356,6 +359,37 @@ class SocialApiStandIn(private val b: Backend) : SocialApi by notServed() {
      */
     override suspend fun createPost(socialPostParam: SocialPostParam): SocialPost {
         val author = social.findUser(me()) ?: throw ApiError(403, 403, "스타일 프로필이 없습니다.")
+        val (images, tags) = checkedPost(socialPostParam)
+        val param = socialPostParam
+        val post = social.addPost { id ->
+            SocialPost(
+                PostType.Image, images, null, author, param.aspectRatio, false, false, false, null, 0, null, 0, 0,
+                ZonedDateTime.now(), id, null, param.title?.takeIf { it.isNotBlank() }, param.text, tags.map { SocialPostTag(it.id, it.name) },
+            )
+        }
+        return social.postFor(post, author.id)
+    }
+
+    /**
+     * An own post edited (the post menu's edit, job 32): its images, title, text and tags replaced,
+     * checked as a new post's are; its likes, comments and date stay. Another user's post is refused.
+     */
+    override suspend fun updatePost(postid: Int, socialPostParam: SocialPostParam): SocialPost {
+        val author = social.findUser(me()) ?: throw ApiError(403, 403, "스타일 프로필이 없습니다.")
+        val index = social.posts.indexOfFirst { it.id == postid }
+        if (index == -1) throw ApiError(404, 404, "존재하지 않는 게시물입니다.")
+        if (social.posts[index].socialUser?.id != author.id) throw ApiError(403, 403, "내 게시물만 수정할 수 있습니다.")
+        val (images, tags) = checkedPost(socialPostParam)
+        val param = socialPostParam
+        social.posts[index] = social.posts[index].copy(
+            images = images, aspectRatio = param.aspectRatio, title = param.title?.takeIf { it.isNotBlank() },
+            text = param.text, postTags = tags.map { SocialPostTag(it.id, it.name) },
+        )
+        return social.postFor(social.posts[index], author.id)
+    }
+
+    /** A post's images (each an upload of this stand-in) and tags (of the tag sections, no more of a section than it allows). */
+    private fun checkedPost(socialPostParam: SocialPostParam): Pair<List<SocialImage>, List<SocialPostTag>> {
         val param = socialPostParam
         if (param.images.isNullOrEmpty()) throw ApiError(400, 9999, "사진을 선택해 주세요.")
         val images = param.images.orEmpty().map { image ->
@@ -372,12 +406,6 @@ class SocialApiStandIn(private val b: Backend) : SocialApi by notServed() {
             val limit = section.maxChoiceCount ?: continue
             if (tags.count { tag -> section.items.orEmpty().any { it.id == tag.id } } > limit) throw ApiError(400, 9999, "${section.typeDisplay}: ${limit}개까지 선택할 수 있습니다.")
         }
-        val post = social.addPost { id ->
-            SocialPost(
-                PostType.Image, images, null, author, param.aspectRatio, false, false, false, null, 0, null, 0, 0,
-                ZonedDateTime.now(), id, null, param.title?.takeIf { it.isNotBlank() }, param.text, tags.map { SocialPostTag(it.id, it.name) },
-            )
-        }
-        return social.postFor(post, author.id)
+        return images to tags
     }
 }

@@ -411,8 +411,8 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
         recentlyViewed.getOrPut(userId) { mutableListOf() }.apply { remove(productId); add(0, productId) }
     }
 
-    /** How many users have saved the brand. */
-    fun brandSaves(name: String): Int = brandWishes.values.count { name in it }
+    /** How many have saved the brand: its savers, the profiles its "saved by" list shows. */
+    fun brandSaves(name: String): Int = social.brandSavers[name].orEmpty().size
 
     /**
      * A product as the app sees it: its market figures from the pending asks and bids and the

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.ConcatAdapter;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrivan.kream.models.social.PostType;
 import com.dorrivan.kream.ui.kicks.KicksViewerActivity;
+import com.dorrivan.kream.ui.social.post.MyPostDialog;
 import com.dorrivan.kream.ui.social.post.PostActivity;
 import com.dorrivan.kream.ui.social.post.PostViewModel;
 import com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerFragment;
@@ -183,5 +185,30 @@ public class SavedJobsTest {
         assertEquals("Blue day", created.get().getTitle());
         assertEquals("haneul", created.get().getSocialUser().getId());
         assertEquals(1, created.get().getImages().size());
+
+        // Its menu's edit (MyPostDialog on one's own post) opens the write screen on the post; a
+        // new text saved there becomes the post's on the stand-in, and the screen closes.
+        int id = created.get().getId();
+        AppCompatActivity main = (AppCompatActivity) Robolectric.buildActivity(MainActivity.class).setup().get();
+        MyPostDialog menu = MyPostDialog.Companion.newInstance(created.get(), false);
+        menu.show(main.getSupportFragmentManager(), null);
+        assertTrue("no menu", settle(() -> menu.getView() != null, 5000));
+        menu.editPost();
+        Intent[] edit = new Intent[1];
+        assertTrue("no edit", settle(() -> {
+            Intent next = shadowOf(main).getNextStartedActivity();
+            if (next != null && PostActivity.class.getName().equals(next.getComponent().getClassName())) edit[0] = next;
+            return edit[0] != null;
+        }, 5000));
+        PostActivity editing = Robolectric.buildActivity(PostActivity.class, edit[0]).setup().get();
+        assertTrue("no write screen on the post", settle(() -> (screen[0] = ShopJobsTest.find(editing.getSupportFragmentManager(), WritePostFragment.class)) != null
+                && ((WritePostFragment) screen[0]).getView() != null, 10000));
+        View form = ((WritePostFragment) screen[0]).requireView();
+        assertEquals("Blue day", ((android.widget.EditText) form.findViewById(R.id.queryInput)).getText().toString());
+        ((android.widget.EditText) form.findViewById(R.id.searchInput)).setText("Edited on the way #daily");
+        ((androidx.appcompat.widget.Toolbar) form.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_submit, 0);
+        assertTrue("not saved", settle(() -> stand.getState().getSocial().getPosts().stream()
+            .anyMatch(p -> p.getId() == id && "Edited on the way #daily".equals(p.getText())), 20000));
+        assertTrue("still open", settle(editing::isFinishing, 5000));
     }
 }

@@ -19,10 +19,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.dorrivan.kream.ui.brand.BrandActivity;
+import com.dorrivan.kream.ui.brand.BrandArgs;
+import com.dorrivan.kream.ui.brand.feed.BrandFragment;
+import com.dorrivan.kream.ui.brand.feed.BrandViewModel;
+import com.dorrivan.kream.ui.cs.CsIssuesActivity;
+import com.dorrivan.kream.ui.my.profile.MyProfileFragment;
 import com.dorrivan.kream.ui.search.SearchResultFragment;
 import com.dorrivan.kream.ui.social.SocialActivity;
 import com.dorrivan.kream.ui.social.SocialArgs;
+import com.dorrivan.kream.ui.widget.SendToCustomerIssueDialog;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
@@ -139,6 +147,65 @@ public class SocialJobsTest {
         MainTabsTest.settle(() -> descriptions(tagged.findViewById(R.id.Kf), products).size() == 5, 5000);
         assertEquals(List.of("Northpeak Trail 2 Olive", "Stride Runner 1 Low White", "Loomwear Logo Hoodie Black",
             "Northpeak Down Parka Navy", "Stride Runner 1 High Black"), products);
+    }
+
+    // Job 29: another's profile's report menu: its block row is labelled; its report row opens the
+    // report on the user alone (the profile's share link was passed as the post).
+    @Test
+    public void profileReportMenu_blockRowLabelled_reportCarriesNoPost() throws Exception {
+        signIn();
+        Intent intent = SocialActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), new SocialArgs.Profile(null, "junlee", null, -1, false));
+        AppCompatActivity profile = (AppCompatActivity) Robolectric.buildActivity(SocialActivity.class, intent).setup().get();
+        View root = profile.getWindow().getDecorView();
+        ShopJobsTest.await(root, t -> t.contains("3 posts"));
+        root.findViewById(R.id.report_button).performClick();
+        Object[] menu = new Object[1];
+        assertTrue("no menu", MainTabsTest.settle(() -> (menu[0] = ShopJobsTest.find(profile.getSupportFragmentManager(), SendToCustomerIssueDialog.class)) != null
+            && ((SendToCustomerIssueDialog) menu[0]).getView() != null, 5000));
+        SendToCustomerIssueDialog dialog = (SendToCustomerIssueDialog) menu[0];
+        assertEquals("Block", ((TextView) dialog.requireView().findViewById(R.id.label1)).getText().toString());
+        assertEquals(null, dialog.requireArguments().getString("postIdKey"));
+
+        dialog.requireView().findViewById(R.id.value1).performClick();
+        Intent[] report = new Intent[1];
+        assertTrue("no report", MainTabsTest.settle(() -> {
+            Intent next = shadowOf(profile).getNextStartedActivity();
+            if (next != null && CsIssuesActivity.class.getName().equals(next.getComponent().getClassName())) report[0] = next;
+            return report[0] != null;
+        }, 5000));
+        assertEquals("junlee", report[0].getStringExtra("userIdKey"));
+        assertFalse(report[0].hasExtra("postIdKey"));
+    }
+
+    // Job 30 and the profile: each count is as many as its list holds: a brand page's savers (the
+    // "saved by" list's profiles: Stride's two) and styles (the posts that tag its products, its
+    // styles list's five), and one's own saved styles (haneul's three).
+    @Test
+    public void counts_areThoseOfTheirLists() throws Exception {
+        signIn();
+        Intent intent = BrandActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), new BrandArgs.FeedArgs("Stride", null, null));
+        AppCompatActivity brand = (AppCompatActivity) Robolectric.buildActivity(BrandActivity.class, intent).setup().get();
+        Object[] page = new Object[1];
+        assertTrue("no brand page", MainTabsTest.settle(() -> (page[0] = ShopJobsTest.find(brand.getSupportFragmentManager(), BrandFragment.class)) != null, 10000));
+        BrandViewModel model = new ViewModelProvider((BrandFragment) page[0]).get(BrandViewModel.class);
+        assertTrue("no counter", MainTabsTest.settle(() -> model.getState().getBrandCounter() != null, 10000));
+        assertEquals(Integer.valueOf(2), model.getState().getBrandCounter().getSavedCount());
+        assertEquals(Integer.valueOf(5), model.getState().getBrandCounter().getReviewCount());
+        String texts = ShopJobsTest.await(open(new SocialArgs.BrandFeedList("Stride")), t -> t.contains("Total 5"));
+        assertTrue(texts, texts.contains("Total 5"));
+
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppStartTest.find(main.getWindow().getDecorView(), BottomNavigationView.class).setSelectedItemId(R.id.myTab);
+        Object[] my = new Object[1];
+        assertTrue("no My tab", MainTabsTest.settle(() -> (my[0] = ShopJobsTest.find(((AppCompatActivity) main).getSupportFragmentManager(), com.dorrivan.kream.ui.my.MyFragment.class)) != null
+            && ((androidx.fragment.app.Fragment) my[0]).getView() != null, 10000));
+        TabLayout myTabs = ((androidx.fragment.app.Fragment) my[0]).requireView().findViewById(R.id.tab_layout);
+        myTabs.selectTab(myTabs.getTabAt(1));
+        Object[] profile = new Object[1];
+        assertTrue("no profile", MainTabsTest.settle(() -> (profile[0] = ShopJobsTest.find(((AppCompatActivity) main).getSupportFragmentManager(), MyProfileFragment.class)) != null
+            && ((MyProfileFragment) profile[0]).getView() != null, 10000));
+        View saved = ((MyProfileFragment) profile[0]).requireView().findViewById(R.id.empty_text);
+        assertTrue("saved count " + ((TextView) saved).getText(), MainTabsTest.settle(() -> "3".contentEquals(((TextView) saved).getText()), 10000));
     }
 
     /** The content descriptions shown under the view, in order (into [out], cleared first). */

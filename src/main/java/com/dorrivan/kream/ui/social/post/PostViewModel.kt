@@ -368,9 +368,9 @@ class PostViewModel @Inject constructor(
                 title = title
             )
         ).collect {
-            // Every value the use case emits raises a message event. viewModelScope runs on the
-            // main thread, so value is set directly.
-            messageEvents.value = Event(Unit)
+            // The edit's answer is the upload result the write screen reads (an edit's success
+            // shows its toast and closes the screen). viewModelScope runs on the main thread.
+            resultEvents.value = Event(it.map { })
         }
     }
 

@@ -97,6 +97,8 @@ class SocialProfileFragment :
         // A report that ends in "block this user" asks for the block here.
         childFragmentManager.setFragmentResultListener("SendToCustomerIssueDialog", this) { _, result ->
             result.getParcelable<SocialUser>("blockUser")?.let { viewModel.showBlockUserAlertDialog(it) }
+            // its share row hands back the profile's link: share it as the share button does
+            result.getString("urlKey")?.let { viewModel.navigateShareProfile() }
         }
     }
 
@@ -157,7 +159,7 @@ class SocialProfileFragment :
             SocialProfileIntent.NavigateLoginSignup -> startActivity(Intent(context, LoginSignupActivity::class.java))
             is SocialProfileIntent.ShowProfileReportDialog -> SendToCustomerIssueDialog.newInstance(
                 pageName, sideEffect.user.username.normalizeHandle(), getString(R.string.report_profile),
-                "general", "general_report_style", sideEffect.shareProfile, sideEffect.user
+                "general", "general_report_style", user = sideEffect.user, url = sideEffect.shareProfile
             ).show(childFragmentManager, null)
             is SocialProfileIntent.NavigateSocialFeed ->
                 startActivity(SocialActivity.createIntent(requireContext(), sideEffect.socialArgs))

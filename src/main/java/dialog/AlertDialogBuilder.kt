@@ -3,6 +3,8 @@ package dialog
 import android.content.Context
 import android.content.DialogInterface
 import androidx.annotation.StringRes
+import androidx.annotation.StyleRes
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
@@ -11,6 +13,10 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
  * Material's, taking string resources or texts for its title and message.
  */
 class AlertDialogBuilder(context: Context) {
+
+    /** In the given theme (0: the context's own; the style search's delete questions). */
+    constructor(context: Context, @StyleRes themeResId: Int) :
+        this(if (themeResId != 0) ContextThemeWrapper(context, themeResId) else context)
 
     private val builder = MaterialAlertDialogBuilder(context)
 

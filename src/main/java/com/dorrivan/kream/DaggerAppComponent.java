@@ -2215,6 +2215,12 @@ public final class DaggerAppComponent {
     }
     // issue 26 (end)
 
+    // issue 44 (ids 3200-3299): the style search
+    @Override
+    public void injectSearchSocialActivity(com.dorrivan.kream.ui.social.search.SearchSocialActivity arg0) {
+      BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
+    }
+
     // issue 29: the in-app web pages (DaggerAppComponent.15/.16's members in this file's form)
     @Override
     public void injectActivity(com.dorrivan.kream.ui.setting.web.InAppWebActivity arg0) {
@@ -2475,6 +2481,15 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerViewModel", true)
           .put("com.dorrivan.kream.ui.social.post.tageditor.EditTagViewModel", true)
           .put("com.dorrivan.kream.ui.social.post.write.WritePostViewModel", true)
+          // issue 44 (ids 3200-3299): the style search
+          .put("com.dorrivan.kream.ui.social.search.SearchSocialViewModel", true)
+          .put("com.dorrivan.kream.ui.social.search.tab.SearchAllViewModel", true)
+          .put("com.dorrivan.kream.ui.social.search.tab.SearchHashTagViewModel", true)
+          .put("com.dorrivan.kream.ui.social.search.tab.SearchProductTagViewModel", true)
+          .put("com.dorrivan.kream.ui.social.search.tab.SearchUserViewModel", true)
+          .put("com.dorrivan.kream.ui.social.stylegroup.list.StyleGroupFeedListViewModel", true)
+          .put("com.dorrivan.kream.ui.social.newest.NewestViewModel", true)
+          .put("com.dorrivan.kream.ui.social.popular.list.PopularListViewModel", true)
           .put("com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel", true)
           .put("com.dorrivan.kream.ui.setting.address.AddressListViewModel", true)
           .put("com.dorrivan.kream.ui.setting.address.EditAddressViewModel", true)
@@ -3650,6 +3665,63 @@ public final class DaggerAppComponent {
     }
     // issue 26 (end)
 
+    // issue 44 (ids 3200-3299): the style search and its tabs
+    @Override
+    public void injectSearchSocialFragment(com.dorrivan.kream.ui.social.search.SearchSocialFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
+    public void injectSearchAllFragment(com.dorrivan.kream.ui.social.search.tab.SearchAllFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
+    public void injectSearchHashTagFragment(com.dorrivan.kream.ui.social.search.tab.SearchHashTagFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
+    public void injectSearchProductTagFragment(com.dorrivan.kream.ui.social.search.tab.SearchProductTagFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
+    public void injectSearchUserFragment(com.dorrivan.kream.ui.social.search.tab.SearchUserFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    // issue 44: the style-group list (DaggerAppComponent.16's member)
+    @Override
+    public void injectFragment(com.dorrivan.kream.ui.social.stylegroup.list.StyleGroupFeedListFragment arg0) {
+      injectStyleGroupFeedListFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final com.dorrivan.kream.ui.social.stylegroup.list.StyleGroupFeedListFragment injectStyleGroupFeedListFragment(com.dorrivan.kream.ui.social.stylegroup.list.StyleGroupFeedListFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    // issue 44: the newest feed and the popular list
+    @Override
+    public void injectNewestFragment(com.dorrivan.kream.ui.social.newest.NewestFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
+    public void injectPopularListFragment(com.dorrivan.kream.ui.social.popular.list.PopularListFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
     // issue 28: the cash receipt page and its type sheet
     @Override
     public void injectCashReceiptFragment(com.dorrivan.kream.ui.setting.receipt.CashReceiptFragment arg0) {
@@ -4320,6 +4392,15 @@ public final class DaggerAppComponent {
     public Provider<com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerViewModel> imagePickerViewModelProvider;
     public Provider<com.dorrivan.kream.ui.social.post.tageditor.EditTagViewModel> editTagViewModelProvider;
     public Provider<com.dorrivan.kream.ui.social.post.write.WritePostViewModel> writePostViewModelProvider;
+    // issue 44 (ids 3200-3299): the style search
+    public Provider<com.dorrivan.kream.ui.social.search.SearchSocialViewModel> searchSocialViewModelProvider;
+    public Provider<com.dorrivan.kream.ui.social.search.tab.SearchAllViewModel> searchAllViewModelProvider;
+    public Provider<com.dorrivan.kream.ui.social.search.tab.SearchHashTagViewModel> searchHashTagViewModelProvider;
+    public Provider<com.dorrivan.kream.ui.social.search.tab.SearchProductTagViewModel> searchProductTagViewModelProvider;
+    public Provider<com.dorrivan.kream.ui.social.search.tab.SearchUserViewModel> searchUserViewModelProvider;
+    public Provider<com.dorrivan.kream.ui.social.stylegroup.list.StyleGroupFeedListViewModel> styleGroupFeedListViewModelProvider;
+    public Provider<com.dorrivan.kream.ui.social.newest.NewestViewModel> newestViewModelProvider;
+    public Provider<com.dorrivan.kream.ui.social.popular.list.PopularListViewModel> popularListViewModelProvider;
 
     public Provider<com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel> addWishBottomSheetViewModelProvider;
 
@@ -4500,6 +4581,15 @@ public final class DaggerAppComponent {
       this.imagePickerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1121);
       this.editTagViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1122);
       this.writePostViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1123);
+      // issue 44 (ids 3200-3299)
+      this.searchSocialViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3200);
+      this.searchAllViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3201);
+      this.searchHashTagViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3202);
+      this.searchProductTagViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3203);
+      this.searchUserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3204);
+      this.styleGroupFeedListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3205);
+      this.newestViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3206);
+      this.popularListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3207);
       this.productDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 405);
       this.productDetailCouponViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 406);
       this.salesInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 407);
@@ -4863,6 +4953,15 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerViewModel", (Provider) imagePickerViewModelProvider)
           .put("com.dorrivan.kream.ui.social.post.tageditor.EditTagViewModel", (Provider) editTagViewModelProvider)
           .put("com.dorrivan.kream.ui.social.post.write.WritePostViewModel", (Provider) writePostViewModelProvider)
+          // issue 44 (ids 3200-3299): the style search
+          .put("com.dorrivan.kream.ui.social.search.SearchSocialViewModel", (Provider) searchSocialViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.search.tab.SearchAllViewModel", (Provider) searchAllViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.search.tab.SearchHashTagViewModel", (Provider) searchHashTagViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.search.tab.SearchProductTagViewModel", (Provider) searchProductTagViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.search.tab.SearchUserViewModel", (Provider) searchUserViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.stylegroup.list.StyleGroupFeedListViewModel", (Provider) styleGroupFeedListViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.newest.NewestViewModel", (Provider) newestViewModelProvider)
+          .put("com.dorrivan.kream.ui.social.popular.list.PopularListViewModel", (Provider) popularListViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteViewModel", (Provider) buyProductCompleteViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentViewModel", (Provider) purchasePaymentViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.buy.review.normal.BuyProductReviewViewModel", (Provider) buyProductReviewViewModelProvider)
@@ -5865,8 +5964,13 @@ public final class DaggerAppComponent {
           case 2115: // com.dorrivan.kream.ui.search.selection.SearchSelectionViewModel
           return (T) new SearchSelectionViewModel(viewModelCImpl.getPaginatedProductsUseCase(), viewModelCImpl.getProductSuggestUseCase(), viewModelCImpl.getDeliveredProductsUseCase(), viewModelCImpl.getProductUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
 
-          case 300: // com.dorrivan.kream.ui.social.SocialViewModel
-          return (T) SocialViewModelFactory.newInstance(viewModelCImpl.getSocialTabUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), singletonCImpl.socialTabRepositoryProvider.get(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.appPreferenceProvider.get(), singletonCImpl.getStyleNoticeUseCaseProvider.get(), singletonCImpl.eventTrackerProvider.get());
+          case 300: { // com.dorrivan.kream.ui.social.SocialViewModel
+            SocialViewModel socialViewModel = SocialViewModelFactory.newInstance(viewModelCImpl.getSocialTabUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), singletonCImpl.socialTabRepositoryProvider.get(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.appPreferenceProvider.get(), singletonCImpl.getStyleNoticeUseCaseProvider.get(), singletonCImpl.eventTrackerProvider.get());
+            // issue 44: the older paged feeds' page loader and the popular feed's filters
+            socialViewModel.setFeedUseCase(new m9.GetFeedUseCase(singletonCImpl.socialApiProvider.get()));
+            socialViewModel.setFilterRepository(singletonCImpl.filterRepositoryProvider.get());
+            return (T) socialViewModel;
+          }
 
           case 301: // com.dorrivan.kream.ui.social.feed.detail.FeedCommentListViewModel
           return (T) new FeedCommentListViewModel(viewModelCImpl.getSocialUserSummaryUseCase(), viewModelCImpl.getNestedCommentsUseCase(), viewModelCImpl.toggleCommentLikeUseCase(), viewModelCImpl.getCommentUseCase(), viewModelCImpl.postCommentUseCase(), viewModelCImpl.deleteCommentUseCase(), viewModelCImpl.getCommentsUseCase(), viewModelCImpl.getSearchSuggestTextUseCase(), viewModelCImpl.socialUserUpdateUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.eventTrackerProvider.get(), viewModelCImpl.savedStateHandle);
@@ -6212,6 +6316,39 @@ public final class DaggerAppComponent {
 
           case 1123: // com.dorrivan.kream.ui.social.post.write.WritePostViewModel
           return (T) com.dorrivan.kream.ui.social.post.write.WritePostViewModel_Factory.newInstance(singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.getSearchSuggestTextUseCase(), singletonCImpl.injectGetSocialPostUseCaseOf(new com.dorrivan.kream.usecase.social.GetPostTagsUseCase(singletonCImpl.socialApiProvider.get())), singletonCImpl.filterRepositoryProvider.get());
+
+          // issue 44 (ids 3200-3299): the style search (its history store on the app's context) and its tabs (SocialApi's search)
+          case 3200: { // com.dorrivan.kream.ui.social.search.SearchSocialViewModel
+            com.dorrivan.kream.prefs.SocialHistoryPreferences history = new com.dorrivan.kream.prefs.SocialHistoryPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+            return (T) new com.dorrivan.kream.ui.social.search.SearchSocialViewModel(history, singletonCImpl.socialRepositoryProvider.get(), history);
+          }
+
+          case 3201: // com.dorrivan.kream.ui.social.search.tab.SearchAllViewModel
+          return (T) new com.dorrivan.kream.ui.social.search.tab.SearchAllViewModel(singletonCImpl.socialApiProvider.get());
+
+          case 3202: // com.dorrivan.kream.ui.social.search.tab.SearchHashTagViewModel
+          return (T) new com.dorrivan.kream.ui.social.search.tab.SearchHashTagViewModel(singletonCImpl.socialApiProvider.get());
+
+          case 3203: // com.dorrivan.kream.ui.social.search.tab.SearchProductTagViewModel
+          return (T) new com.dorrivan.kream.ui.social.search.tab.SearchProductTagViewModel(singletonCImpl.socialApiProvider.get());
+
+          case 3204: // com.dorrivan.kream.ui.social.search.tab.SearchUserViewModel
+          return (T) new com.dorrivan.kream.ui.social.search.tab.SearchUserViewModel(singletonCImpl.socialApiProvider.get());
+
+          case 3205: // com.dorrivan.kream.ui.social.stylegroup.list.StyleGroupFeedListViewModel
+          return (T) new com.dorrivan.kream.ui.social.stylegroup.list.StyleGroupFeedListViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.getCommentUseCase(), viewModelCImpl.socialUserUpdateUseCase(), viewModelCImpl.getSocialUserSummaryUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.socialTabRepositoryProvider.get());
+
+          case 3206: { // com.dorrivan.kream.ui.social.newest.NewestViewModel: the like's counts and toggle, the posts' and comments' events
+            com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase like = viewModelCImpl.toggleSocialPostLikeUseCase();
+            return (T) new com.dorrivan.kream.ui.social.newest.NewestViewModel(new m9.FollowingUseCase<>(like.observePostCounts(), like::invoke, null), new m9.PostUseCase<>(singletonCImpl.getSocialPostUseCase2Provider.get().getUpdates()), new m9.PostUseCase<>(viewModelCImpl.getCommentUseCase().observeLikeCounts()), singletonCImpl.authPreferenceProvider.get());
+          }
+
+          case 3207: { // com.dorrivan.kream.ui.social.popular.list.PopularListViewModel: the follows and likes (events and toggles), the posts' and comments' events
+            com.dorrivan.kream.usecase.social.SocialUserFollowUseCase follow = viewModelCImpl.socialUserFollowUseCase();
+            com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase like = viewModelCImpl.toggleSocialPostLikeUseCase();
+            return (T) new com.dorrivan.kream.ui.social.popular.list.PopularListViewModel(new m9.FollowingUseCase<>(follow.observeUserFollows(), null, follow::invoke), new m9.FollowingUseCase<>(like.observePostCounts(), like::invoke, null), new m9.PostUseCase<>(singletonCImpl.getSocialPostUseCase2Provider.get().getUpdates()), new m9.PostUseCase<>(viewModelCImpl.getCommentUseCase().observeLikeCounts()), singletonCImpl.authPreferenceProvider.get());
+          }
+
           case 909: // com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel
           return (T) new com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModel(viewModelCImpl.postDefaultReceiptConfig(), viewModelCImpl.deleteDefaultReceiptConfig());
 

@@ -269,6 +269,17 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.social.post.PostFragmentInjector, com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerComponent,
             com.dorrivan.kream.ui.social.post.tageditor.EditTagComponent,
             com.dorrivan.kream.ui.social.post.write.WritePostFragmentEntryPoint,
+            // issue 44 (ids 3200-3299): the style search and its tabs
+            com.dorrivan.kream.ui.social.search.SearchSocialFragmentInjector,
+            com.dorrivan.kream.ui.social.search.tab.SearchAllFragmentInjector,
+            com.dorrivan.kream.ui.social.search.tab.SearchHashTagFragmentInjector,
+            com.dorrivan.kream.ui.social.search.tab.SearchProductTagFragmentInjector,
+            com.dorrivan.kream.ui.social.search.tab.SearchUserFragmentInjector,
+            // issue 44: the style-group list
+            com.dorrivan.kream.ui.social.stylegroup.list.StyleGroupFeedListFragmentComponent,
+            // issue 44: the newest feed and the popular list
+            newestinjection.NewestFragment_GeneratedInjector,
+            popularlistinjection.PopularListFragment_GeneratedInjector,
             // issue 28: the cash receipt page
             com.dorrivan.kream.ui.setting.receipt.CashReceiptFragmentInjector,
             com.dorrivan.kream.ui.setting.receipt.CashReceiptSelectDialogInjector,
@@ -398,6 +409,8 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.interest.InterestActivity_GeneratedInjector,
             com.dorrivan.kream.ui.kicks.KicksViewerActivityInjector,
             com.dorrivan.kream.ui.social.post.PostActivityInjector,
+            // issue 44 (ids 3200-3299): the style search
+            com.dorrivan.kream.ui.social.search.SearchSocialActivityInjector,
             // issue 29: the in-app web pages
             com.dorrivan.kream.ui.setting.web.InAppWebActivityComponent,
             // issue 29: customer service (job 41)

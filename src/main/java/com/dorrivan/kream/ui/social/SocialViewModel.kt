@@ -440,4 +440,47 @@ class SocialViewModel @Inject constructor(
     fun navigateSearch() = intent {
         this.navigateSearch()
     }
+
+    // The older paged feeds of the Style tab (NewestFragment, PopularListFragment and their view
+    // models, which share them through this view model; written from them): the newest and popular
+    // feeds as paged lists over their data sources, their reload, a post's tap and its comments.
+
+    /** Loads the feeds' pages; the DI component sets it with the view model. */
+    var feedUseCase: m9.GetFeedUseCase? = null
+
+    /** The popular feed's keyword row reads the shop's filters; the DI component sets it too. */
+    var filterRepository: com.dorrivan.kream.data.product.FilterRepository? = null
+
+    /** A feed post tapped, with the feed's name: its detail opens. */
+    val feedItemClickEvent = object : androidx.lifecycle.MutableLiveData<com.dorrivan.kream.util.Event<Pair<SocialItem.FeedItem, String>>>() {
+        override fun setValue(value: com.dorrivan.kream.util.Event<Pair<SocialItem.FeedItem, String>>?) {
+            super.setValue(value)
+            value?.content?.first?.post?.let { navigateSocialFeed(SocialArgs.DetailFeed(postId = it.id, viewType = ViewType.Feed)) }
+        }
+    }
+
+    /** The newest feed (NewestFeedKeyDataSource), 20 posts a page. */
+    @Suppress("DEPRECATION")
+    val newestList: androidx.lifecycle.LiveData<androidx.paging.PagedList<SocialItem>> by lazy {
+        androidx.paging.LivePagedListBuilder(object : androidx.paging.DataSource.Factory<String, SocialItem>() {
+            override fun create() = com.dorrivan.kream.ui.social.newest.NewestFeedKeyDataSource(feedUseCase!!)
+        }, 20).build()
+    }
+
+    /** The popular feed (PopularFeedKeyDataSource), 20 posts a page. */
+    @Suppress("DEPRECATION")
+    val pagedList: androidx.lifecycle.LiveData<androidx.paging.PagedList<SocialItem>> by lazy {
+        androidx.paging.LivePagedListBuilder(object : androidx.paging.DataSource.Factory<String, SocialItem>() {
+            override fun create() = com.dorrivan.kream.ui.social.popular.PopularFeedKeyDataSource(feedUseCase!!, filterRepository!!)
+        }, 20).build()
+    }
+
+    /** Reloads the paged feeds from their first page. */
+    @Suppress("DEPRECATION")
+    fun refresh() {
+        listOf(newestList, pagedList).forEach { it.value?.dataSource?.invalidate() }
+    }
+
+    /** A post's comments (its detail at the comments). */
+    fun openComments(postId: Int) = navigateSocialFeed(SocialArgs.DetailFeed(postId = postId, viewType = ViewType.Comment))
 }

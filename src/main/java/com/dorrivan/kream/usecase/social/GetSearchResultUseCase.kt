@@ -8,9 +8,9 @@ import com.dorrivan.kream.usecase.UseCase
 /**
  * Params pair: first is the page; second supplies query, sort and label.
  */
-class GetSearchResultUseCase constructor(private val socialApi: SocialApi) : UseCase<Pair<String, SearchParams>, PaginateSearchSuggestText>() {
+class GetSearchResultUseCase constructor(private val socialApi: SocialApi) : UseCase<Pair<String?, SearchParams>, PaginateSearchSuggestText>() {
     override suspend fun doExecute(
-        params: Pair<String,SearchParams>
+        params: Pair<String?,SearchParams>
     ): PaginateSearchSuggestText{
         // Returned unwrapped, not as Resource; errors reach the caller.
         return socialApi.getSearchResult(

@@ -26,6 +26,7 @@ import java.time.LocalDateTime
 import java.time.ZonedDateTime
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 sealed interface SocialItem {
@@ -40,6 +41,30 @@ sealed interface SocialItem {
         var dateTimeLoaded: LocalDateTime? = null,
         var selectedImageId: Int? = null
     ) : SocialItem, Parcelable {
+
+        /** A post as the older paged feeds (newest, popular) load it, stamped with the feed's load time. */
+        constructor(post: SocialPost?, showTimestamp: LocalDateTime?) : this(post, null, showTimestamp)
+
+        /** A post the paged feeds took out (deleted elsewhere): its cell shows no more. */
+        @IgnoredOnParcel
+        var deleted: Boolean = false
+
+        @set:JvmName("setIsDeleted")
+        var isDeleted: Boolean
+            get() = deleted
+            set(value) {
+                deleted = value
+            }
+
+        /** A post the popular list pins to its top. */
+        @IgnoredOnParcel
+        var pinned: Boolean = false
+
+        /** A row without its post yet (a placeholder cell). */
+        val isPlaceholder: Boolean get() = post == null
+
+        /** The post's author under the name the popular list reads it by. */
+        val user: SocialUser? get() = socialUser
 
         val socialUser: SocialUser?
             get() = post?.socialUser
@@ -305,4 +330,21 @@ sealed interface SocialItem {
     data class EmptyCommentItem(
         val emptyButtonEnabled: Boolean = true
     ) : SocialItem
+
+    // The older paged feeds' rows (the Style tab's newest and popular feeds; written from their
+    // data sources and adapters): a row across the grid, the feed's header, its empty state, its
+    // notice, a placeholder's space and the popular feed's keywords.
+
+    data object FullSpanItem : SocialItem
+
+    data object Header : SocialItem
+
+    data object EmptyState : SocialItem
+
+    data object Notice : SocialItem
+
+    data object Placeholder : SocialItem
+
+    /** The popular feed's trending keywords (the shop's filters' "social" entry). */
+    data class PopularKeywords(val keywords: List<com.dorrivan.kream.models.product.QuickFilter>) : SocialItem
 }

@@ -50,12 +50,12 @@ public abstract class Hilt_NewestFragment<T extends ViewBinding> extends BaseFra
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -73,10 +73,10 @@ public abstract class Hilt_NewestFragment<T extends ViewBinding> extends BaseFra
         if (contextWrapper == null) {
             //noinspection ConstantConditions
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // The flag is read only when the wrapper is first built and is never refreshed on a
             // later attach.
-            disableGetContextFix = fg.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -116,7 +116,6 @@ public abstract class Hilt_NewestFragment<T extends ViewBinding> extends BaseFra
     /**
      * Lazily creates the component manager and returns its generated component.
      */
-    @Override
     public final Object f() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -128,5 +127,17 @@ public abstract class Hilt_NewestFragment<T extends ViewBinding> extends BaseFra
             }
         }
         return componentManager.generatedComponent();
+    }
+
+    /** The component and its manager under Hilt's names (GeneratedComponentManagerHolder). */
+    @Override
+    public final Object generatedComponent() {
+        return f();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        f();
+        return componentManager;
     }
 }

@@ -56,7 +56,7 @@ class NewestFragment : Hilt_NewestFragment<NewestFragmentBinding>(NewestFragment
         oldItem == newItem
     },
         socialGridFeedAdapterDelegate({
-            parentViewModel.feedItemClickEvent.l(
+            parentViewModel.feedItemClickEvent.setValue(
                 Event(it to getString(R.string.newest)))
         }, {
             startActivity(
@@ -105,7 +105,7 @@ class NewestFragment : Hilt_NewestFragment<NewestFragmentBinding>(NewestFragment
     }
     private lateinit var layoutManager: StaggeredGridLayoutManager
 
-    override val screenName: String
+    override val pageName: String
         get() = "SocialNewest"
 
     private var savedLayoutState: Parcelable? = null
@@ -125,10 +125,10 @@ class NewestFragment : Hilt_NewestFragment<NewestFragmentBinding>(NewestFragment
                     it.firstOrNull { item ->
                         item is SocialItem.Footer
                     }?.run {
-                        adapter.i(it.indexOf(this))
+                        adapter.notifyItemChanged(it.indexOf(this))
                     }
                 }
-                if(hasChanges) binding.recyclerView.j0(DEFAULT_INDEX)
+                if(hasChanges) binding.recyclerView.scrollToPosition(DEFAULT_INDEX)
                 // A finished background upload reloads the shared list so the new post shows up.
                 if (isBgUpload) parentViewModel.refresh()
             }
@@ -141,8 +141,8 @@ class NewestFragment : Hilt_NewestFragment<NewestFragmentBinding>(NewestFragment
                     it.firstOrNull { item ->
                         item is SocialItem.Footer
                     }?.run {
-                        adapter.i(it.indexOf(this))
-                        binding.recyclerView.Q()
+                        adapter.notifyItemChanged(it.indexOf(this))
+                        binding.recyclerView.invalidateItemDecorations()
                     }
                 }
             }
@@ -209,7 +209,7 @@ class NewestFragment : Hilt_NewestFragment<NewestFragmentBinding>(NewestFragment
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             super.getItemOffsets(outRect, view, parent, state)
             // A position of -1 is skipped, leaving the offsets from super.
-            val position = parent.J(view)
+            val position = parent.getChildAdapterPosition(view)
             if (position != -1){
                 // Assumes the adapter is a PagedListAdapter whose list holds a loaded item at this
                 // position.

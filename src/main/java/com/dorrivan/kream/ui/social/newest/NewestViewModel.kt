@@ -25,9 +25,9 @@ import com.dorrivan.kream.util.Event
  * changing them in place.
  */
 class NewestViewModel(
-    private val postLikePostUseCase: FollowingUseCase,
-    private val postSocialPostUseCase: PostUseCase,
-    private val postCommentUseCase: PostUseCase,
+    private val postLikePostUseCase: FollowingUseCase<Pair<SocialPost, Long?>>,
+    private val postSocialPostUseCase: PostUseCase<SocialPost>,
+    private val postCommentUseCase: PostUseCase<Pair<Int, Long?>>,
     val authPreference: AuthPreference
 ) : ViewModel() {
 
@@ -37,7 +37,7 @@ class NewestViewModel(
     init {
         viewModelScope.launch {
             // Every value emitted fires loginRequiredEvent, whether it is true or false.
-            authPreference.isLoggedIn().collect {
+            authPreference.isLoggedInFlow.collect {
                 loginRequiredEvent.value = Event(Unit)
             }
         }

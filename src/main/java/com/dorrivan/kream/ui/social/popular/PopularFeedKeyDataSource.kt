@@ -102,7 +102,7 @@ class PopularFeedKeyDataSource(
                 this@PopularFeedKeyDataSource.seenPostIds.let { seenPostIds ->
                     socialPost.takeUnless { seenPostIds.contains(it.id) }?.apply {
                         unseenFeedItems.add(
-                            FeedItem(socialPost, addedTime = this@PopularFeedKeyDataSource.lastRefreshTime).also {
+                            FeedItem(socialPost, showTimestamp = this@PopularFeedKeyDataSource.lastRefreshTime).also {
                                 // The id is recorded as soon as the post is wrapped, so a repeat
                                 // within the same page is also dropped. For example, ids [1, 2, 1]
                                 // with 2 already seen yield a single item for 1.

@@ -14,18 +14,30 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import kotlin.jvm.functions.Function1;
 
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Hilt base for SearchSocialActivity. The cast in the constructor throws ClassCastException if any
  * other class extends it.
  */
-public abstract class Hilt_SearchSocialActivity<T extends x1.ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager {
+public abstract class Hilt_SearchSocialActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager {
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public volatile ActivityComponentManager componentManager;
 
-    public Hilt_SearchSocialActivity(Function1 fn1) {
+    public Hilt_SearchSocialActivity(Function1<? super LayoutInflater, ? extends T> fn1) {
         super(fn1);
-        addOnContextAvailableListener(new OnContextAvailableListener((SearchSocialActivity) this));
+        addOnContextAvailableListener(context -> inject());
+    }
+
+    /** Injects the activity once, when its context is available (its injector in the activity component). */
+    public final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((SearchSocialActivityInjector) generatedComponent()).injectSearchSocialActivity(UnsafeCasts.<SearchSocialActivity>unsafeCast(this));
+        }
     }
 
     @Override

@@ -31,20 +31,23 @@ import java.lang.ref.WeakReference
  */
 @AndroidEntryPoint
 class SearchSocialFragment :
-    BaseFragment<SearchSocialFragmentBinding>(SearchSocialFragmentBinding::inflate) {
+    Hilt_SearchSocialFragment<SearchSocialFragmentBinding>(SearchSocialFragmentBinding::inflate) {
 
     private val adapter by lazy { SearchTabAdapter(this) }
 
     private val selectedTab: Tab = Tab.All
 
-    override val screenName: String?
+    val screenName: String?
         get() = "SearchSocial"
+
+    override val pageName: String
+        get() = screenName.orEmpty()
 
     val viewModel: SearchSocialViewModel by viewModels()
 
-    private var weakReference = WeakReference<Any>(null)
+    var weakReference: WeakReference<*> = WeakReference<Any>(null)
 
-    companion object
+    companion object {}
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -149,7 +152,7 @@ class SearchSocialFragment :
                         // A keyword entry is trimmed; an object entry is kept only for known object types
                         val item = when {
                             keyword != null && socialObject == null ->
-                                SocialHistoryItem(keyword = keyword.trim())
+                                SocialHistoryItem(query = keyword.trim())
                             keyword == null && socialObject?.objectType == ObjectType.SocialUser ->
                                 SocialHistoryItem(socialObject = socialObject)
                             keyword == null && socialObject?.objectType == ObjectType.HashTag ->

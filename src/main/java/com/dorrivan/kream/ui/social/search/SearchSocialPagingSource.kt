@@ -8,7 +8,7 @@ import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.ObjectType
 import com.dorrivan.kream.ui.shop.search.item.SearchItem
 import com.dorrivan.kream.usecase.social.GetSearchResultUseCase
-import com.dorrivan.kream.services.search.SearchParam
+import api.SearchParams as SearchParam
 
 class SearchSocialPagingSource(
     private val getSearchResultUseCase: GetSearchResultUseCase,
@@ -37,7 +37,7 @@ class SearchSocialPagingSource(
                 searchParam.pageKey = params.key
 
                 val result =
-                    getSearchResultUseCase.execute(Pair(query, searchParam))
+                    getSearchResultUseCase.execute(Pair(params.key, searchParam))
                 // The placeholder appears only when the first page is empty. Later empty pages
                 // stay empty.
                 if (params.key == null && result.items.isEmpty())
@@ -53,13 +53,13 @@ class SearchSocialPagingSource(
                         val item: SearchItem? =
                             when (it.type) {
                                 ObjectType.SocialUser -> {
-                                    SearchItem.SearchSocialUserItem(it)
+                                    SearchItem.SocialSearchUserItem(it)
                                 }
                                 ObjectType.HashTag -> {
-                                    SearchItem.SearchSocialHashTagItem(it)
+                                    SearchItem.SocialSearchHashTagItem(it)
                                 }
                                 ObjectType.Product -> {
-                                    SearchItem.SearchSocialProductTagItem(it)
+                                    SearchItem.SocialSearchProductTagItem(it)
                                 }
                                 else -> null
                             }

@@ -32,7 +32,7 @@ class SearchSocialViewModel(
     delegate: FlagPreferences,
     private val repository: SocialRepository,
     private val prefsHolder: SocialHistoryStore
-) : BaseViewModel(), FlagPreferences by delegate {
+) : BaseViewModel<SearchSocialState, SearchSocialSideEffect>(), FlagPreferences by delegate {
 
     private var pagingSource: SearchHistoryPagingSource? = null
     private var history = listOf<SearchItem.SocialHistoryItem>()
@@ -56,7 +56,7 @@ class SearchSocialViewModel(
                 }
             }
             launch {
-                kotlinx.coroutines.a_2.h(repository.updates).collect {
+                repository.userEvents.collect {
                     updateHistory(null)
                 }
             }
@@ -135,7 +135,7 @@ class SearchSocialViewModel(
         // "nike".
         if (!text.isNullOrBlank()) {
             viewModelScope.launch(Dispatchers.Main) {
-                (prefsHolder as SocialHistoryPreferences).addHistory(SearchItem.SocialHistoryItem(text = text.trim()))
+                (prefsHolder as SocialHistoryPreferences).addHistory(SearchItem.SocialHistoryItem(query = text.trim()))
                 updateHistory(null)
             }
         }

@@ -7,7 +7,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import androidx.appcompat.widget.x_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -24,7 +23,7 @@ import com.dorrivan.kream.ui.social.SocialActivity
 import com.dorrivan.kream.ui.social.SocialViewModel
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.ui.social.feed.detail.FeedDetailFragment
-import com.dorrivan.kream.ui.social.following.MyPostDialog
+import com.dorrivan.kream.ui.social.post.MyPostDialog
 import com.dorrivan.kream.ui.social.likes.FeedLikesFragment
 import com.dorrivan.kream.ui.social.profile.SocialProfileFragment
 import com.dorrivan.kream.ui.widget.SendToCustomerIssueDialog
@@ -54,6 +53,9 @@ class PopularListFragment :
      */
     val popularListViewModel: PopularListViewModel by viewModels()
 
+    override val pageName: String
+        get() = screenName()
+
     /**
      * Assigned in onCreate, which runs before onViewCreated attaches it to the RecyclerView.
      */
@@ -72,8 +74,8 @@ class PopularListFragment :
         // the fragment is destroyed. It is enabled from the start.
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                w().D()
-                if (!w().W())
+                parentFragmentManager.popBackStack()
+                if (!parentFragmentManager.popBackStackImmediate())
                     activity?.finish()
             }
         })
@@ -96,18 +98,18 @@ class PopularListFragment :
                             feedItem.post?.let {
                                 // Only the user's own posts open MyPostDialog. If the post is
                                 // null, nothing happens.
-                                MyPostDialog.newInstance(it).C0(n(), null)
+                                MyPostDialog.newInstance(it).show(childFragmentManager, null)
                             }
                         } else {
                             // Posts by others open the report dialog. A null post id is passed on
                             // as null.
                             SendToCustomerIssueDialog.newInstance(
                                 getString(R.string.feed),
-                                getString(R.string.report),
-                                "general",
-                                "general_report_style",
-                                feedItem.post?.id?.toString()
-                            ).C0(n(), null)
+                                customerIssueDetailTypeTitle = getString(R.string.report),
+                                customerIssueType = "general",
+                                customerIssueDetailType = "general_report_style",
+                                postId = feedItem.post?.id?.toString(), user = feedItem.user!!
+                            ).show(childFragmentManager, null)
                         }
                     }
                 },
@@ -171,7 +173,7 @@ class PopularListFragment :
                     val message = resources.getString(
                         R.string.social_share_message,
                         post.user?.name?.toDisplayName(),
-                        x_2.a(KreamApp.instance.config?.shareUrl, post.id)
+                        post.buildUrl(KreamApp.instance.config?.shareUrl)
                     )
                     intent.putExtra(
                         Intent.EXTRA_TEXT,
@@ -378,7 +380,7 @@ class PopularListFragment :
         }
     }
 
-    override fun screenName(): String {
+    fun screenName(): String {
         return "SocialPopularList"
     }
 

@@ -19,14 +19,15 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import m9.FollowingUseCase
 import m9.PostUseCase
+import m9.toggleFollow
 import o3.Update
 import com.dorrivan.kream.util.Event
 
 class PopularListViewModel(
-    private val postFollowUseCase: FollowingUseCase,
-    private val postLikePostUseCase: FollowingUseCase,
-    private val postSocialPostUseCase: PostUseCase,
-    private val postCommentUseCase: PostUseCase,
+    private val postFollowUseCase: FollowingUseCase<SocialUser>,
+    private val postLikePostUseCase: FollowingUseCase<Pair<com.dorrivan.kream.models.social.SocialPost, Long?>>,
+    private val postSocialPostUseCase: PostUseCase<com.dorrivan.kream.models.social.SocialPost>,
+    private val postCommentUseCase: PostUseCase<Pair<Int, Long?>>,
     private val authPreference: AuthPreference
 ) : ViewModel() {
     var feedPagedList: LiveData<PagedList<SocialItem>>? = null
@@ -36,6 +37,31 @@ class PopularListViewModel(
     var selectedIndex: Int? = null
     val errorEvent = MutableLiveData<Event<Resource<*>>>()
     val messageEvent = MutableLiveData<Event<Resource<*>>>()
+
+    // The list's calls (written from PopularListFragment): the post it was opened at, over the shared
+    // paged list; a like and a follow, whose failure goes to the error event.
+
+    /** The post the list was opened at, until its first reload. */
+    var initialPostId: Int? = null
+
+    fun initialize(feedItem: SocialItem.FeedItem, pagedList: LiveData<PagedList<SocialItem>>) {
+        initialPostId = feedItem.post?.id
+        feedPagedList = pagedList
+    }
+
+    fun updateLike(post: com.dorrivan.kream.models.social.SocialPost) {
+        viewModelScope.launch {
+            postLikePostUseCase.toggleLike(post).collect { if (it is Resource.Error) errorEvent.value = Event(it) }
+        }
+    }
+
+    fun updateFollow(user: SocialUser) {
+        viewModelScope.launch {
+            postFollowUseCase.toggleFollow(user).collect { result ->
+                result.exceptionOrNull()?.let { errorEvent.value = Event(Resource.Error(it as? Exception ?: Exception(it))) }
+            }
+        }
+    }
 
     init {
         viewModelScope.launch {

@@ -13,14 +13,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import i5.FragmentComponentImpl;
-import i5.SingletonComponentImpl;
 
-import i6.ScreenTracker;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import ma.SearchAllFragmentEntryPoint;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -28,18 +24,23 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import kotlin.jvm.functions.Function3;
 
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Hilt base for SearchAllFragment. inject() casts this to that class, so any other subclass fails
  * with ClassCastException on first attach.
  */
-public abstract class Hilt_SearchAllFragment<T extends x1.ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+public abstract class Hilt_SearchAllFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
+    public android.content.ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean contextInitialized;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public Hilt_SearchAllFragment(Function3 fn3) {
+    public Hilt_SearchAllFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> fn3) {
         super(fn3);
     }
 
@@ -49,7 +50,7 @@ public abstract class Hilt_SearchAllFragment<T extends x1.ViewBinding> extends B
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -80,9 +81,9 @@ public abstract class Hilt_SearchAllFragment<T extends x1.ViewBinding> extends B
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
+        android.content.ContextWrapper wrapper = this.componentContext;
         // The condition holds only on first attach or on re-attach to the same activity.
-        com.google.android.play.core.ktx.a_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -92,11 +93,7 @@ public abstract class Hilt_SearchAllFragment<T extends x1.ViewBinding> extends B
             // The flag is set before the lookup and never cleared, so injection neither repeats on
             // re-attach nor retries after a failure.
             this.injected = true;
-            SearchAllFragmentEntryPoint entryPoint = (SearchAllFragmentEntryPoint) generatedComponent();
-            BaseFragment fragment = (SearchAllFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) entryPoint).singletonComponent;
-            FirebaseAnalytics analytics = (FirebaseAnalytics) singletonComponent.firebaseAnalyticsProvider.get();
-            fragment.screenTracker = (ScreenTracker) singletonComponent.screenTrackerProvider.get();
+            ((SearchAllFragmentInjector) generatedComponent()).injectSearchAllFragment(UnsafeCasts.<SearchAllFragment>unsafeCast(this));
         }
     }
 
@@ -114,7 +111,7 @@ public abstract class Hilt_SearchAllFragment<T extends x1.ViewBinding> extends B
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflaterLocalClone = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflaterLocalClone.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterLocalClone, this));
+        return layoutInflaterLocalClone.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterLocalClone, this));
     }
 
     @Override

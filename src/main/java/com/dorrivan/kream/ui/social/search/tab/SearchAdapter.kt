@@ -107,6 +107,7 @@ class SearchAdapter(onUserClick:((SocialObject) -> Unit)? = null, onHashTagClick
                     if(item.titleResId != -1)
                         binding.title.setText(item.titleResId)
                 }
+                else -> Unit
             }
 
         }

@@ -60,6 +60,9 @@ class SearchAllFragment :
     }
 
     override val query: String = ""
+
+    override val pageName: String
+        get() = "SearchSocialAll"
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Query clicks switch to the matching search tab. Item types without a tab map to -1 and

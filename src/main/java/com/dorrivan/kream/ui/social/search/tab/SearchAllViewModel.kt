@@ -6,13 +6,13 @@ import model.SearchItems
 import org.orbitmvi.orbit.syntax.simple.intent
 import repository.SearchAllRepository
 import search.SearchAllState
-import search.SearchApi
+import api.TagSearchApi as SearchApi
 
 class SearchAllViewModel (
         api: SearchApi
-) : BaseViewModel<SearchAllState>() {
+) : BaseViewModel<SearchAllState, Nothing>() {
 
-    private val searchRepository: SearchAllRepository =
+    val searchRepository: SearchAllRepository =
             SearchAllRepository(viewModelScope, api)
 
 

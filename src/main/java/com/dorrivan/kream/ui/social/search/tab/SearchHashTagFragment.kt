@@ -33,6 +33,9 @@ class SearchHashTagFragment :
     private val parentViewModel: SearchSocialViewModel by viewModels(ownerProducer = { requireParentFragment() })
     private val hashTagViewModel: SearchHashTagViewModel by viewModels()
 
+    override val pageName: String
+        get() = getScreenName()
+
     override fun scrollToTop() {
         binding!!.recyclerView.scrollToTop()
     }

@@ -6,16 +6,16 @@ import model.SearchItems
 import org.orbitmvi.orbit.syntax.simple.intent
 import search.SearchHashTagState
 import search.TagSearchRepository
-import search.SearchApi
+import api.TagSearchApi as SearchApi
 
 class SearchHashTagViewModel(
         api: SearchApi
-) : BaseViewModel<SearchHashTagState>() {
+) : BaseViewModel<SearchHashTagState, Nothing>() {
 
     /**
      * Same scope and API as the all-search tab, plus the "tags" argument.
      */
-    private val hashTagRepository: TagSearchRepository =
+    val hashTagRepository: TagSearchRepository =
             TagSearchRepository(viewModelScope, api, "tags")
 
 

@@ -22,7 +22,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 import search.SearchQuery
 
 @AndroidEntryPoint
-class SearchProductTagFragment : SocialBaseFragment<SearchProductTagFragmentBinding>(SearchProductTagFragmentBinding::inflate), SearchTab {
+class SearchProductTagFragment : Hilt_SearchProductTagFragment<SearchProductTagFragmentBinding>(SearchProductTagFragmentBinding::inflate), SearchTab {
 
     /**
      * Scoped to the parent fragment, so this tab reads the same search state as its sibling tabs.
@@ -31,6 +31,9 @@ class SearchProductTagFragment : SocialBaseFragment<SearchProductTagFragmentBind
     private val productTagViewModel: SearchProductTagViewModel by viewModels()
 
     private lateinit var adapter: SearchProductTagAdapter
+
+    override val pageName: String
+        get() = getScreenName()
 
     override fun hideRecyclerView() {
         hide(binding.recyclerView)

@@ -1,6 +1,7 @@
 package com.dorrivan.kream.ui.social.search.tab
 
 import api.TagSearchApi
+import androidx.lifecycle.viewModelScope
 import com.dorrivan.kream.ui.base.BaseViewModel
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
@@ -15,7 +16,7 @@ class SearchProductTagViewModel(
      * Queries the tag source with the "products" argument; the first argument is passed this view
      * model.
      */
-    val tagSource = TagSearchRepository(com.bumptech.glide.c_2.t(this), service, "products")
+    val tagSource = TagSearchRepository(viewModelScope, service, "products")
 
     init {
         intent {

@@ -24,7 +24,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 import query.SearchQuery
 
 @AndroidEntryPoint
-class SearchUserFragment : BindingFragment<SearchUserFragmentBinding>(
+class SearchUserFragment : Hilt_SearchUserFragment<SearchUserFragmentBinding>(
     SearchUserFragmentBinding::inflate), SearchTab {
     /**
      * Scoped to the parent fragment, so this tab shares its search state with the parent;
@@ -39,6 +39,9 @@ class SearchUserFragment : BindingFragment<SearchUserFragmentBinding>(
     private lateinit var adapter: SearchUserAdapter
 
     override val query: String get() = ""
+
+    override val pageName: String
+        get() = "SearchSocialUser"
 
     override fun hideList() {
         binding.recyclerView.hide()

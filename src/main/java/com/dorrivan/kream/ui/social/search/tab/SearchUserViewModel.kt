@@ -1,22 +1,24 @@
 package com.dorrivan.kream.ui.social.search.tab
 
-import search.SearchApi
+import api.TagSearchApi as SearchApi
 import com.dorrivan.kream.ui.base.BaseViewModel
 import model.SearchUserData
 import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.reduce
+import androidx.lifecycle.viewModelScope
 import search.SearchUserState
 import search.TagSearchRepository
 
 class SearchUserViewModel(
     api: SearchApi
-) : BaseViewModel() {
+) : BaseViewModel<SearchUserState, Nothing>() {
 
     /**
      * The store is built with the "users" key, and its dataFlow is the only source of this view
      * model's state.
      */
     val userStore =
-        TagSearchRepository<SearchUserData>(com.bumptech.glide.c_2.t(this), api, "users")
+        TagSearchRepository(viewModelScope, api, "users")
 
     init {
         intent {

@@ -72,13 +72,11 @@ public abstract class Hilt_StyleGroupFeedListFragment<T extends ViewBinding> ext
    * inject() casts this result to StyleGroupFeedListFragmentComponent, so whatever o().i() returns
    * must implement it or injection throws ClassCastException.
    */
-  @Override
   public final Object i() {
-    return o().i();
+    return o().generatedComponent();
   }
 
   // Lazily creates the component manager with double-checked locking.
-  @Override
   public final FragmentComponentManager o() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -99,7 +97,7 @@ public abstract class Hilt_StyleGroupFeedListFragment<T extends ViewBinding> ext
       // injection throws, the flag stays true and injection is not retried.
       injected = true;
       ((StyleGroupFeedListFragmentComponent) i()).injectFragment(
-          (StyleGroupFeedListFragment) fq.i_2.a(this));
+          dagger.hilt.internal.UnsafeCasts.<StyleGroupFeedListFragment>unsafeCast(this));
     }
   }
 
@@ -154,4 +152,15 @@ public abstract class Hilt_StyleGroupFeedListFragment<T extends ViewBinding> ext
   }
 
   public boolean injected = false;
+
+  /** The component and its manager under Hilt's names (GeneratedComponentManagerHolder): i() and o(). */
+  @Override
+  public final Object generatedComponent() {
+    return i();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    return o();
+  }
 }

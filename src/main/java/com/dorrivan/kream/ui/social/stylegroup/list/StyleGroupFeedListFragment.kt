@@ -406,7 +406,7 @@ class StyleGroupFeedListFragment :
                         pageName,
                         index ?: -1,
                         parentPostId + 1,
-                        listType = type
+                        category = type
                     )
                     feedListViewModel.navigateProductDetail(product.id)
                 },
@@ -449,7 +449,7 @@ class StyleGroupFeedListFragment :
                 },
                 onNavigateToPostFollow = { user, post ->
                     feedListViewModel.navigateSocialFeed(
-                        SocialArgs.Profile(user, targetFeedIdx = post.id),
+                        SocialArgs.Profile(user, selectedPostId = post.id),
                         fromHorizontalTab = false
                     )
                 }

@@ -73,8 +73,8 @@ class StyleGroupFeedListViewModel @Inject constructor(
 
     override fun initialState(): StyleGroupListState {
         return StyleGroupListState(
-            fragmentTitle = savedStateHandle.get("tabName"),
-            groupList = savedStateHandle.get("groupListKey")
+            appBarTitle = savedStateHandle.get("tabName"),
+            styleGroupItems = savedStateHandle.get("groupListKey")
         )
     }
 
@@ -102,17 +102,17 @@ class StyleGroupFeedListViewModel @Inject constructor(
                 socialTabRepository.refreshFlow.collect { refresh() }
             }
             launch {
-                socialTabRepository.deletedPostFlow.collect { postDeletedOffer(it) }
+                postSocialPostUseCase.deletedPostFlow.collect { postDeletedOffer(it) }
             }
             launch {
-                socialTabRepository.followedUserFlow.collect { updateSocialUserSummary(it) }
+                postFollowUseCase.followedUserFlow.collect { updateSocialUserSummary(it) }
             }
             launch {
-                postCommentUseCase.commentedPostFlow.collect { postSocialPostUseCase.savePost(it) }
+                postCommentUseCase.commentedPostFlow.collect { intent { postSideEffect(StyleGroupListEvent.CommentCountChanged(it.id, it.commentCount)) } }
             }
             launch {
                 // Uses the same default refresh as refreshFlow to reload the list.
-                socialTabRepository.blockedUserFlow.collect { refresh() }
+                postBlockUseCase.blockedUserFlow.collect { refresh() }
             }
             launch {
                 socialTabRepository.tabKeyFlow.collect { tabKey = it }
@@ -128,7 +128,7 @@ class StyleGroupFeedListViewModel @Inject constructor(
     private fun updateSocialUserSummary(user: SocialUser) = intent {
         // Each emitted summary is written back to the repository for the user.
         getSocialUserSummaryUseCase.observeSummary(user.id).collect {
-            socialTabRepository.updateSocialUser(user, it)
+            it.onSuccess { summary -> postSideEffect(StyleGroupListEvent.FollowerCountChanged(user, summary.followerCount)) }
         }
     }
 
@@ -155,7 +155,7 @@ class StyleGroupFeedListViewModel @Inject constructor(
             postSideEffect(StyleGroupListEvent.NavigateLoginSignup)
         } else {
             postLikePostUseCase.observePostCounts(post).collect {
-                socialTabRepository.updatePostLike(post, it)
+                it.onSuccess { count -> postSideEffect(StyleGroupListEvent.LikeChanged(post.id, count.count, post.isLiked != true)) }
             }
         }
     }
@@ -189,7 +189,7 @@ class StyleGroupFeedListViewModel @Inject constructor(
     }
 
     fun navigateProductDetail(productId: Int) = intent {
-        postSideEffect(StyleGroupListEvent.NavigateProductDetail(productId))
+        postSideEffect(StyleGroupListEvent.NavigateProductDetail(com.dorrivan.kream.ui.product.ProductDetailArgs.DefaultArgs(productId, source = "social")))
     }
 
     fun showProfileReportDialog(post: SocialPost, user: SocialUser) = intent {
@@ -211,11 +211,11 @@ class StyleGroupFeedListViewModel @Inject constructor(
         this@StyleGroupFeedListViewModel.subGroupId = subGroupId
         postSideEffect(
             StyleGroupListEvent.Refresh(
-                tab = tab,
+                tabId = tab,
                 subGroupId = subGroupId,
-                sorting = sorting?.sort2,
-                tabKey = tabKey,
-                reFetchStyleGroups = reFetchStyleGroups
+                sort = sorting?.sort,
+                cursor = tabKey,
+                fullRefresh = reFetchStyleGroups
             )
         )
     }
@@ -225,7 +225,7 @@ class StyleGroupFeedListViewModel @Inject constructor(
         loginRequired: Boolean = authPreference.isLoggedIn().not()
     ) = intent {
         postSideEffect(
-            StyleGroupListEvent.NavigateSocialFeed(loginRequired = loginRequired, socialArgs = socialArgs)
+            if (loginRequired) StyleGroupListEvent.NavigateLoginSignup else StyleGroupListEvent.NavigateSocialFeed(socialArgs)
         )
     }
 }

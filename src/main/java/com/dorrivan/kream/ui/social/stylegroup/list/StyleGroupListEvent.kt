@@ -10,6 +10,9 @@ import com.dorrivan.kream.ui.social.SocialArgs
  * new subtype must then be handled there.
  */
 sealed interface StyleGroupListEvent {
+    /** Holds the forms the list's view model builds some events by (StyleGroupListForms.kt). */
+    companion object {}
+
     /**
      * Data class equality compares every field, so two refreshes with the same tab, sub-group,
      * sort, cursor and flag are equal.
@@ -97,7 +100,7 @@ sealed interface StyleGroupListEvent {
         val user: SocialUser,
     ) : StyleGroupListEvent
 
-    data class Toast(
+    data class Toast2(
         val message: String,
     ) : StyleGroupListEvent
 

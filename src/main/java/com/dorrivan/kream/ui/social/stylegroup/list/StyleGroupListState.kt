@@ -8,4 +8,6 @@ import com.dorrivan.kream.ui.social.stylegroup.StyleGroupItem
 data class StyleGroupListState(
     val appBarTitle: String?,
     val styleGroupItems: List<StyleGroupItem>? = null,
+    /** The sub group the list shows (null or -1: all). */
+    val subGroupId: Int? = null,
 )

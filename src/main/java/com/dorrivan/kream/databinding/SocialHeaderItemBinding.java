@@ -1,0 +1,48 @@
+package com.dorrivan.kream.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import com.dorrivan.kream.R;
+
+/**
+ * Binds social_header_item: the feed's header row (NewestFragment) (written from its callers).
+ */
+public final class SocialHeaderItemBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  public SocialHeaderItemBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SocialHeaderItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SocialHeaderItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.social_header_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SocialHeaderItemBinding bind(@NonNull View rootView) {
+    return new SocialHeaderItemBinding((FrameLayout) rootView);
+  }
+}

@@ -1,0 +1,6 @@
+package scroll
+
+/** A feed that knows whether its list is at its top (the Style tab's newest feed; written from it). */
+interface ScrollTopAware {
+    fun isAtTop(): Boolean
+}

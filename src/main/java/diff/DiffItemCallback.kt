@@ -1,9 +1,18 @@
 package diff
 
-import com.dorrivan.kream.util.ItemComparatorDiffCallback
+import android.annotation.SuppressLint
+import androidx.recyclerview.widget.DiffUtil
 
 /**
- * A diff callback from the rule that tells two rows are the same item (their contents compare by
- * equals), in the form ProductFilterDetailFragment calls it: the built ItemComparatorDiffCallback.
+ * A list's diff by one rule (written from its callers, the style search's and the newest feed's
+ * adapters): two rows are the same row when [same] says so, and their contents the same when equal.
  */
-fun <T : Any> DiffItemCallback(itemsTheSame: (T, T) -> Boolean) = ItemComparatorDiffCallback(itemsTheSame)
+class DiffItemCallback<T : Any>(private val same: (T, T) -> Boolean) : DiffUtil.ItemCallback<T>() {
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean = same(oldItem, newItem)
+
+    @SuppressLint("DiffUtilEquals")
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean = oldItem == newItem
+}
+
+/** The same diff under the name the newest feed builds it by. */
+typealias DiffCallback<T> = DiffItemCallback<T>

@@ -44,7 +44,21 @@ import com.dorrivan.kream.services.user.PriceNotificationSettingsParam
 
 class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
     override suspend fun getCurrentUser(): User = b.me().let {
-        it.copy(requestReview = reviewRequired(it), priceNotificationSettingsCount = b.state.priceAlerts.count { alert -> alert.userId == it.id })
+        it.copy(requestReview = reviewRequired(it), priceNotificationSettingsCount = b.state.priceAlerts.count { alert -> alert.userId == it.id },
+            expiringCredit = expiringCredit(it))
+    }
+
+    /**
+     * The points that expire soon (the points screen's "Expiring soon"): what the user's issued points
+     * that are still valid and expire within the next 30 days add up to, at most the usable credit.
+     */
+    private fun expiringCredit(user: User): Double {
+        val now = java.time.ZonedDateTime.now()
+        val soon = b.state.creditHistory[user.id].orEmpty().filter {
+            it.historyType == com.dorrivan.kream.models.user.HistoryType.ISSUED && it.amount > 0 &&
+                it.dateExpires?.let { expires -> expires.isAfter(now) && expires.isBefore(now.plusDays(30)) } == true
+        }.sumOf { it.amount }
+        return minOf(soon, user.usableCredit ?: 0.0)
     }
 
     /**
@@ -68,9 +82,21 @@ class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
             com.dorrivan.kream.models.user.PaginatedCreditHistory(it, null, null, null)
         }
 
-    /** The login info's changes: the email, names and bio given, and each preference given (the others stay). */
+    /**
+     * The login info's changes: the email, names and bio given, and each preference given (the others
+     * stay). The account's style profile (its social_id) shows the same names, bio and image.
+     */
     override suspend fun updateUser(param: UserUpdateParam): User {
         val me = b.me()
+        val user = updatedUser(param, me)
+        b.state.social.users.replaceAll {
+            if (it.id != me.socialId) it
+            else it.copy(username = user.username ?: it.username, displayName = user.displayName, bio = user.bio, profileImageUrl = user.profileImageUrl)
+        }
+        return user
+    }
+
+    private fun updatedUser(param: UserUpdateParam, me: User): User {
         val adapter = b.moshi.adapter(UserPreferences::class.java)
         @Suppress("UNCHECKED_CAST")
         val preferences = (adapter.toJsonValue(me.preferences) as Map<String, Any?>) +

@@ -71,10 +71,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStartingApplication.class)
 public class MyJobsTest {
+    static backend.Backend stand;
+
     @BeforeClass
     public static void setUp() throws Exception {
         InMemoryAndroidKeyStore.install();
-        AppStartTest.startBackend();
+        stand = AppStartTest.startBackend();
     }
 
     static void signIn() throws Exception {
@@ -95,6 +97,66 @@ public class MyJobsTest {
         assertEquals(7, model.getContainer().getStateFlow().getValue().getPurchaseSummary().getTotal());
         assertEquals(2, model.getContainer().getStateFlow().getValue().getPurchaseSummary().getBiddingCount());
         assertEquals("kreamapp://my/coupon", model.getContainer().getStateFlow().getValue().getShoppingInfoItems().get(1).getIcon().getDestinationUrl());
+    }
+
+    // Issue 46, fault 1: My shows the user the app loads (a name changed in the profile editor, which hands the
+    // stored user to the app), and loads the summary again when the screen comes back (bids deleted elsewhere).
+    @Test
+    public void myTab_showsTheLoadedUser_andReloadsTheSummaryWhenItComesBack() throws Exception {
+        signIn();
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        View root = controller.get().getWindow().getDecorView();
+        root.findViewById(R.id.myTab).performClick();
+        assertTrue("My shows no profile", settle(() -> MainTabsTest.shows(root, "@haneul"), 20000));
+        MyViewModel model = new ViewModelProvider(find(controller.get().getSupportFragmentManager())).get(MyViewModel.class);
+        assertTrue("no summary", settle(() -> model.getState().getMe() != null && model.getState().getPurchaseSummary() != null, 20000));
+        assertEquals(2, model.getState().getPurchaseSummary().getBiddingCount());
+
+        com.squareup.moshi.JsonAdapter<com.dorrivan.kream.models.user.User> users = stand.getMoshi().adapter(com.dorrivan.kream.models.user.User.class);
+        JSONObject edited = new JSONObject(users.toJson(model.getState().getMe())).put("display_name", "하늘김");
+        KreamApp.getInstance().updateMe(users.fromJson(edited.toString()));
+        assertTrue("My kept the old name", settle(() -> MainTabsTest.shows(root, "하늘김"), 20000));
+
+        java.util.List<backend.Quote> bids = new java.util.ArrayList<>(stand.getState().getBids());
+        stand.getState().getBids().removeIf(bid -> bid.getUserId() == 1);
+        try {
+            controller.pause().stop().restart().start().resume();
+            assertTrue("My kept the old count", settle(() -> model.getState().getPurchaseSummary().getBiddingCount() == 0, 20000));
+        } finally {
+            stand.getState().getBids().clear();
+            stand.getState().getBids().addAll(bids);
+        }
+    }
+
+    // Job 25 and issue 46, fault 2: the points page shows the balance, what expires soon and the history rows,
+    // with no empty caption above them.
+    @Test
+    public void points_showTheBalanceWhatExpiresSoonAndTheHistory() throws Exception {
+        signIn();
+        Activity activity = Robolectric.buildActivity(com.dorrivan.kream.ui.my.point.PointActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue("no history", settle(() -> composeTexts(root).contains("신규 가입 적립"), 20000));
+        assertTrue(composeTexts(root).contains("Expiring soon 0P"));
+        assertFalse(composeTexts(root).contains(activity.getString(R.string.La)));
+    }
+
+    /** The texts of the Compose screens under [view]. */
+    static java.util.List<String> composeTexts(View view) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        if (view instanceof androidx.compose.ui.platform.ViewRootForTest && view.isShown()) {
+            composeTexts(((androidx.compose.ui.platform.ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(composeTexts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    static void composeTexts(androidx.compose.ui.semantics.SemanticsNode node, java.util.List<String> texts) {
+        if (node.getConfig().contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())) {
+            for (Object text : node.getConfig().get(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())) texts.add(text.toString());
+        }
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) composeTexts(child, texts);
     }
 
     // Job 44: links from outside reach MainActivity through the manifest's filter and open their screens: a

@@ -80,6 +80,8 @@ public class PriceAlertsTest {
         assertTrue("not added", settle(() -> alerts().size() == 2 && count(activity.findViewById(R.id.rv_price_notification)) == 2, 20000));
         assertEquals("260", alerts().get(1).getOption());
         assertEquals(151000.0, alerts().get(1).getPrice(), 0.0);
+        // Issue 46, fault 3: the page loads the product again at the chosen size, not the opening one.
+        assertTrue(settle(() -> "260".contentEquals(((android.widget.TextView) activity.findViewById(R.id.tv_selected_size)).getText()), 20000));
 
         // The older alert's remove icon deletes it; back, the list loads again and shows the new one.
         RecyclerView pageRows = activity.findViewById(R.id.rv_price_notification);

@@ -140,8 +140,17 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
         super.onDestroyView()
     }
 
+    // The view model loads the summary and counts when it is made; back on My from another screen (bids
+    // deleted, an order placed, another account signed in) they load again.
+    private var resumedBefore = false
+
     override fun onResume() {
         super.onResume()
+        if (resumedBefore) {
+            viewModel.invalidateUserSummary()
+            viewModel.invalidateCounts()
+        }
+        resumedBefore = true
         val tabLayout = binding.tabLayout
         // Forces a layout pass if the tab strip has not been laid out yet
         tabLayout.post {

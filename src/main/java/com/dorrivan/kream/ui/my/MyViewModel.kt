@@ -84,6 +84,8 @@ class MyViewModel @Inject constructor(
             // the first.
             launch {
                 KreamApp.instance.userFlow.collect {
+                    // The loaded user goes into the state, null included (UserLoadedCollector's UserStateReducer).
+                    intent { reduce { state.copy(me = it) } }
                     invalidateSocialUserSummary(it?.socialId)
                     // The profile feed is the user's own (UserLoadedCollector's handle, label and button).
                     if (it != null) {

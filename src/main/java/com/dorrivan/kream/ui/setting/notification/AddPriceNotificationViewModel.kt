@@ -151,7 +151,7 @@ class AddPriceNotificationViewModel @Inject constructor(
                         )
                         // Reloads the product so the displayed price and fee reflect the state
                         // after registration, keeping the same option.
-                        loadProductWithDefaults(savedArgs.option)
+                        loadProductWithDefaults(state.product?.productOption?.key)
                         reduce { state.copy(
                             desiredPrice = null,
                         ) }

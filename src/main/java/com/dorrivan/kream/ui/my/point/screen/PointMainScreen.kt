@@ -158,9 +158,6 @@ fun PointHistoryScreen(
                     onRefresh = pointViewModel::refresh,
                     items = pointItems,
                     emptyContent = ComposableSingletons.pointEmptyContent,
-                    header = {
-                        PointEmpty()
-                    },
                     itemContent = { index, point ->
                     when (point) {
                         is PointListItem.PointItem -> {

@@ -2227,6 +2227,40 @@ public final class DaggerAppComponent {
       com.dorrivan.kream.ui.base.BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
     }
 
+    // issue 46 (ids 3400-3499): the My and settings screens that joined (their activities)
+    @Override
+    public void injectSimpleWebActivity(com.dorrivan.kream.ui.SimpleWebActivity arg0) {
+      com.dorrivan.kream.ui.base.BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
+      // The page's user agent (the singleton's case 8, as the in-app web page's).
+      arg0.userAgent = singletonCImpl.baseUrlProvider.get();
+    }
+
+    @Override
+    public void injectSettingWebActivity(com.dorrivan.kream.ui.setting.web.SettingWebActivity arg0) {
+      com.dorrivan.kream.ui.base.BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
+      arg0.userAgent = singletonCImpl.baseUrlProvider.get();
+    }
+
+    @Override
+    public void injectAddressActivity(com.dorrivan.kream.ui.setting.address.AddressActivity arg0) {
+      com.dorrivan.kream.ui.base.BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
+    }
+
+    @Override
+    public void injectFindPostalCodeActivity(com.dorrivan.kream.ui.setting.address.daum.FindPostalCodeActivity arg0) {
+      com.dorrivan.kream.ui.base.BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
+    }
+
+    @Override
+    public void injectPaymentActivity(com.dorrivan.kream.ui.setting.payment.PaymentActivity arg0) {
+      com.dorrivan.kream.ui.base.BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
+    }
+
+    @Override
+    public void injectProfileActivity(com.dorrivan.kream.ui.setting.profile.ProfileActivity arg0) {
+      com.dorrivan.kream.ui.base.BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
+    }
+
     /**
      * Compose-based activities go through a different base injector and get three fields
      * instead of one: API settings, auth preference and event tracker. Moving an activity
@@ -2355,6 +2389,12 @@ public final class DaggerAppComponent {
           // issue 28: price alerts per product (ids 1009 on)
           .put("com.dorrivan.kream.ui.setting.notification.AddPriceNotificationViewModel", true)
           .put("com.dorrivan.kream.ui.setting.notification.PriceNotificationViewModel", true)
+          // issue 46 (ids 3400-3499): the My and settings screens that joined
+          .put("com.dorrivan.kream.ui.my.point.PointCodeViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.profileinfo.block.BlockedUsersViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.address.AddressActivityViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.payment.PaymentActivityViewModel", true)
+          .put("com.dorrivan.kream.ui.setting.profile.ProfileMainViewModel", true)
           // issue 23: buying, selling and storage selling
           .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", true)
           .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", true)
@@ -3748,6 +3788,39 @@ public final class DaggerAppComponent {
       injectBaseFragment(arg0);
     }
 
+    // issue 46 (ids 3400-3499): the My and settings screens that joined (their pages and sheets)
+    @Override
+    public void injectPointFragment(com.dorrivan.kream.ui.my.point.PointFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectPointCodeFragment(com.dorrivan.kream.ui.my.point.PointCodeFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectHelpDialog(com.dorrivan.kream.ui.my.point.HelpDialog arg0) {
+    }
+
+    @Override
+    public void injectPointHelpDialog(com.dorrivan.kream.ui.widget.PointHelpDialog arg0) {
+    }
+
+    @Override
+    public void injectSendToEmailDialog(com.dorrivan.kream.ui.widget.SendToEmailDialog arg0) {
+    }
+
+    @Override
+    public void injectBlockedUsersFragment(com.dorrivan.kream.ui.setting.profileinfo.block.BlockedUsersFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
+    @Override
+    public void injectProfileMainFragment(com.dorrivan.kream.ui.setting.profile.ProfileMainFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+
     /**
      * Each call returns a new builder that carries this component and its three parents. Views
      * built from it therefore resolve bindings within this fragment's scope.
@@ -4185,6 +4258,17 @@ public final class DaggerAppComponent {
 
     public Provider<com.dorrivan.kream.ui.setting.notification.PriceNotificationViewModel> priceNotificationViewModelProvider;
 
+    // issue 46 (ids 3400-3499): the My and settings screens that joined
+    public Provider<com.dorrivan.kream.ui.my.point.PointCodeViewModel> pointCodeViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.profileinfo.block.BlockedUsersViewModel> blockedUsersViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.address.AddressActivityViewModel> addressActivityViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.payment.PaymentActivityViewModel> paymentActivityViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.setting.profile.ProfileMainViewModel> profileMainViewModelProvider;
+
     public Provider<ShopViewModel> shopViewModelProvider;
 
     public Provider<ShopFeedViewModel> shopFeedViewModelProvider;
@@ -4454,6 +4538,12 @@ public final class DaggerAppComponent {
       // issue 28: price alerts per product (ids 1009 on)
       this.addPriceNotificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1009);
       this.priceNotificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1010);
+      // issue 46 (ids 3400-3499): the My and settings screens that joined
+      this.pointCodeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3400);
+      this.blockedUsersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3401);
+      this.addressActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3402);
+      this.paymentActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3403);
+      this.profileMainViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3404);
       // Home, raffles, exhibitions and the notification inbox (issue 20): ids from 150.
       this.notificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 152);
       this.notificationHistoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 153);
@@ -4666,6 +4756,19 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    // issue 46: the blocked users' use cases
+    public final com.dorrivan.kream.usecase.social.GetSocialUsersUseCase getSocialUsersUseCase() {
+      com.dorrivan.kream.usecase.social.GetSocialUsersUseCase instance = new com.dorrivan.kream.usecase.social.GetSocialUsersUseCase(singletonCImpl.socialApiProvider.get());
+      UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
+    public final com.dorrivan.kream.usecase.social.SocialUserUseCase socialUserUseCase() {
+      com.dorrivan.kream.usecase.social.SocialUserUseCase instance = new com.dorrivan.kream.usecase.social.SocialUserUseCase(singletonCImpl.socialRepositoryProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+
     public final com.dorrivan.kream.usecase.user.PostDefaultAddressesUseCase postDefaultAddressesUseCase() {
       com.dorrivan.kream.usecase.user.PostDefaultAddressesUseCase instance = new com.dorrivan.kream.usecase.user.PostDefaultAddressesUseCase(singletonCImpl.userApiProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -4743,6 +4846,12 @@ public final class DaggerAppComponent {
           // issue 28: price alerts per product
           .put("com.dorrivan.kream.ui.setting.notification.AddPriceNotificationViewModel", (Provider) addPriceNotificationViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.notification.PriceNotificationViewModel", (Provider) priceNotificationViewModelProvider)
+          // issue 46 (ids 3400-3499): the My and settings screens that joined
+          .put("com.dorrivan.kream.ui.my.point.PointCodeViewModel", (Provider) pointCodeViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.profileinfo.block.BlockedUsersViewModel", (Provider) blockedUsersViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.address.AddressActivityViewModel", (Provider) addressActivityViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.payment.PaymentActivityViewModel", (Provider) paymentActivityViewModelProvider)
+          .put("com.dorrivan.kream.ui.setting.profile.ProfileMainViewModel", (Provider) profileMainViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.ShopViewModel", (Provider) shopViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.feed.ShopFeedViewModel", (Provider) shopFeedViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel", (Provider) productCategoryViewModelProvider)
@@ -5816,6 +5925,22 @@ public final class DaggerAppComponent {
 
           case 1010: // com.dorrivan.kream.ui.setting.notification.PriceNotificationViewModel
           return (T) new com.dorrivan.kream.ui.setting.notification.PriceNotificationViewModel(new ProductSaver(singletonCImpl.productRepositoryProvider.get()), viewModelCImpl.getPriceNotificationSettingsUseCase());
+
+          // issue 46 (ids 3400-3499): the My and settings screens that joined
+          case 3400: // com.dorrivan.kream.ui.my.point.PointCodeViewModel
+          return (T) new com.dorrivan.kream.ui.my.point.PointCodeViewModel(viewModelCImpl.postPointCouponRedeemUseCase());
+
+          case 3401: // com.dorrivan.kream.ui.setting.profileinfo.block.BlockedUsersViewModel
+          return (T) new com.dorrivan.kream.ui.setting.profileinfo.block.BlockedUsersViewModel(viewModelCImpl.getSocialUsersUseCase(), viewModelCImpl.socialUserUseCase());
+
+          case 3402: // com.dorrivan.kream.ui.setting.address.AddressActivityViewModel
+          return (T) new com.dorrivan.kream.ui.setting.address.AddressActivityViewModel(viewModelCImpl.getAddressesUseCase());
+
+          case 3403: // com.dorrivan.kream.ui.setting.payment.PaymentActivityViewModel
+          return (T) new com.dorrivan.kream.ui.setting.payment.PaymentActivityViewModel(singletonCImpl.getMeUseCaseProvider.get(), viewModelCImpl.getPaymentsUseCase(), viewModelCImpl.postDefaultPaymentsUseCase());
+
+          case 3404: // com.dorrivan.kream.ui.setting.profile.ProfileMainViewModel
+          return (T) new com.dorrivan.kream.ui.setting.profile.ProfileMainViewModel(singletonCImpl.getMeUseCaseProvider.get(), viewModelCImpl.patchMeUseCase(), viewModelCImpl.postMePasswordChangeUseCase());
 
           case 2100: // com.dorrivan.kream.ui.shop.ShopViewModel
           return (T) new ShopViewModel(viewModelCImpl.getShopTabsUseCase(), singletonCImpl.appPreferenceProvider.get());

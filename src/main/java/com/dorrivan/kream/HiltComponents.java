@@ -308,6 +308,11 @@ public final class HiltComponents {
             // issue 28: price alerts per product
             com.dorrivan.kream.ui.setting.notification.AddPriceNotificationFragmentComponent,
             com.dorrivan.kream.ui.setting.notification.PriceNotificationFragmentComponent,
+            // issue 46: the My and settings screens that joined (their pages and sheets)
+            w7.PointFragment_GeneratedInjector, w7.PointCodeFragment_GeneratedInjector, pointinjection.HelpDialogEntryPoint,
+            com.dorrivan.kream.ui.widget.PointHelpDialogInjector, di.app.main.ui.widget.SendToEmailDialogInjector,
+            com.dorrivan.kream.ui.setting.profileinfo.block.BlockedUsersEntryPoint,
+            com.dorrivan.kream.ui.setting.profile.ProfileMainFragmentInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // Extends FragmentComponentBuilder so that FragmentCBuilderModule can return it as that
@@ -402,6 +407,12 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.setting.web.InAppWebActivityComponent,
             // issue 29: customer service (job 41)
             com.dorrivan.kream.ui.cs.CsIssuesActivityComponent,
+            // issue 46: the My and settings screens that joined (their activities)
+            com.dorrivan.kream.ui.SimpleWebActivityInjector, di.app.main.ui.setting.web.SettingWebActivityInjector,
+            com.dorrivan.kream.ui.setting.address.AddressActivityInjector,
+            com.dorrivan.kream.ui.setting.address.daum.FindPostalCodeActivityInjector,
+            com.dorrivan.kream.ui.setting.payment.PaymentActivityInjector,
+            com.dorrivan.kream.ui.setting.profile.ProfileActivityInjector,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -138,6 +138,14 @@ public class MyJobsTest {
         assertTrue("no history", settle(() -> composeTexts(root).contains("신규 가입 적립"), 20000));
         assertTrue(composeTexts(root).contains("Expiring soon 0P"));
         assertFalse(composeTexts(root).contains(activity.getString(R.string.La)));
+
+        // Issue 46: the guide icon opens the guide sheet (PointHelpDialog) with the server's guides.
+        assertTrue("no guide icon", com.dorrivan.kream.ui.notification.NotificationInboxJobTest.click(root, activity.getString(R.string.point_guide_label)));
+        assertTrue("no guide sheet", settle(() -> {
+            Fragment sheet = ((FragmentActivity) activity).getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof com.dorrivan.kream.ui.widget.PointHelpDialog).findFirst().orElse(null);
+            return sheet != null && sheet.getView() != null && MainTabsTest.shows(sheet.getView(), "1포인트는 구매 시 1원으로 사용할 수 있습니다.");
+        }, 20000));
     }
 
     /** The texts of the Compose screens under [view]. */

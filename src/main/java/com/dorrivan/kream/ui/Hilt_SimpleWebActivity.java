@@ -6,38 +6,38 @@ import com.dorrivan.kream.ui.base.BaseActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_SimpleWebActivity extends BaseActivity implements
-    s1.b.b.b_2 {
-  public volatile s1.b.a.c.c.a componentManager;
+public abstract class Hilt_SimpleWebActivity extends BaseActivity<androidx.viewbinding.ViewBinding> implements
+    dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   @Override
-  public ViewModelProvider.Factory i() {
-    ViewModelProvider.Factory defaultProviderFactory = b.k.a.a.o0(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory defaultProviderFactory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     if (defaultProviderFactory != null) {
       return defaultProviderFactory;
     }
-    return super.i();
+    return super.getDefaultViewModelProviderFactory();
   }
 
   @Override
-  public final Object l() {
+  public final Object generatedComponent() {
     // Double-checked locking on a volatile field means only one manager is ever created, even when
     // threads call this at once.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new s1.b.a.c.c.a(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.l();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    ((SimpleWebActivityInjector) l()).injectSimpleWebActivity((SimpleWebActivity) this);
+    ((SimpleWebActivityInjector) generatedComponent()).injectSimpleWebActivity((SimpleWebActivity) this);
     // This stays after the injection call so superclass onCreate already sees injected fields.
     super.onCreate(savedInstanceState);
   }

@@ -40,7 +40,7 @@ class SimpleWebActivity : Hilt_SimpleWebActivity() {
         super.onCreate(savedInstanceState)
         val defaultLink = intent.getStringExtra("default_link_key")
         // If the extra is absent, this throws NullPointerException before any page loads.
-        y1.a.a.a("defaultLink : " + defaultLink!!)
+        timber.log.Timber.d("defaultLink : " + defaultLink!!)
         webView.apply {
             webChromeClient = WebChromeClient()
             webViewClient = this@SimpleWebActivity.webViewClient
@@ -102,7 +102,7 @@ class SimpleWebActivity : Hilt_SimpleWebActivity() {
                     }
                     startActivity(intent)
                 } catch (e: Exception) {
-                    y1.a.a.d(e)
+                    timber.log.Timber.e(e)
                 }
             } else if (url?.toUri()?.checkAskQuestion() == true) Navigator.navToAuctionDetail(
                 activity = this@SimpleWebActivity, uri = url!!.toUri(), false

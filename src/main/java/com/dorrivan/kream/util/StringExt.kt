@@ -339,3 +339,7 @@ fun String.buildLookupText(
     // The result is returned as an immutable SpannedString copy.
     return SpannedString(result)
 }
+
+/** [addAtPrefix] in the call form the blocked users' page and the My tab's user step use (`addAtPrefix(name)`). */
+@JvmName("addAtPrefixOf")
+fun addAtPrefix(name: String?): String? = name.addAtPrefix()

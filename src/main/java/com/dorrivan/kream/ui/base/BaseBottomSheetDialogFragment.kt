@@ -18,6 +18,16 @@ abstract class BaseBottomSheetDialogFragment<T : ViewBinding>(
     private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> T
 ) : BottomSheetDialogFragment() {
 
+    /**
+     * A sheet of a layout with no view binding (SendToEmailDialog's Hilt base passes its layout's id):
+     * the layout as is, its root as the binding's.
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(@androidx.annotation.LayoutRes contentLayoutId: Int) : this({ inflater, parent, _ ->
+        val root = inflater.inflate(contentLayoutId, parent, false)
+        ViewBinding { root } as T
+    })
+
     private var _binding: T? = null
 
     val binding: T

@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
  * Wraps this dialog's context and inflater in FragmentContextWrapper and injects SendToEmailDialog once, on the first
  * attach.
  */
-public abstract class Hilt_SendToEmailDialog extends BaseBottomSheetDialogFragment implements s1.b.b.b_2 {
+public abstract class Hilt_SendToEmailDialog extends BaseBottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
 
     public volatile FragmentComponentManager componentManager;
@@ -31,38 +31,38 @@ public abstract class Hilt_SendToEmailDialog extends BaseBottomSheetDialogFragme
     }
 
     @Override
-    public Context M() {
+    public Context getContext() {
         // Null until the first attach has run injectContext.
         return componentContext;
     }
 
     @Override
-    public LayoutInflater A0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.A0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps the superclass inflater in a new FragmentContextWrapper bound to this dialog.
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public ViewModelProvider.Factory N() {
-        ViewModelProvider.Factory factory = b.k.a.a.G0(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         if (factory != null) {
             return factory;
         }
-        return super.N();
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public void p0(Context context) {
-        super.p0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectContext();
     }
 
     @Override
-    public void o0(Activity activity) {
-        J = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Fails only when a wrapped context already exists and FragmentComponentManager.b of it is not this activity.
-        b.k.a.a.w(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");
@@ -75,14 +75,14 @@ public abstract class Hilt_SendToEmailDialog extends BaseBottomSheetDialogFragme
             // This must be super.M(), because this class's M() returns componentContext, which is
             // still null here. It is set before injecting, so injection never runs twice, even
             // after a throw.
-            componentContext = new FragmentContextWrapper(super.M(), this);
-            SendToEmailDialogInjector sendToEmailDialogInjector = ((SendToEmailDialogInjector) l());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            SendToEmailDialogInjector sendToEmailDialogInjector = ((SendToEmailDialogInjector) generatedComponent());
             SendToEmailDialog sendToEmailDialog = (SendToEmailDialog) this;
             sendToEmailDialogInjector.injectSendToEmailDialog(sendToEmailDialog);
         }
     }
 
-    public final Object l() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -90,6 +90,6 @@ public abstract class Hilt_SendToEmailDialog extends BaseBottomSheetDialogFragme
                 }
             }
         }
-        return componentManager.l();
+        return componentManager.generatedComponent();
     }
 }

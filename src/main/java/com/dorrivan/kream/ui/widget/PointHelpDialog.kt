@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class PointHelpDialog @Inject constructor() :
-    BaseDialogFragment<PointHelpDialogBinding>(PointHelpDialogBinding::inflate) {
+    Hilt_PointHelpDialog<PointHelpDialogBinding>(PointHelpDialogBinding::inflate) {
     private var guides: ArrayList<String> = arrayListOf<String>()
     private var showMyPoint = false
 

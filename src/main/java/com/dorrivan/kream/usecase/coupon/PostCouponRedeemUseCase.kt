@@ -20,4 +20,6 @@ class PostCouponRedeemUseCase @Inject constructor(private val couponApi: CouponR
         }
     }
 
+    /** A redemption in the form the older point code page calls it by (PointCodeViewModel). */
+    fun redeem(code: String) = execute(code)
 }

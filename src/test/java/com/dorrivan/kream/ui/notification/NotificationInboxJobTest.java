@@ -137,7 +137,7 @@ public class NotificationInboxJobTest {
     }
 
     /** Clicks the Compose element described as [description]; false while there is none. */
-    static boolean click(View view, String description) {
+    public static boolean click(View view, String description) {
         if (view instanceof ViewRootForTest && view.isShown()) {
             if (clickNode(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), description)) return true;
         }

@@ -13,10 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import i5.FragmentComponentImpl;
-import i5.SingletonComponentImpl;
 
-import i6.FragmentDependency;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -30,14 +27,14 @@ import w7.PointCodeFragment_GeneratedInjector;
  * Base for PointCodeFragment that owns its component manager, wraps its context and injects
  * members on attach. inject casts this to PointCodeFragment, so no other subclass can use it.
  */
-public abstract class Hilt_PointCodeFragment<T extends x1.a_2> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_PointCodeFragment<T extends androidx.viewbinding.ViewBinding> extends BaseDefaultFragment<T> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean disableGetContextFix;
 
-    public Hilt_PointCodeFragment(yj.d_2 function3) {
+    public Hilt_PointCodeFragment(kotlin.jvm.functions.Function3<? super LayoutInflater, ? super android.view.ViewGroup, ? super Boolean, ? extends T> function3) {
         super(function3);
     }
 
@@ -76,7 +73,7 @@ public abstract class Hilt_PointCodeFragment<T extends x1.a_2> extends BaseFragm
         // The wrapper is created once per instance and never replaced, which is why
         // onAttach(Activity) compares a later activity against it.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -88,10 +85,7 @@ public abstract class Hilt_PointCodeFragment<T extends x1.a_2> extends BaseFragm
         if (!this.injected) {
             this.injected = true;
             PointCodeFragment_GeneratedInjector injector = (PointCodeFragment_GeneratedInjector) generatedComponent();
-            BaseFragment fragment = (PointCodeFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-            FirebaseAnalytics analytics = (FirebaseAnalytics) singletonComponent.firebaseAnalyticsProvider.get();
-            fragment.fragmentDependency = (FragmentDependency) singletonComponent.fragmentDependencyProvider.get();
+            injector.injectPointCodeFragment((PointCodeFragment) this);
         }
     }
 
@@ -100,7 +94,7 @@ public abstract class Hilt_PointCodeFragment<T extends x1.a_2> extends BaseFragm
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapper that also refers to this fragment, not the plain inflater
         // context.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -114,7 +108,7 @@ public abstract class Hilt_PointCodeFragment<T extends x1.a_2> extends BaseFragm
     public final void onAttach(Activity activity) {
         boolean attachedToSameActivity;
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        android.content.ContextWrapper fragmentContextWrapper = this.componentContext;
         // A null wrapper means this is the first attach, which always passes. A later attach
         // passes only if it is to the same activity instance the wrapper resolves to.
         if (fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity) {
@@ -122,7 +116,7 @@ public abstract class Hilt_PointCodeFragment<T extends x1.a_2> extends BaseFragm
         } else {
             attachedToSameActivity = false;
         }
-        com.google.android.play.core.ktx.a_2.c(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper is set up before injection, in the same order as onAttach(Context).
         initContext();
         inject();

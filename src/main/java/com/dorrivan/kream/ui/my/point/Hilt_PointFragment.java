@@ -13,10 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import i5.FragmentComponentImpl;
-import i5.SingletonComponentImpl;
 
-import i6.FragmentDependency;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -28,16 +25,16 @@ import w7.PointFragment_GeneratedInjector;
 
 /**
  * Base for PointFragment. It lazily creates the fragment component, swaps in a wrapped context and
- * injects fragmentDependency once. The cast in inject means it only works for PointFragment.
+ * injects it once. The cast in inject means it only works for PointFragment.
  */
-public abstract class Hilt_PointFragment<T extends x1.a_2> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_PointFragment<T extends androidx.viewbinding.ViewBinding> extends BaseScreenFragment<T> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean disableGetContextFix;
 
-    public Hilt_PointFragment(yj.d_2 function3) {
+    public Hilt_PointFragment(kotlin.jvm.functions.Function3<? super LayoutInflater, ? super android.view.ViewGroup, ? super Boolean, ? extends T> function3) {
         super(function3);
     }
 
@@ -76,7 +73,7 @@ public abstract class Hilt_PointFragment<T extends x1.a_2> extends BaseFragment<
         if (this.componentContext == null) {
             // This runs only on the first call. disableGetContextFix is read from the host context
             // present at that moment and never recomputed.
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -88,10 +85,7 @@ public abstract class Hilt_PointFragment<T extends x1.a_2> extends BaseFragment<
         if (!this.injected) {
             this.injected = true;
             PointFragment_GeneratedInjector injector = (PointFragment_GeneratedInjector) generatedComponent();
-            BaseFragment fragment = (PointFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-            FirebaseAnalytics analytics = (FirebaseAnalytics) singletonComponent.firebaseAnalyticsProvider.get();
-            fragment.fragmentDependency = (FragmentDependency) singletonComponent.fragmentDependencyProvider.get();
+            injector.injectPointFragment((PointFragment) this);
         }
     }
 
@@ -100,7 +94,7 @@ public abstract class Hilt_PointFragment<T extends x1.a_2> extends BaseFragment<
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a wrapper holding this fragment, so views inflated here
         // see the wrapped context.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -114,7 +108,7 @@ public abstract class Hilt_PointFragment<T extends x1.a_2> extends BaseFragment<
     public final void onAttach(Activity activity) {
         boolean attachedToSameActivity;
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        android.content.ContextWrapper fragmentContextWrapper = this.componentContext;
         // The first attach has no wrapper yet and always passes. After that, the activity found
         // from the wrapper must be the identical instance.
         if (fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity) {
@@ -122,7 +116,7 @@ public abstract class Hilt_PointFragment<T extends x1.a_2> extends BaseFragment<
         } else {
             attachedToSameActivity = false;
         }
-        com.google.android.play.core.ktx.a_2.c(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -12,6 +12,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -63,9 +65,12 @@ fun PointNavHost(
                 title = stringResource(currentScreen.titleResId),
                 onBackClick = { onBackKeyPressed() },
                 actions = {
+                    // The guide icon's placeholder art has no word: its description names it.
+                    val guideLabel = stringResource(R.string.point_guide_label)
                     if (currentScreen == PointScreen.PointHistory) KreamAsyncImage(
                         model = R.drawable.point_guide,
                         modifier = Modifier
+                            .semantics { contentDescription = guideLabel }
                             .size(24.dp)
                             .clickableRipple(false) { onGuideClick() }
                     )

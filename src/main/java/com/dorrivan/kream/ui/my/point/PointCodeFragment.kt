@@ -15,7 +15,7 @@ import w7.PointCodeEvent
 
 @AndroidEntryPoint
 class PointCodeFragment :
-    BaseDefaultFragment<PointCodeFragmentBinding>(PointCodeFragmentBinding::inflate) {
+    Hilt_PointCodeFragment<PointCodeFragmentBinding>(PointCodeFragmentBinding::inflate) {
   private val viewModel by viewModels<PointCodeViewModel>()
   override val screenName: String?
     get() = "PointCode"
@@ -52,7 +52,7 @@ class PointCodeFragment :
           when (it) {
             PointCodeEvent.RedeemSuccess -> {
               ViewUtils.showToast(R.string.point_code_redeem_success)
-              val bundle = com.bumptech.glide.c_2.d()
+              val bundle = androidx.core.os.bundleOf()
               // The result is set under the key "PointCodeFragment" before navigating up, so the
               // previous screen can react to the successful redeem.
               ContextUtils.setFragmentResult(bundle, this@PointCodeFragment, "PointCodeFragment")

@@ -3,14 +3,16 @@ package com.dorrivan.kream.ui.my.point
 import com.dorrivan.kream.ui.base.BaseViewModel
 import com.dorrivan.kream.usecase.coupon.CouponUseCase
 import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import w7.PointCodeState
 
-class PointCodeViewModel(
+@dagger.hilt.android.lifecycle.HiltViewModel
+class PointCodeViewModel @javax.inject.Inject constructor(
     private val couponUseCase: CouponUseCase
-) : BaseViewModel<PointCodeState>() {
+) : BaseViewModel<PointCodeState, w7.PointCodeEvent>() {
 
-    override fun createInitialState(): PointCodeState {
+    override fun initialState(): PointCodeState {
         return PointCodeState(false)
     }
 
@@ -29,5 +31,16 @@ class PointCodeViewModel(
                 handleRedeemResult(result)
             }
         }
+    }
+
+    /**
+     * A redeemed code tells the page (RedeemSuccess), which hands the history its result; a refused
+     * one shows the server's message and leaves the page as it is.
+     */
+    private suspend fun org.orbitmvi.orbit.syntax.simple.SimpleSyntax<PointCodeState, w7.PointCodeEvent>.handleRedeemResult(
+        result: Result<com.dorrivan.kream.models.coupon.CouponRedeemResponse>
+    ) {
+        result.onSuccess { postSideEffect(w7.PointCodeEvent.RedeemSuccess) }
+        result.onFailure { com.dorrivan.kream.util.ErrorMessageHelper.handleError(com.dorrivan.kream.util.ErrorMessageHelper.fromThrowable(it)) }
     }
 }

@@ -226,6 +226,15 @@ class PointFragment :
         }
     }
 
+    // The view model's own effects: the guide sheet (showHelpDialog), and the older form's effects.
+    private fun handleSideEffect(effect: PointEffect) {
+        when (effect) {
+            is PointSideEffect -> handleSideEffect(effect)
+            is PointEffect.ShowPointHelpDialog -> handleSideEffect(PointSideEffect.ShowHelp(effect.guides))
+            else -> Unit
+        }
+    }
+
     override fun onRetry() {
         retry()
     }

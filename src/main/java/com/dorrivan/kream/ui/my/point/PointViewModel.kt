@@ -33,7 +33,8 @@ class PointViewModel @Inject constructor(
 ) : BaseViewModel<PointState, PointEffect>() {
 
     // Latest source created by the pager, kept so refresh() can invalidate it.
-    private var pagingSource: PointPagingSource? = null
+    var pagingSource: PointPagingSource? = null
+        private set
 
     /**
      * cachedIn lets the page cache survive new collectors within viewModelScope.
@@ -164,6 +165,19 @@ class PointViewModel @Inject constructor(
         // user data is reloaded.
         pagingSource?.invalidate()
         updateMe()
+    }
+
+    /** The help rows of the older View form's guide sheet (HelpDialog): the guides. */
+    val helpTexts: List<String> get() = state.guides
+
+    /** The older View form's way to the point code page (PointFragment's button). */
+    fun navigateToPointCode() = intent {
+        postSideEffect(PointSideEffect.NavigateToPointCode)
+    }
+
+    /** A history row's link in the older View form (PointFragment), opened by the page. */
+    fun openUrl(url: String) = intent {
+        postSideEffect(PointSideEffect.OpenUrl(url))
     }
 
     fun showHelpDialog() = intent {

@@ -39,15 +39,15 @@ class PaymentActivity:Hilt_PaymentActivity() {
                     // is empty.
                     val topFragment = fm.findFragmentById(R.id.container)
 
-                    transaction.b(R.id.container, NewPaymentFragment())
+                    transaction.add(R.id.container, NewPaymentFragment())
 
                     if (topFragment != null) {
-                        transaction.o(topFragment)
+                        transaction.hide(topFragment)
                     }
 
                     // Back returns to the screen that was showing before.
                     transaction.addToBackStack(null)
-                    transaction.i()
+                    transaction.commit()
                 })
             }
 
@@ -59,12 +59,12 @@ class PaymentActivity:Hilt_PaymentActivity() {
             if (isSelectMode && KreamApp.getInstance().currentUser?.let { user ->
                     !user.hasPayment
                 } ?: false) {
-                transaction.b(R.id.container, NewPaymentFragment())
+                transaction.add(R.id.container, NewPaymentFragment())
             } else {
-                transaction.b(R.id.container, PaymentFragment())
+                transaction.add(R.id.container, PaymentFragment())
             }
 
-            transaction.e()
+            transaction.commit()
 
         }
     }

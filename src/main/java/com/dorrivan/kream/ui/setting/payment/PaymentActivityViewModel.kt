@@ -3,13 +3,14 @@ package com.dorrivan.kream.ui.setting.payment
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorrivan.kream.util.Event
 import app.shared.core.extension.onFailure
 import app.shared.core.extension.onSuccess
 import resource.Resource
+import resource.toResource
 import app.shared.core.screen.setting.payment.PaymentAdapterItem
 import com.dorrivan.kream.usecase.user.GetPaymentsUseCase
 import app.shared.core.usecase.payment.PostDefaultPaymentUseCase
@@ -36,13 +37,13 @@ class PaymentActivityViewModel @Inject constructor(
     val _navigateNewPayment = MutableLiveData<Event<Unit>>()
 
     private val _meLiveData:MutableLiveData<Resource<User>> = MutableLiveData()
-    val meLiveData:LiveData<Resource<User>> = Transformations.map(_meLiveData, ResponseSideEffect)
+    val meLiveData:LiveData<Resource<User>> = _meLiveData.map(ResponseSideEffect::apply)
 
     private val _paymentAdapterItemLiveData:MutableLiveData<Resource<List<UserPayment>>> = MutableLiveData()
     /**
      * Each emission builds a fresh list with one item per payment, in source order.
      */
-    val paymentAdapterItemLiveData: LiveData<ArrayList<PaymentAdapterItem>> = Transformations.map(_paymentAdapterItemLiveData) {
+    val paymentAdapterItemLiveData: LiveData<ArrayList<PaymentAdapterItem>> = _paymentAdapterItemLiveData.map {
         arrayListOf<PaymentAdapterItem>().apply {
 
             it.onSuccess { list ->
@@ -60,7 +61,7 @@ class PaymentActivityViewModel @Inject constructor(
 
 
     fun triggerNavigateNewPayment(){
-        _activityResult.l(Event(Unit))
+        _activityResult.value = Event(Unit)
     }
 
     fun updateList(){
@@ -70,14 +71,14 @@ class PaymentActivityViewModel @Inject constructor(
             launch {
                 getPaymentsUseCase.execute(Unit)
                     .collect {
-                        _paymentAdapterItemLiveData.l(it)
+                        _paymentAdapterItemLiveData.value = it.toResource()
                     }
             }
 
             launch {
                 getMeUseCase.execute(Unit)
                     .collect {
-                        _meLiveData.l(it)
+                        _meLiveData.value = it.toResource()
                     }
             }
         }

@@ -33,3 +33,12 @@ val PaymentGatewayReady.requestMethodValue: String? get() = requestMethod
 val PaymentGatewayReady.checkKeyValue: String? get() = checkKey
 val PaymentGatewayReady.dataValue: String? get() = data
 val PaymentGatewayReady.headersValue: Map<String, String>? get() = headers
+
+/** The signed-in user under the name the older activity form reads it by (PaymentActivity). */
+val com.dorrivan.kream.KreamApp.currentUser: com.dorrivan.kream.models.user.User? get() = user
+
+/** Whether the user has a card set for payments (PaymentActivity opens the registration when not). */
+val com.dorrivan.kream.models.user.User.hasPayment: Boolean get() = payment != null
+
+/** A card as a row of the payment page (PaymentActivityViewModel's list). */
+fun com.dorrivan.kream.models.user.UserPayment.toItem(): PaymentItem2 = PaymentItem2.DefaultItem(this, false)

@@ -13,31 +13,35 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-public abstract class Hilt_ProfileMainFragment extends BaseFragment implements
-    s1.b.b.b_2 {
+public abstract class Hilt_ProfileMainFragment<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements
+    dagger.hilt.internal.GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
+  public Hilt_ProfileMainFragment(kotlin.jvm.functions.Function3<? super LayoutInflater, ? super android.view.ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+    super(bindingInflater);
+  }
+
   @Override
-  public Context M() {
+  public Context getContext() {
     // This is null until the first attach.
     return componentContext;
   }
 
   @Override
-  public ViewModelProvider.Factory N() {
-    ViewModelProvider.Factory defaultProviderFactory = b.k.a.a.G0(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory defaultProviderFactory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     if (defaultProviderFactory != null) {
       return defaultProviderFactory;
     }
-    return super.N();
+    return super.getDefaultViewModelProviderFactory();
   }
 
   @Override
-  public final Object l() {
+  public final Object generatedComponent() {
     // Double-checked locking on the volatile field means only one manager is ever created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -46,30 +50,30 @@ public abstract class Hilt_ProfileMainFragment extends BaseFragment implements
         }
       }
     }
-    return componentManager.l();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public void o0(Activity activity) {
-    // Marks onAttach as handled in place of the base implementation
-    J = true;
+  public void onAttach(Activity activity) {
+    // The base attach first, then the check that the fragment stays with one activity
+    super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // A first attach always passes; a repeat passes only if FragmentComponentManager.b of the existing wrapper returns
     // this same activity.
-    b.k.a.a.w(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
   }
 
   @Override
-  public void p0(Context context) {
-    super.p0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     injectIfNeeded();
   }
 
   @Override
-  public LayoutInflater A0(Bundle savedInstanceState) {
-    LayoutInflater inflater = T();
-    return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -78,8 +82,8 @@ public abstract class Hilt_ProfileMainFragment extends BaseFragment implements
    */
   public final void injectIfNeeded() {
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.M(), this);
-      ((ProfileMainFragmentInjector) l()).injectProfileMainFragment((ProfileMainFragment) this);
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      ((ProfileMainFragmentInjector) generatedComponent()).injectProfileMainFragment((ProfileMainFragment) this);
     }
   }
 }

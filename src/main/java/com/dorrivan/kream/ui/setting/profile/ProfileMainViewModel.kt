@@ -11,6 +11,7 @@ import com.dorrivan.kream.models.user.User
 import com.dorrivan.kream.models.user.UserPreferences
 import com.dorrivan.kream.models.user.UserUpdateParam
 import resource.Resource
+import resource.toResource
 import com.dorrivan.kream.usecase.profile.GetMeUseCase
 import com.dorrivan.kream.usecase.profile.PatchMeUseCase
 import com.dorrivan.kream.usecase.profile.PostMePasswordChangeUseCase
@@ -49,7 +50,7 @@ class ProfileMainViewModel @Inject constructor(
             // viewModelScope runs on the main thread, so value can be set directly; every emitted
             // Resource is forwarded, not just successes.
             getMeUseCase(Unit).collect { resource ->
-                _meLiveData.value = resource
+                _meLiveData.value = resource.toResource()
             }
         }
         // All five sources write into me, so the most recent successful result from any of them is
@@ -85,8 +86,8 @@ class ProfileMainViewModel @Inject constructor(
                     UserUpdateParam(
                     imageId,
                     UserPreferences(),
-                    user.username)).collect {
-                    _changeProfileImageLiveData.value = it
+                    user.email, user.username)).collect {
+                    _changeProfileImageLiveData.value = it.toResource()
                 }
             }
         }

@@ -12,39 +12,39 @@ import androidx.lifecycle.ViewModelProvider;
  * Lazily builds one component manager per activity and injects SettingWebActivity from it in
  * onCreate.
  */
-public abstract class Hilt_SettingWebActivity extends BaseActivity implements s1.b.b.b_2 {
-    public volatile s1.b.a.c.c.a componentManager;
+public abstract class Hilt_SettingWebActivity extends BaseActivity<androidx.viewbinding.ViewBinding> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
         // locked recheck stops two threads from building two managers.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new s1.b.a.c.c.a(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.l();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public ViewModelProvider.Factory i() {
-        ViewModelProvider.Factory factory = b.k.a.a.o0(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         if (factory != null) {
             return factory;
         }
-        return super.i();
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Dependencies are injected before the activity itself is created.
         SettingWebActivityInjector settingWebActivityInjector =
-                ((SettingWebActivityInjector) l());
+                ((SettingWebActivityInjector) generatedComponent());
         // This cast fails unless SettingWebActivity is the subclass being created.
         SettingWebActivity settingWebActivity = (SettingWebActivity) this;
         settingWebActivityInjector.injectSettingWebActivity(settingWebActivity);

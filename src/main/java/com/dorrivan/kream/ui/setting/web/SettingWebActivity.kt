@@ -34,7 +34,7 @@ class SettingWebActivity : Hilt_SettingWebActivity() {
         // the screen never opens.
         settingWebType = intent.getSerializableExtra("setting_web_type_key") as SettingWebType
         val toolbar = findViewById<MaterialToolbar>(R.id.toolbar)
-        toolbar.title = settingWebType.title
+        toolbar.title = settingWebType.title?.let { getString(it) }
 
         toolbar.setNavigationOnClickListener(SettingWebClickListener(0, this))
         val webView = findViewById<WebView>(R.id.webView)

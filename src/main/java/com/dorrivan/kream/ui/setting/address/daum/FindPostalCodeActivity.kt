@@ -12,7 +12,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.dorrivan.kream.R
 import dagger.hilt.android.AndroidEntryPoint
-import com.naver.prismplayer.logger.Logger
+import logging.Logger
 
 @AndroidEntryPoint
 class FindPostalCodeActivity : Hilt_FindPostalCodeActivity() {

@@ -8,6 +8,6 @@ sealed interface BlockedUsersEvent {
     /**
      * Carries an Int message id rather than the message text.
      */
-    data class Toast(@StringRes val messageId: Int) : BlockedUsersEvent
+    data class Toast2(@StringRes val messageId: Int) : BlockedUsersEvent
     data class ShowUnblockConfirmDialog(val socialUser: SocialUser) : BlockedUsersEvent
 }

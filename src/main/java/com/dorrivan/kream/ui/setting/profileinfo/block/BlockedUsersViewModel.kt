@@ -16,7 +16,7 @@ import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.handleError
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
@@ -51,7 +51,7 @@ class BlockedUsersViewModel @Inject constructor(
             launch {
                 // Only deletion events are acted on; each one removes that user from the list
                 // already shown.
-                deleteBlockUseCase.observeSocialUser().t0().collect {
+                deleteBlockUseCase.observeSocialUser().filterNotNull().collect {
                     it.onDeleted(::onUserBlockChanged)
                 }
             }
@@ -100,7 +100,7 @@ class BlockedUsersViewModel @Inject constructor(
     // Keeps only loaded users other than the given one.
     private fun onUserBlockChanged(selectedFollowing: SocialUser) {
         pagingFactory.mapPagingLiveData {
-            it.filter {
+            filter {
                 // Users are matched by userId, not by object identity.
                 it is BlockedUserItem.DefaultItem && it.socialUser.userId != selectedFollowing.userId
             }

@@ -71,8 +71,8 @@ public abstract class Hilt_BlockedUsersFragment<T extends ViewBinding> extends B
     }
 
     @Override
-    public final Object i() {
-        return o().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
@@ -80,7 +80,7 @@ public abstract class Hilt_BlockedUsersFragment<T extends ViewBinding> extends B
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Lazy, double-checked creation. The volatile read skips the lock once the manager exists,
         // and the locked recheck keeps it to a single instance.
         if (this.componentManager == null) {
@@ -117,13 +117,13 @@ public abstract class Hilt_BlockedUsersFragment<T extends ViewBinding> extends B
         if (!this.injected) {
             // Flag set first: later attach calls skip injection, even if this call throws.
             this.injected = true;
-            ((BlockedUsersEntryPoint) i()).injectBlockedUsersFragment((BlockedUsersFragment) fq.i_2.a(this));
+            ((BlockedUsersEntryPoint) generatedComponent()).injectBlockedUsersFragment((BlockedUsersFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hands the base default factory into the call instead of returning it directly.
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

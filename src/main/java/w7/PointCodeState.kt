@@ -1,0 +1,4 @@
+package w7
+
+/** The point code page's state (PointCodeViewModel): whether the code typed can be redeemed (it holds a character). */
+data class PointCodeState(val isRedeemEnabled: Boolean)

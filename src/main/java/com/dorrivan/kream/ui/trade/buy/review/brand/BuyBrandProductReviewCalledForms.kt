@@ -1,5 +1,6 @@
 package com.dorrivan.kream.ui.trade.buy.review.brand
 
+import com.dorrivan.kream.util.HelpGuideManager
 import android.content.DialogInterface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -275,3 +276,6 @@ fun PaymentMethodView(
     items = regularPayment, title = displayedPaymentName, payment = mySimplePayment, defaultPayment = myAccountPayment,
     events = paymentEvents, onPaymentTypeSelected = onMoveToChangePayment, onPaymentSelected = { it?.let(onSelectPaymentType) },
 )
+
+/** The points guide's lines under the name the fragment reads them by. */
+fun HelpGuideManager.getHelpGuides() = guides

@@ -20,6 +20,7 @@ import com.dorrivan.kream.models.user.UserShippingMemo
 import com.dorrivan.kream.tracker.util.TradeAnalytics
 import com.dorrivan.kream.ui.base.BaseActivity
 import com.dorrivan.kream.ui.trade.agreement.TransactionAgreementBottomSheetFragment
+import com.dorrivan.kream.ui.widget.PointHelpDialog
 import com.dorrivan.kream.util.HelpGuideManager
 import com.dorrivan.kream.util.NonCrashLogException
 import com.dorrivan.kream.util.UriScheme
@@ -58,7 +59,8 @@ class BuyBrandProductReviewFragment : Hilt_BuyBrandProductReviewFragment() {
                 executeAction(actionType, actionValue, actionParams)
             },
             showHelpDialog = {
-                // the point guide (ui/widget/PointHelpDialog) is out of the build (README): the screen has no help button
+                PointHelpDialog.newInstance(helpGuideManager.getHelpGuides(), true)
+                    .show(childFragmentManager, null)
             },
             showToast = {
                 showToast(it)

@@ -25,6 +25,7 @@ import com.dorrivan.kream.tracker.util.trackOrderReviewView
 import com.dorrivan.kream.ui.base.BaseActivity
 import com.dorrivan.kream.ui.setting.web.InAppWebActivity
 import com.dorrivan.kream.ui.trade.agreement.TransactionAgreementBottomSheetFragment
+import com.dorrivan.kream.ui.widget.PointHelpDialog
 import com.dorrivan.kream.util.HelpGuideManager
 import com.dorrivan.kream.util.NonCrashLogException
 import com.dorrivan.kream.util.UriScheme
@@ -238,6 +239,11 @@ class BuyProductReviewFragment : Hilt_BuyProductReviewFragment() {
                         viewModel.updateUsePoint(null, false)
                     }
                 }
+            },
+            onClickPointHelpButton = {
+                PointHelpDialog.newInstance(
+                    helpGuideManager.guides, true
+                ).show(childFragmentManager, null)
             },
             onClickDeliveryMethodSettingButton = {},
             onCheckoutClick = {

@@ -1,5 +1,6 @@
 package com.dorrivan.kream.ui.trade.buy.review.normal
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -11,6 +12,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -61,6 +63,7 @@ fun BuyProductReviewScreen(
     onEvent: (ReviewEvent) -> Unit,
     onClickDeliveryMethodSettingButton: () -> Unit = {},
     onShowToast: (String?) -> Unit = {},
+    onClickPointHelpButton: () -> Unit = {},
 ) {
     val state by model.collectAsState()
     val focusManager = LocalFocusManager.current
@@ -187,6 +190,7 @@ fun BuyProductReviewScreen(
                         GenericDisplayItem(
                             item = displayItem,
                             legacyDiscountContent = { discount ->
+                                PointHelpColumn(discount.showPoint, onClickPointHelpButton) {
                                 ProductDiscountItemView(
                                     state.bidInfo,
                                     discount.showCoupon,
@@ -203,6 +207,7 @@ fun BuyProductReviewScreen(
                                     onCouponPressed,
                                     { point -> model.updateUsePoint(point, false) }
                                 )
+                                }
                             },
                             legacyPaymentMethodContent = {
                                 val collection =
@@ -244,4 +249,13 @@ fun BuyProductReviewScreen(
         if (it is ProgressState.ShowProgress)
             LoadingProgressIndicator(withBackground = it.applyDimmed)
     }
+}
+
+/** The points guide (the fragment's point help sheet) over the discount rows, when they show points. */
+@Composable
+private fun PointHelpColumn(showPoint: Boolean, onClickPointHelpButton: () -> Unit, content: @Composable () -> Unit) = Column {
+    if (showPoint) {
+        Text(stringResource(R.string.point_guide_label), Modifier.clickable(onClick = onClickPointHelpButton).padding(horizontal = 16.dp, vertical = 8.dp))
+    }
+    content()
 }

@@ -4,3 +4,6 @@ import androidx.annotation.StringRes
 
 /** The name under which decompiled collectors (the viewer's SocialUserSummaryCollector, ...) read a string: getString2's. */
 fun getStringRes(@StringRes resId: Int): String = getString2(resId)
+
+/** The same under the name the profile's decompiled notices (UpdateLikeFailureNotice) read it by. */
+fun string(@StringRes resId: Int): String = getString2(resId)

@@ -7,7 +7,7 @@ internal class FollowStateChangeReducer(
     private val postId: Int,
     private val savedCount: Long?
 ) :
-    suspend SimpleSyntax<Unit, FollowingEvent>.() -> Unit {
+    suspend (SimpleSyntax<Unit, FollowingEvent>) -> Unit {
     override suspend fun invoke(receiver: SimpleSyntax<Unit, FollowingEvent>) {
         // The state type is Unit, so only a SavedPostChanged side effect goes out; flag true marks
         // an addition.

@@ -8,7 +8,7 @@ internal class FollowToggleReducer(
     private val post: SocialPost,
     private val likeCount: Long?
 ) :
-    suspend SimpleSyntax<Unit, FollowingEvent>.() -> Unit {
+    suspend (SimpleSyntax<Unit, FollowingEvent>) -> Unit {
     override suspend fun invoke(receiver: SimpleSyntax<Unit, FollowingEvent>) {
         // The state type is Unit, so nothing is reduced and only the side effect is posted; flag
         // true marks an addition.

@@ -59,5 +59,11 @@ sealed interface FollowingEvent {
         val NavigateLogin: FollowingEvent get() = NavigateLoginSignup
 
         fun ShowToast(message: String): FollowingEvent = Toast(message)
+
+        /** The name and argument forms the decompiled collectors (UpdateFollowCollector, SummaryFlowCollector) post them by. */
+        fun ShowMessage(message: String): FollowingEvent = Toast(message)
+
+        fun FollowerCountChanged(user: SocialUser, followerCount: Int?): FollowingEvent =
+            FollowingEvent.FollowerCountChanged(socialUser = user, followerCount = followerCount)
     }
 }

@@ -38,9 +38,9 @@ class FollowingViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val getSocialTabUseCase: GetSocialTabUseCase,
     private val postFollowUseCase: SocialUserFollowUseCase,
-    private val postLikePostUseCase: ToggleSocialPostLikeUseCase,
-    private val postSavePostUseCase: SocialPostLikeUseCase,
-    private val postCommentUseCase: GetCommentUseCase,
+    internal val postLikePostUseCase: ToggleSocialPostLikeUseCase,
+    internal val postSavePostUseCase: SocialPostLikeUseCase,
+    internal val postCommentUseCase: GetCommentUseCase,
     internal val authPreference: AuthPreference,
     internal val postSocialPostUseCase: GetSocialPostUseCase,
     private val postBlockUseCase: SocialUserUpdateUseCase,
@@ -219,4 +219,10 @@ class FollowingViewModel @Inject constructor(
 
     private suspend fun observePosts() =
         PostSocialPostObserver(this).observe()
+
+    /** The forms the decompiled result collectors (UpdateFollowCollector, UpdateLikeCollector,
+     *  UpdateSavedPostCollector) call updateSocialUserSummary and postDeletedOffer by. */
+    internal fun updateSocialUserSummaryFor(user: SocialUser) = updateSocialUserSummary(user)
+
+    internal fun postDeletedOfferFor(post: SocialPost) = postDeletedOffer(post)
 }

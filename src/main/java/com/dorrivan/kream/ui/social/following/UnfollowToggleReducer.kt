@@ -8,7 +8,7 @@ internal class UnfollowToggleReducer(
     private val post: SocialPost,
     private val likeCount: Long?
 ) :
-    suspend SimpleSyntax<Unit, FollowingEvent>.() -> Unit {
+    suspend (SimpleSyntax<Unit, FollowingEvent>) -> Unit {
     override suspend fun invoke(receiver: SimpleSyntax<Unit, FollowingEvent>) {
         // Flag false marks a deletion; a null count is forwarded as is, so receivers must accept
         // null.

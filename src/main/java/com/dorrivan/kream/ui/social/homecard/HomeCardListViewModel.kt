@@ -33,13 +33,13 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 @HiltViewModel
 class HomeCardListViewModel @Inject constructor(
     val feedHomeCardsUseCase: GetFeedHomeUseCase,
-    private val postFollowUseCase: SocialUserFollowUseCase,
+    internal val postFollowUseCase: SocialUserFollowUseCase,
     private val postLikePostUseCase: ToggleSocialPostLikeUseCase,
     private val postSavePostUseCase: SocialPostLikeUseCase,
     private val postSocialPostUseCase: SocialPostUseCase2,
-    private val postCommentUseCase: GetCommentUseCase,
+    internal val postCommentUseCase: GetCommentUseCase,
     private val postBlockUseCase: SocialUserUpdateUseCase,
-    private val authPreference: AuthPreference,
+    internal val authPreference: AuthPreference,
     private val getStyleNoticeUseCase: GetStyleNoticeUseCase,
     savedStateHandle: SavedStateHandle,
     eventTracker: EventTracker
@@ -54,7 +54,7 @@ class HomeCardListViewModel @Inject constructor(
      */
     var pageIndex = savedArgs.selectedPosition
     val feedSource = savedArgs.path
-    private val pagingSource = HomeCardPagingSourceFactory(this, viewModelScope)
+    internal val pagingSource = HomeCardPagingSourceFactory(this, viewModelScope)
 
     /**
      * Each collector runs for the life of viewModelScope. Any follow, like, save, post, comment or
@@ -212,4 +212,10 @@ class HomeCardListViewModel @Inject constructor(
         postSocialPostUseCase.savePost(post)
         postSideEffect(HomeCardEvent.ShowToast(R.string.msg_post_has_been_deleted.getString()))
     }
+
+    /** The forms the decompiled 404 handlers (LikeNotFoundPredicate, UpdateSavedPostErrorHandler) and login
+     *  collector (LoginChangeCollector) call postDeletedOffer and updateStyleNotice by. */
+    internal fun notifyPostDeletedFor(post: SocialPost) = postDeletedOffer(post)
+
+    internal fun updateStyleNoticeFor() = updateStyleNotice()
 }

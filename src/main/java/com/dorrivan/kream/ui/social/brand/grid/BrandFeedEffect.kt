@@ -25,4 +25,9 @@ sealed interface BrandFeedEffect {
     data class LikeChanged(val postId: Int, val likeCount: Long?, val isLiked: Boolean) : BrandFeedEffect
     data object NavigateLoginSignup : BrandFeedEffect
     data class SocialPostUpdated(val updatedPost: SocialPost) : BrandFeedEffect
+
+    /** The argument form the decompiled UpdateStyleNoticeCollector posts the notice by. */
+    companion object {
+        fun ShowStyleNoticeDialog(notice: StyleNotice): BrandFeedEffect = BrandFeedEffect.ShowStyleNoticeDialog(styleNotice = notice)
+    }
 }

@@ -292,4 +292,11 @@ class BrandFeedGridFragment :
         // the adapter lives on with the fragment.
         adapter.submitData(viewLifecycleOwner.lifecycle, state.data)
     }
+
+    /** The accessors under which the grid's decompiled error handler (BrandFeedGridErrorHandler) reaches its members. */
+    companion object {
+        fun viewModelOf(fragment: BrandFeedGridFragment): BrandFeedGridViewModel = fragment.viewModel
+
+        fun goBackOf(fragment: BrandFeedGridFragment) = fragment.goBack()
+    }
 }

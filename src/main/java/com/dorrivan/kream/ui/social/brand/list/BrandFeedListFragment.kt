@@ -308,4 +308,10 @@ class BrandFeedListFragment : Hilt_BrandFeedListFragment<BrandFeedListBinding>(B
             }
         }
     }
+
+    /** The accessor under which the list's decompiled side-effect reference (SideEffectReference) reaches its handler. */
+    companion object {
+        fun handleSideEffectOf(fragment: BrandFeedListFragment, sideEffect: BrandFeedSideEffect) =
+            fragment.handleSideEffect(sideEffect)
+    }
 }

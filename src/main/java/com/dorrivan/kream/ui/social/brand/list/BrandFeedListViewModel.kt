@@ -155,4 +155,9 @@ class BrandFeedListViewModel @Inject constructor(
         postSideEffect(SocialEvent.ShowToast(getString2(R.string.postDeletedMessage)))
     }
 
+
+    /** The form the decompiled like and save collectors (LikeCollector, SavedPostCollector) call postDeletedOffer by. */
+    companion object {
+        fun callPostDeletedOffer(model: BrandFeedListViewModel, post: SocialPost) = model.postDeletedOffer(post)
+    }
 }

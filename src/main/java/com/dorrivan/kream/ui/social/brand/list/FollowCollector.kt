@@ -29,7 +29,7 @@ class FollowCollector<T : Any>(
                 return@handleError false
             }
             if (notFound) {
-                context.postSideEffect(SocialEvent.ShowToast(getString2(R.StringIds.followTargetNotFound)))
+                context.postSideEffect(SocialEvent.ShowToast(getString2(R.string.followTargetNotFound)))
             }
         }
     }

@@ -24,8 +24,8 @@ class SavedPostCollector<T : Any>(
                 context.postSideEffect(
                     SocialEvent.ShowSnackBar(
                         post.firstImageUrl,
-                        R.StringIds.savedPostMessage,
-                        R.StringIds.savedPostAction,
+                        R.string.postSavedMessage,
+                        R.string.postSavedAction,
                     )
                 )
             }

@@ -87,4 +87,13 @@ sealed interface SocialEvent {
      * No payload; all emissions are equal, so this signals only that login state changed.
      */
     data object LoginChanged : SocialEvent
+
+    /** The argument forms the list's decompiled collectors (CollectFollowUsers, CollectPostLikes) post these by. */
+    companion object {
+        fun FollowChanged(user: SocialUser, following: Boolean): SocialEvent =
+            SocialEvent.FollowChanged(user = user, isFollowing = following)
+
+        fun LikedPostChanged(post: SocialPost, likeCount: Long?, isLiked: Boolean): SocialEvent =
+            LikeChanged(post.id, likeCount, isLiked)
+    }
 }

@@ -88,5 +88,23 @@ sealed interface SocialProfileIntent {
     /** The sign-in case under the name the profile's view model posts it (its pieces' "go back"). */
     companion object {
         val Back: SocialProfileIntent get() = NavigateLoginSignup
+
+        // The names and argument forms the profile's decompiled steps (NavigateBrandStore, NavigateShareProfile,
+        // NavigateSocialFeed, NavigateSocialProfileList, ShowBlockUserAlertDialogAction, ShowSwipeRefreshAction,
+        // UpdateLikeFailureNotice) post these by.
+        fun OpenUri(uri: Uri): SocialProfileIntent = NavigateUriScheme(uri)
+
+        fun ShareProfile(username: String, shareUrl: String): SocialProfileIntent = NavigateShareProfile(username, shareUrl)
+
+        fun SocialFeed(socialArgs: SocialArgs): SocialProfileIntent = NavigateSocialFeed(socialArgs)
+
+        fun SocialProfileList(socialUser: SocialUser?, selectedPostId: Int, appBarTitle: String, isPopUpTo: Boolean): SocialProfileIntent =
+            NavigateSocialProfileList(socialUser, selectedPostId, appBarTitle, isPopUpTo)
+
+        fun ShowBlockUserDialog(user: SocialUser): SocialProfileIntent = ShowBlockUserAlertDialog(user)
+
+        fun SetSwipeRefresh(show: Boolean): SocialProfileIntent = ShowSwipeRefresh(show)
+
+        fun ShowMessage(message: String): SocialProfileIntent = ShowToast(message)
     }
 }

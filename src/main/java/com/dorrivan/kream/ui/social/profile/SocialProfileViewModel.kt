@@ -420,4 +420,7 @@ class SocialProfileViewModel @Inject constructor(
         KreamApp.instance.userFlow.filterNotNull().drop(1).collect { updateSocialUserSummary() }
     }
 
+    // The form the profile's decompiled steps (SocialProfileActionCollector, SocialProfileUserCollector) call the
+    // view model's summary update by.
+    internal fun runUpdateSocialUserSummary() = updateSocialUserSummary()
 }

@@ -742,4 +742,17 @@ class FeedDetailViewModel @Inject constructor(
         )
     }
 
+    // The accessors under which the detail's decompiled collectors (FeedDetailViewModel3_1 ... 6_1) reach the
+    // post, the items loader and the list's callbacks.
+    internal fun getPost(): SocialPost? = post
+
+    internal fun setPost(post: SocialPost?) {
+        this.post = post
+    }
+
+    internal fun getItemsLoader(): FeedDetailItemsLoader = itemsLoader
+
+    internal fun getNotifyItemChangedCallback(): (Int) -> Unit = notifyItemChangedCallback
+
+    internal fun getNotifyItemRangeCallback(): (Pair<List<SocialItem>, Int>) -> Unit = loadDetailItemsCallback
 }

@@ -51,4 +51,20 @@ sealed interface ProductFeedListEvent {
     ) : ProductFeedListEvent
 
     data class SocialPostUpdated(val updatedPost: SocialPost) : ProductFeedListEvent
+
+    /** The argument forms the list's decompiled steps (BlockUserCollector, NavigateSocialFeedEvent, ObservePostUsers,
+     *  ShareFeedEvent, UpdateSavedPostCollector) post these by. */
+    companion object {
+        fun ShowToast(msg: String): ProductFeedListEvent = ProductFeedListEvent.ShowToast(message = msg)
+
+        fun NavigateSocialFeed(args: SocialArgs): ProductFeedListEvent = ProductFeedListEvent.NavigateSocialFeed(socialArgs = args)
+
+        fun FollowChanged(user: SocialUser, follow: Boolean): ProductFeedListEvent =
+            ProductFeedListEvent.FollowChanged(user = user, isFollowing = follow)
+
+        fun ShareFeed(shareFeedUrlArg: String?): ProductFeedListEvent = ProductFeedListEvent.ShareFeed(shareFeedUrl = shareFeedUrlArg)
+
+        fun ShowSnackBar(imageUrl: String?, messageId: Int, actionId: Int): ProductFeedListEvent =
+            ProductFeedListEvent.ShowSnackBar(imageUrl = imageUrl, textResId = messageId, actionResId = actionId)
+    }
 }

@@ -25,7 +25,7 @@ class UpdateFollowCollector<T>(
         (value as Result<*>).exceptionOrNull()?.let { e ->
             // Show a toast when the server answers with 404.
             val isNotFound = Ref.BooleanRef()
-            e.fromThrowable().handleError(action = UpdateFollowErrorHandler(isNotFound))
+            e.fromThrowable().handleError(errorHandler = UpdateFollowErrorHandler(isNotFound))
 
             // The flag is set only by the handler for a 404 body, so other failures show no toast.
             if (isNotFound.element) {

@@ -21,7 +21,7 @@ class UpdateLikeCollector<T>(
         // Result -> like/unlike
         (value as Result<*>).exceptionOrNull()?.let { e ->
             // Check for a deleted post when the server answers with 404.
-            e.fromThrowable().handleError(action = UpdateLikeErrorHandler(model, post))
+            e.fromThrowable().handleError(errorHandler = UpdateLikeErrorHandler(model, post))
         }
 
     }

@@ -40,7 +40,7 @@ class UpdateSavedPostCollector<T>(
         // 404.
         result.exceptionOrNull()?.let { e ->
             // Check for a deleted post when the server answers with 404.
-            e.fromThrowable().handleError(action = UpdateSavedPostErrorHandler(model, post))
+            e.fromThrowable().handleError(errorHandler = UpdateSavedPostErrorHandler(model, post))
         }
 
     }

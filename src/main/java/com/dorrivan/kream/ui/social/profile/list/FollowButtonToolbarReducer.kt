@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.social.profile.list
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 class FollowButtonToolbarReducer(
-    private val isSelfFeedRequest: Boolean?
+    private val isSelfFeedRequest: Boolean
 ) : (SimpleContext<SocialProfileListState>) -> SocialProfileListState {
 
     /**

@@ -81,4 +81,13 @@ sealed interface SocialProfileAction {
         val kicksArgs: SocialVideoOnly,
         val post: SocialPost?
     ) : SocialProfileAction
+
+    /** The argument forms the list's decompiled collectors (SelectUserCollector, SelectedIdCollector) post these by. */
+    companion object {
+        fun FollowChanged(user: SocialUser, following: Boolean): SocialProfileAction =
+            SocialProfileAction.FollowChanged(user = user, isFollowing = following)
+
+        fun SavedPostChanged(id: Int, count: Long?, selected: Boolean): SocialProfileAction =
+            SocialProfileAction.SavedPostChanged(postId = id, savedCount = count, isSaved = selected)
+    }
 }

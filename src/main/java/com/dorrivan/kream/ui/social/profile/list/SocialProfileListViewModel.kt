@@ -34,11 +34,11 @@ class SocialProfileListViewModel @Inject constructor(
     private val postFollowUseCase: SocialUserFollowUseCase,
     private val postLikePostUseCase: ToggleSocialPostLikeUseCase,
     private val postSavePostUseCase: SocialPostLikeUseCase,
-    private val postSocialPostUseCase: SocialPostUseCase2,
+    internal val postSocialPostUseCase: SocialPostUseCase2,
     private val postCommentUseCase: GetCommentUseCase,
     private val getSocialUserSummaryUseCase: GetSocialUserSummaryUseCase,
     private val postBlockUseCase: SocialUserUpdateUseCase,
-    private val authPreference: AuthPreference,
+    internal val authPreference: AuthPreference,
     savedStateHandle: SavedStateHandle,
     private val eventTracker: EventTracker
 ) :

@@ -156,7 +156,7 @@ class MarketApiStandIn(private val b: Backend, private val trade: MarketTradeSta
                 "Requests are accepted within 7 days of delivery.",
                 "The item goes back to the warehouse for inspection; a request that does not match it is refused.",
                 if (type == "refund") "The purchase price is refunded once the item passes inspection." else "The new item ships once the returned one passes inspection.",
-            ) + listOfNotNull(order.price.takeIf { type == "refund" }?.let { "Refund: ${won(it)}" })
+            ) + listOfNotNull(refundAmount(order).takeIf { type == "refund" }?.let { "Refund: ${won(it)}" })
         )
     }
 
@@ -165,7 +165,7 @@ class MarketApiStandIn(private val b: Backend, private val trade: MarketTradeSta
         val order = returnable(id)
         if (type !in state.returnReasons) throw ApiError(400, 400, "지원하지 않는 요청입니다.")
         val refund = type == "refund"
-        val total = if (refund) order.price - RETURN_SHIPPING else RETURN_SHIPPING
+        val total = if (refund) refundAmount(order) else RETURN_SHIPPING
         val rows = listOf(
             row("Purchase price", won(order.price)),
             row("Return shipping", won(RETURN_SHIPPING)),
@@ -367,7 +367,7 @@ class MarketApiStandIn(private val b: Backend, private val trade: MarketTradeSta
             row("Request", title),
             row("Status", label(order.status)),
             row("Updated", day(order.dateUpdated)),
-            if (action == "refund") row("Refund amount", won(order.price)) else row("Exchange size", order.option),
+            if (action == "refund") row("Refund amount", won(refundAmount(order))) else row("Exchange size", exchangeSize(order)),
             row("Return shipment", order.returnTrackingCode?.let { code -> listOfNotNull(logistics(order.returnLogisticsCompanyId)?.name, code).joinToString(" ") } ?: "Not shipped yet"),
         )
         return UserBidOrderCancelDisplay(
@@ -380,6 +380,13 @@ class MarketApiStandIn(private val b: Backend, private val trade: MarketTradeSta
             bidId = id
         )
     }
+
+    /** What a refund pays back: the order's price less the return shipping (the review, the form and the details say the same). */
+    fun refundAmount(order: Order): Double = order.price - RETURN_SHIPPING
+
+    /** The size an exchange is for: the one the buyer asked for with a wrong size (the reason's text), else the order's own. */
+    fun exchangeSize(order: Order): String = order.returnRequest?.takeIf { it.reason == "wrong_size" }?.sections.orEmpty()
+        .flatMap { it.sectionFields.orEmpty() }.firstOrNull { it.key == "description" }?.value?.takeIf { it.isNotBlank() } ?: order.option
 
     /**
      * The return an order's buyer requested ("refund" or "exchange"), by its status; a return accepted,

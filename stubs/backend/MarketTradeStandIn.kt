@@ -344,7 +344,9 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
         else if (param.isInstant && (lowestAsk(param.productId, param.option) ?: Double.MAX_VALUE) > param.price) {
             throw ApiError(400, 2113, "즉시 구매할 수 있는 판매 입찰이 없습니다.")
         }
-        val couponId = param.couponId?.takeIf { it != -1 }
+        // The review's coupon (the review's "use the best coupon" sends none, its toggle -1): none asked for is the best one
+        // the user may use at the price, -1 is no coupon, an id is that coupon.
+        val couponId = if (param.couponId == null) best(me.id, param.price) else param.couponId.takeIf { it != -1 }
         val discount = coupon(couponId, param.price, me.id)
         if (couponId != null && discount == null) throw ApiError(400, 2114, "사용할 수 없는 쿠폰입니다.")
         val fees = BidFees(param.price, discount)
@@ -357,7 +359,7 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
                 COUPON_SECTION.takeIf { held(me.id).isNotEmpty() }, PAYMENT_SECTION,
             ),
             warning = null, productTransactionInfo = null, transactionKey = key("bid", param.productId, param.option, param.price),
-            buyFinalConfirmText = null, buyFinalConfirmTextLookups = null, couponId = couponId,
+            buyFinalConfirmText = null, buyFinalConfirmTextLookups = null, couponId = couponId ?: param.couponId,
             couponPlaceholderText = couponPlaceholder(me, param.price, couponId), isCouponUsable = usable(me.id, param.price).isNotEmpty(),
             agreements = agreements(BUY_AGREEMENTS),
         )
@@ -471,6 +473,9 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
     private fun held(userId: Int): List<CouponOffer> = coupons.filter { userId in state.couponHolders[it.coupon.id].orEmpty() }
 
     private fun usable(userId: Int, price: Double): List<CouponOffer> = held(userId).filter { price >= it.minimumPrice }
+
+    /** The coupon of [userId] that takes the most off [price], if any may be used at it. */
+    private fun best(userId: Int, price: Double): Int? = usable(userId, price).maxByOrNull { it.discount }?.coupon?.id
 
     /** The discount of coupon [id] for [userId] at [price]: null unless they hold it and the price meets its minimum. */
     private fun coupon(id: Int?, price: Double, userId: Int): Double? =

@@ -18,15 +18,15 @@ import com.dorrivan.kream.models.my.ShoppingInfoSummary
 class MyApiStandIn(private val b: Backend) : MyApi by notServed() {
     /**
      * The signed-in user's counts: buying and selling by the histories' tabs (MarketApiStandIn's
-     * counts: bids or asks still bidding, orders in progress, finished ones; selling on the same
-     * status sets, as the stand-in serves no selling list), the wishes with their
+     * counts: bids or asks still bidding, orders in progress, finished ones; selling on the selling
+     * list's status sets, so the My page and the selling list count alike), the wishes with their
      * first items. The portfolio's figures come from the user's owned products; the stand-in holds
      * no raffle entries, so those count none.
      */
     override suspend fun getSummary(): MySummary {
         val me = b.me()
         val buying = MarketApiStandIn(b).counts(MarketApiStandIn.BUY_TABS, buying = true)
-        val selling = MarketApiStandIn(b).counts(MarketApiStandIn.BUY_TABS, buying = false)
+        val selling = MarketApiStandIn(b).counts(MarketApiStandIn.SELL_TABS, buying = false)
         val wishes = UserApiStandIn(b).wishes(me, UserApiStandIn.WISH_SORTS.first().sort)
         return MySummary(
             purchaseSummary = PurchaseSummary(buying.total, buying.biddingCount, buying.pendingCount, buying.historyCount, me.deferredBidCount),

@@ -111,8 +111,25 @@ public class HistoryJobsTest {
         await(root, t -> t.contains("Refund details"));
         click(root, "Refund details");
         String texts = await(root, t -> t.contains("Refund amount"));
-        assertTrue(texts, texts.contains("Refund amount") && texts.contains("152,000원") && texts.contains("Not shipped yet"));
+        // The refund is the price less the return shipping, as the request's review says (152,000원 - 5,000원).
+        assertTrue(texts, texts.contains("Refund amount") && texts.contains("147,000원") && texts.contains("Not shipped yet"));
         assertTrue(texts, texts.contains("Refund requested") && texts.contains("Stride Runner 1 High Black"));
+    }
+
+    // Job 19: the deferred items list (its link) shows each item's time left to answer; a row's Answer opens the item's
+    // detail in the list's own container, with the choices and the terms to agree to before confirming.
+    @Test
+    public void deferredList_answerOpensTheItemsDetail() throws Exception {
+        signIn("buyer@market.example", "market1234!");
+        Activity main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("kreamapp://deferred"))).setup().get();
+        View root = main.getWindow().getDecorView();
+        await(root, t -> t.contains("Time left to answer") && t.contains("Answer"));
+        // the row's buttons take a click 300 ms after the last (setOnThrottledClickListener, on the clock since start)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        click(root, "Answer");
+        String texts = await(root, t -> t.contains("Northpeak Fleece Jacket Grey"));
+        assertTrue(texts, texts.contains("Buy the item as inspected") && texts.contains("I have checked the inspection result and agree to the terms of my answer."));
+        assertTrue("confirm is on before an answer", !find(root, "Confirm").isEnabled());
     }
 
     // Job 22: the stored inventory link opens the requested tab on its first status: the user's items to ship, not the

@@ -49,7 +49,7 @@ public class BuyReviewTest {
         assertTrue(TradeScreens.tapExact(activity, "Buy now"));
         assertTrue(TradeScreens.texts(activity), TradeScreens.settle(() -> TradeScreens.shows(activity, "188,800원"), 20000));
         assertTrue(TradeScreens.tap(activity, "Buy it now"));
-        // The review: the user's address, and the stand-in's review of buying now at the lowest ask.
+        // The review: the user's address, and the stand-in's review of buying now at the lowest ask, the best coupon applied.
         assertTrue(TradeScreens.texts(activity) + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), TradeScreens.settle(() -> TradeScreens.shows(activity, "테헤란로 152")
             && TradeScreens.shows(activity, "동의하고 계속하기"), 20000));
         // The checkout opens the terms; continuing unchecked is refused with the app's message, agreed it places the order.
@@ -57,5 +57,7 @@ public class BuyReviewTest {
         // Paid with the registered card: the bid is stored waiting for its payment (the gateway answers unpaid), and the completion shows.
         assertTrue(TradeScreens.texts(activity), TradeScreens.settle(() -> TradeScreens.shows(activity, "결제가 완료되면"), 20000));
         assertEquals("payment", stand.getState().getBids().stream().filter(bid -> bid.getUserId() == 1 && bid.getProductId() == 2).reduce((a, b) -> b).get().getStatus());
+        // The review took the best coupon the buyer may use at the price (its "use the best coupon"), and the bid spent it.
+        assertTrue(!stand.getState().getCouponHolders().get(501).contains(1));
     }
 }

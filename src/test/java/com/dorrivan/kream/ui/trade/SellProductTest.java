@@ -47,4 +47,21 @@ public class SellProductTest {
         assertTrue(TradeScreens.texts(activity), TradeScreens.settle(() -> TradeScreens.shows(activity, "5,400원"), 10000));
         assertTrue(TradeScreens.shows(activity, "180,000원"));
     }
+
+    @Test
+    public void sellNow_previewsTheBidAsItOpens() throws Exception {
+        TradeScreens.signIn("buyer@market.example", "market1234!");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SellProductActivity.class)
+            .putExtra("productIdKey", 1)
+            .putExtra("product_selected_option_key", "230")
+            .putExtra("transactionType", TransactionType.Sell)
+            .putExtra("prevScreenNameKey", "product_detail");
+        Activity activity = Robolectric.buildActivity(SellProductActivity.class, intent).setup().get();
+        // Selling now at the size's highest bid: its field shows the formatted bid, whose digits are previewed as the tab
+        // opens (no switch to Ask and back), so "Sell it now" goes on to the review.
+        assertTrue(TradeScreens.texts(activity), TradeScreens.settle(() -> TradeScreens.shows(activity, "Sell it now"), 20000));
+        TradeScreens.settle(() -> false, 3000);
+        assertTrue(TradeScreens.tapExact(activity, "Sell it now"));
+        assertTrue(TradeScreens.texts(activity), TradeScreens.settle(() -> TradeScreens.shows(activity, "Payout account"), 20000));
+    }
 }

@@ -347,7 +347,8 @@ private fun ColumnScope.AskPriceTextField(
     // composed.
     LaunchedEffect(textFieldValue.text) {
         if (tabType == SellProductTabType.Instant) {
-            onPriceChange(textFieldValue.text.toDoubleOrNull())
+            // The text is the formatted price ("92,000원"): its digits are the price.
+            onPriceChange(textFieldValue.text.filter(Char::isDigit).toDoubleOrNull())
         }
     }
 }

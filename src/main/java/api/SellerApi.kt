@@ -90,4 +90,12 @@ interface SellerApi {
     suspend fun updateReturnShippingMemos(
         @Body bulk: Bulk<InventoryUpdateReturnShippingMemo>
     ): Bulk<InventoryUpdateReturnShippingMemo>
+
+    /** The storage seller application's summary of the user (issue 45: ApplyInventorySellerViewModel). */
+    @GET("m/inventory/application/summary/")
+    suspend fun getInventoryApplicationSummary(): com.dorrivan.kream.models.seller.InventoryServiceApplicationUserSummary
+
+    /** Applies the user to sell through storage; the answer is the user as it now stands. */
+    @POST("m/inventory/application/")
+    suspend fun postInventoryApplication(): com.dorrivan.kream.models.user.User
 }

@@ -59,7 +59,6 @@ import com.dorrivan.kream.ui.trade.sell.SellProductFragment;
 import com.dorrivan.kream.ui.trade.sell.SellProductCompleteFragment;
 import com.dorrivan.kream.ui.trade.sell.complete.SellProductCompleteFragmentMembersInjector;
 import com.dorrivan.kream.ui.trade.sell.review.SellProductReviewFragment;
-import com.dorrivan.kream.ui.trade.warning.CustomWarningDialog;
 import com.dorrivan.kream.ui.transaction.buy.BuyingListFragment;
 import com.dorrivan.kream.ui.transaction.buyreturn.ReturnRequestCompleteFragment;
 import com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailFragment;
@@ -255,15 +254,6 @@ public final class DaggerAppComponent {
     @Override
     public void memberInjectProductFeedGridFragment(ProductFeedGridFragment arg0) {
       injectProductFeedGridFragment(arg0);
-    }
-
-    /**
-     * Same as the other empty overrides: the dialog passes through without any field being
-     * touched.
-     */
-    @Override
-    public void memberInjectCustomWarningDialog(CustomWarningDialog arg0) {
-      // No members to inject.
     }
 
     @Override

@@ -327,6 +327,7 @@ import com.squareup.moshi.Moshi;
 // issue 23: buying, selling and storage selling
 import com.dorrivan.kream.ui.base.BaseComposeFragmentMembersInjector;
 import com.dorrivan.kream.ui.trade.DateLimitSelectDialog;
+import com.dorrivan.kream.ui.trade.warning.CustomWarningDialog;
 import com.dorrivan.kream.ui.trade.sell.SellProductActivity;
 import com.dorrivan.kream.ui.trade.sell.SellProductFragment;
 import com.dorrivan.kream.ui.trade.sell.SellProductViewModel;
@@ -1806,6 +1807,12 @@ public final class DaggerAppComponent {
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(component);
     }
+
+    // issue 45 (ids 3300-3399): the points help sheet's guide lines
+    @Override
+    public HelpGuideManager helpGuideManager() {
+      return helpGuideManagerProvider.get();
+    }
   }
 
   /**
@@ -2288,6 +2295,16 @@ public final class DaggerAppComponent {
             return instance;
         }
     // issue 23 (end)
+    // issue 45 (ids 3300-3399): the storage seller application's activity
+    @Override
+    public void injectApplyInventorySellerActivity(com.dorrivan.kream.ui.inventoryseller.ApplyInventorySellerActivity arg0) {
+      BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
+    }
+
+    @Override
+    public void injectSaleActivity(com.dorrivan.kream.ui.transaction.sell.SaleActivity arg0) {
+      BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
+    }
     @Override
     public ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
@@ -2373,6 +2390,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.trade.inventory.complete.RequestInventorySellCompleteViewModel", true)
           .put("com.dorrivan.kream.ui.trade.buy.review.exclusive.BuyExclusiveProductReviewViewModel", true)
           // issue 23 (end)
+          // issue 45 (ids 3300-3399)
+          .put("com.dorrivan.kream.ui.inventoryseller.ApplyInventorySellerViewModel", true)
+          .put("com.dorrivan.kream.ui.transaction.TransactionListViewModel", true)
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           .put("com.dorrivan.kream.ui.notification.NotificationViewModel", true)
           .put("com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel", true)
@@ -3944,6 +3964,73 @@ public final class DaggerAppComponent {
       BaseComposeFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
     }
     // issue 23 (end)
+    // issue 45 (ids 3300-3399): the trade and seller sheets and screens still out
+    @Override
+    public void injectApplyInventorySellerFragment(com.dorrivan.kream.ui.inventoryseller.ApplyInventorySellerFragment arg0) {
+      com.dorrivan.kream.ui.base.BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      com.dorrivan.kream.ui.base.BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
+    public void injectSellerApplicationConfirmDialog(com.dorrivan.kream.ui.inventoryseller.SellerApplicationConfirmDialog arg0) {
+      // No members to inject.
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.trade.ProductNoticeAgreementDialog arg0) {
+      // The notice page's user agent (@StringQualifier("user-agent"), the singleton's case 8).
+      com.dorrivan.kream.ui.trade.ProductNoticeAgreementDialog_MembersInjector.injectUserAgent(arg0, singletonCImpl.baseUrlProvider.get());
+    }
+
+    @Override
+    public void injectHelpDialog(com.dorrivan.kream.ui.trade.buy.HelpDialog arg0) {
+      // No members to inject.
+    }
+
+    @Override
+    public void injectDialog(com.dorrivan.kream.ui.trade.buy.review.normal.BuyProductReviewAlertDialog arg0) {
+      // No members to inject.
+    }
+
+    @Override
+    public void injectDialog(com.dorrivan.kream.ui.trade.buy.exclusive.BuyExclusiveProductReviewAlertDialog arg0) {
+      // No members to inject.
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.trade.warning.CheckSizeDialog arg0) {
+      // No members to inject.
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.trade.warning.CheckStyleCodeDialog arg0) {
+      // No members to inject.
+    }
+
+    /**
+     * Same as the other empty overrides: the dialog passes through without any field being
+     * touched.
+     */
+    public void memberInjectCustomWarningDialog(CustomWarningDialog arg0) {
+      // No members to inject.
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.trade.warning.CustomWarningDialog arg0) {
+      memberInjectCustomWarningDialog(arg0);
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.transaction.buy.HelpDialog arg0) {
+      // No members to inject.
+    }
+
+    @Override
+    public void injectTransactionListFragment(com.dorrivan.kream.ui.transaction.TransactionListFragment arg0) {
+      com.dorrivan.kream.ui.base.BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      com.dorrivan.kream.ui.base.BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+    // issue 45 (end)
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
@@ -4150,6 +4237,9 @@ public final class DaggerAppComponent {
     public Provider<RequestInventorySellCompleteViewModel> requestInventorySellCompleteViewModelProvider;
     public Provider<com.dorrivan.kream.ui.trade.buy.review.exclusive.BuyExclusiveProductReviewViewModel> buyExclusiveProductReviewViewModelProvider;
     // issue 23 (end)
+    // issue 45 (ids 3300-3399)
+    public Provider<com.dorrivan.kream.ui.inventoryseller.ApplyInventorySellerViewModel> applyInventorySellerViewModelProvider;
+    public Provider<com.dorrivan.kream.ui.transaction.TransactionListViewModel> transactionListViewModelProvider;
 
     public Provider<LoginViewModel> loginViewModelProvider;
 
@@ -4412,6 +4502,9 @@ public final class DaggerAppComponent {
       this.requestInventorySellCompleteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 813);
       this.buyExclusiveProductReviewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 830);
       // issue 23 (end)
+      // issue 45 (ids 3300-3399)
+      this.applyInventorySellerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3300);
+      this.transactionListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3301);
       // issue 27's view models (ids 900 on)
       this.settingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 900);
       this.editLoginInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 901);
@@ -4875,6 +4968,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.trade.inventory.review.RequestInventorySellReviewViewModel", (Provider) requestInventorySellReviewViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.inventory.complete.RequestInventorySellCompleteViewModel", (Provider) requestInventorySellCompleteViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.buy.review.exclusive.BuyExclusiveProductReviewViewModel", (Provider) buyExclusiveProductReviewViewModelProvider)
+          // issue 45 (ids 3300-3399)
+          .put("com.dorrivan.kream.ui.inventoryseller.ApplyInventorySellerViewModel", (Provider) applyInventorySellerViewModelProvider)
+          .put("com.dorrivan.kream.ui.transaction.TransactionListViewModel", (Provider) transactionListViewModelProvider)
           .build());
     }
 
@@ -6142,6 +6238,11 @@ public final class DaggerAppComponent {
             return (T) new com.dorrivan.kream.ui.trade.buy.review.exclusive.BuyExclusiveProductReviewViewModel(singletonCImpl.coroutineScopeProvider.get(), postBidUseCase, viewModelCImpl.getProductUseCase(), reviewBidUseCase, singletonCImpl.mySummaryRepositoryProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
           }
           // issue 23 (end)
+          // issue 45 (ids 3300-3399)
+          case 3300: // com.dorrivan.kream.ui.inventoryseller.ApplyInventorySellerViewModel
+          return (T) new com.dorrivan.kream.ui.inventoryseller.ApplyInventorySellerViewModel(new com.dorrivan.kream.usecase.seller.PostInventoryApplicationUseCase(singletonCImpl.sellerApiProvider.get()), new com.dorrivan.kream.usecase.seller.GetInventoryApplicationSummaryUseCase(singletonCImpl.sellerApiProvider.get()));
+          case 3301: // com.dorrivan.kream.ui.transaction.TransactionListViewModel (its two sort factories: sortstate's, which carry no members)
+          return (T) new com.dorrivan.kream.ui.transaction.TransactionListViewModel(new sortstate.SortStateFactory() {}, new sortstate.SortStateFactory() {}, viewModelCImpl.savedStateHandle);
           // issue 27's view models (ids 900 on)
           case 900: // com.dorrivan.kream.ui.setting.SettingViewModel
           return (T) new com.dorrivan.kream.ui.setting.SettingViewModel(viewModelCImpl.postLogoutUseCase());

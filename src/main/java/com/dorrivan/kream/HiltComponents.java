@@ -189,6 +189,18 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.trade.inventory.review.RequestInventorySellReviewFragmentComponent,
             com.dorrivan.kream.ui.trade.inventory.complete.RequestInventorySellCompleteInjector,
             com.dorrivan.kream.ui.trade.buy.review.exclusive.BuyExclusiveFragmentInjector,
+            // issue 45: the trade and seller sheets and screens still out
+            sellerinjection.ApplyInventorySellerFragmentEntryPoint,
+            sellerinjection.SellerApplicationConfirmDialogEntryPoint,
+            com.dorrivan.kream.ui.trade.ProductNoticeAgreementDialogInjector,
+            buyinjection.HelpDialog_GeneratedInjector, buycomponents.BuyProductReviewAlertDialogComponent,
+            com.dorrivan.kream.ui.trade.buy.review.normal.BuyProductReviewAlertDialogInjector,
+            com.dorrivan.kream.ui.trade.buy.exclusive.BuyExclusiveProductReviewAlertDialogInjector,
+            com.dorrivan.kream.ui.trade.warning.CheckSizeDialogInjector,
+            com.dorrivan.kream.ui.trade.warning.CheckStyleCodeDialogInjector,
+            com.dorrivan.kream.ui.trade.warning.CustomWarningDialogInjector,
+            com.dorrivan.kream.ui.transaction.buy.HelpDialogInjector,
+            com.dorrivan.kream.ui.transaction.TransactionListFragment_GeneratedInjector,
             // issue 23 (end)
             LoginFragmentInjector, AppleLoginFragmentInjector,
             SavedFragmentComponent, MyFragmentComponent, MyShopFragment_GeneratedInjector,
@@ -368,6 +380,9 @@ public final class HiltComponents {
             ViewCBuilderModule.class})
     @ActivityScoped
     public abstract static class ActivityC implements MainActivityInjector, ActivityComponent,
+            // issue 45: the storage seller application's activity
+            sellerinjection.ApplyInventorySellerActivityInjector.EntryPoint,
+            di.app.main.ui.transaction.sell.SaleActivityInjector,
             // issue 23: buying, selling and storage selling
             SellProductActivityComponent,
             BuyProductActivityComponent,
@@ -462,7 +477,9 @@ public final class HiltComponents {
     public abstract static class SingletonC implements ApplicationInjector,
             FragmentGetContextFix.FragmentGetContextFixEntryPoint,
             HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-            ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {}
+            ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent,
+            // issue 45: the points help sheet's guide lines
+            com.dorrivan.kream.ui.trade.buy.HelpGuidesEntryPoint {}
 
     /**
      * Installed only in FragmentC, which makes FragmentC the parent of ViewWithFragmentC.

@@ -7,7 +7,7 @@ import com.dorrivan.kream.databinding.BaseContainerLayout2Binding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ApplyInventorySellerActivity : Hilt_ApplyInventorySellerActivity(
+class ApplyInventorySellerActivity : Hilt_ApplyInventorySellerActivity<BaseContainerLayout2Binding>(
     BaseContainerLayout2Binding::inflate
 ) {
 

@@ -48,7 +48,7 @@ class ApplyInventorySellerFragment :
         performInjection()
     }
 
-    override fun getScreenName(): String {
+    override val pageName: String get() {
         return "ApplyInventorySeller"
     }
 

@@ -2,6 +2,8 @@ package com.dorrivan.kream.ui.inventoryseller
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import com.dorrivan.kream.databinding.SellerApplicationConfirmDialogBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -14,8 +16,9 @@ class SellerApplicationConfirmDialog : Hilt_SellerApplicationConfirmDialog<Selle
             close.setOnClickListener {
                 this@SellerApplicationConfirmDialog.dismiss()
             }
-            // Both buttons only dismiss the dialog; completing takes no further action here.
+            // Completing confirms the application: the fragment listens for this dialog's result.
             complete.setOnClickListener {
+                setFragmentResult("SellerApplicationConfirmDialog", bundleOf())
                 this@SellerApplicationConfirmDialog.dismiss()
             }
         }

@@ -69,7 +69,7 @@ public abstract class Hilt_ProductNoticeAgreementDialog<T extends androidx.viewb
     }
 
     @Override
-    public final FragmentComponentManager o() {
+    public final FragmentComponentManager componentManager() {
 
         // Double-checked lazy creation. The volatile field lets later calls skip the lock, and the
         // second check under the lock stops two threads from creating two managers.
@@ -89,8 +89,8 @@ public abstract class Hilt_ProductNoticeAgreementDialog<T extends androidx.viewb
     }
 
     @Override
-    public final Object i() {
-        return o().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public void inject() {
@@ -98,7 +98,7 @@ public abstract class Hilt_ProductNoticeAgreementDialog<T extends androidx.viewb
         // pass.
         if(!injected) {
             injected = true;
-            ((ProductNoticeAgreementDialogInjector) i()).inject((ProductNoticeAgreementDialog) fq.i_2.a(this));
+            ((ProductNoticeAgreementDialogInjector) generatedComponent()).inject((ProductNoticeAgreementDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -100,8 +100,10 @@ class ProductNoticeAgreementDialog @Inject constructor() : Hilt_ProductNoticeAgr
         super.onCreate(savedInstanceState)
         // Throws if the dialog has no arguments or no "urlKey" string.
         url = requireArguments().getString("urlKey")!!
-        G()
     }
+
+    /** When the sheet shows, it opens fully expanded (the base's show handling). */
+    private fun onShow(dialog: Dialog) = onDialogShow(dialog)
 
     companion object {
         const val TAG = "ProductNoticeAgreementDialog"

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.trade;
 
-import com.dorrivan.kream.di.Named;
+import javax.inject.Named;
 
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;

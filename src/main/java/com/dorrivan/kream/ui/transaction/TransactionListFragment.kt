@@ -14,11 +14,10 @@ import com.dorrivan.kream.ui.widget.SearchCollector
 import com.dorrivan.kream.util.BasePagingAdapter
 import com.dorrivan.kream.util.ProductDecoration
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.a_2
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.viewmodel.observe
 import transaction.TransactionListAdapter
-import ui.r_2
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
@@ -74,7 +73,6 @@ class TransactionListFragment : Hilt_TransactionListFragment<TransactionListFrag
     override fun onResume() {
         super.onResume()
         viewModel.tab.path
-        r_2.f()
         // Clears any swipe spinner left showing when the fragment comes back to the foreground.
         binding.swipeRefresh.isRefreshing = false
         listener?.onListResumed(this)
@@ -89,7 +87,7 @@ class TransactionListFragment : Hilt_TransactionListFragment<TransactionListFrag
             addItemDecoration(
                 ProductDecoration(null, R.color.colorOnSecondBackground_a04, 7)
             )
-            this.adapter = this@TransactionListFragment.adapter.m(
+            this.adapter = this@TransactionListFragment.adapter.withLoadStateFooter(
                 SearchCollector(this@TransactionListFragment.adapter::retry)
             )
         }
@@ -99,7 +97,7 @@ class TransactionListFragment : Hilt_TransactionListFragment<TransactionListFrag
             adapter.refresh()
         }
 
-        val loadStates = a_2.g(adapter.c) { it.refresh }
+        val loadStates = adapter.loadStateFlow.map { it.refresh }
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch(EmptyCoroutineContext) {
             // Runs only while the view lifecycle is at least CREATED and is cancelled when the

@@ -15,9 +15,9 @@ import buycomponents.BuyProductReviewAlertDialogComponent;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import functions.BindingInflater;
+import kotlin.jvm.functions.Function3;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -27,8 +27,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for the bottom-sheet dialog. It gets the same lazy component and fragment-wrapping context
  * as the fragments.
  */
-public abstract class Hilt_BuyProductReviewAlertDialog<T extends binding.LayoutBinding> extends BaseBottomSheetDialogFragment<T> implements GeneratedComponentManagerHolder {
-    public FragmentContextWrapper componentContext;
+public abstract class Hilt_BuyProductReviewAlertDialog<T extends androidx.viewbinding.ViewBinding> extends BaseBottomSheetDialogFragment<T> implements GeneratedComponentManagerHolder {
+    public android.content.ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
 
@@ -65,7 +65,7 @@ public abstract class Hilt_BuyProductReviewAlertDialog<T extends binding.LayoutB
         }
     }
 
-    public Hilt_BuyProductReviewAlertDialog(BindingInflater bindingInflater) {
+    public Hilt_BuyProductReviewAlertDialog(Function3<? super LayoutInflater, ? super android.view.ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
         super(bindingInflater);
         componentLock = new Object();
         injected = false;
@@ -103,7 +103,7 @@ public abstract class Hilt_BuyProductReviewAlertDialog<T extends binding.LayoutB
     public final void initComponentContext() {
         // The wrapper and needsContextFix are both fixed at first attach and never rebuilt.
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -112,6 +112,13 @@ public abstract class Hilt_BuyProductReviewAlertDialog<T extends binding.LayoutB
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views see the fragment wrapper rather than the bare host context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    /** The holder's component manager (the one generatedComponent() creates). */
+    @Override
+    public final FragmentComponentManager componentManager() {
+        generatedComponent();
+        return componentManager;
     }
 }

@@ -50,12 +50,12 @@ public abstract class Hilt_HelpDialog<T extends ViewBinding> extends BaseBottomS
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -73,10 +73,10 @@ public abstract class Hilt_HelpDialog<T extends ViewBinding> extends BaseBottomS
         if (contextWrapper == null) {
             //noinspection ConstantConditions
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // The flag is read only when the wrapper is first built and is never refreshed on a
             // later attach.
-            disableGetContextFix = fg.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_HelpDialog<T extends ViewBinding> extends BaseBottomS
             injected = true;
             // The component from f() must implement this injector, or the cast throws
             // ClassCastException.
-            HelpDialog_GeneratedInjector injector = ((HelpDialog_GeneratedInjector) f());
+            HelpDialog_GeneratedInjector injector = ((HelpDialog_GeneratedInjector) generatedComponent());
             injector.injectHelpDialog((HelpDialog) this);
         }
     }
@@ -117,7 +117,7 @@ public abstract class Hilt_HelpDialog<T extends ViewBinding> extends BaseBottomS
      * Lazily creates the component manager and returns its generated component.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // Re-checked under the lock because another thread may have created the manager
@@ -128,5 +128,12 @@ public abstract class Hilt_HelpDialog<T extends ViewBinding> extends BaseBottomS
             }
         }
         return componentManager.generatedComponent();
+    }
+
+    /** The holder's component manager (the one generatedComponent() creates). */
+    @Override
+    public final FragmentComponentManager componentManager() {
+        generatedComponent();
+        return componentManager;
     }
 }

@@ -21,7 +21,7 @@ class SaleActivity : Hilt_SaleActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         showFragment(intent)
     }

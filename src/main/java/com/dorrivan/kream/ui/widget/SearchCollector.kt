@@ -1,0 +1,7 @@
+package com.dorrivan.kream.ui.widget
+
+/**
+ * The paged lists' footer of load state with its retry, under the name ui/transaction's TransactionListFragment
+ * imports it by (issue 45): PagingLoadStateAdapter.
+ */
+typealias SearchCollector = PagingLoadStateAdapter

@@ -2393,6 +2393,8 @@ public final class DaggerAppComponent {
           // issue 45 (ids 3300-3399)
           .put("com.dorrivan.kream.ui.inventoryseller.ApplyInventorySellerViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.TransactionListViewModel", true)
+          .put("com.dorrivan.kream.ui.trade.inventory.RequestInventorySellEntryViewModel", true)
+          .put("com.dorrivan.kream.ui.trade.sell.SellProductEntryViewModel", true)
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           .put("com.dorrivan.kream.ui.notification.NotificationViewModel", true)
           .put("com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel", true)
@@ -4030,6 +4032,18 @@ public final class DaggerAppComponent {
       com.dorrivan.kream.ui.base.BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
       com.dorrivan.kream.ui.base.BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
     }
+
+    @Override
+    public void injectRequestInventorySellEntryFragment(com.dorrivan.kream.ui.trade.inventory.RequestInventorySellEntryFragment arg0) {
+      com.dorrivan.kream.ui.base.BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      com.dorrivan.kream.ui.base.BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
+    public void injectSellProductEntryFragment(com.dorrivan.kream.ui.trade.sell.SellProductEntryFragment arg0) {
+      com.dorrivan.kream.ui.base.BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      com.dorrivan.kream.ui.base.BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
     // issue 45 (end)
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
@@ -4240,6 +4254,8 @@ public final class DaggerAppComponent {
     // issue 45 (ids 3300-3399)
     public Provider<com.dorrivan.kream.ui.inventoryseller.ApplyInventorySellerViewModel> applyInventorySellerViewModelProvider;
     public Provider<com.dorrivan.kream.ui.transaction.TransactionListViewModel> transactionListViewModelProvider;
+    public Provider<com.dorrivan.kream.ui.trade.inventory.RequestInventorySellEntryViewModel> requestInventorySellEntryViewModelProvider;
+    public Provider<com.dorrivan.kream.ui.trade.sell.SellProductEntryViewModel> sellProductEntryViewModelProvider;
 
     public Provider<LoginViewModel> loginViewModelProvider;
 
@@ -4505,6 +4521,8 @@ public final class DaggerAppComponent {
       // issue 45 (ids 3300-3399)
       this.applyInventorySellerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3300);
       this.transactionListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3301);
+      this.requestInventorySellEntryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3302);
+      this.sellProductEntryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3303);
       // issue 27's view models (ids 900 on)
       this.settingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 900);
       this.editLoginInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 901);
@@ -4971,6 +4989,8 @@ public final class DaggerAppComponent {
           // issue 45 (ids 3300-3399)
           .put("com.dorrivan.kream.ui.inventoryseller.ApplyInventorySellerViewModel", (Provider) applyInventorySellerViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.TransactionListViewModel", (Provider) transactionListViewModelProvider)
+          .put("com.dorrivan.kream.ui.trade.inventory.RequestInventorySellEntryViewModel", (Provider) requestInventorySellEntryViewModelProvider)
+          .put("com.dorrivan.kream.ui.trade.sell.SellProductEntryViewModel", (Provider) sellProductEntryViewModelProvider)
           .build());
     }
 
@@ -6243,6 +6263,16 @@ public final class DaggerAppComponent {
           return (T) new com.dorrivan.kream.ui.inventoryseller.ApplyInventorySellerViewModel(new com.dorrivan.kream.usecase.seller.PostInventoryApplicationUseCase(singletonCImpl.sellerApiProvider.get()), new com.dorrivan.kream.usecase.seller.GetInventoryApplicationSummaryUseCase(singletonCImpl.sellerApiProvider.get()));
           case 3301: // com.dorrivan.kream.ui.transaction.TransactionListViewModel (its two sort factories: sortstate's, which carry no members)
           return (T) new com.dorrivan.kream.ui.transaction.TransactionListViewModel(new sortstate.SortStateFactory() {}, new sortstate.SortStateFactory() {}, viewModelCImpl.savedStateHandle);
+          case 3302: { // com.dorrivan.kream.ui.trade.inventory.RequestInventorySellEntryViewModel
+            com.dorrivan.kream.usecase.product.ProductTransactionInfoUseCase transactionInfoUseCase = new com.dorrivan.kream.usecase.product.ProductTransactionInfoUseCase(singletonCImpl.productApiProvider.get());
+            FlowUseCase_MembersInjector.injectApplication(transactionInfoUseCase, singletonCImpl.getUseCaseScope());
+            return (T) new com.dorrivan.kream.ui.trade.inventory.RequestInventorySellEntryViewModel(new productusecase.AskFlowUseCase(viewModelCImpl.getProductUseCase()), transactionInfoUseCase, viewModelCImpl.savedStateHandle);
+          }
+          case 3303: { // com.dorrivan.kream.ui.trade.sell.SellProductEntryViewModel
+            com.dorrivan.kream.usecase.product.ProductTransactionInfoUseCase transactionInfoUseCase = new com.dorrivan.kream.usecase.product.ProductTransactionInfoUseCase(singletonCImpl.productApiProvider.get());
+            FlowUseCase_MembersInjector.injectApplication(transactionInfoUseCase, singletonCImpl.getUseCaseScope());
+            return (T) new com.dorrivan.kream.ui.trade.sell.SellProductEntryViewModel(new askflow.AskFlowUseCase(singletonCImpl.productApiProvider.get()), transactionInfoUseCase, viewModelCImpl.savedStateHandle);
+          }
           // issue 27's view models (ids 900 on)
           case 900: // com.dorrivan.kream.ui.setting.SettingViewModel
           return (T) new com.dorrivan.kream.ui.setting.SettingViewModel(viewModelCImpl.postLogoutUseCase());

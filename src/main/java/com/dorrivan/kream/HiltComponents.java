@@ -201,6 +201,8 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.trade.warning.CustomWarningDialogInjector,
             com.dorrivan.kream.ui.transaction.buy.HelpDialogInjector,
             com.dorrivan.kream.ui.transaction.TransactionListFragment_GeneratedInjector,
+            inventorysell.RequestInventorySellEntryFragmentInjector,
+            injectors.SellProductEntryFragment_GeneratedInjector,
             // issue 23 (end)
             LoginFragmentInjector, AppleLoginFragmentInjector,
             SavedFragmentComponent, MyFragmentComponent, MyShopFragment_GeneratedInjector,

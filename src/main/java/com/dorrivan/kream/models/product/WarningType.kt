@@ -9,4 +9,18 @@ enum class WarningType {
     StyleCode,
     @Json(name = "custom")
     Custom
+    ;
+
+    /**
+     * The older entries' names (issue 45: the view-based sell and storage entries): the size and style-code
+     * warnings their sheets show, and the kinds those entries stop at (DESCRIPTION, CAUTION the sell entry's, its
+     * sheets the size and style-code ones; RELEASE the storage entry's, whose sheet is the style-code one).
+     */
+    companion object {
+        val SIZE get() = CheckSize
+        val STYLE_CODE get() = StyleCode
+        val DESCRIPTION get() = CheckSize
+        val CAUTION get() = StyleCode
+        val RELEASE get() = StyleCode
+    }
 }

@@ -70,7 +70,7 @@ class TransactionAgreementView(
             // With no rows this is false, not vacuously true. Every child must be a TradeCheckBox.
             if (childCount == 0)
                 return false
-            return children.all { ((it as TradeCheckBox).binding.checkBox as CheckBox).isChecked }
+            return children.all { (it as TradeCheckBox).isChecked() }
         }
 
     companion object {

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -19,16 +18,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import inventorysell.RequestInventorySellEntryFragmentInjector;
 
-import core.SharedDependency;
 
-import di.FragmentComponentImpl;
 
 /**
  * Abstract base; injectIfNecessary casts this to RequestInventorySellEntryFragment, so every
  * concrete instance must be one.
  */
-public abstract class Hilt_RequestInventorySellEntryFragment<T extends x1.a_2> extends BaseFragment<T> implements lj.b_2 {
-    public FragmentContextWrapper componentContext;
+public abstract class Hilt_RequestInventorySellEntryFragment<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContext;
     public boolean disableGetContext;
     /**
      * volatile lets the double-checked lock in c() publish a fully built manager to other threads.
@@ -37,7 +34,7 @@ public abstract class Hilt_RequestInventorySellEntryFragment<T extends x1.a_2> e
     public final Object componentManagerLock = new Object();
     public boolean injected;
 
-    public Hilt_RequestInventorySellEntryFragment(yj.d_2 function3) {
+    public Hilt_RequestInventorySellEntryFragment(kotlin.jvm.functions.Function3<? super LayoutInflater, ? super android.view.ViewGroup, ? super Boolean, ? extends T> function3) {
         super(function3);
         this.injected = false;
     }
@@ -45,14 +42,14 @@ public abstract class Hilt_RequestInventorySellEntryFragment<T extends x1.a_2> e
     public final void initializeComponentContext() {
         // Built once; disableGetContext is computed with it and never refreshed.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Double-checked locking so the component manager is created only once.
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -91,15 +88,15 @@ public abstract class Hilt_RequestInventorySellEntryFragment<T extends x1.a_2> e
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones rather than altering the host inflater, so only views inflated through this one
         // see the wrapper.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.componentContext;
+        android.content.ContextWrapper contextWrapper = this.componentContext;
         // False only when an earlier wrapper's activity differs from the one attaching now.
-        com.google.android.play.core.ktx.a_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNecessary();
     }
@@ -108,12 +105,9 @@ public abstract class Hilt_RequestInventorySellEntryFragment<T extends x1.a_2> e
         if (!this.injected) {
             // Set first so repeat attach callbacks inject at most once.
             this.injected = true;
-            RequestInventorySellEntryFragmentInjector component = (RequestInventorySellEntryFragmentInjector) c();
+            RequestInventorySellEntryFragmentInjector component = (RequestInventorySellEntryFragmentInjector) generatedComponent();
             RequestInventorySellEntryFragment requestInventorySellEntryFragment = (RequestInventorySellEntryFragment) this;
-            // c() must return a FragmentComponentImpl too, or this cast throws.
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
-            FirebaseAnalytics analytics = (FirebaseAnalytics) fragmentComponent.singletonComponent.firebaseAnalyticsProvider.get();
-            requestInventorySellEntryFragment.sharedDependency = (SharedDependency) fragmentComponent.singletonComponent.sharedDependencyProvider.get();
+            component.injectRequestInventorySellEntryFragment(requestInventorySellEntryFragment);
         }
     }
 }

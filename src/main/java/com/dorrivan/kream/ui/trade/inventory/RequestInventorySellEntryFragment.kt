@@ -19,13 +19,15 @@ import com.dorrivan.kream.util.ViewUtils
 import com.dorrivan.kream.databinding.RequestInventorySellEntryFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import imageurl.ImageUrlUtils
+import inventorysell.RequestInventorySellEntrySideEffect
+import inventorysell.RequestInventorySellEntryState
 import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint
 class RequestInventorySellEntryFragment : Hilt_RequestInventorySellEntryFragment<RequestInventorySellEntryFragmentBinding>(
     RequestInventorySellEntryFragmentBinding::inflate
 ) {
-    override val screenName: String?
+    override val pageName: String
         get() = "RequestInventorySellEntry"
 
     private val viewModel by viewModels<RequestInventorySellEntryViewModel>()
@@ -109,8 +111,8 @@ class RequestInventorySellEntryFragment : Hilt_RequestInventorySellEntryFragment
         if (binding.agreementContainer.childCount == 0) {
             state.product?.let { product ->
                 state.agreements?.let { agreements ->
-                    val url = com.bumptech.glide.e_2.v(product)
-                    if (!url.isNullOrEmpty() && com.bumptech.glide.e_2.B(product)) {
+                    val url = product.productUrlKey()
+                    if (!url.isNullOrEmpty() && product.isNoticeRequired) {
                         // Each tap re-registers the result listener under the same key, which
                         // replaces the earlier one, so only the most recently tapped target is
                         // checked.
@@ -122,7 +124,7 @@ class RequestInventorySellEntryFragment : Hilt_RequestInventorySellEntryFragment
                                 target.setChecked(true)
                             }
                             ProductNoticeAgreementDialog().apply {
-                                arguments = bundleOf("urlKey" to com.bumptech.glide.e_2.v(product))
+                                arguments = bundleOf("urlKey" to product.productUrlKey())
                             }.show(childFragmentManager, null)
                         }
                     }

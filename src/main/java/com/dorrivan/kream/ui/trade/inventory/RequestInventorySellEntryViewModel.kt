@@ -22,7 +22,7 @@ class RequestInventorySellEntryViewModel(
     private val askFlowUseCase: AskFlowUseCase,
     private val productTransactionInfoUseCase: ProductTransactionInfoUseCase,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel() {
+) : BaseViewModel<RequestInventorySellEntryState, RequestInventorySellEntrySideEffect>() {
     /**
      * A missing key means no product and yields the -1 sentinel, which init reports as
      * InvalidProductId; a key present but null throws instead.

@@ -7,22 +7,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.FragmentBinding;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import deps.BaseFragmentDependency;
 
-import di.AppComponentImpl;
-import di.FragmentComponentImpl;
 
-import factory.BindingFactory;
 
 import injectors.SellProductEntryFragment_GeneratedInjector;
 
@@ -34,8 +28,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Abstract base meant only for SellProductEntryFragment. injectOnce casts this to that class, and
  * any other subclass throws ClassCastException there.
  */
-public abstract class Hilt_SellProductEntryFragment<T extends FragmentBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
-    public FragmentContextWrapper componentManager;
+public abstract class Hilt_SellProductEntryFragment<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
     public boolean contextReady;
     public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
@@ -53,15 +47,15 @@ public abstract class Hilt_SellProductEntryFragment<T extends FragmentBinding> e
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.componentManager;
+        android.content.ContextWrapper contextWrapper = this.componentManager;
         // This passes when componentManager is still null (first attach) or when it resolves to
         // the same activity being attached now.
-        com.google.android.play.core.ktx.a_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectOnce();
     }
 
-    public Hilt_SellProductEntryFragment(BindingFactory bindingFactory) {
+    public Hilt_SellProductEntryFragment(kotlin.jvm.functions.Function3<? super LayoutInflater, ? super android.view.ViewGroup, ? super Boolean, ? extends T> bindingFactory) {
         super(bindingFactory);
     }
 
@@ -100,7 +94,7 @@ public abstract class Hilt_SellProductEntryFragment<T extends FragmentBinding> e
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps the superclass inflater in a fresh object. Nothing is cached here.
-        LayoutInflater cloneInContext = result.cloneInContext(new FragmentContextWrapper(result, this));
+        LayoutInflater cloneInContext = result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
         return cloneInContext;
     }
 
@@ -109,7 +103,7 @@ public abstract class Hilt_SellProductEntryFragment<T extends FragmentBinding> e
         // the fragment's life.
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new FragmentContextWrapper(context, this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -120,10 +114,11 @@ public abstract class Hilt_SellProductEntryFragment<T extends FragmentBinding> e
             this.injected = true;
             // Fills the base fragment's dependency from the app-level component.
             SellProductEntryFragment_GeneratedInjector injector = (SellProductEntryFragment_GeneratedInjector) generatedComponent();
-            BaseFragment fragment = (SellProductEntryFragment) this;
-            AppComponentImpl appComponent = ((FragmentComponentImpl) injector).appComponent;
-            FirebaseAnalytics analytics = (FirebaseAnalytics) appComponent.firebaseAnalyticsProvider.get();
-            fragment.dependency = (BaseFragmentDependency) appComponent.baseFragmentDependencyProvider.get();
+            injector.injectSellProductEntryFragment((SellProductEntryFragment) this);
         }
+    }
+
+    /** A reload of the entry (the fragment's refresh). */
+    public void refresh() {
     }
 }

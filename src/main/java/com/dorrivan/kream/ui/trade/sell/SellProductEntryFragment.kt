@@ -22,6 +22,7 @@ import com.dorrivan.kream.ui.trade.warning.CheckSizeDialog
 import com.dorrivan.kream.ui.trade.warning.CheckStyleCodeDialog
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.color
+import com.dorrivan.kream.util.formatShortDate
 import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.navigateWithAnimations
 import com.dorrivan.kream.util.parseColor
@@ -34,7 +35,7 @@ class SellProductEntryFragment :
 
     private val viewModel: SellProductEntryViewModel by viewModels()
 
-    override val screenName: String
+    override val pageName: String
         get() = "SellProduct_Entry"
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -120,7 +121,7 @@ class SellProductEntryFragment :
             binding.tradeProduct.productImage.setBackgroundColor(parseColor(backgroundColor()))
             binding.tradeProduct.nameText.text = release.name ?: "-"
             binding.tradeProduct.modelNumberText.text = release.modelNumber
-            binding.tradeProduct.releaseDateText.text = release.releaseDate
+            binding.tradeProduct.releaseDateText.text = release.releaseDate?.formatShortDate()
             // With no style code chosen yet, the size shows the "select" prompt.
             binding.tradeProduct.sizeText.text = styleCode?.formatStyle(release.code) ?: getString(R.string.select)
             // This copies the text set just above, so it must stay after that line.

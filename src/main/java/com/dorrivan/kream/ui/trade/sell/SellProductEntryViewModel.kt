@@ -29,7 +29,7 @@ class SellProductEntryViewModel(
     val tradeRepository: AskFlowUseCase,
     val productUseCase: ProductTransactionInfoUseCase,
     val savedStateHandle: SavedStateHandle,
-) : BaseViewModel() {
+) : BaseViewModel<SellProductEntryState, SellProductEntrySideEffect>() {
 
     val args: SellProductArgs = SavedStateArgs.sellProductArgs(savedStateHandle)
     val transactionType: TransactionType = args.transactionType

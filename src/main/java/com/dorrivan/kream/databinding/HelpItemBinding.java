@@ -11,7 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds help_item (a help row of the points' HelpDialog: its text).
+ * Binds help_item (a help row of the points' HelpDialog and of ui/transaction/buy's HelpDialog: its text, which the
+ * latter reads as textView).
  */
 public final class HelpItemBinding implements ViewBinding {
   @NonNull
@@ -20,9 +21,13 @@ public final class HelpItemBinding implements ViewBinding {
   @NonNull
   public final TextView text;
 
+  @NonNull
+  public final TextView textView;
+
   public HelpItemBinding(@NonNull LinearLayout rootView, @NonNull TextView text) {
     this.rootView = rootView;
     this.text = text;
+    this.textView = text;
   }
 
   @Override

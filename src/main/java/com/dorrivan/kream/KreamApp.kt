@@ -189,6 +189,8 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
     private var isFirstCreate = true
     private var isInvalidUser = false // 전화번호 인증이 필요한 상태
     var invalidPopupShown = false
+    /** The deferred-bid popup was offered (MainActivity.showDeferredBidPopup); cleared at sign-out. */
+    var deferredBidPopupShown = false
     private var needsPasswordChange = false
     private var isFirstRun = true
 
@@ -324,6 +326,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
         isFirstRun = true
         needsPasswordChange = false
         invalidPopupShown = false
+        deferredBidPopupShown = false
         authPreference.clearTokens()
         // The count coroutine checks isLoggedIn() when it runs, and tokens are already cleared, so
         // the count resets to zero.

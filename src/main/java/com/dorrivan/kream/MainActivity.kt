@@ -52,12 +52,16 @@ class MainActivity : Hilt_MainActivity<FragmentContainerBinding>(FragmentContain
 
     /**
      * A tab host opens its tab with the URI for the tab to read; deferred opens the deferred bids;
-     * any other host goes to UriScheme's routing.
+     * any other host goes to UriScheme's routing. So does a social link of one segment that names
+     * none of the Style tab's paths: UriScheme opens it as that user's profile (kreamapp://social/{username}).
      */
     private fun openUri(uri: Uri) {
         val tab = when (UriScheme.findHost(uri)) {
             UriScheme.Host.Home -> MainTabItem.HomeTab
-            UriScheme.Host.Social -> MainTabItem.SocialTab
+            UriScheme.Host.Social -> if (uri.pathSegments.size == 1 && UriScheme.findPath(uri, UriScheme.Host.Social) == null) {
+                viewModel.processUnknownAppSchemeHost(uri)
+                return
+            } else MainTabItem.SocialTab
             UriScheme.Host.Shop -> MainTabItem.ShopTab
             UriScheme.Host.My -> MainTabItem.MyTab
             UriScheme.Host.Saved -> MainTabItem.SavedTab
@@ -106,9 +110,12 @@ class MainActivity : Hilt_MainActivity<FragmentContainerBinding>(FragmentContain
     }
 
     /**
-     * Shown by KreamApp when the loaded user has deferred bids; confirming opens them.
+     * Shown by KreamApp when the loaded user has deferred bids, once until the next sign-out; confirming opens them.
      */
     fun showDeferredBidPopup() {
+        // Once a sign-in: KreamApp offers it on each load of the user (at sign-in, again when My opens, hourly).
+        if (KreamApp.getInstance().deferredBidPopupShown) return
+        KreamApp.getInstance().deferredBidPopupShown = true
         MaterialAlertDialogBuilder(this)
             .setMessage(R.string.deferredBidPopupMessage)
             .setPositiveButton(R.string.confirm) { _, _ -> viewModel.navigateDeferredBids() }

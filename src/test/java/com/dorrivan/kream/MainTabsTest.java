@@ -34,7 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The main tabs from the app's start, against the backend stand-in: a tab's tooltip; Saved asks a signed-out user
  * to sign in; once signed in, Saved lists the user's wishes and My shows the user's profile. A
- * signed-in start loads the user and, when they hold deferred bids, offers them in a popup.
+ * signed-in start loads the user and, when they hold deferred bids, offers them in a popup, once however often
+ * the user loads; it opens the deferred bids.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStartingApplication.class)
@@ -69,7 +70,7 @@ public class MainTabsTest {
     }
 
     @Test
-    public void signedInStart_withADeferredBid_showsTheDeferredBidPopup() throws Exception {
+    public void signedInStart_withADeferredBid_showsTheDeferredBidPopupOnce_whichOpensTheDeferredBids() throws Exception {
         // The stand-in's bidder holds a deferred bid (seed.json).
         JSONObject credential = post("auth/login", "{\"email\":\"bidder@market.example\",\"password\":\"bidder1234!\"}");
         KreamApp.getInstance().authPreference.saveTokens(credential.getString("access_token"), credential.getString("refresh_token"));
@@ -78,6 +79,19 @@ public class MainTabsTest {
         assertTrue("no deferred-bid popup", settle(() -> {
             Dialog dialog = ShadowDialog.getLatestDialog();
             return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), message);
+        }, 20000));
+        Dialog popup = ShadowDialog.getLatestDialog();
+
+        // The user loads again (as when My opens): no second popup stacks on the first.
+        KreamApp.getInstance().refreshUser();
+        settle(() -> false, 3000);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> shows(d.getWindow().getDecorView(), message)).count());
+
+        // Its Confirm opens the deferred bids: the bidder's deferred order (its answer's countdown row).
+        ((androidx.appcompat.app.AlertDialog) popup).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue("no deferred order listed", settle(() -> {
+            View row = main.findViewById(R.id.left_text);
+            return row != null && row.isShown();
         }, 20000));
     }
 

@@ -98,7 +98,7 @@ public class MyJobsTest {
     }
 
     // Job 44: links from outside reach MainActivity through the manifest's filter and open their screens: a
-    // My link its screen (the coupons), a Saved link the Saved tab.
+    // My link its screen (the coupons), a Saved link the Saved tab, a user's social link that user's profile.
     @Test
     public void linksFromOutside_openTheirScreens() throws Exception {
         signIn();
@@ -119,6 +119,22 @@ public class MyJobsTest {
         Activity main = Robolectric.buildActivity(MainActivity.class, saved.setClass(app, MainActivity.class)).setup().get();
         com.google.android.material.bottomnavigation.BottomNavigationView tabs = main.findViewById(R.id.bottomNavigationId);
         assertTrue("the Saved link left the tab at " + tabs.getSelectedItemId(), settle(() -> tabs.getSelectedItemId() == R.id.savedTab, 20000));
+
+        // A social link of one segment that names no Style tab path is a user's profile (UriScheme's rule).
+        shadowOf(app).clearNextStartedActivities();
+        Intent profile = new Intent(Intent.ACTION_VIEW, Uri.parse("kreamapp://social/seoyeon")).setClass(app, MainActivity.class);
+        Robolectric.buildActivity(MainActivity.class, profile).setup();
+        Intent[] social = new Intent[1];
+        assertTrue("the profile link opened no profile", settle(() -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && com.dorrivan.kream.ui.social.SocialActivity.class.getName().equals(next.getComponent().getClassName())) social[0] = next;
+            return social[0] != null;
+        }, 20000));
+        assertEquals("seoyeon", ((com.dorrivan.kream.ui.social.SocialArgs.Profile) social[0].getParcelableExtra("social_args_key")).getSocialUserName());
+
+        // No web link reaches the app: nothing built turns one into an app link.
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://market.example/exhibitions/1")).setPackage(app.getPackageName());
+        assertEquals(null, app.getPackageManager().resolveActivity(web, 0));
     }
 
     // Job 44: a web link of the app reaches MainActivity, which routes it through UriScheme: a promotion by its

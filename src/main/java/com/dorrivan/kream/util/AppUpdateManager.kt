@@ -79,9 +79,10 @@ class AppUpdateManager(
 
     /**
      * Confirming the forced update starts the immediate update; a failure ends in the error dialog
-     * that closes the app.
+     * that closes the app. The forced dialog's Confirm calls this while that dialog still shows (it
+     * closes after its button's click), so this one does not wait for no dialog to show.
      */
-    fun confirmForceUpdate() = onActivity { activity ->
+    fun confirmForceUpdate() = KreamApp.app.runOnAppCompatActivity { activity ->
         startPlayUpdate(activity, AppUpdateType.IMMEDIATE, onFailure = ForceUpdateRetryAction(this, activity))
     }
 

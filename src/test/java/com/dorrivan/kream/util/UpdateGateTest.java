@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The update gate (job 45) at the app's start: the config the backend stand-in serves names a
  * minimum app version above this one (5.6.1, the manifest's), so the start ends in the forced
- * update dialog.
+ * update dialog; its Confirm starts the update, which fails here (no Play Store) in the error dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(shadows = ShadowStartingApplication.class)
@@ -45,7 +45,7 @@ public class UpdateGateTest {
     }
 
     @Test
-    public void aMinimumVersionAboveTheApps_showsTheForcedUpdateDialog() throws Exception {
+    public void aMinimumVersionAboveTheApps_showsTheForcedUpdateDialog_whoseConfirmStartsTheUpdate() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> main = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
@@ -61,5 +61,20 @@ public class UpdateGateTest {
         assertTrue(dialog.isShowing());
         TextView title = dialog.findViewById(androidx.appcompat.R.id.alertTitle);
         assertEquals(app.getString(R.string.forceUpdateTitle), title.getText().toString());
+
+        // Confirm starts Play's immediate update, which this host has no Play Store for: the update fails and
+        // the error dialog, which can't be dismissed, keeps the app blocked.
+        ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Dialog[] failed = new Dialog[1];
+        for (long end = System.currentTimeMillis() + 20000; failed[0] == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+            Dialog latest = ShadowDialog.getLatestDialog();
+            if (latest != dialog && latest.isShowing()) failed[0] = latest;
+        }
+        assertNotNull("the forced update's Confirm started nothing", failed[0]);
+        TextView failedTitle = failed[0].findViewById(androidx.appcompat.R.id.alertTitle);
+        assertEquals(app.getString(R.string.updateErrorTitle), failedTitle.getText().toString());
+        assertEquals(false, shadowOf(failed[0]).isCancelable());
     }
 }

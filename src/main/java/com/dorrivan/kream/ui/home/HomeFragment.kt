@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -78,6 +79,12 @@ class HomeFragment : Hilt_HomeFragment<FragmentTabPagerBinding>(
      */
     private var isFirstScroll = true
 
+    /**
+     * The depth of this fragment's child back stack (the search or the inbox stacked in the container), as
+     * state the app bar reads: a change of the stack redraws it, so the back button shows with them.
+     */
+    private val backStackDepth = mutableIntStateOf(0)
+
     private val tabConfigurator = TabLayoutMediator.TabConfigurationStrategy { tab, position ->
         adapter.getTab(position)?.run {
             bindTab(tab, this)
@@ -86,6 +93,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentTabPagerBinding>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        childFragmentManager.addOnBackStackChangedListener { backStackDepth.intValue = childFragmentManager.backStackEntryCount }
         // CommonBottomSheetDialog is shown on childFragmentManager (see ShowStylePostGuideDialog),
         // so its result must be listened for on the same manager. productId falls back to -1 when
         // the bundle lacks it.
@@ -134,8 +142,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentTabPagerBinding>(
                     enabled = false,
                     onFocus = { homeViewModel.navigateSearch() }
                 )
-                if (childFragmentManager.backStackEntryCount > 0) {
+                if (backStackDepth.intValue > 0) {
                     AppBarBackButton(
+                        contentDescription = stringResource(R.string.back),
                         onClick = { homeViewModel.onBackClick() }
                     )
                 }

@@ -2,6 +2,7 @@ package com.dorrivan.kream.ui.notification
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -32,6 +33,27 @@ class NotificationFragment :
     private var currentChild: WeakReference<Fragment>? = null
 
     override val pageName: String get() = "notification"
+
+    /**
+     * Back closes the inbox: Home stacks it in its container (its child back stack), and nothing else hands
+     * the back key to that stack; the search screen in the same container takes back itself the same way.
+     * Only while resumed, so a hidden tab does not take it.
+     */
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            parentFragmentManager.popBackStack()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        requireActivity().onBackPressedDispatcher.addCallback(backCallback)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        backCallback.remove()
+    }
 
     fun setCurrentChild(child: Fragment) {
         currentChild = WeakReference(child)

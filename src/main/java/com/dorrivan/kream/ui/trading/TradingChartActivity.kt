@@ -11,8 +11,8 @@ import org.orbitmvi.orbit.compose.collectSideEffect
 
 /**
  * Written from its Hilt base, TradingChartViewModel and the screen's composables: the market-wide
- * trading chart. It starts with the link's keyword (marketapp://trading-chart?keyword=, as AppScheme
- * maps the web link), stops the auto-refresh while in the background, shows the help sheet and opens
+ * trading chart. It starts with the link's keyword (marketapp://trading-chart?keyword=, the link the
+ * manifest's filter takes), stops the auto-refresh while in the background, shows the help sheet and opens
  * a tapped product's link; back leaves search first, then the screen.
  */
 @AndroidEntryPoint

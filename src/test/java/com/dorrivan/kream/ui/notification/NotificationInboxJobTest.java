@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The notification inbox (job 26): from Home's bell a signed-in user sees the shopping tab's
  * notifications, deletes one (long press, then the edit sheet's delete), and follows back a
- * follower from the style tab; the stand-in holds both changes.
+ * follower from the style tab; the stand-in holds both changes. Back closes the inbox.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStartingApplication.class)
@@ -88,6 +88,28 @@ public class NotificationInboxJobTest {
         await(() -> find(root, followed) != null);
         rowOf(find(root, followed)).findViewById(R.id.follow_button).performClick();
         await(() -> following(userId).contains("seoyeon"));
+    }
+
+    // Back from the inbox returns to Home, as the inbox's own back arrow does; the app stays open.
+    @Test
+    public void back_closesTheInbox_whoseBackArrowShows() throws Exception {
+        KreamApp app = (KreamApp) RuntimeEnvironment.getApplication();
+        UserCredential credential = stand.getState().login("buyer@market.example", "market1234!");
+        app.getAuthPreference().saveTokens(credential.getAccessToken(), credential.getRefreshToken());
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity main = Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
+        View root = main.getWindow().getDecorView();
+        await(() -> click(root, "Notifications"));
+        await(() -> find(root, "가격 변동") != null);
+
+        ((androidx.activity.ComponentActivity) main).getOnBackPressedDispatcher().onBackPressed();
+        await(() -> find(root, "가격 변동") == null);
+        assertFalse("back closed the app", main.isFinishing());
+
+        await(() -> click(root, "Notifications"));
+        await(() -> find(root, "가격 변동") != null);
+        await(() -> click(root, "Back"));
+        await(() -> find(root, "가격 변동") == null);
     }
 
     static List<Long> notificationIds(int userId) {

@@ -37,6 +37,8 @@ import kotlinx.coroutines.launch
 fun AppBarBackButton(
     hideOnClick: Boolean = false,
     visibleState: MutableTransitionState<Boolean> = MutableTransitionState(true),
+    // The arrow's word (its art is a placeholder shape).
+    contentDescription: String? = null,
     onClick: () -> Unit,
 ) {
     Row {
@@ -49,7 +51,7 @@ fun AppBarBackButton(
             exit = shrinkHorizontally(tween(200)) + fadeOut(keyframes { durationMillis = 200 })
         ) {
             Image(painter = painterResource(id = R.drawable.ic_arrow_back),
-                contentDescription = null,
+                contentDescription = contentDescription,
                 modifier = Modifier
                     .padding(start = 16.dp, end = 4.dp)
                     .clickableRipple(false) {

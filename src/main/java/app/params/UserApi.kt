@@ -91,6 +91,15 @@ interface UserApi {
     @POST("users/me/wishes")
     suspend fun updateWishes(@Body param: WishesParam): UpdateWishesResult
 
+    // The older per-size wish calls (the size dialogs' use cases in usecase/, and data/userwish's older data
+    // source): one size of a product added to the user's wishes, or taken out, each answering that wish.
+    // The path is updateWishes'; the delete's segments are guessed after it.
+    @POST("users/me/wishes")
+    suspend fun postUserWish(@Body param: com.dorrivan.kream.services.user.WishParam): com.dorrivan.kream.models.my.UserWish
+
+    @DELETE("users/me/wishes/{product_id}/{option}")
+    suspend fun deleteUserWish(@Path("product_id") productId: Int, @Path("option") option: String): com.dorrivan.kream.models.my.UserWish
+
     /**
      * Some paths end in a slash and others do not. The slash is part of the requested path, so
      * keep each one exactly as written when editing.

@@ -45,6 +45,12 @@ public final class ButtonTextBinding2 implements ViewBinding {
         return inflateInto(inflater, null, false);
     }
 
+    /** The three-argument form the saved styles' list's empty row calls. */
+    @NonNull
+    public static ButtonTextBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInto(inflater, parent, attachToParent);
+    }
+
     @NonNull
     public static ButtonTextBinding2 inflateInto(@NonNull LayoutInflater inflater, ViewGroup parent,
         boolean attachToParent) {

@@ -61,7 +61,7 @@ public final class RefreshListBinding7 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the layout root is returned. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(R.layout.refresh_list, parent, false);
+    View root = inflater.inflate(R.layout.exhibition_refresh_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

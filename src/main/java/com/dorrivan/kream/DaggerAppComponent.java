@@ -2136,6 +2136,12 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    // issue 42: the exhibition screen
+    @Override
+    public void injectExhibitionActivity(com.dorrivan.kream.ui.exhibition.ExhibitionActivity arg0) {
+      BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
+    }
+
     // issue 27: the account and settings screens
     @Override
     public void inject(com.dorrivan.kream.ui.setting.SettingActivity arg0) {
@@ -2376,6 +2382,9 @@ public final class DaggerAppComponent {
           // Home, raffles, exhibitions and the notification inbox (issue 20)
           .put("com.dorrivan.kream.ui.notification.NotificationViewModel", true)
           .put("com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel", true)
+          // issue 42 (ids 3000-3099)
+          .put("com.dorrivan.kream.ui.exhibition.ExhibitionViewModel", true)
+          .put("com.dorrivan.kream.ui.saved.list.SavedPostFeedListViewModel", true)
           // issue 22: product detail, product video, trading chart, portfolio
           .put("com.dorrivan.kream.ui.trading.TradingChartViewModel", true)
           .put("com.dorrivan.kream.ui.product.video.ProductVideoViewModel", true)
@@ -2757,6 +2766,34 @@ public final class DaggerAppComponent {
       FlowUseCase_MembersInjector.injectApplication(deleteNotificationUseCase, singletonCImpl.getUseCaseScope());
       NotificationHistoryEditDialog_MembersInjector.injectDeleteNotificationUseCase(instance, deleteNotificationUseCase);
       return instance;
+    }
+
+    // issue 42: the exhibition screen
+    @Override
+    public void injectExhibitionFragment(com.dorrivan.kream.ui.exhibition.ExhibitionFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    // issue 42: the saved styles' full-post list
+    @Override
+    public void injectSavedPostFeedListFragment(com.dorrivan.kream.ui.saved.list.SavedPostFeedListFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    // issue 42: the size dialogs of ui/interest and ui/saved (their wish requests on UserApi's per-size calls)
+    @Override
+    public void injectAddWishDialog(com.dorrivan.kream.ui.interest.AddWishDialog arg0) {
+      arg0.addWishUseCase = new usecase.AddWishUseCase(singletonCImpl.userApiProvider.get());
+      arg0.deleteWishUseCase = new usecase.DeleteWishUseCase(singletonCImpl.userApiProvider.get());
+    }
+
+    @Override
+    public void injectAddWishDialog(com.dorrivan.kream.ui.saved.AddWishDialog arg0) {
+      arg0.coroutineScope = singletonCImpl.coroutineScopeProvider.get();
+      arg0.postWishUseCase = new usecase.WishUseCase(singletonCImpl.userApiProvider.get(), 0);
+      arg0.deleteWishUseCase = new usecase.WishUseCase(singletonCImpl.userApiProvider.get(), 1);
     }
 
     @Override
@@ -4309,6 +4346,9 @@ public final class DaggerAppComponent {
     public Provider<ProductRaffleDetailViewModel> productRaffleDetailViewModelProvider;
 
     public Provider<com.dorrivan.kream.ui.interest.RaffleViewModel> interestRaffleViewModelProvider;
+    // issue 42 (ids 3000-3099)
+    public Provider<com.dorrivan.kream.ui.exhibition.ExhibitionViewModel> exhibitionViewModelProvider;
+    public Provider<com.dorrivan.kream.ui.saved.list.SavedPostFeedListViewModel> savedPostFeedListViewModelProvider;
     // issue 26: the saved lists, short videos, creating a post (ids 1100 on)
     public Provider<com.dorrivan.kream.ui.interest.InterestViewModel> interestViewModelProvider;
     public Provider<com.dorrivan.kream.ui.interest.WishViewModel> wishViewModelProvider;
@@ -4460,6 +4500,9 @@ public final class DaggerAppComponent {
       this.productRaffleDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 154);
       this.interestRaffleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 155);
       this.addWishBottomSheetViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 156);
+      // issue 42 (ids 3000-3099)
+      this.exhibitionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3000);
+      this.savedPostFeedListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3001);
       this.shopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2100);
       this.shopFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2101);
       this.productCategoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2102);
@@ -4824,6 +4867,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailViewModel", (Provider) productRaffleDetailViewModelProvider)
           .put("com.dorrivan.kream.ui.interest.RaffleViewModel", (Provider) interestRaffleViewModelProvider)
           .put("com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel", (Provider) addWishBottomSheetViewModelProvider)
+          // issue 42 (ids 3000-3099)
+          .put("com.dorrivan.kream.ui.exhibition.ExhibitionViewModel", (Provider) exhibitionViewModelProvider)
+          .put("com.dorrivan.kream.ui.saved.list.SavedPostFeedListViewModel", (Provider) savedPostFeedListViewModelProvider)
           // issue 27: the account and settings screens
           .put("com.dorrivan.kream.ui.setting.SettingViewModel", (Provider) settingViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel", (Provider) editLoginInfoViewModelProvider)
@@ -6017,6 +6063,16 @@ public final class DaggerAppComponent {
 
           case 155: // com.dorrivan.kream.ui.interest.RaffleViewModel
           return (T) new com.dorrivan.kream.ui.interest.RaffleViewModel(viewModelCImpl.getRafflesUseCase(), viewModelCImpl.productRaffleSubscribeUseCase(), viewModelCImpl.subscribeProductRaffleUseCase());
+
+          // issue 42 (ids 3000-3099)
+          case 3000: { // com.dorrivan.kream.ui.exhibition.ExhibitionViewModel
+            com.dorrivan.kream.usecase.event.GetExhibitionsUseCase getExhibitionsUseCase = new com.dorrivan.kream.usecase.event.GetExhibitionsUseCase(singletonCImpl.eventApiProvider.get());
+            UseCase_MembersInjector.injectApplication(getExhibitionsUseCase, singletonCImpl.getUseCaseScope());
+            return (T) new com.dorrivan.kream.ui.exhibition.ExhibitionViewModel(viewModelCImpl.getWishesUseCase(), getExhibitionsUseCase, new ProductSaver(singletonCImpl.productRepositoryProvider.get()), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.postCouponRedeemUseCase(), viewModelCImpl.postMyConfirmUseCase(), viewModelCImpl.wishUpdater(), singletonCImpl.developmentPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+          }
+          case 3001: { // com.dorrivan.kream.ui.saved.list.SavedPostFeedListViewModel
+            return (T) new com.dorrivan.kream.ui.saved.list.SavedPostFeedListViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.getCommentUseCase(), viewModelCImpl.socialUserUpdateUseCase(), viewModelCImpl.getSocialUserSummaryUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.eventTrackerProvider.get());
+          }
 
           case 156: // com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel
           return (T) new com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel(viewModelCImpl.wishUpdater(), singletonCImpl.eventTrackerProvider.get());

@@ -248,6 +248,12 @@ public final class HiltComponents {
             NotificationFragmentSubcomponent, NotificationHistoryEditDialogSubcomponent,
             NotificationHistoryFragmentSubcomponent, RaffleFragment_GeneratedInjector,
             ProductRaffleDetailFragment_GeneratedInjector, com.dorrivan.kream.ui.wish.AddWishBottomSheetFragmentComponent,
+            // issue 42: the exhibition screen
+            com.dorrivan.kream.ui.exhibition.ExhibitionFragment_GeneratedInjector,
+            // issue 42: the size dialogs of ui/interest and ui/saved
+            com.dorrivan.kream.ui.interest.AddWishDialogInjector,
+            com.dorrivan.kream.ui.saved.AddWishDialog_GeneratedInjector,
+            com.dorrivan.kream.ui.saved.list.SavedPostFeedListFragment_GeneratedInjector,
             com.dorrivan.kream.ui.setting.SettingFragmentComponent,
             com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoFragmentInjector,
             com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordFragmentComponent,
@@ -387,6 +393,8 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingActivityComponent,
             // Home, raffles, exhibitions and the notification inbox (issue 20)
             ProductRaffleDetailActivity_GeneratedInjector,
+            // issue 42: the exhibition screen
+            com.dorrivan.kream.ui.exhibition.ExhibitionActivity_GeneratedInjector,
             com.dorrivan.kream.ui.setting.SettingActivityComponent,
             // issue 28: the profile pages' activity
             com.dorrivan.kream.ui.setting.profileinfo.EditProfileActivityInjector,

@@ -49,6 +49,8 @@ object UriScheme {
         WEB("web"),
         KicksBeta("kicks_beta"),
         Saved("saved"),
+        // The exhibitions' host, as the exhibition screen compares its own links' host with it.
+        Exhibitions("exhibitions"),
         // Guessed from its reader (the search product tab opens related products on it): the host
         // string follows the entry's name.
         Products("products")

@@ -23,16 +23,16 @@ class ExhibitionActivity : Hilt_ExhibitionActivity<BaseContainerLayout2Binding>(
         val exhibitionValue = intent.getStringExtra("exhibitionValue")
 
         with(
-            (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
         ) {
             // Setting the graph together with its arguments makes the start destination receive
             // them as ExhibitionFragmentArgs.
             navController.setGraph(
                 R.navigation.exhibition_navigation, ExhibitionFragmentArgs(
-                    id = exhibitionId,
-                    action = exhibitionAction,
-                    actionId = exhibitionActionId,
-                    actionValue = exhibitionValue
+                    exhibitionId = exhibitionId,
+                    exhibitionAction = exhibitionAction,
+                    exhibitionActionId = exhibitionActionId,
+                    exhibitionValue = exhibitionValue
                 ).toBundle()
             )
         }

@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @dagger.hilt.InstallIn(
-    rp.a_2.class
+    dagger.hilt.android.components.ActivityComponent.class
 )
 public interface ExhibitionActivity_GeneratedInjector {
   /**

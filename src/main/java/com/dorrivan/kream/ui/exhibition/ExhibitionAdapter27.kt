@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.exhibition
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.height
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.dorrivan.kream.util.BindingViewHolder
@@ -14,7 +14,7 @@ object ExhibitionAdapter27:
             holder.binding.composeView.setContent {
                 // The item's space is read as dp, so 24 becomes 24.dp; the empty Box only takes up
                 // that room.
-                Box(modifier = Modifier.i(holder.item.space.dp))
+                Box(modifier = Modifier.height(holder.item.space.dp))
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.dorrivan.kream.ui.exhibition
 
+import com.dorrivan.kream.ui.exhibition.ExhibitionUiModel as ExhibitionItem
 import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
@@ -138,8 +139,8 @@ internal class ExhibitionAdapter3(
             bindImage(
                 holder,
                 onImageMapClick,
-                imageUiModel.getImageAlt(isTablet),
-                imageUiModel.getImageUrl(isTablet),
+                imageUiModel.getImageAlt(isTablet).orEmpty(),
+                imageUiModel.getImageUrl(isTablet).orEmpty(),
                 imageUiModel.getImageMaps(isTablet)
             )
         }

@@ -1,5 +1,6 @@
 package com.dorrivan.kream.ui.exhibition
 
+import com.dorrivan.kream.ui.exhibition.ExhibitionUiModel as ExhibitionItem
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier

@@ -17,6 +17,7 @@ import app.ui.binding.ComposeViewBinding
 /**
  * @see [ExhibitionUiModel.TagListUiModel]
  */
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 val ExhibitionAdapter35: (@JvmSuppressWildcards BindingViewHolder<ExhibitionUiModel.TagListUiModel, ComposeViewBinding>) -> Unit = {
     it.bind {
         it.binding.composeView.setContent {

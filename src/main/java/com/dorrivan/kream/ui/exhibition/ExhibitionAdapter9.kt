@@ -1,5 +1,6 @@
 package com.dorrivan.kream.ui.exhibition
 
+import com.dorrivan.kream.ui.exhibition.ExhibitionUiModel as ExhibitionItem2
 import androidx.compose.runtime.Composable
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.ui.widget.productItemView

@@ -18,7 +18,7 @@ import kotlinx.collections.immutable.toImmutableList
  * Renders an exhibitions row (optional title above the exhibitions list) into the holder's compose
  * view.
  */
-private class ExhibitionAdapterBind(
+internal class ExhibitionAdapterBind(
     private val onItemClick: (id: String) -> Unit
 ) : (BindingViewHolder<ExhibitionUiModel.ExhibitionsUiModel, ComposeViewBinding>) -> Unit {
     override fun invoke(holder: BindingViewHolder<ExhibitionUiModel.ExhibitionsUiModel, ComposeViewBinding>) =

@@ -54,10 +54,10 @@ import com.dorrivan.kream.util.showToastMessage
 import com.dorrivan.kream.util.showToastResource
 import com.dorrivan.kream.util.startActivitySafely
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.naver.prismplayer.c
+import com.naver.prismplayer.PrismPlayerFactory
 import com.naver.prismplayer.player.PrismPlayer
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.RefreshListBinding
+import app.ui.binding.RefreshListBinding7 as RefreshListBinding
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
@@ -167,7 +167,7 @@ class ExhibitionFragment :
             "wish_submit_key",
             this,
             AddWishBottomSheetResultListener(
-                setUserId = viewModel::setUserId,
+                onSnackBar = viewModel::showAddWishSnackBar,
                 addWishExtra = {
                     updateWishOptions(it.first, it.second)
                 }
@@ -189,7 +189,7 @@ class ExhibitionFragment :
         super.onDestroy()
         // Each player still in the cache goes through y() before the cache is emptied.
         playerCache.snapshot().values.forEach {
-            it.y()
+            it.release()
         }
         playerCache.evictAll()
     }
@@ -258,7 +258,7 @@ class ExhibitionFragment :
                 // just above, which happens on the same call.
                 override fun getPlayer(key: String): PrismPlayer {
                     if (playerCache[key] == null) {
-                        playerCache.put(key, c())
+                        playerCache.put(key, PrismPlayerFactory.create())
                     }
                     return playerCache[key]!!
                 }
@@ -314,7 +314,7 @@ class ExhibitionFragment :
             setItemViewCacheSize(CACHE_SIZE)
         }
         stickyAdapter = ExhibitionTabAdapter(
-            onTabClick = { position, offset ->
+            onItemClick = { position, offset ->
                 val headerOffset = binding.includedHeader.root.height - 1.dpIntToPx()
                 viewModel.scrollToDestinationItem(position, offset, headerOffset, adapter.itemCount)
             }

@@ -8,6 +8,7 @@ import com.dorrivan.kream.models.event.ExhibitionInfo
 import com.dorrivan.kream.models.event.ExhibitionItem
 import com.dorrivan.kream.models.event.ExhibitionItemType
 import com.dorrivan.kream.models.event.TabType
+import com.dorrivan.kream.ui.exhibition.ExhibitionUiModel as ExhibitionItem2
 import com.dorrivan.kream.models.product.DisplayType
 import com.dorrivan.kream.prefs.DevelopmentPreference
 import com.dorrivan.kream.usecase.event.ExhibitionParam
@@ -16,7 +17,7 @@ import com.dorrivan.kream.util.PagingSourceFactory
 import com.dorrivan.kream.util.fromException
 import com.dorrivan.kream.util.handleError
 import com.naver.prismplayer.MediaApi
-import com.naver.prismplayer.o4_2
+import com.naver.prismplayer.MediaRequest
 import com.naver.prismplayer.player.PrismPlayer
 import com.naver.prismplayer.player.PrismPlayerCache
 import kotlinx.coroutines.CoroutineScope
@@ -104,13 +105,13 @@ class ExhibitionPagingSourceFactory(
           val tabItems = tab.tabsList
               ?.mapIndexedNotNull { index, children ->
                 when (tab.tabTypeValue) {
-                  TabType.Image -> ExhibitionItem2.TabUiModel.TabItem.ImageItem2(
-                      url = children,
-                      backgroundColor = tab.backgroundColor,
+                  TabType.Image -> ExhibitionItem2.TabUiModel.TabItem.ImageItem(
+                      imageItem = children,
+                      bgColor = tab.backgroundColor,
                   )
                   TabType.Text -> ExhibitionItem2.TabUiModel.TabItem.TextItem(
-                      text = children,
-                      backgroundColor = tab.backgroundColor,
+                      textItem = children,
+                      bgColor = tab.backgroundColor,
                       fontColor = tab.fontColorValue,
                   )
                   else -> null
@@ -119,8 +120,8 @@ class ExhibitionPagingSourceFactory(
           // When absent, the grid value defaults to 1 and the background to white.
           ExhibitionItem2.TabUiModel(
               tabGrid = tab.tabGridValue ?: 1,
-              tabs = tabItems,
-              backgroundColor = tab.backgroundColor?.defaultState ?: "#ffffff",
+              items = tabItems,
+              bgColor = tab.backgroundColor?.defaultState ?: "#ffffff",
           )
         }
         // Preloading happens while the page is mapped, once per video item that has an id. Without
@@ -130,22 +131,22 @@ class ExhibitionPagingSourceFactory(
           val id = videoIdValue
           if (id != null) {
             // Preload the video so playback can start quickly
-            PrismPlayerCache.L(
+            PrismPlayerCache.preload(
                 KreamApp.getInstance(),
-                o4_2(
+                MediaRequest(
                     videoId = id,
-                    serviceId = serviceIdValue ?: PrismPlayer.a.a().c1(),
-                    token = tokenValue,
-                    stage = MediaApi.Stage.RELEASE,
+                    extras = serviceIdValue?.let { mutableMapOf<String, Any>("serviceId" to it) } ?: mutableMapOf(),
+                    inKey = tokenValue,
+                    apiStage = MediaApi.Stage.RELEASE,
                 ),
             )
           }
         }?.let { video -> ExhibitionItem2.VideoUiModel(video) }
         ExhibitionItemType.ImageTitle -> ExhibitionItem2.ImageTitleUiModel(
-            imageUrl = it.image2, textItem = it.titleText?.toStableTextDisplayItem()
+            image = it.image2, title = it.titleText?.toStableTextDisplayItem()
         )
         // A missing space becomes a height of 0.
-        ExhibitionItemType.Spacing -> ExhibitionItem2.SpacingUiModel(height = it.space2?.height2 ?: 0)
+        ExhibitionItemType.Spacing -> ExhibitionItem2.SpacingUiModel(space = it.space2?.height2 ?: 0)
         ExhibitionItemType.Period -> it.text?.toStableTextDisplayItem()
             ?.let { t ->
               ExhibitionItem2.PeriodUiModel(t)

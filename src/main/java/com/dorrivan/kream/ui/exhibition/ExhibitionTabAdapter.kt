@@ -14,11 +14,11 @@ import app.ui.binding.SingleTextBinding3
 // Tab strip of an exhibition: image tabs and text tabs
 class ExhibitionTabAdapter(
     onItemClick: (id: Int, pos: Int) -> Unit,
-) : ListAdapterDelegate<ExhibitionItem2.ExhibitionProduct.ExhibitionListItem>(
+) : ListAdapterDelegate<ExhibitionUiModel.TabUiModel.TabItem>(
     ItemComparatorDiffCallback { oldItem, newItem -> oldItem == newItem },
-    adapterDelegateViewBinding<ExhibitionItem2.ExhibitionProduct.ExhibitionListItem.ImageItem2, ExhibitionItem2.ExhibitionProduct.ExhibitionListItem, AvatarBinding>(
+    adapterDelegateViewBinding<ExhibitionUiModel.TabUiModel.TabItem.ImageItem, ExhibitionUiModel.TabUiModel.TabItem, AvatarBinding>(
         { inflater, root -> AvatarBinding.inflate(inflater, root, false) },
-        { item, _, _ -> item is ExhibitionItem2.ExhibitionProduct.ExhibitionListItem.ImageItem2 }
+        { item, _, _ -> item is ExhibitionUiModel.TabUiModel.TabItem.ImageItem }
     ) {
         // Set once per view holder but reads item and position at click time, so it reports
         // whatever is bound then. Tabs without an itemId ignore clicks.
@@ -37,9 +37,9 @@ class ExhibitionTabAdapter(
             )
         }
     },
-    adapterDelegateViewBinding<ExhibitionItem2.ExhibitionProduct.ExhibitionListItem.TabItem, ExhibitionItem2.ExhibitionProduct.ExhibitionListItem, SingleTextBinding3>(
+    adapterDelegateViewBinding<ExhibitionUiModel.TabUiModel.TabItem.TextItem, ExhibitionUiModel.TabUiModel.TabItem, SingleTextBinding3>(
         { inflater, root -> SingleTextBinding3.inflate(inflater, root, false) },
-        { item, _, _ -> item is ExhibitionItem2.ExhibitionProduct.ExhibitionListItem.TabItem }
+        { item, _, _ -> item is ExhibitionUiModel.TabUiModel.TabItem.TextItem }
     ) {
         // Same click rule as image tabs: it reports the current item and position, and does
         // nothing when itemId is null.

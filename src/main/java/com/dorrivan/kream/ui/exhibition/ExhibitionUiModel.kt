@@ -130,4 +130,10 @@ sealed interface ExhibitionUiModel {
     data class DescriptionUiModel(val description: StableTextDisplayItem) : ExhibitionUiModel
     data class PeriodUiModel(val period: StableTextDisplayItem) : ExhibitionUiModel
 
+    // The rows the screen's item decorations also name (a category row, a section header, an event row: another
+    // version's list); the paging source makes none of them (written from those checks).
+    data object CategoryUiModel : ExhibitionUiModel
+    data object HeaderUiModel : ExhibitionUiModel
+    data object EventUiModel : ExhibitionUiModel
+
 }

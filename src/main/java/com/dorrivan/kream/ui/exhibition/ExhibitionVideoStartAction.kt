@@ -5,7 +5,7 @@ import com.dorrivan.kream.ui.kicks.KicksVideoType
 import com.dorrivan.kream.ui.kicks.addCustomLog
 import com.dorrivan.kream.util.BindingViewHolder
 import com.naver.prismplayer.MediaApi
-import com.naver.prismplayer.o4_2
+import com.naver.prismplayer.MediaRequest
 import com.naver.prismplayer.player.PrismPlayer
 import app.ui.binding.KicksFeedBinding
 import kotlin.jvm.internal.Ref
@@ -33,11 +33,11 @@ class ExhibitionVideoStartAction(
     // If the layout has no videoView, the reference stays null and playback is skipped.
     val view = videoView.element ?: return
     view.setActionListener(playerFactory)
-    val width = holder.item.video.thumbnailWidth ?: PrismPlayer.a.a().c1()
+    val width = holder.item.getThumbnailWidth(withTitle)
     val subtitle = holder.item.getSubtitle(withTitle)
     view.setVodSource(
         addCustomLog(
-            o4_2(vid, null, null, null, subtitle, false, width, MediaApi.Stage.RELEASE),
+            MediaRequest(videoId = vid, inKey = subtitle, apiStage = MediaApi.Stage.RELEASE),
             KicksVideoType.EVENT,
             logEventName
         )

@@ -9,19 +9,19 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.dorrivan.kream.R
 import com.naver.prismplayer.Feature
-import com.naver.prismplayer.b2_2
+import com.naver.prismplayer.MediaDimension as b2_2
 import com.naver.prismplayer.MediaSource
 import com.naver.prismplayer.MediaText
-import com.naver.prismplayer.u2_2
+import com.naver.prismplayer.MultiTrack as u2_2
 import com.naver.prismplayer.live.LiveStatus
-import com.naver.prismplayer.metadata.q_2
+import com.naver.prismplayer.metadata.Metadata2 as q_2
 import com.naver.prismplayer.player.CacheErrorInterceptor
 import com.naver.prismplayer.player.CacheStrategy
 import com.naver.prismplayer.player.EventListener
 import com.naver.prismplayer.player.LiveLatencyMode
 import com.naver.prismplayer.player.PrismPlayer
 import com.naver.prismplayer.player.PrismPlayerException
-import com.naver.prismplayer.player.quality.a_2
+import com.naver.prismplayer.player.quality.AudioTrack as a_2
 import com.naver.prismplayer.player.quality.LegacyVideoTrack
 import com.naver.prismplayer.player.quality.VideoTrack
 import com.naver.prismplayer.player.PlaybackParams
@@ -52,31 +52,31 @@ class ExhibitionVideoView @JvmOverloads constructor(
         // A player is created only once here; if playerFactory is still null, player stays null
         // and every later player call is skipped.
         if (player == null) {
-            player = playerFactory?.createPlayer(source.n())
-            videoView.a(player)
-            player?.P(eventListener)
+            player = playerFactory?.createPlayer(source.id)
+            videoView.attachPlayer(player)
+            player?.addEventListener(eventListener)
         }
 
         // Load the source only when the player does not already have it
-        if (player?.G()?.n() == source.n()) {
-            player?.g()
+        if (player?.source?.id == source.id) {
+            player?.play()
         } else {
-            player?.y0(source) {
-                H()
-                w(Feature.ACTIVE_PREPARATION)
-                R { media, params ->
-                    params.E0(480)
-                    // The same n() value also serves as the sourceId passed to createPlayer.
-                    params.x0("${source.n()}")
-                    // Media where E() is true gets no caching; everything else both reads and
+            player?.loadWithOverride(source) { builder -> builder.run {
+                enableAll()
+                addFeature(Feature.ACTIVE_PREPARATION)
+                setOnMediaInfo { media, params ->
+                    params.maxResolution = 480
+                    // The same id also serves as the sourceId passed to createPlayer.
+                    params.cacheId = "${source.id}"
+                    // Live media gets no caching; everything else both reads and
                     // writes the cache.
-                    params.y0(if (media.E()) CacheStrategy.NONE else CacheStrategy.READ_WRITE)
+                    params.cacheStrategy = if (media.isLive) CacheStrategy.NONE else CacheStrategy.READ_WRITE
                 }
-                D(CacheErrorInterceptor())
-            }
+                addInterceptor(CacheErrorInterceptor())
+            } }
         }
-        player?.z(1, true)
-        player?.g()
+        player?.setTrackEnabled(1, true)
+        player?.play()
     }
 
     private var repeat = false
@@ -96,6 +96,11 @@ class ExhibitionVideoView @JvmOverloads constructor(
 
     interface PlayerFactory {
         fun createPlayer(sourceId: String): PrismPlayer
+    }
+
+    /** The players the exhibition's list hands its video rows, one per source id (ExhibitionFragment keeps them). */
+    interface PlayerProvider {
+        fun getPlayer(key: String): PrismPlayer
     }
 
     /**
@@ -197,14 +202,14 @@ class ExhibitionVideoView @JvmOverloads constructor(
         }
 
         override fun onStateChanged(state: PrismPlayer.State) {
-            Logger2.log("ExhibitionVideoView onStateChanged - $state ${vodSource?.n()}")
+            Logger2.log("ExhibitionVideoView onStateChanged - $state ${vodSource?.id}")
             when (state) {
                 // Only FINISHED is handled. With repeat off, the player is left as it finished;
                 // setRepeat takes effect at the next FINISHED without reloading.
                 PrismPlayer.State.FINISHED -> {
                     if (repeat) {
-                        player?.e(0)
-                        player?.g()
+                        player?.seekTo(0)
+                        player?.play()
                     }
                 }
                 else -> Unit
@@ -239,26 +244,26 @@ class ExhibitionVideoView @JvmOverloads constructor(
      * listener again to a player built later.
      */
     fun addEventListener(parentEventListener: EventListener) {
-        player?.P(parentEventListener)
+        player?.addEventListener(parentEventListener)
     }
 
 
     fun removeEventListener(parentEventListener: EventListener) {
-        player?.p0(parentEventListener)
+        player?.removeEventListener(parentEventListener)
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (player == null) {
             vodSource?.let { source ->
-                player = playerFactory?.createPlayer(source.n())
-                videoView.a(player)
+                player = playerFactory?.createPlayer(source.id)
+                videoView.attachPlayer(player)
                 setVodSource(source)
             }
         } else {
-            videoView.a(player)
+            videoView.attachPlayer(player)
         }
-        player?.P(eventListener)
+        player?.addEventListener(eventListener)
     }
 
     override fun onDetachedFromWindow() {
@@ -272,9 +277,9 @@ class ExhibitionVideoView @JvmOverloads constructor(
      */
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         if (visibility == VISIBLE) {
-            player?.g()
+            player?.play()
         } else {
-            player?.d()
+            player?.pause()
         }
     }
 
@@ -284,9 +289,9 @@ class ExhibitionVideoView @JvmOverloads constructor(
      */
     fun release() {
         player?.let {
-            it.d()
-            it.p0(eventListener)
-            videoView.b()
+            it.pause()
+            it.removeEventListener(eventListener)
+            videoView.detachPlayer()
         }
         player = null
     }

@@ -28,7 +28,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.braze.support.StringUtils
+import com.dorrivan.kream.ui.exhibition.StringUtils
 import com.dorrivan.kream.R
 import com.dorrivan.kream.models.common.DescriptionType
 import com.dorrivan.kream.models.event.ExhibitionItemImage

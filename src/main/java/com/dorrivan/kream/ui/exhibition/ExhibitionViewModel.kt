@@ -28,13 +28,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
 @HiltViewModel
 class ExhibitionViewModel @Inject constructor(
-    private val wishUseCase: GetWishesUseCase,
+    internal val wishUseCase: GetWishesUseCase,
     getExhibitionUseCase: GetExhibitionsUseCase,
     private val cacheProductUseCase: ProductSaver,
-    private val authPreference: AuthPreference,
+    internal val authPreference: AuthPreference,
     private val redeemUseCase: PostCouponRedeemUseCase,
     private val postMyConfirmUseCase: PostMyConfirmUseCase,
     private val wishUpdater: WishUpdater,
@@ -51,7 +52,7 @@ class ExhibitionViewModel @Inject constructor(
 
     var exhibitionState: PendingDestinationItem? = null
 
-    override fun getInitialState(): ExhibitionState {
+    fun getInitialState(): ExhibitionState {
         return ExhibitionState()
     }
 
@@ -59,7 +60,7 @@ class ExhibitionViewModel @Inject constructor(
      * The selection callback is wrapped in intent so that it runs inside the orbit container, like
      * every other state change here.
      */
-    private val pagingSourceFactory = ExhibitionPagingSourceFactory(
+    internal val pagingSourceFactory = ExhibitionPagingSourceFactory(
         viewModelScope,
         args.exhibitionIdValue,
         developmentPreference,
@@ -103,9 +104,9 @@ class ExhibitionViewModel @Inject constructor(
         }
     }
 
-    private fun navigateLoginSignUp() = intent { navigateLoginSignUpIntent() }
+    internal fun navigateLoginSignUp() = intent { navigateLoginSignUpIntent() }
 
-    override fun logAmplitudeEvent(name: String, param: Map<String, Any>?) {
+    override fun logAmplitudeEvent(name: String, param: Map<String, Any?>?) {
         eventTracker.logAmplitudeEvent(name, param)
     }
 
@@ -249,7 +250,17 @@ class ExhibitionViewModel @Inject constructor(
         eventTracker.identifyUser(user)
     }
 
-    override fun logAppsFlyerEvent(name: String, param: HashMap<String?, Any?>?) {
+    override fun logAppsFlyerEvent(name: String, param: HashMap<String, Any?>?) {
         eventTracker.logAppsFlyerEvent(name, param)
     }
+
+    override fun initialState(): ExhibitionState = getInitialState()
+
+    /** The scroll step with this view model, which keeps the pending destination (ScrollToDestinationItem). */
+    private suspend fun SimpleSyntax<ExhibitionState, ExhibitionEvent>.scrollToDestinationItemIntent(
+        itemCount: Int,
+        destinationItem: Int,
+        clickIndex: Int,
+        offsetY: Int,
+    ) = scrollToDestinationItem(itemCount, destinationItem, this@ExhibitionViewModel, clickIndex, offsetY)
 }

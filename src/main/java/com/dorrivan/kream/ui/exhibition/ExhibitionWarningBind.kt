@@ -7,7 +7,7 @@ import app.ui.binding.ComposeViewBinding
  * Shows the warning item through ExhibitionWarningView, replacing the compose content on every
  * bind.
  */
-private object ExhibitionWarningBind : (BindingViewHolder<ExhibitionUiModel.WarningUiModel, ComposeViewBinding>) -> Unit {
+internal object ExhibitionWarningBind : (BindingViewHolder<ExhibitionUiModel.WarningUiModel, ComposeViewBinding>) -> Unit {
   override fun invoke(holder: BindingViewHolder<ExhibitionUiModel.WarningUiModel, ComposeViewBinding>) =
       holder.onBind {
     holder.binding.composeView.setContent {

@@ -56,7 +56,7 @@ public abstract class Hilt_ExhibitionActivity<T extends ViewBinding> extends Bas
     if (app instanceof dagger.hilt.internal.GeneratedComponentManager) {
       componentManagerHolder = componentManager().getSavedStateHandleHolder();
       if (componentManagerHolder.isInvalid()) {
-        componentManagerHolder.d(getDefaultViewModelCreationExtras());
+        componentManagerHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -108,7 +108,7 @@ public abstract class Hilt_ExhibitionActivity<T extends ViewBinding> extends Bas
     super.onDestroy();
     // Null when initCreationExtras skipped setup, so there is nothing to release.
     if (componentManagerHolder != null) {
-      componentManagerHolder.a();
+      componentManagerHolder.clear();
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.exhibition
 
 import app.action.onUpdated
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull as t0
 import org.orbitmvi.orbit.syntax.simple.f
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 

@@ -2,6 +2,15 @@ package com.dorrivan.kream.ui.exhibition
 
 import com.dorrivan.kream.models.my.ConfirmResult
 import com.dorrivan.kream.models.my.ResultType
+import com.dorrivan.kream.models.my.resultTypeValue
+import com.dorrivan.kream.models.my.toastValue
+import com.dorrivan.kream.models.my.alertValue
+import com.dorrivan.kream.models.my.snackBarValue
+import com.dorrivan.kream.models.my.failActionValue
+import com.dorrivan.kream.models.my.titleValue
+import com.dorrivan.kream.models.my.descriptionValue
+import com.dorrivan.kream.models.my.confirmTitleValue
+import com.dorrivan.kream.models.my.actionValueValue
 import com.dorrivan.kream.ui.common.CommonBottomSheetType
 import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.handleError

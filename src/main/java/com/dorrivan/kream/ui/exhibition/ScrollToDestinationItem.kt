@@ -19,9 +19,9 @@ internal suspend fun SimpleSyntax<ExhibitionState, ExhibitionEvent>.scrollToDest
         // Destination is beyond the current items; keep it pending.
         viewModel.setExhibitionState(
             PendingDestinationItem(
-                destinationItem = destinationIndex,
-                clickIndex = clickIndex,
-                offsetY = offsetY
+                destinationIndex,
+                clickIndex,
+                offsetY
             )
         )
         // The target stays pending while this scrolls one item back, e.g. to index 19 for

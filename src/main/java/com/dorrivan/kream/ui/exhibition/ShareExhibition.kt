@@ -11,7 +11,7 @@ internal suspend fun SimpleSyntax<ExhibitionState, ExhibitionEvent>.shareExhibit
         postSideEffect(
             ExhibitionEvent.Share(
                 title = title,
-                link = link
+                shareUrl = link
             )
         )
     }

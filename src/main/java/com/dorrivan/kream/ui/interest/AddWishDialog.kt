@@ -7,10 +7,10 @@ import com.dorrivan.kream.databinding.AddWishDialogBinding
 import com.dorrivan.kream.databinding.AddWishItemViewBinding
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import common.CloseClickListener
-import com.dorrivan.kream.ui.social.popular.list.SpacingItemDecoration
+import decoration.GridItemDecoration as SpacingItemDecoration
 import diff.DiffItemCallback
 import javax.inject.Inject
-import market.DeleteMarketNotificationUseCase
+import usecase.DeleteWishUseCase
 import model.SizeItem
 import recycler.ItemListAdapter
 import usecase.AddWishUseCase
@@ -31,7 +31,7 @@ class AddWishDialog : Hilt_AddWishDialog<AddWishDialogBinding>(AddWishDialogBind
     lateinit var addWishUseCase: AddWishUseCase
 
     @Inject
-    lateinit var deleteWishUseCase: DeleteMarketNotificationUseCase
+    lateinit var deleteWishUseCase: DeleteWishUseCase
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

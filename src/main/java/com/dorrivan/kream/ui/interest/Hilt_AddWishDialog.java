@@ -11,10 +11,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorrivan.kream.ui.base.BaseBottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import interesthilt.AddWishDialogInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -25,7 +25,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import kotlin.jvm.functions.Function3;
 
 /**
- * L and M share the same setup; the guards make whichever one runs second a no-op.
+ * Both onAttach forms share the same setup; the guards make whichever one runs second a no-op.
  */
 public abstract class Hilt_AddWishDialog<T extends ViewBinding> extends BaseBottomSheetDialogFragment<T> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
@@ -42,10 +42,10 @@ public abstract class Hilt_AddWishDialog<T extends ViewBinding> extends BaseBott
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.o(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed only once, from the base context at the moment the wrapper is made. o()
             // relies on it to decide whether to return null.
-            contextInjected = fg.a_2.a(super.o());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,14 +54,13 @@ public abstract class Hilt_AddWishDialog<T extends ViewBinding> extends BaseBott
             // Set before injecting, so a repeated callback never injects twice and a failed
             // injection is not retried.
             injected = true;
-            ((AddWishDialogInjector) f()).injectAddWishDialog((AddWishDialog) this);
+            ((AddWishDialogInjector) generatedComponent()).injectAddWishDialog((AddWishDialog) this);
         }
     }
 
     @Override
-    public void L(Activity activity) {
-        // Flag field inherited from the fragment base class
-        R = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // The check passes on the first attach, or when the existing wrapper resolves to this same
         // activity.
@@ -75,24 +74,24 @@ public abstract class Hilt_AddWishDialog<T extends ViewBinding> extends BaseBott
     }
 
     @Override
-    public void M(Context context) {
-        super.M(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectInternal();
     }
 
     @Override
-    public LayoutInflater T(Bundle bundle) {
-        LayoutInflater inflater = super.T(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return LayoutInflater.from(
-                new ViewComponentManager$FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
-     * @return The component managed by this.
+     * @return The component manager of this dialog, built once.
      */
     @Override
-    public final Object f() {
+    public final FragmentComponentManager componentManager() {
         // The volatile field and the locked recheck together ensure only one manager is built, and
         // that readers see it fully constructed.
         if (componentManager == null) {
@@ -102,14 +101,19 @@ public abstract class Hilt_AddWishDialog<T extends ViewBinding> extends BaseBott
                 }
             }
         }
-        return componentManager.f();
+        return componentManager;
     }
 
     @Override
-    public Context o() {
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
         // Returns null only while there is no base context and none was recorded when the wrapper
         // was made.
-        if (super.o() == null && !contextInjected) {
+        if (super.getContext() == null && !contextInjected) {
             return null;
         }
         initContextWrapper();
@@ -117,7 +121,7 @@ public abstract class Hilt_AddWishDialog<T extends ViewBinding> extends BaseBott
     }
 
     @Override
-    public ViewModelProvider.Factory p() {
-        return hg.a_2.b(this, super.p());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

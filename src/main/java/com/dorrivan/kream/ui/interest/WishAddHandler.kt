@@ -4,6 +4,8 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import com.dorrivan.kream.KreamApp
+import com.dorrivan.kream.instance
+import com.dorrivan.kream.logEvent
 import com.dorrivan.kream.databinding.AddWishItemViewBinding
 import com.dorrivan.kream.models.my.UserWish
 import kotlinx.coroutines.CoroutineScope

@@ -7,6 +7,8 @@ import androidx.core.view.doOnPreDraw
 import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.GridLayoutManager
 import com.dorrivan.kream.KreamApp
+import com.dorrivan.kream.getApp
+import com.dorrivan.kream.logEvent
 import com.dorrivan.kream.R
 import com.dorrivan.kream.databinding.AddWishDialogBinding
 import com.dorrivan.kream.databinding.AddWishItemViewBinding

@@ -7,39 +7,37 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dorrivan.kream.data.user.UserWishRepository;
+import android.view.ViewGroup;
 import com.dorrivan.kream.ui.base.BaseBottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import i5.FragmentComponentImpl;
-import i5.SingletonComponentImpl;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
 
-import kotlinx.coroutines.CoroutineScope;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import n8.AddWishDialog_GeneratedInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import tb.WishUseCase;
 
 /**
  * Base for AddWishDialog on the bottom-sheet base class. It supplies the component, the wrapped
  * context and one-time injection of the coroutine scope and the two wish use cases.
  */
-public abstract class Hilt_AddWishDialog<T extends x1.a_2> extends BaseBottomSheetDialogFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_AddWishDialog<T extends ViewBinding> extends BaseBottomSheetDialogFragment<T> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
 
-    public Hilt_AddWishDialog(yj.d_2 function3) {
+    public Hilt_AddWishDialog(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> function3) {
         super(function3);
     }
 
@@ -77,7 +75,7 @@ public abstract class Hilt_AddWishDialog<T extends x1.a_2> extends BaseBottomShe
         if (this.componentContext == null) {
             // The wrapper is built once. Later calls keep the first wrapper and the first value of
             // disableGetContextFix.
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -90,20 +88,9 @@ public abstract class Hilt_AddWishDialog<T extends x1.a_2> extends BaseBottomShe
             this.injected = true;
             AddWishDialog_GeneratedInjector injector = (AddWishDialog_GeneratedInjector) generatedComponent();
             AddWishDialog dialog = (AddWishDialog) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-            dialog.coroutineScope = (CoroutineScope) singletonComponent.coroutineScopeProvider.get();
-            UserWishRepository repository = (UserWishRepository) singletonComponent.userWishRepositoryProvider.get();
-            // The two use cases differ only in the kind argument, 0 and 1. Each gets its own
-            // provider call and its own useCaseDependency.
-            WishUseCase primaryUseCase = new WishUseCase(repository, 0);
-            primaryUseCase.useCaseDependency = singletonComponent.useCaseDependency();
-            dialog.primaryWishUseCase = primaryUseCase;
-            // The repository is requested again rather than reused. Whether it is the same
-            // instance depends on the provider's scope.
-            UserWishRepository secondRepository = (UserWishRepository) singletonComponent.userWishRepositoryProvider.get();
-            WishUseCase secondaryUseCase = new WishUseCase(secondRepository, 1);
-            secondaryUseCase.useCaseDependency = singletonComponent.useCaseDependency();
-            dialog.secondaryWishUseCase = secondaryUseCase;
+            // The component sets the scope and the two wish requests: the posting one (kind 0) and the
+            // deleting one (kind 1).
+            injector.injectAddWishDialog(dialog);
         }
     }
 
@@ -111,7 +98,7 @@ public abstract class Hilt_AddWishDialog<T extends x1.a_2> extends BaseBottomShe
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by the dialog see a wrapper context that refers to this fragment.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -133,7 +120,7 @@ public abstract class Hilt_AddWishDialog<T extends x1.a_2> extends BaseBottomShe
         } else {
             attachedToSameActivity = false;
         }
-        com.google.android.play.core.ktx.a_2.c(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -80,6 +80,10 @@ sealed interface SavedItem {
     data object Divider : SavedItem
 
     data object BottomSpace : SavedItem
+
+    /** A saved style post and the empty row under the names the saved styles' full-post list reads them. */
+    typealias StyleItem = PostItem
+    typealias EmptyStateItem = EmptyItem
     
     /**
      * dateTimeLoaded is a constructor property, so updating it changes equals and hashCode for

@@ -58,13 +58,15 @@ sealed interface SocialArgs : Parcelable {
 
 
     @Parcelize
-    data class ProductFeed(
+    data class ProductFeed @JvmOverloads constructor(
         val productId: Int = -1,
         val selectedPostId: Int = -1,
         val selectedImageId: Int = -1,
         val sort: String? = null,
         val socialUserName: String? = null,
         val socialUserPath: String? = null,
+        // The feed's category as the exhibition's category row opens it ("featured"); kept, not read.
+        val category: String? = null,
     ) : SocialArgs
 
     @Parcelize

@@ -11,6 +11,8 @@ import com.dorrivan.kream.ui.social.SocialArgs
  */
 sealed interface SavedListEvent {
     data class Toast(val message: String) : SavedListEvent
+    /** The toast under the name the view model and the fragment post and read it. */
+    typealias Toast2 = Toast
     data class NavigateSocialFeed(val socialArgs: SocialArgs) : SavedListEvent
     data class ShowMyPostDialog(val post: SocialPost) : SavedListEvent
     data class ShowSnackBar(val imageUrl: String?, val textResId: Int, val actionResId: Int) : SavedListEvent

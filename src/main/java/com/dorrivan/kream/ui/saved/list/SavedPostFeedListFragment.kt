@@ -26,6 +26,7 @@ import com.dorrivan.kream.ui.saved.SavedItem
 import com.dorrivan.kream.ui.saved.SavedTabState
 import com.dorrivan.kream.ui.social.SocialActivity
 import com.dorrivan.kream.ui.social.SocialArgs
+import com.dorrivan.kream.ui.exhibition.newIntent
 import com.dorrivan.kream.ui.social.StyleFeedImpressionLogger
 import com.dorrivan.kream.ui.social.feed.SocialFeedListAdapter
 import com.dorrivan.kream.ui.social.feed.SocialItem
@@ -51,7 +52,7 @@ import com.dorrivan.kream.util.toDisplayText
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ButtonTextBinding2
-import databinding.ItemProgressBinding
+import com.dorrivan.kream.databinding.ItemLoadingBinding as ItemProgressBinding
 import app.ui.binding.ToolbarRecyclerBinding
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -295,7 +296,6 @@ class SavedPostFeedListFragment :
                         is SavedItem.StyleItem -> {
                             SocialItem.FeedItem(
                                 post = it.post,
-                                user = it.user
                             )
                         }
                         is SavedItem.EmptyStateItem -> {

@@ -1,6 +1,7 @@
 package com.dorrivan.kream.ui.saved.list
 
 import analytics.EventTracker
+import com.dorrivan.kream.tracker.util.trackClickProduct
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.dorrivan.kream.R
@@ -26,14 +27,14 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 @HiltViewModel
 class SavedPostFeedListViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
-    private val postFollowUseCase: SocialUserFollowUseCase,
-    private val postLikePostUseCase: ToggleSocialPostLikeUseCase,
-    private val postSavePostUseCase: SocialPostLikeUseCase,
-    private val postSocialPostUseCase: GetSocialPostUseCase,
-    private val postCommentUseCase: GetCommentUseCase,
+    internal val postFollowUseCase: SocialUserFollowUseCase,
+    internal val postLikePostUseCase: ToggleSocialPostLikeUseCase,
+    internal val postSavePostUseCase: SocialPostLikeUseCase,
+    internal val postSocialPostUseCase: GetSocialPostUseCase,
+    internal val postCommentUseCase: GetCommentUseCase,
     private val postBlockUseCase: SocialUserUpdateUseCase,
-    private val getSocialUserSummaryUseCase: GetSocialUserSummaryUseCase,
-    private val authPreference: AuthPreference,
+    internal val getSocialUserSummaryUseCase: GetSocialUserSummaryUseCase,
+    internal val authPreference: AuthPreference,
     eventTracker: EventTracker,
 ) :
     BaseViewModel<SavedPostFeedListState, SavedListEvent>(), EventTracker by eventTracker {
@@ -169,4 +170,8 @@ class SavedPostFeedListViewModel @Inject constructor(
         getSocialUserSummaryUseCase.execute(user.userId)
             .collect(updateSocialUserSummaryCollector(user))
     }
+
+    /** A product's tap on a post of the list (the fragment's form): click_product with the post as the screen's query and its hashtag, if any, as the container. */
+    fun trackClickProductItem(productId: Int, screenName: String, postId: Int, position: Int, feedHashTag: String?) =
+        trackClickProduct(productId, screenName, screenQueryId = postId, index = position, containerTitle = feedHashTag)
 }

@@ -100,7 +100,7 @@ class CouponServiceStandIn(private val b: Backend) : CouponService by notServed(
     private fun start(body: InstantBidParam, type: TransactionType? = null): PaymentGatewayReady {
         val me = b.me()
         if (!b.trade.ownAddress(me.id, body.shippingAddressId)) throw ApiError(400, 2103, "배송 주소를 확인해주세요.")
-        val bid = b.trade.placeBuyNow(me.id, body.productId, body.option, body.price, body.couponId?.takeIf { it != -1 }, body.shippingAddressId, body.paymentMethod, type, body.inventoryItemId)
+        val bid = b.trade.placeBuyNow(me.id, body.productId, body.option, body.price, body.couponId?.takeIf { it != -1 }, body.shippingAddressId, body.paymentMethod, type, body.inventoryItemId, body.credit, body.useCredit)
         val key = "pg-%08d".format(bid.id)
         payments[key] = Payment(bid)
         val page = "http://127.0.0.1:${b.port}/pg/$key"

@@ -11,7 +11,8 @@
  * (State.inventory, storage selling's): each at its own price, waiting for its payment too.
  * A product its brand sells itself (release category "brand", its sale_info) is bought now
  * from the brand at the brand's price for the option, with no ask: the bid waits for its payment
- * and, once paid, is the brand's sale.
+ * and, once paid, is the brand's sale. A purchase may use the buyer's points (the review's points row): the total is
+ * less the points used, and placing it spends them (a bid dropped unpaid gives them back).
  */
 package backend
 
@@ -47,12 +48,15 @@ import com.dorrivan.kream.models.market.SectionType as MarketSectionType
 import com.dorrivan.kream.models.payment.PaymentType
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.ProductCoupons
+import com.dorrivan.kream.models.user.CreditHistory
+import com.dorrivan.kream.models.user.HistoryType
 import com.dorrivan.kream.models.user.User
 import com.dorrivan.kream.services.market.PreviewAskParam
 import com.dorrivan.kream.services.market.PreviewBidParam
 import com.dorrivan.kream.services.market.ReviewAskParam
 import com.dorrivan.kream.services.market.ReviewBidParam
 import java.util.Date
+import java.time.ZonedDateTime
 import java.util.Locale
 
 class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
@@ -63,7 +67,7 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
      * discount, what a 95 or 100 purchase buys (its type and the item's id), and whether it buys from the brand.
      */
     class Placed(val instant: Boolean, val days: Int?, val dateCreated: Date = Date(), val couponDiscount: Double? = null, val stock: Pair<TransactionType, Int>? = null,
-                 val fromBrand: Boolean = false) {
+                 val fromBrand: Boolean = false, val credit: Double? = null) {
         val expiresAt: Date? = days?.let { Date(dateCreated.time + it * 24L * 3600 * 1000) }
         var dateMatched: Date? = null
     }
@@ -101,31 +105,33 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
      * lets it meet the lowest ask. Any other stands until an ask meets it.
      */
     fun placeBid(userId: Int, productId: Int, option: String, price: Double, instant: Boolean, days: Int?, couponId: Int? = null, addressId: Int? = null, paymentMethod: String? = null,
-                 type: TransactionType? = null, itemId: Int? = null, fromBrand: Boolean = false): Quote {
+                 type: TransactionType? = null, itemId: Int? = null, fromBrand: Boolean = false, credit: Double? = null): Quote {
         val stock = variant(type)?.let { it to stock(it, userId, productId, option, price, itemId) }
         if (stock == null && instant && !fromBrand && lowestAsk(productId, option, userId)?.let { it <= price } != true) {
             throw ApiError(400, 2113, "즉시 구매할 수 있는 판매 입찰이 없습니다.")
         }
         val discount = coupon(couponId, price, userId)
         val bid = Quote(nextId(), productId, option, price, userId, if (instant || stock != null) "payment" else "pending")
-        placed[bid] = Placed(instant || stock != null, if (instant || stock != null) null else days, couponDiscount = discount, stock = stock, fromBrand = fromBrand)
+        placed[bid] = Placed(instant || stock != null, if (instant || stock != null) null else days, couponDiscount = discount, stock = stock, fromBrand = fromBrand, credit = credit)
         // the address and payment method picked on the review, and what a card simple payment (or a quick pay) charges
         bid.addressId = addressId
         bid.paymentMethod = paymentMethod
         bid.payment = charged(userId, paymentMethod)
         // the coupon is used up by the bid that carries it
         if (discount != null) state.couponHolders[couponId]?.remove(userId)
+        // so are the points it uses
+        credit?.let { movePoints(userId, -it, HistoryType.DEDUCTED, "구매 시 사용", bid) }
         state.bids += bid
         return bid
     }
 
     /** Buying now at [price] (the payment gateway's start): from the brand, at its price, when the brand sells the product itself. */
     fun placeBuyNow(userId: Int, productId: Int, option: String, price: Double, couponId: Int?, addressId: Int?, paymentMethod: String?,
-                    type: TransactionType?, itemId: Int?): Quote {
+                    type: TransactionType?, itemId: Int?, credit: Double? = null, useCredit: Boolean = false): Quote {
         val product = option(productId, option)
         val fromBrand = isBrandSale(product)
         if (fromBrand) checkBrandPrice(product, option, price)
-        return placeBid(userId, productId, option, price, true, null, couponId, addressId, paymentMethod, type, itemId, fromBrand)
+        return placeBid(userId, productId, option, price, true, null, couponId, addressId, paymentMethod, type, itemId, fromBrand, points(userId, price, credit, useCredit))
     }
 
     /**
@@ -138,10 +144,7 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
         info(bid).stock?.let { (type, id) ->
             val available = if (type == TransactionType.Buy95) state.inventory95.any { it.id == id && !it.isSoldOut }
                 else state.inventory.any { it.id == id && it.status == TransactionStatus.LIVE }
-            if (!available) {
-                bid.status = "canceled"
-                return
-            }
+            if (!available) return drop(bid)
             if (type == TransactionType.Buy95) {
                 val index = state.inventory95.indexOfFirst { it.id == id }
                 state.inventory95[index] = state.inventory95[index].copy(isSoldOut = true)
@@ -157,17 +160,39 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
         }
         val ask = state.asks.filter { it.productId == bid.productId && it.option == bid.option && it.status == "pending" && it.userId != bid.userId && it.price <= bid.price }
             .minByOrNull { it.price }
-        if (ask == null) {
-            bid.status = "canceled"
-            return
-        }
+        if (ask == null) return drop(bid)
         bid.price = ask.price
         match(ask, bid)
     }
 
     /** The payment failed or was left: the bid that waited for it is dropped. */
     fun unpaid(bid: Quote) {
-        if (bid.status == "payment") bid.status = "canceled"
+        if (bid.status == "payment") drop(bid)
+    }
+
+    /** A bid that buys nothing is canceled, and gives back the points it used. */
+    private fun drop(bid: Quote) {
+        bid.status = "canceled"
+        info(bid).credit?.let { movePoints(bid.userId, it, HistoryType.REFUNDED, "환불 적립", bid) }
+    }
+
+    /** Adds [amount] (spent, when negative) to [userId]'s points, with its line for [bid]'s order in their points history. */
+    private fun movePoints(userId: Int, amount: Double, type: HistoryType, title: String, bid: Quote) {
+        val user = state.user(userId) ?: return
+        state.replaceUser(user.copy(usableCredit = (user.usableCredit ?: 0.0) + amount))
+        state.creditHistory.getOrPut(userId) { mutableListOf() } += CreditHistory(title, "B-%08d".format(bid.id), null, ZonedDateTime.now(), type, null, amount)
+    }
+
+    /**
+     * The points [userId] uses on a purchase at [price]: the amount asked for ([credit]), or all they hold when
+     * [useCredit] asks for the most (a bid's "use all points"); never more than the price. Asking for more than they
+     * hold is refused (2109: the app turns its points off). Null when none are used.
+     */
+    private fun points(userId: Int, price: Double, credit: Double?, useCredit: Boolean): Double? {
+        val held = state.user(userId)?.usableCredit ?: 0.0
+        if ((credit ?: 0.0) > held) throw ApiError(400, 2109, "보유 포인트를 초과했습니다.")
+        val asked = if (credit != null) credit else if (useCredit) held else 0.0
+        return minOf(asked, price).takeIf { it > 0 }
     }
 
     private fun match(ask: Quote, bid: Quote) {
@@ -349,14 +374,17 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
         val couponId = if (param.couponId == null) best(me.id, param.price) else param.couponId.takeIf { it != -1 }
         val discount = coupon(couponId, param.price, me.id)
         if (couponId != null && discount == null) throw ApiError(400, 2114, "사용할 수 없는 쿠폰입니다.")
-        val fees = BidFees(param.price, discount)
+        // the points asked for (the app's points row: its amount, or a bid's "use all"), and the most it may use
+        val credit = points(me.id, param.price, param.credit, param.useCredit)
+        val fees = BidFees(param.price, discount, credit)
         return ReviewBid(
             processingFee = fees.processing, authenticationFee = fees.authentication, discount = fees.discount, shippingFee = fees.shipping,
-            price = param.price, totalPrice = fees.total, credit = null, usableCredit = me.usableCredit, bidUsableCredit = me.usableCredit,
+            price = param.price, totalPrice = fees.total, credit = credit, usableCredit = me.usableCredit,
+            bidUsableCredit = minOf(me.usableCredit ?: 0.0, param.price),
             allowedPaymentMethods = paymentMethods(me), toastMessage = null,
             items = listOfNotNull(
                 priceSection(product, param.option, param.price, fees.total, BUY_TITLE, button(bidLabel(fees.total, param.isInstant))),
-                COUPON_SECTION.takeIf { held(me.id).isNotEmpty() }, PAYMENT_SECTION,
+                discountSection(me), PAYMENT_SECTION,
             ),
             warning = null, productTransactionInfo = null, transactionKey = key("bid", param.productId, param.option, param.price),
             buyFinalConfirmText = null, buyFinalConfirmTextLookups = null, couponId = couponId ?: param.couponId,
@@ -380,17 +408,18 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
         val instant = fromBrand || param.isInstant || param.price >= (lowestAsk(param.productId, param.option) ?: Double.MAX_VALUE)
         val couponId = param.couponId?.takeIf { it != -1 }
         if (couponId != null && coupon(couponId, param.price, me.id) == null) throw ApiError(400, 2114, "사용할 수 없는 쿠폰입니다.")
-        val bid = placeBid(me.id, param.productId, param.option, param.price, instant, param.expiresIn, couponId, param.shippingAddressId, param.paymentMethod, type, param.inventoryItemId, fromBrand)
+        val bid = placeBid(me.id, param.productId, param.option, param.price, instant, param.expiresIn, couponId, param.shippingAddressId, param.paymentMethod, type, param.inventoryItemId, fromBrand,
+            points(me.id, param.price, param.credit, param.useCredit))
         return bidDetail(bid, me)
     }
 
     fun bidDetail(bid: Quote, user: User): BidDetail {
         val product = state.productFor(option(bid.productId, bid.option), user, bid.option)
-        val fees = BidFees(bid.price, info(bid).couponDiscount)
+        val fees = BidFees(bid.price, info(bid).couponDiscount, info(bid).credit)
         return BidDetail(
             reason = null, productOption = product.productOptions.orEmpty().first { it.key == bid.option }, price = bid.price,
             expiresAt = info(bid).expiresAt, id = bid.id, productId = bid.productId,
-            priceBreakdown = ReviewBid(fees.processing, fees.authentication, fees.discount, fees.shipping, bid.price, fees.total, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null),
+            priceBreakdown = ReviewBid(fees.processing, fees.authentication, fees.discount, fees.shipping, bid.price, fees.total, info(bid).credit, null, null, null, null, null, null, null, null, null, null, null, null, null, null),
             product = product, orderCancelFee = null, oId = "B-%08d".format(bid.id), storeInKeep = false, dateCreated = info(bid).dateCreated,
             status = quoteStatus(bid), transaction = null, transactionType = info(bid).stock?.first ?: if (info(bid).instant) TransactionType.Buy else TransactionType.Bid,
             datePurchased = info(bid).dateMatched, expiresIn = info(bid).days, tracking = null, availableLogisticsCompanyIds = null,
@@ -469,6 +498,17 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
     private fun standing(quotes: List<Quote>, user: User, productId: Int, option: String) =
         quotes.any { it.userId == user.id && it.productId == productId && it.option == option && it.status == "pending" }
 
+    /**
+     * The review's discount rows: coupons and points (Discount) when the user holds both, else only the coupons
+     * (DiscountCoupon) or only the points (DiscountPoint); none without either.
+     */
+    private fun discountSection(user: User): GenericDisplaySection? {
+        val coupons = held(user.id).isNotEmpty()
+        val points = (user.usableCredit ?: 0.0) > 0
+        val key = if (coupons && points) SectionKey.Discount else if (points) SectionKey.DiscountPoint else if (coupons) SectionKey.DiscountCoupon else return null
+        return COUPON_SECTION.copy(key = key)
+    }
+
     /** The coupons [userId] holds (taken on a product, or added by code). */
     private fun held(userId: Int): List<CouponOffer> = coupons.filter { userId in state.couponHolders[it.coupon.id].orEmpty() }
 
@@ -521,12 +561,12 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
         val payout = price - processing.value
     }
 
-    /** A bid's fees: inspection free, processing 1%, shipping 3,000, less a coupon. */
-    private class BidFees(price: Double, val discount: Double?) {
+    /** A bid's fees: inspection free, processing 1%, shipping 3,000, less a coupon and the points used. */
+    private class BidFees(price: Double, val discount: Double?, credit: Double? = null) {
         val authentication = PriceItem(null, 0.0, null, null, null, "무료", null, null)
         val processing = PriceItem(null, Math.round(price * 0.01 / 100) * 100.0, null, null, 1f, null, null, null)
         val shipping = PriceItem(null, 3000.0, null, null, null, null, null, null)
-        val total = price + processing.value + shipping.value - (discount ?: 0.0)
+        val total = price + processing.value + shipping.value - (discount ?: 0.0) - (credit ?: 0.0)
     }
 
     private fun priceSection(product: Product, option: String, price: Double, total: Double, title: String, button: GenericButton) =
@@ -580,7 +620,7 @@ class MarketTradeStandIn(private val b: Backend) : MarketApi by notServed() {
         val SELL_AGREEMENTS = listOf("[필수] 정품 · 새상품 확인 후 발송", "[필수] 발송지연/검수 불합격 등 거래 취소 가능", "[필수] 최신 이용정책, 페널티 확인 및 동의")
         val PAYMENT_NAMES = mapOf(PaymentType.Default to "신용카드", PaymentType.NaverPay to "네이버페이", PaymentType.KakaoPay to "카카오페이", PaymentType.TossPay to "토스페이")
 
-        /** The review's place for the coupons (the app draws its coupon row in a legacy section). */
+        /** The review's place for the coupons (the app draws its coupon row in a legacy section; discountSection sets it to points too). */
         val COUPON_SECTION = GenericDisplaySection(
             sectionType = SectionType.Legacy, key = SectionKey.DiscountCoupon, title = null, style = null, backgroundColor = null,
             actionButton = null, isTopEmphasizedVisible = null, items = null,

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 16's review: buying now from the price screen opens the review on the user's address, reviewed against the stand-in; its terms, then the order placed. */
+/** Job 16's review: buying now from the price screen opens the review on the user's address, reviewed against the stand-in; its terms, then the order placed; its points row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStartingApplication.class)
 public class BuyReviewTest {
@@ -59,5 +59,56 @@ public class BuyReviewTest {
         assertEquals("payment", stand.getState().getBids().stream().filter(bid -> bid.getUserId() == 1 && bid.getProductId() == 2).reduce((a, b) -> b).get().getStatus());
         // The review took the best coupon the buyer may use at the price (its "use the best coupon"), and the bid spent it.
         assertTrue(!stand.getState().getCouponHolders().get(501).contains(1));
+    }
+
+    /**
+     * The review's points row: its Points guide opens the points help sheet with the app's guides; points asked for
+     * beyond what the buyer holds are cut to what they hold, the total falls by them, and the order placed spends them.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void reviewPoints_guideAndTotal() throws Exception {
+        TradeScreens.signIn("buyer@market.example", "market1234!");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuyProductActivity.class)
+            .putExtra("transactionType", TransactionType.Buy)
+            .putExtra("productIdKey", 1)
+            .putExtra("baseProductIdKey", 1)
+            .putExtra("product_selected_option_key", "230");
+        Activity activity = Robolectric.buildActivity(BuyProductActivity.class, intent).setup().get();
+        assertTrue(TradeScreens.texts(activity), TradeScreens.settle(() -> TradeScreens.shows(activity, "Buy now price"), 20000));
+        assertTrue(TradeScreens.tapExact(activity, "Bid"));
+        TradeScreens.settle(() -> false, 500);
+        assertTrue(TradeScreens.tapExact(activity, "Buy now"));
+        assertTrue(TradeScreens.texts(activity), TradeScreens.settle(() -> TradeScreens.shows(activity, "163,600원"), 20000));
+        assertTrue(TradeScreens.tap(activity, "Buy it now"));
+        assertTrue(TradeScreens.texts(activity), TradeScreens.settle(() -> TradeScreens.shows(activity, "합계"), 20000));
+        // the discount rows sit below the first screen
+        TradeScreens.walk(activity.getWindow().getDecorView(), (view, node, shown) -> node != null
+            && node.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getScrollBy())
+            && node.getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getScrollBy()).getAction().invoke(0f, 300f));
+        assertTrue(TradeScreens.texts(activity), TradeScreens.settle(() -> TradeScreens.shows(activity, "Points guide") && TradeScreens.shows(activity, "3,000P"), 20000));
+        assertTrue(TradeScreens.tapExact(activity, "Points guide"));
+        android.view.View[] sheet = new android.view.View[1];
+        assertTrue(TradeScreens.settle(() -> (sheet[0] = TradeScreens.sheet(activity)) != null, 5000));
+        String guide = RuntimeEnvironment.getApplication().getString(com.dorrivan.kream.R.string.helpGuideDefault1);
+        assertTrue(TradeScreens.walk(sheet[0], (view, node, text) -> guide.equals(text)));
+        assertTrue(TradeScreens.tapExact(sheet[0], "Confirm"));
+        assertTrue(TradeScreens.settle(() -> TradeScreens.sheet(activity) == null, 5000));
+        long before = total(activity);
+        assertTrue(TradeScreens.type(activity, "5000"));
+        assertTrue(TradeScreens.done(activity));
+        assertTrue(TradeScreens.texts(activity), TradeScreens.settle(() -> total(activity) == before - 3000, 20000));
+        TradeScreens.refuseThenAgreeBuyTerms(activity);
+        assertTrue(TradeScreens.texts(activity), TradeScreens.settle(() -> TradeScreens.shows(activity, "결제가 완료되면"), 20000));
+        assertEquals(0.0, stand.getState().user(1).getUsableCredit(), 0.0);
+    }
+
+    /** The review's total (its "합계" row), in won. */
+    private static long total(Activity activity) {
+        String[] texts = TradeScreens.texts(activity).split("\n");
+        for (int i = 0; i + 1 < texts.length; i++) {
+            if (texts[i].equals("합계")) return Long.parseLong(texts[i + 1].replaceAll("[^0-9]", ""));
+        }
+        return -1;
     }
 }

@@ -96,7 +96,8 @@ fun ProductDiscountItemView(
                 isPointEditable,
                 productDetail.averagePrice,
                 productDetail.maxPrice,
-                isPointSelected,
+                // as for the coupons: the points row is active unless nothing is left to pay
+                !isPointSelected,
                 isPointLimited,
                 onPointSelectedChange,
                 onUseAllPointClick,

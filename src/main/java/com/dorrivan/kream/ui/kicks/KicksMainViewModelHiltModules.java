@@ -9,23 +9,23 @@ import dagger.multibindings.IntoMap;
 )
 public final class KicksMainViewModelHiltModules {
   @dagger.Module
-  @dagger.hilt.InstallIn(rp.f_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class Binds {
     /**
      * Exposes KicksMainViewModel as a ViewModel in Hilt's view model map.
      */
-    @np.a_2
+    @dagger.Binds
     @IntoMap
-    @tq.h_2("com.dorrivan.kream.ui.kicks.KicksMainViewModel")
+    @dagger.multibindings.StringKey("com.dorrivan.kream.ui.kicks.KicksMainViewModel")
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel bindViewModel(KicksMainViewModel viewModel);
   }
 
   @dagger.Module
-  @dagger.hilt.InstallIn(rp.b_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class Keys {
     @dagger.Provides
-    @tq.e_2
+    @dagger.multibindings.IntoSet
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String viewModelClassName() {
       // Must match the Binds key string exactly. Renaming or moving KicksMainViewModel requires

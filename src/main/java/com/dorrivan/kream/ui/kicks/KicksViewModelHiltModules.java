@@ -9,23 +9,23 @@ import dagger.multibindings.IntoMap;
 )
 public final class KicksViewModelHiltModules {
   @dagger.Module
-  @dagger.hilt.InstallIn(rp.f_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class Binds {
     /**
      * Exposes KicksViewModel as a ViewModel in Hilt's view model map.
      */
-    @np.a_2
+    @dagger.Binds
     @IntoMap
-    @tq.h_2("com.dorrivan.kream.ui.kicks.KicksViewModel")
+    @dagger.multibindings.StringKey("com.dorrivan.kream.ui.kicks.KicksViewModel")
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel bindViewModel(KicksViewModel viewModel);
   }
 
   @dagger.Module
-  @dagger.hilt.InstallIn(rp.b_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class Keys {
     @dagger.Provides
-    @tq.e_2
+    @dagger.multibindings.IntoSet
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String viewModelClassName() {
       // Must match the Binds key string exactly. Renaming or moving KicksViewModel requires

@@ -11,7 +11,7 @@ internal object LoadOtherProductReducer : (SimpleContext<ProductDetailState>) ->
         product = context.state.productOrNull?.copy(
             market = context.state.productOrNull?.market?.copy(
                 changeValue = 0.0,
-                changePercentage = 0.0
+                changePercentage = 0.0f
             )
         ),
         isDetailItemsLoading = true

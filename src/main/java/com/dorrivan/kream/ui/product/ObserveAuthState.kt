@@ -1,5 +1,7 @@
 package com.dorrivan.kream.ui.product
 
+import com.dorrivan.kream.ui.social.popular.list.loginStatus
+
 /**
  * Every login status emission reloads, except while productIdValue is still -1.
  */

@@ -20,7 +20,7 @@ import dagger.multibindings.StringKey;
 public final class ProductGridViewModelModule {
 
     @Module
-    @dagger.hilt.InstallIn(component.ActivityRetainedComponent.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class ProductGridViewModelKeyModule {
         /**
          * Contributes the key at activity-retained scope, outside any single ViewModelComponent.
@@ -34,7 +34,7 @@ public final class ProductGridViewModelModule {
     }
 
     @Module
-    @dagger.hilt.InstallIn(component.ViewModelComponent.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class ProductGridViewModelBindingModule {
         /**
          * Puts ProductGridViewModel into the ViewModel map under the same key as

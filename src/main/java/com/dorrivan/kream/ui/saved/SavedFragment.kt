@@ -215,6 +215,9 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
     binding.refreshLayout.isRefreshing = false
   }
 
+  /** updateWishOptions in the form the decompiled wish callbacks call. */
+  internal fun wishUpdated(productId: Int, wishOptions: List<ProductOption>) = updateWishOptions(productId, wishOptions)
+
   private fun updateWishOptions(productId: Int, wishOptions: List<ProductOption>) {
     adapter.snapshot().forEachIndexed { index, item ->
       if (item is SavedItem.ProductItems) {

@@ -76,7 +76,7 @@ class SavedFragmentViewModel @Inject constructor(
             getUserProductsRecommendUseCase
         )
 
-    private fun setProgressVisible(isVisible: Boolean) {
+    internal fun setProgressVisible(isVisible: Boolean) {
         intent {
             reduce { state.copy(isProgressVisible = isVisible) }
         }
@@ -151,6 +151,16 @@ class SavedFragmentViewModel @Inject constructor(
     }
 
     fun getScreenName() = subGroup.screenName
+
+    /** The private steps in the static forms the decompiled delete callback and sub-group reducer call. */
+    companion object {
+        fun setDeleting(model: SavedFragmentViewModel, isDeleting: Boolean) = model.setProgressVisible(isDeleting)
+
+        fun getTabs(model: SavedFragmentViewModel) = model.buildTabs()
+    }
+
+    /** The product cache under the name the decompiled product navigation reads. */
+    internal val getCacheProductUseCase: ProductSaver get() = cacheProductUseCase
 
     override fun initialState(): SavedTabState = SavedTabState(
         buildTabs()
@@ -279,7 +289,7 @@ class SavedFragmentViewModel @Inject constructor(
         }
     }
 
-    private fun navigateLoginSignUp() = intent { postSideEffect(SavedTabEvent.NavigateLoginSignup) }
+    internal fun navigateLoginSignUp() = intent { postSideEffect(SavedTabEvent.NavigateLoginSignup) }
 
     fun setSubGroupDividerVisibility(visible: Boolean) = intent {
         reduce { state.copy(showSubGroupDivider = visible) }

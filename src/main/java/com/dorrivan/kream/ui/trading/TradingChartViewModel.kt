@@ -308,6 +308,9 @@ class TradingChartViewModel @Inject constructor(
     }
 
 
+    /** The product cache under the name the decompiled updateProducts step reads. */
+    internal val getCacheProductUseCase: ProductSaver get() = cacheProductUseCase
+
     private fun updateProducts(items: List<ProductChartItem>?) {
         viewModelScope.launch {
             // Saving runs in its own coroutine, so the chart update does not wait for it.

@@ -17,6 +17,11 @@ class ProductSaver @Inject constructor(private val repository: ProductRepository
         repository.updateProduct(product)
     }
 
+    /** save in the forms the trading chart's and the Saved tab's decompiled steps call. */
+    fun put(product: Product) = save(product)
+
+    fun execute(product: Product) = save(product)
+
     /**
      * The saved products as the repository publishes them, for screens that reload on each save.
      */

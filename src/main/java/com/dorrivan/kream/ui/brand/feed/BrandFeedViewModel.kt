@@ -244,6 +244,17 @@ class BrandFeedViewModel @Inject constructor(
     /** Pull to refresh: the filter panel is asked again (the fragment invalidates the list). */
     fun refreshFeedNow() = requestFilters()
 
+    /** The private steps in the forms the decompiled wish callbacks and quick-filter step call. */
+    internal fun callNavigateLoginSignUp() = navigateLoginSignUp()
+
+    internal fun callSetProgressVisible(isVisible: Boolean) = setProgressVisible(isVisible)
+
+    internal val filterMap: Map<String, String> get() = currentFilterMap
+
+    internal fun setFilterResponse(response: ProductFilterResponse?) {
+        filterResponse = response
+    }
+
     fun showWishSnackBar(snackBarItem: SnackBarItem) = showAddWishSnackBar(snackBarItem)
 
     fun onClickSort() = changeSortOrder()

@@ -61,7 +61,7 @@ class BrandStoreFeedFragment: Hilt_BrandStoreFeedFragment<ComposeRefreshListBind
     }
 
     private lateinit var layoutManager: BrandStoreGridLayoutManager
-    private lateinit var adapter: ShopAdapter
+    internal lateinit var adapter: ShopAdapter
 
     /**
      * Scoped to the parent fragment, so every tab's feed shares one BrandStoreViewModel; its
@@ -71,7 +71,7 @@ class BrandStoreFeedFragment: Hilt_BrandStoreFeedFragment<ComposeRefreshListBind
         ownerProducer = { requireParentFragment() }
     )
 
-    private val feedViewModel by viewModels<BrandStoreFeedViewModel>()
+    internal val feedViewModel by viewModels<BrandStoreFeedViewModel>()
 
     override val pageName: String
         get() = feedViewModel.loggingKey
@@ -262,6 +262,9 @@ class BrandStoreFeedFragment: Hilt_BrandStoreFeedFragment<ComposeRefreshListBind
             }
         }
     }
+
+    /** updateWishItem in the form the wish forwarders call. */
+    internal fun wishUpdated(productId: Int, options: List<ProductOption>) = updateWishItem(productId, options)
 
     /**
      * Lazy, so one listener is created on first use and reused when the view is recreated.

@@ -53,7 +53,7 @@ class BrandStoreFeedViewModel @Inject constructor(
     val loggingKey: String = savedStateHandle["logging_key"] ?: ""
     val brandName: String = savedStateHandle["brandName"] ?: throw IllegalArgumentException()
     private val uri: Uri? = savedStateHandle["urlKey"]
-    private var filterResponse: ProductFilterResponse? = null
+    internal var filterResponse: ProductFilterResponse? = null
     private var filterJob: Job? = null
 
     /**
@@ -119,7 +119,7 @@ class BrandStoreFeedViewModel @Inject constructor(
         BrandStoreFeedState()
 
 
-    private fun navigateLoginSignUp() = intent {
+    internal fun navigateLoginSignUp() = intent {
         postSideEffect(BrandStoreFeedSideEffect.NavigateLoginSignUp)
     }
 
@@ -195,6 +195,9 @@ class BrandStoreFeedViewModel @Inject constructor(
      * Both paging loads and wish adding drive this same quickFilterLoading flag, so either one can
      * hide the other's indicator.
      */
+    /** setProgressVisible in the form the options callback calls. */
+    internal fun setProgressVisibleOf(isVisible: Boolean) = setProgressVisible(isVisible)
+
     private fun setProgressVisible(isVisible: Boolean) {
         intent {
             reduce { state.copy(quickFilterLoading = isVisible) }
@@ -231,7 +234,7 @@ class BrandStoreFeedViewModel @Inject constructor(
         updateQuickFilter(newFilterMap)
     }
 
-    private fun updateQuickFilter(newFilterMap: Map<String, String>? = null) = intent {
+    internal fun updateQuickFilter(newFilterMap: Map<String, String>? = null) = intent {
         reduce { state.copy(filterMap = newFilterMap ?: currentFilterMap) }
     }
 

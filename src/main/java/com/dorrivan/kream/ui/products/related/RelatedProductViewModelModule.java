@@ -22,7 +22,7 @@ import dagger.multibindings.StringKey;
 public final class RelatedProductViewModelModule {
 
     @Module
-    @InstallIn(component.ActivityRetainedComponent.class)
+    @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class RelatedProductViewModelKeyModule {
         /**
          * The key is provided at activity-retained scope, outside any single ViewModelComponent.
@@ -36,7 +36,7 @@ public final class RelatedProductViewModelModule {
     }
 
     @Module
-    @InstallIn(component.ViewModelComponent.class)
+    @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public static abstract class RelatedProductViewModelBindingModule {
         /**
          * Binds the view model into the ViewModel map under the same key as provideViewModelKey.

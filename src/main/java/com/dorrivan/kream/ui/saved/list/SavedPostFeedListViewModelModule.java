@@ -14,10 +14,10 @@ import dagger.multibindings.IntoMap;
 @dagger.hilt.codegen.OriginatingElement(topLevelClass = SavedPostFeedListViewModel.class)
 public final class SavedPostFeedListViewModelModule {
     @dagger.Module
-    @InstallIn(rp.b_2.class)
+    @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class SavedPostFeedListViewModelKeyModule {
         @dagger.Provides
-        @tq.e_2
+        @dagger.multibindings.IntoSet
         @HiltViewModelMap.KeySet
         public static String provideViewModelKey() {
             // Kept identical to the map key on bindSavedPostFeedListViewModel and to the class's
@@ -27,14 +27,14 @@ public final class SavedPostFeedListViewModelModule {
     }
 
     @dagger.Module
-    @InstallIn(rp.f_2.class)
+    @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class SavedPostFeedListViewModelBindingModule {
         /**
          * Binds the ViewModel under the same string key returned above.
          */
-        @np.a_2
+        @dagger.Binds
         @IntoMap
-        @tq.h_2("com.dorrivan.kream.ui.saved.list.SavedPostFeedListViewModel")
+        @dagger.multibindings.StringKey("com.dorrivan.kream.ui.saved.list.SavedPostFeedListViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindSavedPostFeedListViewModel(SavedPostFeedListViewModel savedPostFeedListViewModel);
     }

@@ -104,6 +104,13 @@ public final class ProductItemBinding3 implements ViewBinding {
     return rootView;
   }
 
+  /** inflate under the name the home collection's card row factory calls it by. */
+  @NonNull
+  public static ProductItemBinding3 inflateWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent);
+  }
+
   @NonNull
   public static ProductItemBinding3 inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root gets no layout params from a parent and is not attached.

@@ -2488,6 +2488,8 @@ public final class DaggerAppComponent {
           // issue 42 (ids 3000-3099)
           .put("com.dorrivan.kream.ui.exhibition.ExhibitionViewModel", true)
           .put("com.dorrivan.kream.ui.saved.list.SavedPostFeedListViewModel", true)
+          // issue 42 (ids 3700-3799)
+          .put("com.dorrivan.kream.ui.home.today.TodayViewModel", true)
           // issue 22: product detail, product video, trading chart, portfolio
           .put("com.dorrivan.kream.ui.trading.TradingChartViewModel", true)
           .put("com.dorrivan.kream.ui.product.video.ProductVideoViewModel", true)
@@ -2887,6 +2889,13 @@ public final class DaggerAppComponent {
     // issue 42: the exhibition screen
     @Override
     public void injectExhibitionFragment(com.dorrivan.kream.ui.exhibition.ExhibitionFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    // issue 42: the Today feed (ui/home/today)
+    @Override
+    public void injectTodayFragment(com.dorrivan.kream.ui.home.today.TodayFragment arg0) {
       BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
     }
@@ -4694,6 +4703,8 @@ public final class DaggerAppComponent {
     // issue 42 (ids 3000-3099)
     public Provider<com.dorrivan.kream.ui.exhibition.ExhibitionViewModel> exhibitionViewModelProvider;
     public Provider<com.dorrivan.kream.ui.saved.list.SavedPostFeedListViewModel> savedPostFeedListViewModelProvider;
+    // issue 42 (ids 3700-3799)
+    public Provider<com.dorrivan.kream.ui.home.today.TodayViewModel> todayViewModelProvider;
     // issue 26: the saved lists, short videos, creating a post (ids 1100 on)
     public Provider<com.dorrivan.kream.ui.interest.InterestViewModel> interestViewModelProvider;
     public Provider<com.dorrivan.kream.ui.interest.WishViewModel> wishViewModelProvider;
@@ -4868,6 +4879,8 @@ public final class DaggerAppComponent {
       // issue 42 (ids 3000-3099)
       this.exhibitionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3000);
       this.savedPostFeedListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3001);
+      // issue 42 (ids 3700-3799)
+      this.todayViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3700);
       this.shopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2100);
       this.shopFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2101);
       this.productCategoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2102);
@@ -5271,6 +5284,8 @@ public final class DaggerAppComponent {
           // issue 42 (ids 3000-3099)
           .put("com.dorrivan.kream.ui.exhibition.ExhibitionViewModel", (Provider) exhibitionViewModelProvider)
           .put("com.dorrivan.kream.ui.saved.list.SavedPostFeedListViewModel", (Provider) savedPostFeedListViewModelProvider)
+          // issue 42 (ids 3700-3799)
+          .put("com.dorrivan.kream.ui.home.today.TodayViewModel", (Provider) todayViewModelProvider)
           // issue 27: the account and settings screens
           .put("com.dorrivan.kream.ui.setting.SettingViewModel", (Provider) settingViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel", (Provider) editLoginInfoViewModelProvider)
@@ -6531,6 +6546,9 @@ public final class DaggerAppComponent {
           case 3001: { // com.dorrivan.kream.ui.saved.list.SavedPostFeedListViewModel
             return (T) new com.dorrivan.kream.ui.saved.list.SavedPostFeedListViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.getCommentUseCase(), viewModelCImpl.socialUserUpdateUseCase(), viewModelCImpl.getSocialUserSummaryUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.eventTrackerProvider.get());
           }
+          // issue 42 (ids 3700-3799)
+          case 3700: // com.dorrivan.kream.ui.home.today.TodayViewModel
+          return (T) new com.dorrivan.kream.ui.home.today.TodayViewModel(new homefeed.HomeDataSourceFactory(new domain.GetHomeCardsUseCase(singletonCImpl.homeApiProvider.get())), new loading.LoadingDataSourceFactory<home.HomeItem>(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.getProductUseCase(), singletonCImpl.productRepositoryProvider.get());
 
           case 156: // com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel
           return (T) new com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel(viewModelCImpl.wishUpdater(), singletonCImpl.eventTrackerProvider.get());

@@ -269,6 +269,8 @@ public final class HiltComponents {
             ProductRaffleDetailFragment_GeneratedInjector, com.dorrivan.kream.ui.wish.AddWishBottomSheetFragmentComponent,
             // issue 42: the exhibition screen
             com.dorrivan.kream.ui.exhibition.ExhibitionFragment_GeneratedInjector,
+            // issue 42: the Today feed (ui/home/today)
+            todayhilt.TodayFragmentInjector,
             // issue 42: the size dialogs of ui/interest and ui/saved
             com.dorrivan.kream.ui.interest.AddWishDialogInjector,
             com.dorrivan.kream.ui.saved.AddWishDialog_GeneratedInjector,

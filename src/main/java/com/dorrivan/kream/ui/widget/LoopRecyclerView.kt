@@ -16,7 +16,7 @@ class LoopRecyclerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyles: Int = 0
 ) : NestedScrollableHost(context, attrs, defStyles) {
 
-    private val binding = RecyclerBinding2.inflateInto(LayoutInflater.from(context), this)
+    val binding = RecyclerBinding2.inflateInto(LayoutInflater.from(context), this)
 
     private val layoutManager: LinearLayoutManager =
         object : LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {

@@ -19,4 +19,7 @@ class GetProductUseCase @Inject constructor(private val productRepository: Produ
     )
 
     fun getProductStream() = productRepository.getProductFlow()
+
+    /** The repository it reads (the Today feed's view model listens to its product stream). */
+    val repository: ProductRepository get() = productRepository
 }

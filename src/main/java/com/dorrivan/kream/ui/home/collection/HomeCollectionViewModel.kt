@@ -48,7 +48,7 @@ import app.ui.stable.CardParser
 class HomeCollectionViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     internal val getHomeTabUseCase: GetPaginatedHomeTabUseCase,
-    private val authPreference: AuthPreference,
+    val authPreference: AuthPreference,
     private val getProductUseCase: GetProductUseCase,
     private val getWishUseCase: GetWishesUseCase,
     private val getRecommendationCollectionUseCase: GetRecommendationCollectionUseCase,
@@ -280,7 +280,7 @@ class HomeCollectionViewModel @Inject constructor(
             ShowAddWishSnackBarBlock(snackBarItem = snackBarItem)(this)
         }
 
-    private fun navigateLoginSignUp() =
+    fun navigateLoginSignUp() =
         intent {
             NavigateLoginSignUpAction()(this)
         }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import androidx.viewbinding.ViewBinding;
@@ -25,7 +25,7 @@ import todayhilt.TodayFragmentInjector;
 import kotlin.jvm.functions.Function3;
 
 /**
- * L and M share the same setup; the guards make whichever one runs second a no-op.
+ * The two onAttach forms share the same setup; the guards make whichever one runs second a no-op.
  */
 public abstract class Hilt_TodayFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
@@ -44,10 +44,10 @@ public abstract class Hilt_TodayFragment<T extends ViewBinding> extends BaseFrag
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.o(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed only once, from the base context at the moment the wrapper is made. o()
             // relies on it to decide whether to return null.
-            contextInjected = fg.a_2.a(super.o());
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,15 +56,15 @@ public abstract class Hilt_TodayFragment<T extends ViewBinding> extends BaseFrag
             // Set before injecting, so a repeated callback never injects twice and a failed
             // injection is not retried.
             injected = true;
-            ((TodayFragmentInjector) f()).injectTodayFragment(
+            ((TodayFragmentInjector) generatedComponent()).injectTodayFragment(
                     (TodayFragment) this);
         }
     }
 
     @Override
-    public void L(Activity activity) {
-        // Flag field inherited from the fragment base class
-        R = true;
+    @SuppressWarnings("deprecation")
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // The check passes on the first attach, or when the existing wrapper resolves to this same
         // activity.
@@ -78,24 +78,29 @@ public abstract class Hilt_TodayFragment<T extends ViewBinding> extends BaseFrag
     }
 
     @Override
-    public void M(Context context) {
-        super.M(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectInternal();
     }
 
     @Override
-    public LayoutInflater T(Bundle bundle) {
-        LayoutInflater inflater = super.T(bundle);
-        return LayoutInflater.from(
-                new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * @return The component managed by this.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // The volatile field and the locked recheck together ensure only one manager is built, and
         // that readers see it fully constructed.
         if (componentManager == null) {
@@ -105,14 +110,14 @@ public abstract class Hilt_TodayFragment<T extends ViewBinding> extends BaseFrag
                 }
             }
         }
-        return componentManager.f();
+        return componentManager;
     }
 
     @Override
-    public Context o() {
+    public Context getContext() {
         // Returns null only while there is no base context and none was recorded when the wrapper
         // was made.
-        if (super.o() == null && !contextInjected) {
+        if (super.getContext() == null && !contextInjected) {
             return null;
         }
         initContextWrapper();
@@ -120,7 +125,7 @@ public abstract class Hilt_TodayFragment<T extends ViewBinding> extends BaseFrag
     }
 
     @Override
-    public ViewModelProvider.Factory p() {
-        return hg.a_2.b(this, super.p());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,7 +9,7 @@ import com.dorrivan.kream.models.home.PaginatedHomeCards
 import domain.GetHomeCardsUseCase
 import extensions.onError
 import extensions.onSuccess
-import items.HomeItem
+import home.HomeItem
 import jk.a_2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.runBlocking

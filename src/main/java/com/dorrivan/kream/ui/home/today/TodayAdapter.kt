@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.home.today
 
-import com.dorrivan.kream.util.BindingViewHolder
+import adapter.BindingViewHolder
 import adapter.DelegateAdapter
 import adapter.ItemListAdapter
 import adapter.toLinkUrl
@@ -12,16 +12,16 @@ import com.dorrivan.kream.ui.home.today.viewholder.homeBannerViewHolder
 import com.dorrivan.kream.ui.home.today.viewholder.homeCardContainerViewHolder
 import com.dorrivan.kream.ui.home.today.viewholder.homeFooterViewHolder
 import com.dorrivan.kream.ui.home.today.viewholder.homeHeaderViewHolder
-import com.dorrivan.kream.ui.home.collection.viewholder.homeShortcutContainerViewHolder
-import com.dorrivan.kream.ui.home.collection.viewholder.homeSlimBannerViewHolder
-import com.dorrivan.kream.ui.home.collection.viewholder.homeStyleCollectionViewHolder
-import com.dorrivan.kream.ui.home.collection.viewholder.loadingHomeBannerItemViewHolder
-import com.dorrivan.kream.ui.home.collection.viewholder.loadingHomeCardItemViewHolder
+import com.dorrivan.kream.ui.home.today.viewholder.homeShortcutContainerViewHolder
+import com.dorrivan.kream.ui.home.today.viewholder.homeSlimBannerViewHolder
+import com.dorrivan.kream.ui.home.today.viewholder.homeStyleCollectionViewHolder
+import com.dorrivan.kream.ui.home.today.viewholder.loadingHomeBannerItemViewHolder
+import com.dorrivan.kream.ui.home.today.viewholder.loadingHomeCardItemViewHolder
 import com.dorrivan.kream.ui.setting.web.SettingWebType
 import databinding.RecyclerBinding
 import diff.DiffItemCallback
 import logging.Logger
-import model.HomeItem
+import home.HomeItem
 
 /**
  * Rows are compared only by equality, so a row is treated as changed whenever any of its fields
@@ -32,7 +32,7 @@ class TodayAdapter(
     onVideoClick: (Int, ProductVideo, Int, String, String?) -> Unit,
     onImageClick: (Int, String, Int, String, String?) -> Unit,
     onStyleCollectionClick: (Int, String, Int, String, String?) -> Unit,
-    onCardClick: (Int, DefaultItem, Int, String, String) -> Unit,
+    onCardClick: (Int, DefaultItem, Int, String, String?) -> Unit,
     onLinkClick: (String) -> Unit,
     onSettingWebClick: (SettingWebType) -> Unit,
     onFooterClick: () -> Unit

@@ -24,10 +24,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.dorrivan.kream.util.Event
 import com.dorrivan.kream.util.EventObserver
 import logging.Logger
-import com.dorrivan.kream.util.BindingViewHolder
-import recycler.ItemListAdapter
+import recycler.BindingViewHolder
+import adapter.ItemListAdapter
 import scroll.TopScrollable
-import today.HomeItem
+import home.HomeItem
 import today.HomeItemDecoration
 import today.TodayListener
 import today.TodayLoadState
@@ -36,7 +36,7 @@ import today.TodayObserver
 @AndroidEntryPoint
 class TodayFragment : Hilt_TodayFragment<TodayFragmentBinding>(TodayFragmentBinding::inflate), TopScrollable {
 
-    override val analyticsScreenName: String
+    override val pageName: String
         get() = "HomeToday"
 
     private val viewModel: TodayViewModel by viewModels()
@@ -91,7 +91,7 @@ class TodayFragment : Hilt_TodayFragment<TodayFragmentBinding>(TodayFragmentBind
     }
 
     // Refreshes one entry of the nested list shown in the row at the given position
-    private fun notifyNestedItemChanged(position: Int, subPosition: Int) {
+    fun notifyNestedItemChanged(position: Int, subPosition: Int) {
         // Throws if the adapter is not set up yet
         adapter
         // Returns null when the row is not laid out. The safe casts then make the whole chain null

@@ -9,8 +9,8 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.dorrivan.kream.prefs.AuthPreference
 import homefeed.HomeDataSourceFactory
-import homefeed.HomeItem
-import com.dorrivan.kream.ui.social.profile.LoadState
+import home.HomeItem
+import homefeed.LoadState
 import homefeed.PagedListObserver
 import homelist.HomeListObserver
 import kotlinx.coroutines.flow.collect
@@ -19,14 +19,14 @@ import kotlinx.coroutines.launch
 import loading.LoadingDataSourceFactory
 import com.dorrivan.kream.data.product.ProductRepository
 import com.dorrivan.kream.usecase.product.GetProductUseCase
-import resource.Resource
+import util.Resource
 
 class TodayViewModel(
     private val homeDataSourceFactory: HomeDataSourceFactory,
     private val loadingDataSourceFactory: LoadingDataSourceFactory<HomeItem>,
     private val authPreference: AuthPreference,
     private val getProductUseCase: GetProductUseCase,
-    private val productRepository: ProductRepository
+    val productRepository: ProductRepository
 
 ) : ViewModel() {
 

@@ -60,6 +60,21 @@ data class ProductVideoItem(
             thumbnailUrl: String?,
             previewUrl: String?,
         ) = ProductVideoItem(title, itemId, rawVideoUrl, coverImageUrl, rawSubtitleUrl, brandName, thumbnailUrl, previewUrl)
+
+        /**
+         * The older home feed's form (TodayFragment): the video by id with its text, video and
+         * thumbnail addresses; its product, view type and aspect ratios have no place here.
+         */
+        operator fun invoke(
+            id: Int,
+            productId: Int?,
+            viewType: String?,
+            description: String?,
+            videoAspectRatio: Float?,
+            videoUri: String?,
+            thumbnailUri: String?,
+            thumbnailAspectRatio: Float?,
+        ) = ProductVideoItem(description, id, videoUri, null, null, null, thumbnailUri, null)
     }
 
 }

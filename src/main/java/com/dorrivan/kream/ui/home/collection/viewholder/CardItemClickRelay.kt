@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.home.collection.viewholder
 
 import app.ui.binding.ListWithHeaderBinding
-import com.dorrivan.kream.ui.home.collection.HomeCardAdapterItem
+import com.dorrivan.kream.ui.home.collection.HomeCollectionAdapterItem as HomeCardAdapterItem
 import com.dorrivan.kream.ui.home.collection.viewholder.HomeCardItem.DefaultItem
 import com.dorrivan.kream.util.BindingViewHolder
 
 private class CardItemClickRelay(
-  private val onClick: Function4<String, Int, DefaultItem, Int, Unit>,
+  private val onClick: Function4<String?, Int, DefaultItem, Int, Unit>,
   private val holder: BindingViewHolder<HomeCardAdapterItem.HomeCardVerticalMediumContainerItem, ListWithHeaderBinding>,
 ) : (DefaultItem, Int) -> Unit {
   override fun invoke(

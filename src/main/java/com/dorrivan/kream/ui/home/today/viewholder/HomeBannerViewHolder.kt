@@ -16,7 +16,7 @@ import com.dorrivan.kream.util.dpToPx
 import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.setVisible
 import f7.DiffItemCallback
-import o5.BaseListItem
+import home.HomeItem as BaseListItem
 import p5.BannerItem
 import p9.AsyncListDifferDelegationAdapter
 import p9.ImageUrlUtils

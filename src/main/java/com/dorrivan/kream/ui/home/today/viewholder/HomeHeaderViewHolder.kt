@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.home.today.viewholder
 import com.dorrivan.kream.util.setVisible
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import databinding.HomeHeaderBinding
-import homeitem.HomeItem
+import home.HomeItem
 
 fun homeHeaderViewHolder() = adapterDelegateViewBinding<HomeItem.ContainerItem, HomeItem, HomeHeaderBinding>({ layoutInflater, parent -> HomeHeaderBinding.inflate(layoutInflater, parent, false)}) {
     bind {

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.home.today.viewholder
 
 import com.dorrivan.kream.util.setVisible
 import m5.ViewHolderClickListener
-import o5.HomeItem
+import home.HomeItem
 import com.dorrivan.kream.util.BindingViewHolder
 import w3.HomeSlimBannerItemBinding
 

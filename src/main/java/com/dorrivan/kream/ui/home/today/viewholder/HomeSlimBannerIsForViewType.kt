@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.home.today.viewholder
 
-import o5.HomeItem
+import home.HomeItem
 
 class HomeSlimBannerIsForViewType : (Any, List<*>, Int) -> Boolean {
     /**

@@ -1,0 +1,4 @@
+package databinding
+
+/** The Today feed's card row binding (a list) under the name TodayAdapter casts it to. */
+typealias RecyclerBinding = app.ui.binding.RecyclerBinding

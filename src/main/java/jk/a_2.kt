@@ -1,0 +1,8 @@
+package jk
+
+import timber.log.Timber
+
+/** The error log the older paged sources write a failed page to (written from their calls): Timber's. */
+object a_2 {
+    fun d(e: Throwable) = Timber.e(e)
+}

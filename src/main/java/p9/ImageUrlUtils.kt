@@ -1,0 +1,9 @@
+package p9
+
+import adapter.getScaledUrl
+import com.dorrivan.kream.util.ProductImageScale
+
+/** An image address at a display size (written from the banner row's call; the style search's sizing). */
+object ImageUrlUtils {
+    fun getScaledImageUrl(url: String, scale: ProductImageScale): String = url.getScaledUrl(scale)
+}

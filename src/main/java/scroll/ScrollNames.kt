@@ -1,0 +1,4 @@
+package scroll
+
+/** The name the Today feed implements ScrollTopAware by. */
+typealias TopScrollable = ScrollTopAware

@@ -1,6 +1,8 @@
 package api
 
 import com.dorrivan.kream.models.notification.NotificationCount
+import com.dorrivan.kream.models.notification.PaginatedNotificationMarket
+import com.dorrivan.kream.models.notification.PaginatedNotificationSocial
 import com.dorrivan.kream.models.notification.PaginatedNotificationTab
 import retrofit2.Response
 import retrofit2.http.DELETE
@@ -29,4 +31,12 @@ interface CategoryService {
         @Path("type") type: String,
         @Path("id") id: Long,
     ): Response<Unit>
+
+    /** One page of the shopping (market) notifications, the older per-tab inbox's shopping page. */
+    @GET("notifications/market/")
+    suspend fun getNotificationMarket(@Query("cursor") cursor: String?): PaginatedNotificationMarket
+
+    /** One page of the social notifications, the older per-tab inbox's social page. */
+    @GET("notifications/social/")
+    suspend fun getNotificationSocial(@Query("cursor") cursor: String?): PaginatedNotificationSocial
 }

@@ -2488,6 +2488,9 @@ public final class DaggerAppComponent {
           // issue 42 (ids 3000-3099)
           .put("com.dorrivan.kream.ui.exhibition.ExhibitionViewModel", true)
           .put("com.dorrivan.kream.ui.saved.list.SavedPostFeedListViewModel", true)
+          // issue 42n (ids 3800-3899): the older per-tab inbox pages
+          .put("com.dorrivan.kream.ui.notification.shopping.ShoppingNotificationViewModel", true)
+          .put("com.dorrivan.kream.ui.notification.social.SocialNotificationViewModel", true)
           // issue 22: product detail, product video, trading chart, portfolio
           .put("com.dorrivan.kream.ui.trading.TradingChartViewModel", true)
           .put("com.dorrivan.kream.ui.product.video.ProductVideoViewModel", true)
@@ -2903,6 +2906,31 @@ public final class DaggerAppComponent {
     public void injectAddWishDialog(com.dorrivan.kream.ui.interest.AddWishDialog arg0) {
       arg0.addWishUseCase = new usecase.AddWishUseCase(singletonCImpl.userApiProvider.get());
       arg0.deleteWishUseCase = new usecase.DeleteWishUseCase(singletonCImpl.userApiProvider.get());
+    }
+
+    // issue 42n (ids 3800-3899): the older per-tab inbox pages and their edit sheets (the deletes on the notification API)
+    @Override
+    public void injectShoppingNotificationFragment(com.dorrivan.kream.ui.notification.shopping.ShoppingNotificationFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
+    public void injectShoppingNotificationEditDialog(com.dorrivan.kream.ui.notification.shopping.ShoppingNotificationEditDialog arg0) {
+      arg0.deleteMarketNotificationUseCase = new usecase.DeleteMarketNotificationUseCase(singletonCImpl.categoryServiceProvider.get());
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.notification.social.SocialNotificationFragment arg0) {
+      BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
+    }
+
+    @Override
+    public void inject(com.dorrivan.kream.ui.notification.social.SocialNotificationEditDialog arg0) {
+      usecase.DeleteSocialNotificationUseCase deleteSocialNotificationUseCase = new usecase.DeleteSocialNotificationUseCase(singletonCImpl.categoryServiceProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(deleteSocialNotificationUseCase, singletonCImpl.getUseCaseScope());
+      arg0.deleteSocialNotificationUseCase = deleteSocialNotificationUseCase;
     }
 
     @Override
@@ -4694,6 +4722,9 @@ public final class DaggerAppComponent {
     // issue 42 (ids 3000-3099)
     public Provider<com.dorrivan.kream.ui.exhibition.ExhibitionViewModel> exhibitionViewModelProvider;
     public Provider<com.dorrivan.kream.ui.saved.list.SavedPostFeedListViewModel> savedPostFeedListViewModelProvider;
+    // issue 42n (ids 3800-3899): the older per-tab inbox pages
+    public Provider<com.dorrivan.kream.ui.notification.shopping.ShoppingNotificationViewModel> shoppingNotificationViewModelProvider;
+    public Provider<com.dorrivan.kream.ui.notification.social.SocialNotificationViewModel> socialNotificationViewModelProvider;
     // issue 26: the saved lists, short videos, creating a post (ids 1100 on)
     public Provider<com.dorrivan.kream.ui.interest.InterestViewModel> interestViewModelProvider;
     public Provider<com.dorrivan.kream.ui.interest.WishViewModel> wishViewModelProvider;
@@ -4868,6 +4899,9 @@ public final class DaggerAppComponent {
       // issue 42 (ids 3000-3099)
       this.exhibitionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3000);
       this.savedPostFeedListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3001);
+      // issue 42n (ids 3800-3899)
+      this.shoppingNotificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3800);
+      this.socialNotificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3801);
       this.shopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2100);
       this.shopFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2101);
       this.productCategoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2102);
@@ -5271,6 +5305,9 @@ public final class DaggerAppComponent {
           // issue 42 (ids 3000-3099)
           .put("com.dorrivan.kream.ui.exhibition.ExhibitionViewModel", (Provider) exhibitionViewModelProvider)
           .put("com.dorrivan.kream.ui.saved.list.SavedPostFeedListViewModel", (Provider) savedPostFeedListViewModelProvider)
+          // issue 42n (ids 3800-3899)
+          .put("com.dorrivan.kream.ui.notification.shopping.ShoppingNotificationViewModel", (Provider) shoppingNotificationViewModelProvider)
+          .put("com.dorrivan.kream.ui.notification.social.SocialNotificationViewModel", (Provider) socialNotificationViewModelProvider)
           // issue 27: the account and settings screens
           .put("com.dorrivan.kream.ui.setting.SettingViewModel", (Provider) settingViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel", (Provider) editLoginInfoViewModelProvider)
@@ -6527,6 +6564,17 @@ public final class DaggerAppComponent {
             com.dorrivan.kream.usecase.event.GetExhibitionsUseCase getExhibitionsUseCase = new com.dorrivan.kream.usecase.event.GetExhibitionsUseCase(singletonCImpl.eventApiProvider.get());
             UseCase_MembersInjector.injectApplication(getExhibitionsUseCase, singletonCImpl.getUseCaseScope());
             return (T) new com.dorrivan.kream.ui.exhibition.ExhibitionViewModel(viewModelCImpl.getWishesUseCase(), getExhibitionsUseCase, new ProductSaver(singletonCImpl.productRepositoryProvider.get()), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.postCouponRedeemUseCase(), viewModelCImpl.postMyConfirmUseCase(), viewModelCImpl.wishUpdater(), singletonCImpl.developmentPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
+          }
+          // issue 42n (ids 3800-3899): the older per-tab inbox pages, their pages on the notification API
+          case 3800: { // com.dorrivan.kream.ui.notification.shopping.ShoppingNotificationViewModel
+            usecase.GetNotificationMarketUseCase getNotificationMarketUseCase = new usecase.GetNotificationMarketUseCase(singletonCImpl.categoryServiceProvider.get());
+            UseCase_MembersInjector.injectApplication(getNotificationMarketUseCase, singletonCImpl.getUseCaseScope());
+            return (T) new com.dorrivan.kream.ui.notification.shopping.ShoppingNotificationViewModel(getNotificationMarketUseCase);
+          }
+          case 3801: { // com.dorrivan.kream.ui.notification.social.SocialNotificationViewModel
+            notificationusecase.GetNotificationSocialUseCase getNotificationSocialUseCase = new notificationusecase.GetNotificationSocialUseCase(singletonCImpl.categoryServiceProvider.get());
+            UseCase_MembersInjector.injectApplication(getNotificationSocialUseCase, singletonCImpl.getUseCaseScope());
+            return (T) new com.dorrivan.kream.ui.notification.social.SocialNotificationViewModel(getNotificationSocialUseCase, new followusecase.FollowingUseCase(viewModelCImpl.socialUserFollowUseCase()));
           }
           case 3001: { // com.dorrivan.kream.ui.saved.list.SavedPostFeedListViewModel
             return (T) new com.dorrivan.kream.ui.saved.list.SavedPostFeedListViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.getCommentUseCase(), viewModelCImpl.socialUserUpdateUseCase(), viewModelCImpl.getSocialUserSummaryUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.eventTrackerProvider.get());

@@ -273,6 +273,9 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.interest.AddWishDialogInjector,
             com.dorrivan.kream.ui.saved.AddWishDialog_GeneratedInjector,
             com.dorrivan.kream.ui.saved.list.SavedPostFeedListFragment_GeneratedInjector,
+            // issue 42n: the older per-tab inbox pages and their edit sheets
+            shoppinginjection.ShoppingNotificationFragmentEntryPoint, shoppinginjection.ShoppingNotificationEditDialogEntryPoint,
+            notificationdi.SocialNotificationFragmentInjector, notificationdi.SocialNotificationEditDialogInjector,
             com.dorrivan.kream.ui.setting.SettingFragmentComponent,
             com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoFragmentInjector,
             com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordFragmentComponent,

@@ -33,7 +33,8 @@ fun hide(view: View) = view.setVisibleOrGone(false)
 
 fun View.hide() = setVisibleOrGone(false)
 
-fun RecyclerView.scrollToTop() = scrollToPosition(0)
+/** Takes the list back to its top: true when it was there already. */
+fun RecyclerView.scrollToTop(): Boolean = isScrolledToTop().also { scrollToPosition(0) }
 
 /** A user's name as the style lists' report and block questions show it: their handle. */
 fun maskUsername(username: String?): String = username.normalizeHandle().orEmpty()

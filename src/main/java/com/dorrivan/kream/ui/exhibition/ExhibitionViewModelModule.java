@@ -12,23 +12,23 @@ public final class ExhibitionViewModelModule {
    * Binds ExhibitionViewModel into the view-model map under its fully qualified class name.
    */
   @dagger.Module
-  @dagger.hilt.InstallIn(rp.f_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class ExhibitionViewModelBinds {
-    @np.a_2
+    @dagger.Binds
     @dagger.multibindings.IntoMap
-    @tq.h_2("com.dorrivan.kream.ui.exhibition.ExhibitionViewModel")
+    @dagger.multibindings.StringKey("com.dorrivan.kream.ui.exhibition.ExhibitionViewModel")
     @HiltViewModelMap
     public abstract ViewModel bind(ExhibitionViewModel viewModel);
   }
 
   @dagger.Module
-  @dagger.hilt.InstallIn(rp.b_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ExhibitionViewModelKey {
     /**
      * Kept identical to the string on bind() above, because both name the same view model.
      */
     @dagger.Provides
-    @tq.e_2
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provideClassName() {
       return "com.dorrivan.kream.ui.exhibition.ExhibitionViewModel";

@@ -26,9 +26,9 @@ class NotificationFragment :
 
     private lateinit var adapter: NotificationViewPagerAdapter
 
-    var observerRef: WeakReference<Fragment>? = null
+    var observerRef: WeakReference<out Fragment>? = null
 
-    var listener: WeakReference<Fragment>? = null
+    var listener: WeakReference<out Fragment>? = null
 
     private var currentChild: WeakReference<Fragment>? = null
 

@@ -45,7 +45,7 @@ public abstract class Hilt_ShoppingNotificationFragment<T extends androidx.viewb
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -80,7 +80,7 @@ public abstract class Hilt_ShoppingNotificationFragment<T extends androidx.viewb
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater can reach this fragment's component, not only the
         // activity's.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -116,4 +116,11 @@ public abstract class Hilt_ShoppingNotificationFragment<T extends androidx.viewb
         injectIfNeeded();
     }
 
+    /** The screen's name, as the fragment names it: BaseFragment's pageName. */
+    public abstract String getScreenName();
+
+    @Override
+    public String getPageName() {
+        return getScreenName();
+    }
 }

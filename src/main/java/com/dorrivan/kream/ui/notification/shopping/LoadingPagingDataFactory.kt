@@ -11,6 +11,6 @@ object LoadingPagingDataFactory : () -> ListPagingSource<ShoppingNotificationIte
      * 0..11 is inclusive, giving twelve identical Loading entries.
      */
     override fun invoke() = ListPagingSource(
-        (0..11).map { ShoppingNotificationItem.Loading }
+        (0..11).map<Int, ShoppingNotificationItem> { ShoppingNotificationItem.Loading }
     )
 }

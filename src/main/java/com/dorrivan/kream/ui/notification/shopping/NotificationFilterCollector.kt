@@ -11,7 +11,7 @@ class NotificationFilterCollector(private val downstream: kotlinx.coroutines.flo
     /**
      * Values whose state is anything else are dropped, never forwarded downstream.
      */
-    override suspend fun a(value: c_2) {
-        if (value.a is m_2.c_2) downstream.a(value)
+    override suspend fun emit(value: c_2) {
+        if (value.refresh is androidx.paging.LoadState.NotLoading) downstream.emit(value)
     }
 }

@@ -6,14 +6,14 @@ import com.dorrivan.kream.BuildConfig
 import com.dorrivan.kream.KreamApp
 import devlog.describe
 import devlog.showDebug
-import notificationusecase.GetNotificationSocialUseCase
+import usecase.GetNotificationMarketUseCase
 import java.time.LocalDateTime
 import java.time.ZonedDateTime
 import java.util.concurrent.CancellationException
 import notifications.NotificationHelper
-import notificationitem.ShoppingNotificationItem
+import items.ShoppingNotificationItem
 
-class NotificationMarketPagingSource(private val getNotificationMarketUseCaseUseCase: GetNotificationSocialUseCase) :
+class NotificationMarketPagingSource(private val getNotificationMarketUseCaseUseCase: GetNotificationMarketUseCase) :
     PagingSource<String, ShoppingNotificationItem>() {
 
 
@@ -37,7 +37,7 @@ class NotificationMarketPagingSource(private val getNotificationMarketUseCaseUse
             // notifications and read cursor are reset only then.
             if (params.key == null) {
                 refreshTime = LocalDateTime.now()
-                NotificationHelper.cancelAll(KreamApp.instance())
+                NotificationHelper.cancelAll(KreamApp.instance)
                 cursorTime = data.dateNotificationRead
                 refreshed = true
             }

@@ -12,7 +12,7 @@ import d.onSuccess
 import dagger.hilt.android.AndroidEntryPoint
 import gk.ApiResponse
 import resource.Resource
-import h9.DeleteMarketNotificationUseCase
+import usecase.DeleteMarketNotificationUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ShoppingNotificationEditDialog :
-        Hilt_ShoppingNotificationEditDialog(
+        Hilt_ShoppingNotificationEditDialog<NotificationEditDialogBinding>(
                 NotificationEditDialogBinding::inflate
         ) {
     @Inject

@@ -2,6 +2,7 @@ package com.dorrivan.kream.ui.notification.shopping
 
 import adapters.AsyncListDelegateAdapter
 import com.dorrivan.kream.util.BindingViewHolder
+import com.dorrivan.kream.util.PartialDividerItemDecoration
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -31,7 +32,7 @@ import scrollable.ScrollableChild
 
 @AndroidEntryPoint
 class ShoppingNotificationFragment :
-    Hilt_ShoppingNotificationFragment(ShoppingNotificationFragmentBinding::inflate), ScrollableChild {
+    Hilt_ShoppingNotificationFragment<ShoppingNotificationFragmentBinding>(ShoppingNotificationFragmentBinding::inflate), ScrollableChild {
 
     private val viewModel: ShoppingNotificationViewModel by viewModels()
 
@@ -109,6 +110,8 @@ class ShoppingNotificationFragment :
 
             infoImageView.setOnClickListener { onEditClick(item) }
         }
+        // The row's texts, icon and image, and a long press that opens the edit sheet (the row binder piece).
+        NotificationViewHolderBinder(onItemClick, onEditClick)(this)
     }
 
     private fun loadingDefaultNotificationViewHolder() =
@@ -154,7 +157,7 @@ class ShoppingNotificationFragment :
             itemAnimator = null
             addItemDecoration(headerDecoration)
             // This decoration applies only to Notification and Loading rows.
-            addItemDecoration(BindingViewHolder({ it is ShoppingNotificationItem.Notification || it is ShoppingNotificationItem.Loading }))
+            addItemDecoration(PartialDividerItemDecoration<ShoppingNotificationItem?>({ it is ShoppingNotificationItem.Notification || it is ShoppingNotificationItem.Loading }))
             adapter = this@ShoppingNotificationFragment.adapter
         }
 

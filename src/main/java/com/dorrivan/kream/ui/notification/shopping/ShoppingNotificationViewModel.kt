@@ -7,7 +7,7 @@ import androidx.paging.Pager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData as w_2
 import d.b_2
 import items.ShoppingNotificationItem
 import java.time.ZonedDateTime
@@ -61,4 +61,9 @@ class ShoppingNotificationViewModel(
     val pagingData: LiveData<PagingData<ShoppingNotificationItem>> = loadingPagingData.combineWith(
         notificationPagingData
     )
+
+    /** Loads the notifications again from the first page (pull to refresh, a deleted notification). */
+    fun refresh() {
+        pagingSource?.invalidate()
+    }
 }

@@ -47,7 +47,7 @@ public abstract class Hilt_SocialNotificationEditDialog<T extends ViewBinding> e
         if (this.contextWrapper == null) {
             // Built once and kept. Later calls reuse this wrapper even if the base context
             // changes.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextResolved = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -116,6 +116,6 @@ public abstract class Hilt_SocialNotificationEditDialog<T extends ViewBinding> e
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Views inflated here see a context bound to this dialog rather than the bare one.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 }

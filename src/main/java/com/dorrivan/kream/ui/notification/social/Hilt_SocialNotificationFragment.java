@@ -46,7 +46,7 @@ public abstract class Hilt_SocialNotificationFragment<T extends ViewBinding> ext
         if (this.contextWrapper == null) {
             // Created only on the first call. The base context seen then stays wrapped for the
             // fragment's life.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextResolved = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -114,6 +114,14 @@ public abstract class Hilt_SocialNotificationFragment<T extends ViewBinding> ext
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
+    }
+
+    /** The screen's name, as the fragment names it: BaseFragment's pageName. */
+    public abstract String getPages();
+
+    @Override
+    public String getPageName() {
+        return getPages();
     }
 }

@@ -5,16 +5,16 @@ import androidx.paging.PagingState
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.models.notification.NotificationSocial
 import g7.ErrorLogger
-import h9.GetNotificationSocialUseCase
+import notificationusecase.GetNotificationSocialUseCase
 import java.time.LocalDateTime
 import java.time.ZonedDateTime
 import java.util.concurrent.CancellationException
 import n3.NotificationStatus
-import z5.SocialNotificationItem
+import notificationitem.SocialNotificationItem
 
 class NotificationSocialPagingSource(
         private val getNotificationSocialUseCaseUseCase: GetNotificationSocialUseCase,
-) : PagingSource<String, SocialNotificationItem.Notification>() {
+) : PagingSource<String, SocialNotificationItem>() {
 
     var latestNotificationTime: ZonedDateTime? = null
     var initialLoaded = false
@@ -22,7 +22,7 @@ class NotificationSocialPagingSource(
 
     override suspend fun load(
             params: LoadParams<String>
-    ): LoadResult<String, SocialNotificationItem.Notification> {
+    ): LoadResult<String, SocialNotificationItem> {
         return try {
             val response = getNotificationSocialUseCaseUseCase(params.key)
 
@@ -30,7 +30,7 @@ class NotificationSocialPagingSource(
             // last-read time are reset only here.
             if (params.key == null) { // 새로고침
                 lastRefreshTime = LocalDateTime.now()
-                NotificationStatus.refresh(KreamApp.instance())
+                NotificationStatus.refresh(KreamApp.instance)
                 latestNotificationTime = response.dateNotificationRead
                 initialLoaded = true
             }
@@ -56,7 +56,7 @@ class NotificationSocialPagingSource(
     }
 
     override fun getRefreshKey(
-            state: PagingState<String, SocialNotificationItem.Notification>
+            state: PagingState<String, SocialNotificationItem>
     ): String? = null
 
     fun shouldShow(notificationSocial: NotificationSocial) =

@@ -16,7 +16,7 @@ import usecase.DeleteSocialNotificationUseCase
 
 @AndroidEntryPoint
 class SocialNotificationEditDialog :
-    BaseDialog<NotificationEditDialogBinding>(NotificationEditDialogBinding::inflate) {
+    Hilt_SocialNotificationEditDialog<NotificationEditDialogBinding>(NotificationEditDialogBinding::inflate) {
 
     @Inject
     internal lateinit var deleteSocialNotificationUseCase: DeleteSocialNotificationUseCase

@@ -39,13 +39,13 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
-import listitem.SocialNotificationListItem
+import notificationitem.SocialNotificationItem as SocialNotificationListItem
 import logging.Logger
 import report.logException
 import scroll.ScrollToTopListener
 
 class SocialNotificationFragment :
-    Hilt_SocialNotificationFragment(SocialNotificationFragmentBinding::inflate),
+    Hilt_SocialNotificationFragment<SocialNotificationFragmentBinding>(SocialNotificationFragmentBinding::inflate),
     ScrollToTopListener {
 
     companion object {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import com.dorrivan.kream.util.asMutableLiveData
 import livedata.mergeLiveData
-import notificationitem.NotificationSocialItem
+import notificationitem.SocialNotificationItem as NotificationSocialItem
 import notificationusecase.GetNotificationSocialUseCase
 import paging.StaticPagingSource
 import resource.Resource
@@ -44,7 +44,7 @@ class SocialNotificationViewModel(
     init {
         val loadingData = Pager(PagingConfig(pageSize = 20)) {
             // Twelve placeholder rows fill the screen before the first real page arrives.
-            StaticPagingSource(MutableList(12) { NotificationSocialItem.Loading })
+            StaticPagingSource(MutableList<NotificationSocialItem>(12) { NotificationSocialItem.Loading })
         }.flow.cachedIn(viewModelScope)
 
         val loadingLiveData = loadingData.asLiveData()

@@ -19,4 +19,7 @@ class GetProductUseCase @Inject constructor(private val productRepository: Produ
     )
 
     fun getProductStream() = productRepository.getProductFlow()
+
+    /** The repository it loads through. */
+    val repository: ProductRepository get() = productRepository
 }

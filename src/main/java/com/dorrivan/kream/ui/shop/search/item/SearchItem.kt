@@ -29,7 +29,10 @@ sealed class SearchItem {
     data class SuggestInventoryProductHeaderItem(val text: String) : SearchItem()
     data class SuggestInventoryProductItem(val productSuggestItem: ProductSuggestItem) : SearchItem()
 
-    data class SuggestSummaryItem(val keyword: String, val total: Int) : SearchItem()
+    data class SuggestSummaryItem(val keyword: String, val total: Int) : SearchItem() {
+        /** The summary of a page whose total the server may leave out (none counted). */
+        constructor(keyword: String, total: Int?) : this(keyword, total ?: 0)
+    }
 
     data class SocialHeaderItem(
         @StringRes val titleResId: Int,

@@ -1,0 +1,4 @@
+package log
+
+/** The app's debug log under the name ui/shop/search's view model imports. */
+typealias Logger = logging.Logger

@@ -297,7 +297,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<MainTabsBinding>(
         }
     }
 
-    private fun renderState(state: SearchResultState) {
+    internal fun renderState(state: SearchResultState) {
         binding.loading.root.isVisible = state.relatedKeywordsLoading
         // Visibility is set in the commit callback so itemCount reflects the new list. The row
         // stays shown while loading, even with no keywords.

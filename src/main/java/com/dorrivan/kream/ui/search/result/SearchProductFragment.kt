@@ -67,7 +67,7 @@ import org.orbitmvi.orbit.compose.collectSideEffect
 class SearchProductFragment : Hilt_SearchProductFragment(), HomeStateHolder {
 
     private var pagingItems: LazyPagingItems<ShopAdapterItem>? = null
-    private val searchProductViewModel: SearchProductViewModel by viewModels()
+    internal val searchProductViewModel: SearchProductViewModel by viewModels()
 
     /**
      * Shared with the parent fragment. requireParentFragment throws if this fragment is not

@@ -220,7 +220,7 @@ class SearchProductViewModel @Inject constructor(
         postSideEffect(SearchProductAction.NavigateProductFeed(productId))
     }
 
-    private fun navigateLoginSignUp() = intent {
+    internal fun navigateLoginSignUp() = intent {
         postSideEffect(SearchProductAction.NavigateLoginSignup)
     }
 

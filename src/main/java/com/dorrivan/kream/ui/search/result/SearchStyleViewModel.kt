@@ -53,7 +53,7 @@ class SearchStyleViewModel @Inject constructor(
 
     private val initialSearchParam: SearchParam
 
-    private val pagingSourceFactory: SearchStylePagingSourceFactory
+    internal val pagingSourceFactory: SearchStylePagingSourceFactory
 
     private var productFilter: ProductFilterResponse? = null
 

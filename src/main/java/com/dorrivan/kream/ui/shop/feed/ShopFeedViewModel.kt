@@ -161,7 +161,7 @@ class ShopFeedViewModel @Inject constructor(
         refresh(filterMap = hashMapOf(), quickDelivery = false)
     }
 
-    private fun navigateLoginSignUp() =
+    internal fun navigateLoginSignUp() =
         intent { postSideEffect(ShopFeedAction.NavigateLoginSignup) }
 
     fun changeSort(newSort: String) {

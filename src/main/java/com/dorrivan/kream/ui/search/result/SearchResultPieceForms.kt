@@ -1,0 +1,14 @@
+package com.dorrivan.kream.ui.search.result
+
+import androidx.fragment.app.Fragment
+
+// The names the search result's decompiled pieces (collectors, handlers, getters) call, beside the declared ones.
+
+/** The product tab's view model. */
+internal val SearchProductFragment.productViewModel get() = searchProductViewModel
+
+/** A related row's products. */
+internal val RelatedItem.products get() = items.orEmpty()
+
+/** The fragment's default view-model factory, in its getter form. */
+internal fun Fragment.getDefaultViewModelProviderFactory() = defaultViewModelProviderFactory

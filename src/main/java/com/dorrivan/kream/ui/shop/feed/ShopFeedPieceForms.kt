@@ -1,0 +1,8 @@
+package com.dorrivan.kream.ui.shop.feed
+
+import com.dorrivan.kream.models.product.ProductFilterResponse
+
+// The names the shop feed's decompiled pieces call, beside the declared ones.
+
+/** A tab's trending keywords. */
+internal val ProductFilterResponse.trendingKeywords get() = trending

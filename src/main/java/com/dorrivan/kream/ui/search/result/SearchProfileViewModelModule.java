@@ -40,5 +40,10 @@ public final class SearchProfileViewModelModule {
         public static String key() {
             return "com.dorrivan.kream.ui.search.result.SearchProfileViewModel";
         }
+
+        /** The key under the name SearchResultKeySet calls. */
+        public static String provideKey() {
+            return key();
+        }
     }
 }

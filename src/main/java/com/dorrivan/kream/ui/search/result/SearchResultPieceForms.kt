@@ -7,8 +7,10 @@ import androidx.fragment.app.Fragment
 /** The product tab's view model. */
 internal val SearchProductFragment.productViewModel get() = searchProductViewModel
 
-/** A related row's products. */
+/** A related row's products, and the scroll position it keeps. */
 internal val RelatedItem.products get() = items.orEmpty()
+internal val RelatedItem.scrollIndexValue get() = scrollIndex
+internal val RelatedItem.scrollOffsetValue get() = scrollOffset
 
 /** The fragment's default view-model factory, in its getter form. */
 internal fun Fragment.getDefaultViewModelProviderFactory() = defaultViewModelProviderFactory

@@ -20,6 +20,6 @@ class GetProductUseCase @Inject constructor(private val productRepository: Produ
 
     fun getProductStream() = productRepository.getProductFlow()
 
-    /** The repository it reads (the Today feed's view model listens to its product stream). */
+    /** The repository it reads (the Today feed's view model listens to its product stream; the shop search view model loads through it). */
     val repository: ProductRepository get() = productRepository
 }

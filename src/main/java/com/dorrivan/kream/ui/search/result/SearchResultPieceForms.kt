@@ -1,0 +1,16 @@
+package com.dorrivan.kream.ui.search.result
+
+import androidx.fragment.app.Fragment
+
+// The names the search result's decompiled pieces (collectors, handlers, getters) call, beside the declared ones.
+
+/** The product tab's view model. */
+internal val SearchProductFragment.productViewModel get() = searchProductViewModel
+
+/** A related row's products, and the scroll position it keeps. */
+internal val RelatedItem.products get() = items.orEmpty()
+internal val RelatedItem.scrollIndexValue get() = scrollIndex
+internal val RelatedItem.scrollOffsetValue get() = scrollOffset
+
+/** The fragment's default view-model factory, in its getter form. */
+internal fun Fragment.getDefaultViewModelProviderFactory() = defaultViewModelProviderFactory

@@ -6,7 +6,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 /**
  * Replaces inventoryCount only. Every other state field is kept.
  */
-private class InventoryCountReducer(private val count: InventoryCount) : (SimpleContext<MyState>) -> MyState {
+internal class InventoryCountReducer(private val count: InventoryCount) : (SimpleContext<MyState>) -> MyState {
 
     override fun invoke(s: SimpleContext<MyState>): MyState = s.state.copy(inventoryCount = count)
 

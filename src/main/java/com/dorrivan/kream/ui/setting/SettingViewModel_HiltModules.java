@@ -10,21 +10,21 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 public final class SettingViewModel_HiltModules  {
 
   @dagger.Module
-  @dagger.hilt.InstallIn(rp.f_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public static abstract class SettingViewModelBindsModule {
-    @np.a_2
+    @dagger.Binds
     @dagger.multibindings.IntoMap
-    @tq.h_2("com.dorrivan.kream.ui.setting.SettingViewModel")
+    @dagger.multibindings.StringKey("com.dorrivan.kream.ui.setting.SettingViewModel")
     @HiltViewModelMap
     public abstract ViewModel bind(
         SettingViewModel viewModel);
   }
 
   @dagger.Module
-  @dagger.hilt.InstallIn(rp.b_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
     @dagger.Provides
-    @tq.e_2
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the map key on bind. Renaming SettingViewModel means updating both strings.

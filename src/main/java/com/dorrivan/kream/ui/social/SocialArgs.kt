@@ -54,7 +54,10 @@ sealed interface SocialArgs : Parcelable {
     data class FollowList(
         val tab: Tab = Tab.Follower,
         val socialUser: SocialUser,
-    ) : SocialArgs
+    ) : SocialArgs {
+        /** The form the My tab's follow-list navigation names the start tab by. */
+        constructor(socialUser: SocialUser, startTab: Tab) : this(startTab, socialUser)
+    }
 
 
     @Parcelize

@@ -14,11 +14,11 @@ import dagger.hilt.InstallIn;
 public final class FindPasswordViewModel_HiltModules {
     @dagger.Module
     @InstallIn(
-            value = {rp.b_2.class}
+            value = {dagger.hilt.android.components.ActivityRetainedComponent.class}
     )
     public static final class KeyModule {
         @dagger.Provides
-        @tq.e_2
+        @dagger.multibindings.IntoSet
         @HiltViewModelMap.KeySet
         public static String provide() {
             return "com.dorrivan.kream.ui.account.find.FindPasswordViewModel";
@@ -27,12 +27,12 @@ public final class FindPasswordViewModel_HiltModules {
 
     @dagger.Module
     @InstallIn(
-            value = {rp.f_2.class}
+            value = {dagger.hilt.android.components.ViewModelComponent.class}
     )
     public static abstract class BindModule {
-        @np.a_2
+        @dagger.Binds
         @dagger.multibindings.IntoMap
-        @tq.h_2(value = "com.dorrivan.kream.ui.account.find.FindPasswordViewModel")
+        @dagger.multibindings.StringKey(value = "com.dorrivan.kream.ui.account.find.FindPasswordViewModel")
         @HiltViewModelMap
         public abstract ViewModel bind(FindPasswordViewModel findPasswordViewModel);
     }

@@ -18,11 +18,11 @@ import dagger.multibindings.IntoMap;
 public final class InvalidUserViewModel_HiltModules {
     @Module
     @InstallIn(
-            value = {rp.b_2.class}
+            value = {dagger.hilt.android.components.ActivityRetainedComponent.class}
     )
     public static final class KeyModule {
         @dagger.Provides
-        @tq.e_2
+        @dagger.multibindings.IntoSet
         @HiltViewModelMap.KeySet
         public static String provide() {
             return "com.dorrivan.kream.ui.account.invalid.InvalidUserViewModel";
@@ -31,12 +31,12 @@ public final class InvalidUserViewModel_HiltModules {
 
     @Module
     @InstallIn(
-            value = {rp.f_2.class}
+            value = {dagger.hilt.android.components.ViewModelComponent.class}
     )
     public static abstract class BindModule {
-        @np.a_2
+        @dagger.Binds
         @IntoMap
-        @tq.h_2(value = "com.dorrivan.kream.ui.account.invalid.InvalidUserViewModel")
+        @dagger.multibindings.StringKey(value = "com.dorrivan.kream.ui.account.invalid.InvalidUserViewModel")
         @HiltViewModelMap
         public abstract ViewModel bind(InvalidUserViewModel invalidUserViewModel);
     }

@@ -9,19 +9,19 @@ import dagger.Provides;
 )
 public final class LoginViewModelModule {
   @dagger.Module
-  @dagger.hilt.InstallIn(rp.f_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class LoginViewModelBindingModule {
-    @tq.h_2("com.dorrivan.kream.ui.account.login.LoginViewModel")
-    @np.a_2
+    @dagger.multibindings.StringKey("com.dorrivan.kream.ui.account.login.LoginViewModel")
+    @dagger.Binds
     @dagger.multibindings.IntoMap
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel bindLoginViewModelFactory(LoginViewModel viewModel);
   }
 
   @dagger.Module
-  @dagger.hilt.InstallIn(rp.b_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class LoginViewModelKey {
-    @tq.e_2
+    @dagger.multibindings.IntoSet
     @Provides
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provideLoginViewModelKey() {

@@ -17,10 +17,10 @@ import dagger.multibindings.IntoMap;
 )
 public final class CsIssueDetailViewModelHiltModule {
   @dagger.Module
-  @InstallIn(rp.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class CsIssueDetailViewModelKeyModule {
     @dagger.Provides
-    @tq.e_2
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the view model's fully qualified name and the key on bind(); keep the two
@@ -30,11 +30,11 @@ public final class CsIssueDetailViewModelHiltModule {
   }
 
   @dagger.Module
-  @InstallIn(rp.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class CsIssueDetailViewModelBindsModule {
-    @np.a_2
+    @dagger.Binds
     @IntoMap
-    @tq.h_2("com.dorrivan.kream.ui.cs.detail.CsIssueDetailViewModel")
+    @dagger.multibindings.StringKey("com.dorrivan.kream.ui.cs.detail.CsIssueDetailViewModel")
     @HiltViewModelMap
     public abstract ViewModel bind(CsIssueDetailViewModel vm);
   }

@@ -21,10 +21,10 @@ public final class CsIssueDetailViewModel_Factory implements Factory<CsIssueDeta
 
   public final Provider<GetCsIssueUseCase> csIssueUseCaseProvider;
 
-  public final Provider<ha.a_2> csApiProvider;
+  public final Provider<api.CsApi> csApiProvider;
 
   public CsIssueDetailViewModel_Factory(Provider<GetCsInfoUseCase> csInfoUseCaseProvider,
-      Provider<GetCsIssueUseCase> csIssueUseCaseProvider, Provider<ha.a_2> csApiProvider) {
+      Provider<GetCsIssueUseCase> csIssueUseCaseProvider, Provider<api.CsApi> csApiProvider) {
     this.csInfoUseCaseProvider = csInfoUseCaseProvider;
     this.csIssueUseCaseProvider = csIssueUseCaseProvider;
     this.csApiProvider = csApiProvider;
@@ -38,7 +38,7 @@ public final class CsIssueDetailViewModel_Factory implements Factory<CsIssueDeta
 
   public static CsIssueDetailViewModel_Factory create(
       Provider<GetCsInfoUseCase> csInfoUseCaseProvider,
-      Provider<GetCsIssueUseCase> csIssueUseCaseProvider, Provider<ha.a_2> csApiProvider) {
+      Provider<GetCsIssueUseCase> csIssueUseCaseProvider, Provider<api.CsApi> csApiProvider) {
     return new CsIssueDetailViewModel_Factory(csInfoUseCaseProvider, csIssueUseCaseProvider, csApiProvider);
   }
 
@@ -46,7 +46,7 @@ public final class CsIssueDetailViewModel_Factory implements Factory<CsIssueDeta
    * Constructs directly for callers that already hold the three dependencies.
    */
   public static CsIssueDetailViewModel newInstance(GetCsInfoUseCase csInfoUseCase,
-      GetCsIssueUseCase csIssueUseCase, ha.a_2 csApi) {
+      GetCsIssueUseCase csIssueUseCase, api.CsApi csApi) {
     return new CsIssueDetailViewModel(csInfoUseCase, csIssueUseCase, csApi);
   }
 }

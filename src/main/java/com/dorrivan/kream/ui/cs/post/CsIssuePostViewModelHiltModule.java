@@ -16,10 +16,10 @@ import dagger.multibindings.IntoMap;
 )
 public final class CsIssuePostViewModelHiltModule {
   @dagger.Module
-  @InstallIn(rp.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class CsIssuePostViewModelKeyModule {
     @dagger.Provides
-    @tq.e_2
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the view model's fully qualified name and the key on bind(); keep the two
@@ -29,11 +29,11 @@ public final class CsIssuePostViewModelHiltModule {
   }
 
   @dagger.Module
-  @InstallIn(rp.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class CsIssuePostViewModelBindsModule {
-    @np.a_2
+    @dagger.Binds
     @IntoMap
-    @tq.h_2("com.dorrivan.kream.ui.cs.post.CsIssuePostViewModel")
+    @dagger.multibindings.StringKey("com.dorrivan.kream.ui.cs.post.CsIssuePostViewModel")
     @HiltViewModelMap
     public abstract ViewModel bind(CsIssuePostViewModel vm);
   }

@@ -14,20 +14,20 @@ public final class PointViewModelModule {
      * Binds PointViewModel into the Hilt view-model map, keyed by its fully qualified class name.
      */
     @Module
-    @dagger.hilt.InstallIn(rp.f_2.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class PointViewModelBindingModule {
-        @np.a_2
+        @dagger.Binds
         @dagger.multibindings.IntoMap
-        @tq.h_2("com.dorrivan.kream.ui.my.point.PointViewModel")
+        @dagger.multibindings.StringKey("com.dorrivan.kream.ui.my.point.PointViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(PointViewModel pointViewModel);
     }
 
     @Module
-    @dagger.hilt.InstallIn(rp.b_2.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class PointViewModelKeyProvider {
         @Provides
-        @tq.e_2
+        @dagger.multibindings.IntoSet
         @HiltViewModelMap.KeySet
         public static String viewModelKey() {
             // Must equal the key on bindViewModel and the class's real name, or the lookup finds

@@ -16,20 +16,20 @@ public final class MyProfileViewModelModule {
      * name.
      */
     @dagger.Module
-    @InstallIn(rp.f_2.class)
+    @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class MyProfileViewModelBindingModule {
-        @np.a_2
+        @dagger.Binds
         @IntoMap
-        @tq.h_2("com.dorrivan.kream.ui.my.profile.MyProfileViewModel")
+        @dagger.multibindings.StringKey("com.dorrivan.kream.ui.my.profile.MyProfileViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(MyProfileViewModel myProfileViewModel);
     }
 
     @dagger.Module
-    @InstallIn(rp.b_2.class)
+    @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class MyProfileViewModelKeyProvider {
         @dagger.Provides
-        @tq.e_2
+        @dagger.multibindings.IntoSet
         @HiltViewModelMap.KeySet
         public static String viewModelKey() {
             // Must equal the key on bindViewModel and the class's real name, or the lookup finds

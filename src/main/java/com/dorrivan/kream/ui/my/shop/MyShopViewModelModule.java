@@ -16,10 +16,10 @@ public final class MyShopViewModelModule {
    * Contributes the ViewModel's class name to the Hilt ViewModel key set.
    */
   @dagger.Module
-  @dagger.hilt.InstallIn(rp.b_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
     @dagger.Provides
-    @tq.e_2
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String viewModelKey() {
       // Must equal the @tq.h_2 key in BindsModule.
@@ -31,14 +31,14 @@ public final class MyShopViewModelModule {
    * Binds the ViewModel into the Hilt ViewModel map under its class name.
    */
   @dagger.Module
-  @dagger.hilt.InstallIn(rp.f_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     /**
      * The map key is the fully qualified class name and must match viewModelKey().
      */
-    @np.a_2
+    @dagger.Binds
     @dagger.multibindings.IntoMap
-    @tq.h_2("com.dorrivan.kream.ui.my.shop.MyShopViewModel")
+    @dagger.multibindings.StringKey("com.dorrivan.kream.ui.my.shop.MyShopViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(MyShopViewModel viewmodel);
   }

@@ -12,24 +12,24 @@ import dagger.Module;
 @dagger.hilt.codegen.OriginatingElement(topLevelClass = AddressListViewModel.class)
 public final class AddressListViewModelHiltModule {
   @Module
-  @dagger.hilt.InstallIn(rp.f_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class AddressListViewModelBinding {
     /**
      * The map key here and the string from provideAddressListViewModelKey are the same class name.
      * Keep both in step if the class is renamed or moved.
      */
-    @np.a_2
+    @dagger.Binds
     @dagger.multibindings.IntoMap
-    @tq.h_2("com.dorrivan.kream.ui.setting.address.AddressListViewModel")
+    @dagger.multibindings.StringKey("com.dorrivan.kream.ui.setting.address.AddressListViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(AddressListViewModel viewModel);
   }
 
   @Module
-  @dagger.hilt.InstallIn(rp.b_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class AddressListViewModelKey {
     @dagger.Provides
-    @tq.e_2
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provideAddressListViewModelKey() {
       return "com.dorrivan.kream.ui.setting.address.AddressListViewModel";

@@ -113,4 +113,8 @@ class EditAddressViewModel @Inject constructor(
             }
       }
    }
+
+   /** The save result's handling under the name the decompiled save collector calls it by. */
+   internal fun handleOnSaveSucceedOf(address : UserAddress, isAddressAutoDefaulted : Boolean) =
+      handleOnSaveSucceed(address, isAddressAutoDefaulted)
 }

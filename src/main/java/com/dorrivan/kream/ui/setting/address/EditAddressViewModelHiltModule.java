@@ -12,24 +12,24 @@ import dagger.Module;
 @dagger.hilt.codegen.OriginatingElement(topLevelClass = EditAddressViewModel.class)
 public final class EditAddressViewModelHiltModule {
   @Module
-  @dagger.hilt.InstallIn(rp.f_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class EditAddressViewModelBinding {
     /**
      * The map key here and the string from provideEditAddressViewModelKey are the same class name.
      * Keep both in step if the class is renamed or moved.
      */
-    @np.a_2
+    @dagger.Binds
     @dagger.multibindings.IntoMap
-    @tq.h_2("com.dorrivan.kream.ui.setting.address.EditAddressViewModel")
+    @dagger.multibindings.StringKey("com.dorrivan.kream.ui.setting.address.EditAddressViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(EditAddressViewModel viewModel);
   }
 
   @Module
-  @dagger.hilt.InstallIn(rp.b_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class EditAddressViewModelKey {
     @dagger.Provides
-    @tq.e_2
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provideEditAddressViewModelKey() {
       return "com.dorrivan.kream.ui.setting.address.EditAddressViewModel";

@@ -11,20 +11,20 @@ import dagger.Provides;
 public final class IdentificationViewModelModule {
 
     @Module
-    @dagger.hilt.InstallIn(rp.f_2.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public static abstract class IdentificationViewModelBindsModule {
-        @np.a_2
+        @dagger.Binds
         @dagger.multibindings.IntoMap
-        @tq.h_2("com.dorrivan.kream.ui.setting.identification.IdentificationViewModel")
+        @dagger.multibindings.StringKey("com.dorrivan.kream.ui.setting.identification.IdentificationViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(IdentificationViewModel vm);
     }
 
     @Module
-    @dagger.hilt.InstallIn(rp.b_2.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class IdentificationViewModelKeyModule {
         @Provides
-        @tq.e_2
+        @dagger.multibindings.IntoSet
         @HiltViewModelMap.KeySet
         public static String provideViewModelKey() {
             // Must equal the map key string above. If they differ, the key set and the map

@@ -8,20 +8,20 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 public final class KeepOnDeferredViewModelModule {
 
     @dagger.Module
-    @dagger.hilt.InstallIn(rp.f_2.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public static abstract class KeepOnDeferredViewModelBindsModule {
-        @np.a_2
+        @dagger.Binds
         @dagger.multibindings.IntoMap
-        @tq.h_2("com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl")
+        @dagger.multibindings.StringKey("com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl")
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(KeepOnDeferredViewModelImpl keepOnDeferredViewModelImpl);
     }
 
     @dagger.Module
-    @dagger.hilt.InstallIn(rp.b_2.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class KeepOnDeferredViewModelKeyModule {
         @dagger.Provides
-        @tq.e_2
+        @dagger.multibindings.IntoSet
         @HiltViewModelMap.KeySet
         public static String provideViewModelKey() {
             // Must equal the map key string above. If they differ, the key set and the map

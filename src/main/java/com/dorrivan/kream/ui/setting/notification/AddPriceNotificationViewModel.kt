@@ -182,6 +182,9 @@ class AddPriceNotificationViewModel @Inject constructor(
         loadProductWithDefaults(newSize)
     }
 
+    /** clearContent for the decompiled collectors, which hand in their intent's syntax. */
+    internal suspend fun clearContentFor(context: SimpleSyntax<State, SideEffect>) = context.clearContent()
+
     private suspend fun SimpleSyntax<State, SideEffect>.clearContent() {
         // Requests the product with no option, dropping the size selection along with the typed
         // price.

@@ -16,10 +16,10 @@ import dagger.multibindings.IntoMap;
 )
 public final class NotificationSettingViewModelModule {
     @Module
-    @InstallIn(rp.b_2.class)
+    @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class NotificationSettingViewModelKey {
         @Provides
-        @tq.e_2
+        @dagger.multibindings.IntoSet
         @HiltViewModelMap.KeySet
         public static String key() {
             // This string matches the map key on bindViewModel below. Change both together if the
@@ -29,11 +29,11 @@ public final class NotificationSettingViewModelModule {
     }
 
     @Module
-    @InstallIn(rp.f_2.class)
+    @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public static abstract class NotificationSettingViewModelBinds {
-        @np.a_2
+        @dagger.Binds
         @IntoMap
-        @tq.h_2("com.dorrivan.kream.ui.setting.notification.NotificationSettingViewModel")
+        @dagger.multibindings.StringKey("com.dorrivan.kream.ui.setting.notification.NotificationSettingViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(NotificationSettingViewModel viewModel);
     }

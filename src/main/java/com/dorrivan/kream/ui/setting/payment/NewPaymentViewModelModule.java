@@ -11,10 +11,10 @@ import dagger.Provides;
 )
 public final class NewPaymentViewModelModule {
     @dagger.Module
-    @dagger.hilt.InstallIn(rp.b_2.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class NewPaymentViewModelKey {
         @Provides
-        @tq.e_2
+        @dagger.multibindings.IntoSet
         @HiltViewModelMap.KeySet
         public static String key() {
             // Same string as the map key on bindViewModel below. Both must change together if the
@@ -24,11 +24,11 @@ public final class NewPaymentViewModelModule {
     }
 
     @dagger.Module
-    @dagger.hilt.InstallIn(rp.f_2.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public static abstract class NewPaymentViewModelBinds {
-        @np.a_2
+        @dagger.Binds
         @dagger.multibindings.IntoMap
-        @tq.h_2("com.dorrivan.kream.ui.setting.payment.NewPaymentViewModel")
+        @dagger.multibindings.StringKey("com.dorrivan.kream.ui.setting.payment.NewPaymentViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(NewPaymentViewModel viewModel);
     }

@@ -12,23 +12,23 @@ public final class CsOrderListViewModelModule {
    * Binds CsOrderListViewModel into the view-model map under its fully qualified class name.
    */
   @dagger.Module
-  @dagger.hilt.InstallIn(rp.f_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class CsOrderListViewModelBinds {
-    @np.a_2
+    @dagger.Binds
     @dagger.multibindings.IntoMap
-    @tq.h_2("com.dorrivan.kream.ui.cs.post.order.CsOrderListViewModel")
+    @dagger.multibindings.StringKey("com.dorrivan.kream.ui.cs.post.order.CsOrderListViewModel")
     @HiltViewModelMap
     public abstract ViewModel bind(CsOrderListViewModel viewModel);
   }
 
   @dagger.Module
-  @dagger.hilt.InstallIn(rp.b_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class CsOrderListViewModelKey {
     /**
      * Kept identical to the string on bind() above, because both name the same view model.
      */
     @dagger.Provides
-    @tq.e_2
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provideClassName() {
       return "com.dorrivan.kream.ui.cs.post.order.CsOrderListViewModel";

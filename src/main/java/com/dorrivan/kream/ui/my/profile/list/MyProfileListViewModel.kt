@@ -160,4 +160,7 @@ class MyProfileListViewModel @Inject constructor(
         postSocialPostUseCase.savePost(post)
         postSideEffect(ProfileListEvent.ShowToast(message = getString2(R.string.deleted_post_message)))
     }
+
+    /** postDeletedOffer for the decompiled like and save collectors (a 404 on the post). */
+    internal fun accessPostDeletedOffer(post: SocialPost) = postDeletedOffer(post)
 }

@@ -10,26 +10,26 @@ import dagger.hilt.codegen.OriginatingElement;
 public final class ChangeBioViewModelHiltModule {
 
     @dagger.Module
-    @dagger.hilt.InstallIn(rp.f_2.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class ChangeBioViewModelBindsModule {
 
         /**
          * Binds the view model under its fully qualified class name. That string must match the
          * key returned by the key module exactly.
          */
-        @np.a_2
+        @dagger.Binds
         @dagger.multibindings.IntoMap
-        @tq.h_2("com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioViewModel")
+        @dagger.multibindings.StringKey("com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioViewModel")
         @HiltViewModelMap
         public abstract ViewModel bind(ChangeBioViewModel viewModel);
     }
 
     @dagger.Module
-    @dagger.hilt.InstallIn(rp.b_2.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class ChangeBioViewModelKeyModule {
 
         @dagger.Provides
-        @tq.e_2
+        @dagger.multibindings.IntoSet
         @HiltViewModelMap.KeySet
         public static String provideChangeBioViewModelKey() {
             // Must equal the name in the bind annotation above. Renaming or moving the view model

@@ -10,26 +10,26 @@ import dagger.multibindings.IntoMap;
 public final class BlockedUsersViewModelHiltModule {
 
     @dagger.Module
-    @dagger.hilt.InstallIn(rp.f_2.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class BlockedUsersViewModelBindsModule {
 
         /**
          * Map key is the view model's fully qualified class name. It must match the key-set string
          * below character for character.
          */
-        @np.a_2
+        @dagger.Binds
         @IntoMap
-        @tq.h_2("com.dorrivan.kream.ui.setting.profileinfo.block.BlockedUsersViewModel")
+        @dagger.multibindings.StringKey("com.dorrivan.kream.ui.setting.profileinfo.block.BlockedUsersViewModel")
         @HiltViewModelMap
         public abstract ViewModel bind(BlockedUsersViewModel viewModel);
     }
 
     @dagger.Module
-    @dagger.hilt.InstallIn(rp.b_2.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class BlockedUsersViewModelKeyModule {
 
         @dagger.Provides
-        @tq.e_2
+        @dagger.multibindings.IntoSet
         @HiltViewModelMap.KeySet
         public static String provideBlockedUsersViewModelKey() {
             // Same string as the bind annotation above. Moving or renaming BlockedUsersViewModel

@@ -1,5 +1,6 @@
 package com.dorrivan.kream.ui.setting.notification
 
+import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.user.NotificationPriceType
 
 // The names under which the price alert page's decompiled collectors (register, delete, delete all, the list)
@@ -10,6 +11,10 @@ internal fun AddPriceNotificationViewModel.setPendingRegistration(value: Boolean
 }
 
 internal val AddPriceNotificationViewModel.State.priceTypeOrDefault: NotificationPriceType get() = priceType
+
+internal val AddPriceNotificationViewModel.State.productOrNull: Product? get() = product
+
+internal val AddPriceNotificationViewModel.State.desiredPriceOrDefault: Double? get() = desiredPrice
 
 internal val NotificationUiModel.PriceUiModel.id: Int get() = priceNotificationId
 

@@ -182,6 +182,10 @@ class AddPriceNotificationViewModel @Inject constructor(
         loadProductWithDefaults(newSize)
     }
 
+    /** The register use case's flow, as the decompiled register step calls it. */
+    internal fun postPriceNotificationSettingsUseCase(param: PriceNotificationSettingsParam) =
+        postPriceNotificationSettingsUseCase.execute(param)
+
     /** clearContent for the decompiled collectors, which hand in their intent's syntax. */
     internal suspend fun clearContentFor(context: SimpleSyntax<State, SideEffect>) = context.clearContent()
 

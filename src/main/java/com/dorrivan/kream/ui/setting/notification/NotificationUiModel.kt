@@ -7,6 +7,9 @@ import com.dorrivan.kream.models.user.NotificationPriceType
 import com.dorrivan.kream.models.user.UserNotificationSetting
 
 sealed interface NotificationUiModel {
+    /** The price row under the name the decompiled list steps (the id filter, the removal reducer) give it. */
+    typealias Price = PriceUiModel
+
     @StabilityInferred(parameters = 1)
     data object EmptyUiModel : NotificationUiModel
 

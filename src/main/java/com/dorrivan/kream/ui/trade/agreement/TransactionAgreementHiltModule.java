@@ -14,20 +14,20 @@ import dagger.Provides;
 public final class TransactionAgreementHiltModule {
 
     @Module
-    @dagger.hilt.InstallIn(rp.f_2.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class TransactionAgreementBindingModule {
-        @np.a_2
+        @dagger.Binds
         @dagger.multibindings.IntoMap
-        @tq.h_2("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel")
+        @dagger.multibindings.StringKey("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(TransactionAgreementViewModel vm);
     }
 
     @Module
-    @dagger.hilt.InstallIn(rp.b_2.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class TransactionAgreementKeyModule {
         @Provides
-        @tq.e_2
+        @dagger.multibindings.IntoSet
         @HiltViewModelMap.KeySet
         public static String provideViewModelKey() {
             // Must stay identical to the key string on bindViewModel above; the two are matched by

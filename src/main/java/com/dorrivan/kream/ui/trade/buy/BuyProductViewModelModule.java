@@ -9,10 +9,10 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 )
 public final class BuyProductViewModelModule {
     @dagger.Module
-    @dagger.hilt.InstallIn(rp.b_2.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class KeyModule {
         @dagger.Provides
-        @tq.e_2
+        @dagger.multibindings.IntoSet
         @HiltViewModelMap.KeySet
         public static String viewModelKey() {
             // Must equal the key in the tq.h_2 annotation below. If the two differ, the bound view
@@ -22,15 +22,15 @@ public final class BuyProductViewModelModule {
     }
 
     @dagger.Module
-    @dagger.hilt.InstallIn(rp.f_2.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class BindModule {
         /**
          * Binds BuyProductViewModel into the view-model map under the same string that
          * viewModelKey returns.
          */
-        @np.a_2
+        @dagger.Binds
         @dagger.multibindings.IntoMap
-        @tq.h_2("com.dorrivan.kream.ui.trade.buy.BuyProductViewModel")
+        @dagger.multibindings.StringKey("com.dorrivan.kream.ui.trade.buy.BuyProductViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(BuyProductViewModel viewModel);
     }

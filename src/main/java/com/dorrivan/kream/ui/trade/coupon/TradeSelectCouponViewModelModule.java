@@ -11,10 +11,10 @@ import dagger.Provides;
 public final class TradeSelectCouponViewModelModule {
 
     @Module
-    @dagger.hilt.InstallIn(rp.b_2.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class ViewModelKeyModule {
-        @tq.e_2
-        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.a_2
+        @dagger.multibindings.IntoSet
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
         @Provides
         public static String provideViewModelKey() {
             // The key is the view model's fully qualified class name. It must equal the string in
@@ -24,11 +24,11 @@ public final class TradeSelectCouponViewModelModule {
     }
 
     @Module
-    @dagger.hilt.InstallIn(rp.f_2.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class ViewModelBindingModule {
-        @np.a_2
+        @dagger.Binds
         @dagger.multibindings.IntoMap
-        @tq.h_2("com.dorrivan.kream.ui.trade.coupon.TradeSelectCouponViewModel")
+        @dagger.multibindings.StringKey("com.dorrivan.kream.ui.trade.coupon.TradeSelectCouponViewModel")
         @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
         public abstract ViewModel bindViewModel(TradeSelectCouponViewModel tradeSelectCouponViewModel);
     }

@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModel;
 public final class SearchInventorySellProductsViewModelModule {
 
     @dagger.Module
-    @dagger.hilt.InstallIn(rp.b_2.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class ViewModelKeyModule {
-        @tq.e_2
-        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.a_2
+        @dagger.multibindings.IntoSet
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
         @dagger.Provides
         public static String provideViewModelKey() {
             // Key equals the view model's fully qualified class name and must match the map key
@@ -21,15 +21,15 @@ public final class SearchInventorySellProductsViewModelModule {
     }
 
     @dagger.Module
-    @dagger.hilt.InstallIn(rp.f_2.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class ViewModelBindingModule {
         /**
          * Map key string duplicates the key above. Renaming the view model class requires changing
          * both.
          */
-        @np.a_2
+        @dagger.Binds
         @dagger.multibindings.IntoMap
-        @tq.h_2("com.dorrivan.kream.ui.trade.inventory.SearchInventorySellProductsViewModel")
+        @dagger.multibindings.StringKey("com.dorrivan.kream.ui.trade.inventory.SearchInventorySellProductsViewModel")
         @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
         public abstract ViewModel bindViewModel(SearchInventorySellProductsViewModel sellProductsViewModel);
     }

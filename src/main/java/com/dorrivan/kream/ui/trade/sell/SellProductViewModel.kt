@@ -157,6 +157,9 @@ class SellProductViewModel @Inject constructor(
             reduce(AskPriceReducer(price))
         }
 
+    /** The preview of an ask, as the decompiled step RequestPreview asks for it. */
+    fun getPreviewAskUseCase(param: PreviewAskParam) = previewAskUseCase.execute(param)
+
     private fun requestPreview(productId: Int?, option: String?, price: Double) =
         intent {
             // The old preview is cleared and its job cancelled so a late response cannot overwrite

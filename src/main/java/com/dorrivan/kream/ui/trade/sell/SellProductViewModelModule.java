@@ -7,20 +7,20 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 @dagger.hilt.codegen.OriginatingElement(topLevelClass = SellProductViewModel.class)
 public final class SellProductViewModelModule {
     @dagger.Module
-    @dagger.hilt.InstallIn(rp.f_2.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class BindsModule {
-        @np.a_2
+        @dagger.Binds
         @dagger.multibindings.IntoMap
-        @tq.h_2("com.dorrivan.kream.ui.trade.sell.SellProductViewModel")
+        @dagger.multibindings.StringKey("com.dorrivan.kream.ui.trade.sell.SellProductViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(SellProductViewModel sellProductViewModel);
     }
 
     @dagger.Module
-    @dagger.hilt.InstallIn(rp.b_2.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class ViewModelKeyProvider {
         @dagger.Provides
-        @tq.e_2
+        @dagger.multibindings.IntoSet
         @HiltViewModelMap.KeySet
         public static String provideKey() {
             // Same text as the bindViewModel key above. If they differ, the view model is left out

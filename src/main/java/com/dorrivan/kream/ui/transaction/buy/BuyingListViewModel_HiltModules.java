@@ -8,29 +8,34 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
     topLevelClass = BuyingListViewModel.class
 )
 public final class BuyingListViewModel_HiltModules {
-  @dagger.hilt.InstallIn(rp.f_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   @dagger.Module
   public abstract static class BindsModule {
     /**
      * This key must equal KeyModule.provide() and the class's fully qualified name. Moving or
      * renaming the class does not update these literals.
      */
-    @np.a_2
+    @dagger.Binds
     @dagger.multibindings.IntoMap
-    @tq.h_2("com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel")
+    @dagger.multibindings.StringKey("com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel")
     @HiltViewModelMap
     public abstract ViewModel bind(BuyingListViewModel vm);
   }
 
-  @dagger.hilt.InstallIn(rp.b_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   @dagger.Module
   public static final class KeyModule {
     @dagger.Provides
-    @tq.e_2
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provide() {
 
       return "com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel";
+    }
+
+    /** The key under the name the key set BuyingViewModelKeySet reads it by. */
+    public static String provideViewModelKey() {
+      return provide();
     }
   }
 }

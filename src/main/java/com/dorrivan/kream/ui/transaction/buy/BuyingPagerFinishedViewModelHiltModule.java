@@ -14,26 +14,26 @@ import dagger.multibindings.IntoMap;
 @dagger.hilt.codegen.OriginatingElement(topLevelClass = BuyingPagerFinishedViewModel.class)
 public final class BuyingPagerFinishedViewModelHiltModule {
   @Module
-  @InstallIn(rp.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ViewModelKeyModule {
     @Provides
-    @tq.e_2
-    @HiltViewModelMap.a_2
+    @dagger.multibindings.IntoSet
+    @HiltViewModelMap.KeySet
     public static String provideViewModelKey() {
       return "com.dorrivan.kream.ui.transaction.buy.BuyingPagerFinishedViewModel";
     }
   }
 
   @Module
-  @InstallIn(rp.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class ViewModelBindsModule {
     /**
      * Bound under the same name string that provideViewModelKey returns; if the class is renamed,
      * change both.
      */
-    @np.a_2
+    @dagger.Binds
     @IntoMap
-    @tq.h_2("com.dorrivan.kream.ui.transaction.buy.BuyingPagerFinishedViewModel")
+    @dagger.multibindings.StringKey("com.dorrivan.kream.ui.transaction.buy.BuyingPagerFinishedViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(
         BuyingPagerFinishedViewModel vm);

@@ -8,25 +8,25 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
     topLevelClass = BuyingPagerPendingViewModel.class
 )
 public final class BuyingPagerPendingViewModel_HiltModules {
-  @dagger.hilt.InstallIn(rp.f_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   @dagger.Module
   public abstract static class BindsModule {
     /**
      * This key must equal KeyModule.provide() and the class's fully qualified name. Renaming or
      * moving the class does not update either literal.
      */
-    @np.a_2
+    @dagger.Binds
     @dagger.multibindings.IntoMap
-    @tq.h_2("com.dorrivan.kream.ui.transaction.buy.BuyingPagerPendingViewModel")
+    @dagger.multibindings.StringKey("com.dorrivan.kream.ui.transaction.buy.BuyingPagerPendingViewModel")
     @HiltViewModelMap
     public abstract ViewModel bind(BuyingPagerPendingViewModel vm);
   }
 
-  @dagger.hilt.InstallIn(rp.b_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   @dagger.Module
   public static final class KeyModule {
     @dagger.Provides
-    @tq.e_2
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provide() {
 

@@ -11,20 +11,20 @@ import androidx.lifecycle.ViewModel;
 )
 public final class ReturnInfoViewModelHiltModules {
   @dagger.Module
-  @dagger.hilt.InstallIn(rp.f_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class ReturnInfoViewModelBindsModule {
-    @np.a_2
+    @dagger.Binds
     @dagger.multibindings.IntoMap
-    @tq.h_2("com.dorrivan.kream.ui.transaction.buyreturn.ReturnInfoViewModel")
+    @dagger.multibindings.StringKey("com.dorrivan.kream.ui.transaction.buyreturn.ReturnInfoViewModel")
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel bindViewModel(ReturnInfoViewModel viewModel);
   }
 
   @dagger.Module
-  @dagger.hilt.InstallIn(rp.b_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ReturnInfoViewModelKeyModule {
     @dagger.Provides
-    @tq.e_2
+    @dagger.multibindings.IntoSet
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String viewModelKey() {
       // Follows any rename or move of ReturnInfoViewModel.

@@ -15,20 +15,20 @@ import dagger.multibindings.IntoMap;
 )
 public final class DeferredBidDetailViewModelHiltModules {
   @dagger.Module
-  @InstallIn(rp.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class DeferredBidDetailViewModelBindsModule {
-    @np.a_2
+    @dagger.Binds
     @IntoMap
-    @tq.h_2("com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailViewModel")
+    @dagger.multibindings.StringKey("com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailViewModel")
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel bindViewModel(DeferredBidDetailViewModel viewModel);
   }
 
   @dagger.Module
-  @InstallIn(rp.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class DeferredBidDetailViewModelKeyModule {
     @dagger.Provides
-    @tq.e_2
+    @dagger.multibindings.IntoSet
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String viewModelKey() {
       // Follows any rename or move of DeferredBidDetailViewModel.

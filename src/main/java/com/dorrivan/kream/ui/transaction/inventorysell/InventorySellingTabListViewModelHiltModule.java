@@ -16,20 +16,20 @@ public final class InventorySellingTabListViewModelHiltModule {
    * Binds the view model into Hilt's view-model map under its fully qualified class name.
    */
   @dagger.Module
-  @InstallIn(rp.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
-    @np.a_2
+    @dagger.Binds
     @IntoMap
-    @tq.h_2("com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListViewModel")
+    @dagger.multibindings.StringKey("com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(InventorySellingTabListViewModel vm);
   }
 
   @dagger.Module
-  @InstallIn(rp.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class TabListViewModelKey {
     @dagger.Provides
-    @tq.e_2
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provideKey() {
       // Must stay identical to the map key on bindViewModel, or the key set and the map disagree.

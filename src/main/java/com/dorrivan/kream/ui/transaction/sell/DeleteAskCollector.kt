@@ -15,7 +15,7 @@ class DeleteAskCollector(
         container.postSideEffect(SellEvent.ChangeProgressVisibility(false))
         if (value.isSuccess){
             // A successful value is cast to Response and forwarded as it is.
-            container.postSideEffect(SellEvent.DeleteAsk(value.getOrNull() as Response<*>))
+            container.postSideEffect(SellEvent.DeleteAsk(value.getOrNull() as Response<Unit>))
         }
         value.exceptionOrNull()?.let { it.fromThrowable().handleError() }
     }

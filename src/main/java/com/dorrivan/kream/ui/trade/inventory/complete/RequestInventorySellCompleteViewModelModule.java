@@ -10,22 +10,22 @@ import dagger.Provides;
 @dagger.hilt.codegen.OriginatingElement(topLevelClass = RequestInventorySellCompleteViewModel.class)
 public final class RequestInventorySellCompleteViewModelModule {
     @Module
-    @dagger.hilt.InstallIn(rp.f_2.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public static abstract class BindingModule {
 
-        @np.a_2
+        @dagger.Binds
         @dagger.multibindings.IntoMap
-        @tq.h_2("com.dorrivan.kream.ui.trade.inventory.complete.RequestInventorySellCompleteViewModel")
+        @dagger.multibindings.StringKey("com.dorrivan.kream.ui.trade.inventory.complete.RequestInventorySellCompleteViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindFactory(RequestInventorySellCompleteViewModel factory);
     }
 
     @Module
-    @dagger.hilt.InstallIn(rp.b_2.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class ViewModelKeyModule {
 
         @Provides
-        @tq.e_2
+        @dagger.multibindings.IntoSet
         @HiltViewModelMap.KeySet
         public static String viewModelKey() {
             // Must match the view model's fully qualified class name and the string on

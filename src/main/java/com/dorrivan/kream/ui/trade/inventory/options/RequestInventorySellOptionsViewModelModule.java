@@ -9,22 +9,22 @@ import dagger.multibindings.IntoMap;
 @dagger.hilt.codegen.OriginatingElement(topLevelClass = RequestInventorySellOptionsViewModel.class)
 public final class RequestInventorySellOptionsViewModelModule {
     @dagger.Module
-    @dagger.hilt.InstallIn(rp.f_2.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public static abstract class BindingModule {
 
-        @np.a_2
+        @dagger.Binds
         @IntoMap
-        @tq.h_2("com.dorrivan.kream.ui.trade.inventory.options.RequestInventorySellOptionsViewModel")
+        @dagger.multibindings.StringKey("com.dorrivan.kream.ui.trade.inventory.options.RequestInventorySellOptionsViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindFactory(RequestInventorySellOptionsViewModel factory);
     }
 
     @dagger.Module
-    @dagger.hilt.InstallIn(rp.b_2.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class ViewModelKeyModule {
 
         @dagger.Provides
-        @tq.e_2
+        @dagger.multibindings.IntoSet
         @HiltViewModelMap.KeySet
         public static String viewModelKey() {
             // Must match the view model's fully qualified class name and the string on

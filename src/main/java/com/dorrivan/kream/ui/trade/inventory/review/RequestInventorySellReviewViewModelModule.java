@@ -11,20 +11,20 @@ public final class RequestInventorySellReviewViewModelModule {
      * getDefaultViewModelProviderFactory.
      */
     @dagger.Module
-    @dagger.hilt.InstallIn(rp.f_2.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class BindsModule {
-        @np.a_2
+        @dagger.Binds
         @dagger.multibindings.IntoMap
-        @tq.h_2("com.dorrivan.kream.ui.trade.inventory.review.RequestInventorySellReviewViewModel")
+        @dagger.multibindings.StringKey("com.dorrivan.kream.ui.trade.inventory.review.RequestInventorySellReviewViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(RequestInventorySellReviewViewModel requestInventorySellReviewViewModel);
     }
 
     @dagger.Module
-    @dagger.hilt.InstallIn(rp.b_2.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class ViewModelKeyProvider {
         @dagger.Provides
-        @tq.e_2
+        @dagger.multibindings.IntoSet
         @HiltViewModelMap.KeySet
         public static String provideKey() {
             // Same text as the bindViewModel key. A mismatch leaves the view model out of the key

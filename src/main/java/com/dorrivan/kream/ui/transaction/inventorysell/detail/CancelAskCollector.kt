@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class CancelAskCollector<T> constructor(
     private val viewModel: InventorySellingDetailViewModel
-) : FlowCollector<Result<Bulk>> {
-    override suspend fun emit(value: Result<Bulk>) {
+) : FlowCollector<Result<Bulk<*>>> {
+    override suspend fun emit(value: Result<Bulk<*>>) {
         // Only success reloads. A failure goes through the shared handleError path and posts no
         // side effect.
         if (value.isSuccess) {

@@ -10,8 +10,8 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 class CancelCollector<T> constructor(
     private val viewModel: InventorySellingDetailViewModel,
     private val context: SimpleSyntax<InventorySellingDetailState, DetailEffect>
-) : FlowCollector<Result<Bulk>> {
-    override suspend fun emit(value: Result<Bulk>) {
+) : FlowCollector<Result<Bulk<*>>> {
+    override suspend fun emit(value: Result<Bulk<*>>) {
         // Exactly one branch runs per Result. Success reloads the screen through start() before
         // showing the completion toast.
         if (value.isSuccess) {

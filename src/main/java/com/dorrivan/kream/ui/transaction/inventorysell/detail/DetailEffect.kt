@@ -91,4 +91,15 @@ interface DetailEffect {
      */
     data object NavigatePayout
         : DetailEffect
+
+    /** The effects under the argument names the view model's decompiled steps post them by (OnClickGuideButton1,
+     * OnClickTrackingReturn1, OnClickCancelApplication1, NavigateProductDetailIntent). */
+    companion object {
+        fun NavigateInAppWeb(type: SettingWebType?, url: String) = DetailEffect.NavigateInAppWeb(settingWebType = type, url = url)
+
+        fun ShowCancelApplicationDialog(askId: Int, withRefund: Boolean) =
+            DetailEffect.ShowCancelApplicationDialog(askId = askId, isRefundable = withRefund)
+
+        fun NavigateProductDetail(productId: Int, optionKey: String?) = DetailEffect.NavigateProductDetail(productId = productId, option = optionKey)
+    }
 }

@@ -50,7 +50,7 @@ class InventorySellingDetailViewModel @Inject constructor(
      * The arguments come from SavedStateHandle, so they are still available after the process is
      * recreated.
      */
-    private val args = InventorySellingDetailFragmentArgs.fromSavedStateHandle(savedStateHandle)
+    val args = InventorySellingDetailFragmentArgs.fromSavedStateHandle(savedStateHandle)
     /**
      * Fixed for the lifetime of this view model, and every reload uses it.
      */

@@ -15,28 +15,28 @@ import dagger.Provides;
 )
 public final class InventorySellingDetailViewModelModule {
   @Module
-  @dagger.hilt.InstallIn(rp.f_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class ViewModelBindsModule {
     /**
      * This key string must equal the one from provideViewModelKey; if the two differ, the view
      * model cannot be looked up.
      */
-    @np.a_2
+    @dagger.Binds
     @dagger.multibindings.IntoMap
-    @tq.h_2("com.dorrivan.kream.ui.transaction.inventorysell.detail.InventorySellingDetailViewModel")
+    @dagger.multibindings.StringKey("com.dorrivan.kream.ui.transaction.inventorysell.detail.InventorySellingDetailViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(InventorySellingDetailViewModel viewModel);
   }
 
   @Module
-  @dagger.hilt.InstallIn(rp.b_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ViewModelKeyModule {
     /**
      * Adds the view model's fully qualified name to the key set of view models that Hilt may
      * create.
      */
     @Provides
-    @tq.e_2
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provideViewModelKey() {
       return "com.dorrivan.kream.ui.transaction.inventorysell.detail.InventorySellingDetailViewModel";

@@ -2,6 +2,8 @@ package com.dorrivan.kream.ui.transaction.inventorysell.detail
 
 import android.net.Uri
 import com.dorrivan.kream.ui.setting.web.SettingWebType
+import com.dorrivan.kream.ui.transaction.inventorysell.productValue
+import com.dorrivan.kream.ui.trade.sell.review.category
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 

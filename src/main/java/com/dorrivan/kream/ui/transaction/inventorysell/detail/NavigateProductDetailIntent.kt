@@ -1,6 +1,8 @@
 package com.dorrivan.kream.ui.transaction.inventorysell.detail
 
 import com.dorrivan.kream.models.seller.InventoryAsk
+import com.dorrivan.kream.ui.transaction.inventorysell.productIdValue
+import com.dorrivan.kream.ui.transaction.inventorysell.productOptionValue
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 

@@ -1,6 +1,8 @@
 package com.dorrivan.kream.ui.transaction.inventorysell.detail
 
 import com.dorrivan.kream.models.market.ShipmentTrackingDetail
+import com.dorrivan.kream.ui.transaction.inventorysell.logisticsCompanyValue
+import com.dorrivan.kream.ui.transaction.inventorysell.trackingCodeValue
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 

@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ShippingAddressIdCollector(
     private val model: InventorySellingDetailViewModel,
-) : FlowCollector<Result<Bulk>> {
+) : FlowCollector<Result<Bulk<*>>> {
     /**
      * A success reloads the detail through start(). A failure goes to handleError and does not
      * reload.
      */
-    override suspend fun emit(value: Result<Bulk>) {
+    override suspend fun emit(value: Result<Bulk<*>>) {
         value.onSuccess {
             with(model) {
                 start()

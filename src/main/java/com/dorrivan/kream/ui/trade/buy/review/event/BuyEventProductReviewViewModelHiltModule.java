@@ -13,23 +13,23 @@ import dagger.multibindings.IntoMap;
 )
 public final class BuyEventProductReviewViewModelHiltModule {
   @dagger.Module
-  @InstallIn(rp.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class ViewModelBindingModule {
     /**
      * Binds the view model into the Hilt view model map under the key named here.
      */
-    @np.a_2
+    @dagger.Binds
     @IntoMap
-    @tq.h_2("com.dorrivan.kream.ui.trade.buy.review.event.BuyEventProductReviewViewModel")
+    @dagger.multibindings.StringKey("com.dorrivan.kream.ui.trade.buy.review.event.BuyEventProductReviewViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(BuyEventProductReviewViewModel viewModel);
   }
 
   @dagger.Module
-  @InstallIn(rp.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ViewModelKeyProvider {
     @dagger.Provides
-    @tq.e_2
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provideViewModelKey() {
       // Must match the key on bindViewModel above, or the lookup cannot pair the key with the

@@ -69,6 +69,11 @@ class BuyProductReviewViewModel @Inject constructor(
 
     private var paymentRequested = false
 
+    /** Lets a new payment method be requested again (the step UpdatePaymentNameAction calls it). */
+    fun resetPaymentRequested() {
+        paymentRequested = false
+    }
+
     private var reviewRequestJob: Job? = null
 
     init {

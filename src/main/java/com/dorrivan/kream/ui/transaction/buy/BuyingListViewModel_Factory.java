@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.transaction.buy;
 
-import com.dorrivan.kream.prefs.AppPreferences;
+import com.dorrivan.kream.prefs.DevelopmentPreference;
 import com.dorrivan.kream.usecase.market.GetBidFiltersUseCase;
 import com.dorrivan.kream.usecase.market.GetBidsCountsUseCase;
 
@@ -19,13 +19,13 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class BuyingListViewModel_Factory implements Factory<BuyingListViewModel> {
-  public final Provider<AppPreferences> preferencesProvider;
+  public final Provider<DevelopmentPreference> preferencesProvider;
 
   public final Provider<GetBidFiltersUseCase> getBidFiltersUseCaseProvider;
 
   public final Provider<GetBidsCountsUseCase> getBidsCountsUseCaseProvider;
 
-  public BuyingListViewModel_Factory(Provider<AppPreferences> preferencesProvider,
+  public BuyingListViewModel_Factory(Provider<DevelopmentPreference> preferencesProvider,
       Provider<GetBidFiltersUseCase> getBidFiltersUseCaseProvider,
       Provider<GetBidsCountsUseCase> getBidsCountsUseCaseProvider) {
     this.preferencesProvider = preferencesProvider;
@@ -40,7 +40,7 @@ public final class BuyingListViewModel_Factory implements Factory<BuyingListView
     return newInstance(preferencesProvider.get(), getBidFiltersUseCaseProvider.get(), getBidsCountsUseCaseProvider.get());
   }
 
-  public static BuyingListViewModel_Factory create(Provider<AppPreferences> preferencesProvider,
+  public static BuyingListViewModel_Factory create(Provider<DevelopmentPreference> preferencesProvider,
       Provider<GetBidFiltersUseCase> getBidFiltersUseCaseProvider,
       Provider<GetBidsCountsUseCase> getBidsCountsUseCaseProvider) {
     return new BuyingListViewModel_Factory(preferencesProvider, getBidFiltersUseCaseProvider, getBidsCountsUseCaseProvider);
@@ -50,7 +50,7 @@ public final class BuyingListViewModel_Factory implements Factory<BuyingListView
    * Argument order must follow the BuyingListViewModel constructor. The three types differ, so a
    * swap fails to compile.
    */
-  public static BuyingListViewModel newInstance(AppPreferences preferences,
+  public static BuyingListViewModel newInstance(DevelopmentPreference preferences,
       GetBidFiltersUseCase getBidFiltersUseCase, GetBidsCountsUseCase getBidsCountsUseCase) {
     return new BuyingListViewModel(preferences, getBidFiltersUseCase, getBidsCountsUseCase);
   }

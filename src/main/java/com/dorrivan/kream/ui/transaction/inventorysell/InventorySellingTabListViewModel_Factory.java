@@ -19,12 +19,12 @@ public final class InventorySellingTabListViewModel_Factory implements Factory<I
 
   public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public final Provider<va.g_2> utilsProvider;
+  public final Provider<analytics.EventTracker> utilsProvider;
 
   public InventorySellingTabListViewModel_Factory(
       Provider<InventoryAskUseCase> sellerUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<va.g_2> utilsProvider) {
+      Provider<analytics.EventTracker> utilsProvider) {
     this.sellerUseCaseProvider = sellerUseCaseProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.utilsProvider = utilsProvider;
@@ -39,7 +39,7 @@ public final class InventorySellingTabListViewModel_Factory implements Factory<I
   public static InventorySellingTabListViewModel_Factory create(
       Provider<InventoryAskUseCase> sellerUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<va.g_2> utilsProvider) {
+      Provider<analytics.EventTracker> utilsProvider) {
     return new InventorySellingTabListViewModel_Factory(sellerUseCaseProvider, savedStateHandleProvider, utilsProvider);
   }
 
@@ -47,7 +47,7 @@ public final class InventorySellingTabListViewModel_Factory implements Factory<I
    * Builds the view model from already-resolved dependencies, bypassing the providers.
    */
   public static InventorySellingTabListViewModel newInstance(InventoryAskUseCase sellerUseCase,
-      SavedStateHandle savedStateHandle, va.g_2 utils) {
+      SavedStateHandle savedStateHandle, analytics.EventTracker utils) {
     return new InventorySellingTabListViewModel(sellerUseCase, savedStateHandle, utils);
   }
 }

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import analytics.g_2;
+import analytics.EventTracker;
 
 /**
  * Builds AskInventoryViewModel from five providers. Every get() reads all of them again, so any
@@ -28,14 +28,14 @@ public final class AskInventoryViewModelFactory implements Factory<AskInventoryV
 
   public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public final Provider<g_2> analyticsProvider;
+  public final Provider<EventTracker> analyticsProvider;
 
   public AskInventoryViewModelFactory(
       Provider<InventorySellingRepository> repositoryProvider,
       Provider<PostInventoryReviewLiveUseCase> reviewUseCaseProvider,
       Provider<PostInventorySetLiveUseCase> setUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<g_2> analyticsProvider) {
+      Provider<EventTracker> analyticsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.reviewUseCaseProvider = reviewUseCaseProvider;
     this.setUseCaseProvider = setUseCaseProvider;
@@ -56,7 +56,7 @@ public final class AskInventoryViewModelFactory implements Factory<AskInventoryV
       Provider<PostInventoryReviewLiveUseCase> reviewUseCaseProvider,
       Provider<PostInventorySetLiveUseCase> setUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<g_2> analyticsProvider) {
+      Provider<EventTracker> analyticsProvider) {
     return new AskInventoryViewModelFactory(repositoryProvider, reviewUseCaseProvider, setUseCaseProvider, savedStateHandleProvider, analyticsProvider);
   }
 
@@ -65,7 +65,7 @@ public final class AskInventoryViewModelFactory implements Factory<AskInventoryV
    */
   public static AskInventoryViewModel newInstance(InventorySellingRepository repository,
       PostInventoryReviewLiveUseCase reviewUseCase, PostInventorySetLiveUseCase setUseCase,
-      SavedStateHandle savedStateHandle, g_2 analytics) {
+      SavedStateHandle savedStateHandle, EventTracker analytics) {
     return new AskInventoryViewModel(repository, reviewUseCase, setUseCase, savedStateHandle, analytics);
   }
 }

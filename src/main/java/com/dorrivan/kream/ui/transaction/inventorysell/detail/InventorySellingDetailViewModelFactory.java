@@ -13,7 +13,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import analytics.g_2;
+import analytics.EventTracker;
 
 /**
  * Builds InventorySellingDetailViewModel from eight providers. Every get() reads all of them
@@ -40,7 +40,7 @@ public final class InventorySellingDetailViewModelFactory implements Factory<Inv
 
   public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public final Provider<g_2> analyticsProvider;
+  public final Provider<EventTracker> analyticsProvider;
 
   public InventorySellingDetailViewModelFactory(
       Provider<InventorySellingRepository> repositoryProvider,
@@ -50,7 +50,7 @@ public final class InventorySellingDetailViewModelFactory implements Factory<Inv
       Provider<PutInventoryReturnShippingMemos> returnMemosProvider,
       Provider<ProductSaver> productUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<g_2> analyticsProvider) {
+      Provider<EventTracker> analyticsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.cancelUseCaseProvider = cancelUseCaseProvider;
     this.cancelLiveUseCaseProvider = cancelLiveUseCaseProvider;
@@ -80,7 +80,7 @@ public final class InventorySellingDetailViewModelFactory implements Factory<Inv
       Provider<PutInventoryReturnShippingMemos> returnMemosProvider,
       Provider<ProductSaver> productUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<g_2> analyticsProvider) {
+      Provider<EventTracker> analyticsProvider) {
     return new InventorySellingDetailViewModelFactory(repositoryProvider, cancelUseCaseProvider, cancelLiveUseCaseProvider, returnAddressProvider, returnMemosProvider, productUseCaseProvider, savedStateHandleProvider, analyticsProvider);
   }
 
@@ -91,7 +91,7 @@ public final class InventorySellingDetailViewModelFactory implements Factory<Inv
       InventorySellingRepository repository, PostInventoryCancelUseCase cancelUseCase,
       PostInventoryCancelLiveUseCase cancelLiveUseCase,
       PostInventoryReturnAddress returnAddress, PutInventoryReturnShippingMemos returnMemos,
-      ProductSaver productUseCase, SavedStateHandle savedStateHandle, g_2 analytics) {
+      ProductSaver productUseCase, SavedStateHandle savedStateHandle, EventTracker analytics) {
     return new InventorySellingDetailViewModel(repository, cancelUseCase, cancelLiveUseCase, returnAddress, returnMemos, productUseCase, savedStateHandle, analytics);
   }
 }

@@ -12,6 +12,8 @@ object Logger {
 
     fun d(message: String) = Timber.d(message)
     fun log(message: String) = Timber.d(message)
+    /** The form the popular list's ExceptionLogger3 logs a failure by. */
+    fun log(throwable: Throwable) = Timber.e(throwable)
     fun debug(message: String) = Timber.d(message)
     fun logError(throwable: Throwable) = Timber.e(throwable)
 

@@ -64,6 +64,13 @@ public final class TitleImageItemBinding implements ViewBinding {
         return bind(root);
     }
 
+    /** The form the product grid's ProductFeedGridItemInflater inflates a cell by. */
+    @NonNull
+    public static TitleImageItemBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent);
+    }
+
     @NonNull
     public static TitleImageItemBinding bind(@NonNull View rootView) {
         int id;

@@ -49,7 +49,7 @@ class SocialViewModel @Inject constructor(
     private val getSocialTabUseCase: GetSocialTabUseCase,
     private val postSocialPostUseCase: GetSocialPostUseCase,
     internal val socialTabRepository: SocialTabRepository,
-    private val authPreference: AuthPreference,
+    internal val authPreference: AuthPreference,
     private val appPreference: AppPreference,
     private val getStyleNoticeUseCase: GetStyleNoticeUseCase,
     eventTracker: EventTracker
@@ -483,4 +483,7 @@ class SocialViewModel @Inject constructor(
 
     /** A post's comments (its detail at the comments). */
     fun openComments(postId: Int) = navigateSocialFeed(SocialArgs.DetailFeed(postId = postId, viewType = ViewType.Comment))
+
+    /** The form the Style tab's decompiled step ToggleRefreshCollector refreshes the style notice by. */
+    internal fun runUpdateStyleNotice() = updateStyleNotice()
 }

@@ -73,7 +73,12 @@ sealed interface SocialProfileIntent {
     data class StartDestinationChanged(
         val postId: Int,
         val socialUser: SocialUser?
-    ) : SocialProfileIntent
+    ) : SocialProfileIntent {
+        companion object {
+            /** The form SocialProfileStartDestination names its arguments by. */
+            operator fun invoke(destination: Int, newSocialUser: SocialUser?) = StartDestinationChanged(destination, newSocialUser)
+        }
+    }
 
     data class NavigateKicks(
         val kicksArgs: SocialVideoOnly,

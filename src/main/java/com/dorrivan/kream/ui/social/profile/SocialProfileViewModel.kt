@@ -56,7 +56,7 @@ class SocialProfileViewModel @Inject constructor(
     private val postLikePostUseCase: ToggleSocialPostLikeUseCase,
     private val postSocialPostUseCase: GetSocialPostUseCase,
     private val postBlockUseCase: SocialUserUpdateUseCase,
-    private val authPreference: AuthPreference,
+    internal val authPreference: AuthPreference,
     private val getStyleNoticeUseCase: GetStyleNoticeUseCase,
     private val developmentPreference: DevelopmentPreference,
     private val eventTracker: EventTracker,
@@ -69,7 +69,7 @@ class SocialProfileViewModel @Inject constructor(
     var socialUser: SocialUser? = savedArgs.socialUser
 
     // Numeric profile id taken from the path, if the path is a number.
-    private var profileId: String? =
+    internal var profileId: String? =
         savedArgs.socialUserPath?.toIntOrNull()?.toString()
 
     private var initialPostId = savedArgs.selectedPostId
@@ -423,4 +423,17 @@ class SocialProfileViewModel @Inject constructor(
     // The form the profile's decompiled steps (SocialProfileActionCollector, SocialProfileUserCollector) call the
     // view model's summary update by.
     internal fun runUpdateSocialUserSummary() = updateSocialUserSummary()
+
+    // The forms the profile's other decompiled steps (SocialProfileToggleCollector, SocialProfileSummarySync,
+    // SocialProfileSummaryCollector, UpdateLikeErrorHandler, SocialProfileStartDestination) read the view model by.
+    internal fun runUpdateStyleNotice() = updateStyleNotice()
+
+    internal val socialPostUseCase: GetSocialPostUseCase get() = postSocialPostUseCase
+
+    internal val socialUserSummaryUseCase: GetSocialUserSummaryUseCase get() = getSocialUserSummaryUseCase
+
+    internal val resolvedUserName: String? get() = resolveUserName()
+
+    /** The post the profile opens its list at (StartDestinationChanged's post). */
+    internal val initialTab: Int get() = initialPostId
 }

@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint
-internal class StyleGroupFeedFragment :
+class StyleGroupFeedFragment :
     Hilt_StyleGroupFeedFragment<ListCoordinatorBinding>(ListCoordinatorBinding::inflate), HomeStateHolder {
 
     /**

@@ -90,7 +90,7 @@ class FeedCommentListViewModel @Inject constructor(
 
     private var suggestTextPagingSource: SuggestTextPagingSource? = null
 
-    private val suggestTextPagingDataFlow: Flow<PagingData<SearchItem>> =
+    internal val suggestTextPagingDataFlow: Flow<PagingData<SearchItem>> =
         Pager(PagingConfig(pageSize = 10), pagingSourceFactory = {
             val sources = SuggestTextPagingSource(getSuggestTextUseCase, suggestTextQuery)
             suggestTextPagingSource = sources
@@ -350,4 +350,9 @@ class FeedCommentListViewModel @Inject constructor(
             errorHandler = HandleErrorAction(notFoundAction, this)
         )
     }
+
+    // The forms the folder's decompiled steps (CollectIsLoggedIn, LikeUpdateCollector) read the view model by.
+    internal val authRepository: AuthPreference get() = authPreference
+
+    internal fun handleError(throwable: Throwable) = handleErrorAction(throwable)
 }

@@ -534,4 +534,7 @@ class WritePostFragment :
             }
         }
     }
+
+    /** The form the decompiled AddItemResizer reads the post's view model by. */
+    internal val postViewModelOf: PostViewModel get() = postViewModel
 }

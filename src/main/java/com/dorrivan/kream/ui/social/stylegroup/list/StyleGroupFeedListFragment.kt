@@ -144,7 +144,7 @@ class StyleGroupFeedListFragment :
         return true
     }
 
-    private fun handleSideEffect(sideEffect: StyleGroupListEvent) {
+    internal fun handleSideEffect(sideEffect: StyleGroupListEvent) {
         when (sideEffect) {
             is Toast2 -> showToastMessage(sideEffect.message)
             is SubGroupChanged -> {
@@ -540,7 +540,7 @@ class StyleGroupFeedListFragment :
 
     private fun onNavigationClick(view: View) = goBack()
 
-    private fun renderState(state: StyleGroupListState) {
+    internal fun renderState(state: StyleGroupListState) {
         binding.toolbar.title = state.title
         // The app bar is hidden when the sub group list is null or empty.
         binding.appBar.isVisible = state.items?.isNotEmpty() == true

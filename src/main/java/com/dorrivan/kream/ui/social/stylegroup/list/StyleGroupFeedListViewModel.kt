@@ -120,7 +120,7 @@ class StyleGroupFeedListViewModel @Inject constructor(
         }
     }
 
-    private fun postDeletedOffer(reliedPost: SocialPost) = intent {
+    internal fun postDeletedOffer(reliedPost: SocialPost) = intent {
         postSocialPostUseCase.savePost(reliedPost)
         postSideEffect(StyleGroupListEvent.Toast2(R.string.post_deleted.getString2()))
     }
@@ -228,4 +228,7 @@ class StyleGroupFeedListViewModel @Inject constructor(
             if (loginRequired) StyleGroupListEvent.NavigateLoginSignup else StyleGroupListEvent.NavigateSocialFeed(socialArgs)
         )
     }
+
+    /** The form the folder's UpdateFollowCollector refreshes a followed user's summary by. */
+    internal fun updateSocialUserSummaryAction(user: SocialUser) = updateSocialUserSummary(user)
 }

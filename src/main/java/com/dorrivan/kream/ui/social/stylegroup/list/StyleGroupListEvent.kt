@@ -40,7 +40,12 @@ sealed interface StyleGroupListEvent {
 
     data class NavigateProductDetail(
         val productDetailArgs: ProductDetailArgs,
-    ) : StyleGroupListEvent
+    ) : StyleGroupListEvent {
+        companion object {
+            /** The form the folder's NavigateProductDetail names its argument by. */
+            operator fun invoke(args: ProductDetailArgs) = NavigateProductDetail(args)
+        }
+    }
 
 
     data class NavigateSocialFeed(
@@ -102,7 +107,12 @@ sealed interface StyleGroupListEvent {
 
     data class Toast2(
         val message: String,
-    ) : StyleGroupListEvent
+    ) : StyleGroupListEvent {
+        companion object {
+            /** The form the folder's BlockUserCollector names its argument by. */
+            operator fun invoke(text: String) = Toast2(text)
+        }
+    }
 
 
 }

@@ -74,7 +74,7 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
     private var myProfileFragment: MyProfileFragment? = null
     private var currentTab = Tab.MyShop
 
-    val adapter by lazy {
+    val adapter get() = run {
         MyAdapter(this)
     }
     private var appBarExpanded = true

@@ -205,6 +205,9 @@ public class SavedJobsTest {
                 && ((WritePostFragment) screen[0]).getView() != null, 10000));
         View form = ((WritePostFragment) screen[0]).requireView();
         assertEquals("Blue day", ((android.widget.EditText) form.findViewById(R.id.queryInput)).getText().toString());
+        // Submit turns on once the loaded post's images are in the form (the title may come first).
+        android.view.MenuItem submit = ((androidx.appcompat.widget.Toolbar) form.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_submit);
+        assertTrue("submit off", settle(submit::isEnabled, 10000));
         ((android.widget.EditText) form.findViewById(R.id.searchInput)).setText("Edited on the way #daily");
         ((androidx.appcompat.widget.Toolbar) form.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_submit, 0);
         assertTrue("not saved", settle(() -> stand.getState().getSocial().getPosts().stream()

@@ -102,7 +102,7 @@ fun homeSlimBannerViewHolder(onItemClick: (Int, String) -> Unit) =
 fun homeStyleCollectionViewHolder(onItemClick: (Int, StyleCollectionItem.StyleItem, Int) -> Unit) =
     adapterDelegateViewBinding<HomeItem.StyleCollectionItem, HomeItem, NestedListBinding2>(
         { inflater, parent -> NestedListBinding2.inflate(inflater, parent, false) }
-    ) {
+    ) row@{
         val styles = ListAdapterDelegate(
             equalItems<StyleCollectionItem.StyleItem>(),
             adapterDelegateViewBinding<StyleCollectionItem.StyleItem, StyleCollectionItem.StyleItem, HomeStyleCardBinding>(
@@ -110,7 +110,7 @@ fun homeStyleCollectionViewHolder(onItemClick: (Int, StyleCollectionItem.StyleIt
             ) {
                 binding.root.setOnClickListener {
                     val position = bindingAdapterPosition
-                    if (position != RecyclerView.NO_POSITION) onItemClick(this@adapterDelegateViewBinding.bindingAdapterPosition, item, position)
+                    if (position != RecyclerView.NO_POSITION) onItemClick(this@row.bindingAdapterPosition, item, position)
                 }
                 onBind {
                     binding.nameText.text = item.card.title
@@ -133,7 +133,7 @@ fun homeStyleCollectionViewHolder(onItemClick: (Int, StyleCollectionItem.StyleIt
 fun homeShortcutContainerViewHolder(onItemClick: (Int, ShortcutCollectionItem.Shortcut, Int) -> Unit) =
     adapterDelegateViewBinding<HomeItem.ShortcutCollectionItem, HomeItem, RecyclerListBinding3>(
         { inflater, parent -> RecyclerListBinding3.inflate(inflater, parent, false) }
-    ) {
+    ) row@{
         val shortcuts = ListAdapterDelegate(
             equalItems<ShortcutCollectionItem.Shortcut>(),
             adapterDelegateViewBinding<ShortcutCollectionItem.Shortcut, ShortcutCollectionItem.Shortcut, CircleCardBinding>(
@@ -141,7 +141,7 @@ fun homeShortcutContainerViewHolder(onItemClick: (Int, ShortcutCollectionItem.Sh
             ) {
                 binding.root.setOnClickListener {
                     val position = bindingAdapterPosition
-                    if (position != RecyclerView.NO_POSITION) onItemClick(this@adapterDelegateViewBinding.bindingAdapterPosition, item, position)
+                    if (position != RecyclerView.NO_POSITION) onItemClick(this@row.bindingAdapterPosition, item, position)
                 }
                 onBind {
                     binding.roundedFrame.setVisibleOrGone(false)

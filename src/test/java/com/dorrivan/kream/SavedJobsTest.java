@@ -205,9 +205,11 @@ public class SavedJobsTest {
                 && ((WritePostFragment) screen[0]).getView() != null, 10000));
         View form = ((WritePostFragment) screen[0]).requireView();
         assertEquals("Blue day", ((android.widget.EditText) form.findViewById(R.id.queryInput)).getText().toString());
-        // Submit turns on once the loaded post's images are in the form (the title may come first).
+        // Submit turns on once the loaded post's images are in the form (the title may come first);
+        // a press while the tags load (the progress bar shows) does nothing.
         android.view.MenuItem submit = ((androidx.appcompat.widget.Toolbar) form.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_submit);
-        assertTrue("submit off", settle(submit::isEnabled, 10000));
+        assertTrue("submit off", settle(() -> submit.isEnabled() && form.findViewById(R.id.filterBar).getVisibility() != View.VISIBLE
+                && ((androidx.recyclerview.widget.RecyclerView) form.findViewById(R.id.recentList)).getAdapter().getItemCount() > 0, 10000));
         ((android.widget.EditText) form.findViewById(R.id.searchInput)).setText("Edited on the way #daily");
         ((androidx.appcompat.widget.Toolbar) form.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_submit, 0);
         assertTrue("not saved", settle(() -> stand.getState().getSocial().getPosts().stream()

@@ -31,7 +31,7 @@ public class SafeLinkMovementMethod extends LinkMovementMethod {
     public boolean onTouchEvent(@Nullable TextView widget, @Nullable Spannable buffer, @Nullable MotionEvent event) {
         // When BuildCompat.m() is false, a down or up touch outside the laid-out text clears the
         // selection. It is then handled as a plain scroll touch, so it never opens a link.
-        if (!BuildCompat.m()) {
+        if (!BuildCompat.isAtLeastV()) {
             // widget and event are dereferenced here without checks, so both must be non-null.
             int action = event.getAction();
             if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_DOWN) {

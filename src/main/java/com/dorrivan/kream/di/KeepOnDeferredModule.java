@@ -6,12 +6,12 @@ import com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl;
 import org.jetbrains.annotations.NotNull;
 
 @dagger.Module
-@dagger.hilt.InstallIn(rp.f_2.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
 public final class KeepOnDeferredModule {
     /**
      * Returns a new implementation on every call; the module holds no state.
      */
-    @ec.i_2
+    @dagger.Provides
     @NotNull
     public final KeepOnDeferredViewModel provideKeepOnDeferredViewModel() {
         return new KeepOnDeferredViewModelImpl();

@@ -5,7 +5,7 @@ import com.dorrivan.kream.models.social.PaginatedSocialPost
 import com.dorrivan.kream.usecase.UseCase
 
 class GetFeedByTagUseCase @javax.inject.Inject() constructor(
-    private val socialApi: SocialApi
+    internal val socialApi: SocialApi
 ): UseCase<GetFeedByTagParam,PaginatedSocialPost>() {
     /**
      * Returns the API's PaginatedSocialPost unchanged; no exception from feedByTag is caught here.

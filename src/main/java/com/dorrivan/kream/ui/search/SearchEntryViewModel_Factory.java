@@ -38,13 +38,13 @@ public final class SearchEntryViewModel_Factory implements Factory<SearchEntryVi
 
     public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-    public final Provider<va.g_2> dispatcherProvider;
+    public final Provider<analytics.EventTracker> dispatcherProvider;
 
     /**
      * Argument order must match newInstance. All seven provider types differ, so a swap fails to
      * compile rather than miswiring.
      */
-    public SearchEntryViewModel_Factory(Provider<SearchCardsUseCase> provider, Provider<SearchSuggestUseCase> provider2, Provider<ClearSearchCardCacheUseCase> provider3, Provider<RecentSearchPreference> provider4, Provider<AuthPreference> provider5, Provider<SavedStateHandle> provider6, Provider<va.g_2> provider7) {
+    public SearchEntryViewModel_Factory(Provider<SearchCardsUseCase> provider, Provider<SearchSuggestUseCase> provider2, Provider<ClearSearchCardCacheUseCase> provider3, Provider<RecentSearchPreference> provider4, Provider<AuthPreference> provider5, Provider<SavedStateHandle> provider6, Provider<analytics.EventTracker> provider7) {
         searchCardUseCaseProvider = provider;
         searchUseCaseProvider = provider2;
         clearSearchCardCacheUseCaseProvider = provider3;
@@ -54,15 +54,15 @@ public final class SearchEntryViewModel_Factory implements Factory<SearchEntryVi
         dispatcherProvider = provider7;
     }
 
-    public static SearchEntryViewModel_Factory create(Provider<SearchCardsUseCase> provider, Provider<SearchSuggestUseCase> provider2, Provider<ClearSearchCardCacheUseCase> provider3, Provider<RecentSearchPreference> provider4, Provider<AuthPreference> provider5, Provider<SavedStateHandle> provider6, Provider<va.g_2> provider7) {
+    public static SearchEntryViewModel_Factory create(Provider<SearchCardsUseCase> provider, Provider<SearchSuggestUseCase> provider2, Provider<ClearSearchCardCacheUseCase> provider3, Provider<RecentSearchPreference> provider4, Provider<AuthPreference> provider5, Provider<SavedStateHandle> provider6, Provider<analytics.EventTracker> provider7) {
         return new SearchEntryViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 
     /**
-     * Builds the ViewModel directly from ready values. The last parameter, typed va.g_2, is passed
+     * Builds the ViewModel directly from ready values. The last parameter, typed EventTracker, is passed
      * on as analyticsLogger.
      */
-    public static SearchEntryViewModel newInstance(SearchCardsUseCase searchCardsUseCase, SearchSuggestUseCase searchSuggestUseCase, ClearSearchCardCacheUseCase clearSearchCardCacheUseCase, RecentSearchPreference recentSearchPreference, AuthPreference authPreference, SavedStateHandle savedStateHandle, va.g_2 analyticsLogger) {
+    public static SearchEntryViewModel newInstance(SearchCardsUseCase searchCardsUseCase, SearchSuggestUseCase searchSuggestUseCase, ClearSearchCardCacheUseCase clearSearchCardCacheUseCase, RecentSearchPreference recentSearchPreference, AuthPreference authPreference, SavedStateHandle savedStateHandle, analytics.EventTracker analyticsLogger) {
         return new SearchEntryViewModel(searchCardsUseCase, searchSuggestUseCase, clearSearchCardCacheUseCase, recentSearchPreference, authPreference, savedStateHandle, analyticsLogger);
     }
 

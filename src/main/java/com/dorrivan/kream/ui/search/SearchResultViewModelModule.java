@@ -12,10 +12,10 @@ import dagger.multibindings.IntoMap;
 @dagger.hilt.codegen.OriginatingElement(topLevelClass = SearchResultViewModel.class)
 public final class SearchResultViewModelModule {
     @dagger.Module
-    @dagger.hilt.InstallIn(rp.b_2.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class SearchResultViewModelKeyModule {
         @dagger.Provides
-        @tq.e_2
+        @dagger.multibindings.IntoSet
         @HiltViewModelMap.KeySet
         public static String provideViewModelKey() {
             // Kept identical to the map key on bindSearchResultViewModel and to the class's full
@@ -25,14 +25,14 @@ public final class SearchResultViewModelModule {
     }
 
     @dagger.Module
-    @dagger.hilt.InstallIn(rp.f_2.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class SearchResultViewModelBindingModule {
         /**
          * Binds the ViewModel under the same string key returned above.
          */
-        @np.a_2
+        @dagger.Binds
         @IntoMap
-        @tq.h_2("com.dorrivan.kream.ui.search.SearchResultViewModel")
+        @dagger.multibindings.StringKey("com.dorrivan.kream.ui.search.SearchResultViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindSearchResultViewModel(SearchResultViewModel searchResultViewModel);
     }

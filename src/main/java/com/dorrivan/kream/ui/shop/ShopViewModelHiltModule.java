@@ -10,20 +10,20 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 public final class ShopViewModelHiltModule {
 
     @dagger.Module
-    @dagger.hilt.InstallIn(rp.f_2.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class ShopViewModelBindsModule {
-        @np.a_2
+        @dagger.Binds
         @dagger.multibindings.IntoMap
-        @tq.h_2("com.dorrivan.kream.ui.shop.ShopViewModel")
+        @dagger.multibindings.StringKey("com.dorrivan.kream.ui.shop.ShopViewModel")
         @HiltViewModelMap
         abstract public ViewModel bindViewModel(ShopViewModel viewModel);
     }
 
     @dagger.Module
-    @dagger.hilt.InstallIn(rp.b_2.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class ShopViewModelKeyModule {
         @dagger.Provides
-        @tq.e_2
+        @dagger.multibindings.IntoSet
         @HiltViewModelMap.KeySet
         public static String provideViewModelKey() {
             // Must equal the name used for bindViewModel above.

@@ -14,3 +14,10 @@ internal val RelatedItem.scrollOffsetValue get() = scrollOffset
 
 /** The fragment's default view-model factory, in its getter form. */
 internal fun Fragment.getDefaultViewModelProviderFactory() = defaultViewModelProviderFactory
+
+/** The product tab's side effects under the name its decompiled intents (ScrollTopIntent, SearchParamIntent, ...) post them by. */
+internal typealias SideEffect = SearchProductAction
+
+/** The progress flag under the name the decompiled reducers copy it by (SetProgressVisibleReducer, PagingFactoryMoreLambda). */
+internal fun SearchProductState.copy(progressVisible: Boolean) = copy(isProgressVisible = progressVisible)
+

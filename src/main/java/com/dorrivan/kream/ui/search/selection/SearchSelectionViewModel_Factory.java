@@ -8,7 +8,6 @@ import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.usecase.product.GetPaginatedProductsUseCase;
 import com.dorrivan.kream.usecase.product.GetProductSuggestUseCase;
 import com.dorrivan.kream.usecase.product.GetProductUseCase;
-import com.dorrivan.kream.usecase.social.SocialUseCase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -33,7 +32,7 @@ public final class SearchSelectionViewModel_Factory implements Factory<SearchSel
 
   public final Provider<GetProductSuggestUseCase> productListUseCaseProvider;
 
-  public final Provider<SocialUseCase> socialUseCaseProvider;
+  public final Provider<com.dorrivan.kream.usecase.social.GetProductSuggestUseCase> socialUseCaseProvider;
 
   public final Provider<GetProductUseCase> productSearchUseCaseProvider;
 
@@ -46,7 +45,7 @@ public final class SearchSelectionViewModel_Factory implements Factory<SearchSel
   public SearchSelectionViewModel_Factory(
       Provider<GetPaginatedProductsUseCase> productUseCaseProvider,
       Provider<GetProductSuggestUseCase> productListUseCaseProvider,
-      Provider<SocialUseCase> socialUseCaseProvider,
+      Provider<com.dorrivan.kream.usecase.social.GetProductSuggestUseCase> socialUseCaseProvider,
       Provider<GetProductUseCase> productSearchUseCaseProvider,
       Provider<AuthPreference> appPreferencesProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
@@ -75,7 +74,7 @@ public final class SearchSelectionViewModel_Factory implements Factory<SearchSel
   public static SearchSelectionViewModel_Factory create(
       Provider<GetPaginatedProductsUseCase> productUseCaseProvider,
       Provider<GetProductSuggestUseCase> productListUseCaseProvider,
-      Provider<SocialUseCase> socialUseCaseProvider,
+      Provider<com.dorrivan.kream.usecase.social.GetProductSuggestUseCase> socialUseCaseProvider,
       Provider<GetProductUseCase> productSearchUseCaseProvider,
       Provider<AuthPreference> appPreferencesProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
@@ -88,7 +87,7 @@ public final class SearchSelectionViewModel_Factory implements Factory<SearchSel
    */
   public static SearchSelectionViewModel newInstance(
       GetPaginatedProductsUseCase productUseCase,
-      GetProductSuggestUseCase productListUseCase, SocialUseCase socialUseCase,
+      GetProductSuggestUseCase productListUseCase, com.dorrivan.kream.usecase.social.GetProductSuggestUseCase socialUseCase,
       GetProductUseCase productSearchUseCase, AuthPreference appPreferences,
       SavedStateHandle savedStateHandle, EventTracker dependency) {
     return new SearchSelectionViewModel(productUseCase, productListUseCase, socialUseCase, productSearchUseCase, appPreferences, savedStateHandle, dependency);

@@ -14,7 +14,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import analytics.g_2;
+import analytics.EventTracker;
 
 @DaggerGenerated
 @QualifierMetadata
@@ -34,7 +34,7 @@ public final class ProductCategorySubViewModel_Factory implements Factory<Produc
 
     public final javax.inject.Provider<SavedStateHandle> savedStateHandleProvider;
 
-    public final javax.inject.Provider<g_2> appUseCaseProvider;
+    public final javax.inject.Provider<EventTracker> appUseCaseProvider;
 
     /**
      * Only stores the sources; nothing is read until get(), so a failing dependency surfaces there
@@ -47,7 +47,7 @@ public final class ProductCategorySubViewModel_Factory implements Factory<Produc
             javax.inject.Provider<WishUpdater> wishUpdaterProvider,
             javax.inject.Provider<ScreenSizeHelper> homeUseCaseProvider, javax.inject.Provider<AuthPreference> prefsProvider,
             javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
-            javax.inject.Provider<g_2> appUseCaseProvider) {
+            javax.inject.Provider<EventTracker> appUseCaseProvider) {
         this.searchProductUseCaseProvider = searchProductUseCaseProvider;
         this.searchProductFiltersUseCaseProvider = searchProductFiltersUseCaseProvider;
         this.getProductUseCaseProvider = getProductUseCaseProvider;
@@ -77,7 +77,7 @@ public final class ProductCategorySubViewModel_Factory implements Factory<Produc
             javax.inject.Provider<WishUpdater> wishUpdaterProvider,
             javax.inject.Provider<ScreenSizeHelper> homeUseCaseProvider, javax.inject.Provider<AuthPreference> prefsProvider,
             javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
-            javax.inject.Provider<g_2> appUseCaseProvider) {
+            javax.inject.Provider<EventTracker> appUseCaseProvider) {
         return new ProductCategorySubViewModel_Factory(searchProductUseCaseProvider, searchProductFiltersUseCaseProvider, getProductUseCaseProvider, wishUpdaterProvider, homeUseCaseProvider, prefsProvider, savedStateHandleProvider, appUseCaseProvider);
     }
 
@@ -89,7 +89,7 @@ public final class ProductCategorySubViewModel_Factory implements Factory<Produc
                                                           GetSearchProductFiltersUseCase searchProductFiltersUseCase,
                                                           GetProductUseCase getProductUseCase, WishUpdater wishUpdater, ScreenSizeHelper homeUseCase,
                                                           AuthPreference prefs, SavedStateHandle savedStateHandle,
-                                                          g_2 appUseCase) {
+                                                          EventTracker appUseCase) {
         return new ProductCategorySubViewModel(searchProductUseCase, searchProductFiltersUseCase, getProductUseCase, wishUpdater, homeUseCase, prefs, savedStateHandle, appUseCase);
     }
 }

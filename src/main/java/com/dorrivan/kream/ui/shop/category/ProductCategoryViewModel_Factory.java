@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import analytics.g_2;
+import analytics.EventTracker;
 
 @DaggerGenerated
 @QualifierMetadata
@@ -19,14 +19,14 @@ public final class ProductCategoryViewModel_Factory implements Factory<ProductCa
 
     public final javax.inject.Provider<SavedStateHandle> savedStateHandleProvider;
 
-    public final javax.inject.Provider<g_2> providerArg;
+    public final javax.inject.Provider<EventTracker> providerArg;
 
     /**
      * Only stores the sources; nothing is read until get().
      */
     public ProductCategoryViewModel_Factory(javax.inject.Provider<GetCategoriesTabsUseCase> useCaseProvider,
                                             javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
-                                            javax.inject.Provider<g_2> providerArg) {
+                                            javax.inject.Provider<EventTracker> providerArg) {
         this.useCaseProvider = useCaseProvider;
         this.savedStateHandleProvider = savedStateHandleProvider;
         this.providerArg = providerArg;
@@ -42,7 +42,7 @@ public final class ProductCategoryViewModel_Factory implements Factory<ProductCa
     public static ProductCategoryViewModel_Factory create(
             javax.inject.Provider<GetCategoriesTabsUseCase> useCaseProvider,
             javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
-            javax.inject.Provider<g_2> providerArg) {
+            javax.inject.Provider<EventTracker> providerArg) {
         return new ProductCategoryViewModel_Factory(useCaseProvider, savedStateHandleProvider, providerArg);
     }
 
@@ -50,7 +50,7 @@ public final class ProductCategoryViewModel_Factory implements Factory<ProductCa
      * Builds the view model from values the caller already has, bypassing the stored sources.
      */
     public static ProductCategoryViewModel newInstance(GetCategoriesTabsUseCase useCase,
-                                                       SavedStateHandle savedStateHandle, g_2 providerArg) {
+                                                       SavedStateHandle savedStateHandle, EventTracker providerArg) {
         return new ProductCategoryViewModel(useCase, savedStateHandle, providerArg);
     }
 }

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.shop.feed
 
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
-private class ProgressVisibleReducer(
+internal class ProgressVisibleReducer(
     private val visible: Boolean
 ) : (SimpleContext<ShopFeedState>) -> ShopFeedState {
     /**

@@ -6,3 +6,6 @@ import com.dorrivan.kream.models.product.ProductFilterResponse
 
 /** A tab's trending keywords. */
 internal val ProductFilterResponse.trendingKeywords get() = trending
+
+/** The progress flag under the name the decompiled reducer ProgressVisibleReducer copies it by. */
+internal fun ShopFeedState.copy(progressVisible: Boolean) = copy(isProgressVisible = progressVisible)

@@ -43,3 +43,13 @@ val BuyProductAction.ShowDateLimitSelectDialog.dateLimitValue: DateLimit get() =
 val BuyProductAction.NavigateBuyProductReview.previewBidValue: PreviewBid get() = previewBid
 val BuyProductAction.NavigateInAppWeb.settingWebTypeValue: SettingWebType get() = settingWebType
 val BuyProductAction.NavigateBuyProductReview.transactionTypeValue: TransactionType get() = transactionType
+
+/**
+ * The bid price's reducer, in its sibling BuyProductViewModelSetPriceError11's form: it sets only the price, as the view
+ * model's setBidPrice does (BuyProductViewModelSetBidPrice1 hands it the price).
+ */
+internal class BuyProductViewModelSetBidPrice11(private val price: Double?) :
+    Function1<org.orbitmvi.orbit.syntax.simple.SimpleContext<BuyProductState>, BuyProductState> {
+    override operator fun invoke(context: org.orbitmvi.orbit.syntax.simple.SimpleContext<BuyProductState>): BuyProductState =
+        context.state.copy(bidPrice = price)
+}

@@ -145,3 +145,6 @@ fun com.dorrivan.kream.models.product.ProductOption.toOption(): String = key
 val PreviewAsk.fee: com.dorrivan.kream.models.market.PriceItem get() = authenticationFee
 val PreviewAsk.extraFee: com.dorrivan.kream.models.market.PriceItem get() = processingFee
 val com.dorrivan.kream.models.market.PriceItem.description: String? get() = subtitle
+
+/** The ask price's reducer under the name the decompiled step SetAskPriceIntent hands the price to. */
+typealias SetAskPriceReducer = AskPriceReducer

@@ -211,3 +211,8 @@ inline fun <reified I : T, T, V : ViewBinding> BindingDelegate(
     noinline layoutInflater: (ViewGroup) -> LayoutInflater
 ): AdapterDelegate<List<T>> =
     adapterDelegateViewBinding(inflate, { item, items, position -> predicate(item, items, position) }, layoutInflater, bind)
+
+// The screen's state and side effect under the names its decompiled observe steps (ViewCreatedRenderState,
+// ViewCreatedSideEffect) take them by: what the fragment's renderState and handleSideEffect take.
+typealias State = ReturnState
+typealias SideEffect = ReturnEvent

@@ -133,7 +133,7 @@ class ReturnRequestFragment :
         }
     }
 
-    private fun handleSideEffect(sideEffect: ReturnEvent) {
+    internal fun handleSideEffect(sideEffect: ReturnEvent) {
         when (sideEffect) {
             is ReturnEvent.ShowReturnInfo -> {
                 // An empty result under TAG lets a listener know the return was completed before
@@ -179,7 +179,7 @@ class ReturnRequestFragment :
         }
     }
 
-    private fun renderState(state: ReturnState) {
+    internal fun renderState(state: ReturnState) {
         returnAdapter.submitList(state.returnItemsList)
         csFieldAdapter.submitList(state.csFieldItemsList)
         cautionAdapter.submitList(state.footerItemsList)

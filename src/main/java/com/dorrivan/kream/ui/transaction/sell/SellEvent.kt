@@ -63,4 +63,9 @@ sealed interface SellEvent {
     ) : SellEvent
 
     data class DenyAsk(val askDetail: AskDetail) : SellEvent
+
+    companion object {
+        /** RequestCSCategories under the name CsCategoriesCollector posts it by. */
+        fun RequestCsCategories(categories: List<CustomerIssueType>): SellEvent = RequestCSCategories(categories)
+    }
 }

@@ -19,3 +19,8 @@ internal val SellingDetailFragment.hostContext: Context get() = requireContext()
 // askProduct passes it.
 internal fun ProductOption.getOptionName(): String = key
 internal val ProductOption.optionValue: String get() = key
+// The ask detail's reducer under the name UpdateAskDetailCollector calls it by: the loaded detail replaces the state's.
+internal typealias LoadAskDetailReducer = UpdateAskDetailReducer
+// The CS categories' type and event under the names CsCategoriesCollector reads them by: the view model's
+// requestCsCategories posts the use case's CustomerIssueType list as RequestCSCategories.
+internal typealias CsCategory = com.dorrivan.kream.models.cs.CustomerIssueType

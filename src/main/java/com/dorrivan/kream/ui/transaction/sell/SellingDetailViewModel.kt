@@ -245,4 +245,8 @@ class SellingDetailViewModel @Inject constructor(
         )
     }
 
+    companion object {
+        /** The view model's product cache, under the static accessor its decompiled step UpdateAskDetailCollector calls. */
+        internal fun getCacheProductUseCase(model: SellingDetailViewModel): ProductSaver = model.cacheProductUseCase
+    }
 }

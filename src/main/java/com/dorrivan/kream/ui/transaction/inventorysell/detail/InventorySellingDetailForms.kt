@@ -20,6 +20,10 @@ import com.dorrivan.kream.ui.setting.web.InAppWebActivity
 import com.dorrivan.kream.ui.setting.web.SettingWebType
 import com.dorrivan.kream.ui.transaction.inventorysell.shipment.OptionAsk
 import com.dorrivan.kream.ui.transaction.inventorysell.shipment.SelectedInventoryAsk
+import com.dorrivan.kream.models.market.DeliveryTracking
+import com.dorrivan.kream.models.market.LogisticsCompany
+import com.dorrivan.kream.ui.transaction.inventorysell.trackingUrlPrefix
+import com.dorrivan.kream.usecase.product.ProductSaver
 
 /*
  * The members the stored inventory's detail (InventorySellingDetailFragment, its adapter and view model) calls under
@@ -113,3 +117,12 @@ val GenericDisplayType.Companion.STRONG_TITLE_DESCRIPTION: GenericDisplayType ge
 val GenericDisplayType.Companion.TITLE_LEFT_ALIGNED_DESCRIPTION: GenericDisplayType get() = GenericDisplayType.TitleLeftAlignedDescription
 val GenericDisplayType.Companion.TITLE_LEFT_ALIGNED_DESCRIPTION_ACCESSORY: GenericDisplayType get() = GenericDisplayType.TitleLeftAlignedDescriptionAccessory
 val GenericDisplayType.Companion.SEPARATOR: GenericDisplayType get() = GenericDisplayType.Separator
+
+/** The tracking's company and code under the names the tracking-return step reads (InventorySellingDetailViewModelOnClickTrackingReturn1). */
+val DeliveryTracking.logisticsCompanyValue: LogisticsCompany get() = logisticsCompany
+val DeliveryTracking.trackingCodeValue: String get() = trackingCode
+/** The company's tracking URL prefix, as the view model's onClickTrackingReturn joins it with the code. */
+val LogisticsCompany.code: String get() = trackingUrlPrefix
+
+/** The product cache's save under the name StartResultCollector calls it by. */
+fun ProductSaver.cache(product: Product) = save(product)

@@ -42,7 +42,7 @@ class InventorySellingDetailViewModel @Inject constructor(
     private val cancelLiveUseCase: PostInventoryCancelLiveUseCase,
     private val returnAddressUseCase: PostInventoryReturnAddress,
     private val returnShippingMemosUseCase: PutInventoryReturnShippingMemos,
-    private val cacheProductUseCase: ProductSaver,
+    internal val cacheProductUseCase: ProductSaver,
     savedStateHandle: SavedStateHandle,
     private val eventTracker: EventTracker
 ) : BaseViewModel<InventorySellingDetailState, DetailEffect>(), EventTracker by eventTracker {

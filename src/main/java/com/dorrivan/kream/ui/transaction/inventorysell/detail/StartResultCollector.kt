@@ -1,6 +1,7 @@
 package com.dorrivan.kream.ui.transaction.inventorysell.detail
 
 import com.dorrivan.kream.models.seller.InventoryAsk
+import com.dorrivan.kream.ui.transaction.inventorysell.productValue
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger2
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax

@@ -164,6 +164,9 @@ class BuyBrandProductReviewViewModel @Inject constructor(
         }
     }
 
+    /** The review with its default flag, under the name the decompiled steps (ProductCollector, updatePaymentName) call it by. */
+    internal fun requestReviewDefault() = requestReview()
+
     private fun requestReview(force: Boolean = false) = intent {
         // isReviewDirty is set to the force flag, so changes to points or coupon mark it true and
         // the initial or address-driven reviews mark it false.

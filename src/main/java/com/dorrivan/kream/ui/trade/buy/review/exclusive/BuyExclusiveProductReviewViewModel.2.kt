@@ -145,6 +145,9 @@ class BuyExclusiveProductReviewViewModel @Inject constructor(
         ).collect(RequestPayCollector(this, this@BuyExclusiveProductReviewViewModel))
     }
 
+    /** The review request under the name the decompiled step UpdatePaymentNameAction starts it by. */
+    internal fun startRequestReview() = requestReview()
+
     private fun requestReview() = intent {
         reduce { state.copy(isLoading = true) }
         // Only the latest review may write state, so an older request still running for a previous

@@ -2548,6 +2548,10 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.brand.store.BrandStoreViewModel", true)
           .put("com.dorrivan.kream.ui.brand.store.BrandStoreFeedViewModel", true)
           // issue 43 (end)
+          // issue 43 (ids 3900-3949): the shop search page
+          .put("com.dorrivan.kream.ui.shop.search.SearchResultViewModel", true)
+          .put("com.dorrivan.kream.ui.shop.search.SearchSuggestViewModel", true)
+          // issue 43 (end)
           .put("com.dorrivan.kream.ui.search.selection.SearchSelectionViewModel", true)
           .put("com.dorrivan.kream.ui.social.brand.wish.BrandWishUserViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel", true)
@@ -3134,6 +3138,19 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final com.dorrivan.kream.ui.brand.store.BrandStoreFeedFragment injectBrandStoreFeedFragment(com.dorrivan.kream.ui.brand.store.BrandStoreFeedFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
+      return instance;
+    }
+
+    // issue 43 (ids 3900-3949): the shop search page
+    @Override
+    public void injectSearchShopFragment(com.dorrivan.kream.ui.shop.search.SearchShopFragment arg0) {
+      injectSearchShopFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final com.dorrivan.kream.ui.shop.search.SearchShopFragment injectSearchShopFragment2(com.dorrivan.kream.ui.shop.search.SearchShopFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
@@ -4634,6 +4651,12 @@ public final class DaggerAppComponent {
     public Provider<com.dorrivan.kream.ui.brand.store.BrandStoreFeedViewModel> brandStoreFeedViewModelProvider;
     // issue 43 (end)
 
+    // issue 43 (ids 3900-3949): the shop search page
+    public Provider<com.dorrivan.kream.ui.shop.search.SearchResultViewModel> shopSearchResultViewModelProvider;
+
+    public Provider<com.dorrivan.kream.ui.shop.search.SearchSuggestViewModel> shopSearchSuggestViewModelProvider;
+    // issue 43 (end)
+
     public Provider<SearchSelectionViewModel> searchSelectionViewModelProvider;
 
     public Provider<SocialViewModel> socialViewModelProvider;
@@ -4933,6 +4956,10 @@ public final class DaggerAppComponent {
       // issue 43 (ids 3100-3199): the brand store
       this.brandStoreViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3100);
       this.brandStoreFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3101);
+      // issue 43 (end)
+      // issue 43 (ids 3900-3949): the shop search page
+      this.shopSearchResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3900);
+      this.shopSearchSuggestViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3901);
       // issue 43 (end)
       this.searchSelectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2115);
       // the style community's view models: ids 300 and on
@@ -5248,6 +5275,10 @@ public final class DaggerAppComponent {
           // issue 43 (ids 3100-3199): the brand store
           .put("com.dorrivan.kream.ui.brand.store.BrandStoreViewModel", (Provider) brandStoreViewModelProvider)
           .put("com.dorrivan.kream.ui.brand.store.BrandStoreFeedViewModel", (Provider) brandStoreFeedViewModelProvider)
+          // issue 43 (end)
+          // issue 43 (ids 3900-3949): the shop search page
+          .put("com.dorrivan.kream.ui.shop.search.SearchResultViewModel", (Provider) shopSearchResultViewModelProvider)
+          .put("com.dorrivan.kream.ui.shop.search.SearchSuggestViewModel", (Provider) shopSearchSuggestViewModelProvider)
           // issue 43 (end)
           .put("com.dorrivan.kream.ui.search.selection.SearchSelectionViewModel", (Provider) searchSelectionViewModelProvider)
           // issue 22: product detail, product video, trading chart, portfolio
@@ -5611,6 +5642,14 @@ public final class DaggerAppComponent {
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
+
+    // issue 43: the shop search page's use case
+    public final com.dorrivan.kream.usecase.product.RelatedKeywordsUseCase relatedKeywordsUseCase() {
+      com.dorrivan.kream.usecase.product.RelatedKeywordsUseCase instance = new com.dorrivan.kream.usecase.product.RelatedKeywordsUseCase(singletonCImpl.searchApiProvider.get());
+      FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
+      return instance;
+    }
+    // issue 43 (end)
 
     // issue 43: the brand store's use cases
     public final com.dorrivan.kream.usecase.product.GetBrandStoreTabsUseCase getBrandStoreTabsUseCase() {
@@ -6411,6 +6450,14 @@ public final class DaggerAppComponent {
 
           case 3101: // com.dorrivan.kream.ui.brand.store.BrandStoreFeedViewModel
           return (T) new com.dorrivan.kream.ui.brand.store.BrandStoreFeedViewModel(viewModelCImpl.brandStoreTabUseCase(), viewModelCImpl.getBrandStoreFiltersUseCase(), viewModelCImpl.getWishesUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.wishUpdater(), singletonCImpl.eventTrackerProvider.get(), viewModelCImpl.savedStateHandle);
+          // issue 43 (end)
+
+          // issue 43 (ids 3900-3949): the shop search page
+          case 3900: // com.dorrivan.kream.ui.shop.search.SearchResultViewModel
+          return (T) new com.dorrivan.kream.ui.shop.search.SearchResultViewModel(singletonCImpl.searchRepositoryProvider.get(), new feed.FeedRepository(viewModelCImpl.getSearchProductUseCase(), new ScreenSizeHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))), viewModelCImpl.relatedKeywordsUseCase(), singletonCImpl.productRepositoryProvider.get(), singletonCImpl.eventTrackerProvider.get(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.getSearchProductFiltersUseCase(), viewModelCImpl.savedStateHandle);
+
+          case 3901: // com.dorrivan.kream.ui.shop.search.SearchSuggestViewModel
+          return (T) new com.dorrivan.kream.ui.shop.search.SearchSuggestViewModel(viewModelCImpl.searchCardsUseCase(), singletonCImpl.filterRepositoryProvider.get(), viewModelCImpl.searchSuggestUseCase(), singletonCImpl.productRepositoryProvider.get(), new com.dorrivan.kream.ui.shop.search.DefaultRecentlyQueryPreference(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)), new preference.RecentlyViewedPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)), singletonCImpl.authPreferenceProvider.get());
           // issue 43 (end)
 
           case 2115: // com.dorrivan.kream.ui.search.selection.SearchSelectionViewModel

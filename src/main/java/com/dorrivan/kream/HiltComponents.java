@@ -232,6 +232,9 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.brand.store.BrandStoreFragmentComponent,
             com.dorrivan.kream.ui.brand.store.BrandStoreFeedFragmentComponent,
             // issue 43 (end)
+            // issue 43 (ids 3900-3949): the shop search page
+            k9.SearchShopFragment_GeneratedInjector,
+            // issue 43 (end)
             SearchEntryFragment_GeneratedInjector, SearchFragmentComponent, SearchResultFragmentComponent,
             SearchProductFragmentComponent, SearchProfileFragmentComponent,
             SearchStyleFragmentInjector,

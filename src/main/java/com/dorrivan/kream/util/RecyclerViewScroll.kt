@@ -17,3 +17,13 @@ fun scrollToItem(recyclerView: RecyclerView, position: Int, snapPreference: Int)
     scroller.targetPosition = position
     layoutManager.startSmoothScroll(scroller)
 }
+
+/**
+ * Scrolls the list back to its first row when it is not showing it (the shop search's back press, written from its
+ * caller): true when it scrolled, false when the first row already shows.
+ */
+fun RecyclerView.scrollToFirstPosition(): Boolean {
+    if (!canScrollVertically(-1)) return false
+    scrollToPosition(0)
+    return true
+}

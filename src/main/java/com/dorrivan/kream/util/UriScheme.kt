@@ -63,7 +63,7 @@ object UriScheme {
     enum class Path(val path: String, val queryKeys: List<String> = listOf()) {
         Today("today"),
         Raffle("raffle", listOf("id", "event_id")),
-        Search("search", listOf("keyword", "quick")),
+        Search("search", listOf("keyword", "quick", "title")),
         Product("product", listOf("id", "option")),
         Product95("product95", listOf("id", "option")),
         Buying("buying", listOf("tab", "id", "action")),

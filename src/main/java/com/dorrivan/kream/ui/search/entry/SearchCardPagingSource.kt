@@ -16,6 +16,19 @@ class SearchCardPagingSource(
     private val useCase: SearchCardsUseCase
 ) : PagingSource<String, SearchItem>() {
 
+    /**
+     * The shop search's form (its suggest view model's call): the server's search cards, which carry the recent
+     * searches and the recently viewed products; the caller's own [searchList], [eventLiveData] and
+     * [productRepository] are not read here.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        searchList: List<String>,
+        eventLiveData: androidx.lifecycle.MutableLiveData<*>,
+        productRepository: com.dorrivan.kream.data.product.ProductRepository,
+        useCase: SearchCardsUseCase,
+    ) : this(useCase)
+
     override suspend fun load(params: LoadParams<String>): LoadResult<String, SearchItem> {
         try {
             // The key is null on the first load. A null cursor in the response ends paging in that

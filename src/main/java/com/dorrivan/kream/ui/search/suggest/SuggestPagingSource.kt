@@ -15,6 +15,10 @@ class SuggestPagingSource(
 ) :
     PagingSource<String, SearchItem>() {
 
+    /** The shop search's form (its suggest view model's call): the suggestions for [state]'s keyword. */
+    constructor(searchUseCase: SearchSuggestUseCase, state: searchquery.SearchKeywordState) :
+        this(searchUseCase, SuggestParam(state.keyword))
+
     override suspend fun load(
         params: LoadParams<String>
     ): LoadResult<String, SearchItem> {

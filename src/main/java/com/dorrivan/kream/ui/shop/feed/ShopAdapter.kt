@@ -151,6 +151,32 @@ class ShopAdapter(
         }
 ) {
 
+    /**
+     * The shop search's form (its fragment's call, on a feed's callbacks): a product row's picture opens its
+     * product ([onImageClick]), its badge the same ([onTitleClick]); the built rows have no review, video, delete,
+     * fire or alert controls, so [onReviewMoreClick], [onReviewImageClick], [onBlogVideoClick], [onFeedDelete],
+     * [onShopFireClick] and [onAlertClick] are kept and not called; the sort, banner and empty rows do nothing.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        onTitleClick: (productId: Int) -> Unit,
+        onImageClick: (productId: Int) -> Unit,
+        onReviewMoreClick: (Int, Int) -> Unit,
+        onReviewImageClick: (path: String) -> Unit,
+        onBlogVideoClick: (String) -> Unit,
+        onFeedDelete: (position: Int, productId: Int) -> Unit,
+        onShopFireClick: (productId: Int) -> Unit,
+        onAlertClick: (productId: Int, isAlert: Boolean) -> Unit,
+    ) : this(
+        onItemClick = { item, _ -> onImageClick(item.product.id) },
+        onItemLongClick = { _, _ -> },
+        onButtonClick = { item, _ -> onTitleClick(item.product.id) },
+        onSortClick = {},
+        onBannerActionClick = { _, _, _ -> },
+        onRecommendClick = null,
+        onEmptyClick = null,
+    )
+
     companion object {
         const val SPAN_START = 0
 

@@ -97,6 +97,28 @@ sealed interface FilterArgs : Parcelable {
         override val nonNullScreenName: String
             get() = screenName
 
+        /**
+         * The shop search's form (its result view model's call): the product tab, the search's category left out of
+         * the sheet under its quick filter's key.
+         */
+        constructor(
+            categoryId: String?,
+            screenName: String?,
+            destinationKey: String?,
+            filterResponse: ProductFilterResponse?,
+            keyword: String?,
+            quick: Boolean,
+            quickFilterKey: String?,
+        ) : this(
+            SearchTabItem.ProductTab,
+            screenName.orEmpty(),
+            destinationKey,
+            filterResponse,
+            keyword,
+            quick,
+            if (quickFilterKey != null && categoryId != null) quickFilterKey to categoryId else null,
+        )
+
         override fun describeContents(): Int {
             return 0
         }

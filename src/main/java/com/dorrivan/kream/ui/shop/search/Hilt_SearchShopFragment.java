@@ -13,10 +13,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import i5.FragmentComponentImpl;
-import i5.SingletonComponentImpl;
+import androidx.viewbinding.ViewBinding;
+import android.view.ViewGroup;
 
-import i6.FragmentDependency;
+import kotlin.jvm.functions.Function3;
 
 import k9.SearchShopFragment_GeneratedInjector;
 
@@ -30,14 +30,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for SearchShopFragment with lazy component creation, a wrapped context and one-time
  * injection of fragmentDependency. Its onAttach(Context) is not final, unlike the other hooks.
  */
-public abstract class Hilt_SearchShopFragment<T extends x1.a_2> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_SearchShopFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
 
-    public Hilt_SearchShopFragment(yj.d_2 function3) {
+    public Hilt_SearchShopFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> function3) {
         super(function3);
     }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_SearchShopFragment<T extends x1.a_2> extends BaseFrag
         if (this.componentContext == null) {
             // Both the wrapper and disableGetContextFix are fixed by the first call and not
             // updated on later attaches.
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -87,10 +87,7 @@ public abstract class Hilt_SearchShopFragment<T extends x1.a_2> extends BaseFrag
         if (!this.injected) {
             this.injected = true;
             SearchShopFragment_GeneratedInjector injector = (SearchShopFragment_GeneratedInjector) generatedComponent();
-            BaseFragment fragment = (SearchShopFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-            FirebaseAnalytics analytics = (FirebaseAnalytics) singletonComponent.firebaseAnalyticsProvider.get();
-            fragment.fragmentDependency = (FragmentDependency) singletonComponent.fragmentDependencyProvider.get();
+            injector.injectSearchShopFragment((SearchShopFragment) this);
         }
     }
 
@@ -98,7 +95,7 @@ public abstract class Hilt_SearchShopFragment<T extends x1.a_2> extends BaseFrag
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapper context bound to this fragment.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -120,7 +117,7 @@ public abstract class Hilt_SearchShopFragment<T extends x1.a_2> extends BaseFrag
         } else {
             attachedToSameActivity = false;
         }
-        com.google.android.play.core.ktx.a_2.c(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

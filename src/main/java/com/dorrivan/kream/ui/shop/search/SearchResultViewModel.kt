@@ -17,7 +17,7 @@ import com.dorrivan.kream.usecase.product.RelatedKeywordsUseCase
 import com.dorrivan.kream.util.UriScheme
 import feed.FeedRepository
 import filteritem.DividerFilterItem
-import com.dorrivan.kream.ui.shop.filter.FilterItem
+import filteritem.FilterItem
 import filteritem.ImmediateDeliveryFilterItem
 import filteritem.ResetFilterItem
 import filteritem.SectionFilterItem
@@ -25,6 +25,11 @@ import filterparser.SearchFilterParser
 import format.FeedFormatter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
+import androidx.paging.PagingData
+import androidx.paging.filter
+import com.dorrivan.kream.ui.shop.feed.ShopAdapterItem
+import com.dorrivan.kream.models.product.SortingChoice
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
@@ -40,8 +45,8 @@ import searchresult.NavigateProductDetail
 import searchresult.NavigateProductFilter
 import searchresult.NavigateSocial
 import searchresult.OpenWish
-import com.dorrivan.kream.ui.transaction.sell.ResultCollector
-import com.dorrivan.kream.ui.search.SearchState
+import searchresult.ResultCollector
+import searchresult.SearchState
 import searchresult.SortChanged
 
 class SearchResultViewModel(
@@ -53,7 +58,7 @@ class SearchResultViewModel(
     val prefs: Prefs,
     val filterUseCase: FilterUseCase,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel<SearchState>() {
+) : BaseViewModel<SearchState, Any>() {
 
     val hasUri: Boolean
     val titleQuery: String?
@@ -91,7 +96,7 @@ class SearchResultViewModel(
 
     val resultPaging: ProductResultPaging by resultPagingFactoryDelegate
 
-    val liveData: MutableLiveData<HashMap<String, List<String>>?> = MutableLiveData()
+    val liveData: MutableLiveData<PagingData<ShopAdapterItem>> = MutableLiveData()
 
     init {
         // Without a URI nothing is collected or loaded until updateSearchUri is called.
@@ -111,8 +116,16 @@ class SearchResultViewModel(
                     prefs.loggedInFlow.collect(ResultCollector(this@SearchResultViewModel, 0))
                 }
                 launch {
-                    kotlinx.coroutines.a_2.h(productRepository.dataSource.transactionResponseTrigger)
+                    productRepository.productFlow.filterNotNull()
                         .collect(ResultCollector(this@SearchResultViewModel, 1))
+                }
+                launch {
+                    // The pages the fragment's grid shows, without the products deleted from it.
+                    resultPaging.pagingDataFlow.collectLatest { pagingData ->
+                        liveData.value = pagingData.filter { item ->
+                            !(item is ShopAdapterItem.DefaultItem && item.product.id in deletedIds)
+                        }
+                    }
                 }
                 launch {
                     resultPaging.pagingData().collectLatest { sortHeader ->
@@ -146,7 +159,7 @@ class SearchResultViewModel(
         }
     }
 
-    fun updateSearchUri(updateUri: Uri?) {
+    fun updateSearchUri(uri: Uri?, updateUri: Uri? = uri) {
         collectIfDelegateNotInitialized()
 
         val previous = searchParams
@@ -268,7 +281,7 @@ class SearchResultViewModel(
 
     fun navigateProductFilter(
         nestedPage: String?,
-        list: String
+        list: String?
     ) {
         intent {
             val bundle = Bundle()
@@ -331,4 +344,70 @@ class SearchResultViewModel(
             }
         }
     }
+
+    /** Products changed elsewhere (a wish, a trade) while the list was showing; the fragment applies them on resume. */
+    val changedProducts = ArrayList<Product>()
+
+    /** Products taken out of the shown list (the feed's delete callback). */
+    private val deletedIds = HashSet<Int>()
+
+    /** The filter sheet's answer: its response kept, its params (every key but the response) searched. */
+    fun applyFilterResult(result: Bundle) {
+        @Suppress("DEPRECATION")
+        filterResponse = result.getParcelable("filterResponse") ?: filterResponse
+        val params = result.keySet().filterNot { it == "filterResponse" }
+            .mapNotNull { key -> result.getString(key)?.let { key to it } }.toMap()
+        applyParams(searchParams.copy(params = params))
+        reloadFilters()
+    }
+
+    /** The sort dialog's answer: the pages are loaded again in the picked order. */
+    fun applySortResult(result: Bundle) {
+        @Suppress("DEPRECATION")
+        val choice = result.getParcelable<SortingChoice>("sort_key") ?: return
+        applyParams(searchParams.copy(sort = choice.sort))
+    }
+
+    /** Opens the sort dialog on the current sort ([screenName] is the caller's analytics name). */
+    @Suppress("UNUSED_PARAMETER")
+    fun navigateSort(screenName: String) = changeSortOrder()
+
+    /** Loads the pages again from the first. */
+    fun refresh(showLoading: Boolean) {
+        collectIfDelegateNotInitialized()
+        resultPaging.refresh(showLoading)
+    }
+
+    /** Rebuilds the filter row after its quick filter changed ([filterIsSale] null: as the query holds it). */
+    fun updateQuickFilter(filterIsSale: Boolean?) {
+        if (filterIsSale != null) searchParams = searchParams.copy(filterIsSale = filterIsSale)
+        updateQuickFilter()
+    }
+
+    /** Takes a product out of the shown list. */
+    fun deleteFeed(productId: Int) {
+        deletedIds.add(productId)
+        refresh(false)
+    }
+
+    /** A product's styles (its "hot" posts). */
+    fun requestHot(productId: Int) = onClickSocial(productId)
+
+    /** A product's alerts are set on its page: signed out, the sign-in first. */
+    @Suppress("UNUSED_PARAMETER")
+    fun requestAlert(productId: Int, isAlert: Boolean) {
+        intent {
+            if (prefs.isLoggedIn) postSideEffect(NavigateProductDetail(productId)) else postSideEffect(LoginCheck.LoggedOut)
+        }
+    }
+
+    /** Back from the titled feed: the screen is closed. */
+    fun navigateBack(): Any = SearchBack
+
+    fun navigate(navigation: Any) {
+        intent { postSideEffect(navigation) }
+    }
+
+    /** The side effect that closes the screen. */
+    object SearchBack
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.c0_2
+import com.dorrivan.kream.ui.shop.search.SearchListScrollListener as c0_2
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.databinding.ItemRelatedKeywordBinding
 import com.dorrivan.kream.databinding.SearchShopFragmentBinding
@@ -30,7 +30,7 @@ import common.PermissionManager
 import common.SpanLookup
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.GridItemDecoration
-import com.dorrivan.kream.ui.social.popular.list.SpacingItemDecoration
+import com.dorrivan.kream.ui.shop.search.KeywordSpacingDecoration as SpacingItemDecoration
 import diff.ItemDiffCallback
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -41,15 +41,34 @@ import navigation.BackPressHandler
 import org.orbitmvi.orbit.viewmodel.observe
 import shopfeed.ShopItemDecoration
 import kotlin.coroutines.EmptyCoroutineContext
+import android.content.Intent
+import com.dorrivan.kream.R
+import com.dorrivan.kream.ui.account.LoginSignupActivity
+import com.dorrivan.kream.ui.cs.CsIssuesActivity
+import com.dorrivan.kream.ui.interest.AddWishDialog
+import com.dorrivan.kream.ui.product.ProductDetailActivity
+import com.dorrivan.kream.ui.product.ProductDetailArgs
+import com.dorrivan.kream.ui.shop.filter.ProductFilterBottomSheetDialog
+import com.dorrivan.kream.ui.social.SocialActivity
+import com.dorrivan.kream.ui.social.SocialArgs
+import com.dorrivan.kream.ui.widget.SortDialog
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import searchresult.LoginCheck
+import searchresult.NavigateProductDetail
+import searchresult.NavigateProductFilter
+import searchresult.NavigateSocial
+import searchresult.OpenWish
+import searchresult.SortChanged
+import shopsearch.SearchSideEffect
 
 @AndroidEntryPoint
 class SearchShopFragment :
     Hilt_SearchShopFragment<SearchShopFragmentBinding>(SearchShopFragmentBinding::inflate),
     BackPressHandler {
 
-    private val suggestViewModel by viewModels<SearchSuggestViewModel>()
+    internal val suggestViewModel by viewModels<SearchSuggestViewModel>()
 
-    private val searchResultViewModel by viewModels<SearchResultViewModel>()
+    internal val searchResultViewModel by viewModels<SearchResultViewModel>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -78,7 +97,7 @@ class SearchShopFragment :
         }
     }
 
-    override val screenName: String
+    val screenName: String
         get() = when {
             // An empty title means free search mode. Otherwise the screen shows a titled feed, and
             // analytics use a different name.
@@ -90,7 +109,7 @@ class SearchShopFragment :
         c0_2(6, this)
     }
 
-    private val shopAdapter: ShopAdapter by lazy {
+    internal val shopAdapter: ShopAdapter by lazy {
         ShopAdapter(
             onTitleClick = { shopId ->
                 showShopDetailScreen(shopId)
@@ -355,11 +374,11 @@ class SearchShopFragment :
      * The first back press scrolls the list to the top. The screen finishes only when
      * scrollToFirstPosition() returns false. Always returns true, so the event is never passed on.
      */
-    override fun onBackPressed(): Boolean {
+    override fun onBackPressed() {
         if (!binding.recyclerView.scrollToFirstPosition()) {
             finish()
         }
-        return true
+        return
     }
 
     private fun changeToNewProduct(product: Product) {
@@ -409,4 +428,73 @@ class SearchShopFragment :
             }
         }
     }
+
+    override val pageName: String
+        get() = screenName
+
+    /** Answers the side effects of both view models. */
+    private fun handleSideEffect(sideEffect: Any) {
+        when (sideEffect) {
+            is SearchSideEffect.Search ->
+                searchResultViewModel.updateSearchUri(
+                    uri = Uri.parse("kreamapp://shop/search").buildUpon().appendQueryParameter("keyword", sideEffect.keyword).build()
+                )
+            is SearchSideEffect.NavigateProductDetail -> showShopDetailScreen(sideEffect.productId)
+            is NavigateProductDetail -> showShopDetailScreen(sideEffect.productId)
+            SearchSideEffect.RequestProduct, LoginCheck.LoggedIn -> startActivity(
+                CsIssuesActivity.createIntent(
+                    context = requireContext(),
+                    customerIssueType = "general",
+                    customerIssueDetailType = "general_product_register_request"
+                )
+            )
+            SearchSideEffect.RequireLogin, LoginCheck.LoggedOut ->
+                startActivity(Intent(context, LoginSignupActivity::class.java))
+            SearchSideEffect.ShowDeleteRecentlySearchDialog -> MaterialAlertDialogBuilder(requireContext()).run {
+                setTitle(R.string.delete_all_recently_search_title)
+                setMessage(R.string.delete_all_recently_search_message)
+                setPositiveButton(R.string.ok) { _, _ -> suggestViewModel.deleteAllRecentlyKeywords() }
+                setNegativeButton(R.string.cancel, null)
+                show()
+            }
+            SearchSideEffect.ShowDeleteRecentlyViewedProductDialog -> suggestViewModel.deleteAllRecentlyViewedProduct()
+            is NavigateProductFilter -> ProductFilterBottomSheetDialog().apply {
+                arguments = sideEffect.bundle
+            }.show(childFragmentManager, null)
+            is SortChanged -> SortDialog.newInstance(sideEffect.current, sideEffect.choices)
+                .show(childFragmentManager, null)
+            is NavigateSocial -> startActivity(
+                SocialActivity.createIntent(requireContext(), SocialArgs.ProductFeed(sideEffect.productId, sort = "featured"))
+            )
+            // The wish sheet reads the product's id under its own key.
+            is OpenWish -> AddWishDialog().apply {
+                arguments = Bundle(sideEffect.bundle).apply { putInt("product_id_key", sideEffect.bundle.getInt("productIdKey")) }
+            }.show(childFragmentManager, null)
+            SearchResultViewModel.SearchBack -> finish()
+        }
+    }
+
+    /** A product's page (the feed's rows name their product by its id). */
+    private fun showShopDetailScreen(productId: Int) {
+        startActivity(Intent(context, ProductDetailActivity::class.java).apply {
+            putExtra("product_detail_args_key", ProductDetailArgs.DefaultArgs(productId, null, "shop"))
+        })
+    }
+
+    /** The user's reviews: the My tab's profile, where the user's posts are. */
+    private fun showMyReviewScreen() {
+        UriScheme.handleUri(requireContext(), Uri.parse("kreamapp://my"))
+    }
+
+    /** A picture on its own, in the app's image viewer. */
+    private fun showFullImage(path: String) {
+        UriScheme.handleUri(requireContext(), Uri.parse(path))
+    }
+
+    private fun finish() {
+        requireActivity().finish()
+    }
+
+    /** The search box's back: the screen is closed. */
+    fun onSearchCancel() = finish()
 }

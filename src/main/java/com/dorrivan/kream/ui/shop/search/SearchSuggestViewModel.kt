@@ -15,6 +15,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import com.dorrivan.kream.data.product.FilterRepository
+import com.dorrivan.kream.usecase.product.SearchCardsUseCase
+import search.SuggestParam
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
@@ -25,10 +30,12 @@ import com.dorrivan.kream.data.product.ProductRepository
 import searchquery.SearchKeywordState
 import shopsearch.PrefsListener
 import shopsearch.SearchSideEffect
-import com.dorrivan.kream.ui.search.SearchState
+import shopsearch.SearchState
 import suggestion.SuggestRepository
 
 class SearchSuggestViewModel(
+    private val searchCardsUseCase: SearchCardsUseCase,
+    private val filterRepository: FilterRepository,
     private val suggestRepository: SuggestRepository,
     private val productRepository: ProductRepository,
     private val searchPrefs: SearchPrefs,
@@ -53,6 +60,7 @@ class SearchSuggestViewModel(
         PagingConfig(10),
         pagingSourceFactory = {
             SearchCardPagingSource(
+                useCase = searchCardsUseCase,
                 searchList = searchPrefs.getSearchList(),
                 eventLiveData = searchEventLiveData,
                 productRepository = productRepository
@@ -99,7 +107,7 @@ class SearchSuggestViewModel(
     /**
      * Both lists start empty and are replaced by the collectors started in init.
      */
-    override fun createInitialState(): SearchState = SearchState(
+    override fun initialState(): SearchState = SearchState(
         searchCardPagingData = PagingData.empty(),
         suggestPagingData = PagingData.empty()
     )
@@ -120,15 +128,16 @@ class SearchSuggestViewModel(
         }
     }
 
-    fun submitSearch(keyword: String) {
+    fun submitSearch(query: String, keyword: String = query) {
         if (!keyword.isBlank()) {
-            KreamApp.instance().logEvent(
+            KreamApp.instance.logEvent(
                 "search", Bundle().apply {
                     putString("search_term", keyword)
                     putString("source", "shop")
                 }
             )
             searchPrefs.addSearchKeyword(keyword)
+            intent { postSideEffect(SearchSideEffect.Search(keyword)) }
         }
     }
 
@@ -155,5 +164,56 @@ class SearchSuggestViewModel(
 
     fun showDeleteRecentlyViewedProductDialog() = intent {
         postSideEffect(SearchSideEffect.ShowDeleteRecentlyViewedProductDialog)
+    }
+
+    /** The keywords suggested for what is typed, as the search box lists them. */
+    val suggestions = MutableLiveData<List<SearchKeywordView.SearchInfo>>()
+
+    /** The trending keywords the empty search box offers. */
+    val hintKeywords = MutableLiveData<List<String>>()
+
+    private var suggestJob: Job? = null
+
+    /** What is typed changed: the suggestions for it, once typing has paused for 500 ms. */
+    fun updateQuery(query: String) {
+        invalidateSearchSuggest(query)
+        suggestJob?.cancel()
+        if (query.isBlank()) {
+            suggestions.value = emptyList()
+            return
+        }
+        suggestJob = viewModelScope.launch {
+            delay(500L)
+            val result = runCatching { suggestRepository.execute(SuggestParam(query)) }
+            suggestions.value = result.getOrNull()?.items.orEmpty()
+                .mapNotNull { it.keyword?.keyword?.takeIf(String::isNotBlank) }
+                .distinct()
+                .map { SearchKeywordView.SearchInfo(it) }
+        }
+    }
+
+    fun requestProduct() = onClickRequestProduct()
+
+    /** [updateQuery] under the name the search box's text action calls it by. */
+    fun updateSuggest(keyword: String) = updateQuery(keyword)
+
+    fun deleteRecentlyKeyword(keyword: String) = searchPrefs.removeQuery(keyword)
+
+    fun deleteAllRecentlyKeywords() = searchPrefs.removeAllQuery()
+
+    /** The trending keywords of the app's filters (loaded first if they are not yet). */
+    fun loadHintKeywords() {
+        filterRepository.fetchFilters()
+        viewModelScope.launch {
+            filterRepository.filters.filterNotNull().first().onSuccess { filters ->
+                hintKeywords.value = filters.quickFilters.orEmpty().map { it.name }.distinct()
+            }
+        }
+    }
+
+    /** The saved recent keywords changed: the box lists them and the search cards reload. */
+    fun updateRecentlyKeywords(keywords: List<String>) {
+        intent { reduce { state.copy(recentlyKeywords = keywords) } }
+        searchCardPagingSource?.invalidate()
     }
 }

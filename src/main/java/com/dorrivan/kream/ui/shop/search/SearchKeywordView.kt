@@ -61,7 +61,11 @@ class SearchKeywordView @JvmOverloads constructor(
         binding.editText.setOnEditorActionListener { view, actionId, event ->
             val isSubmit = actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE ||
                 event?.keyCode == KeyEvent.KEYCODE_ENTER
-            if (isSubmit) onSubmitQuery?.invoke(view.text.toString())
+            if (isSubmit) {
+                onSubmitQuery?.invoke(view.text.toString())
+                // The search is made: the list under the field closes, as the field loses the focus.
+                view.clearFocus()
+            }
             isSubmit
         }
     }

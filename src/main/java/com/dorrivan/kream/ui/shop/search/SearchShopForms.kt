@@ -22,6 +22,8 @@ val SearchPrefs.searchListData get() = queryListLiveData
 
 fun SearchPrefs.addSearchKeyword(keyword: String) = addQuery(keyword)
 
+fun SearchPrefs.saveQuery(query: String) = addQuery(query)
+
 /** An analytics event with its parameters in a bundle (the app's events; no AppsFlyer event). */
 fun KreamApp.logEvent(name: String, bundle: Bundle) = logEvent(name, bundle, null, null)
 

@@ -38,7 +38,7 @@ class SearchSuggestViewModel(
     private val filterRepository: FilterRepository,
     private val suggestRepository: SuggestRepository,
     private val productRepository: ProductRepository,
-    private val searchPrefs: SearchPrefs,
+    internal val searchPrefs: SearchPrefs,
     private val recentlyViewedPrefs: RecentlyViewedPrefs,
     private val userPrefs: AuthPreference
 ) : BaseViewModel<SearchState, SearchSideEffect>() {

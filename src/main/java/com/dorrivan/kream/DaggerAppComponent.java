@@ -2596,6 +2596,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerViewModel", true)
           .put("com.dorrivan.kream.ui.social.post.tageditor.EditTagViewModel", true)
           .put("com.dorrivan.kream.ui.social.post.write.WritePostViewModel", true)
+          // issue 47 (ids 4000-4049): the media-type sheet
+          .put("com.dorrivan.kream.ui.social.post.MediaTypeSelectViewModel", true)
           // issue 44 (ids 3200-3299): the style search
           .put("com.dorrivan.kream.ui.social.search.SearchSocialViewModel", true)
           .put("com.dorrivan.kream.ui.social.search.tab.SearchAllViewModel", true)
@@ -3477,6 +3479,11 @@ public final class DaggerAppComponent {
       FlowUseCase_MembersInjector.injectApplication(deletePostUseCase, singletonCImpl.getUseCaseScope());
       com.dorrivan.kream.ui.social.post.MyPostDialogMembersInjector.injectAppScope(instance, singletonCImpl.coroutineScopeProvider.get());
       com.dorrivan.kream.ui.social.post.MyPostDialogMembersInjector.injectDeletePostUseCase(instance, deletePostUseCase);
+    }
+
+    // issue 47 (ids 4000-4049): the media-type sheet (no members of its own to inject)
+    @Override
+    public void inject(com.dorrivan.kream.ui.social.post.MediaTypeSelectBottomSheetDialog instance) {
     }
 
     @Override
@@ -4747,6 +4754,8 @@ public final class DaggerAppComponent {
     public Provider<com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerViewModel> imagePickerViewModelProvider;
     public Provider<com.dorrivan.kream.ui.social.post.tageditor.EditTagViewModel> editTagViewModelProvider;
     public Provider<com.dorrivan.kream.ui.social.post.write.WritePostViewModel> writePostViewModelProvider;
+    // issue 47 (ids 4000-4049): the media-type sheet
+    public Provider<com.dorrivan.kream.ui.social.post.MediaTypeSelectViewModel> mediaTypeSelectViewModelProvider;
     // issue 44 (ids 3200-3299): the style search
     public Provider<com.dorrivan.kream.ui.social.search.SearchSocialViewModel> searchSocialViewModelProvider;
     public Provider<com.dorrivan.kream.ui.social.search.tab.SearchAllViewModel> searchAllViewModelProvider;
@@ -4959,6 +4968,8 @@ public final class DaggerAppComponent {
       this.imagePickerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1121);
       this.editTagViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1122);
       this.writePostViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1123);
+      // issue 47 (ids 4000-4049)
+      this.mediaTypeSelectViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4000);
       // issue 44 (ids 3200-3299)
       this.searchSocialViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3200);
       this.searchAllViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3201);
@@ -5362,6 +5373,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerViewModel", (Provider) imagePickerViewModelProvider)
           .put("com.dorrivan.kream.ui.social.post.tageditor.EditTagViewModel", (Provider) editTagViewModelProvider)
           .put("com.dorrivan.kream.ui.social.post.write.WritePostViewModel", (Provider) writePostViewModelProvider)
+          // issue 47 (ids 4000-4049): the media-type sheet
+          .put("com.dorrivan.kream.ui.social.post.MediaTypeSelectViewModel", (Provider) mediaTypeSelectViewModelProvider)
           // issue 44 (ids 3200-3299): the style search
           .put("com.dorrivan.kream.ui.social.search.SearchSocialViewModel", (Provider) searchSocialViewModelProvider)
           .put("com.dorrivan.kream.ui.social.search.tab.SearchAllViewModel", (Provider) searchAllViewModelProvider)
@@ -6807,6 +6820,10 @@ public final class DaggerAppComponent {
 
           case 1123: // com.dorrivan.kream.ui.social.post.write.WritePostViewModel
           return (T) com.dorrivan.kream.ui.social.post.write.WritePostViewModel_Factory.newInstance(singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.getSearchSuggestTextUseCase(), singletonCImpl.injectGetSocialPostUseCaseOf(new com.dorrivan.kream.usecase.social.GetPostTagsUseCase(singletonCImpl.socialApiProvider.get())), singletonCImpl.filterRepositoryProvider.get());
+
+          // issue 47 (ids 4000-4049): the media-type sheet
+          case 4000: // com.dorrivan.kream.ui.social.post.MediaTypeSelectViewModel
+          return (T) com.dorrivan.kream.ui.social.post.MediaTypeSelectViewModelFactory.newInstance(singletonCImpl.eventTrackerProvider.get());
 
           // issue 44 (ids 3200-3299): the style search (its history store on the app's context) and its tabs (SocialApi's search)
           case 3200: { // com.dorrivan.kream.ui.social.search.SearchSocialViewModel

@@ -222,6 +222,8 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.social.brand.list.BrandFeedListFragmentComponent,
             com.dorrivan.kream.ui.social.product.tagged.TaggedProductsFragmentComponent,
             com.dorrivan.kream.ui.social.post.MyPostDialogInjector,
+            // issue 47: the media-type sheet
+            com.dorrivan.kream.ui.social.post.MediaTypeSelectBottomSheetDialogInjector,
             HomeCollectionFragmentComponent, RaffleFragmentComponent,
             ShopFragmentComponent, ProductCategoryFragment_GeneratedInjector,
             ProductCategoryGroupFragment_GeneratedInjector, ProductCategorySubFragment_GeneratedInjector,

@@ -193,5 +193,10 @@ val titleMedium: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight
 
 val labelSmall: TextStyle = TextStyle(fontSize = 11.sp, fontWeight = FontWeight.Medium)
 
+/** titleMedium and labelSmall in the call form the media-type sheet (MediaTypeSelectBottomSheet) uses. */
+fun titleMedium(): TextStyle = titleMedium
+
+fun labelSmall(): TextStyle = labelSmall
+
 /** The storage-sell review's product subtitle. */
 val subtitleStyle: TextStyle get() = KreamTypography.subtitleStyle

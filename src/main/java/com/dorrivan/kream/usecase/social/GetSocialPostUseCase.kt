@@ -26,4 +26,7 @@ class GetSocialPostUseCase @javax.inject.Inject() constructor(
 
     /** The post events under the name the following feed's observer reads them. */
     fun postActions() = updates
+
+    /** The post call on this reader's repository and scope (PostViewModel's Hilt factory hands it this reader). */
+    fun postWriter() = SocialPostUseCase2(socialRepository).also { it.application = application }
 }

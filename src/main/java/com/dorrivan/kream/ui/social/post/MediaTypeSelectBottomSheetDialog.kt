@@ -1,5 +1,8 @@
 package com.dorrivan.kream.ui.social.post
 
+import android.os.Bundle
+import android.view.View
+import app.ui.binding.ComposeViewBinding
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -17,6 +20,7 @@ import androidx.compose.material3.Divider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -26,8 +30,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.viewModels
 import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.PostType
+import com.dorrivan.kream.ui.theme.KreamBottomSheetTheme
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.KreamTheme
 import com.dorrivan.kream.ui.theme.bodyLarge
@@ -36,6 +42,8 @@ import com.dorrivan.kream.ui.theme.titleMedium
 import com.dorrivan.kream.ui.widget.compose.viewUtil.clickableNonIndication
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
+import dagger.hilt.android.AndroidEntryPoint
+import org.orbitmvi.orbit.compose.collectAsState
 
 /**
  * Lists one tappable row per media type under a titled header. Tapping a row passes that item's
@@ -171,5 +179,35 @@ private fun MediaTypeSelectBottomSheetPreview() {
             onSelect = { },
             onDismiss = { },
         )
+    }
+}
+
+/**
+ * The sheet that asks which kind of post to write: its view model's types (photos; video, with the
+ * new badge while the style settings' badge time lasts). Written from its Hilt base, its injector
+ * and the sheet above: a picked type opens the post editor (PostActivity) for a post of that type
+ * and closes the sheet; the header's icon closes it.
+ */
+@AndroidEntryPoint
+class MediaTypeSelectBottomSheetDialog :
+    Hilt_MediaTypeSelectBottomSheetDialog<ComposeViewBinding>(ComposeViewBinding::inflate), PostActionable {
+
+    private val viewModel: MediaTypeSelectViewModel by viewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.composeView.setContent {
+            val state by viewModel.collectAsState()
+            KreamBottomSheetTheme {
+                MediaTypeSelectBottomSheet(
+                    mediaTypes = state.items,
+                    onSelect = { postType ->
+                        navigatePost(this@MediaTypeSelectBottomSheetDialog, screenName = null, clickArea = null, postType = postType)
+                        dismiss()
+                    },
+                    onDismiss = { dismiss() },
+                )
+            }
+        }
     }
 }

@@ -36,6 +36,15 @@ class PostViewModel @Inject constructor(
     eventTracker: EventTracker
 ) : ViewModel(), EventTracker by eventTracker {
 
+    /**
+     * The form its Hilt factory (PostViewModelFactory) builds it by: the post reader, whose
+     * repository the post call goes to.
+     */
+    constructor(
+        postUseCase: com.dorrivan.kream.usecase.social.GetSocialPostUseCase,
+        eventTracker: EventTracker
+    ) : this(postUseCase.postWriter(), eventTracker)
+
     var editPostId: Int? = null
     var draftId: Int? = null
 

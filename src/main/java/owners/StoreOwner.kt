@@ -7,3 +7,6 @@ import androidx.lifecycle.ViewModelStoreOwner
  * (written from its callers, ui/transaction's ViewModelStoreLookup, CreationExtrasLookup, DefaultFactoryLookup).
  */
 fun Lazy<ViewModelStoreOwner>.storeOwner(): ViewModelStoreOwner = value
+
+/** The same in the call form of ui/cs's CsIssueListFragmentViewModelFactory (imported there under its decompiled name `b`). */
+fun storeOwnerOf(owner: Lazy<ViewModelStoreOwner>): ViewModelStoreOwner = owner.value

@@ -26,7 +26,7 @@ fun <T> Action<T>.onUpdated(block: (T) -> Unit): Action<T> {
     return this
 }
 
-fun <T> Action<T>.onDeleted(block: (T) -> Unit): Action<T> {
+infix fun <T> Action<T>.onDeleted(block: (T) -> Unit): Action<T> {
     if (this is Action.Deleted) {
         block(this.data)
     }

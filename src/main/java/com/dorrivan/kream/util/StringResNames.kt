@@ -7,3 +7,6 @@ fun getStringRes(@StringRes resId: Int): String = getString2(resId)
 
 /** The same under the name the profile's decompiled notices (UpdateLikeFailureNotice) read it by. */
 fun string(@StringRes resId: Int): String = getString2(resId)
+
+/** The same under the name the My tab's user step (UserLoadedCollector) reads it by. */
+fun getStringById(@StringRes resId: Int): String = getString2(resId)

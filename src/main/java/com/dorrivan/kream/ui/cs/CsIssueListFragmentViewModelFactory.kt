@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.cs
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.b
+import owners.storeOwnerOf as b
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner

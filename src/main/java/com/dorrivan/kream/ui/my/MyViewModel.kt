@@ -67,7 +67,7 @@ class MyViewModel @Inject constructor(
      * Every invalidation builds a new paging source from the shared `profileFeedParam`, so changes
      * to that object take effect on the next invalidate.
      */
-    private val pagingSourceFactory = FeedPagingSourceFactory(this, viewModelScope)
+    internal val pagingSourceFactory = FeedPagingSourceFactory(this, viewModelScope)
 
     /**
      * With no replay and no extra buffer, emit suspends until current collectors receive the
@@ -337,7 +337,7 @@ class MyViewModel @Inject constructor(
      * Defaults to the current user's social id; with a null id nothing is loaded and the previous
      * summary stays.
      */
-    private fun invalidateSocialUserSummary(
+    internal fun invalidateSocialUserSummary(
         socialId: String? = KreamApp.instance.user?.socialId
     ) {
         socialId?.let {

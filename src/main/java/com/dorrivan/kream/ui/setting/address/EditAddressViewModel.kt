@@ -20,7 +20,7 @@ import org.orbitmvi.orbit.syntax.simple.intent
 @HiltViewModel
 class EditAddressViewModel @Inject constructor(
    private val postAddressUseCase: PostAddressUseCase,
-   private val postDefaultAddressesUseCase: PostDefaultAddressesUseCase,
+   internal val postDefaultAddressesUseCase: PostDefaultAddressesUseCase,
    savedStateHandle : SavedStateHandle
 ) : BaseViewModel<EditAddressState, EditAddressSideEffect>() {
    private val args = EditAddressArgs.fromSavedStateHandle(savedStateHandle)

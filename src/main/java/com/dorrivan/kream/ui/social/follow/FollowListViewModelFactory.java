@@ -23,19 +23,19 @@ public final class FollowListViewModelFactory implements dagger.internal.Factory
   
   public final Provider<SavedStateHandle> savedStateHandleProvider;
   
-  public final Provider<va.g_2> analyticsLoggerProvider;
+  public final Provider<analytics.EventTracker> analyticsLoggerProvider;
   
   /**
    * Holds only the providers. No dependency is fetched until get() runs.
    */
-  public FollowListViewModelFactory(Provider<DevelopmentPreference> developmentPreferenceProvider, Provider<GetSocialUserSummaryUseCase> socialUserSummaryUseCaseProvider, Provider<SavedStateHandle> savedStateHandleProvider, Provider<va.g_2> analyticsLoggerProvider) {
+  public FollowListViewModelFactory(Provider<DevelopmentPreference> developmentPreferenceProvider, Provider<GetSocialUserSummaryUseCase> socialUserSummaryUseCaseProvider, Provider<SavedStateHandle> savedStateHandleProvider, Provider<analytics.EventTracker> analyticsLoggerProvider) {
     this.developmentPreferenceProvider = developmentPreferenceProvider;
     this.socialUserSummaryUseCaseProvider = socialUserSummaryUseCaseProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
   
-  public static FollowListViewModelFactory create(Provider<DevelopmentPreference> developmentPreferenceProvider, Provider<GetSocialUserSummaryUseCase> socialUserSummaryUseCaseProvider, Provider<SavedStateHandle> savedStateHandleProvider, Provider<va.g_2> analyticsLoggerProvider) {
+  public static FollowListViewModelFactory create(Provider<DevelopmentPreference> developmentPreferenceProvider, Provider<GetSocialUserSummaryUseCase> socialUserSummaryUseCaseProvider, Provider<SavedStateHandle> savedStateHandleProvider, Provider<analytics.EventTracker> analyticsLoggerProvider) {
     return new FollowListViewModelFactory(developmentPreferenceProvider, socialUserSummaryUseCaseProvider, savedStateHandleProvider, analyticsLoggerProvider);
   }
   
@@ -43,7 +43,7 @@ public final class FollowListViewModelFactory implements dagger.internal.Factory
    * The argument order mirrors the FollowListViewModel constructor. Keep the two in step when
    * either one changes.
    */
-  public static FollowListViewModel newInstance(DevelopmentPreference developmentPreference, GetSocialUserSummaryUseCase getSocialUserSummaryUseCase, SavedStateHandle savedStateHandle, va.g_2 analyticsLogger) {
+  public static FollowListViewModel newInstance(DevelopmentPreference developmentPreference, GetSocialUserSummaryUseCase getSocialUserSummaryUseCase, SavedStateHandle savedStateHandle, analytics.EventTracker analyticsLogger) {
     return new FollowListViewModel(developmentPreference, getSocialUserSummaryUseCase, savedStateHandle, analyticsLogger);
   }
   

@@ -8,20 +8,20 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 topLevelClass = FollowListViewModel.class)
 public final class FollowListViewModelModule {
   @dagger.Module
-  @dagger.hilt.InstallIn({rp.f_2.class})
+  @dagger.hilt.InstallIn({dagger.hilt.android.components.ViewModelComponent.class})
   public static abstract class FollowListViewModelBinding {
-    @np.a_2
+    @dagger.Binds
     @dagger.multibindings.IntoMap
-    @tq.h_2("com.dorrivan.kream.ui.social.follow.FollowListViewModel")
+    @dagger.multibindings.StringKey("com.dorrivan.kream.ui.social.follow.FollowListViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(FollowListViewModel viewModel);
   }
   
   @dagger.Module
-  @dagger.hilt.InstallIn({rp.b_2.class})
+  @dagger.hilt.InstallIn({dagger.hilt.android.components.ActivityRetainedComponent.class})
   public static final class FollowListViewModelKeyHolder {
     @dagger.Provides
-    @tq.e_2
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String viewModelKey() {
       // This is the fully qualified class name. Moving or renaming the ViewModel means updating

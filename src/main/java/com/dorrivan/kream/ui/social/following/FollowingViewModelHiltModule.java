@@ -12,10 +12,10 @@ public final class FollowingViewModelHiltModule {
    * Supplies the view model's class name as a string into Hilt's view model key set.
    */
   @dagger.Module
-  @dagger.hilt.InstallIn(rp.b_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class FollowingViewModelKeyModule {
     @dagger.Provides
-    @tq.e_2
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provideKey() {
       // Must match the string on bindViewModelFactory and FollowingViewModel's full class name.
@@ -25,11 +25,11 @@ public final class FollowingViewModelHiltModule {
   }
 
   @dagger.Module
-  @dagger.hilt.InstallIn(rp.f_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class FollowingViewModelBindingModule {
-    @np.a_2
+    @dagger.Binds
     @dagger.multibindings.IntoMap
-    @tq.h_2("com.dorrivan.kream.ui.social.following.FollowingViewModel")
+    @dagger.multibindings.StringKey("com.dorrivan.kream.ui.social.following.FollowingViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModelFactory(FollowingViewModel viewModel);
   }

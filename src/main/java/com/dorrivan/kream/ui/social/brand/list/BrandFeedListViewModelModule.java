@@ -13,10 +13,10 @@ import dagger.multibindings.IntoMap;
 )
 public final class BrandFeedListViewModelModule {
   @dagger.Module
-  @InstallIn(rp.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ViewModelKeyModule {
     @dagger.Provides
-    @tq.e_2
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String viewModelKey() {
       // Must stay equal to the key on bindViewModel and to the class's qualified name, including
@@ -26,11 +26,11 @@ public final class BrandFeedListViewModelModule {
   }
 
   @dagger.Module
-  @InstallIn(rp.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class ViewModelBindingModule {
-    @np.a_2
+    @dagger.Binds
     @IntoMap
-    @tq.h_2("com.dorrivan.kream.ui.social.brand.list.BrandFeedListViewModel")
+    @dagger.multibindings.StringKey("com.dorrivan.kream.ui.social.brand.list.BrandFeedListViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(BrandFeedListViewModel vm);
   }

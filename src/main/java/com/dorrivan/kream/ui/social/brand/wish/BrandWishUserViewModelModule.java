@@ -12,10 +12,10 @@ import dagger.Provides;
 )
 public final class BrandWishUserViewModelModule {
   @Module
-  @dagger.hilt.InstallIn(rp.b_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ViewModelKeyModule {
     @Provides
-    @tq.e_2
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String viewModelKey() {
       // Must stay equal to the key on bindViewModel and to the class's qualified name, including
@@ -25,11 +25,11 @@ public final class BrandWishUserViewModelModule {
   }
 
   @Module
-  @dagger.hilt.InstallIn(rp.f_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class ViewModelBindingModule {
-    @np.a_2
+    @dagger.Binds
     @dagger.multibindings.IntoMap
-    @tq.h_2("com.dorrivan.kream.ui.social.brand.wish.BrandWishUserViewModel")
+    @dagger.multibindings.StringKey("com.dorrivan.kream.ui.social.brand.wish.BrandWishUserViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(BrandWishUserViewModel vm);
   }

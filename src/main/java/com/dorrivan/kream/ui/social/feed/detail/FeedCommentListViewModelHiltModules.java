@@ -11,27 +11,27 @@ import dagger.Provides;
 public final class FeedCommentListViewModelHiltModules {
 
     @Module
-    @dagger.hilt.InstallIn(rp.f_2.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public static abstract class BindingModule {
 
         /**
          * Puts the ViewModel into a map under the class-name string in the annotation below. That
          * string must stay equal to the key returned by KeyModule.
          */
-        @np.a_2
+        @dagger.Binds
         @dagger.multibindings.IntoMap
-        @tq.h_2("com.dorrivan.kream.ui.social.feed.detail.FeedCommentListViewModel")
+        @dagger.multibindings.StringKey("com.dorrivan.kream.ui.social.feed.detail.FeedCommentListViewModel")
         @HiltViewModelMap
         public abstract ViewModel bind(FeedCommentListViewModel feedCommentListViewModel);
     }
 
     @Module
-    @dagger.hilt.InstallIn(rp.b_2.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class KeyModule {
 
-        @tq.e_2
+        @dagger.multibindings.IntoSet
         @Provides
-        @HiltViewModelMap.a_2
+        @HiltViewModelMap.KeySet
         public static String key() {
             // Must equal the fully qualified class name and the map key on bind. Renaming or
             // moving the class requires updating both strings.

@@ -12,20 +12,20 @@ import dagger.multibindings.IntoMap;
 topLevelClass = FollowerListViewModel.class)
 public final class FollowerListViewModelModule {
   @dagger.Module
-  @InstallIn({rp.f_2.class})
+  @InstallIn({dagger.hilt.android.components.ViewModelComponent.class})
   public static abstract class FollowerListViewModelBinding {
-    @np.a_2
+    @dagger.Binds
     @IntoMap
-    @tq.h_2("com.dorrivan.kream.ui.social.follow.tab.FollowerListViewModel")
+    @dagger.multibindings.StringKey("com.dorrivan.kream.ui.social.follow.tab.FollowerListViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(FollowerListViewModel viewModel);
   }
   
   @dagger.Module
-  @InstallIn({rp.b_2.class})
+  @InstallIn({dagger.hilt.android.components.ActivityRetainedComponent.class})
   public static final class FollowerListViewModelKeyHolder {
     @dagger.Provides
-    @tq.e_2
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String viewModelKey() {
       // This is the fully qualified class name. Moving or renaming the ViewModel means updating

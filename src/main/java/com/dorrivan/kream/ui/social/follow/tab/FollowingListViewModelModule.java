@@ -12,20 +12,20 @@ import dagger.multibindings.IntoMap;
 topLevelClass = FollowingListViewModel.class)
 public final class FollowingListViewModelModule {
   @dagger.Module
-  @InstallIn({rp.f_2.class})
+  @InstallIn({dagger.hilt.android.components.ViewModelComponent.class})
   public static abstract class FollowingListViewModelBinding {
-    @np.a_2
+    @dagger.Binds
     @IntoMap
-    @tq.h_2("com.dorrivan.kream.ui.social.follow.tab.FollowingListViewModel")
+    @dagger.multibindings.StringKey("com.dorrivan.kream.ui.social.follow.tab.FollowingListViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(FollowingListViewModel viewModel);
   }
   
   @dagger.Module
-  @InstallIn({rp.b_2.class})
+  @InstallIn({dagger.hilt.android.components.ActivityRetainedComponent.class})
   public static final class FollowingListViewModelKeyHolder {
     @dagger.Provides
-    @tq.e_2
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String viewModelKey() {
       // This is the fully qualified class name. Moving or renaming the ViewModel means updating

@@ -57,6 +57,11 @@ class ImagePickerViewModel @Inject constructor(
     private val _buckets = MutableLiveData<List<MediaBucket>>()
     val buckets: LiveData<List<MediaBucket>> get() = _buckets
 
+    /** The folders as the decompiled BucketsCollector hands them over ("all" first). */
+    fun setBuckets(buckets: List<MediaBucket>) {
+        _buckets.postValue(buckets)
+    }
+
     private val _bucket = MutableLiveData<MediaBucket>()
     val bucket: LiveData<MediaBucket> get() = _bucket
 

@@ -8,8 +8,8 @@ class FunctionObserver<T>(val function: Function1<T, Unit>) :
     override fun onChanged(value: T) {
         function.invoke(value)
     }
-    override val functionDelegate: kotlin.Function<*>
-        get() = function
+    override fun getFunctionDelegate(): kotlin.Function<*> =
+        function
     /**
      * Equality and hash follow the wrapped function, so two wrappers around the same function
      * compare equal.

@@ -11,20 +11,20 @@ import dagger.multibindings.IntoMap;
 @dagger.hilt.codegen.OriginatingElement(topLevelClass = StyleGroupFeedListViewModel.class)
 public final class StyleGroupFeedListViewModelModule {
   @dagger.Module
-  @InstallIn(rp.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
-    @np.a_2
+    @dagger.Binds
     @IntoMap
-    @tq.h_2("com.dorrivan.kream.ui.social.stylegroup.list.StyleGroupFeedListViewModel")
+    @dagger.multibindings.StringKey("com.dorrivan.kream.ui.social.stylegroup.list.StyleGroupFeedListViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(StyleGroupFeedListViewModel vm);
   }
 
   @dagger.Module
-  @InstallIn(rp.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
     @dagger.Provides
-    @tq.e_2
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provideViewModelKey() {
       // Must stay equal to the key on bindViewModel and to the view model's fully qualified class

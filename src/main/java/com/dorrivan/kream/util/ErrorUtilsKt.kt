@@ -146,4 +146,7 @@ object ErrorMessageHelper {
 
     fun handleError(errorBody: ErrorBody?, errorHandler: ((ErrorBody?) -> Boolean)? = null) =
         errorBody.handleError(errorHandler = errorHandler)
+
+    /** The Saved wish deletion's failure step's name: the body's message as the general handler shows it. */
+    fun showMessage(errorBody: ErrorBody?) = errorBody.handleError()
 }

@@ -854,6 +854,9 @@ fun showToastMessage(text: CharSequence, duration: Int = Toast.LENGTH_SHORT) {
 // be null: a null text shows nothing).
 fun showToast(@StringRes resId: Int) = showToastResource(resId)
 
+// showToastMessage(resId): the brand page's error step's name for the resource toast (written from its caller).
+fun showToastMessage(@StringRes resId: Int) = showToastResource(resId)
+
 // showStringResource: the sign-in view model's name for the resource toast (written from its caller).
 fun showStringResource(@StringRes stringResourceId: Int) = showToastResource(stringResourceId)
 

@@ -22,3 +22,6 @@ internal fun KicksMainState.refreshMovePosition(position: Int?): KicksMainState 
 
 /** The name KicksPostsCollector takes the post-change step by: PostChangeHandler's. */
 internal fun handlePostChange(model: KicksViewModel): (SocialPost) -> Unit = PostChangeHandler(model)
+
+/** The name the like's failure step (LikeErrorHandler) undoes the like flipped before the request by: updateLikeTemp flips it back. */
+internal fun KicksViewModel.updateLikeState() = updateLikeTemp()

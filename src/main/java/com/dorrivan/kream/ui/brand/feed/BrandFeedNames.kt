@@ -5,6 +5,8 @@ import com.dorrivan.kream.models.product.ProductBrandCounter
 import com.dorrivan.kream.models.product.ProductOption
 import com.dorrivan.kream.models.product.TrendingKeyword
 import com.dorrivan.kream.models.social.SocialUser
+import com.dorrivan.kream.retrofit.ErrorBody
+import com.dorrivan.kream.util.handleError
 
 /** The names the brand page's decompiled steps read, beside the built ones. */
 internal val BrandFeedFragment.brandFeedViewModel: BrandFeedViewModel get() = viewModel
@@ -26,3 +28,8 @@ internal val BrandHeader.trendingAlias: List<TrendingKeyword>? get() = trending
 internal val ProductBrandCounter.savedUsersValue: List<SocialUser>? get() = savedUserList
 
 internal val SocialUser.profileImage: String? get() = profileImageUrl
+
+/** The forms the paging error step (LoadStateCollector, ErrorHandlerCallback) names: the error handler as `callback`, and leaving the screen. */
+internal fun ErrorBody?.handleError(callback: (ErrorBody?) -> Boolean) = handleError(errorHandler = callback)
+
+internal fun BrandFeedFragment.goBack() = closeScreen()

@@ -293,4 +293,7 @@ class HomeCollectionViewModel @Inject constructor(
             SetProgressVisibleBlock(isProgressVisible = isVisible)(this)
         }
     }
+
+    /** The form the option sheet's step (SelectOptionLambda) hides the progress by. */
+    internal fun setProgressVisibleOf(isVisible: Boolean) = setProgressVisible(isVisible)
 }

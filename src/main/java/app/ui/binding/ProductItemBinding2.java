@@ -178,6 +178,13 @@ public final class ProductItemBinding2 implements ViewBinding {
     return bind(root);
   }
 
+  /** The name the Saved list's row inflater (ui/saved/ProductItemInflater) calls inflate by. */
+  @NonNull
+  public static ProductItemBinding2 inflateWithParent(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup parent, final boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent);
+  }
+
   /**
    * Checks that every required view is present under rootView and throws if one is missing. The
    * root must be a FrameLayout, or the final cast throws ClassCastException.

@@ -370,7 +370,17 @@ class PortfolioFragment : Hilt_PortfolioFragment<AppBarListBinding>(AppBarListBi
         if (!useList) binding.appBar.setExpanded(true, true)
     }
 
+    /** The list's delegate, or null before onViewCreated sets it up. */
+    private fun adapterDelegateOrNull() = if (::adapterDelegate.isInitialized) adapterDelegate else null
+
     companion object {
         const val SCREEN_NAME = "portfolio"
+
+        /** The forms the sort items' collector (SortItemsFlowCollector) reaches the list, the empty state and the order menu by. */
+        internal fun adapterDelegateOf(fragment: PortfolioFragment) = fragment.adapterDelegateOrNull()
+
+        internal fun updateEmptyStateOf(fragment: PortfolioFragment, items: List<PortfolioListItem>?) = fragment.updateEmptyState(items)
+
+        internal fun updateOrderMenuItemOf(fragment: PortfolioFragment) = fragment.updateOrderMenuItem()
     }
 }

@@ -2541,6 +2541,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.search.result.SearchProfileViewModel", true)
           .put("com.dorrivan.kream.ui.products.ProductGridViewModel", true)
           .put("com.dorrivan.kream.ui.products.related.RelatedProductViewModel", true)
+          // issue 47 (ids 4500-4549): the for-you feed
+          .put("com.dorrivan.kream.ui.products.foryou.ForYouFeedViewModel", true)
           .put("com.dorrivan.kream.ui.search.SearchEntryViewModel", true)
           .put("com.dorrivan.kream.ui.brand.feed.BrandViewModel", true)
           .put("com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel", true)
@@ -4645,6 +4647,8 @@ public final class DaggerAppComponent {
     public Provider<ProductGridViewModel> productGridViewModelProvider;
 
     public Provider<RelatedProductViewModel> relatedProductViewModelProvider;
+    // issue 47 (ids 4500-4549): the for-you feed
+    public Provider<com.dorrivan.kream.ui.products.foryou.ForYouFeedViewModel> forYouFeedViewModelProvider;
 
     public Provider<SearchEntryViewModel> searchEntryViewModelProvider;
 
@@ -4959,6 +4963,8 @@ public final class DaggerAppComponent {
       this.searchProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2109);
       this.productGridViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2110);
       this.relatedProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2111);
+      // issue 47 (ids 4500-4549)
+      this.forYouFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4500);
       this.searchEntryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2112);
       this.brandViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2113);
       this.brandFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2114);
@@ -5280,6 +5286,8 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.search.result.SearchProfileViewModel", (Provider) searchProfileViewModelProvider)
           .put("com.dorrivan.kream.ui.products.ProductGridViewModel", (Provider) productGridViewModelProvider)
           .put("com.dorrivan.kream.ui.products.related.RelatedProductViewModel", (Provider) relatedProductViewModelProvider)
+          // issue 47 (ids 4500-4549): the for-you feed
+          .put("com.dorrivan.kream.ui.products.foryou.ForYouFeedViewModel", (Provider) forYouFeedViewModelProvider)
           .put("com.dorrivan.kream.ui.search.SearchEntryViewModel", (Provider) searchEntryViewModelProvider)
           .put("com.dorrivan.kream.ui.brand.feed.BrandViewModel", (Provider) brandViewModelProvider)
           .put("com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel", (Provider) brandFeedViewModelProvider)
@@ -6447,6 +6455,13 @@ public final class DaggerAppComponent {
 
           case 2111: // com.dorrivan.kream.ui.products.related.RelatedProductViewModel
           return (T) new RelatedProductViewModel(viewModelCImpl.relatedRecommendUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle);
+
+          // issue 47 (ids 4500-4549): the for-you feed (HomeApi's recommendation collection by its key)
+          case 4500: { // com.dorrivan.kream.ui.products.foryou.ForYouFeedViewModel
+            com.dorrivan.kream.usecase.home.RecommendationCollectionUseCase recommendationCollectionUseCase = new com.dorrivan.kream.usecase.home.RecommendationCollectionUseCase(singletonCImpl.homeApiProvider.get());
+            UseCase_MembersInjector.injectApplication(recommendationCollectionUseCase, singletonCImpl.getUseCaseScope());
+            return (T) com.dorrivan.kream.ui.products.foryou.ForYouFeedViewModelFactory.newInstance(recommendationCollectionUseCase, singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle);
+          }
 
           case 2112: // com.dorrivan.kream.ui.search.SearchEntryViewModel
           return (T) new SearchEntryViewModel(viewModelCImpl.searchCardsUseCase(), viewModelCImpl.searchSuggestUseCase(), viewModelCImpl.clearSearchCardCacheUseCase(), singletonCImpl.recentSearchPreferenceProvider.get(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());

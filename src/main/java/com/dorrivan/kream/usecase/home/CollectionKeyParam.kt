@@ -8,4 +8,11 @@ class CollectionKeyParam(val collectionKey: String,var secondKey:String?=null) {
         this.secondKey=secondKey
         return this
     }
+
+    /**
+     * A new instance with the given keys; this one is left as it is (the for-you feed's pages
+     * each ask with their own cursor).
+     */
+    fun copy(collectionKey: String = this.collectionKey, secondKey: String? = this.secondKey): CollectionKeyParam =
+        CollectionKeyParam(collectionKey, secondKey)
 }

@@ -12,7 +12,7 @@ import com.dorrivan.kream.usecase.home.RecommendationCollectionUseCase
 internal class ForYouFeedPagingSource(
     private val request: CollectionKeyParam,
     private val useCase: RecommendationCollectionUseCase,
-    private val onHeaderLoaded: (RecommendationCollectionHeader) -> Unit,
+    private val onHeaderLoaded: (RecommendationCollectionHeader?) -> Unit,
 ) : PagingSource<String, ShopAdapterItem.DefaultItem>() {
     override suspend fun load(params: LoadParams<String>): LoadResult<String, ShopAdapterItem.DefaultItem> {
         return try {

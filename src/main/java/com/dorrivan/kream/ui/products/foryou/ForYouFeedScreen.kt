@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -29,6 +30,7 @@ import org.orbitmvi.orbit.compose.collectAsState
  * Full-screen product grid for a "for you" feed, with the feed's context banner
  * (if any) shown as the grid header.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ForYouFeedScreen(
     model: ForYouFeedViewModel = hiltViewModel(),

@@ -22,7 +22,7 @@ import dagger.multibindings.StringKey;
 public final class ForYouFeedViewModelModule {
 
     @Module
-    @InstallIn(component.ActivityRetainedComponent.class)
+    @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class ForYouFeedViewModelKeyModule {
         /**
          * Adds the key at activity-retained scope, so it is available before any
@@ -37,7 +37,7 @@ public final class ForYouFeedViewModelModule {
     }
 
     @Module
-    @InstallIn(component.ViewModelComponent.class)
+    @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public static abstract class ForYouFeedViewModelBindingModule {
         /**
          * Binds the view model into the ViewModel map under the key returned by

@@ -1,8 +1,6 @@
 package com.dorrivan.kream.ui.shop.search
 
 import android.content.Context
-import android.text.Editable
-import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.KeyEvent
 import android.view.View
@@ -12,6 +10,7 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import com.dorrivan.kream.R
 
 /**
@@ -48,16 +47,12 @@ class SearchKeywordView @JvmOverloads constructor(
         orientation = VERTICAL
         inflate(context, R.layout.search_keyword_view, this)
         binding = Binding(findViewById(R.id.back_button), findViewById(R.id.edit_text), findViewById(R.id.list_container))
-        binding.editText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
-            override fun afterTextChanged(s: Editable?) {
-                val query = s?.toString().orEmpty()
-                if (query.isBlank()) suggestions = emptyList()
-                onUpdateSearchQuery?.invoke(query)
-                renderList()
-            }
-        })
+        binding.editText.doAfterTextChanged { s ->
+            val query = s?.toString().orEmpty()
+            if (query.isBlank()) suggestions = emptyList()
+            onUpdateSearchQuery?.invoke(query)
+            renderList()
+        }
         binding.editText.setOnEditorActionListener { view, actionId, event ->
             val isSubmit = actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE ||
                 event?.keyCode == KeyEvent.KEYCODE_ENTER

@@ -18,6 +18,11 @@ import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import com.dorrivan.kream.ui.search.SearchEntryFragment;
+import com.dorrivan.kream.ui.search.SearchResultFragment;
 import com.dorrivan.kream.ui.products.ProductsActivity;
 import com.dorrivan.kream.ui.search.result.SearchProductFragment;
 import com.dorrivan.kream.ui.trade.TradeScreens;
@@ -31,6 +36,7 @@ import com.dorrivan.kream.ui.shop.category.ProductCategoryActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.function.Predicate;
 
 import org.junit.BeforeClass;
@@ -187,6 +193,45 @@ public class ShopJobsTest {
             return texts.indexOf("followers") >= 0;
         }, 20000);
         assertTrue(texts.toString(), texts.indexOf("haneul") >= 0 && texts.indexOf("followers") >= 0);
+    }
+
+    // Job 9 (issue 53): the result page's search bar (its click) leads to the search entry holding the
+    // keyword, where another query searched opens a result page with that query's products (the bar
+    // opened another result page with no keyword, on the Style tab, listing every post).
+    @Test
+    public void resultBar_opensTheEntryWithTheKeyword_whereAnotherQueryShowsItsProducts() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("kreamapp://shop/search?keyword=%EB%8B%A4%EC%9A%B4%20%ED%8C%8C%EC%B9%B4"));
+        FragmentManager fragments = ((AppCompatActivity) Robolectric.buildActivity(MainActivity.class, intent).setup().get()).getSupportFragmentManager();
+        assertTrue(TradeScreens.settle(() -> shown(find(fragments, SearchProductFragment.class)).contains("Northpeak Down Parka Navy"), 20000));
+        searchBar(find(fragments, SearchResultFragment.class)).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        assertTrue(TradeScreens.settle(() -> searchBar(find(fragments, SearchEntryFragment.class)) != null && "다운 파카".equals(String.valueOf(
+            searchBar(find(fragments, SearchEntryFragment.class)).getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getEditableText(), () -> null))), 20000));
+        searchBar(find(fragments, SearchEntryFragment.class)).getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction()
+            .invoke(new AnnotatedString("러너", Collections.emptyList(), Collections.emptyList()));
+        assertTrue(TradeScreens.settle(() -> shown(find(fragments, SearchEntryFragment.class)).contains("스트라이드 러너 1 하이 블랙"), 20000));
+        searchBar(find(fragments, SearchEntryFragment.class)).getConfig().get(SemanticsActions.INSTANCE.getOnImeAction()).getAction().invoke();
+        String[] texts = {""};
+        TradeScreens.settle(() -> (texts[0] = shown(find(fragments, SearchProductFragment.class))).contains("Stride Runner 1 High Black"), 20000);
+        assertTrue(texts[0], texts[0].contains("Stride Runner 1 High Black") && texts[0].contains("Stride Runner 1 Low White"));
+        assertFalse(texts[0], texts[0].contains("Northpeak"));
+    }
+
+    /** The search bar's field (test tag searchBarInput) on the fragment's screen, or null. */
+    static SemanticsNode searchBar(Fragment fragment) {
+        SemanticsNode[] bar = new SemanticsNode[1];
+        if (fragment != null && fragment.getView() != null) TradeScreens.walk(fragment.getView(), (view, node, text) -> node != null
+            && "searchBarInput".equals(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getTestTag(), () -> null)) && (bar[0] = node) != null);
+        return bar[0];
+    }
+
+    /** The texts on the fragment's screen (its Compose nodes' too), one a line; empty for none. */
+    static String shown(Fragment fragment) {
+        StringBuilder texts = new StringBuilder();
+        if (fragment != null && fragment.getView() != null) TradeScreens.walk(fragment.getView(), (view, node, text) -> {
+            if (text != null) texts.append(text).append('\n');
+            return false;
+        });
+        return texts.toString();
     }
 
     /** The fragment of that type, looked for in the fragments and their children. */

@@ -253,10 +253,10 @@ class SearchResultFragment : Hilt_SearchResultFragment<MainTabsBinding>(
     }
 
     private fun navigateToSearch(query: String) {
-        // Navigates to this same screen, carrying the current tab, the entry tab, the old query
-        // and the new one.
+        // Navigates to the entry screen holding the query, where the user changes it, carrying the
+        // current tab, the entry tab, the old query and the new one.
         findNavController().navigateIfPossible(
-            SearchResultFragmentDirections.actionSearchResultFragmentSelf(
+            SearchResultFragmentDirections.actionSearchResultFragmentToSearchEntryFragment(
                 viewModel.state.currentTabKey,
                 viewModel.entryTabKey,
                 viewModel.state.query,

@@ -379,7 +379,7 @@ class SocialApiStandIn(private val b: Backend) : SocialApi by notServed() {
         val index = social.posts.indexOfFirst { it.id == postid }
         if (index == -1) throw ApiError(404, 404, "존재하지 않는 게시물입니다.")
         if (social.posts[index].socialUser?.id != author.id) throw ApiError(403, 403, "내 게시물만 수정할 수 있습니다.")
-        val (images, tags) = checkedPost(socialPostParam)
+        val (images, tags) = checkedPost(socialPostParam, social.posts[index].images.orEmpty())
         val param = socialPostParam
         social.posts[index] = social.posts[index].copy(
             images = images, aspectRatio = param.aspectRatio, title = param.title?.takeIf { it.isNotBlank() },
@@ -388,11 +388,18 @@ class SocialApiStandIn(private val b: Backend) : SocialApi by notServed() {
         return social.postFor(social.posts[index], author.id)
     }
 
-    /** A post's images (each an upload of this stand-in) and tags (of the tag sections, no more of a section than it allows). */
-    private fun checkedPost(socialPostParam: SocialPostParam): Pair<List<SocialImage>, List<SocialPostTag>> {
+    /**
+     * A post's images (each an upload of this stand-in, or, for an edit, one of the post's own images kept
+     * with its address) and tags (of the tag sections, no more of a section than it allows).
+     */
+    private fun checkedPost(socialPostParam: SocialPostParam, own: List<SocialImage> = emptyList()): Pair<List<SocialImage>, List<SocialPostTag>> {
         val param = socialPostParam
         if (param.images.isNullOrEmpty()) throw ApiError(400, 9999, "사진을 선택해 주세요.")
         val images = param.images.orEmpty().map { image ->
+            val kept = own.firstOrNull { it.imageId != null && it.imageId == image.imageId }
+            if (kept != null) {
+                return@map kept.copy(aspectRatio = param.aspectRatio, productTags = image.productTags.filter { b.state.products.any { p -> p.id == it.productId } })
+            }
             val name = b.state.uploads.keys.firstOrNull { it.substringBefore('.') == image.imageId.toString() }
                 ?: throw ApiError(400, 9999, "사진을 다시 올려 주세요.")
             val url = "http://127.0.0.1:${b.port}/img/uploads/$name"

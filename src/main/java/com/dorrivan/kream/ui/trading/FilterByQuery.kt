@@ -12,3 +12,8 @@ suspend fun SimpleSyntax<TradingChartState, TradingChartSideEffect>.applySearchQ
         )
     }
 }
+
+/** A new keyword's list starts over: countItems then asks for the first page at the first load's size. */
+internal suspend fun SimpleSyntax<TradingChartState, TradingChartSideEffect>.startKeywordList() {
+    reduce { state.copy(isInitialLoad = true, hasNextPage = true) }
+}

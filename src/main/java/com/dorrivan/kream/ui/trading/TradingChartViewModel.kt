@@ -55,6 +55,9 @@ class TradingChartViewModel @Inject constructor(
             // Waits 200 ms for typing to settle, skips a repeated keyword, and cancels a load
             // still running for an older query.
             searchQueryFlow.debounce(200).distinctUntilChanged().collectLatest {
+                // A new keyword's list starts over: its first page, at the first load's size (not the last
+                // keyword's list size and last page, which countItems would read).
+                intent { startKeywordList() }.join()
                 getChartList(force = true)
             }
         }

@@ -21,7 +21,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The trading chart (job 13): opened by its link it lists the traded products; a search lists only
- * those that match it, and a search that matches nothing leaves the list empty.
+ * those that match it, a search that matches nothing leaves the list empty, and a keyword after it
+ * lists its own rows again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartingApplication::class])
@@ -53,6 +54,13 @@ class TradingChartTest {
         await { model.state.listState == TradingChartState.ListState.EMPTY }
         assertEquals(TradingChartState.ListState.EMPTY, model.state.listState)
         assertTrue(model.state.chartList.isEmpty())
+
+        // a keyword typed after the search with no match starts from the first page: its first
+        // answer lists its rows (not an empty page under the keyword's count)
+        val noMatch = model.state.subTitle
+        model.onSearchQueryChanged("Stride")
+        await { names().isNotEmpty() || model.state.listState == TradingChartState.ListState.EMPTY && model.state.subTitle != noMatch }
+        assertTrue("rows: ${names()} (${model.state.listState}, ${model.state.subTitle})", names().isNotEmpty() && names().all { it.contains("Stride") })
     }
 
     private fun await(done: () -> Boolean) {

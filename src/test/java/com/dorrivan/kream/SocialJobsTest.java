@@ -30,6 +30,7 @@ import com.dorrivan.kream.ui.my.profile.MyProfileFragment;
 import com.dorrivan.kream.ui.search.SearchResultFragment;
 import com.dorrivan.kream.ui.social.SocialActivity;
 import com.dorrivan.kream.ui.social.SocialArgs;
+import com.dorrivan.kream.ui.social.follow.tab.FollowerListFragment;
 import com.dorrivan.kream.ui.widget.SendToCustomerIssueDialog;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -175,6 +176,44 @@ public class SocialJobsTest {
         }, 5000));
         assertEquals("junlee", report[0].getStringExtra("userIdKey"));
         assertFalse(report[0].hasExtra("postIdKey"));
+    }
+
+    // Job 29: a user's followers list (junlee's, which the signed-in haneul is on) shows each
+    // follower's follow button but none on the viewer's own row.
+    @Test
+    public void followersList_viewersOwnRowHasNoFollowButton() throws Exception {
+        signIn();
+        Intent intent = SocialActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), new SocialArgs.Profile(null, "junlee", null, -1, false));
+        AppCompatActivity profile = (AppCompatActivity) Robolectric.buildActivity(SocialActivity.class, intent).setup().get();
+        ShopJobsTest.await(profile.getWindow().getDecorView(), t -> t.contains("3 posts"));
+        profile.findViewById(R.id.follower_count_text).performClick();
+        AppCompatActivity[] list = new AppCompatActivity[] {profile};
+        Object[] tab = new Object[1];
+        assertTrue("no followers list", MainTabsTest.settle(() -> {
+            Intent next = shadowOf(profile).getNextStartedActivity();
+            if (next != null) list[0] = (AppCompatActivity) Robolectric.buildActivity(SocialActivity.class, next).setup().get();
+            tab[0] = ShopJobsTest.find(list[0].getSupportFragmentManager(), FollowerListFragment.class);
+            return tab[0] != null && ((FollowerListFragment) tab[0]).getView() != null;
+        }, 10000));
+        View rows = ((FollowerListFragment) tab[0]).requireView();
+        String texts = ShopJobsTest.await(rows, t -> t.contains("@haneul"));
+        assertTrue(texts, texts.contains("@haneul"));
+        List<View> buttons = new ArrayList<>();
+        collect(rows, R.id.follow_button, buttons);
+        assertFalse("no rows", buttons.isEmpty());
+        for (View button : buttons) {
+            View row = (View) button.getParent();
+            boolean own = ((TextView) row.findViewById(R.id.username_text)).getText().toString().equals("@haneul");
+            assertEquals("follow button of " + ((TextView) row.findViewById(R.id.username_text)).getText(), own ? View.GONE : View.VISIBLE, button.getVisibility());
+        }
+    }
+
+    /** The views under [view] with the id (into [out]). */
+    static void collect(View view, int id, List<View> out) {
+        if (view.getId() == id) out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), id, out);
+        }
     }
 
     // Job 30 and the profile: each count is as many as its list holds: a brand page's savers (the

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.dorrivan.kream.KreamApp;
 import com.dorrivan.kream.R;
 import com.dorrivan.kream.models.social.SocialUser;
 import com.dorrivan.kream.ui.widget.FollowButton;
@@ -64,9 +65,13 @@ public final class FollowUserItemBinding implements ViewBinding {
     return new FollowUserItemBinding((LinearLayout) rootView, rootView.findViewById(R.id.profile_image), rootView.findViewById(R.id.username_text), rootView.findViewById(R.id.follow_button));
   }
 
-  /** Shows the row's user: the handle, the profile image and the follow state. */
+  /**
+   * Shows the row's user: the handle, the profile image and the follow state; the signed-in user's own row has no
+   * follow button (as the other user rows compare with KreamApp's currentUserId).
+   */
   public void setUser(@NonNull SocialUser user) {
     usernameText.setText(StringExtKt.addAtPrefix(user.getUsername()));
+    followButton.setVisibility(user.getId().equals(KreamApp.getInstance().getCurrentUserId()) ? View.GONE : View.VISIBLE);
     followButton.setFollowState(Boolean.TRUE.equals(user.isFollowing()),
         user.getRelationship() == null ? null : user.getRelationship().getFollowedBy());
   }

@@ -595,11 +595,14 @@ class MarketApiStandIn(private val b: Backend, private val trade: MarketTradeSta
             "history" to setOf(DELIVERED, FAILED, CANCELED, EXPIRED) + RETURNS_ENDED,
         )
 
-        /** The selling tabs and the statuses each holds (a standing ask is live; as the seller sees an order's status). */
+        /**
+         * The selling tabs and the statuses each holds (a standing ask is live; as the seller sees an order's status);
+         * a sold order under refund or exchange is under way until its return ends, as on the buyer's side.
+         */
         val SELL_TABS = mapOf(
             "bid" to setOf(LIVE),
-            "processing" to setOf(SHIPMENT_REQUIRED, SHIPPED, WAREHOUSE_SCANNED, IN_WAREHOUSE, AUTHENTICATING, AUTHENTICATED, AUTHENTICATION_DONE, IN_TRANSIT, ON_HOLD, DEFERRED),
-            "history" to setOf(PAYOUT_COMPLETED, FAILED, CANCELED, EXPIRED, RETURN_ON_FAILURE),
+            "processing" to setOf(SHIPMENT_REQUIRED, SHIPPED, WAREHOUSE_SCANNED, IN_WAREHOUSE, AUTHENTICATING, AUTHENTICATED, AUTHENTICATION_DONE, IN_TRANSIT, ON_HOLD, DEFERRED) + RETURNS_IN_PROGRESS,
+            "history" to setOf(PAYOUT_COMPLETED, FAILED, CANCELED, EXPIRED, RETURN_ON_FAILURE) + RETURNS_ENDED,
         )
 
         /** The order statuses whose delivery address and request may still change (before the item leaves the warehouse). */
@@ -630,7 +633,7 @@ class MarketApiStandIn(private val b: Backend, private val trade: MarketTradeSta
         private val LABELS = mapOf(
             LIVE to "Bidding", AWAITING_SHIPMENT to "Awaiting shipment", SHIPMENT_REQUIRED to "Shipment required",
             SHIPPED to "Shipped", WAREHOUSE_SCANNED to "Arrived", IN_WAREHOUSE to "In warehouse",
-            AUTHENTICATING to "Authenticating", AUTHENTICATED to "Authenticated", AUTHENTICATION_DONE to "Authenticated",
+            AUTHENTICATING to "Authenticating", AUTHENTICATED to "Authenticated", AUTHENTICATION_DONE to "Authentication done",
             IN_TRANSIT to "In transit", DELIVERING to "Delivering", DELIVERED to "Delivered", ON_HOLD to "On hold",
             DEFERRED to "Deferred", FAILED to "Failed", CANCELED to "Canceled", EXPIRED to "Expired",
             PAYOUT_COMPLETED to "Paid out", RETURN_ON_FAILURE to "Returned",

@@ -353,7 +353,7 @@ class SellerApiStandIn(private val b: Backend) : SellerApi by notServed() {
         TransactionStatus.LIVE -> "Live"
         TransactionStatus.RETRIEVING -> "Retrieving"
         TransactionStatus.PAYOUT_COMPLETED -> "Paid out"
-        else -> status.name.lowercase().replace('_', ' ')
+        else -> status.name.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() }
     }
 
     companion object {

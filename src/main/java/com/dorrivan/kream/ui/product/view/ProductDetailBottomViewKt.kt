@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Divider
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -151,7 +152,7 @@ private fun ProductDetailActionButton(
                 color = KreamColors.paletteColor3,
                 style = buttonTitleTextStyle
             )
-            Divider(thickness = 1.dp, color = KreamColors.paletteColor5)
+            VerticalDivider(thickness = 1.dp, color = KreamColors.paletteColor5)
             // The price and subtitle stack beside the title, each shrinking within its own font
             // range to fit.
             Column(modifier = Modifier.padding(start = 6.dp)) {

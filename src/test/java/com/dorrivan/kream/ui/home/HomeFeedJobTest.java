@@ -76,7 +76,7 @@ public class HomeFeedJobTest {
         await(() -> find(root, "Northpeak Trail 2 Olive") != null);
 
         await(() -> click(root, "추천"));
-        await(() -> click(root, "Search placeholder"));
+        await(() -> click(root, "Search brands and products"));
         await(() -> composeShows(root, "인기 검색어"));
         main.onBackPressed();
         await(() -> !composeShows(root, "인기 검색어"));

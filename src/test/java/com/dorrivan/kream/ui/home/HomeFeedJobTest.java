@@ -109,11 +109,17 @@ public class HomeFeedJobTest {
         Activity main = Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
         View root = main.getWindow().getDecorView();
         await(() -> find(root, "Northpeak Down Parka Navy") != null);
-        // The row is the tab's last (seed: home_containers' container 15).
+        // The row is the tab's last (seed: home_containers' container 15), just above the footer (whose views
+        // stand one under another, so it can fill the small screen): the list's last items are scrolled to in
+        // turn, each held a while, until the row shows.
         RecyclerView list = homeList(root);
+        int[] turn = {0};
         await(() -> {
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            return composeShows(root, "러너 추천") && composeShows(root, "Stride Racer Volt") && composeShows(root, "1 / 4");
+            if (composeShows(root, "러너 추천") && composeShows(root, "Stride Racer Volt") && composeShows(root, "1 / 4")) {
+                return true;
+            }
+            list.scrollToPosition(Math.max(0, list.getAdapter().getItemCount() - 1 - (turn[0]++ / 10) % 3));
+            return false;
         });
         await(() -> click(root, "Next"));
         await(() -> composeShows(root, "아우터 추천") && composeShows(root, "Northpeak Trail 2 Olive"));

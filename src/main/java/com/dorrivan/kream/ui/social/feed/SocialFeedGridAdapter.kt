@@ -189,8 +189,24 @@ class SocialFeedGridAdapter(
 
   override fun findItemIdAt(position: Int): Int? = (getItem(position) as? SocialItem.FeedItem)?.post?.id
 
+  // The loading rows a feed starts with (its factory's getInitialList) give way to the first page
+  // as removals and insertions (paging's diff of two distinct lists). With more loading rows than
+  // posts, StaggeredGridLayoutManager anchors its next layout on a removed loading row past the new
+  // end, and the feed opens scrolled to its last posts; so the list goes back to its top then.
+  private var attachedList: RecyclerView? = null
+  private var showsLoadingRows = false
+
+  init {
+    addOnPagesUpdatedListener {
+      val loadingRows = snapshot().items.any { it is SocialItem.LoadingItem }
+      if (showsLoadingRows && !loadingRows) attachedList?.scrollToPosition(0)
+      showsLoadingRows = loadingRows
+    }
+  }
+
   override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
     super.onAttachedToRecyclerView(recyclerView)
+    attachedList = recyclerView
     // Removing first keeps repeated attaches from registering the listener twice.
     recyclerView.removeOnScrollListener(scrollListener)
     recyclerView.addOnScrollListener(scrollListener)
@@ -215,6 +231,7 @@ class SocialFeedGridAdapter(
 
   override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
     super.onDetachedFromRecyclerView(recyclerView)
+    if (attachedList === recyclerView) attachedList = null
     recyclerView.removeOnScrollListener(scrollListener)
   }
 }

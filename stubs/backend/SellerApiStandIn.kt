@@ -302,13 +302,14 @@ class SellerApiStandIn(private val b: Backend) : SellerApi by notServed() {
     private fun inventoryAsk(item: StoredItem, detail: Boolean): InventoryAsk {
         val product = b.state.product(item.productId) ?: throw ApiError(404, 404, "not found")
         val created = ZonedDateTime.ofInstant(item.dateCreated.toInstant(), ZoneId.of("Asia/Seoul"))
-        // The row's three summary slots: the size, the date it was stored, its asking price once it has one.
+        // The row's three summary slots: the size, the date it was stored, its asking price once it has one; each value
+        // with its colour (the app paints a value in the colour given, a missing one transparent).
         val summary = InventoryAskListItemSummary(
             null,
             listOf(
-                InventoryAskListSummaryItem(null, DescriptionType.Text, "사이즈", item.option, emptyList()),
-                InventoryAskListSummaryItem(null, DescriptionType.Date, "신청일", created.toString(), emptyList()),
-                InventoryAskListSummaryItem(null, DescriptionType.Text, "판매 희망가", item.price?.let { "%,.0f원".format(it) } ?: "-", emptyList())
+                InventoryAskListSummaryItem("#222222", DescriptionType.Text, "사이즈", item.option, emptyList()),
+                InventoryAskListSummaryItem("#222222", DescriptionType.Date, "신청일", created.toString(), emptyList()),
+                InventoryAskListSummaryItem("#222222", DescriptionType.Text, "판매 희망가", item.price?.let { "%,.0f원".format(it) } ?: "-", emptyList())
             )
         )
         return InventoryAsk(

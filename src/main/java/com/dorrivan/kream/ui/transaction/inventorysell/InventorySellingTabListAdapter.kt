@@ -56,6 +56,9 @@ class InventorySellingTabListAdapter(
         // the status row is always treated as the same item
         return true
       }
+      // the loading status row becomes the status row (the first page in): the same row, so the list keeps its top on
+      // it rather than on the first item row, with the status row above it out of sight
+      if (oldItem is InventorySellingItem.LoadingStatusItem && newItem is InventorySellingItem.StatusItem) return true
       return oldItem == newItem
     }
 

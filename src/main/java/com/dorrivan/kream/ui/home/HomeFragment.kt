@@ -57,7 +57,6 @@ import com.dorrivan.kream.util.EventObserver
 import kotlin.math.roundToInt
 import org.orbitmvi.orbit.compose.collectAsState
 import org.orbitmvi.orbit.viewmodel.observe
-import com.dorrivan.kream.util.hideUnderChildBackStack
 
 @AndroidEntryPoint
 class HomeFragment : Hilt_HomeFragment<FragmentTabPagerBinding>(
@@ -133,8 +132,6 @@ class HomeFragment : Hilt_HomeFragment<FragmentTabPagerBinding>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // the search or the inbox stacked in the container is drawn over the pages: the pages hide under it
-        hideUnderChildBackStack(view.findViewById(R.id.pages_layout))
         adapter = HomeViewPagerAdapter(this)
         binding.appBarComposeView.setContent {
             val hasNewNotification = homeViewModel.collectAsState().value.showNotificationCount

@@ -29,7 +29,6 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 import org.orbitmvi.orbit.viewmodel.observe
-import com.dorrivan.kream.util.hideUnderChildBackStack
 
 @AndroidEntryPoint
 class DeferredBidListFragment :
@@ -69,8 +68,6 @@ class DeferredBidListFragment :
     toolbarBinding.toolbar.setNavigationIcon(R.drawable.navigation_icon)
 
     binding.swipeRefresh.setOnRefreshListener { adapter.refresh() }
-    // the detail stacked in fragmentContainer is drawn over the list: the list hides under it
-    hideUnderChildBackStack(binding.swipeRefresh)
 
     adapter =
         PagingDataAdapterDelegate(

@@ -359,7 +359,22 @@ public class MyJobsTest {
 
         // The order list: the buyer's orders; the first picked goes back to the form.
         withText(root, "Select an order").performClick();
-        assertTrue("no orders", settle(() -> cs(activity) instanceof CsOrderListFragment && withText(root, "B-00001001") != null && withText(root, "B-00001002") != null, 20000));
+        // the rows (newest first), scrolled through until both orders have shown; then back to the first
+        assertTrue("no orders", settle(() -> cs(activity) instanceof CsOrderListFragment && cs(activity).getView() != null, 20000));
+        RecyclerView orders = cs(activity).requireView().findViewById(R.id.recycler_view);
+        boolean[] seen = new boolean[2];
+        assertTrue("no orders", settle(() -> {
+            seen[0] |= withText(root, "B-00001001") != null;
+            seen[1] |= withText(root, "B-00001002") != null;
+            orders.scrollBy(0, orders.getHeight() / 2);
+            return seen[0] && seen[1];
+        }, 20000));
+        orders.scrollToPosition(0);
+        assertTrue("no first order", settle(() -> {
+            if (withText(root, "B-00001001") != null) return true;
+            orders.scrollBy(0, orders.getHeight() / 2);
+            return false;
+        }, 5000));
         for (View row = withText(root, "B-00001001"); row != null; row = (View) row.getParent()) {
             if (row.hasOnClickListeners()) { row.performClick(); break; }
         }
@@ -380,7 +395,12 @@ public class MyJobsTest {
         assertTrue("Submit stays off", settle(() -> activity.findViewById(R.id.action_button).isEnabled(), 5000));
         activity.findViewById(R.id.action_button).performClick();
 
-        assertTrue("the inquiry is not listed", settle(() -> cs(activity) instanceof CsIssueListFragment && MainTabsTest.shows(root, "The size does not fit."), 20000));
+        // the new inquiry heads the list (the list keeps its place on the row it showed first: back to the top)
+        assertTrue("the inquiry is not listed", settle(() -> {
+            if (!(cs(activity) instanceof CsIssueListFragment)) return false;
+            ((RecyclerView) root.findViewById(R.id.recycler_view)).scrollToPosition(0);
+            return MainTabsTest.shows(root, "The size does not fit.");
+        }, 20000));
         ((RecyclerView) root.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
         assertTrue("no detail", settle(() -> MainTabsTest.shows(root, "Size exchange") && MainTabsTest.shows(root, "B-00001001"), 20000));
         RecyclerView photos = root.findViewById(R.id.second_recycler_view);

@@ -20,6 +20,7 @@ import java.util.List;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrivan.kream.ui.brand.BrandActivity;
 import com.dorrivan.kream.ui.brand.BrandArgs;
@@ -145,7 +146,13 @@ public class SocialJobsTest {
         String texts = ShopJobsTest.await(tagged, t -> t.contains("Posts 5"));
         assertTrue(texts, texts.contains("Tagged products"));
         List<String> products = new ArrayList<>();
-        MainTabsTest.settle(() -> descriptions(tagged.findViewById(R.id.Kf), products).size() == 5, 5000);
+        // the grid's cells, scrolled through (a cell is its picture over its texts)
+        RecyclerView grid = tagged.findViewById(R.id.Kf);
+        MainTabsTest.settle(() -> {
+            for (String name : descriptions(grid, new ArrayList<>())) if (!products.contains(name)) products.add(name);
+            grid.scrollBy(0, grid.getHeight() / 2);
+            return products.size() == 5;
+        }, 5000);
         assertEquals(List.of("Northpeak Trail 2 Olive", "Stride Runner 1 Low White", "Loomwear Logo Hoodie Black",
             "Northpeak Down Parka Navy", "Stride Runner 1 High Black"), products);
     }

@@ -202,6 +202,14 @@ public class MyJobsTest {
         }, 20000));
         assertEquals("seoyeon", ((com.dorrivan.kream.ui.social.SocialArgs.Profile) social[0].getParcelableExtra("social_args_key")).getSocialUserName());
 
+        // A Style tab's own path (following) opens the Style tab itself, with no search over it.
+        Intent following = new Intent(Intent.ACTION_VIEW, Uri.parse("kreamapp://social/following")).setClass(app, MainActivity.class);
+        Activity style = Robolectric.buildActivity(MainActivity.class, following).setup().get();
+        com.google.android.material.bottomnavigation.BottomNavigationView styleTabs = style.findViewById(R.id.bottomNavigationId);
+        assertTrue("the following link left the tab at " + styleTabs.getSelectedItemId(), settle(() -> styleTabs.getSelectedItemId() == R.id.styleTab && MainTabsTest.shows(style.getWindow().getDecorView(), "Discover"), 20000));
+        settle(() -> false, 2000);
+        assertFalse("a search opened over the Style tab", MainTabsTest.shows(style.getWindow().getDecorView(), "Profiles"));
+
         // No web link reaches the app: nothing built turns one into an app link.
         Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://market.example/exhibitions/1")).setPackage(app.getPackageName());
         assertEquals(null, app.getPackageManager().resolveActivity(web, 0));

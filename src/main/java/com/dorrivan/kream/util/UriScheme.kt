@@ -181,10 +181,12 @@ object UriScheme {
     }
 
     /**
-     * The bare social link (kream scheme, social host, no path) opens the style tab itself.
+     * The bare social link (kream scheme, social host, no path) and the style tab's own paths (following, trending,
+     * newest: no user's profile, as handleUri reads them) open the style tab itself.
      */
     fun isStyleTab(uri: Uri): Boolean =
-        uri.isKreamScheme() && uri.host == Host.Social.host && uri.pathSegments.isEmpty()
+        uri.isKreamScheme() && uri.host == Host.Social.host && (uri.pathSegments.isEmpty() ||
+            uri.pathSegments.size == 1 && uri.pathSegments[0] in listOf(Path.Following.path, Path.Trending.path, Path.Newest.path))
 
     /**
      * A kream URI whose host the app handles.

@@ -226,12 +226,7 @@ public class ShopJobsTest {
 
     /** The texts on the fragment's screen (its Compose nodes' too), one a line; empty for none. */
     static String shown(Fragment fragment) {
-        StringBuilder texts = new StringBuilder();
-        if (fragment != null && fragment.getView() != null) TradeScreens.walk(fragment.getView(), (view, node, text) -> {
-            if (text != null) texts.append(text).append('\n');
-            return false;
-        });
-        return texts.toString();
+        return fragment != null && fragment.getView() != null ? TradeScreens.texts(fragment.getView()) : "";
     }
 
     /** The fragment of that type, looked for in the fragments and their children. */

@@ -182,7 +182,7 @@ object UriScheme {
 
     /**
      * The bare social link (kream scheme, social host, no path) and the style tab's own paths (following, trending,
-     * newest: no user's profile, as handleUri reads them) open the style tab itself.
+     * newest: no user's profile) open the style tab itself; handleUri opens any other one-segment social link as a profile.
      */
     fun isStyleTab(uri: Uri): Boolean =
         uri.isKreamScheme() && uri.host == Host.Social.host && (uri.pathSegments.isEmpty() ||
@@ -465,10 +465,7 @@ object UriScheme {
                     }
                     Host.Social -> {
                         when {
-                            uri.pathSegments.size == 1
-                                    && listOf(Path.Following.path, Path.Trending.path, Path.Newest.path).all {
-                                it != uri.pathSegments.first()
-                            } -> {
+                            uri.pathSegments.size == 1 && !isStyleTab(uri) -> {
                                 context.startActivity(SocialActivity.createIntent(context, socialProfileArgs(uri.lastPathSegment!!)))
                                 true
                             }

@@ -109,8 +109,13 @@ public final class TradeScreens {
 
     /** The texts the activity's window shows, one a line. */
     static String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts the view and its Compose nodes show, one a line. */
+    public static String texts(View root) {
         StringBuilder all = new StringBuilder();
-        walk(activity.getWindow().getDecorView(), (view, node, text) -> {
+        walk(root, (view, node, text) -> {
             if (text != null && !text.isEmpty()) all.append(text).append('\n');
             return false;
         });

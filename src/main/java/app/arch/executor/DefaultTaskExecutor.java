@@ -1,5 +1,6 @@
 package app.arch.executor;
 
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -61,8 +62,11 @@ public class DefaultTaskExecutor extends TaskExecutor {
 
     @NonNull
     public static Handler createAsync(@NonNull Looper looper) {
-        // Posted messages are asynchronous, so sync barriers don't delay them.
-        return DefaultTaskExecutor.AsyncHandlerApi28.createAsync(looper);
+        // On API 28+ posted messages are asynchronous, so sync barriers don't delay them.
+        if (Build.VERSION.SDK_INT >= 28) {
+            return DefaultTaskExecutor.AsyncHandlerApi28.createAsync(looper);
+        }
+        return new Handler(looper);
     }
 
     @Override

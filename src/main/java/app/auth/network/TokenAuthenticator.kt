@@ -42,7 +42,7 @@ val apiSettingPreference: ApiSettingPreference
     // Tokens refreshed within the last 10 seconds are reused instead of refreshing again.
     if (authPreference.expiresAt > 0 && abs(authPreference.expiresAt - System.currentTimeMillis()) <= 10000) {
       return response.request.newBuilder()
-        .header(AuthInterceptor.authorizationHeader, AuthInterceptor.bearerPrefix + authPreference.refreshToken)
+        .header(AuthInterceptor.authorizationHeader, AuthInterceptor.bearerPrefix + authPreference.accessToken)
         .build()
     }
 

@@ -37,7 +37,7 @@ class DebugDataSource(
 
     override fun read(buffer: ByteArray, offset: Int, length: Int): Int {
         val count = upstream.read(buffer, offset, length)
-        bytesRead += count
+        if (count > 0) bytesRead += count
         return count
     }
 

@@ -25,9 +25,19 @@ data class SrtBlock(var index: Int, val range: SrtRange, val lines: List<String>
         for (str2 in srtBlock.lines) {
             stringBuilder.append(str2).append(",")
         }
-        // Each line gets a trailing comma, so ["a,b"] and ["a","b"] both give "a,b," and compare
-        // equal.
-        return srtBlock1.toString().compareTo(stringBuilder.toString())
+        // Each line gets a trailing comma, so ["a,b"] and ["a","b"] both give "a,b,"; such ties
+        // are then ordered line by line.
+        val c = srtBlock1.toString().compareTo(stringBuilder.toString())
+        if (c != 0) {
+            return c
+        }
+        for (j in 0 until minOf(this.lines.size, srtBlock.lines.size)) {
+            val d = this.lines[j].compareTo(srtBlock.lines[j])
+            if (d != 0) {
+                return d
+            }
+        }
+        return this.lines.size.compareTo(srtBlock.lines.size)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -42,9 +52,8 @@ data class SrtBlock(var index: Int, val range: SrtRange, val lines: List<String>
     }
 
     override fun hashCode(): Int {
-        val i = this.index.hashCode() * 31
         val changePasswordAction = this.range
-        return (i + changePasswordAction.hashCode()) * 31 + this.lines.hashCode()
+        return changePasswordAction.hashCode() * 31 + this.lines.hashCode()
     }
 
     /**

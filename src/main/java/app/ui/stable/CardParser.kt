@@ -51,10 +51,10 @@ object CardParser {
                     it.title,
                     it.description,
                     it.actions?.map { action -> action.toStableTextDisplayItem() }?.toImmutableList(),
-                    it.parentProductId ?: header.parentProductId
+                    it.parentProductId ?: header?.parentProductId
                 )
             },
-            banner = feedback?.let {
+            banner = header?.takeIf { feedback != null }?.let { header ->
                 StableContextBanner(
                     header.image,
                     header.titleLeft?.toStableTextDisplayItem(),

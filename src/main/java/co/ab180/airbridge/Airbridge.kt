@@ -259,15 +259,16 @@ object Airbridge {
      * @param config The configuration for the SDK initialization
      */
     @JvmStatic
+    @Synchronized
     @Throws(KoinAppAlreadyStartedException::class, NoScopeDefFoundException::class, ScopeAlreadyCreatedException::class)
     fun init(app: Application, config: AirbridgeConfig) {
-        // getAndSet lets only the first caller run init, even when calls race. The flag is set
-        // before init runs, so a second call returns even if the first init is still running or
-        // threw.
-        if (initialized.getAndSet(true)) {
+        // Racing calls run one at a time. The flag is set only after init completes, so other
+        // calls see the SDK as uninitialized while init runs, and a call after a failed init retries.
+        if (initialized.get()) {
             return
         }
         airbridgeInstance.init(app, config)
+        initialized.set(true)
     }
 
     @JvmStatic

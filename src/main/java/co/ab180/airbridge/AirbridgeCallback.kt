@@ -1,6 +1,6 @@
 package co.ab180.airbridge
 
-interface AirbridgeCallback<T> {
+interface AirbridgeCallback<in T> {
     fun onSuccess(result: T)
     fun onFailure(throwable: Throwable)
     fun onComplete()

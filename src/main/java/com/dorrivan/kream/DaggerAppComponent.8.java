@@ -243,7 +243,7 @@ public final class DaggerAppComponent {
             // flow-based ones use FlowUseCase_MembersInjector, as at 334. Keep each use case
             // paired with the injector of the type that declares its dependency, otherwise the
             // call targets the wrong member.
-            com.dorrivan.kream.usecase.UseCase_MembersInjector.injectDependency(instance, SingletonCImpl.useCaseDependency(singletonCImpl));
+            com.dorrivan.kream.usecase.FlowUseCase_MembersInjector.injectDependency(instance, SingletonCImpl.useCaseDependency(singletonCImpl));
             return instance;
         }
 
@@ -361,9 +361,9 @@ public final class DaggerAppComponent {
 
         @CanIgnoreReturnValue
         private com.dorrivan.kream.usecase.social.SocialStreamUseCase injectSocialStreamUseCase(com.dorrivan.kream.usecase.social.SocialStreamUseCase instance) {
-            // Uses the FlowUseCase injector, unlike injectProductFlowUseCase above, which uses the
-            // UseCase injector. Only the injector name differs between the two methods; the value
-            // passed is the same useCaseDependency from the parent.
+            // Uses the FlowUseCase injector, like injectProductFlowUseCase above. Only the instance
+            // type differs between the two methods; the value passed is the same useCaseDependency
+            // from the parent.
             com.dorrivan.kream.usecase.FlowUseCase_MembersInjector.injectDependency(instance, SingletonCImpl.useCaseDependency(singletonCImpl));
             return instance;
         }

@@ -15,7 +15,7 @@ import com.dorrivan.kream.ui.my.point.PointViewModel;
 import com.dorrivan.kream.ui.my.profile.MyProfileViewModel;
 import com.dorrivan.kream.ui.my.profile.list.MyProfileListViewModel;
 import com.dorrivan.kream.ui.my.shop.MyShopViewModel;
-import com.dorrivan.kream.ui.setting.notification.NotificationViewModel;
+import com.dorrivan.kream.ui.notification.NotificationViewModel;
 import com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel;
 import com.dorrivan.kream.ui.portfolio.PortfolioViewModel;
 import com.dorrivan.kream.ui.portfolio.SharePortfolioViewModel;

@@ -16,6 +16,7 @@ import app.action.onDeleted
 import app.action.onUpdated
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -59,7 +60,7 @@ class ProductRepository @Inject constructor(
         appScope.launch {
             launch {
                 getWishUseCase.observeWishes().filterNotNull().collect {
-                    it.onUpdated { (productId, wishes) ->
+                    it.onUpdated { (productId, wishes) -> scope.launch {
                         val key = makeCacheKey(productId)
                         val refMap = productCache[key]
                         // Any live product under the "id/id" key serves as the base for applying
@@ -68,16 +69,16 @@ class ProductRepository @Inject constructor(
                         refMap?.let { HashSet(it.values) }?.firstOrNull { ref -> ref.get() != null }?.get()?.let { product ->
                             product.withWishOptions(wishes)?.let { updateProduct(it) }
                         }
-                    }
+                    } }
                 }
             }
 
             launch {
                 postBrandWishUseCase.observeBrandWishes().filterNotNull().collect {
                     it.onAdded { brandName ->
-                        applyBrandWishToCache(brandName, true)
+                        scope.launch { applyBrandWishToCache(brandName, true) }
                     }.onDeleted { brandName ->
-                        applyBrandWishToCache(brandName, false)
+                        scope.launch { applyBrandWishToCache(brandName, false) }
                     }
                 }
             }
@@ -191,7 +192,7 @@ class ProductRepository @Inject constructor(
             if (cacheItem == null) {
                 // 같은 키에 캐시된 다른 제품으로 미리보기용 제품을 만듦
                 val key = makeCacheKey(parameters.baseProductId ?: parameters.id, parameters.option)
-                val refMap = productCache[key]?.values ?: listOf()
+                val refMap = scope.async { productCache[key]?.values?.toList() ?: listOf() }.await()
                 val cache = if (parameters.option == null) {
                     refMap.firstOrNull { ref -> ref.get() != null }?.get()
                 } else {

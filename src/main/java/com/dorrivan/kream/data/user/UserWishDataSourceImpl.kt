@@ -6,6 +6,7 @@ import com.dorrivan.kream.models.user.PaginatedWish
 import com.dorrivan.kream.models.user.UpdateWishesResult
 import com.dorrivan.kream.services.user.WishesParam
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class UserWishDataSourceImpl @Inject constructor(
     private val userApi: UserApi
@@ -21,20 +22,26 @@ class UserWishDataSourceImpl @Inject constructor(
     }
 
     /**
-     * Returns only Result.success; an exception from userApi leaves this call directly and never
-     * arrives as a failure Result.
+     * An exception from userApi arrives as a failure Result; cancellation still leaves this call
+     * directly.
      */
     override suspend fun updateWishes(
         productId: Int,
         options: List<String>
     ): Result<UpdateWishesResult> {
-        return Result.success(
-            userApi.updateWishes(
-                param = WishesParam(
-                    productId = productId,
-                    options = options
+        return try {
+            Result.success(
+                userApi.updateWishes(
+                    param = WishesParam(
+                        productId = productId,
+                        options = options
+                    )
                 )
             )
-        )
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
     }
 }

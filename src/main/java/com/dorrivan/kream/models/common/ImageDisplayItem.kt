@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import androidx.compose.runtime.Immutable
 
 /**
@@ -98,7 +99,7 @@ data class ImageDisplayItem constructor(
                     displayType = ImageDisplayType.valueOf(readString()!!),
                     actionType = if (readInt() != 0) ButtonActionType.valueOf(readString()!!) else null,
                     actionValue = readString(),
-                    actionParameters = readValue(ImageDisplayItem::class.java.classLoader) as ImmutableList<ButtonActionParameter>?,
+                    actionParameters = (readValue(ImageDisplayItem::class.java.classLoader) as List<ButtonActionParameter>?)?.toImmutableList(),
                     shape = if (readInt() != 0) Shape.valueOf(readString()!!) else null
                 )
             }

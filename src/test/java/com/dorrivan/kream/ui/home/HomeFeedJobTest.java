@@ -25,6 +25,8 @@ import com.dorrivan.kream.KreamApp;
 import com.dorrivan.kream.R;
 import com.dorrivan.kream.ShadowStartingApplication;
 import com.dorrivan.kream.models.user.UserCredential;
+import com.dorrivan.kream.ui.widget.compose.mapper.StableRecommendationCollectionFeedback;
+import com.dorrivan.kream.ui.widget.compose.mapper.StableTextDisplayItem;
 import com.dorrivan.kream.ui.account.LoginSignupActivity;
 
 import java.time.Duration;
@@ -136,6 +138,17 @@ public class HomeFeedJobTest {
                 return given != null && "not_interested".equals(given.get(1));
             }
         });
+    }
+
+    /** The feedback sheet's argument, its reasons with it, reads back from a parcel too. */
+    @Test
+    public void recommendationFeedback_readsBackFromAParcel() {
+        StableTextDisplayItem reason = new StableTextDisplayItem("관심 없는 상품이에요", null, null, null, null, null, null, null);
+        StableRecommendationCollectionFeedback feedback = new StableRecommendationCollectionFeedback("Not for me", null, ExtensionsKt.persistentListOf(reason), 1);
+        Parcel parcel = Parcel.obtain();
+        feedback.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(feedback, StableRecommendationCollectionFeedback.CREATOR.createFromParcel(parcel));
     }
 
     /** The home list: the list with its load-state footer (a ConcatAdapter) around a shown product. */

@@ -3,6 +3,7 @@ package com.dorrivan.kream.ui.widget.compose.mapper
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Parcel layout is title, description, actions, then parentProductId as a 0/1 flag plus the int
@@ -49,7 +50,7 @@ data class StableRecommendationCollectionFeedback(
             val c = StableRecommendationCollectionFeedback(
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readValue(StableRecommendationCollectionFeedback::class.java.classLoader) as ImmutableList<StableTextDisplayItem>?,
+                (parcel.readValue(StableRecommendationCollectionFeedback::class.java.classLoader) as List<StableTextDisplayItem>?)?.toImmutableList(),
                 if (parcel.readInt() == 0) null else parcel.readInt()
             )
             return c

@@ -8,6 +8,7 @@ import com.dorrivan.kream.models.common.DescriptionType
 import com.dorrivan.kream.models.common.LineBreakMode
 import com.dorrivan.kream.models.common.TextLookup
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Parcel order is text, lookups, color, type, numberOfLines, lineBreakMode, actionType,
@@ -111,7 +112,7 @@ data class StableTextDisplayItem(
         override fun createFromParcel(parcel: Parcel): StableTextDisplayItem {
             val c = StableTextDisplayItem(
                 parcel.readString(),
-                parcel.readValue(StableTextDisplayItem::class.java.classLoader) as ImmutableList<TextLookup>?,
+                (parcel.readValue(StableTextDisplayItem::class.java.classLoader) as List<TextLookup>?)?.toImmutableList(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else DescriptionType.valueOf(parcel.readString()!!),
                 if (parcel.readInt() == 0) null else parcel.readInt(),

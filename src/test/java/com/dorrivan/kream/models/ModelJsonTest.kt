@@ -6,6 +6,7 @@ import app.network.NetworkModule
 import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.models.common.DisplayTab
 import com.dorrivan.kream.models.common.TabType
+import com.dorrivan.kream.models.home.HomeTab
 import com.dorrivan.kream.models.product.KeyType
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.ProductOption
@@ -95,6 +96,14 @@ class ModelJsonTest {
         } catch (expected: JsonDataException) {
             assertTrue(expected.message!!.contains("release"))
         }
+    }
+
+    @Test
+    fun homeTabWithANullIsDefaultIsReadAndWritten() {
+        val adapter = moshi.adapter(HomeTab::class.java)
+        val tab = adapter.fromJson("""{"id": 2, "name": "랭킹", "type": "product_feed", "is_default": null}""")!!
+        assertNull(tab.isDefault)
+        assertEquals(tab, adapter.fromJson(adapter.toJson(tab)))
     }
 
     @Test

@@ -39,7 +39,7 @@ public class HomeTabJsonAdapter(moshi: Moshi) : JsonAdapter<HomeTab>() {
     private val tabTypeAdapter: JsonAdapter<TabType> = moshi.adapter(TabType::class.java, emptySet(),
         "type")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaObjectType,
         emptySet(), "isDefault")
 
     private val dateAdapter: JsonAdapter<Date> = moshi.adapter(Date::class.java, emptySet(),

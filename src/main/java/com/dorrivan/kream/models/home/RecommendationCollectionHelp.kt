@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Immutable
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
@@ -33,7 +34,7 @@ data class RecommendationCollectionHelp(
             RecommendationCollectionHelp(
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readValue(RecommendationCollectionHelp::class.java.classLoader) as ImmutableList<String>?,
+                (parcel.readValue(RecommendationCollectionHelp::class.java.classLoader) as List<String>?)?.toImmutableList(),
             )
 
         override fun newArray(size: Int): Array<RecommendationCollectionHelp?> = arrayOfNulls(size)

@@ -1,11 +1,13 @@
 package com.dorrivan.kream.ui.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +26,7 @@ import com.dorrivan.kream.InMemoryAndroidKeyStore;
 import com.dorrivan.kream.KreamApp;
 import com.dorrivan.kream.R;
 import com.dorrivan.kream.ShadowStartingApplication;
+import com.dorrivan.kream.models.home.RecommendationCollectionHelp;
 import com.dorrivan.kream.models.user.UserCredential;
 import com.dorrivan.kream.ui.widget.compose.mapper.StableRecommendationCollectionFeedback;
 import com.dorrivan.kream.ui.widget.compose.mapper.StableTextDisplayItem;
@@ -35,6 +38,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -138,6 +142,16 @@ public class HomeFeedJobTest {
                 return given != null && "not_interested".equals(given.get(1));
             }
         });
+    }
+
+    /** The row's help sheet takes its items as arguments, which a restored app reads back from a parcel. */
+    @Test
+    public void recommendationHelp_readsBackFromAParcel() {
+        RecommendationCollectionHelp help = new RecommendationCollectionHelp("추천 기준", null, ExtensionsKt.persistentListOf("최근 본 상품과 비슷해요"));
+        Parcel parcel = Parcel.obtain();
+        help.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(help, RecommendationCollectionHelp.CREATOR.createFromParcel(parcel));
     }
 
     /** The feedback sheet's argument, its reasons with it, reads back from a parcel too. */

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Immutable
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import com.squareup.moshi.JsonClass
 
 @Immutable
@@ -31,7 +32,7 @@ data class ProductChart(
         override fun createFromParcel(parcel: Parcel): ProductChart {
             return ProductChart(
                 parcel.readString()!!,
-                parcel.readValue(ProductChart::class.java.classLoader) as ImmutableList<ChartData>?)
+                (parcel.readValue(ProductChart::class.java.classLoader) as List<ChartData>?)?.toImmutableList())
         }
 
         override fun newArray(size: Int): Array<ProductChart?> {

@@ -180,7 +180,7 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
         // A null key or from gives false, and a key with no saved date gives true.
         return if (key == null || from == null) false else {
             val savedDate = getTooltipUpdatedAtMap()?.get(key)
-            savedDate == null || savedDate.before(from) && (to == null || savedDate.after(to))
+            savedDate == null || savedDate.before(from) || (to != null && savedDate.after(to))
         }
     }
 

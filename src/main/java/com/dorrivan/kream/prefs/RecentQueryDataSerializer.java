@@ -41,6 +41,8 @@ public final class RecentQueryDataSerializer implements Serializer<AppSettingsPr
             return AppSettingsProto.parseFrom(input);
         } catch (InvalidProtocolBufferException exception) {
             throw RecentQueryDataSerializer.<RuntimeException>rethrow(new CorruptionException("Cannot read proto.", exception));
+        } catch (IOException exception) {
+            throw RecentQueryDataSerializer.<RuntimeException>rethrow(exception);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.dorrivan.kream.services.auth
 
 import android.content.Context
+import android.content.SharedPreferences
 import com.dorrivan.kream.prefs.AuthPreference
 import auth.PreferenceListener
 import kotlinx.coroutines.channels.BufferOverflow
@@ -11,8 +12,8 @@ import preference.PreferenceDelegate
 
 class DefaultAuthPreference(context: Context) : AuthPreference {
     /**
-     * This is lazy so that preferenceListener, declared below, is initialized by the time the
-     * listener is registered.
+     * This is lazy so that the listeners, declared below, are initialized by the time they
+     * are registered.
      */
     private val prefLazy = lazy {
         context.applicationContext.getSharedPreferences(
@@ -20,6 +21,7 @@ class DefaultAuthPreference(context: Context) : AuthPreference {
             Context.MODE_PRIVATE
         ).also {
             it.registerOnSharedPreferenceChangeListener(preferenceListener)
+            it.registerOnSharedPreferenceChangeListener(loggedInListener)
         }
     }
 
@@ -36,6 +38,11 @@ class DefaultAuthPreference(context: Context) : AuthPreference {
     private val loggedInObservable: MutableSharedFlow<Boolean> by loggedInObservableLazy
 
     private val preferenceListener = PreferenceListener(this)
+
+    private val loggedInListener =
+        SharedPreferences.OnSharedPreferenceChangeListener { _, _ ->
+            loggedInObservable.tryEmit(isLoggedIn())
+        }
 
     override var accessToken by PreferenceDelegate(prefLazy, "accessToken")
 

@@ -39,7 +39,7 @@ fun EventTracker.trackTapEvent(productId: Int, eventName: String, eventSource: S
 fun EventTracker.trackProductClick(versionTag: Any?, versionName: String, productId: Int, productIndex: Int, eventName: String?) =
     logAmplitudeEvent(
         "click_product",
-        mapOf("screen_name" to versionName, "screen_query_id" to productId, "index" to productIndex,
+        mapOf("screen_name" to versionName, "product_id" to productId, "index" to productIndex,
             "title" to (eventName ?: ""), "tag" to (versionTag ?: ""))
     )
 

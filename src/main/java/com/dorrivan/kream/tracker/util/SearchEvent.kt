@@ -119,7 +119,7 @@ fun EventTracker.completeSearchKeyword(
             "result_type" to resultType,
             "search_type" to (searchType ?: ""),
             "previous_search_query" to (previousSearchQuery ?: ""),
-            "search_query" to (searchQuery ?: ""),
+            "search_query" to (searchQuery ?: keywordQuery ?: ""),
             "related_keyword_component_count" to (relatedKeywordComponentCount ?: ""),
             "related_keyword_product_result_count" to (relatedKeywordProductResultCount
                 ?: ""),

@@ -30,7 +30,7 @@ object TradeAnalytics {
     /** The review screen's view: the sell review passes its ask id and no delivery type. */
     @Suppress("UNUSED_PARAMETER")
     fun trackOrderReviewView(tracker: EventTracker, tradeId: Int, transactionType: TransactionType, analytics: String?, productId: Int, pageName: String) =
-        tracker.trackOrderReviewView(productId, transactionType, analytics, "", pageName)
+        tracker.trackOrderReviewView(productId, transactionType, null, "", pageName)
 }
 
 val AskDetail.productAlias: Product get() = product

@@ -22,7 +22,7 @@ class LoginSignupActivityViewModel : ViewModel() {
   val _navigateComplete = MutableLiveData<Event<Pair<UserPreferences?, Boolean>>>()
 
   fun navigateSignup(clearFragmentStack: Boolean = false) {
-    _navigateLogin.value = Event(clearFragmentStack)
+    _navigateSignup.value = Event(Unit)
   }
 
   /**
@@ -41,6 +41,6 @@ class LoginSignupActivityViewModel : ViewModel() {
     preferences: UserPreferences? = null,
     clearFragmentStack: Boolean = false
   ) {
-    _navigateComplete.value = Event(Pair<UserPreferences?, Boolean>(null, clearFragmentStack))
+    _navigateComplete.value = Event(Pair<UserPreferences?, Boolean>(preferences, clearFragmentStack))
   }
 }

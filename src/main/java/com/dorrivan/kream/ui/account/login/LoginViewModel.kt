@@ -232,10 +232,12 @@ class LoginViewModel @Inject constructor(
 
     fun login(email: String, password: String) = intent {
         postSideEffect(LoginEvent.VisibleProgressBar(true))
-        // Exceptions from the flow are printed and swallowed, so the intent does not fail;
+        // Exceptions from the flow are printed and shown as a failure, so the intent does not fail;
         // collection ends at the first thrown error.
         postLoginUseCase.execute(UserLogin(email, password)).catch { error ->
             error.printStackTrace()
+            postSideEffect(LoginEvent.VisibleProgressBar(false))
+            postSideEffect(LoginEvent.LoginFailed(error))
         }.collect(LoginCollector(this, this@LoginViewModel))
     }
 

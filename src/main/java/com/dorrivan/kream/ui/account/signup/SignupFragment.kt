@@ -445,7 +445,7 @@ class SignupFragment : Hilt_SignupFragment<FragmentSignupBinding>(FragmentSignup
     private fun requestPushPermission(action: () -> Unit) {
         // Below API 33, or when already granted, no request is needed and the action runs at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-            requireContext().checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+            isAdded && requireContext().checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
         ) {
             // Requesting permissions needs the fragment to be attached.
             if (isAdded) {

@@ -14,7 +14,7 @@ internal suspend fun SimpleSyntax<SignupState, SignupEvent>.onClickSize() = post
     SignupEvent.SizeSelect(
         sizeSelectArguments(
             SizeSelectDialog.Type.NORMAL,
-            selected = state.email,
+            selected = state.shoeSize,
             sizes = AppContainer.instance().sizes().toCollection(ArrayList())
         )
     )

@@ -68,8 +68,8 @@ class BrandFragment : Hilt_BrandFragment<BrandFragmentBinding>(BrandFragmentBind
         state.readBrandFeedInfo()?.name?.let { binding.toolbar.title = it }
         val tabs = state.brandTabs ?: return
         binding.tabs.isVisible = tabs.size > 1
-        // Rebuilt only when the tab list changed, so a counter or follow update keeps the pages.
-        if (adapter.hasSameTabs(tabs)) return
+        // Rebuilt only when the tab list changed or the view is new, so a counter or follow update keeps the pages.
+        if (adapter.hasSameTabs(tabs) && tabMediator != null) return
         adapter.setTabs(tabs)
         tabMediator?.detach()
         tabMediator = TabLayoutMediator(binding.tabs, binding.pager) { tab, position ->

@@ -38,11 +38,13 @@ internal fun BrandViewModel.updateBrandTabList(
         } else if (displayTab == null) {
             paginated.defaultTabId
         } else null
-        // The selected tab is only replaced when no tab matched the current category
+        // The selected tab becomes the matched category's tab, or the fallback tab when none matched
         if (matchedTab == null) {
             tabIndex?.let { index ->
                 displayTab = tabList?.find { it.id == index }
             }
+        } else {
+            displayTab = matchedTab
         }
 
         brandFeedInfo = paginated.info

@@ -66,7 +66,10 @@ class BrandViewModel @Inject constructor(
             }
         }
         viewModelScope.launch {
-            brandTabsUseCase.execute(brandId).collect(::updateBrandTabList)
+            brandTabsUseCase.execute(brandId).collect { result ->
+                tabListState.value = result
+                updateBrandTabList(result)
+            }
         }
     }
 

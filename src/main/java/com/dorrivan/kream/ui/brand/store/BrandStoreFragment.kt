@@ -90,6 +90,8 @@ class BrandStoreFragment : Hilt_BrandStoreFragment<CollapsingTabPagerBinding>(Co
         // The listener writes to the current binding, so it must stop receiving offsets once this
         // view is destroyed.
         binding.appBar.removeOnOffsetChangedListener(appBarListener)
+        tabMediator?.detach()
+        tabMediator = null
         super.onDestroyView()
     }
 
@@ -204,6 +206,14 @@ class BrandStoreFragment : Hilt_BrandStoreFragment<CollapsingTabPagerBinding>(Co
 
             // Reattach mediator
             tabMediator?.detach()
+            tabMediator = TabLayoutMediator(
+                binding.tabs,
+                binding.pager,
+                tabConfigurator
+            ).apply { attach() }
+        }
+        // A recreated view keeps the adapter's tabs but needs its own mediator.
+        if (tabMediator == null && state.brandStoreTabs != null) {
             tabMediator = TabLayoutMediator(
                 binding.tabs,
                 binding.pager,

@@ -37,9 +37,9 @@ class GridSectionBinder(
                     / 72.dp)
             (this.layoutManager as GridLayoutManager).spanCount = span
             // Recounts columns from the root's measured width, which may be narrower than the
-            // screen; under 72dp this yields 0.
+            // screen; at least one column is kept.
             holder.binding.root.doOnLayout {
-                val span2 = holder.binding.root.width / 72.dp
+                val span2 = (holder.binding.root.width / 72.dp).coerceAtLeast(1)
                 (this.layoutManager as GridLayoutManager).spanCount = span2
             }
         }

@@ -10,6 +10,7 @@ class TextFieldBindAction(
 ) : () -> Unit {
     override fun invoke() {
         // Text is set before the filter is installed, so a longer stored value is not cut.
+        holder.binding.editText.filters = arrayOf<InputFilter>()
         holder.binding.editText.setText(holder.item.value)
         // No maxLengthValue means an 80-character limit.
         holder.binding.editText.filters = arrayOf<InputFilter>(CharacterLengthFilter(holder.item.maxLength ?: 80))

@@ -58,8 +58,8 @@ public class CsIssuePostFragmentDirections private constructor() {
             if (other == null || other.javaClass != ActionCsIssuePostFragmentToImageViewerFragment::class.java) return false
 
             other as ActionCsIssuePostFragmentToImageViewerFragment
-            // The image array is compared by reference.
-            if (this.imageUrlsKey != other.imageUrlsKey) return false
+            // The image array is compared by contents.
+            if (!Arrays.equals(this.imageUrlsKey, other.imageUrlsKey)) return false
             if (this.positionKey != other.positionKey) return false
             return true
         }

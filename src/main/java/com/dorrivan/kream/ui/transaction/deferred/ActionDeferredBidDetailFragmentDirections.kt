@@ -37,8 +37,8 @@ public class ActionDeferredBidDetailFragmentDirections private constructor() {
         return true
       }
       if (other !is ActionDeferredBidDetailFragmentToImageViewerFragment) return false
-      // The array is compared by reference, not by content.
-      if (imageUrls != other.imageUrls) return false
+      // The array is compared by content, as hashCode hashes it.
+      if (!imageUrls.contentEquals(other.imageUrls)) return false
       if (position != other.position) return false
       if (appBarTitle != other.appBarTitle) return false
       return true

@@ -95,10 +95,11 @@ class ExhibitionAdapter(
     adapterDelegateViewBinding<ExhibitionUiModel.YoutubeUiModel, ExhibitionUiModel, VideoPlayerBinding>(
         { layoutInflater, parent -> VideoPlayerBinding.inflate(layoutInflater, parent, false) },
     ) {
-        // Declared outside bind, so these values persist across every bind of this holder instead
-        // of being reset per item.
+        // Declared outside bind, so these values persist across binds of this holder; currentSecond
+        // restarts at 0 when a different video is bound.
         var youTubePlayer: YouTubePlayer? = null
         var currentSecond = 0.0f
+        var boundYoutubeId: String? = null
 
         lifecycle.c(binding.youTubePlayerView)
         binding.youTubePlayerView.d(object : AbstractYouTubePlayerListener() {
@@ -136,6 +137,10 @@ class ExhibitionAdapter(
             // A null color falls back to "#000000"; the parsing helper handles values that don't
             // parse.
             binding.root.setBackgroundColor(parseColorOrDefault(item.video.color ?: "#000000"))
+            if (item.youtubeId != boundYoutubeId) {
+                currentSecond = 0.0f
+                boundYoutubeId = item.youtubeId
+            }
             // Resume from the last reported position once the player is ready
             item.youtubeId?.let {
                 youTubePlayer?.e(it, currentSecond)

@@ -31,10 +31,12 @@ internal class ExhibitionAdapter3(
             // Holders are recycled, so the previous item's map listener, retry click and image are
             // cleared before the new load starts.
             holder.binding.imageMap.setOnImageMapClickListener(null)
+            holder.binding.thumbnail.visibility = View.VISIBLE
             holder.binding.thumbnail.setImageResource(R.drawable.ic_image_placeholder)
             holder.binding.thumbnail.setOnClickListener(null)
 
             // On failure the thumbnail becomes a retry button; on success the image maps are shown
+            // (imageAlt is the picture's address: ImageUiModel.getImageAlt reads image_url)
             holder.binding.imageMap.load(imageAlt, error = { _, _ ->
                 holder.binding.root.post {
                     holder.binding.thumbnail.setImageResource(R.drawable.ic_image_retry)
@@ -91,6 +93,7 @@ internal class ExhibitionAdapter3(
             if (imageHeight != null && imageWidth != null) {
                 constraintSet.clone(holder.binding.root)
                 // toInt truncates fractions, so 300.7 and 200.2 give "300:200".
+                // getImageHeight reads image_width and getImageWidth image_height: width:height.
                 constraintSet.setDimensionRatio(holder.binding.imageMap.id, "${imageHeight.toInt()}:${imageWidth.toInt()}")
                 // Width 0 is a match-constraint width, so the ratio can size the view.
                 constraintSet.constrainWidth(holder.binding.imageMap.id, 0)
@@ -124,7 +127,7 @@ internal class ExhibitionAdapter3(
             // the last item's.
             when (imageUiModel.getImageContentMode(isTablet)) {
                 ImageContentMode.AspectFill -> {
-                    holder.binding.imageMap.setScaleType(ImageView.ScaleType.FIT_CENTER)
+                    holder.binding.imageMap.setScaleType(ImageView.ScaleType.CENTER_CROP)
 
                 }
 

@@ -94,7 +94,16 @@ class ExhibitionFragment :
     private var isTabScrollPending: Boolean = false
     private var lastScrollY = 0
 
-    private val playerCache = LruCache<String, PrismPlayer>(CACHE_SIZE)
+    private val playerCache = object : LruCache<String, PrismPlayer>(CACHE_SIZE) {
+        override fun entryRemoved(
+            evicted: Boolean,
+            key: String,
+            oldValue: PrismPlayer,
+            newValue: PrismPlayer?
+        ) {
+            oldValue.release()
+        }
+    }
 
     companion object {
         const val CACHE_SIZE = 10
@@ -187,10 +196,7 @@ class ExhibitionFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        // Each player still in the cache goes through y() before the cache is emptied.
-        playerCache.snapshot().values.forEach {
-            it.release()
-        }
+        // Emptying the cache releases each player still held in it.
         playerCache.evictAll()
     }
 

@@ -60,7 +60,7 @@ class ExhibitionTabAdapter(
             if (item.isSelected) {
                 setTypefaceStyle(binding.label, Typeface.BOLD)
             } else {
-                setBoldFont(binding.label, true)
+                setTypefaceStyle(binding.label, Typeface.NORMAL)
             }
         }
     }

@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -99,6 +100,8 @@ class HomeViewModel @Inject constructor(
     fun reloadTabs() {
         getHomeTabsUseCase.execute(Unit).onStart {
             intent { postProgressBar(true) }
+        }.onCompletion { cause ->
+            if (cause == null) intent { postProgressBar(false) }
         }.catch {
             intent { postProgressBar(false) }
         }.launchIn(viewModelScope)

@@ -165,6 +165,32 @@ public class HomeFeedJobTest {
         assertEquals(feedback, StableRecommendationCollectionFeedback.CREATOR.createFromParcel(parcel));
     }
 
+    /** Signing in while Home is shown reloads its tabs; the progress the reload shows goes once they come. */
+    @Test
+    public void signingInOnHome_reloadsTheTabs_andItsProgressGoes() throws Exception {
+        KreamApp app = (KreamApp) RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        androidx.fragment.app.FragmentActivity main = Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName())
+            .asSubclass(androidx.fragment.app.FragmentActivity.class), launcher).setup().get();
+        await(() -> find(main.getWindow().getDecorView(), "Northpeak Down Parka Navy") != null);
+        HomeFragment home = home(main.getSupportFragmentManager());
+        UserCredential credential = stand.getState().login("buyer@market.example", "market1234!");
+        app.getAuthPreference().saveTokens(credential.getAccessToken(), credential.getRefreshToken());
+        long reloaded = System.currentTimeMillis() + 2000;
+        await(() -> System.currentTimeMillis() > reloaded);
+        await(() -> home.getBinding().progress.getRoot().getVisibility() == View.GONE);
+    }
+
+    static HomeFragment home(androidx.fragment.app.FragmentManager manager) {
+        for (androidx.fragment.app.Fragment fragment : manager.getFragments()) {
+            HomeFragment home = fragment instanceof HomeFragment ? (HomeFragment) fragment : home(fragment.getChildFragmentManager());
+            if (home != null) {
+                return home;
+            }
+        }
+        return null;
+    }
+
     /** The home list: the list with its load-state footer (a ConcatAdapter) around a shown product. */
     static RecyclerView homeList(View root) {
         for (View v = find(root, "Northpeak Down Parka Navy"); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {

@@ -44,7 +44,7 @@ internal class HomeCollectionAdapter2(
             pageName = pageName,
             name = item.subtitle,
             anchor = "container",
-            componentPosition = itemIndex,
+            componentPosition = itemIndex + 1,
             gbCode = item.imageUrl,
             collectionPosition = collectionIndex + 1,
         )

@@ -40,7 +40,7 @@ object BadgeHeightCalculator {
      * height plus extra.
      */
     fun measureHeight(badge: Badge?, width: Float, extra: Int): Int {
-        val maxWidth = width - (tagPaddingPx * 2).dpIntToPx()
+        val maxWidth = width - (tagPaddingPx * 2)
         if (badge != null && (badge.tags == null || !badge.tags.isNullOrEmpty())) {
             var calculatedHeight = tagTextPaddingPx
             var currentLineWidth = 0f

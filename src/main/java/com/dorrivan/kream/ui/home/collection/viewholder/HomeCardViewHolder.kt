@@ -152,7 +152,8 @@ private fun homeCardHorizontalLargeItemViewHolder(
 
     // The debounce listener keeps quick repeat taps from firing the action more than once.
     binding.iconImage.setOnThrottledClickListener {
-        onItemAction(item, this.bindingAdapterPosition)
+        val position = this.bindingAdapterPosition
+        if (position != RecyclerView.NO_POSITION) onItemAction(item, position)
     }
 
     onBind {
@@ -214,7 +215,8 @@ private fun homeCardHorizontalMediumItemViewHolder(
     }
 
     binding.overlayImage.setOnThrottledClickListener {
-        onItemAction(item, this.bindingAdapterPosition)
+        val position = this.bindingAdapterPosition
+        if (position != RecyclerView.NO_POSITION) onItemAction(item, position)
     }
     onBind {
         binding.sizeText.text = item.productName
@@ -293,7 +295,8 @@ private fun homeCardVerticalMediumItemViewHolder(
     }
 
     binding.icon.setOnThrottledClickListener {
-        onItemAction(item, this.bindingAdapterPosition)
+        val position = this.bindingAdapterPosition
+        if (position != RecyclerView.NO_POSITION) onItemAction(item, position)
     }
 
     onBind {

@@ -78,6 +78,7 @@ private fun homeStyleViewHolder(onItemClick: (CardHomeItem.CardDefaultItem, Int)
         onBind {
             binding.nameText.text = item.description
             binding.avatarImage.load(item.imageUrl, R.drawable.image_placeholder_small, scale = ProductImageScale.Small)
+            binding.divider.setVisibleOrGone(false)
             // The divider is shown only after this image loads successfully.
             binding.roundedImage.load(item.subtitle, R.drawable.image_placeholder_medium, scale = ProductImageScale.Medium, onSuccessCallback = { _, _ ->
                 binding.divider.setVisibleOrGone(true)

@@ -192,7 +192,8 @@ class RaffleAdapter(
                     (if (item.hasEvent) binding.root.width * 0.906f else 0).toInt() -
                     (if (item.hasQuickFilter) 40.dpIntToPx() else 0)
                 binding.root.updateLayoutParams {
-                    height = contentHeight
+                    val minHeight = 80.dpIntToPx()
+                    height = if (contentHeight < minHeight) minHeight else contentHeight
                 }
             } else {
                 // Size is not known yet, so compute it once after the next layout pass

@@ -30,7 +30,8 @@ class RaffleItemDecoration : RecyclerView.ItemDecoration() {
         // NO_POSITION occurs while a view is being removed or is not yet bound.
         if (position == RecyclerView.NO_POSITION) return
         // Snapshot entries can be null placeholders; these fall to the else branch.
-        val item = pagingAdapter.snapshot()[position]
+        val item =
+            if (holder.bindingAdapter === pagingAdapter) pagingAdapter.snapshot()[position] else null
         when {
             item is RaffleItem.DefaultItem -> {
                 outRect.right = horizontalOffset

@@ -16,8 +16,8 @@ sealed class HomeCardItem {
         }
 
         val imageUrl: String? by lazy {
-            // first() throws if the product has an empty image list.
-            product?.info?.imageUrls?.first() ?: homeCard.imageUrl
+            // An empty image list falls back to the card image.
+            product?.info?.imageUrls?.firstOrNull() ?: homeCard.imageUrl
         }
 
         var product: Product? = homeCard.product

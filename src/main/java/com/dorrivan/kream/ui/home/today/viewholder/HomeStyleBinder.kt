@@ -27,6 +27,7 @@ class HomeStyleBinder(
         }
         viewHolder.onBind {
             val binding = viewHolder.binding
+            binding.bgGradient.setVisible(false)
             binding.userName.text = viewHolder.item.card.userName
             // Profile images use the small scale and feed images the medium scale. A null URL
             // skips scaling and goes through as null.

@@ -150,7 +150,7 @@ class RaffleFragment : Hilt_RaffleFragment<InterestRaffleFragmentBinding>(
             { onSubscribeClick(item) }
         )
         onBind {
-            val product = item.raffle.productRaffle!!.product!!
+            val product = item.raffle.productRaffle?.product ?: return@onBind
 
             binding.image.setBackgroundColor(parseColorOrDefault(product.backgroundColor))
 

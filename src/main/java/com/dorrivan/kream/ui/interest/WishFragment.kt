@@ -33,6 +33,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.onEach
 import com.dorrivan.kream.util.parseColorOrDefault
 import com.dorrivan.kream.util.PagingDataAdapterDelegate
 import com.dorrivan.kream.ui.social.post.write.ItemSpacingDecoration
@@ -226,6 +227,11 @@ class WishFragment : Hilt_WishFragment<WishFragmentBinding>(WishFragmentBinding:
             // refresh state passes distinctUntilChangedBy and the filter keeps NotLoading.
             adapter.loadStateFlow
                 .distinctUntilChangedBy { it.refresh }
+                .onEach {
+                    if (it.refresh is LoadState.Error) {
+                        binding.swipeRefresh.isRefreshing = false
+                    }
+                }
                 .filter { it.refresh is LoadState.NotLoading }
                 .collect {
                     updateEmptyState(adapter.snapshot().filterNotNull())

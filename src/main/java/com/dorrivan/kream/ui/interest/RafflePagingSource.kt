@@ -26,8 +26,8 @@ class RafflePagingSource(
             val converted = data.items.map { RaffleListItem.Raffle(it) }
             LoadResult.Page(converted, data.prevCursor, data.nextCursor)
         } catch (e: CancellationException) {
-            // Cancellation is returned as an error without being logged.
-            LoadResult.Error(e)
+            // Cancellation is passed on, not returned as an error.
+            throw e
         } catch (e: Exception) {
             // Only logged in the dev build
             if ("real" == "dev") {

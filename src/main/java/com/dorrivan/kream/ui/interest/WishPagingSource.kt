@@ -34,7 +34,7 @@ class WishPagingSource(
             // Page takes prevKey before nextKey.
             LoadResult.Page(converted, data.prevCursor, data.nextCursor)
         } catch (e: CancellationException) {
-            LoadResult.Error(e)
+            throw e
         } catch (e: Exception) {
             // Only logged in the dev build
             if ("real" == "dev") {

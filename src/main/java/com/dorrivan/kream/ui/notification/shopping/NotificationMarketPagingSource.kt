@@ -48,8 +48,8 @@ class NotificationMarketPagingSource(private val getNotificationMarketUseCaseUse
                 )
             }, prevKey = data.prevCursor, nextKey = data.nextCursor)
         } catch (e: CancellationException) {
-            // Cancellation is returned as an error without the dev debug output.
-            return LoadResult.Error(e)
+            // Cancellation is passed on, not returned as an error.
+            throw e
         } catch (e: Exception) {
             if (BuildConfig.FLAVOR == "dev") {
                 showDebug(describe(e), null)

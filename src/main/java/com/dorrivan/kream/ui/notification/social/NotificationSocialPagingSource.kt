@@ -46,7 +46,7 @@ class NotificationSocialPagingSource(
                     nextKey = response.nextCursor
             )
         } catch (e: CancellationException) {
-            LoadResult.Error(e)
+            throw e
         } catch (e: Exception) {
             if ("real" == "dev") {
                 ErrorLogger.report(ErrorLogger.format(e), null)

@@ -27,6 +27,7 @@ import com.dorrivan.kream.util.showToastResource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -89,6 +90,7 @@ class KicksMainViewModel @Inject constructor(
 
     var isScrollEnabled: Boolean = true
     val videoSelection = MutableLiveData<ScrollEvent>()
+    private var pagingCollectJob: Job? = null
 
     init {
         viewModelScope.launch {
@@ -104,7 +106,8 @@ class KicksMainViewModel @Inject constructor(
      * collected.
      */
     private fun collectPagingData() {
-        viewModelScope.launch {
+        pagingCollectJob?.cancel()
+        pagingCollectJob = viewModelScope.launch {
             pagingDataFlow.collect { pagingData ->
                 collectPagingData(pagingData)
             }

@@ -34,6 +34,7 @@ class KicksSeekBar @JvmOverloads constructor(
     private var instantUpdate: Boolean = true
 
     fun setPlayer(player: PrismPlayer) {
+        this.player?.removeEventListener(this)
         this.player = player
         player?.addEventListener(this)
     }

@@ -78,13 +78,13 @@ class KicksViewModel @Inject constructor(
         // others; all stop when viewModelScope is cancelled.
         viewModelScope.launch {
             launch {
-                // Every emitted post replaces the post in state.
-                postLikePostUseCase.updatedPosts.collect { post ->
+                // Only this page's post, when emitted, replaces the post in state.
+                postLikePostUseCase.updatedPosts.filter { it.id == postId }.collect { post ->
                     intent { reduce { state.copy(post = post) } }
                 }
             }
             launch {
-                postSavePostUseCase.updatedPosts.collect { post ->
+                postSavePostUseCase.updatedPosts.filter { it.id == postId }.collect { post ->
                     intent { reduce { state.copy(post = post) } }
                 }
             }

@@ -409,8 +409,10 @@ class KicksViewerActivity :
     // Moves the pages' own lifecycle to DESTROYED before the paging data is replaced
     private fun finishRefreshLogin() {
         // This is called before both login and pull-to-refresh reloads, so pages tied to this
-        // registry are destroyed before their data is replaced.
+        // registry are destroyed before their data is replaced. The registry is then started
+        // again so pages bound after the reload get a started lifecycle.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        lifecycleRegistry.currentState = Lifecycle.State.STARTED
     }
 
     override fun onPause() {

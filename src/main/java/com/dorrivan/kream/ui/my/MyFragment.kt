@@ -8,6 +8,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.core.text.bold
 import androidx.core.text.buildSpannedString
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
@@ -137,6 +138,7 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
         // fragment registered on an old app bar. It runs before super, while the binding is still
         // reachable.
         binding.appBarLayout.removeOnOffsetChangedListener(this)
+        childFragmentManager.removeOnBackStackChangedListener(backStackListener)
         super.onDestroyView()
     }
 
@@ -160,15 +162,17 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
         }
     }
 
+    // Tells the resumed MyProfileFragment the new back stack depth whenever container
+    // fragments are pushed or popped.
+    private val backStackListener = FragmentManager.OnBackStackChangedListener {
+        childFragmentManager.fragments.filterIsInstance<MyProfileFragment>()
+            .find { it.isResumed }
+            ?.onVisibilityChanged(childFragmentManager.backStackEntryCount)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Tells the resumed MyProfileFragment the new back stack depth whenever container
-        // fragments are pushed or popped.
-        childFragmentManager.addOnBackStackChangedListener {
-            childFragmentManager.fragments.filterIsInstance<MyProfileFragment>()
-                .find { it.isResumed }
-                ?.onVisibilityChanged(childFragmentManager.backStackEntryCount)
-        }
+        childFragmentManager.addOnBackStackChangedListener(backStackListener)
         // On reselecting this main tab, the pager goes back to its first tab only if no ready
         // HomeStateHolder is in the container, the visible holder is not ready, and the app bar is
         // fully expanded. The app bar is always expanded afterwards.

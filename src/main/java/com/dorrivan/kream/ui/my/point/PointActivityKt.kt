@@ -51,9 +51,9 @@ fun PointNavHost(
         {
             // Runs on every back press, before the pop, including the press that leaves the host.
             viewModel.onBack()
-            // popBackStack returns false when nothing was popped, e.g. with only PointHistory on
-            // the stack.
-            if (!navController.popBackStack()) {
+            // previousBackStackEntry is null with only PointHistory on the stack, where
+            // popBackStack would pop the start destination itself.
+            if (navController.previousBackStackEntry == null || !navController.popBackStack()) {
                 onBackFallback()
             }
         }

@@ -139,6 +139,7 @@ class MyProfileListViewModel @Inject constructor(
         postSavePostUseCase.execute(post).collect {
             it.exceptionOrNull()?.let {
                 postDeletedOffer(post).join()
+                return@collect
             }
             if (savedPost) {
                 postSideEffect(ProfileListEvent.SavedPostChanged(post.id, it.getOrNull()?.count, true))

@@ -40,6 +40,14 @@ class NotificationViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fr
         return tabs.size
     }
 
+    override fun getItemId(position: Int): Long {
+        return tabs[position].key.hashCode().toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return tabs.any { it.key.hashCode().toLong() == itemId }
+    }
+
     /**
      * position must be below getItemCount, or tabs[position] throws.
      */

@@ -148,6 +148,7 @@ class NotificationHistoryFragment :
                 // Emissions are deduplicated on the refresh state, so appends that keep refresh
                 // NotLoading don't scroll; only a finished refresh does.
                 binding.secondaryList.scrollToPosition(0)
+                binding.refreshLayout.isRefreshing = false
             }
         // conflate lets a slow collector skip to the latest page update; the snapshot is read at
         // collection time anyway.

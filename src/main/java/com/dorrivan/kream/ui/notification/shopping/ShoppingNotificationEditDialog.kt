@@ -69,11 +69,16 @@ class ShoppingNotificationEditDialog :
                                     bundleOf("id" to id)
                             )
                             shoppingNotificationEditDialog.dismiss()
+                        } else {
+                            shoppingNotificationEditDialog.setLoading(false)
+                            shoppingNotificationEditDialog.binding.progressBar.hide()
                         }
                     }
-                    // On error the value is only logged and the dialog stays open.
+                    // On error the value is logged, loading is cleared and the dialog stays open.
                     onError(value) {
                         it.logError()
+                        shoppingNotificationEditDialog.setLoading(false)
+                        shoppingNotificationEditDialog.binding.progressBar.hide()
                     }
                 }
         }

@@ -86,7 +86,7 @@ class ShoppingNotificationFragment :
 
     override fun canScrollUp(): Boolean {
         val recyclerView = binding.recyclerView
-        return recyclerView.isAtTop()
+        return !recyclerView.isAtTop()
     }
 
     private fun updateEmptyState(list: List<ShoppingNotificationItem?>) {

@@ -39,7 +39,7 @@ class SocialNotificationEditDialog :
             // only on the main thread.
             launch(Dispatchers.Main) {
                 isCancelable = true
-                binding.progress.show()
+                binding.progress.hide()
 
                 it.onSuccess { response ->
                     if (response.isSuccessful) {

@@ -114,7 +114,7 @@ class PortfolioEditDialog @Inject constructor() :
             appScope.launch {
                 deleteHaveUseCase.execute(args.portfolioId).collect {
                     it.onSuccess {
-                        dismissAllowingStateLoss()
+                        if (isAdded) dismissAllowingStateLoss()
                     }
                 }
             }

@@ -69,7 +69,7 @@ class MyPostDialog @Inject constructor() :
                                 // Called for every emitted result, success or failure; the
                                 // state-loss variant avoids a crash if the dialog's state was
                                 // already saved when the result arrives.
-                                dismissAllowingStateLoss()
+                                if (isAdded) dismissAllowingStateLoss()
                             }
                     }
                 }.setNegativeButton(R.string.cancel, null).show()

@@ -340,6 +340,8 @@ class PortfolioFragment : Hilt_PortfolioFragment<AppBarListBinding>(AppBarListBi
                 binding.price.text = have.price.formatWon("-")
                 binding.marketPrice.text = have.marketPrice.formatWon("-")
                 binding.profit.setVisibleOrGone(item.showProfit)
+                binding.profit.text = "-"
+                binding.profit.setTextColor(ContextCompat.getColor(binding.profit.context, R.color.main_text))
                 have.profitPercentage?.let { rate ->
                     binding.profit.text = "${rate.formatPercentDelta(false)} (${have.profit.formatWon("-")})"
                     binding.profit.setCountTextColor(rate)

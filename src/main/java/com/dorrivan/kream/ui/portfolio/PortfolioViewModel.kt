@@ -48,10 +48,10 @@ class PortfolioViewModel @Inject constructor(
             getMySummaryUseCase.getSummaryState().filterNotNull().collect {
                 intent {
                     // Only a later summary can trigger a reload: the first one has no previous
-                    // value, so it just fills the UI. After that, the list reloads when the total
-                    // value stayed the same or went up, but not when it dropped.
+                    // value, so it just fills the UI. After that, the list reloads only when the
+                    // portfolio's figures changed (an item added, edited or deleted).
                     val needToUpdate = state.summary?.let { prev ->
-                        prev.totalValue <= it.portfolio.totalValue
+                        prev != it.portfolio
                     } ?: false
                     // Update UI
                     reduce {

@@ -98,6 +98,36 @@ class PortfolioTest {
         assertTrue(fragments(activity).any { it is com.dorrivan.kream.ui.product.SizeSelectDialog })
     }
 
+    /** Deleting an owned item from its sheet drops its row: the list reloads when the portfolio's figures change (issue 57). */
+    @Test
+    fun delete_dropsTheItemFromTheList() {
+        val app = RuntimeEnvironment.getApplication() as KreamApp
+        val credential = stand.state.login("buyer@market.example", "market1234!")
+        app.authPreference.saveTokens(credential.accessToken, credential.refreshToken)
+        val haves = stand.state.haves.toList()
+        try {
+            val activity = Robolectric.buildActivity(PortfolioActivity::class.java).setup().get()
+            idleUntil { texts(activity.window.decorView).contains("Northpeak Down Parka Navy") }
+            var row: View = find(activity.window.decorView, "Northpeak Down Parka Navy")!!
+            while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+            row.performClick()
+            idleUntil { fragments(activity).any { it is PortfolioEditDialog && it.view != null } }
+            fragments(activity).first { it is PortfolioEditDialog }.requireView().findViewById<View>(com.dorrivan.kream.R.id.phoneText).performClick()
+            idleUntil { !texts(activity.window.decorView).contains("Northpeak Down Parka Navy") }
+            val shown = texts(activity.window.decorView)
+            assertTrue(shown.replace('\n', '|'), !shown.contains("Northpeak Down Parka Navy") && shown.contains("Stride Runner 1 Low White"))
+        } finally {
+            stand.state.haves.clear()
+            stand.state.haves.addAll(haves)
+        }
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.isShown && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
     private fun fragments(activity: androidx.fragment.app.FragmentActivity): List<androidx.fragment.app.Fragment> =
         generateSequence(activity.supportFragmentManager.fragments) { level -> level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }.flatten().toList()
 

@@ -34,6 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.eazypermissions.common.model.PermissionResult
 import com.eazypermissions.dsl.PermissionRequestBuilder
 import java.io.FileOutputStream
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -239,11 +240,15 @@ class SharePortfolioFragment : Hilt_SharePortfolioFragment<SharePortfolioFragmen
     private fun saveBitmapToUri(bitmap: Bitmap): Uri? {
         // When no temp file can be created, this returns null and shareUri quietly does nothing.
         val file = FileUtils.createPortfolioTempFile(requireContext()) ?: return null
-        val outputStream = FileOutputStream(file)
-        // PNG is lossless, so the quality argument of 90 is ignored.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 90, outputStream)
-        outputStream.flush()
-        outputStream.close()
+        try {
+            FileOutputStream(file).use { outputStream ->
+                // PNG is lossless, so the quality argument of 90 is ignored.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, outputStream)
+                outputStream.flush()
+            }
+        } catch (e: IOException) {
+            return null
+        }
         // getUriForFile throws if the authority or the file path is not configured for the
         // FileProvider.
         return FileProvider.getUriForFile(requireContext(), AUTHORITY_FILE_PROVIDER, file)

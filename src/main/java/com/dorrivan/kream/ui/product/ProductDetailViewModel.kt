@@ -49,6 +49,7 @@ import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.handleError
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -98,6 +99,8 @@ class ProductDetailViewModel @Inject constructor(
     /** Whether a size pick is on screen (the dialog's NORMAL pick then only selects). */
     var isSizeSelectShown: Boolean = false
 
+    private var loginCollectorJob: Job? = null
+
     var recommendPagingSource: ProductsRecommendPagingSource? = null
         private set
 
@@ -130,7 +133,8 @@ class ProductDetailViewModel @Inject constructor(
         when (val args = arguments) {
             is ProductDetailArgs.DefaultArgs -> {
                 reduce(InitializeReducer(args))
-                authPref.isLoggedInFlow().onEach { loggedIn ->
+                loginCollectorJob?.cancel()
+                loginCollectorJob = authPref.isLoggedInFlow().onEach { loggedIn ->
                     val changed = loggedIn != state.isLoggedIn
                     reduce { state.copy(isLoggedIn = loggedIn) }
                     if (changed && state.productIdValue != -1) invalidate()

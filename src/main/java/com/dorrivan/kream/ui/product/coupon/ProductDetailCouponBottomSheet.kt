@@ -56,9 +56,9 @@ fun KreamCouponsBottomSheet(
     // growing the sheet.
     Column(
         modifier = Modifier
-            .background(KreamColors.paletteColor115)
             .heightIn(max = 720.dp)
-            .clip(RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)),
+            .clip(RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))
+            .background(KreamColors.paletteColor115),
     ) {
         Column(
             modifier = Modifier.padding(start = 16.dp, end = 16.dp),

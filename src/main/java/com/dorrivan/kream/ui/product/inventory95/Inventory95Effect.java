@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import androidx.annotation.Nullable;
 
-import androidx.annotation.Px;
+import androidx.annotation.StringRes;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public interface Inventory95Effect {
     final class ShowStringMessage implements Inventory95Effect {
         public final int messageRes;
 
-        public ShowStringMessage(@Px int messageRes) {
+        public ShowStringMessage(@StringRes int messageRes) {
             this.messageRes = messageRes;
         }
 

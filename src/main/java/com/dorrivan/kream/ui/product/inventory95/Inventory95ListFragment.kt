@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.net.toUri
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
@@ -37,6 +38,10 @@ class Inventory95ListFragment : Hilt_Inventory95ListFragment<Inventory95ListBind
         )
     }
 
+    private val loadStateListener: (CombinedLoadStates) -> Unit = {
+        if (it.refresh is LoadState.NotLoading) binding.swipeRefresh.isRefreshing = false
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
@@ -53,8 +58,13 @@ class Inventory95ListFragment : Hilt_Inventory95ListFragment<Inventory95ListBind
             recyclerView.adapter = ConcatAdapter(adapter)
             swipeRefresh.setOnRefreshListener { viewModel.refresh() }
         }
-        adapter.addLoadStateListener { if (it.refresh is LoadState.NotLoading) binding.swipeRefresh.isRefreshing = false }
+        adapter.addLoadStateListener(loadStateListener)
         viewModel.observe(viewLifecycleOwner, state = ::renderState, sideEffect = ::handleNavigation)
+    }
+
+    override fun onDestroyView() {
+        adapter.removeLoadStateListener(loadStateListener)
+        super.onDestroyView()
     }
 
     private fun renderState(state: Inventory95ListState) {

@@ -271,6 +271,7 @@ class ProductRaffleDetailFragment :
                 )
             }
             // Submit product images
+            val previousImages = displayImagesAdapter.currentList
             displayImagesAdapter.submitList(
                 if (product.imageUrls.isEmpty()) {
                     // An empty image list is replaced by one entry with no color, so the image
@@ -285,8 +286,10 @@ class ProductRaffleDetailFragment :
                 }
             )
             {
-                // Reset recycler view
-                binding.recyclerView.scrollToPosition(0)
+                // Reset recycler view when the images changed
+                if (previousImages != displayImagesAdapter.currentList) {
+                    binding.recyclerView.scrollToPosition(0)
+                }
 
             }
         }

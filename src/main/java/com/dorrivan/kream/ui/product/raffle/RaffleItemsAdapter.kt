@@ -64,7 +64,7 @@ class RaffleItemsAdapter(
 
     fun findUserRaffleItemPosition(): Int {
 
-        return (0..itemCount).firstOrNull {
+        return (0 until itemCount).firstOrNull {
             getItem(it) is ProductRaffleItem.UserRaffleItem
         } ?: 0
     }

@@ -71,6 +71,6 @@ public final class SalesInfoViewModelFactory implements Factory<SalesInfoViewMod
   public static SalesInfoViewModel newInstance(SalesUseCase salesInfoUseCase,
       ProductBidsUseCase productUseCase, ProductAsksUseCase productDetailUseCase,
       GetProductUseCase productRecordUseCase, SavedStateHandle savedStateHandle) {
-    return new SalesInfoViewModel(salesInfoUseCase, productUseCase, productDetailUseCase, productRecordUseCase, savedStateHandle);
+    return new SalesInfoViewModel(salesInfoUseCase, productDetailUseCase, productUseCase, productRecordUseCase, savedStateHandle);
   }
 }

@@ -85,7 +85,7 @@ class ProductVideoViewModel @Inject constructor(
                 super.onReady(youTubePlayer)
                 // The controller is built when this item is emitted, so onReady loads the video of
                 // the item it was created for, not the latest selection.
-                loadVideo(url = videoItem.parsedVideoUrl!!)
+                videoItem.parsedVideoUrl?.let { loadVideo(url = it) }
             }
 
             override fun onError(
@@ -156,7 +156,7 @@ class ProductVideoViewModel @Inject constructor(
                     itemId = product.idValue,
                     rawVideoUrl = product.videoUrlValue,
                     coverImageUrl = product.captionUrlValue,
-                    rawSubtitleUrl = product.captionUrlValue,
+                    rawSubtitleUrl = product.translatedCaptionUrlValue,
                     brandName = product.channelNameValue,
                     thumbnailUrl = product.channelThumbnailUrlValue,
                     previewUrl = product.channelDestinationUrlValue

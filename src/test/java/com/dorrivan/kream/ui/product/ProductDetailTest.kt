@@ -186,6 +186,36 @@ class ProductDetailTest {
         assertEquals(9504, buy.getIntExtra("inventoryId", -1))
     }
 
+    /**
+     * The 95 item page ends with the mediation notice the config carries (its row built the
+     * notice's item type instead of drawing it, so nothing showed).
+     */
+    @Test
+    fun product95Page_endsWithTheConfigsMediationNotice() {
+        val app = RuntimeEnvironment.getApplication() as KreamApp
+        val notice = "Market is a mediator of mail-order sales, not a party to them."
+        val seeded = stand.state.config
+        stand.state.config = seeded.copy(kreamMediationProduct = notice)
+        app.configRepository.config = stand.state.config
+        try {
+            val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+            UriScheme.handleUri(from, Uri.parse("kreamapp://shop/product95/9504"), supportDefer = true)
+            val activity = Robolectric.buildActivity(ProductDetailActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+            TradeScreens.settle({ texts(activity).contains("Northpeak Trail 2 Olive") }, 20000)
+            val scrollBy = androidx.compose.ui.semantics.SemanticsActions.ScrollBy
+            TradeScreens.settle({
+                TradeScreens.walk(activity.window.decorView) { _, node, _ ->
+                    if (node != null && scrollBy in node.config) node.config[scrollBy].action?.invoke(0f, 3000f)
+                    false
+                }
+                texts(activity).contains(notice)
+            }, 20000)
+            assertTrue(texts(activity).replace('\n', '|'), texts(activity).contains(notice))
+        } finally {
+            stand.state.config = seeded
+        }
+    }
+
     private fun tap(activity: Activity, text: String) = TradeScreens.walk(activity.window.decorView) { _, node, shown ->
         if (node == null || shown == null || shown.trim() != text) return@walk false
         val click = androidx.compose.ui.semantics.SemanticsActions.OnClick

@@ -11,7 +11,7 @@ import com.dorrivan.kream.models.product.Inventory95Product
 import com.dorrivan.kream.ui.product.ProductDetailCommonItemType
 import com.dorrivan.kream.ui.product.view.item.BannerView
 import com.dorrivan.kream.ui.product.view.item.Inventory95RelatedProductsView
-import com.dorrivan.kream.ui.product.ProductDetailCommonItemType.MediationNotice
+import com.dorrivan.kream.ui.product.view.item.MediationNoticeView
 import com.dorrivan.kream.ui.product.view.item.ProductDetailDeliveryInformation
 import com.dorrivan.kream.ui.product.view.item.ProductDetailDivider
 import com.dorrivan.kream.ui.product.view.item.ProductDisplaySectionView
@@ -92,7 +92,7 @@ internal fun ProductDetailCommonItemView(
         }
 
         is ProductDetailCommonItemType.MediationNotice -> {
-            MediationNotice(item.getMessage())
+            MediationNoticeView(item.getMessage())
         }
 
         is ProductDetailCommonItemType.ProductDisplaySection -> {

@@ -233,7 +233,7 @@ fun ProductDetailBottomView(
                     // its button list is null, only the wish view is drawn.
                     if (product.hasFooterButtons) {
                         product.footer?.buttons?.forEach { button ->
-                            Row {
+                            Row(modifier = Modifier.weight(1f)) {
                                 // Only ButtonDisplayStatus.Active gets the active style; every
                                 // other status falls back to the inactive one.
                                 val textStyle = if (button.displayStatus == ButtonDisplayStatus.Active) {

@@ -123,7 +123,7 @@ fun ProductDisplaySectionView(
             else -> {
                 val isLoggedIn = model.collectAsState().value.isLoggedIn
                 val index = sections.indexOf(section)
-                val tabIndexState = remember { mutableStateOf(selectedTabIndex) }
+                val tabIndexState = remember(selectedTabIndex) { mutableStateOf(selectedTabIndex) }
                 ProductDetailItemsRenderer(
                     item = section.item,
                     isLoggedIn = isLoggedIn,

@@ -262,6 +262,7 @@ fun ProductDetailShimmerView() {
             }
         }
 
+        Column {
         ProductNameShimmer()
 
         sectionShimmerView(true)
@@ -283,6 +284,7 @@ fun ProductDetailShimmerView() {
         sectionShimmerView(false)
         sectionShimmerView(false)
         sectionShimmerView(false)
+        }
     }
 }
 

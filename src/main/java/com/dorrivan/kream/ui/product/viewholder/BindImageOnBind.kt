@@ -11,6 +11,6 @@ internal class BindImageOnBind(
      * Loads again on every bind because a recycled row may hold a different URL.
      */
     override fun invoke() {
-        ImageUrlItemBinder.loadImage(holder, holder.item())
+        ImageUrlItemBinder.loadImage(holder, holder.item)
     }
 }

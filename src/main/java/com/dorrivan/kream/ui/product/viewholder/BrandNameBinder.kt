@@ -44,7 +44,7 @@ internal class BrandNameBinder(private val onItemClick: (Any) -> Unit) :
                 } else {
                     // All other brands are underlined and clickable.
                     brandName.text = SpannableStringBuilder()
-                        .underline { append(assetClient.brand) }
+                        .underline { append(assetClient.brand.orEmpty()) }
                         .toSpannedString()
                     brandName.setOnClickListener(ButtonClickListener(onItemClick, holder, 1))
                 }

@@ -36,8 +36,17 @@ internal class RelatedProductsBinder(
         // Held in a var so the observer can reach the adapter created at bind time; changes
         // arriving before that are dropped by the null-safe call.
         var adapter: DelegateAdapter? = null
-        model.relatedItemChanged.observeForever(ObserverWrapper { position: Int ->
+        val relatedObserver = ObserverWrapper { position: Int ->
             adapter?.notifyItemChanged(position)
+        }
+        viewHolder.itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                model.relatedItemChanged.observeForever(relatedObserver)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                model.relatedItemChanged.removeObserver(relatedObserver)
+            }
         })
         // The item is read at click time, so the callback gets whatever is bound then.
         viewHolder.a.description.setOnClickListener { onClick(viewHolder.b()) }

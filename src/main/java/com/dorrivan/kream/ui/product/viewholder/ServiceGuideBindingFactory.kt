@@ -1,6 +1,7 @@
 package com.dorrivan.kream.ui.product.viewholder
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -17,7 +18,7 @@ object ServiceGuideBindingFactory : Function2<LayoutInflater, ViewGroup, Product
         // Every required child must exist; the id of the first missing one is reported.
         var missingId = R.id.divider
         run {
-            val divider = ViewBindings.findChildViewById(view, R.id.divider) ?: return@run
+            val divider = ViewBindings.findChildViewById<View>(view, R.id.divider) ?: return@run
             missingId = R.id.guide_multicheck
             val guideMulticheck = ViewBindings.findChildViewById(view, R.id.guide_multicheck) as TextView? ?: return@run
             missingId = R.id.guide_multicheck_desc

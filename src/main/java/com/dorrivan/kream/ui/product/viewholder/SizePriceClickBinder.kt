@@ -33,6 +33,8 @@ class SizePriceClickBinder(
                 // Holders are reused, so the arrow is hidden on every bind. Only a non-zero NORMAL
                 // premium turns it back on.
                 ViewUtils.setVisible(changeValueIcon, false)
+                ViewUtils.setVisible(originalPrice, false)
+                ViewUtils.setVisible(discountRate, false)
                 with(holder.item.product) {
                     when (e_2.w(this)) {
                         SalesCategory.LIMITED -> {

@@ -182,11 +182,13 @@ class AddWishDialog : Hilt_AddWishDialog<AddWishDialogBinding>(AddWishDialogBind
     ) {
         // Requests run off the main thread and only UI work is switched back to Main. Results
         // other than Success are ignored, so the row stays as it was.
+        val size = holder.item.size
         scope.launch(Dispatchers.Default) {
-            postWishUseCase(WishParam(productId, holder.item.size)).collect { result ->
+            postWishUseCase(WishParam(productId, size)).collect { result ->
                 when(result) {
                     is NetworkEngine.Status.Success -> {
                         launch(Dispatchers.Main) {
+                            if (!wishList.contains(size)) wishList.add(size)
                             onWishUpdated(userWish = result.data)
                         }
                     }
@@ -200,11 +202,15 @@ class AddWishDialog : Hilt_AddWishDialog<AddWishDialogBinding>(AddWishDialogBind
         scope: CoroutineScope,
         holder: DelegateViewHolder<WishOption, AddWishItemViewBinding>
     ) {
+        val size = holder.item.size
         scope.launch(Dispatchers.Default) {
-            deleteWishUseCase(WishParam(productId, holder.item.size)).collect { result ->
+            deleteWishUseCase(WishParam(productId, size)).collect { result ->
                 when(result) {
                     is NetworkEngine.Status.Success -> {
-                        launch(Dispatchers.Main) { onWishDeleted(holder) }
+                        launch(Dispatchers.Main) {
+                            wishList.remove(size)
+                            onWishDeleted(holder)
+                        }
                     }
                     else -> { }
                 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.GridLayoutManager
@@ -73,6 +74,19 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
   private lateinit var layoutManager: GridLayoutManager
 
   private val styleFeedImpressionLogger = StyleFeedImpressionLogger()
+
+  /** One listener instance, so a recreated view does not register it a second time. */
+  private val backStackListener = FragmentManager.OnBackStackChangedListener {
+    // Impressions are logged only while no child screen is stacked over the list.
+    updateBackStackState(childFragmentManager.backStackEntryCount)
+  }
+
+  /** Built once, so the footer's load state listener is added to the adapter only once. */
+  private val listAdapter by lazy {
+    adapter.withLoadStateFooter(
+      PagingLoadStateAdapter { adapter.retry() }
+    )
+  }
 
   private val smallColumnsSpec = 2
   private val largeColumnsSpec = 3
@@ -236,10 +250,8 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // back stack 감지
-    childFragmentManager.addOnBackStackChangedListener {
-      // Impressions are logged only while no child screen is stacked over the list.
-      updateBackStackState(childFragmentManager.backStackEntryCount)
-    }
+    childFragmentManager.removeOnBackStackChangedListener(backStackListener)
+    childFragmentManager.addOnBackStackChangedListener(backStackListener)
 
     binding.composeHeader.setContent {
       // Reading the state here recomposes the header whenever progress visibility changes.
@@ -281,9 +293,7 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
     // counts.
     layoutManager.spanSizeLookup = SpanSizeProvider(adapter::resolveViewType, layoutManager)
     binding.list.layoutManager = layoutManager
-    binding.list.adapter = adapter.withLoadStateFooter(
-      PagingLoadStateAdapter { adapter.retry() }
-    )
+    binding.list.adapter = listAdapter
     binding.list.addOnScrollListener(scrollListener)
     binding.list.addItemDecoration(
       // grid rows get no band under them (the decoration spaces them itself); a line under the sort row

@@ -86,6 +86,8 @@ class SocialFragment :
      */
     private var skipNextScroll = true
     private lateinit var adapter: SocialViewPagerAdapter
+    /** The back stack listener lives on the child fragment manager, which outlives the view: added once. */
+    private var backStackListenerAdded = false
 
     override fun onLoggedOut() {
         super.onLoggedOut()
@@ -295,7 +297,7 @@ class SocialFragment :
         adapter = SocialViewPagerAdapter(this)
         // A non-empty child back stack means something is shown over the pager. The visible feed
         // page is told whether the overlay is up so it can react.
-        childFragmentManager.addOnBackStackChangedListener(object :
+        if (!backStackListenerAdded) childFragmentManager.addOnBackStackChangedListener(object :
             FragmentManager.OnBackStackChangedListener {
             override fun onBackStackChanged() {
                 childFragmentManager.fragments.apply {
@@ -317,6 +319,7 @@ class SocialFragment :
                 }
             }
         })
+        backStackListenerAdded = true
         binding.composeView.setContent {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 SearchBar(

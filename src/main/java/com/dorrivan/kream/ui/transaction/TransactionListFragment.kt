@@ -33,6 +33,8 @@ class TransactionListFragment : Hilt_TransactionListFragment<TransactionListFrag
 
     var listener: TransactionListAdapter? = null
     lateinit var adapter: BasePagingAdapter
+    /** Built once, so the footer's load state listener is added to the adapter only once. */
+    private val footedAdapter by lazy { adapter.withLoadStateFooter(SearchCollector(adapter::retry)) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,9 +89,7 @@ class TransactionListFragment : Hilt_TransactionListFragment<TransactionListFrag
             addItemDecoration(
                 ProductDecoration(null, R.color.colorOnSecondBackground_a04, 7)
             )
-            this.adapter = this@TransactionListFragment.adapter.withLoadStateFooter(
-                SearchCollector(this@TransactionListFragment.adapter::retry)
-            )
+            this.adapter = footedAdapter
         }
 
         // Each reload event re-fetches the paged list through the adapter.

@@ -71,6 +71,9 @@ class ProductCategorySubFragment:Hilt_ProductCategorySubFragment<ProductCategory
     override val pageName: String
         get() ="category_sub_feed"
 
+    /** Built once, so the footer's load state listener is added to the adapter only once. */
+    private val footedAdapter by lazy { shopAdapter.withLoadStateFooter(PagingLoadStateAdapter(shopAdapter::retry)) }
+
     private val shopAdapter: ShopAdapter by lazy {
         ShopAdapter(
             { item, _ -> viewModel.navigateProductDetail(item.id) },
@@ -212,7 +215,7 @@ class ProductCategorySubFragment:Hilt_ProductCategorySubFragment<ProductCategory
                 }else spanCount
             }, gridLayoutManager)
             layoutManager=gridLayoutManager
-            adapter =shopAdapter.withLoadStateFooter(PagingLoadStateAdapter(shopAdapter::retry))
+            adapter =footedAdapter
             addItemDecoration(ProductSpaceDecoration())
             addOnScrollListener(scrollListener)
 

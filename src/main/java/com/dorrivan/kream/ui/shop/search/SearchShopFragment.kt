@@ -109,6 +109,9 @@ class SearchShopFragment :
         c0_2(6, this)
     }
 
+    /** Built once, so the footer's load state listener is added to the adapter only once. */
+    private val footedAdapter by lazy { shopAdapter.withLoadStateFooter(LoadStateFooter(shopAdapter::retry)) }
+
     internal val shopAdapter: ShopAdapter by lazy {
         ShopAdapter(
             onTitleClick = { shopId ->
@@ -306,9 +309,7 @@ class SearchShopFragment :
                 )
                 manager
             }
-            adapter = shopAdapter.withLoadStateFooter(
-                LoadStateFooter(shopAdapter::retry)
-            )
+            adapter = footedAdapter
             addItemDecoration(ShopItemDecoration())
             addOnScrollListener(scrollListener)
 

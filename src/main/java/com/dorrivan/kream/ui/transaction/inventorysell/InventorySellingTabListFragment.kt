@@ -53,6 +53,9 @@ class InventorySellingTabListFragment : Hilt_InventorySellingTabListFragment<Inv
     override val pageName: String
         get() = ""
 
+    /** Built once, so the footer's load state listener is added to the adapter only once. */
+    private val footedAdapter by lazy { adapter.withLoadStateFooter(PagingLoadStateAdapter(adapter::retry)) }
+
     /**
      * Built with the fragment rather than the view, so the callbacks go through the view model
      * delegates when they fire, not when this property is set.
@@ -242,7 +245,7 @@ class InventorySellingTabListFragment : Hilt_InventorySellingTabListFragment<Inv
             // animations.
             itemAnimator = null
 
-            adapter = this@InventorySellingTabListFragment.adapter.withLoadStateFooter(PagingLoadStateAdapter(this@InventorySellingTabListFragment.adapter::retry))
+            adapter = footedAdapter
             // Non-default rows get full-width dividers. Default rows get the partial one.
             addItemDecoration(FullyDividerItemDecoration(shouldDivide = { item: InventorySellingTabListItem, _: InventorySellingTabListItem? -> item !is DefaultItem }))
             addItemDecoration(

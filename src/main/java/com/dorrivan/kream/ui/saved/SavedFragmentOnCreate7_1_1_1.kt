@@ -27,6 +27,6 @@ internal class SavedFragmentOnCreate7_1_1_1(private val holder: BindingViewHolde
             }
         }
         // Tracked in both branches, after navigation has started.
-        fragment.mainViewModel.trackClickStylePost(SavedSubGroup.Style.screenName, item.post.id, item.post.postType, position = holder.bindingAdapterPosition + 1 - fragment.adapter.itemCount)
+        fragment.mainViewModel.trackClickStylePost(SavedSubGroup.Style.screenName, item.post.id, item.post.postType, position = holder.bindingAdapterPosition + 1)
     }
 }

@@ -259,7 +259,7 @@ class SavedFragmentViewModel @Inject constructor(
                     refreshPagingSource(true)
                 }
             }
-        }
+        } ?: setProgressVisible(false)
     }
 
     fun navigateUriScheme(uri: Uri) = intent { postSideEffect(SavedTabEvent.NavigateUriScheme(uri)) }

@@ -328,7 +328,6 @@ class SavedPostFeedListFragment :
             this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    parentFragmentManager.popBackStack()
                     // popBackStackImmediate returns false when nothing is left to pop, and only
                     // then is the host activity finished.
                     if(!parentFragmentManager.popBackStackImmediate()){

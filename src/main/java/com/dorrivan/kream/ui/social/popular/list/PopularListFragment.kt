@@ -74,7 +74,6 @@ class PopularListFragment :
         // the fragment is destroyed. It is enabled from the start.
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                parentFragmentManager.popBackStack()
                 if (!parentFragmentManager.popBackStackImmediate())
                     activity?.finish()
             }

@@ -350,7 +350,6 @@ class StyleGroupFeedListFragment :
             this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    parentFragmentManager.popBackStack()
                     // If the immediate pop finds nothing left to pop, the whole activity is
                     // closed.
                     if (!parentFragmentManager.popBackStackImmediate()) {

@@ -67,7 +67,7 @@ fun SavedPostItem(
             Image(
                 painter = painterResource(R.drawable.video_badge),
                 contentDescription = null,
-                modifier = modifier
+                modifier = Modifier
                     .size(20.dp)
                     .offset(-8.dp, 8.dp)
                     .align(alignment = Alignment.BottomEnd)

@@ -48,8 +48,8 @@ class SearchEntryAdapter(
                 error = R.drawable.g4_caps,
                 scale = ProductImageScale.Small
             )
-            binding.subtitleView.setText(item.name)
-            binding.titleView.setText(item.subtitle)
+            binding.titleView.setText(item.name)
+            binding.subtitleView.setText(item.subtitle)
         }
     }
 )

@@ -40,8 +40,8 @@ class SearchInstantAdapter(
                 placeholderResId = R.drawable.w_g4,
                 productImageScale = ProductImageScale.Small
             )
-            holder.binding.subtitleView.text = holder.item.name
-            holder.binding.titleView.text = holder.item.subtitle
+            holder.binding.titleView.text = holder.item.name
+            holder.binding.subtitleView.text = holder.item.subtitle
         }
     },
     adapterDelegateViewBinding<SearchItem.SuggestInventoryProductHeaderItem, SearchItem, TitleBinding>(

@@ -428,9 +428,9 @@ class SearchProductFragment : Hilt_SearchProductFragment(), HomeStateHolder {
 
     fun updateWishAll(productId: Int, wishOptions: List<ProductOption>) {
         searchProductViewModel.updateWishOptions(productId, wishOptions)
-        // Any wish result marks the product as wished, even with an empty options list.
+        // The product counts as wished only while at least one wish option remains.
         pagingItems?.forEachProductWithId(productId) { newLine ->
-            newLine.product.me?.isWished = true
+            newLine.product.me?.isWished = wishOptions.isNotEmpty()
         }
     }
 

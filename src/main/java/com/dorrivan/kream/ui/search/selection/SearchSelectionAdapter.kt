@@ -44,8 +44,8 @@ class SearchSelectionAdapter(
                 placeholder = R.drawable.image_placeholder,
                 scale = ProductImageScale.Small
             )
-            binding.subtitleView.setText(item.name)
-            binding.titleView.setText(item.subtitle)
+            binding.titleView.setText(item.name)
+            binding.subtitleView.setText(item.subtitle)
         }
     },
     adapterDelegateViewBinding<SearchItem.DetailProductItem, SearchItem, ProductItemBinding>(

@@ -240,11 +240,11 @@ class SearchSelectionFragment :
             }
         }
         // Emits only when the refresh state itself changes. The swipe indicator is then cleared as
-        // soon as a refresh enters Loading or Error.
+        // soon as a refresh enters NotLoading or Error.
         adapter.loadStateFlow.distinctUntilChangedBy {
             it.refresh
         }.filter {
-            it.refresh !is LoadState.NotLoading
+            it.refresh !is LoadState.Loading
         }.launchAndCollectIn(
             viewLifecycleOwner,
             minActiveState = Lifecycle.State.CREATED

@@ -34,7 +34,7 @@ fun SearchSuggestKeywordItem(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .clickableRipple(onClick = { onKeywordSelected.invoke(query) })
+            .clickableRipple(onClick = { onKeywordSelected.invoke(suggestItemKeywordValue) })
             .padding(16.dp)
             .testTag("searchSuggestKeyword"),
         verticalAlignment = Alignment.CenterVertically
@@ -46,7 +46,7 @@ fun SearchSuggestKeywordItem(
                 append(suggestItemKeywordValue)
             }
             // 만약 query 가 검색어에 포함되어 있다면 일치하는 부분마다 스타일을 입혀야 함
-            if (suggestItemKeywordValue.contains(query, true)) {
+            if (query.isNotEmpty() && suggestItemKeywordValue.contains(query, true)) {
                 var startIndex = 0
                 while (true) {
                     // Matching ignores case, so query "l" highlights the "L" in "LP".

@@ -88,6 +88,10 @@ public class PriceAlertsTest {
         pageRows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.Q6).performClick();
         assertTrue("not deleted", settle(() -> alerts().size() == 1 && count(activity.findViewById(R.id.rv_price_notification)) == 1, 20000));
         assertEquals("260", alerts().get(0).getOption());
+        // Issue 57: the deletion loads the product again at the chosen size, not the opening one.
+        android.widget.TextView size = activity.findViewById(R.id.tv_selected_size);
+        settle(() -> !"260".contentEquals(size.getText()), 3000);
+        assertEquals("260", size.getText().toString());
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue("list not reloaded", settle(() -> current(activity) instanceof PriceNotificationFragment
                 && count(rows(current(activity).requireView())) == 2

@@ -142,13 +142,15 @@ class AddPriceNotificationViewModel @Inject constructor(
                         pendingRegistration = true
                         reduce { state.copy(priceNotifications = listOf(NotificationUiModel.map(it.getOrThrow(), true)) + state.priceNotifications) }
                         // Posted before the reduce below so the toast carries the price that was
-                        // just registered, not the cleared null. It also requires a loaded product
-                        // with an option, or the non-null assertion throws.
-                        postSideEffect(
-                            AddPriceNotificationViewModel.SideEffect.ShowRegisteredToast(
-                                state.priceType, state.desiredPrice!!, savedArgs.productId, state.product?.productOption!!
+                        // just registered, not the cleared null. It is only shown when the loaded
+                        // product has an option.
+                        state.product?.productOption?.let { option ->
+                            postSideEffect(
+                                AddPriceNotificationViewModel.SideEffect.ShowRegisteredToast(
+                                    state.priceType, state.desiredPrice!!, savedArgs.productId, option
+                                )
                             )
-                        )
+                        }
                         // Reloads the product so the displayed price and fee reflect the state
                         // after registration, keeping the same option.
                         loadProductWithDefaults(state.product?.productOption?.key)
@@ -216,9 +218,9 @@ class AddPriceNotificationViewModel @Inject constructor(
                     // The deleted alert leaves the list.
                     pendingRegistration = true
                     reduce { state.copy(priceNotifications = state.priceNotifications.filter { row -> row.priceNotificationId != priceNotificationId }) }
-                    // Reloads with the original option argument, not any size chosen later through
+                    // Reloads with the currently selected option, keeping any size chosen through
                     // updateSize.
-                    loadProductWithDefaults(savedArgs.option)
+                    loadProductWithDefaults(state.product?.productOption?.key)
                 }
 
                 else -> {

@@ -14,17 +14,19 @@ class PaymentActivity:Hilt_PaymentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Runs only on a fresh start. When state is restored, this whole block, including the
-        // observers below, is skipped.
-        if(savedInstanceState==null) {
+        // The observers below are registered on every creation. Initial setup and the first
+        // fragment run only on a fresh start.
+        run {
 
             // A missing intent or extra counts as not being in select mode.
             val isSelectMode = intent?.getBooleanExtra("select_mode", false) ?: false
 
             with(viewModel) {
 
-                selectMode = isSelectMode
-                updateList()
+                if (savedInstanceState == null) {
+                    selectMode = isSelectMode
+                    updateList()
+                }
 
                 _activityResult.observe(this@PaymentActivity, EventObserver {
                     setResult(Activity.RESULT_OK)
@@ -52,6 +54,7 @@ class PaymentActivity:Hilt_PaymentActivity() {
             }
 
 
+            if (savedInstanceState == null) {
             val transaction = supportFragmentManager.beginTransaction()
 
             // Only a signed-in user in select mode with no payment starts directly on
@@ -65,6 +68,7 @@ class PaymentActivity:Hilt_PaymentActivity() {
             }
 
             transaction.commit()
+            }
 
         }
     }

@@ -61,7 +61,7 @@ class PaymentActivityViewModel @Inject constructor(
 
 
     fun triggerNavigateNewPayment(){
-        _activityResult.value = Event(Unit)
+        _navigateNewPayment.value = Event(Unit)
     }
 
     fun updateList(){

@@ -33,6 +33,9 @@ public abstract class Hilt_SendToEmailDialog extends BaseBottomSheetDialogFragme
     @Override
     public Context getContext() {
         // Null until the first attach has run injectContext.
+        if (super.getContext() == null) {
+            return null;
+        }
         return componentContext;
     }
 

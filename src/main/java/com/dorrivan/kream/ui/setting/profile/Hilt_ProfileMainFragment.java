@@ -27,7 +27,10 @@ public abstract class Hilt_ProfileMainFragment<T extends androidx.viewbinding.Vi
 
   @Override
   public Context getContext() {
-    // This is null until the first attach.
+    // This is null while the fragment is not attached.
+    if (super.getContext() == null) {
+      return null;
+    }
     return componentContext;
   }
 

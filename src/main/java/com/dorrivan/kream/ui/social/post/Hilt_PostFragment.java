@@ -38,6 +38,9 @@ public abstract class Hilt_PostFragment<T extends ViewBinding> extends BaseFragm
     @Override
     public Context getContext() {
         // Null until the first attach has run injectContext.
+        if (super.getContext() == null) {
+            return null;
+        }
         return componentContext;
     }
 

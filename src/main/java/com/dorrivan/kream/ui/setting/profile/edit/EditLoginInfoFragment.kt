@@ -97,7 +97,7 @@ class EditLoginInfoFragment : Hilt_EditLoginInfoFragment(), SizeSelectCallback,
                 val user = parentViewModel.meLiveData.value
                 // A user that is not yet loaded counts as not logged in by social.
                 val loggedInBySocial = user?.loggedInBySocial ?: false
-                if (loggedInBySocial) {
+                if (!loggedInBySocial) {
                     parentViewModel.navigateToFragment(ChangePasswordFragment())
                 } else {
                     showToast(R.string.can_not_change_password_for_social_loggedin)

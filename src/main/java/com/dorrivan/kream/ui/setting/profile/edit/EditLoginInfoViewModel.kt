@@ -1,5 +1,6 @@
 package com.dorrivan.kream.ui.setting.profile.edit
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -22,6 +23,7 @@ class EditLoginInfoViewModel(
 ) : ViewModel() {
     private val _identificationOkLiveData = MutableLiveData<Resource<IdentificationOk>>()
     private val _identificationConfirmLiveData = MutableLiveData<Resource<User>>()
+    val identificationConfirmLiveData: LiveData<Resource<User>> = _identificationConfirmLiveData
 
     fun confirmIdentification(idKey: String) {
         // Collection stops when the ViewModel is cleared.

@@ -104,15 +104,16 @@ class EditProfileInfoFragment : Hilt_EditProfileInfoFragment() {
                     PackageManager.FEATURE_CAMERA_ANY
             )
             // Devices without a camera don't get the "take image" option
-            val imageArr = ImageOption.values().filter {
+            val options = ImageOption.values().filter {
                 if (hasCamera) {
                     true
                 } else {
                     it.resId != ImageOption.TakeImage.resId
                 }
-            }.map { builder.context.getString(it.resId) }.toTypedArray()
+            }
+            val imageArr = options.map { builder.context.getString(it.resId) }.toTypedArray()
             builder.setItems(imageArr) { _: DialogInterface, i: Int ->
-                when (i) {
+                when (options[i].id) {
                     ImageOption.TakeImage.id -> {
                         val takePictureIntent =
                                 Intent(MediaStore.ACTION_IMAGE_CAPTURE)

@@ -110,11 +110,11 @@ class CsIssueListFragment : Hilt_CsIssueListFragment<CsIssueListFragmentBinding>
 
     private fun observeEvent() {
         viewModel.observe(viewLifecycleOwner, state = ::renderState, sideEffect = ::processSideEffect)
-        // Each change of the refresh state is seen once, and the spinner stops only when a refresh
-        // reaches NotLoading. An Error state does not stop it here.
+        // Each change of the refresh state is seen once, and the spinner stops when a refresh
+        // reaches NotLoading or Error.
         adapter.loadStateFlow
             .distinctUntilChangedBy { it.refresh }
-            .filter { it.refresh is LoadState.NotLoading }
+            .filter { it.refresh !is LoadState.Loading }
             .launchAndCollectIn(viewLifecycleOwner) {
                 binding.refreshLayout.isRefreshing = false
             }

@@ -124,7 +124,7 @@ class RaffleFragment : Hilt_RaffleFragment<InterestRaffleFragmentBinding>(
             // gets through, so this runs once per completed refresh rather than on every append.
             adapter.loadStateFlow
                 .distinctUntilChangedBy { it.refresh }
-                .filter { it.refresh is LoadState.NotLoading }
+                .filter { it.refresh !is LoadState.Loading }
                 .collectLatest {
                     // The next cursor from the paging source doubles as the item count. When it is
                     // null, the count and empty state are left as they were.

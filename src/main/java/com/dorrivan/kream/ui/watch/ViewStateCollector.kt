@@ -11,7 +11,7 @@ class ViewStateCollector(val fragment: WatchFragment) : FlowCollector<CombinedLo
     override suspend fun emit(value: CombinedLoadStates) {
         // When a refresh is no longer loading, stop the swipe spinner and jump back to the top.
         // This runs before the check below reads isRefreshing.
-        if (value.refresh is LoadState.NotLoading) fragment.binding.apply {
+        if (value.refresh !is LoadState.Loading) fragment.binding.apply {
             swipeRefresh.isRefreshing = false
             recyclerView.scrollToPosition(0)
         }

@@ -152,7 +152,7 @@ class RaffleFragment :
             // refresh rather than on every append or prepend change.
             loadStateFlow
                 .distinctUntilChangedBy { it.refresh }
-                .filter { it.refresh is LoadState.NotLoading }
+                .filter { it.refresh !is LoadState.Loading }
                 .launchAndCollectIn(viewLifecycleOwner, Lifecycle.State.CREATED) {
                     binding.refreshLayout.isRefreshing = false
                 }

@@ -85,12 +85,12 @@ class PointFragment :
             addItemDecoration(ItemDividerDecoration())
         }
 
-        // Emits once each time the refresh state changes to NotLoading, so the spinner stops when
+        // Emits once each time a refresh ends (NotLoading or Error), so the spinner stops when
         // a load finishes. Repeated emissions with the same refresh state are dropped.
         val refreshStates =
             adapterDelegate.loadStateFlow
                 .distinctUntilChangedBy { loadStates -> loadStates.refresh }
-                .filter { loadStates -> loadStates.refresh is LoadState.NotLoading }
+                .filter { loadStates -> loadStates.refresh !is LoadState.Loading }
         val lifecycleOwner = viewLifecycleOwner
         lifecycleOwner.lifecycleScope.launch {
             // Collection continues while the view is merely CREATED, so a refresh that finishes

@@ -143,7 +143,7 @@ class NotificationHistoryFragment :
         // Once a refresh has finished loading, jump back to the top of the list
         adapter.loadStateFlow
             .distinctUntilChangedBy { it.refresh }
-            .filter { it.refresh is LoadState.NotLoading }
+            .filter { it.refresh !is LoadState.Loading }
             .launchAndCollectIn(viewLifecycleOwner, Lifecycle.State.CREATED) {
                 // Emissions are deduplicated on the refresh state, so appends that keep refresh
                 // NotLoading don't scroll; only a finished refresh does.

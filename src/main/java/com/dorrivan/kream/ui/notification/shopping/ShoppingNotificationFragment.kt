@@ -170,11 +170,11 @@ class ShoppingNotificationFragment :
         // After each finished refresh, update the empty view and go back to the top.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // Keying on refresh alone lets append and prepend loads through without effect, so
-            // paging further down never jumps back to the top; a failed refresh is an Error state
-            // and is filtered out.
+            // paging further down never jumps back to the top; a failed refresh passes too, so its
+            // spinner stops.
             adapter.loadStateFlow
                 .distinctUntilChangedBy { it.refresh }
-                .filter { it.refresh is LoadState.NotLoading }
+                .filter { it.refresh !is LoadState.Loading }
                 .collect {
                     updateEmptyState(adapter.snapshot().filterNotNull())
                     binding.swipeRefresh.isRefreshing = false

@@ -231,7 +231,7 @@ class SocialNotificationFragment :
             // finished refresh runs the block once and jumps back to the top.
             adapter.loadStateFlow
                 .distinctUntilChangedBy { it.refresh }
-                .filter { it.refresh is LoadState.NotLoading }
+                .filter { it.refresh !is LoadState.Loading }
                 .collect {
                     val list = adapter.snapshot()
                         .filterNotNull()

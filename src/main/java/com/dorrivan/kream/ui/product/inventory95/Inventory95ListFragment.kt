@@ -39,7 +39,7 @@ class Inventory95ListFragment : Hilt_Inventory95ListFragment<Inventory95ListBind
     }
 
     private val loadStateListener: (CombinedLoadStates) -> Unit = {
-        if (it.refresh is LoadState.NotLoading) binding.swipeRefresh.isRefreshing = false
+        if (it.refresh !is LoadState.Loading) binding.swipeRefresh.isRefreshing = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -455,11 +455,11 @@ class SavedPostFeedListFragment :
             recyclerView.addItemDecoration(
                 PagingItemDecoration()
             )
-            // Emits once each time the refresh state changes to NotLoading, so the swipe spinner
-            // is cleared exactly once per finished refresh.
+            // Emits once each time the refresh state changes to NotLoading or Error, so the swipe
+            // spinner is cleared exactly once per finished or failed refresh.
             adapter.loadStateFlow
                 .distinctUntilChangedBy { it.refresh }
-                .filter { it.refresh is LoadState.NotLoading }
+                .filter { it.refresh !is LoadState.Loading }
                 .launchAndCollectIn(
                     viewLifecycleOwner,
                     Lifecycle.State.CREATED

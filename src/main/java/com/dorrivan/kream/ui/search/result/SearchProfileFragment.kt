@@ -189,11 +189,11 @@ class SearchProfileFragment :
             list.itemAnimator = null
             list.adapter = adapter
         }
-        // This fires once for each refresh that ends in NotLoading. Append loads and repeated
+        // This fires once for each finished or failed refresh. Append loads and repeated
         // emissions with the same refresh state do not stop the spinner again.
         adapter.loadStateFlow
             .distinctUntilChangedBy { it.refresh }
-            .filter { it.refresh is LoadState.NotLoading }
+            .filter { it.refresh !is LoadState.Loading }
             .launchAndCollectIn(viewLifecycleOwner, Lifecycle.State.CREATED) {
                 binding.refreshLayout.isRefreshing = false
             }

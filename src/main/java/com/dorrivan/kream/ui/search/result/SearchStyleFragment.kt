@@ -252,11 +252,11 @@ class SearchStyleFragment :
             }
         }
 
-        // Reacts only when the refresh state itself changes and has settled to NotLoading, so
+        // Reacts only when the refresh state itself changes and has left Loading, so
         // append loads never touch the spinner.
         feedAdapter.loadStateFlow
             .distinctUntilChangedBy { it.refresh }
-            .filter { it.refresh is LoadState.NotLoading }
+            .filter { it.refresh !is LoadState.Loading }
             .launchAndCollectIn(viewLifecycleOwner, Lifecycle.State.CREATED) {
                 binding.swipeRefreshLayout.isRefreshing = false
             }

@@ -386,11 +386,11 @@ class ShopFeedFragment :
             setHasFixedSize(true)
             addOnScrollListener(scrollListener)
         }
-        // The spinner is cleared only when a refresh reaches NotLoading, once per change of the
+        // The spinner is cleared only when a refresh ends or fails, once per change of the
         // refresh state. onResume also clears it.
         this.adapter.loadStateFlow
             .distinctUntilChangedBy { it.refresh }
-            .filter { it.refresh is LoadState.NotLoading }
+            .filter { it.refresh !is LoadState.Loading }
             .launchAndCollectIn(viewLifecycleOwner, Lifecycle.State.CREATED) {
                 binding.innerRefreshLayout.isRefreshing = false
             }

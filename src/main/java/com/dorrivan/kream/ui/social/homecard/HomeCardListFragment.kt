@@ -160,9 +160,9 @@ class HomeCardListFragment :
             viewModel.refresh()
         }
         // Reacts only when the refresh state itself changes, so append or prepend loads never
-        // touch the spinner; the spinner is cleared once a refresh reaches NotLoading.
+        // touch the spinner; the spinner is cleared once a refresh ends, in NotLoading or Error.
         adapter.loadStateFlow.distinctUntilChangedBy { it.refresh }
-            .filter { it.refresh is LoadState.NotLoading }
+            .filter { it.refresh !is LoadState.Loading }
             .launchAndCollectIn(viewLifecycleOwner, Lifecycle.State.CREATED) {
                 binding.refreshLayout.isRefreshing = false
             }

@@ -96,7 +96,7 @@ class DeferredBidListFragment :
     this.adapter
         .loadStateFlow
         .distinctUntilChangedBy { it.refresh }
-        .filter { it.refresh is LoadState.NotLoading }
+        .filter { it.refresh !is LoadState.Loading }
         .launchAndCollectIn(viewLifecycleOwner, Lifecycle.State.CREATED) {
           binding.swipeRefresh.isRefreshing = false
           binding.progressBar.setVisibleOrGone(false)

@@ -279,11 +279,11 @@ class InventorySellingTabListFragment : Hilt_InventorySellingTabListFragment<Inv
             submitSelection()
         }
 
-        // Emits once each time refresh settles into NotLoading. Append and prepend changes alone
+        // Emits once each time refresh ends or fails. Append and prepend changes alone
         // do not re-emit.
         val refreshFinishedFlow = adapter.loadStateFlow
             .distinctUntilChangedBy { it.refresh }
-            .filter { it.refresh is LoadState.NotLoading }
+            .filter { it.refresh !is LoadState.Loading }
         val lifecycleOwner = viewLifecycleOwner
         lifecycleOwner.lifecycleScope.launch(EmptyCoroutineContext) {
             // Collects whenever the view lifecycle is at least CREATED, so the spinner is cleared

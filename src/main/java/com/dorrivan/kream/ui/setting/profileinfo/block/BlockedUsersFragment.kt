@@ -156,10 +156,10 @@ class BlockedUsersFragment :
         // Reacts once each refresh load has finished
         val refreshFlow = adapterDelegate.loadStateFlow
             .distinctUntilChangedBy { it.refresh }
-            .filter { it.refresh is LoadState.NotLoading }
+            .filter { it.refresh !is LoadState.Loading }
 
         // Ends the pull-to-refresh spinner. Because of the distinct filter it fires only on the
-        // switch into NotLoading, not on every load-state emission.
+        // switch into NotLoading or Error, not on every load-state emission.
         refreshFlow.launchAndCollectIn(viewLifecycleOwner, Lifecycle.State.CREATED) {
             binding.refreshLayout.isRefreshing = false
         }

@@ -159,10 +159,10 @@ class BrandFeedListFragment : Hilt_BrandFeedListFragment<BrandFeedListBinding>(B
             // 로딩 뷰 갱신
             loadStateFlow
                 .distinctUntilChangedBy { it.refresh }
-                .filter { it.refresh is LoadState.NotLoading }
+                .filter { it.refresh !is LoadState.Loading }
                 .launchAndCollectLatestIn(viewLifecycleOwner, Lifecycle.State.CREATED) {
                     // The spinner is cleared once per change of the refresh state, and only when
-                    // that state reaches NotLoading; errors and loading leave it alone.
+                    // that state leaves Loading, in NotLoading or Error.
                     binding.swipeRefreshLayout.isRefreshing = false
                     // The list opens at the post tapped in the grid, once (the index is -1 after).
                     adapter.scrollToPost(listViewModel.currentIndex) { position ->

@@ -111,7 +111,7 @@ class FollowerListFragment :
         // Hide the refresh indicator once a refresh has finished loading
         adapterDelegate.loadStateFlow
             .distinctUntilChangedBy { it.refresh }
-            .filter { it.refresh is LoadState.NotLoading }
+            .filter { it.refresh !is LoadState.Loading }
             .launchAndCollectIn(viewLifecycleOwner, Lifecycle.State.CREATED) {
                 binding.refreshLayout.isRefreshing = false
             }

@@ -381,7 +381,7 @@ class SocialProfileListFragment :
         // Once the feed has loaded, the list opens at the selected post (the page), once; the
         // refresh indicator clears.
         adapter.loadStateFlow.distinctUntilChangedBy { it.refresh }
-            .filter { it.refresh is LoadState.NotLoading }
+            .filter { it.refresh !is LoadState.Loading }
             .launchAndCollectIn(viewLifecycleOwner, Lifecycle.State.CREATED) {
                 binding.refresh.isRefreshing = false
                 val layoutManager = binding.list.layoutManager as LinearLayoutManager

@@ -509,7 +509,7 @@ class StyleGroupFeedListFragment :
         // prepend updates never touch the spinner.
         adapter.loadStateFlow
             .distinctUntilChangedBy(CombinedLoadStates::refresh)
-            .filter { it.refresh is LoadState.NotLoading }
+            .filter { it.refresh !is LoadState.Loading }
             .launchAndCollectIn(viewLifecycleOwner, Lifecycle.State.CREATED) {
                 binding.swipeRefresh.isRefreshing = false
             }

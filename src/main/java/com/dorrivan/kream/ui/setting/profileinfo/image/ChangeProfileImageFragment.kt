@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.viewModels
 import app.ui.binding.CropBinding
@@ -57,7 +58,9 @@ class ChangeProfileImageFragment : Hilt_ChangeProfileImageFragment<CropBinding>(
                 viewModel.changeProfileImage(MultipartBody.Part.createFormData("image", file.name, file.asRequestBody("image/jpeg".toMediaType())))
             }
 
-            override fun onCropFailure(t: Throwable) = Unit
+            override fun onCropFailure(t: Throwable) {
+                context?.let { Toast.makeText(it, t.localizedMessage ?: t.toString(), Toast.LENGTH_SHORT).show() }
+            }
         })
     }
 }

@@ -31,7 +31,7 @@ class InAppWebViewModel @Inject constructor(
         // The toolbar is also hidden when the URL's last path segment is "webview"
         return InAppWebViewState(
             forceHideToolBar = navArgs.forceHideToolBar
-                    || runCatching { navArgs.loadUrl?.let { Uri.parse(it) } }.getOrNull()?.pathSegments?.last() == "webview"
+                    || runCatching { navArgs.loadUrl?.let { Uri.parse(it) } }.getOrNull()?.pathSegments?.lastOrNull() == "webview"
         )
     }
 

@@ -282,9 +282,9 @@ class ShopFragment : Hilt_ShopFragment<TabPagerBinding2>(TabPagerBinding2::infla
         // The tab bar is always shown or hidden together with the pager.
         binding.tabs.visibility = binding.pager.visibility
 
-        // Rebuilds the adapter and tab bar only when the tab list differs from the adapter's, so
-        // re-rendering the same state keeps the current page and tab setup.
-        if (tabs != null && !adapter.isSameTabs(tabs)) {
+        // Rebuilds the adapter and tab bar only when the tab list differs from the adapter's or no
+        // mediator is attached, so re-rendering the same state keeps the current page and tab setup.
+        if (tabs != null && (!adapter.isSameTabs(tabs) || tabLayoutMediator == null)) {
             // 현재 페이지를 뺀 모든 탭 페이지를 캐시에 유지한다.
             (binding.pager.getChildAt(0) as? RecyclerView)?.setItemViewCacheSize(tabs.size - 1)
             adapter.setTabs(tabs)
@@ -297,6 +297,12 @@ class ShopFragment : Hilt_ShopFragment<TabPagerBinding2>(TabPagerBinding2::infla
                 tabConfigurationStrategy
             ).apply { attach() }
         }
+    }
+
+    override fun onDestroyView() {
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = null
+        super.onDestroyView()
     }
 
     companion object {

@@ -22,6 +22,10 @@ class ProductCategoryAdapter2(fragment: Fragment) : FragmentStateAdapter(fragmen
 
     override fun getItemCount(): Int = items.size
 
+    override fun getItemId(position: Int): Long = items[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean = items.any { it.hashCode().toLong() == itemId }
+
     /**
      * position must be below items.size.
      */

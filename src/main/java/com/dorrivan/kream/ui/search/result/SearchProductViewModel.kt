@@ -163,6 +163,7 @@ class SearchProductViewModel @Inject constructor(
         // An unchanged filter map is a no-op, so the list is not reloaded. The response is stored
         // before updating so the quick filter reads the new one.
         if (newFilterMap != searchParam.filterMap) {
+            filterJob?.cancel()
             filterResponse = newFilterResponse
             updateSearchParam(searchParam.copy(filterMap = newFilterMap))
             updateQuickFilter()

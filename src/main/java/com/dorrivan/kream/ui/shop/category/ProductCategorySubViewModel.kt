@@ -199,6 +199,7 @@ class ProductCategorySubViewModel @Inject constructor(
         // An identical filter map does nothing, so no reload happens. Filters are not fetched
         // again here; the response that came with the map is used.
         if (newFilterMap != searchParam.filterMap) {
+            filterJob?.cancel()
             this.filterResponse = newFilterResponse
             applySearchParam(
                 searchParam.copy(

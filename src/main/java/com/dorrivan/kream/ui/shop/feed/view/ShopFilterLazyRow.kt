@@ -116,7 +116,7 @@ fun ShopFilterLazyRow(
                     // 2". A zero or negative count shows the name alone, and a null name shows an
                     // empty label.
                     val text = if (item.count > 0) {
-                        "${item.name} ${item.count}"
+                        "${item.name ?: ""} ${item.count}"
                     } else {
                         item.name ?: ""
                     }

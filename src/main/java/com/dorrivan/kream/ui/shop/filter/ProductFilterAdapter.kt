@@ -235,13 +235,13 @@ class ProductFilterAdapter(
             })
         onBind {
             // Posted so the RecyclerView has been laid out and its width is known. With a width of
-            // 360 px, gridSize 64 and padding 16, w goes 296, 216, 136, 56, -24, so c ends at 4:
+            // 360 px, gridSize 64 and padding 16, w goes 296, 216, 136, 56, so c ends at 4:
             // four items plus three gaps take 304 px, and five would need 384.
             binding.recyclerView.post {
                 // Column count from the width left after the first item
                 var w = binding.recyclerView.width - gridSize
-                var c = 0
-                while (w > 0) {
+                var c = 1
+                while (w >= gridSize + padding) {
                     ++c
                     w -= (gridSize + padding)
                 }

@@ -114,20 +114,14 @@ internal class ProductFilterBottomSheetDialog :
 
   override fun onConfigurationChanged(newConfig: Configuration) {
     super.onConfigurationChanged(newConfig)
-    // The parent height is captured before relayout. The listener waits until that height changes,
-    // then resizes the sheet and removes itself. While the height stays equal, the listener
-    // remains registered.
-    val phh = parentFragment?.view?.height
-
+    // The listener runs once on the next layout pass, resizes the sheet for the new configuration
+    // and removes itself.
     binding.root.viewTreeObserver.addOnGlobalLayoutListener(
       object : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
-          val hh = parentFragment?.view?.height
-          if (phh != hh) {
-            val bottomSheet = dialog?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
-            bottomSheet?.let { applyBottomSheetHeight(it) }
-            binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
-          }
+          binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
+          val bottomSheet = dialog?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
+          bottomSheet?.let { applyBottomSheetHeight(it) }
         }
       },
     )
@@ -203,14 +197,16 @@ internal class ProductFilterBottomSheetDialog :
     if (tabs != null) {
       // Keeps the same tab selected by its tabItemId across updates. The index is -1 when that id
       // is absent from the new tabs.
-      if (pagerAdapter.itemCount > 0) {
+      val selectedItem = if (pagerAdapter.itemCount > 0) {
         val position = pagerAdapter.getItem(binding.pager.currentItem)?.itemId
         val currentItem = position?.let {
           tabs.indexOfFirst { data ->
             data.itemId == position
           }
         } ?: -1
-        binding.pager.setCurrentItem(currentItem, false)
+        currentItem
+      } else {
+        null
       }
       // The pager's first child is its RecyclerView. Caching tabs.size - 1 views keeps every other
       // page alive instead of rebinding it.
@@ -219,6 +215,7 @@ internal class ProductFilterBottomSheetDialog :
         view.setItemViewCacheSize(tabs.size - 1)
       }
       pagerAdapter.setItems(tabs)
+      selectedItem?.let { binding.pager.setCurrentItem(it, false) }
       // The old mediator is detached first so the tabs are rebuilt from the new items and counts.
       tabMediator?.detach()
       tabMediator = TabLayoutMediator(binding.tabLayout, binding.pager, tabConfigurator).also { it.attach() }

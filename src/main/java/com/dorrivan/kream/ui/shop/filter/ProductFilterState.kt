@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.shop.filter
 
-import androidx.annotation.Px
+import androidx.annotation.StringRes
 
 data class ProductFilterState(
     val tabList: List<FilterTabUiModel>?,
     val selectedList: List<FilterItem>,
     val resultCount: Int,
-    @Px val resultButtonTitleRes: Int
+    @StringRes val resultButtonTitleRes: Int
 ) {
     fun getButtonTitle(): Int = resultButtonTitleRes
 

@@ -170,7 +170,7 @@ class ProductFilterViewModel @Inject constructor(
                     }
                     ChoiceType.ShortcutItem -> {
                         section.choices?.filter {
-                            it.shortcut != null
+                            it.shortcut != null && it.value != null
                         }?.map { choice ->
                             FilterItem(
                                 itemKey = choice.key,

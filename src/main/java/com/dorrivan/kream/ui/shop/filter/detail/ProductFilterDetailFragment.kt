@@ -32,8 +32,8 @@ class ProductFilterDetailFragment : Hilt_ProductFilterDetailFragment<ProductFilt
     lateinit var adapter: ItemListAdapter<ProductFilterDetailItem>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Arguments are parsed only on first creation, not when state is being restored.
-        if (savedInstanceState == null) {
+        // Arguments are parsed on every creation, including when state is being restored.
+        run {
             val bundle = requireArguments()
             // Lets values in the arguments bundle be unmarshalled with the args class's class
             // loader.

@@ -39,7 +39,7 @@ class DefaultRecentlyQueryPreference(context: Context) : RecentlyQueryPreference
             if (count < 5) {
                 // An earlier copy of the same query is dropped so it is not listed twice. Example:
                 // stored a,b,c,d,e plus c gives c,a,b,d,e.
-                if (query != it) {
+                if (query.trim() != it) {
                     resultList += SPLIT_STRING + it
                     count += 1
                 }

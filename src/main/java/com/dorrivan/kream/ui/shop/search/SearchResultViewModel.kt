@@ -241,6 +241,7 @@ class SearchResultViewModel(
     }
 
     fun applyParams(update: SearchFilterState) {
+        collectIfDelegateNotInitialized()
         searchParams = update
         resultPaging.searchParams = update.copy(quickFilterKey = "category_id")
         resultPaging.refresh(true)
@@ -265,6 +266,7 @@ class SearchResultViewModel(
         }
 
     fun changeSortOrder() {
+        collectIfDelegateNotInitialized()
         intent {
             resultPaging.sorting?.choices?.let { choices ->
                 val choice = choices.firstOrNull { it.key == searchParams.sort } ?: choices.first()

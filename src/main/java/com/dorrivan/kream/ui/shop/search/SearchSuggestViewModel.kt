@@ -11,6 +11,7 @@ import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.ui.base.BaseViewModel
 import com.dorrivan.kream.ui.search.entry.SearchCardPagingSource
 import com.dorrivan.kream.ui.search.suggest.SuggestPagingSource
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -185,6 +186,7 @@ class SearchSuggestViewModel(
         suggestJob = viewModelScope.launch {
             delay(500L)
             val result = runCatching { suggestRepository.execute(SuggestParam(query)) }
+            result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
             suggestions.value = result.getOrNull()?.items.orEmpty()
                 .mapNotNull { it.keyword?.keyword?.takeIf(String::isNotBlank) }
                 .distinct()

@@ -28,9 +28,9 @@ class OutOfStyleTabIntent(
     // Tabs not loaded yet or no matching tab: remember the request for later
     if (tabs == null || findTab == null) {
       model.pendingRequest = PendingTab(
-        destinationKey = uri.lastPathSegment,
-        subGroupId = subGroupId,
-        onlyVideos = onlyVideo,
+        destinationTabKey = uri.lastPathSegment,
+        styleGroupId = subGroupId,
+        onlyVideo = onlyVideo,
         sort = sort
       )
       return

@@ -319,6 +319,17 @@ public class SocialJobsTest {
         assertFalse(texts, texts.contains("Navy parka") || texts.contains("Tote and tee"));
     }
 
+    // Job 44 (links): a link to a product's styles that names the product instead of giving its
+    // number opens the Style tab, as a link the tab does not route does.
+    @Test
+    public void productStylesLinkWithAName_opensTheStyleTab() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("kreamapp://social/products/runner"));
+        Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        BottomNavigationView tabs = activity.findViewById(R.id.bottomNavigationId);
+        assertTrue("the link left the tab at " + tabs.getSelectedItemId(), MainTabsTest.settle(() -> tabs.getSelectedItemId() == R.id.styleTab
+                && MainTabsTest.shows(activity.getWindow().getDecorView(), "Discover"), 20000));
+    }
+
     /** The shown text view with exactly that text. */
     static View withText(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;

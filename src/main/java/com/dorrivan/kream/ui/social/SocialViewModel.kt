@@ -121,9 +121,9 @@ class SocialViewModel @Inject constructor(
                     }
                 }
                 Path.Products -> {
-                    if (uri.pathSegments.size == 2) {
-                        // The product segment is converted with toInt, which throws on a
-                        // non-numeric segment; this branch has no catch.
+                    if (uri.pathSegments.size == 2 && uri.pathSegments.last().toIntOrNull() != null) {
+                        // Only a numeric product segment reaches this point; a non-numeric one
+                        // leaves handled null.
                         val productId: Int = uri.pathSegments.last().toInt()
                         // -1 is the "none" value when the query key is unavailable or the value is
                         // missing or non-numeric. Only the non-video feed receives postId and this

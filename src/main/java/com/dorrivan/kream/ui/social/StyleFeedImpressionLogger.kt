@@ -225,7 +225,7 @@ class StyleFeedImpressionLogger : DefaultLifecycleObserver {
                         KreamApp.instance.eventTracker.trackImpressionStylePost(
                             sourceKey,
                             id,
-                            (data.position + 1) - adapter.itemCount
+                            data.position + 1
                         )
                     }
                     // Increase impression count.

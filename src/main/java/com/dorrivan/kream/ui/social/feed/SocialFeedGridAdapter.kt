@@ -195,6 +195,7 @@ class SocialFeedGridAdapter(
   // end, and the feed opens scrolled to its last posts; so the list goes back to its top then.
   private var attachedList: RecyclerView? = null
   private var showsLoadingRows = false
+  private val lifecycleObservers = mutableMapOf<RecyclerView, Pair<Lifecycle, LifecycleEventObserver>>()
 
   init {
     addOnPagesUpdatedListener {
@@ -211,7 +212,7 @@ class SocialFeedGridAdapter(
     recyclerView.removeOnScrollListener(scrollListener)
     recyclerView.addOnScrollListener(scrollListener)
 
-    recyclerView.findViewTreeLifecycleOwner()?.lifecycle?.addObserver(object : LifecycleEventObserver {
+    val observer = object : LifecycleEventObserver {
       override fun onStateChanged(
         source: LifecycleOwner,
         event: Lifecycle.Event
@@ -226,12 +227,17 @@ class SocialFeedGridAdapter(
           recyclerView.pauseVisibleItems()
         }
       }
-    })
+    }
+    recyclerView.findViewTreeLifecycleOwner()?.lifecycle?.let {
+      it.addObserver(observer)
+      lifecycleObservers[recyclerView] = it to observer
+    }
   }
 
   override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
     super.onDetachedFromRecyclerView(recyclerView)
     if (attachedList === recyclerView) attachedList = null
+    lifecycleObservers.remove(recyclerView)?.let { (lifecycle, observer) -> lifecycle.removeObserver(observer) }
     recyclerView.removeOnScrollListener(scrollListener)
   }
 }

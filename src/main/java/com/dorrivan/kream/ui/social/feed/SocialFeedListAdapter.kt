@@ -44,6 +44,8 @@ class SocialFeedListAdapter(
     private val pageViewedByPostId = mutableMapOf<Int, MutableMap<Int, Boolean>>()
     // Expanded read-more state per post id.
     private val selectedByPostId = mutableMapOf<Int, Boolean>()
+    // Lifecycle observers registered per attached list, removed again on detach.
+    private val lifecycleObservers = mutableMapOf<RecyclerView, Pair<Lifecycle, LifecycleScrollObserver>>()
 
     // This returns the live map, so callers see and make later changes.
     fun getPageViewed() = pageViewedByPostId
@@ -181,12 +183,18 @@ class SocialFeedListAdapter(
         // is lazy, so add and remove always see one instance.
         recyclerView.removeOnScrollListener(scrollListener)
         recyclerView.addOnScrollListener(scrollListener)
-        recyclerView.findViewTreeLifecycleOwner()?.lifecycle?.addObserver(LifecycleScrollObserver(recyclerView, this))
+        lifecycleObservers.remove(recyclerView)?.let { (lifecycle, observer) -> lifecycle.removeObserver(observer) }
+        recyclerView.findViewTreeLifecycleOwner()?.lifecycle?.let { lifecycle ->
+            val observer = LifecycleScrollObserver(recyclerView, this)
+            lifecycle.addObserver(observer)
+            lifecycleObservers[recyclerView] = lifecycle to observer
+        }
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
         recyclerView.removeOnScrollListener(scrollListener)
+        lifecycleObservers.remove(recyclerView)?.let { (lifecycle, observer) -> lifecycle.removeObserver(observer) }
     }
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
@@ -219,7 +227,7 @@ class SocialFeedListAdapter(
                             }
                         }
                         val vHolder =
-                            bindingViewHolder.recyclerView.findViewHolderForAdapterPosition(pos) ?: return
+                            bindingViewHolder.recyclerView.findViewHolderForAdapterPosition(firstVisible) ?: return
                         val viewBinding = (vHolder as? BindingViewHolder<*, *>)?.binding
                         if (viewBinding is TagEditorBinding2) {
                             val map = pageViewedByPostId.getOrPut(pos) { mutableMapOf() }
@@ -241,7 +249,7 @@ class SocialFeedListAdapter(
                     val layoutManager = profileBinding.recyclerView.layoutManager as LinearLayoutManager
                     val firstVisible = layoutManager.findFirstVisibleItemPosition()
                     val vHolder =
-                        profileBinding.recyclerView.findViewHolderForAdapterPosition(pos) ?: return
+                        profileBinding.recyclerView.findViewHolderForAdapterPosition(firstVisible) ?: return
                     val viewBinding = (vHolder as? BindingViewHolder<*, *>)?.binding
                     if (viewBinding is TagEditorBinding2) {
                         val map = pageViewedByPostId.getOrPut(pos) { mutableMapOf() }

@@ -281,14 +281,15 @@ class FeedCommentListViewModel @Inject constructor(
         }
         // A null result means there is no logged-in social id or no post owner id, and then no
         // dialog is shown. It is true when the viewer owns the post or wrote the comment.
-        isOwnComment(userId, comment.socialUser?.id)?.let {
+        val socialUser = comment.socialUser ?: return@intent
+        isOwnComment(userId, socialUser.id)?.let {
             postSideEffect(
                 FeedDetailEvent.ShowFeedCommentsDialog(
                     comment,
                     replyId,
                     index,
                     it,
-                    comment.socialUser!!
+                    socialUser
                 )
             )
         }
@@ -326,7 +327,12 @@ class FeedCommentListViewModel @Inject constructor(
      * isSignUp defaults to the login status at call time, so a logged-out user is sent to sign up.
      */
     fun navigateSocialFeed(socialArgs: SocialArgs, isSignUp: Boolean = !authPreference.isLoggedIn()) =
-        intent { postSideEffect(FeedDetailEvent.NavigateSocialFeed(socialArgs)) }
+        intent {
+            postSideEffect(
+                if (isSignUp) FeedDetailEvent.NavigateLoginSignup
+                else FeedDetailEvent.NavigateSocialFeed(socialArgs)
+            )
+        }
 
     fun navigateLoginSignup() =
         intent { postSideEffect(FeedDetailEvent.NavigateLoginSignup) }

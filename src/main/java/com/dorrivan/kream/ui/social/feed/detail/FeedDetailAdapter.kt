@@ -290,7 +290,7 @@ class FeedDetailAdapter(
                         if (firstBinding is TagEditorBinding2) firstBinding.tagView.showTags()
                         if (holder.bindingAdapterPosition != -1) visibleStates[firstVisiblePosition] = true
                     }
-                    binding.recyclerView.setTag(R.id.tag_auto_played, true)
+                    binding.statsLayout.setTag(R.id.tag_auto_played, true)
                 } else {
                     // Puts the counter back to fully opaque when the visibility test fails.
                     binding.postCountText.alpha = 1.0f

@@ -240,7 +240,7 @@ class FeedCommentsListDialog :
                             }
                             // Clamped to the text length so the suffix lookup never indexes beyond
                             // the text.
-                            val end = minOf(editText.selectionEnd, editText.text?.length ?: 0)
+                            val end = minOf(maxOf(editText.selectionEnd, start), editText.text?.length ?: 0)
                             val suffix = try {
                                 val text: CharSequence? = editText.text
                                 // The suffix is dropped only when a space already follows the
@@ -256,8 +256,8 @@ class FeedCommentsListDialog :
                             // applied only if the replace succeeded.
                             try {
                                 editText.text?.replace(
-                                    editText.selectionStart,
-                                    editText.selectionEnd,
+                                    start,
+                                    end,
                                     buildString {
                                         if (prefix != null) append(prefix)
                                         append(item.getCommentValue())
@@ -296,7 +296,7 @@ class FeedCommentsListDialog :
             // NO_EXTRACT_UI stops the fullscreen landscape editor. Together with ACTION_SEND this
             // puts a send key on the keyboard, which is handled below.
             imeOptions = EditorInfo.IME_FLAG_NO_EXTRACT_UI or EditorInfo.IME_ACTION_SEND
-            inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
             // Horizontal scrolling is turned off so text wraps, growing to at most four lines.
             setHorizontallyScrolling(false)
             maxLines = 4

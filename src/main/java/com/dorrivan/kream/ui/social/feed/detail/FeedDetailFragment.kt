@@ -338,7 +338,7 @@ class FeedDetailFragment :
           }
 
           is SearchItem.SocialSearchSuggestHashTagItem -> {
-            it.socialObject.tag
+            it.socialObject.tag?.let { tag -> "#$tag" }
           }
 
           else -> {
@@ -386,7 +386,7 @@ class FeedDetailFragment :
             }
             // The end is clamped to the text length so that reading the following character never
             // goes past the last index.
-            val end = Math.min(editText.selectionEnd, editText.text?.length ?: 0)
+            val end = Math.min(Math.max(editText.selectionEnd, start), editText.text?.length ?: 0)
             val suffix = try {
               val text = editText.text
               // The suffix is dropped only when the cursor sits before an existing space; at the
@@ -400,8 +400,8 @@ class FeedDetailFragment :
             // the keyboard is not requested.
             try {
               editText.text?.replace(
-                editText.selectionStart,
-                editText.selectionEnd,
+                start,
+                end,
                 buildString {
                   prefix?.let { append(it) }
                   append(item.getCommentValue())
@@ -444,7 +444,7 @@ class FeedDetailFragment :
       // No extract UI keeps the field inline instead of using a full-screen editor in landscape.
       // The text wraps and grows to 4 lines.
       it.imeOptions = EditorInfo.IME_ACTION_SEND or EditorInfo.IME_FLAG_NO_EXTRACT_UI
-      it.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+      it.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
       it.setHorizontallyScrolling(false)
       it.maxLines = 4
       // Only the send action is consumed; other actions fall through to the default handling.

@@ -294,7 +294,10 @@ class FeedDetailViewModel @Inject constructor(
         socialArgs: SocialArgs,
         requireLogin: Boolean = !authPreference.isLoggedIn(),
     ) = intent {
-        postSideEffect(FeedDetailSideEffect.NavigateSocialFeed(socialArgs))
+        postSideEffect(
+            if (requireLogin) FeedDetailSideEffect.NavigateLoginSignup()
+            else FeedDetailSideEffect.NavigateSocialFeed(socialArgs)
+        )
     }
 
     fun onClickComment() = intent {
@@ -407,8 +410,10 @@ class FeedDetailViewModel @Inject constructor(
         val ownerOrAuthor: Boolean? =
             isOwnerOrAuthor(post?.socialUser?.id, commentItem.socialUser?.id)
 
-        // With ownership unknown, no dialog is shown at all.
-        if (ownerOrAuthor != null) {
+        val commentAuthor: SocialUser? = commentItem.socialUser
+
+        // With ownership or the comment's author unknown, no dialog is shown at all.
+        if (ownerOrAuthor != null && commentAuthor != null) {
 
             postSideEffect(
                 FeedDetailSideEffect.ShowFeedCommentsDialog(
@@ -416,7 +421,7 @@ class FeedDetailViewModel @Inject constructor(
                     replyId,
                     commentItemId,
                     ownerOrAuthor,
-                    commentItem.socialUser!!
+                    commentAuthor
                 )
             )
 

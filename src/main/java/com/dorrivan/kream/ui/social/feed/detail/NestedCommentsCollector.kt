@@ -16,7 +16,7 @@ class NestedCommentsCollector(
         value.onSuccess {
             model.commentItemManager.addNestedComments(
                 it,
-                commentItem.user.followerCount,
+                commentItem.comment.id,
                 model.loadDetailItemsCallback,
                 model.notifyItemChangedCallback
             )

@@ -335,6 +335,7 @@ class HomeCardListFragment :
         }
 
         viewModel.pagedLiveData.observe(viewLifecycleOwner, Observer {
+            binding.swipeRefresh.isRefreshing = false
             adapter.submitList(it)
         })
 
@@ -402,6 +403,11 @@ class HomeCardListFragment :
         binding.swipeRefresh.setOnRefreshListener {
             viewModel.refresh()
         }
+    }
+
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
     }
 
     /**

@@ -123,6 +123,17 @@ class FeedVideoView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     fun setTargetResolution(targetResolution: Int) {
         source?.also {
+            val current = player
+            if (current != null && current.source?.id == it.id) {
+                // The same source is already loaded, so the track of the target resolution is picked in place.
+                current.bitrateTracks.find { group -> group.protocol == MediaStreamProtocol.HLS }?.also { group ->
+                    MediaStreamSelector.findVideoTrack2(listOf(group), targetResolution, 0)?.also { track ->
+                        current.setBitrateTrack(track)
+                    }
+                }
+                current.play()
+                return@also
+            }
             // Mute is kept only when the volume reads exactly 0.0f; with no player the comparison is
             // false, so the reload starts unmuted.
             loadAndPlay(it, player?.volume == 0.0f, targetResolution = targetResolution)

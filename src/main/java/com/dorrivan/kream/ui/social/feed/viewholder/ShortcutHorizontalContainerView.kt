@@ -137,7 +137,7 @@ fun ShortcutHorizontalView(
                 // A tap does nothing when destinationUrlValue is null. The title text is passed
                 // along as the value.
                 shortcut.destinationUrlValue?.let {
-                    onShortcutClick(it, shortcut.titleValue?.toCharSequence().toString())
+                    onShortcutClick(it, shortcut.titleValue?.toCharSequence()?.toString())
                 }
             },
         horizontalAlignment = Alignment.CenterHorizontally

@@ -129,15 +129,14 @@ class FollowerListFragment :
         when (effect) {
             is FollowListEvent.FollowChanged -> {
                 // Each matching row's socialUser is changed in place and then redrawn by position.
-                // Every row with the same userId is updated, and indexOf returns the position of
-                // the first equal item.
+                // Every row with the same userId is updated and redrawn at its own index.
                 val list = adapterDelegate.snapshot()
-                list.filterIsInstance<FollowListItem.DefaultItem>()
-                    .filter { it.socialUser.userId == effect.user.userId }
-                    .forEach {
-                        it.socialUser.isFollowing = effect.isFollowing
-                        adapterDelegate.notifyItemChanged(list.indexOf(it))
+                list.forEachIndexed { index, item ->
+                    if (item is FollowListItem.DefaultItem && item.socialUser.userId == effect.user.userId) {
+                        item.socialUser.isFollowing = effect.isFollowing
+                        adapterDelegate.notifyItemChanged(index)
                     }
+                }
             }
             is FollowListEvent.ShowToast -> {
                 showToastMessage(effect.message)

@@ -57,7 +57,7 @@ class FollowingListFragment :
                 snapshot.filterIsInstance<FollowListItem.DefaultItem>()
                     .filter { it.socialUser.id == sideEffect.user.id }.forEach {
                         it.socialUser.isFollowing = sideEffect.isFollowing
-                        adapter.notifyItemChanged(snapshot.indexOf(it))
+                        adapter.notifyItemChanged(snapshot.indexOfFirst { item -> item === it })
                     }
             }
             is FollowingEvent.ShowToast -> {

@@ -164,6 +164,12 @@ class NewestFragment : Hilt_NewestFragment<NewestFragmentBinding>(NewestFragment
 
     override fun isAtTop(): Boolean = binding.recyclerView.isScrolledToTop()
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        binding.recyclerView.layoutManager = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Below 600dp wide there are 2 columns, otherwise 3; 411dp gives 2, 800dp gives 3.

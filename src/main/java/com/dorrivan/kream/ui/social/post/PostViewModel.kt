@@ -231,7 +231,7 @@ class PostViewModel @Inject constructor(
                 postDirectory = directory
                 val images = arrayListOf<LocalSocialImageData>()
                 selectedMedia.filterIsInstance<PostMediaItem.ImageItem>().forEach {
-                    val imageFileName = "${System.currentTimeMillis()}.jpg"
+                    val imageFileName = "${System.currentTimeMillis()}_${images.size}.jpg"
                     // If a child file can't be obtained, the whole withContext block returns: no
                     // post.txt, no upload, no result event, and the directory stays on disk.
                     val imageFile = FileUtils.getChildFile(directory, imageFileName) ?: return@withContext
@@ -276,8 +276,10 @@ class PostViewModel @Inject constructor(
             postDirectory?.deleteRecursively()
             messageEvents.postValue(Event(Unit))
         } catch (e: IOException) {
-            // IO failures are only logged. Neither a result nor a message event is sent.
+            // IO failures are logged, the partly written directory removed and a failure result sent.
             Timber.e(e)
+            postDirectory?.deleteRecursively()
+            resultEvents.postValue(Event(Result.failure(e)))
         }
     }
 
@@ -329,6 +331,8 @@ class PostViewModel @Inject constructor(
             messageEvents.postValue(Event(Unit))
         } catch (e: IOException) {
             Timber.e(e)
+            directoryFile?.deleteRecursively()
+            resultEvents.postValue(Event(Result.failure(e)))
         }
     }
 

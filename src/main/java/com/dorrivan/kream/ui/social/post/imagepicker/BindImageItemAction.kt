@@ -64,10 +64,10 @@ internal class BindImageItemAction(
 
             // view size can be determined after layout
             val itemView = holder.itemView
-            // Already laid out with no layout pending: retry at once instead of waiting for a
-            // layout pass.
+            // Already laid out with no layout pending: no layout pass is coming, so load at once
+            // instead of waiting for one.
             if (ViewCompat.isLaidOut(itemView) && !itemView.isLayoutRequested) {
-                bindImageItem(holder, item)
+                imageView.load(item.uri, R.drawable.image_placeholder)
             } else {
                 itemView.addOnLayoutChangeListener(object :
                     View.OnLayoutChangeListener {

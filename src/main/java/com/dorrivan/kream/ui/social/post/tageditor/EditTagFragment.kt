@@ -120,7 +120,7 @@ class EditTagFragment : Hilt_EditTagFragment<EditTagFragmentBinding>(EditTagFrag
         val listHeight = if (heightHeightRatio - (widthAspectRatio - (if (viewModel.selectedImages.size > 1) 30 else 0)) < 0) {
             val expectedWidth =
                 newConfig.screenWidthDp * .375f + 104f - (if (viewModel.selectedImages.size > 1) 30 else 0)
-            pxToDp(newConfig.screenHeightDp.toFloat() - expectedWidth)
+            dpIntToPx((newConfig.screenHeightDp.toFloat() - expectedWidth).toInt())
         } else {
             dpIntToPx(newConfig.screenWidthDp + (if (viewModel.selectedImages.size > 1) 30 else 0))
         }
@@ -282,7 +282,7 @@ class EditTagFragment : Hilt_EditTagFragment<EditTagFragmentBinding>(EditTagFrag
             setOnMenuItemClickListener { item ->
                 if (item.itemId == R.id.action_done) {
                     // The 20-tag limit is checked both here and before opening search.
-                    if (viewModel.tagCount >= 20) {
+                    if (viewModel.tagCount > 20) {
                         showToastResource(R.string.product_tag_limit)
                     } else {
                         sendProductTagEvent(postViewModel, getEventName(), viewModel.tagCount.toNumberString())

@@ -482,6 +482,7 @@ class TagView @JvmOverloads constructor(
                         // icon.
                         selectedTag?.showDelete = false
                         selectedTag = null
+                        invalidate()
                     }
                     MotionEvent.ACTION_MOVE -> {
                         selectedTag?.let { tag ->

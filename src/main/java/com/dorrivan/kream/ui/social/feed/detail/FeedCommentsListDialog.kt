@@ -202,7 +202,7 @@ class FeedCommentsListDialog :
             binding.suggestList.setVisibleOrGone(false)
             val name = when (it) {
                 is SearchItem.SocialSearchSuggestUserItem -> it.socialObject.username
-                is SearchItem.SocialSearchSuggestHashTagItem -> it.socialObject.tag
+                is SearchItem.SocialSearchSuggestHashTagItem -> it.socialObject.tag?.let { tag -> "#$tag" }
                 else -> null
             } ?: return@SuggestAdapter
             val editable = binding.container.commentEditText.editableText

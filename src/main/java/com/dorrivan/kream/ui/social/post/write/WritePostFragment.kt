@@ -36,6 +36,7 @@ import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.getColorInt
 import com.dorrivan.kream.util.handleError
 import com.dorrivan.kream.util.hideSoftInput
+import com.dorrivan.kream.util.findHashTagStart
 import com.dorrivan.kream.util.highlightTags
 import com.dorrivan.kream.util.insertHashTag
 import com.dorrivan.kream.util.insertMention
@@ -238,7 +239,11 @@ class WritePostFragment :
                     postViewModel.trackClickStyleSuggestTag(pageName, it)
                 }
                 val editableText = binding.searchInput.editableText
-                insertMention(editableText, it, binding.searchInput.selectionEnd)
+                if (item is SearchItem.SocialSearchSuggestHashTagItem) {
+                    insertHashTag(editableText, it, editableText.findHashTagStart(binding.searchInput.selectionEnd) ?: binding.searchInput.selectionStart, binding.searchInput.selectionEnd)
+                } else {
+                    insertMention(editableText, it, binding.searchInput.selectionEnd)
+                }
                 editableText.highlightTags(includeMentions = true)
             }
         }

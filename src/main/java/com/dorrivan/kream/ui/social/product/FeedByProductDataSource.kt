@@ -19,8 +19,8 @@ class FeedByProductDataSource(
     countLiveData: w_2<Event<Int>>?
 ) : PageKeyedDataSource<String, SocialItem>() {
 
-    // Not taken from the constructor argument; stays null until assigned.
-    var totalCountLiveData: w_2<Event<Int>>? = null
+    // Taken from the constructor argument; may be reassigned later.
+    var totalCountLiveData: w_2<Event<Int>>? = countLiveData
 
     private var updatedAt: LocalDateTime = LocalDateTime.now()
 

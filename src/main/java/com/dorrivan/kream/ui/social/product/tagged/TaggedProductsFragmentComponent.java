@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.social.product.tagged;
 
 import dagger.hilt.codegen.OriginatingElement;
 
-import com.naver.prismplayer.player.PlayerEvent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -10,7 +10,7 @@ import dagger.hilt.InstallIn;
 
 @OriginatingElement(topLevelClass = TaggedProductsFragment.class)
 @GeneratedEntryPoint
-@InstallIn(PlayerEvent.class)
+@InstallIn(FragmentComponent.class)
 public interface TaggedProductsFragmentComponent {
     /**
      * Called only from injectOnce, with the fragment cast to its concrete type.

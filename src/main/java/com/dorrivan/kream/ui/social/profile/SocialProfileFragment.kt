@@ -67,6 +67,8 @@ class SocialProfileFragment :
 
     private lateinit var adapter: SocialFeedGridAdapter
 
+    private var submittedPagingData: Any? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         adapter = SocialFeedGridAdapter(
@@ -111,6 +113,7 @@ class SocialProfileFragment :
             StaggeredGridLayoutManager.VERTICAL
         )
         binding.list.adapter = adapter
+        submittedPagingData = null
         binding.list.addItemDecoration(ProfileItemDecoration())
         binding.refreshLayout.setOnRefreshListener { viewModel.refreshSocialUserSummaryAndFeedList() }
         adapter.loadStateFlow.distinctUntilChangedBy { it.refresh }
@@ -148,7 +151,10 @@ class SocialProfileFragment :
         binding.followButton.isVisible = user != null && !viewModel.isOwnProfile
         binding.reportButton.isVisible = user != null && !viewModel.isOwnProfile
         binding.followButton.setText(if (user?.isFollowing == true) R.string.following else R.string.follow)
-        adapter.submitData(viewLifecycleOwner.lifecycle, state.pagingData)
+        if (submittedPagingData !== state.pagingData) {
+            submittedPagingData = state.pagingData
+            adapter.submitData(viewLifecycleOwner.lifecycle, state.pagingData)
+        }
     }
 
     private fun handleSideEffect(sideEffect: SocialProfileIntent) {

@@ -13,6 +13,7 @@ import com.dorrivan.kream.ui.social.search.SearchSocialFragment
 import com.dorrivan.kream.ui.social.search.SearchSocialState
 import com.dorrivan.kream.ui.social.search.SearchSocialViewModel
 import com.dorrivan.kream.util.scrollToTop
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.viewmodel.observe
@@ -20,6 +21,7 @@ import query.SearchQuery
 import screen.ScrollableScreen
 import java.lang.ref.WeakReference
 
+@AndroidEntryPoint
 class SearchHashTagFragment :
     Hilt_SearchHashTagFragment<SearchHashtagFragmentBinding>(SearchHashtagFragmentBinding::inflate),
     ScrollableScreen {

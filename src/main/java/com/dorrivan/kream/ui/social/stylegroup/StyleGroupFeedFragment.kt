@@ -374,7 +374,7 @@ class StyleGroupFeedFragment :
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 loadState.collect {
                     binding.swipeRefreshLayout.setRefreshing(
-                        it == LoadState.Loading && binding.swipeRefreshLayout.isRefreshing
+                        it.refresh == LoadState.Loading && binding.swipeRefreshLayout.isRefreshing
                     )
                 }
             }

@@ -10,6 +10,7 @@ import com.dorrivan.kream.ui.common.createDisplayItem
 import com.dorrivan.kream.ui.common.createDisplaySection
 import com.dorrivan.kream.ui.common.createTextDisplayItem
 import com.dorrivan.kream.ui.common.createTextLookup
+import kotlinx.collections.immutable.persistentListOf
 
 /**
  * This composable builds the agreement sheet from fixed strings instead of loaded data. The sheet
@@ -29,7 +30,7 @@ val contentLambda = @Composable {
                 "#FFFFFF",
                 null,
                 backgroundColor = "#41B979FF",
-                variations = kotlinx.collections.immutable.ExtensionsKt.i0(
+                variations = persistentListOf<ButtonDisplayVariation>().addAll(
                     listOf(
                         ButtonDisplayVariation(ButtonDisplayStatus.Active, null, null, "#FFFFFF", null, "#48B179", null),
                         ButtonDisplayVariation(ButtonDisplayStatus.Disabled, null, null, "#FFFFFFCC", null, "#D3D3D3", null)
@@ -44,7 +45,7 @@ val contentLambda = @Composable {
                                 "손상/오염/사용감 있는 상품은 판매가 불가능합니다."
                     ),
                     button = createButton(
-                        variations = kotlinx.collections.immutable.ExtensionsKt.i0(
+                        variations = persistentListOf<ButtonDisplayVariation>().addAll(
                             listOf(
                                 ButtonDisplayVariation(ButtonDisplayStatus.Close, ButtonDisplayType.TextOnly, "닫기", "#909090FF", null, null, null),
                                 ButtonDisplayVariation(ButtonDisplayStatus.Open, ButtonDisplayType.TextOnly, "보기", "#909090FF", null, null, null)
@@ -59,7 +60,7 @@ val contentLambda = @Composable {
                                 "손상/오염/사용감 있는 상품은 판매가 불가능합니다."
                     ),
                     button = createButton(
-                        variations = kotlinx.collections.immutable.ExtensionsKt.i0(
+                        variations = persistentListOf<ButtonDisplayVariation>().addAll(
                             listOf(
                                 ButtonDisplayVariation(ButtonDisplayStatus.Close, ButtonDisplayType.TextOnly, "닫기", "#909090FF", null, null, null),
                                 ButtonDisplayVariation(ButtonDisplayStatus.Open, ButtonDisplayType.TextOnly, "보기", "#909090FF", null, null, null)

@@ -112,7 +112,7 @@ class BuyProductEntryViewModel(
         }
         // Only an option other than "-" outside the EVENT category is routed here. Every other
         // case posts EventAction, with a null option sent as "-".
-        if (args.option != "-" && args.salesCategory != SalesCategory.EVENT) {
+        if ((args.option ?: "-") != "-" && args.salesCategory != SalesCategory.EVENT) {
             when {
                 args.salesCategory == SalesCategory.EXCLUSIVE -> {
                     postSideEffect(ExclusiveAction(args.productId, args.option!!))

@@ -75,6 +75,8 @@ class BuyBrandProductReviewViewModel(
             }
     }
 
+    private var reviewPending = false
+
     init {
         // Product loading and user-data observation run as two independent collectors; neither
         // waits for the other.
@@ -84,7 +86,13 @@ class BuyBrandProductReviewViewModel(
                 // onClickPayButton do nothing until a product arrives.
                 fetchProductUseCase(ProductAskKey(productId, productSize) to AskQueryOptions(false, true, false)).collect { result ->
                     result.onSuccess { product ->
-                        intent { reduce { (state as BuyBrandProductReviewState).copy(product = product) } }
+                        intent {
+                            reduce { (state as BuyBrandProductReviewState).copy(product = product) }
+                            if (reviewPending) {
+                                reviewPending = false
+                                requestReview()
+                            }
+                        }
                     }
                 }
             }
@@ -144,7 +152,7 @@ class BuyBrandProductReviewViewModel(
                             productOption = "",
                             price = doubleValue,
                             point = (state as BuyBrandProductReviewState).point,
-                            deliveryItemName = (state as BuyBrandProductReviewState).firstDeliveryItemName(),
+                            deliveryItemName = (state as BuyBrandProductReviewState).getFirstDeliveryItemName(),
                             hiddenDeliveryAddress = true,
                             paymentMethod = (state as BuyBrandProductReviewState).paymentType.method,
                         )
@@ -169,7 +177,11 @@ class BuyBrandProductReviewViewModel(
                         }
                     }
                 }
+            } else {
+                reviewPending = true
+                reduce { (state as BuyBrandProductReviewState).copy(reviewing = false) }
             }
+            postSideEffect(LoadingSideEffect(false, false))
         }
     }
 
@@ -231,7 +243,7 @@ class BuyBrandProductReviewViewModel(
                             requestKey = requestKey,
                             totalAmount = false,
                             point = (state as BuyBrandProductReviewState).point,
-                            deliveryItemName = (state as BuyBrandProductReviewState).firstDeliveryItemName(),
+                            deliveryItemName = (state as BuyBrandProductReviewState).getFirstDeliveryItemName(),
                             paymentMethod = (state as BuyBrandProductReviewState).paymentType.method,
                             shippingMemoParam = (state as BuyBrandProductReviewState).toShippingMemoParam(),
                         )
@@ -249,7 +261,7 @@ class BuyBrandProductReviewViewModel(
                     (state as BuyBrandProductReviewState).address!!,
                     (state as BuyBrandProductReviewState).toShippingMemoParam(),
                     (state as BuyBrandProductReviewState).point,
-                    (state as BuyBrandProductReviewState).firstDeliveryItemName(),
+                    (state as BuyBrandProductReviewState).getFirstDeliveryItemName(),
                     if ((state as BuyBrandProductReviewState).paymentType == PaymentType.QuickPay) {
                         (state as BuyBrandProductReviewState).myAccountPayment?.methodKey
                     } else {

@@ -13,6 +13,7 @@ import androidx.compose.material3.Divider
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -209,7 +210,9 @@ fun BuyProductCompleteScreen(
                     BidPointInformationView()
                 }
                 if (isCompleted) {
-                    onClick()
+                    LaunchedEffect(Unit) {
+                        onClick()
+                    }
                 }
             }
         }

@@ -129,12 +129,12 @@ class BuyEventProductReviewViewModel(
     }
 
     private fun requestReview() = intent {
-        reduce { state.copy(reviewing = true) }
         // Only the first product option is reviewed. Without an option, a price or an address, no
         // review request is made.
         val option = state.product?.options?.firstOrNull() ?: return@intent
         val price = state.product?.price()?.toDouble() ?: return@intent
         val address = state.address ?: return@intent
+        reduce { state.copy(reviewing = true) }
         val param = ReviewBidParam(
             addressId = address.id,
             option = option,

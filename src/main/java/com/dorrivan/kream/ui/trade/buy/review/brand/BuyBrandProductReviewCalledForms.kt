@@ -76,6 +76,10 @@ suspend fun MySummaryRepository.refresh() = getMySummary().collect {}
 suspend operator fun GetProductUseCase.invoke(productId: Int, option: String): Product? =
     execute(ProductQuery(productId, option, null) to RequestOption(false, true, true)).first().getOrNull()
 
+/** The same, a failed load handed to onFailure. */
+suspend operator fun GetProductUseCase.invoke(productId: Int, option: String, onFailure: suspend (Throwable) -> Unit): Product? =
+    execute(ProductQuery(productId, option, null) to RequestOption(false, true, true)).first().onFailure { onFailure(it) }.getOrNull()
+
 /** A brand's sale of one option: the option and the brand's price for it (the product's sale info). */
 data class BrandSale(val option: String, val price: Double)
 

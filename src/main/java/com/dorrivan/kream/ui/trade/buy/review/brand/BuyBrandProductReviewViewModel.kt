@@ -77,7 +77,7 @@ class BuyBrandProductReviewViewModel @Inject constructor(
             // The product is loaded first because the review needs its sale; the summary refresh
             // runs at the same time in its own child job.
             intent {
-                val product = getProductUseCase(productId, sizeCode)
+                val product = getProductUseCase(productId, sizeCode) { postSideEffect(BrandReviewAction.ReviewFailed(it)) }
                 reduce { state.copy(product = product) }
                 requestReview()
             }

@@ -81,7 +81,7 @@ class BuyExclusiveProductReviewViewModel @Inject constructor(
                     reduce { state.copy(product = product) }
                     // Every product emission triggers a fresh review request.
                     requestReview()
-                } }
+                }.onFailure { postSideEffect(BuyReviewEvent.ReviewFailed(it)) } }
             }
             launch {
                 mySummaryRepository.refresh()

@@ -83,7 +83,7 @@ class BuyProductReviewViewModel @Inject constructor(
                 // Every product emission stores the product and requests a new review, because the
                 // review needs product.summary.
                 getProductUseCase(ProductQuery(productSizeId, productSkuKey, args.baseProductId) to RequestOption(force = false, useOtherOption = true)).collect { result ->
-                    val product = result.getOrNull() ?: return@collect
+                    val product = result.onFailure { postSideEffect(ReviewEvent.ReviewFailedEvent(it)) }.getOrNull() ?: return@collect
                     reduce { state.copy(product = product) }
                     requestReview()
                 }

@@ -173,6 +173,8 @@ class BuyExclusiveProductReviewViewModel @Inject constructor(
                     )
                 }
             }
+        } else {
+            reduce { copy(reviewing = false) }
         }
     }
 

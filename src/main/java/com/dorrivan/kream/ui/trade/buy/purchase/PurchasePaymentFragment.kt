@@ -141,7 +141,7 @@ class PurchasePaymentFragment : Hilt_PurchasePaymentFragment<BaseWebFragmentBind
                     exitRequested = true
                     showToastResource(R.string.purchase_back_pressed)
                     // A second back press within this window leaves the page
-                    lifecycleScope.launch(Dispatchers.IO) {
+                    lifecycleScope.launch {
                         delay(2000L)
                         exitRequested = false
                     }

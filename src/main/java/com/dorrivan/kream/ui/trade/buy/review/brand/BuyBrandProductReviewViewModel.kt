@@ -230,6 +230,7 @@ class BuyBrandProductReviewViewModel @Inject constructor(
         if (reviewInProgress) return@intent
         reviewInProgress = true
         reduce { state.copy(isLoading = true) }
+        try {
         postBidUseCase(
             transactionType to BidParam(
                 productCode,
@@ -249,6 +250,10 @@ class BuyBrandProductReviewViewModel @Inject constructor(
                 reviewKey = state.reviewBid!!.reviewKey,
             ),
         ).collect { handleBidReview(it) }
+        } finally {
+            reviewInProgress = false
+            reduce { state.copy(isLoading = false) }
+        }
     }
 
     private suspend fun SimpleSyntax<BuyBrandProductReviewState, BrandReviewAction>.handleBidReview(

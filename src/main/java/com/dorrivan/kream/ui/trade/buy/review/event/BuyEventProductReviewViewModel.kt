@@ -157,6 +157,9 @@ class BuyEventProductReviewViewModel @Inject constructor(
                         // The review waits for the product because the option name comes from it.
                         requestReview()
                     }
+                    it.onFailure {
+                        postSideEffect(ReviewEvent.ReviewFailed(it))
+                    }
                 }
             }
             launch {

@@ -10,7 +10,7 @@ import java.io.Serializable
 
 class RequestInventorySellCompleteViewModel(
     savedStateHandle: SavedStateHandle
-) : BaseViewModel() {
+) : BaseViewModel<InventorySellCompleteState, NavigateInventorySelling>() {
     val args: RequestInventorySellCompleteFragmentArgs
 
     init {

@@ -154,6 +154,11 @@ class RequestInventorySellOptionsFragment :
         viewModel.observe(viewLifecycleOwner, state = ::renderState, sideEffect = ::handleSideEffect)
     }
 
+    override fun onDestroyView() {
+        binding.optionsRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     private fun renderState(state: RequestInventorySellOptionsState) {
         state.product?.run {
             val firstImage = release.imageUrls.firstOrNull()

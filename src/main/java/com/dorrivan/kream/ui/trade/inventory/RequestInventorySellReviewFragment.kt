@@ -210,7 +210,7 @@ class RequestInventorySellReviewFragment :
             binding.totalAmount.text = total.formatPrice("-")
             /* 총 수량 */
             binding.requestInventoryCount.text =
-                getString(R.string.inventory_sell_product_count, review.count)
+                getString(R.string.inventory_sell_product_count, review.count ?: 0)
 
             // A fee that formatPrice treats as absent is shown as the "free" label rather than
             // "-".

@@ -192,9 +192,12 @@ class RequestInventorySellReviewViewModel(
     fun doComplete() = intent {
         postSideEffect(RequestInventorySellReviewSideEffect.ShowLoading(true))
 
-        // Loading is already shown at this point. With no review loaded, nothing is sent and the
-        // intent ends here.
-        val review = state.inventoryStockReview ?: return@intent
+        // Loading is already shown at this point. With no review loaded, loading is hidden, nothing
+        // is sent and the intent ends here.
+        val review = state.inventoryStockReview ?: run {
+            postSideEffect(RequestInventorySellReviewSideEffect.ShowLoading(false))
+            return@intent
+        }
         // The memo is sent only when both its id and text are non-null. Otherwise
         // returnShippingMemo is null.
         val shippingMemoParam = state.shippingMemo?.let { shippingMemo ->

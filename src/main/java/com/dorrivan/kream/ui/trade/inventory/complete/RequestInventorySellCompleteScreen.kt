@@ -164,7 +164,9 @@ fun RequestInventorySellCompleteScreen(
                             modifier = Modifier
                                 .fillMaxWidth(),
                             text = stringResource(R.string.inventory_sell_complete_confirm),
-                            style = title3Bold,
+                            style = title3Bold.copy(
+                                textAlign = TextAlign.Center
+                            ),
                         )
                     }
                     Text(

@@ -84,7 +84,7 @@ fun RequestInventorySellOptionsScreen(
                 derivedStateOf { stockReviewItems.any { (it.quantityValue ?: 0) > 0 } }
             }
             val releaseWarning = product?.releaseWarning
-            val needToShowWarning by remember(stockReviewItems) {
+            val needToShowWarning by remember(stockReviewItems, releaseWarning) {
                 // This is true only when an option with a positive quantity has a key that
                 // releaseWarning.hasOptionValue accepts.
                 derivedStateOf {

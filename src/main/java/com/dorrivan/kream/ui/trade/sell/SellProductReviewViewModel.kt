@@ -219,12 +219,12 @@ class SellProductReviewViewModel constructor(
      */
     fun requestReview() {
         intent {
-            reduce {
-                state.copy(reviewing = true)
-            }
             val product = state.product
             val address = state.address
             if (product != null && address != null) {
+                reduce {
+                    state.copy(reviewing = true)
+                }
                 reviewAskUseCase.invoke(
                     parameters = ReviewAskParam(
                         addressId = address.id,
@@ -250,17 +250,18 @@ class SellProductReviewViewModel constructor(
             // A missing product returns before the flag is touched, so it cannot block a later
             // attempt.
             val product = state.product ?: return@intent
+            val reviewAsk = state.reviewAsk ?: return@intent
             if (initialState) return@intent
             // The flag is set before the request starts. A second tap while waiting for the first
             // result returns early.
             initialState = true
             postSideEffect(ToggleLoadingEffect(true))
-            // This requires a successful review and an address. reviewAsk and address are
-            // force-unwrapped and throw if they are null.
+            // This requires a successful review and an address. address is force-unwrapped and
+            // throws if it is null.
             sellAskUseCase.invoke(
                 parameters = AskParam(
                     productOptionId = product.option!!,
-                    previewPrice = state.reviewAsk!!.price,
+                    previewPrice = reviewAsk.price,
                     buyInstant = transactionType.isInstant(),
                     addressId = state.address!!.id,
                     size = product.release.id,

@@ -293,7 +293,7 @@ private fun ColumnScope.AskPriceTextField(
             onValueChange = { newValue ->
                 if (tabType == SellProductTabType.Ask) {
                     textFieldValue = newValue
-                    onPriceInput(newValue.text.toDoubleOrNull())
+                    onPriceInput(newValue.text.filter(Char::isDigit).toDoubleOrNull())
                 }
             },
             modifier = Modifier.debounceClickable(onClick = onClick).focusRequester(focusRequester).fillMaxWidth().weight(1f),
@@ -303,7 +303,7 @@ private fun ColumnScope.AskPriceTextField(
             keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(onDone = {
                 focusManager.clearFocus()
-                onPriceChange(textFieldValue.text.toDoubleOrNull() ?: price)
+                onPriceChange(textFieldValue.text.filter(Char::isDigit).toDoubleOrNull() ?: price)
             }),
             singleLine = true,
             visualTransformation = PriceVisualTransformation(),

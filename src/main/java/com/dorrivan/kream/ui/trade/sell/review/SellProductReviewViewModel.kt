@@ -52,9 +52,8 @@ class SellProductReviewViewModel @Inject constructor(
         viewModelScope.launch {
             intent {
                 reduce {
-                    // The key from the arguments is replaced by a fresh random UUID. Review and
-                    // post both send this one.
-                    state.copy(requestKey = UUID.randomUUID().toString())
+                    // The key from the arguments is kept. Review and post both send this one.
+                    state.copy(requestKey = args.requestKey)
                 }
             }
             launch {

@@ -45,14 +45,13 @@ fun ReviewCheckoutButton(
             // The button's current status decides which variation styles it
             val isEnabled = btn.status == ButtonDisplayStatus.Active
             // Any status other than Active picks the Disabled variation. If no variation matches,
-            // the copy below sets the colours and lookups to null instead of keeping the button's
-            // own values.
+            // the copy below keeps the button's own colours and lookups.
             val selectedVariation = if (isEnabled) activeButton else disableButton
 
             btn.copy(
-                backgroundColor = selectedVariation?.backgroundColor,
-                titleColor = selectedVariation?.titleColor,
-                lookups = selectedVariation?.lookups
+                backgroundColor = selectedVariation?.backgroundColor ?: btn.backgroundColor,
+                titleColor = selectedVariation?.titleColor ?: btn.titleColor,
+                lookups = selectedVariation?.lookups ?: btn.lookups
             ).let { resolvedBtn ->
                 Row(
                     modifier = Modifier

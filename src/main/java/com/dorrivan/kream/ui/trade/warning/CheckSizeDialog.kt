@@ -29,7 +29,7 @@ class CheckSizeDialog :
             message.text = warning.titleAlias?.buildLookupText(warning.titleLookupsAlias)
             label.text = warning.descriptionAlias
             listOf(checkBox, secondaryCheckBox).forEachIndexed { index, checkBox ->
-                warning.itemsAlias?.getOrNull(index)?.let {
+                warning.itemsAlias?.getOrNull(index)?.also {
                     checkBox.setVisibleOrGone(true)
                     checkBox.title.text = it.titleAlias
                     it.imageUrlAlias?.let { url ->

@@ -29,7 +29,7 @@ internal class ChartListReducer(
                 .orEmpty()
                 .toImmutableList(),
             // more pages remain while the reported total exceeds the products already shown
-            hasNextPage = (chart.totalValue ?: 0) > model.state.chartList.size,
+            hasNextPage = (chart.totalValue ?: 0) > (chart.itemsValue?.size ?: 0),
             listState = if (chart.itemsValue?.isEmpty() == true)
                 TradingChartState.ListState.EMPTY
             else

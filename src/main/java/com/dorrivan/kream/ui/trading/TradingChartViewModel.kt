@@ -58,7 +58,8 @@ class TradingChartViewModel @Inject constructor(
                 // A new keyword's list starts over: its first page, at the first load's size (not the last
                 // keyword's list size and last page, which countItems would read).
                 intent { startKeywordList() }.join()
-                getChartList(force = true)
+                val load = getChartList(force = true)
+                try { load.join() } finally { load.cancel() }
             }
         }
     }
@@ -159,8 +160,11 @@ class TradingChartViewModel @Inject constructor(
     }
 
     fun initSearch(query: String?) {
-        intent { applySearchQuery(query) }
-        getChartList()
+        val applied = intent { applySearchQuery(query) }
+        viewModelScope.launch {
+            applied.join()
+            getChartList()
+        }
         resetAutoRefresh()
     }
 
@@ -242,11 +246,14 @@ class TradingChartViewModel @Inject constructor(
     }
 
     fun onSearchTrigger(query: String) {
-        intent {
+        val applied = intent {
             applySearchTrigger(query)
         }
         resetAutoRefresh()
-        getChartList(force = true)
+        viewModelScope.launch {
+            applied.join()
+            getChartList(force = true)
+        }
     }
 
 

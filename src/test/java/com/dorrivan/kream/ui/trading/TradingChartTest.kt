@@ -63,6 +63,22 @@ class TradingChartTest {
         assertTrue("rows: ${names()} (${model.state.listState}, ${model.state.subTitle})", names().isNotEmpty() && names().all { it.contains("Stride") })
     }
 
+    @Test
+    fun aLinksKeyword_andASubmittedSearch_listOnlyTheirRows() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("marketapp://trading-chart?keyword=Runner"))
+            .setClass(RuntimeEnvironment.getApplication(), TradingChartActivity::class.java)
+        val activity = Robolectric.buildActivity(TradingChartActivity::class.java, link).setup().get()
+        val model = ViewModelProvider(activity)[TradingChartViewModel::class.java]
+        val names = { model.state.chartList.map { it.product?.name.orEmpty() } }
+        await { model.state.listState == TradingChartState.ListState.IDLE && names().isNotEmpty() }
+        assertTrue("rows: ${names()}", names().isNotEmpty() && names().all { it.contains("Runner") })
+
+        // the search bar's action key submits what is typed
+        model.onSearchTrigger("Northpeak")
+        await { names().isNotEmpty() && names().all { it.contains("Northpeak") } }
+        assertTrue("rows: ${names()}", names().isNotEmpty() && names().all { it.contains("Northpeak") })
+    }
+
     private fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20000
         while (System.currentTimeMillis() < end && !done()) {

@@ -67,7 +67,7 @@ fun TradingCard(
         )
         Spacer(modifier = Modifier.width(10.dp))
         // Weight 1 gives this column all width left after the image, the price column and the tag.
-        Column(modifier = modifier.weight(1f)) {
+        Column(modifier = Modifier.weight(1f)) {
             (if (translated) product.translatedName else product.name)?.let {
                 TextDisplayItemView(
                     item = it,
@@ -92,9 +92,9 @@ fun TradingCard(
                 )
             }
         }
-        Spacer(modifier = modifier.width(10.dp))
+        Spacer(modifier = Modifier.width(10.dp))
         Column(
-            modifier = modifier.widthIn(min = 62.dp),
+            modifier = Modifier.widthIn(min = 62.dp),
             horizontalAlignment = Alignment.End
         ) {
             product.price?.let {
@@ -105,7 +105,7 @@ fun TradingCard(
             }
             product.priceDiff?.let {
                 Spacer(
-                    modifier = modifier.height(4.dp)
+                    modifier = Modifier.height(4.dp)
                 )
                 TextDisplayItemView(
                     item = it,
@@ -113,13 +113,13 @@ fun TradingCard(
                 )
             }
         }
-        Spacer(modifier = modifier.width(10.dp))
+        Spacer(modifier = Modifier.width(10.dp))
 
         // The tag is drawn only when percentageDiff is present. Otherwise the row ends after the
         // spacer.
         product.percentageDiff?.let {
             TagItemView(
-                modifier = modifier
+                modifier = Modifier
                     .width(64.dp)
                     .height(32.dp),
                 tag = it,

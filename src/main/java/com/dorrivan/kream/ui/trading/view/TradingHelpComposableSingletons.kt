@@ -16,7 +16,7 @@ object TradingHelpComposableSingletons {
     // TradingHelpBottomSheet with fixed guide texts
     val helpPreview: @Composable () -> Unit = {
         TradingHelpBottomSheet(
-            tradingGuide = {
+            guideProvider = {
                 TradingChartGuide(
                     title = "이용안내",
                     tradingGuideList = listOf(
@@ -29,7 +29,7 @@ object TradingHelpComposableSingletons {
                     )
                 )
             },
-            onDismiss = { }
+            onClose = { }
         )
     }
 

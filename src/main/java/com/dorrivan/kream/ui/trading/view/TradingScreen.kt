@@ -48,7 +48,7 @@ fun ChartListView(
     val hasNext = model.collectAsState().value.hasNext
     val chartItems = model.collectAsState().value.items
     // Start the next page once the last visible item is within 6 items of the end
-    val shouldStartPaginate by remember {
+    val shouldStartPaginate by remember(hasNext, listState) {
         // The -9 fallback keeps this false when nothing is laid out, because the item count is
         // never negative. The count includes the footer: with 20 chart items plus the footer the
         // total is 21, so paging starts once index 15 is visible.
@@ -85,14 +85,12 @@ fun ChartListView(
                 TradingListFooter(listState, model)
             }
         }
-        if (shouldShadow) {
-            AnimatedVisibility(
-                visible = true,
-                enter = fadeIn(),
-                exit = fadeOut()
-            ) {
-                AnimatedDivider()
-            }
+        AnimatedVisibility(
+            visible = shouldShadow,
+            enter = fadeIn(),
+            exit = fadeOut()
+        ) {
+            AnimatedDivider()
         }
     }
 }

@@ -62,7 +62,7 @@ fun TradingSearchBar(
         FocusRequester()
     }
     val localFocusManager = LocalFocusManager.current
-    val onBackKeyPressed = remember {
+    val onBackKeyPressed = remember(localFocusManager, onBackClick) {
         {
             localFocusManager.clearFocus()
             onBackClick()
@@ -85,7 +85,7 @@ fun TradingSearchBar(
         start = endConstraintSet(),
         end = startConstraintSet(),
         progress = progress(),
-        modifier = Modifier
+        modifier = modifier
             .fillMaxSize()
             .statusBarsPadding()
             .navigationBarsPadding(),
@@ -150,7 +150,7 @@ fun TradingSearchBar(
                 AsyncImage(
                     model = R.drawable.ic_stroke_question,
                     contentDescription = null,
-                    modifier = modifier
+                    modifier = Modifier
                         .size(24.dp)
                         .alpha(progress())
                 )

@@ -56,7 +56,7 @@ class FinishedAdapter(tabType: Int,
                             item.key?.key()?.contains("date_purchased") ?: false
                         else
                             item.key?.key()?.contains("date_paid") ?: false
-                        val asc = item.key?.key()?.equals("asc", ignoreCase = true) ?: false
+                        val asc = item.key?.key()?.contains("asc", ignoreCase = true) ?: false
                         binding.statusTab.apply {
                             setTypeface(null, if (isSelected) Typeface.BOLD else Typeface.NORMAL)
                             setCompoundDrawablesRelativeWithIntrinsicBounds(

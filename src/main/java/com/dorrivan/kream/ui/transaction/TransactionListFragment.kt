@@ -105,6 +105,7 @@ class TransactionListFragment : Hilt_TransactionListFragment<TransactionListFrag
             owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 loadStates.collect {
                     binding.loadingProgressBar.isVisible = it is LoadState.Loading
+                    if (it !is LoadState.Loading) binding.swipeRefresh.isRefreshing = false
                 }
             }
         }

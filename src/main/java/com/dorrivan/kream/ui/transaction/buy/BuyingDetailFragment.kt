@@ -440,7 +440,7 @@ class BuyingDetailFragment :
                 }?.also { csUserCategoryScreen ->
                     csUserCategoryScreen.detailTypesList?.also { csUserCategoryScreenList ->
                         val selectType =
-                            csUserCategoryScreen.titleText?.let { "$it " }
+                            csUserCategoryScreen.titleText?.let { "$it " }.orEmpty()
                         val titleText =
                             "${selectType}${getString(R.string.select_detail_type)}"
                         CustomerIssueTypeDialog.newInstance(

@@ -166,7 +166,7 @@ fun BidDetail.addressSection(title: String?) = mutableListOf<DisplayItem>().appl
 fun BidDetail.trackingSection(title: String?): List<DisplayItem> = mutableListOf<DisplayItem>().apply {
     // With no tracking data the section is left out entirely, header included.
     val tracking = tracking ?: return this
-    val trackingText = "${tracking.logisticsCompanyValue?.companyName} ${tracking.trackingCodeValue}"
+    val trackingText = listOfNotNull(tracking.logisticsCompanyValue?.companyName, tracking.trackingCodeValue).joinToString(" ")
             .let {
                 if (it.isNullOrBlank()) {
                     "-"

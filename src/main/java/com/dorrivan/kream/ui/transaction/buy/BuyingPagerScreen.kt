@@ -40,6 +40,7 @@ fun BuyingPagerBiddingScreen(
         model::changeSort,
         model::onClickTransactionItem,
         model::onClickTransactionAction,
+        modifier = modifier,
     )
 }
 
@@ -66,6 +67,7 @@ fun BuyingPagerFinishedScreen(
         model::changeSort,
         model::onClickTransactionItem,
         model::onClickTransactionAction,
+        modifier = modifier,
     )
 }
 
@@ -92,5 +94,6 @@ fun BuyingPagerPendingScreen(
         model::changeSort,
         model::onClickTransactionItem,
         model::onClickTransactionAction,
+        modifier = modifier,
     )
 }

@@ -39,6 +39,7 @@ fun TransactionPagerContent(
   onFilterClick: (String, ToggleStatus) -> Unit,
   onOrderClick: (TransactionListItem.TransactionItem) -> Unit,
   onOrderActionClick: (TransactionListItem.TransactionItem) -> Unit,
+  modifier: Modifier = Modifier,
 ) {
   // Set true only by the pull gesture, so the pull indicator is shown only for refreshes the user
   // started.
@@ -52,6 +53,7 @@ fun TransactionPagerContent(
   }
 
   PullRefresh(
+    modifier = modifier,
     refreshing = refreshing,
     onRefresh = {
       refreshing = true

@@ -310,7 +310,7 @@ class ReturnRequestViewModel @Inject constructor(
                                 )
 
                                 is FormItem.ImageFieldItem -> item.copy(
-                                    images = if (key.startsWith("img") && key == item.key) {
+                                    images = if (key == item.key) {
                                         fieldsByKey[key]?.valueText.orEmpty().split(SEPARATOR).filter { it.isNotEmpty() }.map { it.toUri() }
                                     } else item.images
                                 )

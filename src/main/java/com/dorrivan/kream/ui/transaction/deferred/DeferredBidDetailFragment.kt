@@ -211,6 +211,13 @@ class DeferredBidDetailFragment :
         requireActivity().onBackPressedDispatcher.addCallback(this, createBackPressCallback())
     }
 
+    override fun onDestroyView() {
+        // The countdown writes to the binding, so it stops with the view; onViewCreated starts it again.
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
+    }
+
     override val isUsingBinding = true
 
     override fun onViewCreated(

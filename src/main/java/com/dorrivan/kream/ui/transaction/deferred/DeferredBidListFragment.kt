@@ -129,6 +129,15 @@ class DeferredBidListFragment :
           { layoutInflater, parent -> DialogButtonsBinding.inflate(layoutInflater, parent, false) }) {
             // Shared with the timer so it can clear itself on finish and a rebind can cancel it.
             val timer = Ref.ObjectRef<CountDownTimer?>()
+            binding.root.addOnAttachStateChangeListener(
+                object : View.OnAttachStateChangeListener {
+                  override fun onViewAttachedToWindow(v: View) {}
+
+                  override fun onViewDetachedFromWindow(v: View) {
+                    timer.element?.cancel()
+                    timer.element = null
+                  }
+                })
             binding.cancelButton.setOnThrottledClickListener(this@DeferredBidListFragment.view) {
               onPrimaryAction(item.deferredBid)
             }

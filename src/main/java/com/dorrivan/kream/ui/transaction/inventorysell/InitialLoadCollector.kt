@@ -86,9 +86,10 @@ class InitialLoadCollector(
                 inventoryAsks.next
             )
         }
-        // A failure is only logged; onResult is not called for it.
+        // A failure is logged and the initial load completes with a single Empty item.
         value.onFailure { exception ->
             Logger.d(exception)
+            callback.onResult(arrayListOf<InventorySellingItem>(InventorySellingItem.Empty), null, null)
         }
     }
 }

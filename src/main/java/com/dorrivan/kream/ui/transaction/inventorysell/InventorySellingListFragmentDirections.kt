@@ -33,7 +33,7 @@ class InventorySellingListFragmentDirections {
             if (this === other) return true
             if (other !is ToAddInventorySellingShipmentAction) return false
 
-            if (selectedAsks != other.selectedAsks) return false
+            if (!Arrays.equals(selectedAsks, other.selectedAsks)) return false
 
             return true
         }

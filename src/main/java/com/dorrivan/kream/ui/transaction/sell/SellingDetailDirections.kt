@@ -11,8 +11,7 @@ import java.io.Serializable
 
 class SellingDetailDirections {
     /**
-     * Equality for this action compares imageUrlsKey with the array's own equals, while hashCode
-     * and toString use the array contents.
+     * Equality, hashCode and toString for this action all use the contents of imageUrlsKey.
      */
     data class ActionSellingDetailFragmentToImageViewerFragment(
         val imageUrlsKey: kotlin.Array<kotlin.String>,
@@ -37,7 +36,7 @@ class SellingDetailDirections {
             if (this === other) return true
             if (javaClass != other?.javaClass) return false
             other as ActionSellingDetailFragmentToImageViewerFragment
-            if (imageUrlsKey != other.imageUrlsKey) return false
+            if (!imageUrlsKey.contentEquals(other.imageUrlsKey)) return false
             if (positionKey != other.positionKey) return false
             if (appBarTitleKey != other.appBarTitleKey) return false
             return true

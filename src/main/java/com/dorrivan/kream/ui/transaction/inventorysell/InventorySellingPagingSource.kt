@@ -110,8 +110,8 @@ class InventorySellingPagingSource(
             val anchorPage = state.closestPageToPosition(anchorPosition)
             // A key that is not an integer gives null here, so the refresh starts with a null
             // cursor.
-            anchorPage?.nextKey?.let { it.toIntOrNull()?.plus(1)?.toString() }
-                ?: anchorPage?.prevKey?.let { it.toIntOrNull()?.minus(1)?.toString() }
+            anchorPage?.prevKey?.let { it.toIntOrNull()?.plus(1)?.toString() }
+                ?: anchorPage?.nextKey?.let { it.toIntOrNull()?.minus(1)?.toString() }
         }
 
 }

@@ -1,5 +1,6 @@
 package com.dorrivan.kream.ui.transaction.inventorysell.detail
 
+import android.view.View
 import androidx.core.text.bold
 import androidx.core.text.buildSpannedString
 import com.dorrivan.kream.R
@@ -282,8 +283,20 @@ class InventorySellingDetailAdapter(
                     updateCountdown()
                 }
 
+                binding.fourthText.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                    override fun onViewAttachedToWindow(v: View) {
+                        v.removeCallbacks(timerRunnable)
+                        updateCountdown()
+                    }
+
+                    override fun onViewDetachedFromWindow(v: View) {
+                        v.removeCallbacks(timerRunnable)
+                    }
+                })
+
                 onBind {
                     val binding = binding
+                    binding.fourthText.removeCallbacks(timerRunnable)
                     binding.apply {
                         // Without a header the row is left as it was; nothing below is bound.
                         val header = item.ask.header ?: return@onBind

@@ -59,6 +59,7 @@ class InventorySellingDetailFragment :
      */
     private var first_visiblePosition = 0
     private var first_offsetTop = 0
+    private var scrollRestoreObserver: RecyclerView.AdapterDataObserver? = null
 
     /**
      * After logout this screen gives way to the main activity.
@@ -367,7 +368,7 @@ class InventorySellingDetailFragment :
         }
         concatAdapter.apply {
             // Restores the scroll position saved in renderState after the list changes
-            registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            val observer = object : RecyclerView.AdapterDataObserver() {
                 override fun onItemRangeInserted(
                     positionStart: Int,
                     itemCount: Int
@@ -377,7 +378,8 @@ class InventorySellingDetailFragment :
                     layoutManager?.scrollToPositionWithOffset(first_visiblePosition, first_offsetTop)
                 }
             }
-            )
+            scrollRestoreObserver = observer
+            registerAdapterDataObserver(observer)
         }
         binding.secondaryButton.setOnClickListener { viewModel.navigatePayout() }
         binding.primaryButton.setOnClickListener { viewModel.navigateSettingPayment(false) }
@@ -390,6 +392,12 @@ class InventorySellingDetailFragment :
         // Bound to viewLifecycleOwner, so states and effects stop arriving once the view is
         // destroyed.
         viewModel.observe(viewLifecycleOwner, state = ::renderState, sideEffect = ::handleSideEffect)
+    }
+
+    override fun onDestroyView() {
+        scrollRestoreObserver?.let { concatAdapter.unregisterAdapterDataObserver(it) }
+        scrollRestoreObserver = null
+        super.onDestroyView()
     }
 
     private fun renderState(state: InventorySellingDetailState) {

@@ -240,7 +240,7 @@ class SellingDetailFragment :
                         it.keyText == "selling"
                     }
                 categoryType?.detailTypesList?.let { list ->
-                    val title = "${categoryType.titleText?.let { "$it " }}${getString(R.string.contact_us)}"
+                    val title = "${categoryType.titleText?.let { "$it " } ?: ""}${getString(R.string.contact_us)}"
                     // Only selectable detail types are offered. Each one becomes a key-to-title
                     // pair for the dialog.
                     val values =

@@ -36,16 +36,16 @@ fun TransactionListEmptyItem(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        // Decided once on first composition whether the button is shown
-        val hasClickListener = remember { onClick != null }
+        // Decided on each composition whether the button is shown
+        val hasClickListener = onClick != null
         Text(
             text = stringResource(id = textRes),
             style = bodyTextStyle().copy(
                 color = KreamColors.paletteColor15
             )
         )
-        // Because the flag is remembered, the button stays shown or hidden as first decided, even
-        // if onClick later changes between null and non-null.
+        // The flag follows the current onClick, so the button is shown or hidden as onClick
+        // changes between null and non-null.
         if (hasClickListener) {
             Button(
                 onClick = {

@@ -152,8 +152,13 @@ fun TransactionPagerContent(
       }
     }
 
-    // This is drawn over the empty list whenever there are no items yet.
-    if (items.itemCount == 0) {
+    // This is drawn over the empty list while there are no items yet and the first load has not
+    // failed.
+    if (items.itemCount == 0 && items.loadState.refresh is LoadState.Error) {
+      NetworkRetry(Modifier.height(100.dp), onRetry = {
+        items.retry()
+      })
+    } else if (items.itemCount == 0) {
       ShimmerColumn(
         content = {
           Divider(

@@ -10,6 +10,7 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -49,10 +50,10 @@ fun ImageViewerScreen(
         topBar = { KreamAppBar(title = title, subtitle = subtitle, onBackClick = onBackClick) },
     ) { paddingValues ->
         val pagerState = rememberPagerState(initialPage = initialPage, pageCount = { images.size })
-        // Runs on every recomposition of this content, not only when the page changes. Reading
-        // currentPage makes a page change recompose it, so the same page can be reported more than
-        // once.
-        onPageChanged(pagerState.currentPage)
+        // Runs only when the current page changes, so each page is reported once per change.
+        LaunchedEffect(pagerState.currentPage) {
+            onPageChanged(pagerState.currentPage)
+        }
         // Set false while the zoomed page scrolls so swipes pan the image instead of changing
         // pages; restored when its scrolling stops.
         var isPagerScrollable by remember { mutableStateOf(true) }

@@ -42,7 +42,7 @@ class WatchVideoItemDelegate(
                         R.drawable.product_no_image_s
                     )
                     ProductViewBinder.bind(product, binding.image)
-                }
+                } ?: binding.image.load(null, R.drawable.product_no_image_s)
                 // A null extended clears the title and channel name.
                 binding.title.text = item.content.extended?.title
                 binding.channelProfile.load(item.content.extended?.channelProfileUrl?.scaledUrl(ProductImageScale.Small), R.drawable.default_profile_blank)

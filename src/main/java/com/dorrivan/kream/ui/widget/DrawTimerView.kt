@@ -100,7 +100,7 @@ class DrawTimerView @JvmOverloads constructor(
         binding.footerLayout.setVisibleOrGone(false)
         // With no start time nothing is scheduled; the view stays here until the next attach,
         // visibility change or bind.
-        if (startTime != null) {
+        if (startTime != null && startTime > currentTime) {
             // 到开始时间时刷新
             postDelayed(tickRunnable, startTime - currentTime)
         }
@@ -123,7 +123,9 @@ class DrawTimerView @JvmOverloads constructor(
         binding.actionLayout.setVisibleOrGone(true)
         binding.infoLayout.setVisibleOrGone(false)
         binding.footerLayout.setVisibleOrGone(false)
-        postDelayed(tickRunnable, drawerTime - currentTime)
+        if (drawerTime > currentTime) {
+            postDelayed(tickRunnable, drawerTime - currentTime)
+        }
     }
 
     // 活跃中倒计时 (天:时:分:秒)，每秒刷新

@@ -162,7 +162,7 @@ class FastScroller(
                     val itemCount = listView.adapter?.itemCount!!
                     if (itemCount > 300) layoutManager.scrollToPositionWithOffset(
                         index,
-                        Random.nextInt(thumbView.height)
+                        0
                     )
                     else layoutManager.scrollToPosition(index)
                 }
@@ -252,7 +252,9 @@ class FastScroller(
      * For example, offset 300, range 1000 and extent 400 give 300 / 600 = 0.5.
      */
     private fun RecyclerView.computeScrollFraction(): Float =
-        computeVerticalScrollOffset().toFloat() / (computeVerticalScrollRange() - computeVerticalScrollExtent()).toFloat()
+        (computeVerticalScrollRange() - computeVerticalScrollExtent()).let { scrollable ->
+            if (scrollable <= 0) 0f else computeVerticalScrollOffset().toFloat() / scrollable.toFloat()
+        }
 
     fun updateThumbPosition(fraction: Float) {
         fadeViews(true)

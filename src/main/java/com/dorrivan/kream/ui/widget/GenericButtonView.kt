@@ -52,6 +52,7 @@ class GenericButtonView @JvmOverloads constructor(
     private var defaultTextColor = getColorInt(R.color.genericButtonText)
     private var iconSize = dpIntToPx(14)
     private var paddingRect = Rect()
+    private var bindGeneration = 0
 
     init {
         context.obtainStyledAttributes(attrs, R.styleable.GenericButtonView).run {
@@ -92,6 +93,7 @@ class GenericButtonView @JvmOverloads constructor(
     ) {
         // Remove any icon left by an earlier call before choosing a branch.
         setCompoundDrawables(null, null, null, null)
+        val generation = ++bindGeneration
         if (button.displayType == ButtonDisplayType.Icon) {
             text = null
             // The icon arrives asynchronously. setCompoundDrawables draws using the drawable's
@@ -101,6 +103,7 @@ class GenericButtonView @JvmOverloads constructor(
                 model = button.iconUrl,
                 scale = ProductImageScale.Small,
                 onSuccessCallback = { _, result ->
+                    if (generation != bindGeneration) return@nonTargetLoad
                     result.drawable.apply {
                         setBounds(0, 0, iconSize, iconSize)
                         setCompoundDrawables(this, null, null, null)
@@ -170,6 +173,7 @@ class GenericButtonView @JvmOverloads constructor(
                         model = R.drawable.generic_button_trailing_icon,
                         scale = ProductImageScale.Small,
                         onSuccessCallback = { _, result ->
+                            if (generation != bindGeneration) return@nonTargetLoad
                             result.drawable.apply {
                                 setBounds(0, 0, iconSize, iconSize)
                                 val builder = SpannableStringBuilder()

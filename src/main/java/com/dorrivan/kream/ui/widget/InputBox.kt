@@ -284,9 +284,7 @@ class InputBox(context: Context, attrs: AttributeSet?) : RelativeLayout(context,
                     false
                 )
             }
-            EndIconMode.Password -> setOnEndIconClickListener {
-                setVisible(binding.secondaryView, enabled)
-            }
+            EndIconMode.Password -> setVisible(binding.secondaryView, enabled)
             EndIconMode.Selector -> setVisible(binding.secondaryView, enabled)
             else -> {
             }

@@ -1,6 +1,7 @@
 package com.dorrivan.kream.ui.widget
 
 import android.app.Application
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageButton
@@ -8,6 +9,8 @@ import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import com.dorrivan.kream.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -89,6 +92,19 @@ class InputBoxTest {
         box.endIcon.performClick()
         assertEquals("", box.text)
         assertEquals(View.GONE, box.endIcon.visibility)
+    }
+
+    @Test
+    fun passwordIconStillTogglesAfterSetEnabled() {
+        val box = inflated(R.attr.endIconType to "password")
+        box.isEnabled = true
+        assertEquals(View.VISIBLE, box.endIcon.visibility)
+
+        box.endIcon.performClick()
+        assertTrue(box.endIcon.isSelected)
+        assertNull(box.editor.transformationMethod)
+        box.endIcon.performClick()
+        assertTrue(box.editor.transformationMethod is PasswordTransformationMethod)
     }
 
     @Test

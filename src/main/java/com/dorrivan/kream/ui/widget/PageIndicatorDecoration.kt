@@ -90,6 +90,8 @@ class PageIndicatorDecoration(
             var selectedXPos = (indicatorStartX + distance * pos)
             // a position past the last dot falls back to the first one
             if (pos > itemCount - 1) selectedXPos = indicatorStartX
+            // the leading extra item (pos -1) is drawn over the last dot
+            if (pos < 0) selectedXPos = indicatorStartX + distance * (itemCount - 1)
             // draw the selected dot
             c.drawRect(
                 selectedXPos,

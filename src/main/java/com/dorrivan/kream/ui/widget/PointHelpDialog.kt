@@ -29,7 +29,7 @@ class PointHelpDialog @Inject constructor() :
          * recreated.
          */
         fun newInstance(guides: List<String>, showMyPoint: Boolean) = PointHelpDialog().apply {
-            arguments = bundleOf(GUIDES_KEY to guides as ArrayList<String>, SHOW_MY_POINT_KEY to showMyPoint)
+            arguments = bundleOf(GUIDES_KEY to ArrayList(guides), SHOW_MY_POINT_KEY to showMyPoint)
         }
     }
 

@@ -90,7 +90,7 @@ class PostImageView @JvmOverloads constructor(
                 showGrid = true
                 invalidate()
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 showGrid = false
                 invalidate()
             }

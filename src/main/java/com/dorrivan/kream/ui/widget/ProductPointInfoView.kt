@@ -2,6 +2,7 @@ package com.dorrivan.kream.ui.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.Log
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -52,6 +53,7 @@ class ProductPointInfoView(ctx: Context, attrs: AttributeSet) :
             }
         } catch (e: Exception) {
             // a failed request is ignored
+            Log.e("ProductPointInfoView", "requestUsePoint failed", e)
         }
     }
 

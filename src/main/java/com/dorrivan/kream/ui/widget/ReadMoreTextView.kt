@@ -86,7 +86,12 @@ class ReadMoreTextView(context: Context, attr: AttributeSet) : AppCompatTextView
         // normal drawing is used.
         if (lineCount > maxLines) {
             ellipsizedLayout?.let {
-                if (canvas != null) it.draw(canvas)
+                if (canvas != null) {
+                    canvas.save()
+                    canvas.translate(compoundPaddingLeft.toFloat(), extendedPaddingTop.toFloat())
+                    it.draw(canvas)
+                    canvas.restore()
+                }
                 return
             }
         }
@@ -118,7 +123,7 @@ class ReadMoreTextView(context: Context, attr: AttributeSet) : AppCompatTextView
         val readMoreLayoutText = readMoreText
 
         val calculateText = text.substring(
-            layout.getLineVisibleEnd(visibleEndIndex),
+            if (visibleEndIndex >= 0) layout.getLineVisibleEnd(visibleEndIndex) else 0,
             layout.getLineVisibleEnd(visibleEndIndex + 1)
         )
 
@@ -127,7 +132,7 @@ class ReadMoreTextView(context: Context, attr: AttributeSet) : AppCompatTextView
 
         // Drop characters from the end of the last visible line until it fits together with the ellipsis and read-more text
         var removeTextIndex = 0
-        // Widths are compared against the view width.
+        // Widths are compared against the text area width inside the padding.
         do {
             val textEnd = calculateText.length - removeTextIndex
             var removeLength = 0
@@ -144,7 +149,7 @@ class ReadMoreTextView(context: Context, attr: AttributeSet) : AppCompatTextView
             val newText = "$newTextStr$ellipsis$readMoreLayoutText"
             paint.getTextBounds(newText, 0, newText.length, bounds)
             removeTextIndex += removeLength
-        } while (bounds.width() > width)
+        } while (textEnd != 0 && bounds.width() > width - compoundPaddingLeft - compoundPaddingRight)
 
         // This is the end of the last collapsed line minus the characters dropped above. One more
         // code point is then taken off the full text.
@@ -197,7 +202,7 @@ class ReadMoreTextView(context: Context, attr: AttributeSet) : AppCompatTextView
                         0,
                         text.length,
                         paint,
-                        right - left
+                        width - compoundPaddingLeft - compoundPaddingRight
                     ).apply { setMaxLines(collapsedMaxLines) }.build()
                 } catch (e: Exception) {
                     null

@@ -165,8 +165,8 @@ class SearchTextView @JvmOverloads constructor(
                     // paging on passes false.
                     dropDown.switchAdapter(newText.isNotEmpty() || !pagingEnabled)
                 }
-                // Stores the untrimmed text, while the check above compares the trimmed text.
-                mLastText = binding.searchInput.text?.toString()
+                // Stores the trimmed text, matching the check above.
+                mLastText = newText
             }
         }
 

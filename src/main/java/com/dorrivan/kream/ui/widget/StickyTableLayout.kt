@@ -104,6 +104,9 @@ class StickyTableLayout @JvmOverloads constructor(context: Context, attrs: Attri
 
     override fun onFinishInflate() {
         super.onFinishInflate()
+    }
+
+    init {
         binding.scrollView.scrollXChanged = { scrollX ->
             updateHeaderShadow(true)
             // Keep the row header cells pinned while the table scrolls horizontally
@@ -128,8 +131,8 @@ fun StickyTableLayout(
     columnHeaders: ImmutableList<String>?,
     rows: ImmutableList<StickyTableRow>?
 ) {
-    // Data is passed only when the view is first created. Update and onReset do nothing, so later
-    // changes to these arguments never reach the view.
+    // Data is passed when the view is first created and again by update on every recomposition.
+    // onReset does nothing.
     AndroidView(
         factory = {
             StickyTableLayout(it).also { layout ->
@@ -144,8 +147,11 @@ fun StickyTableLayout(
         onReset = {
 
         },
-        update = {
-
+        update = { layout ->
+            layout.setData(
+                rowHeaders,
+                columnHeaders,
+                rows?.map { stickyTableRow -> stickyTableRow.itemRef })
         }
     )
 }

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
@@ -36,7 +37,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun AppBarBackButton(
     hideOnClick: Boolean = false,
-    visibleState: MutableTransitionState<Boolean> = MutableTransitionState(true),
+    visibleState: MutableTransitionState<Boolean> = remember { MutableTransitionState(true) },
     // The arrow's word (its art is a placeholder shape).
     contentDescription: String? = null,
     onClick: () -> Unit,

@@ -71,12 +71,12 @@ fun AutoResizeTextLayout(
 ){
     BoxWithConstraints(modifier = modifier) {
         val inspectionMode = LocalInspectionMode.current
-        // remember has no keys, so fontSize and the done flag survive recomposition; a new text or
-        // range does not restart the search.
-        var fontSize by remember {
+        // remember is keyed on text and range, so fontSize and the done flag survive recomposition
+        // while a new text or range restarts the search.
+        var fontSize by remember(text, fontSizeRange) {
             mutableStateOf(fontSizeRange.max)
         }
-        var colorReady by remember {
+        var colorReady by remember(text, fontSizeRange) {
             // In inspection mode (preview) the font size search is skipped
             mutableStateOf(inspectionMode)
         }

@@ -3,6 +3,7 @@ package com.dorrivan.kream.ui.widget.compose
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
@@ -28,9 +29,9 @@ fun BrandNameViewLarge(
     item: StableTextDisplayItem,
     showIcon:Boolean,
 ){
-    // size() fixes both width and height to 25.dp, so text and icon share that width.
+    // height() fixes only the height to 25.dp, so the width follows the text and icon.
     Row(
-        modifier = modifier.size(25.dp),
+        modifier = modifier.height(25.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -78,7 +79,7 @@ fun BrandNameViewLargeMaxPreview(){
 }
 
 /**
- * By default the row is a 20.dp square, with text sized between 8.dp and 14.dp.
+ * By default the row is 20.dp high, with text sized between 8.dp and 14.dp.
  */
 @Composable
 fun BrandNameViewSmall(
@@ -90,7 +91,7 @@ fun BrandNameViewSmall(
     maxFontSize :  Dp = 14.dp,
 ){
     Row(
-        modifier = modifier.size(size),
+        modifier = modifier.height(size),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {

@@ -74,7 +74,7 @@ fun SocialUsernameText(
                 )
             }
             val annotatedString = buildAnnotatedString {
-                append(text)
+                append(text ?: "")
                 // The space keeps the icon from touching the last character.
                 append(" ")
                 // This id must match the key in inlineContentMap, or the placeholder reserves

@@ -103,7 +103,8 @@ fun TextDisplayItemView(
     Text(
         modifier = modifier
             .pointerInput(
-                Unit,
+                annotatedString,
+                onLookupAction,
                 remember<suspend PointerInputScope.() -> Unit>(annotatedString, onLookupAction) {
                     {
                         // The Initial pass lets this modifier see the tap before descendants in
@@ -199,7 +200,7 @@ fun AnnotatedString.applyLookup(
                         lookup.type,
                         lookup.text,
                         lookup.color
-                    ) else lookup.text
+                    ) else lookup.text.orEmpty()
                 )
             }
             // The annotation starts at index because the copied prefix is exactly index characters
@@ -388,7 +389,7 @@ fun formatDescription(
                         }
                     } else {
                         withStyle(SpanStyle(color = KreamColors.paletteColor90, fontWeight = FontWeight.Bold)) {
-                            append("D-$dayLeft")
+                            append(if (dayLeft > 0) "D-$dayLeft" else "D+${abs(dayLeft)}")
                         }
                     }
                 }

@@ -54,22 +54,22 @@ fun VerticalGrid(
 
             val verticalSpacingInt = verticalSpacing.roundToPx()
 
-            val calculatedHeight = (rows - 1) * verticalSpacingInt
+            val calculatedHeight = max(rows - 1, 0) * verticalSpacingInt
 
-            val rowHeights = IntArray(columns)
+            val rowHeights = IntArray(rows)
 
-            // Heights are summed per column index (index % columns), and the largest sum is used
-            // as the content height.
+            // The tallest item of each row (index / columns) is kept, and the row heights are
+            // summed as the content height.
             placeables.forEachIndexed { index, placeable ->
-                rowHeights[index % columns] += placeable.height
+                rowHeights[index / columns] = max(rowHeights[index / columns], placeable.height)
             }
 
-            val height = (rowHeights.maxOrNull() ?: constraints.minHeight)
+            val height = (rowHeights.sum() + calculatedHeight)
                 .coerceAtMost(constraints.maxHeight)
 
             layout(
                 width = constraints.maxWidth,
-                height = height + calculatedHeight
+                height = height
             ) {
                 var y = 0
                 var rowHeight = 0

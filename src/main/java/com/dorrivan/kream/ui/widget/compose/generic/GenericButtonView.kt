@@ -74,7 +74,7 @@ fun GenericButtonView(
         if (button.displayType == ButtonDisplayType.Link) {
             Text(
                 text = annotatedString,
-                modifier = Modifier.padding(start = paddingStart).clickableNonIndication {
+                modifier = modifier.padding(start = paddingStart).clickableNonIndication {
                     dispatchAction(button, onAction)
                 },
                 style = textStyle.copy(
@@ -148,7 +148,9 @@ fun GenericButtonView(
                             .padding(end = spacing)
                             .size(iconSize)
                             .clickableRipple(false) {
-                                dispatchAction(button, onAction)
+                                if (button.status == ButtonDisplayStatus.Active) {
+                                    dispatchAction(button, onAction)
+                                }
                             },
                         scale = ProductImageScale.Small
                     )

@@ -68,9 +68,9 @@ open class BaseWebChromeClient(
         pendingImageUri = null
         if (fileChooserParams.isCaptureEnabled) {
             // Camera capture writes into a temp file shared through the FileProvider
+            this.filePathCallback = filePathCallback
             fragment.takePictureWithPermission {
                 FileUtils.createWebviewTempFile(fragment.requireContext())?.let { file ->
-                    this.filePathCallback = filePathCallback
                     val uri =
                         FileProvider.getUriForFile(
                             fragment.requireContext(),
@@ -81,7 +81,7 @@ open class BaseWebChromeClient(
                     // hand the written file back to the page.
                     pendingImageUri = uri
                     takePictureLauncher.launch(uri)
-                }
+                } ?: cancelFileChooser()
             }
         } else {
             this.filePathCallback = filePathCallback

@@ -10,6 +10,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.net.toUri
+import java.net.URISyntaxException
 import launcher.IntentLauncher
 import logging.Logger
 
@@ -42,7 +43,12 @@ open class BaseWebViewClient : WebViewClient() {
             when {
                 it.isKreamAppUrl() -> UriScheme.openUri(context, it.toUri())
                 it.startsWith("intent:", ignoreCase = true) -> {
-                    val intent = Intent.parseUri(it, Intent.URI_INTENT_SCHEME)
+                    val intent = try {
+                        Intent.parseUri(it, Intent.URI_INTENT_SCHEME)
+                    } catch (ex: URISyntaxException) {
+                        Logger.logException(ex)
+                        return true
+                    }
                     try {
                         IntentLauncher.startActivity(context, intent, null)
                     } catch (ex: Exception) {

@@ -25,10 +25,10 @@ class CharacterLengthFilter(private val maxLength: Int) : InputFilter {
 
         // Code points still free: maxLength minus the dest code points that are kept. With
         // maxLength 10, dest of 8 and 2 replaced, 4 remain.
-        val inputMaxLength = maxLength - (codePointLength(dest?.toString().orEmpty()) - (dend - dstart))
+        val inputMaxLength = maxLength - (codePointLength(dest?.toString().orEmpty()) - destSeqLength)
 
 
-        val contained = inputMaxLength > 0 && (sourceSeqLength <= maxLength || destSeqLength < maxLength)
+        val contained = inputMaxLength > 0 && inputMaxLength >= sourceSeqLength
 
         if (!contained) onMaxLengthReached?.invoke(maxLength)
 
@@ -56,7 +56,7 @@ class CharacterLengthFilter(private val maxLength: Int) : InputFilter {
 
             // The kept prefix is measured in UTF-16 chars, so a surrogate pair counts twice. The
             // result never drops below inputMaxLength.
-            val nextSourceLength = runCatching { countCharacter2(takeCodePoints(source.toString(), inputMaxLength)) }.getOrDefault(0).let {
+            val nextSourceLength = runCatching { countCharacter2(takeCodePoints(source.toString().substring(start, end), inputMaxLength)) }.getOrDefault(0).let {
                 if (it > inputMaxLength) {
                     it
                 } else inputMaxLength

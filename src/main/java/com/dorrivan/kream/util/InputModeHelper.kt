@@ -35,13 +35,16 @@ class InputModeHelper(
     }
     fun applySoftInputMode() {
         activity?.window?.let {
-            savedSoftInputMode = it.attributes?.softInputMode ?: -1
+            if (savedSoftInputMode == -1) {
+                savedSoftInputMode = it.attributes?.softInputMode ?: -1
+            }
             it.setSoftInputMode(softInputMode)
         }
     }
     fun restoreSoftInputMode() {
         if (savedSoftInputMode != -1) {
             activity?.window?.setSoftInputMode(savedSoftInputMode)
+            savedSoftInputMode = -1
         }
     }
     override fun onConfigurationChanged(newConfig: Configuration) {

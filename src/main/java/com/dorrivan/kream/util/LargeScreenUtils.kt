@@ -48,8 +48,8 @@ class LargeScreenUtils {
                 return baseColumns
             }
 
-            // A given maximum is first capped at baseCount, then bounds the computed columns.
-            val maxColumns = maxCount.coerceAtMost(baseCount)
+            // A given maximum is first raised to at least baseCount, then bounds the computed columns.
+            val maxColumns = maxCount.coerceAtLeast(baseCount)
             return minOf(baseColumns, maxColumns)
         }
     }

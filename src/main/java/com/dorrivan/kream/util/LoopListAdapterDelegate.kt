@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 open class LoopListAdapterDelegate<T : Any>(
     diffCallback: DiffUtil.ItemCallback<T>,
     vararg delegates: AdapterDelegate<List<T>>
-) : ListAdapterDelegate<T>(diffCallback) {
+) : ListAdapterDelegate<T>(diffCallback, *delegates) {
 
     private val delegationManager: AdapterDelegateManager<List<T>> = AdapterDelegateManager(delegates.asList())
     var commitCallback: (()->Unit)? = null

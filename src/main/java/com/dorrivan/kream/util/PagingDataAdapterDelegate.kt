@@ -44,12 +44,15 @@ open class PagingDataAdapterDelegate<T : Any>(
         // Accessing the item lets paging load around this position.
         getItem(position)
         // Delegates receive the loaded items with null placeholders dropped, and the position
-        // indexes that filtered list.
+        // is mapped to its index in that filtered list.
         return delegateManager.getItemViewType(
                 snapshot().filterNotNull(),
-                position
+                loadedIndex(position)
         )
     }
+
+    private fun loadedIndex(position: Int): Int =
+        snapshot().take(position).count { it != null }
 
     override fun resolveViewType(position: Int, absoluteIndex: Int): Int {
         // getItem throws for a position outside the list, so that case yields a null item instead.
@@ -65,7 +68,7 @@ open class PagingDataAdapterDelegate<T : Any>(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The view type is recomputed from the position rather than read from the holder.
         val viewType = getItemViewType(position)
-        delegateManager.bindViewHolder(snapshot().filterNotNull(), position, viewType, holder)
+        delegateManager.bindViewHolder(snapshot().filterNotNull(), loadedIndex(position), viewType, holder)
     }
 
     override fun onBindViewHolder(
@@ -77,11 +80,11 @@ open class PagingDataAdapterDelegate<T : Any>(
         // An empty payload list means a full rebind. Otherwise the delegates get the payloads for
         // a partial update.
         if (payloads.isEmpty()) {
-            delegateManager.bindViewHolder(snapshot().filterNotNull(), position, viewType, holder)
+            delegateManager.bindViewHolder(snapshot().filterNotNull(), loadedIndex(position), viewType, holder)
         } else
             delegateManager.bindViewHolder(
                     snapshot().filterNotNull(),
-                    position,
+                    loadedIndex(position),
                     viewType, holder,
                     payloads
             )

@@ -33,6 +33,7 @@ import javax.inject.Inject
 import java.io.File
 import java.util.Timer
 import java.util.concurrent.Future
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -189,6 +190,7 @@ class PostingManager @Inject constructor(
                 // PostingFail so the next scan shows the post again.
                 postDir.deleteRecursively()
             } catch (t: Throwable) {
+                if (t is CancellationException) throw t
                 Timber.e(t)
                 // 업로드 실패
                 postItem = markPostingFailed(postItem, postDataFile, data, adapter)
@@ -331,7 +333,9 @@ class PostingManager @Inject constructor(
     fun cancelPosting(item: DefaultUploadItem) {
         AppScope.launch {
             uploadFuture?.cancel(true)
+            item.job?.cancel()
             postUploadItems.find { it.file == item.file }?.let { targetItem ->
+                targetItem.job?.cancel()
                 postUploadItems.remove(targetItem)
             }
             _postingState.tryEmit(false)

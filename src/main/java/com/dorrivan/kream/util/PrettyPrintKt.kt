@@ -25,9 +25,9 @@ fun Any.prettyPrint(): String {
                 }
             }
             c == ')' || c == ']' || c == '}' -> {
-                // A closing bracket without an opener makes the depth negative, and indent() then
+                // A closing bracket without an opener leaves the depth at zero, so indent() never
                 // gets a negative length.
-                exp.element--
+                if (exp.element > 0) exp.element--
                 output.apply {
                     appendLine()
                     append(indent(exp, indentSize))

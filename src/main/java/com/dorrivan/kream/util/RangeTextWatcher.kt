@@ -10,7 +10,7 @@ import java.text.ParseException
 class RangeTextWatcher(
     val editText: EditText,
     var minValue: Int = Int.MIN_VALUE,
-    var maxValue: Int = Int.MIN_VALUE
+    var maxValue: Int = Int.MAX_VALUE
 ): SimpleTextWatcher() {
     override fun afterTextChanged(editable: Editable?) {
         // The listener is detached so that setText below does not call this method again; it is

@@ -8,7 +8,7 @@ class RegexPatterns {
         val email: Pattern = Patterns.EMAIL_ADDRESS
         val password: Pattern =
             Pattern.compile("^(?=.*[a-zA-Z])(?=.*\\d)(?=.*[!\"#$%&'()*+,-./:;<=>?@\\[\\]^_`{|}~]).{8,16}$")
-        val phone: Pattern = Pattern.compile("^01([0|1|6|7|8|9])-?[0-9]{3,4}-?[0-9]{4}$")
+        val phone: Pattern = Pattern.compile("^01([016789])-?[0-9]{3,4}-?[0-9]{4}$")
 
         val hashtag: Pattern = Pattern.compile("(?:#)((_|[^\\s\\p{P}]){1,50})")
         val mention: Pattern = Pattern.compile("(?:@)([A-Za-z0-9_](?:(?:[A-Za-z0-9_]|(?:\\.(?!\\.))){0,23}(?:[A-Za-z0-9_]))?)")

@@ -100,7 +100,7 @@ fun String.spannableStringWithSpanClick(
                     }
                 }, startIndex, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
-            spannable.setSpan(
+            if (underLine) spannable.setSpan(
                 UnderlineSpan(),
                 startIndex,
                 endIndex,
@@ -209,8 +209,10 @@ fun String.buildLookupText(
         val patternString = item.key ?: return@forEach
         val startIndex = text.indexOf(patternString)
         val isEmpty = patternString.isEmpty()
+        var spanStart = -1
         // An empty key appends all remaining text from lastEnd with the item's style.
         if (isEmpty) {
+            spanStart = result.length
             val append = {
                 result.append(text.substring(lastEnd))
             }
@@ -241,14 +243,15 @@ fun String.buildLookupText(
                 }
             }
 
-            lastEnd = result.length
+            lastEnd = text.length
         } else if (startIndex > -1) {
             // A match ending at or before lastEnd copies no gap, but its text is still
             // appended below.
             if (lastEnd < startIndex + patternString.length) {
-                result.append(text.substring(lastEnd, startIndex))
+                result.append(text.substring(lastEnd, maxOf(lastEnd, startIndex)))
                 lastEnd = startIndex + patternString.length
             }
+            spanStart = result.length
 
             val append = {
                 //스타일이 붙음
@@ -260,7 +263,7 @@ fun String.buildLookupText(
                     formatDescription(item.type, content)
                 }
 
-                result.append(linkText)
+                result.append(linkText.orEmpty())
 
                 if (hyperIcon != null) {
                     // Exceptions thrown by setSpan are swallowed, so the icon span cannot abort
@@ -268,7 +271,7 @@ fun String.buildLookupText(
                     runCatching {
                         result.setSpan(
                             DrawableUnderlineSpan(hyperIcon, 3.dpIntToPx().toFloat()),
-                            startIndex,
+                            spanStart,
                             result.length,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
@@ -309,11 +312,11 @@ fun String.buildLookupText(
         val color = if (item.color.isNullOrEmpty()) textColor else item.color?.parseColorOrNull()
 
         //Color
-        if (color != null) {
+        if (color != null && spanStart > -1) {
             val endIndex = result.length
             result.setSpan(
                 ForegroundColorSpan(color),
-                startIndex,
+                spanStart,
                 endIndex,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
@@ -321,12 +324,12 @@ fun String.buildLookupText(
 
         // A size span is added only for a non-zero adjustment. For example, baseTextSize 14 with
         // adjustment 2 passes 16 to dpIntToPx.
-        if (baseTextSize != null && item.adjustment.orZero() != 0) {
+        if (baseTextSize != null && item.adjustment.orZero() != 0 && spanStart > -1) {
             //Text size
             val endIndex = result.length
             result.setSpan(
                 AbsoluteSizeSpan((baseTextSize + item.adjustment!!).dpIntToPx()),
-                startIndex, endIndex,
+                spanStart, endIndex,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }

@@ -2,7 +2,10 @@ package com.dorrivan.kream.util
 
 import android.app.Application
 import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.widget.EditText
+import com.dorrivan.kream.models.common.TextLookup
 import java.util.regex.Pattern
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,5 +66,17 @@ class TextRulesTest {
         editText.setText("42")
         assertEquals("42", editText.text.toString())
         assertEquals(2, editText.selectionStart)
+    }
+
+    @Test
+    fun lookupTextColoursEachReplacementWhereItIsShown() {
+        fun lookup(key: String, text: String?, color: String) =
+            TextLookup(key, null, text, null, null, null, color = color, type = null)
+        val built = "Pay {price} by {date}".buildLookupText(
+            listOf(lookup("{price}", "152,000원", "#111111"), lookup("{date}", "Friday", "#222222"), lookup("{fee}", "0원", "#333333"))
+        ) as Spanned
+        assertEquals("Pay 152,000원 by Friday", built.toString())
+        val spans = built.getSpans(0, built.length, ForegroundColorSpan::class.java)
+        assertEquals(listOf("152,000원", "Friday"), spans.map { built.subSequence(built.getSpanStart(it), built.getSpanEnd(it)).toString() })
     }
 }

@@ -85,7 +85,16 @@ public final class ThousandSeparatorWatcher
             Number n2 = this.decimalFormat.parse(v);
             if (this.hasDecimal) {
                 EditText editText = this.editText;
-                editText.setText(this.decimalFormat.format(n2));
+                // Zeros typed at the end of the fraction are kept, up to two decimals.
+                String formatted = this.decimalFormat.format(n2);
+                char separator = this.decimalFormat.getDecimalFormatSymbols().getDecimalSeparator();
+                int typedDigits = Math.min(2, v.length() - v.indexOf(separator) - 1);
+                int shownDigits = formatted.length() - formatted.indexOf(separator) - 1;
+                StringBuilder builder = new StringBuilder(formatted);
+                for (int i = shownDigits; i < typedDigits; i++) {
+                    builder.append('0');
+                }
+                editText.setText(builder.toString());
             } else {
                 EditText editText = this.editText;
                 editText.setText(this.integerFormat.format(n2));

@@ -9,6 +9,7 @@ import com.dorrivan.kream.ui.social.post.LocalPostData
 import com.squareup.moshi.JsonAdapter
 import java.io.File
 import java.net.URLEncoder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -133,9 +134,10 @@ suspend fun uploadImagesPostLambda(
             )
         }
     } catch (t: Throwable) {
+        if (t is CancellationException) throw t
         Logger.error(t)
         AnalyticsLogger.logException(t)
-        // Catches every Throwable, cancellation included, and records the post as failed.
+        // Rethrows cancellation; any other Throwable records the post as failed.
         stateRef.element =
             manager.markPostingFailedFor(stateRef.element, localPostDataFile, postData, postDataAdapter)
     }

@@ -396,7 +396,7 @@ object UriScheme {
                                     val intent = Intent(context, BuyingActivity::class.java)
                                     intent.putExtra("tab_key", queryValue.tab)
                                     intent.putExtra("bid_id_key", uri.getQueryParameter(Path.Buying.getQueryKey("id"))
-                                        ?.let { Integer.parseInt(it) })
+                                        ?.toIntOrNull())
                                     context.startActivity(intent)
                                 } else {
                                     context.go(LoginSignupActivity::class.java)
@@ -410,7 +410,7 @@ object UriScheme {
                                     val intent = Intent(context, SellingActivity::class.java)
                                     intent.putExtra("tab_key", queryValue.tab)
                                     intent.putExtra("ask_id_key", uri.getQueryParameter(Path.Selling.getQueryKey("id"))
-                                        ?.let { Integer.parseInt(it) })
+                                        ?.toIntOrNull())
                                     context.startActivity(intent)
                                 } else {
                                     context.go(LoginSignupActivity::class.java)
@@ -424,7 +424,7 @@ object UriScheme {
                                     // Only the digits of the id are used
                                     val inventoryAskId =
                                         uri.getQueryParameter(Path.Inventory.getQueryKey("id"))?.let { id ->
-                                            Integer.parseInt(id.filter { it.isDigit() })
+                                            id.filter { it.isDigit() }.toIntOrNull()
                                         } ?: -1
                                     // status is matched against each TransactionStatus's query
                                     // value. When it is absent or matches nothing, the first

@@ -455,18 +455,18 @@ fun sendEmail(context: Context, email: String, subject: String?, body: String?, 
     val intent = Intent(Intent.ACTION_SENDTO)
     var uriText = ""
     if (!subject.isNullOrEmpty()) {
-        uriText += "subject=$subject"
+        uriText += "subject=${Uri.encode(subject)}"
     }
     if (!body.isNullOrEmpty()) {
         if (uriText.isNotEmpty()) uriText += "&"
-        // Newlines in the body become "<br>" before the whole query is encoded.
-        uriText += "body=${body.replace("\n", "<br>")}"
+        // Newlines in the body become "<br>" before the body is encoded.
+        uriText += "body=${Uri.encode(body.replace("\n", "<br>"))}"
     }
     intent.data = Uri.parse(
         buildString {
             append("mailto:")
             append(email)
-            if (uriText.isNotEmpty()) append("?" + Uri.encode(uriText))
+            if (uriText.isNotEmpty()) append("?" + uriText)
         },
     )
     // The extras repeat the address, subject and body for apps that read them instead of the
@@ -935,7 +935,7 @@ fun RecyclerView.scrollToPositionTop(position: Int) {
             targetPosition = position
         }
 
-        override fun getVerticalSnapPreference(): Int = SNAP_TO_END
+        override fun getVerticalSnapPreference(): Int = SNAP_TO_START
     })
 }
 
@@ -1201,7 +1201,7 @@ fun retrieveString(@StringRes resId: Int): String = resId.getString()
 fun tintDrawableSrcIn(drawable: Drawable, color: Int): Drawable {
     val wrappedDrawable = DrawableCompat.wrap(drawable).mutate()
     DrawableCompat.setTint(wrappedDrawable, color)
-    DrawableCompat.setTintMode(wrappedDrawable, PorterDuff.Mode.SRC)
+    DrawableCompat.setTintMode(wrappedDrawable, PorterDuff.Mode.SRC_IN)
     return wrappedDrawable
 }
 

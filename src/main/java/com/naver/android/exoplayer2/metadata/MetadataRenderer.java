@@ -114,9 +114,9 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
      * Orders pending metadata by presentation time, then by the order in which it was queued.
      */
     public static int comparePendingMetadata(PendingMetadata o1, PendingMetadata o2) {
-        // Example: times 2,000,000 and 1,500,000 give 500,000, so o2 sorts first. Equal times fall
-        // back to sequence.
-        int delta = (int) (o1.presentationTimeUs - o2.presentationTimeUs);
+        // Example: times 2,000,000 and 1,500,000 give a positive result, so o2 sorts first. Equal
+        // times fall back to sequence.
+        int delta = Long.compare(o1.presentationTimeUs, o2.presentationTimeUs);
         return delta == 0 ? o1.sequence - o2.sequence : delta;
     }
 
@@ -267,7 +267,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
                 if ("com.navercorp.nmss.track".equals(priv.owner)) {
                     try {
                         JSONObject json = new JSONObject(new String(priv.privateData));
-                        String trackId = json.optString("trackId");
+                        String trackId = json.optString("trackId", null);
 
                         if (trackId != null) {
                             nmssTracks = nmssTracks == null ? new ArrayList<>() : nmssTracks;

@@ -23,6 +23,7 @@ class ClippingDownloadTask(
     private val cacheDataSourceFactory: CacheDataSource.Factory,
     private val executor: Executor,
 ) : SideEffect {
+    @Volatile
     var currentDownloader: SideEffect? = null
     val cancelled = AtomicBoolean(false)
 
@@ -47,18 +48,18 @@ class ClippingDownloadTask(
             .build()
 
         if (startPosition == 0L) {
-            currentDownloader = ClippingProgressiveDownloader(
+            ClippingProgressiveDownloader(
                 mediaItem,
                 cacheDataSourceFactory,
                 executor
-            ).apply {
+            ).also { currentDownloader = it }.takeUnless { cancelled.get() }?.apply {
                 download(listener)
             }
             return
         }
 
         // Download the leading part up to endPosition first, then the requested clip.
-        currentDownloader = ClippingProgressiveDownloader(
+        ClippingProgressiveDownloader(
             mediaItem.buildUpon()
                 .setClippingConfiguration(
                     MediaItem.ClippingConfiguration.Builder()
@@ -69,7 +70,7 @@ class ClippingDownloadTask(
                 .build(),
             cacheDataSourceFactory,
             executor
-        ).apply {
+        ).also { currentDownloader = it }.takeUnless { cancelled.get() }?.apply {
             download(listener)
         }
 
@@ -80,11 +81,9 @@ class ClippingDownloadTask(
             mediaItem,
             cacheDataSourceFactory,
             executor
-        ).apply {
+        ).also { currentDownloader = it }.takeUnless { cancelled.get() }?.apply {
             download(listener)
         }
-
-        currentDownloader = null
     }
 
     /**

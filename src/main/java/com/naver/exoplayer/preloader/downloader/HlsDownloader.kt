@@ -104,8 +104,8 @@ class HlsDownloader private constructor(
         val segments = ArrayList<EditAddressState.Segment>()
         val encryptionKeyUris = HashSet<Uri>()
         for (dataSpec in dataSpecs) {
-            // The playlist itself is cached too, at time 0. Its path does not end in .ts, so
-            // filterSegments always keeps it.
+            // The playlist itself is cached too, at time 0. It is added outside filterSegments, so
+            // it is always kept.
             segments.add(EditAddressState.Segment(0, dataSpec))
             val mediaPlaylist = try {
                 getManifest(dataSource, dataSpec, allowIncompleteList) as HlsMediaPlaylist
@@ -117,6 +117,7 @@ class HlsDownloader private constructor(
                 }
                 continue
             }
+            val playlistSegments = ArrayList<EditAddressState.Segment>()
             var previousSegment: HlsMediaPlaylist.Segment? = null
             for (segment in mediaPlaylist.segments) {
                 val initializationSegment = segment.initializationSegment
@@ -124,13 +125,14 @@ class HlsDownloader private constructor(
                 // before the first of them.
                 if (initializationSegment != null && initializationSegment != previousSegment) {
                     previousSegment = initializationSegment
-                    addSegment(mediaPlaylist, initializationSegment, encryptionKeyUris, segments)
+                    addSegment(mediaPlaylist, initializationSegment, encryptionKeyUris, playlistSegments)
                 }
-                addSegment(mediaPlaylist, segment, encryptionKeyUris, segments)
+                addSegment(mediaPlaylist, segment, encryptionKeyUris, playlistSegments)
             }
+            segments.addAll(filterSegments(playlistSegments))
         }
 
-        return filterSegments(segments)
+        return segments
     }
 
     private fun addUnits(uris: List<Uri>, dataSpecs: MutableList<DataSpec>) {
@@ -182,10 +184,8 @@ class HlsDownloader private constructor(
         // endTimeUs holds the clip length, not its end, and -1 means no end. For a clip from 10000
         // to 15000 ms, startTimeUs is 10,000,000 and endTimeUs is 5,000,000.
         val startTimeUs = Util.msToUs(clippyConfiguration.startPositionMs)
-        val endTimeUs = Util.msToUs(
-            clippyConfiguration.endPositionMs.takeIf { it != C.TIME_END_OF_SOURCE }
-                ?.let { it - clippyConfiguration.startPositionMs } ?: -1L
-        )
+        val endTimeUs = clippyConfiguration.endPositionMs.takeIf { it != C.TIME_END_OF_SOURCE }
+            ?.let { Util.msToUs(it - clippyConfiguration.startPositionMs) } ?: -1L
 
         val filteredSegments = arrayListOf<EditAddressState.Segment>()
         var started = false

@@ -40,6 +40,7 @@ class AsyncPreferenceMap(
         if(key == SYNC_KEY) {
             sync(true)
         } else {
+            ensureLoaded("put")
             synchronized(lock) {
                 cache.put(key, value)
             }
@@ -57,11 +58,11 @@ class AsyncPreferenceMap(
     private fun ensureLoaded(from: String) {
         // Only the first caller, from init or any accessor, copies baseMap into cache; every later
         // call returns without loading.
-        if (initStarted.getAndSet(true)) {
-            return
-        }
         // loading cache from baseMap
         synchronized(lock) {
+            if (initStarted.getAndSet(true)) {
+                return
+            }
             cache.putAll(baseMap)
         }
     }

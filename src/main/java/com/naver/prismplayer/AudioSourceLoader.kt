@@ -144,7 +144,7 @@ class AudioSourceLoader : MediaLoader2 {
     }
 
     private fun logMediaLoaded(media: Media) {
-        Footprint.instance.end("'AudioSource' to Media")
+        Footprint.instance.end("`AudioSource` to `Media`")
     }
 
     companion object {

@@ -246,6 +246,7 @@ class PopularListFragment :
                 // The list comes from the shared view model, so a refresh started here or in the
                 // parent updates this adapter too.
                 adapter.submitList(it)
+                binding.swipeRefreshLayout.isRefreshing = false
             })
         popularListViewModel.apply {
             refreshEvent.observe(viewLifecycleOwner, EventObserver {

@@ -201,7 +201,7 @@ class FeedCommentsListDialog :
         suggestAdapter = SuggestAdapter(onItemClick = {
             binding.suggestList.setVisibleOrGone(false)
             val name = when (it) {
-                is SearchItem.SocialSearchSuggestUserItem -> it.socialObject.username
+                is SearchItem.SocialSearchSuggestUserItem -> it.socialObject.username?.let { name -> "@$name" }
                 is SearchItem.SocialSearchSuggestHashTagItem -> it.socialObject.tag?.let { tag -> "#$tag" }
                 else -> null
             } ?: return@SuggestAdapter

@@ -334,7 +334,7 @@ class FeedDetailFragment :
         binding.suggestRecyclerView.setVisibleOrGone(false)
         val socialUsername = when (it) {
           is SearchItem.SocialSearchSuggestUserItem -> {
-            it.socialObject.username
+            it.socialObject.username?.let { name -> "@$name" }
           }
 
           is SearchItem.SocialSearchSuggestHashTagItem -> {

@@ -226,7 +226,7 @@ class WritePostFragment :
             // list and inserts nothing.
             val socialItem = when (item) {
                 is SearchItem.SocialSearchSuggestUserItem -> {
-                    item.socialObject.username
+                    item.socialObject.username?.let { name -> "@$name" }
                 }
                 is SearchItem.SocialSearchSuggestHashTagItem -> {
                     item.socialObject.tag

@@ -152,8 +152,8 @@ fun TransactionPagerContent(
       }
     }
 
-    // This is drawn over the empty list while there are no items yet and the first load has not
-    // failed.
+    // With no items yet, a failed first load offers the retry; else the placeholder is drawn over
+    // the empty list.
     if (items.itemCount == 0 && items.loadState.refresh is LoadState.Error) {
       NetworkRetry(Modifier.height(100.dp), onRetry = {
         items.retry()

@@ -72,11 +72,7 @@ fun KreamApp.getMe(): User? = user
 
 suspend fun MySummaryRepository.refresh() = getMySummary().collect {}
 
-/** The product loaded on the review's option (its sale is the option's): null when it cannot be loaded. */
-suspend operator fun GetProductUseCase.invoke(productId: Int, option: String): Product? =
-    execute(ProductQuery(productId, option, null) to RequestOption(false, true, true)).first().getOrNull()
-
-/** The same, a failed load handed to onFailure. */
+/** The product loaded on the review's option (its sale is the option's): null, the failure handed to onFailure, when it cannot be loaded. */
 suspend operator fun GetProductUseCase.invoke(productId: Int, option: String, onFailure: suspend (Throwable) -> Unit): Product? =
     execute(ProductQuery(productId, option, null) to RequestOption(false, true, true)).first().onFailure { onFailure(it) }.getOrNull()
 

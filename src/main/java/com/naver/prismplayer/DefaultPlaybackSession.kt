@@ -199,10 +199,12 @@ open class DefaultPlaybackSession : PlayerEventListener {
         if (player.thumbnail == null) {
             player.setThumbnailListener(createPlayerOptions(media))
         }
-        // Registered through the tracking helper, so it is detached with the rest in
+        // Recorded in the tracked list, so it is detached with the rest in
         // onPlayerReady.
         if (isCacheEnabled) {
-            player.addEventListener(PrismPlayerCache.CacheEventListener())
+            val cacheListener = PrismPlayerCache.CacheEventListener()
+            eventListeners.add(cacheListener)
+            player.addEventListener(cacheListener)
         }
         createInterceptors(media).forEach { player.addInterceptor(it) }
         if (player.audioTracks == null) {
@@ -218,5 +220,9 @@ open class DefaultPlaybackSession : PlayerEventListener {
         analyticsListeners.forEach { player.removeAnalyticsListener(it) }
         playerInterceptors.forEach { player.removeAdPolicy(it) }
         dataInterceptors.forEach { player.removeDataInterceptor(it) }
+        eventListeners.clear()
+        analyticsListeners.clear()
+        playerInterceptors.clear()
+        dataInterceptors.clear()
     }
 }

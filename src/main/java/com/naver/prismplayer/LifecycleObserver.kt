@@ -56,9 +56,9 @@ object LifecycleObserver : Application.ActivityLifecycleCallbacks {
      * @return `Observable<Lifecycle>`
      */
     fun observeLifecycle(): Observable<Lifecycle> {
-        // take(1) delivers only the value the BehaviorSubject holds at subscription and then
-        // completes, so later changes are not delivered to this subscriber.
-        return lifecycleState.take(1)
+        // The BehaviorSubject delivers the value it holds at subscription and then every later
+        // change to this subscriber.
+        return lifecycleState
     }
 
     /**

@@ -355,7 +355,7 @@ class Media(
         // they can be compared in build().
         private var mediaApiVersion = 0
         private var mediaTrackingVersion = 0
-        private var versionCounter = 0
+        private var versionCounter = 1
         private val mediaTrackings: MutableList<MediaTracking> = mutableListOf()
 
         // An empty list means unset: build() replaces set 0 only when this is non-empty.
@@ -498,16 +498,16 @@ class Media(
         }
 
         // Legacy streams take precedence: when they are set, alternative streams are ignored. Each
-        // replaces an existing slot, so removeAt needs the list to already hold a set at that
-        // index, or it throws IndexOutOfBoundsException.
+        // replaces the set at its index, or is inserted there when the list holds no set at that
+        // index.
         fun build(): Media {
-            // No copy is made here, so the built Media holds the builder's own list object.
-            val mediaStreamSets = this.mediaStreamSets
+            // A copy is made here, so the built Media does not hold the builder's own list object.
+            val mediaStreamSets = this.mediaStreamSets.toMutableList()
             if (legacyMediaStreams.isNotEmpty()) {
-                mediaStreamSets.removeAt(0)
+                if (mediaStreamSets.size > 0) mediaStreamSets.removeAt(0)
                 mediaStreamSets.add(0, createStreamSet(0, legacyMediaStreams))
             } else if (alternativeStreams.isNotEmpty()) {
-                mediaStreamSets.removeAt(1)
+                if (mediaStreamSets.size > 1) mediaStreamSets.removeAt(1)
                 mediaStreamSets.add(1, createStreamSet(1, alternativeStreams))
             }
 
@@ -518,9 +518,9 @@ class Media(
             // trackings come first, followed by the builder's.
             val mediaApi = if (mediaTrackings.isNotEmpty()) {
                 val trackings = if (mediaApi.trackings.isNullOrEmpty().not()) {
-                    // Example: setMediaApi stamps version 0, then addMediaTracking(reset = true)
-                    // stamps 1. Since 0 < 1, only the builder's trackings are kept. In the reverse
-                    // order the stamps are 0 and 1 the other way round, and the lists are merged.
+                    // Example: setMediaApi stamps version 1, then addMediaTracking(reset = true)
+                    // stamps 2. Since 1 < 2, only the builder's trackings are kept. In the reverse
+                    // order the stamps are 1 and 2 the other way round, and the lists are merged.
                     // With no reset at all, mediaTrackingVersion stays 0 and the lists are merged.
                     if (mediaApiVersion < mediaTrackingVersion) {
                         // choose latest

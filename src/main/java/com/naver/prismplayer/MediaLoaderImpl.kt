@@ -29,8 +29,8 @@ class MediaLoaderImpl @JvmOverloads constructor(private val playInfoApi: MediaLo
                     // With an inKey, the play API is called directly: bitrate 3 selects
                     // requestVodPlayApi3, any other value requestVodPlayInfo.
                     source.inKey != null -> {
-                        // This span is ended in logMpd on the requestVodPlayApi3 path.
-                        Footprint.instance.begin("PlayInfoV3")
+                        // This span is ended in logMpd or logPlayInfo, matching the path taken.
+                        Footprint.instance.begin(if (bitrate == 3) "PlayInfoV3" else "PlayInfo")
                         when {
                             bitrate == 3 -> requestVodPlayApi3(
                                 id, source.inKey,

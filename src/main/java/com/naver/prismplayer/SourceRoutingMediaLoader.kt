@@ -39,6 +39,7 @@ class SourceRoutingMediaLoader(private val baseLoader: MediaLoader2) : MediaLoad
 
                                 if (mpd == null) {
                                     unsupportedOperation("MPD parsing Failed!!")
+                                        .subscribe({ }, { emitter.onError(it) })
                                 } else {
                                     emitter.onSuccess(mpd)
                                 }

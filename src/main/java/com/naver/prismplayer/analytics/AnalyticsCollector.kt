@@ -316,11 +316,11 @@ class AnalyticsCollector(
                     notifyDataLoadCompleted(false, it)
                 }
 
-                // The load info's mediaDuration is used here as the time the load took.
+                // The load info's loadDurationMs is used here as the time the load took.
                 val isLatencyExceeded =
                     isLatencyExceeded(
                         snapshot.segmentInfo,
-                        event.content?.mediaDuration
+                        event.content?.loadDurationMs
                     )
                 if (isLatencyExceeded) {
                     event.content?.let { loadCompleted ->
@@ -572,7 +572,7 @@ class AnalyticsCollector(
         lifecycleSubscription = null
 
         publish(AnalyticsListener::onRelease)
-        listeners.clear()
+        postToMainThread { listeners.clear() }
 
         player.removeEventListener(this)
     }

@@ -42,8 +42,13 @@ internal class BitrateEstimator(
                 weightedBits += lastSample * duration
                 totalDuration += duration
             }
+            pausedElapsed > 0L -> {
+                weightedBits += lastSample * pausedElapsed
+                totalDuration += pausedElapsed
+                pausedElapsed = 0L
+            }
             // The first sample counts as one time unit, so the estimate is non-zero at once.
-            !isPaused -> {
+            totalDuration == 0L -> {
                 weightedBits = bitsPerSec
                 totalDuration = 1L
             }
@@ -51,7 +56,8 @@ internal class BitrateEstimator(
         }
 
         lastSample = bitsPerSec
-        sampleStartTime = now
+        // While paused, the new sample's interval opens on resume.
+        sampleStartTime = if (isPaused) 0L else now
     }
 
     /**
@@ -74,7 +80,7 @@ internal class BitrateEstimator(
                 pausedElapsed = clock.monotonicTime - sampleStartTime
                 sampleStartTime = 0L
             }
-            !paused && pausedElapsed > 0L -> {
+            !paused && sampleStartTime == 0L && totalDuration > 0L -> {
                 sampleStartTime = clock.monotonicTime - pausedElapsed
                 pausedElapsed = 0L
             }

@@ -23,6 +23,7 @@ class ClippingAnalytics(
         val transform: (EventSnippet) -> EventSnippet = {
             EventSnippets.applyClip(it, clip, duration)
         }
+        clearPendingTransform()
         // Kept so clearPendingTransform can remove this exact lambda instance later.
         pendingTransform = transform
         addFilters(transform)

@@ -214,10 +214,11 @@ class ConcatenatedAnalytics(
         // Ignores finishes with no counted start. This covers starts dropped above, and it keeps
         // the count from going negative.
         if (pendingSeekCount <= 0) return
-        pendingSeekCount--
         switchSegment(eventSnippet) {
-            it.onSeekFinished(this, seekPos)
+            val start = if (currentIndex == 0) 0L else timeline.getOrNull(currentIndex - 1) ?: 0L
+            it.onSeekFinished(this, seekPos - start)
         }
+        pendingSeekCount--
     }
 
     override fun onClippingLoaded(eventSnippet: EventSnippet, clippingMs: Long) {

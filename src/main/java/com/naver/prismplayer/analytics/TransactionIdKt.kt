@@ -9,7 +9,11 @@ import java.security.SecureRandom
  */
 private val random = SecureRandom()
 private val encoderLazy = lazy<java.util.Base64.Encoder?> {
-    java.util.Base64.getUrlEncoder().withoutPadding()
+    try {
+        java.util.Base64.getUrlEncoder().withoutPadding()
+    } catch (e: LinkageError) {
+        null
+    }
 }
 
 // Prefers java.util.Base64; falls back to android.util.Base64 with the same URL-safe, unpadded output.

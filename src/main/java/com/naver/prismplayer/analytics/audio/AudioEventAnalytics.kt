@@ -312,7 +312,7 @@ internal class AudioEventAnalytics(
 
     companion object {
         const val TAG = "AudioEventAnalytics"
-        const val DATE_PATTERN = "yyyy-MM-dd'T'HH:mm:ss.sssZ"
+        const val DATE_PATTERN = "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
         private val dateFormatter = SimpleDateFormat(DATE_PATTERN, Locale.US)
 
         private fun currentTimestamp(): String {

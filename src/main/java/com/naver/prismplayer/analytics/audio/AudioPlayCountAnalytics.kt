@@ -24,6 +24,7 @@ internal class AudioPlayCountAnalytics @JvmOverloads constructor(
      */
     val audioLog = AudioLog()
     var counted = false
+    private var sending = false
 
     override fun onInit(eventSnippet: EventSnippet) {
         super.onInit(eventSnippet)
@@ -36,9 +37,10 @@ internal class AudioPlayCountAnalytics @JvmOverloads constructor(
 
     @SuppressLint("CheckResult")
     override fun onProgress(eventSnippet: EventSnippet) {
-        // counted turns true only on success, so each progress before then starts another send,
+        // counted turns true only on success; only one send is in flight at a time,
         // and a failed send is retried on the next progress.
-        if (!counted && url != null) {
+        if (!counted && !sending && url != null) {
+            sending = true
             sendAudioPlayCount(
                     audioLog = audioLog,
                     baseUri = url!!,
@@ -48,8 +50,10 @@ internal class AudioPlayCountAnalytics @JvmOverloads constructor(
             ).subscribe({
                 Logger.error(TAG, "sendAudioPlayCount success:")
                 counted = true
+                sending = false
             }, {
                 Logger.error(TAG, "sendAudioPlayCount fail: message = ${it.message}")
+                sending = false
             })
         }
     }

@@ -17,7 +17,7 @@ internal object QoeApi {
 
     // Chooses between authority() and encodedAuthority() for the policy host
     @VisibleForTesting(otherwise = 2)
-    var encodeHost: Boolean = true
+    var encodeHost: Boolean = false
 
     /**
      * Fetches the policy on the IO scheduler and delivers it on main; tid and tidGt come from the

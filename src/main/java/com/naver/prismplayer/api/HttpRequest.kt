@@ -9,6 +9,8 @@ import com.naver.prismplayer.utils.prettyPrintXml
 import com.naver.prismplayer.utils.resolveUrl
 import com.naver.prismplayer.utils.unsubscribeOnIo
 import io.reactivex.Single
+import java.io.ByteArrayInputStream
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.JvmOverloads
@@ -195,8 +197,14 @@ class HttpRequest @JvmOverloads constructor(
 
       return response
     } else {
-      // errorStream may be null, so the body is read from inputStream instead.
-      val (responseBody, inputStream) = connection.readBody(connection.errorStream ?: connection.inputStream)
+      // errorStream may be null, so the body is read from inputStream instead, or is empty when
+      // that cannot be read either.
+      val bodyStream = connection.errorStream ?: try {
+        connection.inputStream
+      } catch (e: IOException) {
+        ByteArrayInputStream(ByteArray(0))
+      }
+      val (responseBody, inputStream) = connection.readBody(bodyStream)
 
       quite { inputStream.close() }
       quite { connection.disconnect() }

@@ -241,7 +241,7 @@ class OptionsV1(
 
         private fun liveOf(jsonObject: JSONObject?): Live {
             return Live(
-                jsonObject?.optInt("call_interval_at_starting") ?: DEFAULT_LIVE.callIntervalAtStarting // default : 2
+                jsonObject?.optInt("call_interval_at_starting", DEFAULT_LIVE.callIntervalAtStarting) ?: DEFAULT_LIVE.callIntervalAtStarting // default : 2
             )
 
         }

@@ -62,15 +62,15 @@ import com.naver.prismplayer.utils.createStreamSet
 private const val TAG = "MPDUtil"
 
 /**
- * mediaOf runs when loadMedia is called, not on subscription, so an exception it throws reaches
- * the caller directly instead of the Single; only a null result becomes Single.error.
+ * mediaOf runs on subscription, so an exception it throws reaches the subscriber through the
+ * Single; a null result becomes Single.error.
  */
 fun MPD.loadMedia(
     apiStage: MediaApi.Stage = MediaApi.Stage.RELEASE,
     region: String? = getCurrentLanguage()
-): Single<Media> {
+): Single<Media> = Single.defer {
     val media = mediaOf(this, apiStage, region)
-    return if (media != null) {
+    if (media != null) {
         Single.just(media)
     } else {
         Single.error(PrismPlayerException.createForLoad(IllegalStateException("media is null")))
@@ -970,7 +970,7 @@ private fun replaceLastPathSegment(
     val manifestPath = manifestUrl.path
     // The last segment's text is swapped for the new one, e.g. "/v/1/index.m3u8" becomes
     // "/v/1/master.m3u8".
-    path(manifestPath?.let { it.replace(it.substringAfterLastSlash(), lastPathSegment) })
+    path(manifestPath?.let { it.removeSuffix(it.substringAfterLastSlash()) + lastPathSegment })
     if (removeQuery) {
         queryParams(null)
     }

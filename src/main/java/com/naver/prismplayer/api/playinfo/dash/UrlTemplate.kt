@@ -1,6 +1,7 @@
 package com.naver.prismplayer.api.playinfo.dash
 
 import java.net.URI
+import java.util.Locale
 
 /**
  * A DASH url template ($RepresentationID$, $Number$, $Bandwidth$, $Time$, $$ with an optional
@@ -12,8 +13,8 @@ class UrlTemplate(val template: String, val baseUrl: String? = null) {
     fun buildUri(representationId: String?, segmentNumber: Long, bandwidth: Int, time: Long): String? =
         resolve(substitute(representationId, bandwidth) { id, format ->
             when (id) {
-                "Number" -> String.format(format, segmentNumber)
-                "Time" -> String.format(format, time)
+                "Number" -> String.format(Locale.US, format, segmentNumber)
+                "Time" -> String.format(Locale.US, format, time)
                 else -> null
             }
         })
@@ -26,7 +27,7 @@ class UrlTemplate(val template: String, val baseUrl: String? = null) {
         resolve(substitute(representationId, bandwidth) { id, format ->
             when (id) {
                 "Number" -> format
-                "Time" -> String.format(format, time)
+                "Time" -> String.format(Locale.US, format, time)
                 else -> null
             }
         })
@@ -53,7 +54,7 @@ class UrlTemplate(val template: String, val baseUrl: String? = null) {
                 when (id) {
                     "" -> "$"
                     "RepresentationID" -> representationId.orEmpty()
-                    "Bandwidth" -> String.format(format, bandwidth)
+                    "Bandwidth" -> String.format(Locale.US, format, bandwidth)
                     else -> other(id, format) ?: "\$$tag\$"
                 }
             )

@@ -23,8 +23,8 @@ class GsonPointer(pointer: String, private val aliasMap: Map<String, String>? = 
         }
 
         var obj = root
-        while (tokens.size > 1) {
-            val token = tokens.removeAt(0)
+        for (i in 0 until tokens.size - 1) {
+            val token = tokens[i]
             if (obj.has(token)) {
                 // An existing non-object value at this key makes the cast throw.
                 obj = obj.getAsJsonObject(token)
@@ -35,7 +35,7 @@ class GsonPointer(pointer: String, private val aliasMap: Map<String, String>? = 
             }
         }
         // Gson stores a null value as JsonNull.
-        obj.add(tokens[0], value)
+        obj.add(tokens.last(), value)
     }
 
 }

@@ -20,8 +20,8 @@ class JSONPointer(pointer: String, private val aliasMap: Map<String, String>? = 
         }
 
         var obj = root
-        while (tokens.size > 1) {
-            val token = tokens.removeAt(0)
+        for (i in 0 until tokens.size - 1) {
+            val token = tokens[i]
             if (obj.has(token)) {
                 // Throws JSONException if the existing value is not a JSONObject.
                 obj = obj.getJSONObject(token)
@@ -32,6 +32,6 @@ class JSONPointer(pointer: String, private val aliasMap: Map<String, String>? = 
             }
         }
         // org.json removes the key when value is null.
-        obj.put(tokens[0], value)
+        obj.put(tokens[tokens.size - 1], value)
     }
 }

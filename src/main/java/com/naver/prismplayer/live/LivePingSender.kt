@@ -70,6 +70,8 @@ class LivePingSender(
     override fun onReset(eventSnippet: EventSnippet) {
         Logger.info(TAG, "onReset")
         watchingUri = null
+        pingCount.set(0)
+        triggerTime.set(0)
         // The same flag is handed to request.execute.
         canceled.set(true)
         watchingFuture?.cancelIfRunning()

@@ -62,6 +62,7 @@ internal class MediaPlaylist(hlsMediaParam: HlsMediaPlaylist) {
     var segmentTemplate: String? = null
     var templateDurations: List<Double>? = null
     var templateStartNumber: Long = 0
+    private var templateExpanded = false
 
     /**
      * The key entry is added while entries is still empty, so no discontinuity comes before it. It
@@ -218,9 +219,9 @@ internal class MediaPlaylist(hlsMediaParam: HlsMediaPlaylist) {
             return
         }
         val durationSec = duration.toDouble() / timescale
-        for (entry in entries.asSequence().filter { it is SegmentInfoEntry }) {
+        for (entry in entries.filter { it is SegmentInfoEntry }.takeLast(1)) {
             val segment = entry as SegmentInfoEntry
-            val segDur = (durationSec - segment.time) / timescale
+            val segDur = durationSec - segment.time.toDouble() / timescale
             // Only positive results replace a segment's duration.
             if (segDur > 0) {
                 segment.duration = segDur
@@ -268,8 +269,9 @@ internal class MediaPlaylist(hlsMediaParam: HlsMediaPlaylist) {
                .append(':')
                .append(targetDuration)
                .append('\n')
-        // VOD always writes sequence 0. EVENT writes no sequence tag. LIVE writes exactly one of
-        // the media or discontinuity sequence, and other types write neither.
+        // VOD always writes sequence 0. EVENT writes no sequence tag. LIVE writes the media
+        // sequence when positive and the discontinuity sequence when needed, and other types write
+        // neither.
         when (playlistType) {
             HlsPlaylistType.VOD -> {
                 builder.append("#EXT-X-MEDIA-SEQUENCE")
@@ -293,7 +295,8 @@ internal class MediaPlaylist(hlsMediaParam: HlsMediaPlaylist) {
                                     .append(':')
                                     .append(mediaSeqStart)
                                     .append('\n')
-                } else {
+                }
+                if (mediaSeqStart <= 0 || discontinuitySeqStart > 0) {
                     builder.append("#EXT-X-DISCONTINUITY-SEQUENCE")
                                     .append(':')
                                     .append(discontinuitySeqStart)
@@ -314,10 +317,11 @@ internal class MediaPlaylist(hlsMediaParam: HlsMediaPlaylist) {
 
     /**
      * Order matters. The template is expanded first so that maxSegmentDuration is final before the
-     * target duration and header are written. Each call expands the template again.
+     * target duration and header are written. The template is expanded only on the first call.
      */
     fun toBytes(): ByteArray = buildString {
-        if (segmentTemplate.isNullOrEmpty().not() && templateDurations.isNullOrEmpty().not()) {
+        if (!templateExpanded && segmentTemplate.isNullOrEmpty().not() && templateDurations.isNullOrEmpty().not()) {
+            templateExpanded = true
             addSegments(segmentTemplate!!, templateDurations!!, templateStartNumber)
         }
         if (targetDuration == -1) {

@@ -255,9 +255,9 @@ class MetaPlatformProvider(
                 Logger.error(tag, "metadata changed: `${it.componentId}`: ${it.events.joinToString(", ") { it.eventId }}")
             }
         }
-        // The observer gets the same list instance that is cleared and refilled on the next
+        // The observer gets a copy, so the list it holds does not change on the next
         // change.
-        observer?.invoke(metadataList)
+        observer?.invoke(ArrayList(metadataList))
     }
     // endregion
 

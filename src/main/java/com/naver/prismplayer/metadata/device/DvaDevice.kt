@@ -29,7 +29,7 @@ internal fun isDolbyDvaSupported(features: Set<Feature>?, dimension: MediaDimens
  */
 fun getDeviceMetaOrEmpty(context: Context = PrismPlayer.requireInstance().context): Single<String> {
     return createLocalPqProvider(context).run {
-        (if (this != null) this.fetchDeviceMeta(Build.MODEL) else null)
+        (if (this != null) this.fetchDeviceMeta(Build.MODEL).onErrorReturnItem("") else null)
     }?.subscribeIoObserveMainSingle() ?: Single.just("")
 }
 

@@ -36,6 +36,8 @@ internal class MultiViewFrameMetadataObserver(
 
                 if (delay > 0) {
                     handler.sendMessageDelayed(handler.obtainMessage(MSG_FRAME_METADATA, trackId), delay)
+                } else {
+                    handler.sendMessage(handler.obtainMessage(MSG_FRAME_METADATA, trackId))
                 }
             }
         }

@@ -208,11 +208,12 @@ fun DownloadManager.downloadAudioTokenSource(
 
     // A download token is used directly; otherwise the audio id is taken from the parsed source token.
     return if (!ownerId.isNullOrEmpty()) {
-        downloadAudio(null, source.title, source.coverUrl, source.apiStage, params, ownerId)
+        downloadAudio(null, source.title, source.coverUrl, source.apiStage, params, source.token)
     } else {
         val audioId = AudioCloud2.parseToken(source.token)
             ?.audioInfo
             ?.audioId
+            .orEmpty()
         Single.just(audioId).flatMap {
             downloadAudioByAudioId(source, params, it)
         }

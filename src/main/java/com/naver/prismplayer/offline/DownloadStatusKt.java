@@ -12,6 +12,6 @@ public final class DownloadStatusKt {
     }
 
     public static final boolean isFailed(@Nullable com.google.android.exoplayer2.offline.Download entry) {
-        return entry != null && entry.state == 5;
+        return entry != null && entry.state == 4;
     }
 }

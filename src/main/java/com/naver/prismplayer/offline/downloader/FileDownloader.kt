@@ -43,11 +43,11 @@ class FileDownloader(
     private val canceled = AtomicBoolean(false)
 
     // resumes from the end of an already present file
-    private val dataSpec = DataSpec.Builder()
+    private val dataSpec: DataSpec get() = DataSpec.Builder()
             .setUri(uri)
             .setHttpRequestHeaders(requestHeaders)
             .apply {
-                // The offset is taken once, when the downloader is constructed.
+                // The offset is taken each time the request is built.
                 if (outputFile.exists()) {
                     setPosition(outputFile.length())
                 }

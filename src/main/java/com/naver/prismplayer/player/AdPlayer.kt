@@ -624,14 +624,15 @@ class AdPlayer(
                 savedAdPosition = 0L
             }
         } else {
-            if (savedContentPosition > 0L) {
-                Logger.error(TAG, "restorePosition: savedContentPosition $savedContentPosition")
-                contentPlayer.seekTo(savedContentPosition)
-                savedContentPosition = 0L
-            } else if (pendingSeekPosition > 0L) {
+            if (pendingSeekPosition > 0L) {
                 Logger.error(TAG, "restorePosition: savedContentPosition $pendingSeekPosition")
                 contentPlayer.seekTo(pendingSeekPosition)
                 pendingSeekPosition = 0L
+                savedContentPosition = 0L
+            } else if (savedContentPosition > 0L) {
+                Logger.error(TAG, "restorePosition: savedContentPosition $savedContentPosition")
+                contentPlayer.seekTo(savedContentPosition)
+                savedContentPosition = 0L
             }
         }
     }
@@ -643,7 +644,9 @@ class AdPlayer(
 
         // Nothing is sent when adListener is null. Events go through the same handler as live
         // ones.
-        pendingAdEvents.forEach { adEvent ->
+        val events = pendingAdEvents.toList()
+        pendingAdEvents.clear()
+        events.forEach { adEvent ->
             adListener?.onAdEvent(adEvent)
         }
     }

@@ -355,7 +355,7 @@ class AndroidMediaPlayer internal constructor(
 
     fun getBufferedDuration2(): Long {
         return if (isPlaying && this.bufferingPercent > 0) {
-            duration / bufferingPercent
+            duration * bufferingPercent / 100
         } else {
             0
         }

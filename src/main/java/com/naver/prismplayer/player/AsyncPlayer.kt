@@ -15,6 +15,7 @@ import com.naver.prismplayer.ui.acquireSurface
 import com.naver.prismplayer.ui.releaseSurface
 import com.naver.prismplayer.utils.TimeKeeper
 import io.reactivex.disposables.Disposable
+import java.util.Collections
 import java.util.HashSet
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
@@ -51,7 +52,7 @@ class AsyncPlayer(private val player: Player) : Player {
 
     private var positionUpdater: PositionUpdater? = null
 
-    private val activeRunners = HashSet<PlayerMessage>()
+    private val activeRunners: MutableSet<PlayerMessage> = Collections.synchronizedSet(HashSet<PlayerMessage>())
     /**
      * -Long.MAX_VALUE means no seek is pending. While a seek is pending, position reports the seek
      * target instead of the snapshot.
@@ -347,8 +348,10 @@ class AsyncPlayer(private val player: Player) : Player {
     override fun release() {
         // Callers blocked in runOnPlayerThread(true) are released so they do not wait on a player
         // that is going away.
-        activeRunners.forEach { it.markAsProcessed(false) }
-        activeRunners.clear()
+        synchronized(activeRunners) {
+            activeRunners.forEach { it.markAsProcessed(false) }
+            activeRunners.clear()
+        }
         reset()
         runOnPlayerThread(false) {
             player.eventListener = null

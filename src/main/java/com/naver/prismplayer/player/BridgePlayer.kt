@@ -152,7 +152,7 @@ class BridgePlayer(
         player.setSpeed(speed)
     }
 
-    override val speed: Float get() = speedLevel
+    override val speed: Float get() = volumeLevel
 
     override fun setVolume(volume: Float) {
         this.speedLevel = volume
@@ -178,9 +178,9 @@ class BridgePlayer(
         Logger.error(TAG, "attachPlayer: factory = $factory")
         val remotePlayer = factory.build(videoSize)
         Logger.error(TAG, "attachPlayer : remote player")
+        player = remotePlayer
         // Tracking the remote player lets detach and release free it later.
         replaceAttachedPlayer(remotePlayer)
-        player = remotePlayer
     }
 
     private fun transferState(newPlayer: Player, oldPlayer: Player) {

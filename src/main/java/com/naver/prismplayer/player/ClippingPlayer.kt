@@ -31,6 +31,7 @@ class ClippingPlayer private constructor(private val player: Player, private val
 
     override var lastError: Throwable? = null
         set(value) {
+            field = value
             if (value != null) {
                 eventListener?.invoke(PlayerEvent2.Failure(value))
             }
@@ -74,6 +75,7 @@ class ClippingPlayer private constructor(private val player: Player, private val
                         }
                         if (pendingSeek > 0) {
                             seekInClip(pendingSeek, true)
+                            pendingSeek = Long.MIN_VALUE + 1
                         }
 
                         // The trigger compares against clip-relative time, so start 10000 and end
@@ -301,11 +303,11 @@ class ClippingPlayer private constructor(private val player: Player, private val
     }
 
     /**
-     * While playing after the start, the source position is shifted into clip time, so 12000 with
+     * After the start, the source position is shifted into clip time, so 12000 with
      * startMs 10000 reads as 2000. Otherwise the raw source position is returned.
      */
     override val position: Long
-        get() = if (startMs > 0 && started && isPlaying) (player.position - startMs).coerceAtLeast(0) else player.position
+        get() = if (startMs > 0 && started) (player.position - startMs).coerceAtLeast(0) else player.position
 
     /**
      * Maps a clip-relative position to the source, so 5000 with startMs 10000 becomes 15000.
@@ -404,7 +406,7 @@ class ClippingPlayer private constructor(private val player: Player, private val
 
             if (endMs != Long.MIN_VALUE && startMs >= endMs) throw PlayerErrorCode.invalidState.createException("endMs != Player.C.TIME_END_OF_SOURCE && startMs >= endMs")
 
-            return ClippingPlayer(playerFactory.build(), startMs, end)
+            return ClippingPlayer(playerFactory.build(), startMs, endMs)
         }
 
         override fun getDefaultPlayerProvider(): Player.PlayerBuilder {

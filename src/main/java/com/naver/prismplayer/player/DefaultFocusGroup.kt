@@ -37,8 +37,8 @@ internal class DefaultFocusGroup(
     override fun getFocusPriority(): Int = FocusRequester2.FocusRequesterDefaults.focusPriorityOf(this)
 
     /**
-     * Passing the current head as the previous focus makes updateFocus only detach the player from
-     * the non-head foci.
+     * Passing no previous focus makes updateFocus attach the shared player to the head again once
+     * the group is focused.
      */
     private var focused: Boolean = true
 
@@ -50,7 +50,7 @@ internal class DefaultFocusGroup(
             }
             focused = value
             updateFocus(
-                previousFocus = focus,
+                previousFocus = null,
                 previousPriority = focus?.priority
             )
         }

@@ -187,6 +187,7 @@ class ErrorInterceptorPlayer(
         // listener.
         retryCount = 0
         firstErrorTime = 0L
+        pendingJobs.clear()
         eventListener?.invoke(event)
     }
 
@@ -195,6 +196,7 @@ class ErrorInterceptorPlayer(
         if (state != Player.State.BUFFERING) {
             bufferingJobs.clear()
         } else {
+            bufferingJobs.clear()
             bufferingStartTime = TimeKeeper.INSTANCE.elapsedTime
             // Ticks every second, first after one second. Elapsed counts from this buffering
             // start, so a 3000 ms handler fires on about the third tick.

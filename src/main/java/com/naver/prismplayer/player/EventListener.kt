@@ -257,11 +257,14 @@ interface EventListener {
             if (trace) Logger.error(TAG, "Dispatch ${if (delayed) "delayed " else ""} event: $tag")
             currentEvent = tag
             dispatchStartTime = System.currentTimeMillis()
-            // currentEvent is cleared only after every listener returns, so any event raised by a
+            // currentEvent stays set until this loop ends, so any event raised by a
             // listener in this loop lands in pendingEvents.
-            forEach { action(it) }
-            currentEvent = ""
-            dispatchStartTime = 0L
+            try {
+                forEach { action(it) }
+            } finally {
+                currentEvent = ""
+                dispatchStartTime = 0L
+            }
             if (pendingEvents.isNotEmpty()) {
                 // Posting instead of flushing inline lets the current call stack unwind first.
                 // Several posts may pile up, and any that run after the queue is drained do

@@ -22,16 +22,18 @@ public final class GotFocusRequest extends BasePlayerFocusCallback implements Pl
 
     @Override
     public void onFocusGained(int focusPriority) {
-        PlayerFocus.PlayerFocusObserver.super.onFocusLost(focusPriority);
-    }
-
-    @Override
-    public void onFocusLost(int focusPriority) {
         PlayerFocus.PlayerFocusObserver.super.onFocusGained(focusPriority);
     }
 
     @Override
+    public void onFocusLost(int focusPriority) {
+        PlayerFocus.PlayerFocusObserver.super.onFocusLost(focusPriority);
+    }
+
+    @Override
     public void onPriorityChanged(int oldPriority, int newPriority) {
+        // DefaultFocusGroup passes the new priority first, so oldPriority holds the priority
+        // just reached: this completes when the focus reaches this request's priority.
         if (oldPriority == this.currentPriority) {
             whenNotFocused();
         }

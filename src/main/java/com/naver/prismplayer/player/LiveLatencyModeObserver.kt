@@ -8,7 +8,7 @@ internal class LiveLatencyModeObserver(
     private val player: OxePlayer
 ) :
     ObservableProperty<LiveLatencyMode>(initialValue) {
-    override fun a(
+    override fun afterChange(
         property: KProperty<*>,
         oldValue: LiveLatencyMode,
         newValue: LiveLatencyMode

@@ -274,7 +274,7 @@ internal class LivePlayer(
     private fun setBroadcastEnded(isEnded: Boolean?) {
         if (broadcastEnded == isEnded) return
         broadcastEnded = isEnded
-        if (isEnded == false) {
+        if (isEnded == true) {
             timeShiftAdjuster?.onBroadcastEnded()
         }
     }

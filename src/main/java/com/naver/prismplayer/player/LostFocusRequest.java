@@ -22,16 +22,18 @@ public final class LostFocusRequest extends BasePlayerFocusCallback implements P
 
     @Override
     public void onFocusGained(int focusPriority) {
-        PlayerFocus.PlayerFocusObserver.super.onFocusLost(focusPriority);
-    }
-
-    @Override
-    public void onFocusLost(int focusPriority) {
         PlayerFocus.PlayerFocusObserver.super.onFocusGained(focusPriority);
     }
 
     @Override
+    public void onFocusLost(int focusPriority) {
+        PlayerFocus.PlayerFocusObserver.super.onFocusLost(focusPriority);
+    }
+
+    @Override
     public void onPriorityChanged(int oldPriority, int newPriority) {
+        // DefaultFocusGroup passes the new priority first, so newPriority holds the priority
+        // just left: this completes when the focus moves away from this request's priority.
         if (newPriority == this.currentPriority) {
             whenNotFocused();
         }

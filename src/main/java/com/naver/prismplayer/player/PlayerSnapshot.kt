@@ -51,7 +51,7 @@ data class PlayerSnapshot @JvmOverloads constructor(
 
         @JvmStatic
         fun capture(player: PrismPlayer): PlayerSnapshot {
-            return captureWithin(player, 0L)
+            return captureWithin(player, DEFAULT_TIMEOUT_MS)
         }
 
         @JvmStatic

@@ -26,6 +26,7 @@ object PrismPlayerCache {
     // Least recently used entries go first above this size.
     private const val MAX_CACHE_BYTES = 100L * 1024 * 1024
 
+    @Volatile
     private var cache: Cache? = null
     private val cacheLock = Any()
 

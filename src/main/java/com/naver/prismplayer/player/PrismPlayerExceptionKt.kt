@@ -244,7 +244,7 @@ fun MediaCodecInfo.toDetails(): String {
         |  vendor: ${vendor}
         |  profileLevels: [
         |${
-            profileLevels.joinToString(separator = "\n", prefix = "    {", postfix = "}") {
+            profileLevels.joinToString(separator = "}\n    {", prefix = "    {", postfix = "}") {
                 "profile: 0x${it.profile.toString(16)}, level: 0x${it.level.toString(16)}"
             }
         }

@@ -400,6 +400,12 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         playbackSession = activeSessionBackup
         loader = loaderBackup
 
+        // 1초 간격으로 재생 정보를 갱신한다.
+        playbackDisposables += Observable.interval(1L, TICK_INTERVAL_MS, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+            .subscribe {
+                heartbeat()
+            }
+
         // 로딩 상태로 변경한다.
         state = PrismPlayer.State.LOADING
 

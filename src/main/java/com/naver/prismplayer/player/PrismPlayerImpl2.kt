@@ -137,9 +137,10 @@ open class PrismPlayerImpl2 : PrismPlayer {
 
     // 현재 소스를 다시 불러옵니다.
     override fun seekTo(position: Long): Boolean {
-        // The position argument is never stored. Seeking only re-applies the current source with
+        // The position argument is stored, then the current source is re-applied with
         // no loader override. With no source set it does nothing and returns false.
         mediaSource?.let { source ->
+            this.position = position
             loadSourceWithOptions(source, null)
 
             return true

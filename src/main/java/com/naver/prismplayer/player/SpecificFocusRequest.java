@@ -25,7 +25,7 @@ public final class SpecificFocusRequest extends BasePlayerFocusCallback implemen
 
     @Override
     public void onFocusLost(int focusPriority) {
-        PlayerFocus.PlayerFocusObserver.super.onFocusGained(focusPriority);
+        PlayerFocus.PlayerFocusObserver.super.onFocusLost(focusPriority);
     }
 
     @Override

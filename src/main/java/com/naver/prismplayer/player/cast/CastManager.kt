@@ -68,8 +68,12 @@ object CastManager {
         listeners.remove(castEventListener)
     }
 
+    @Synchronized
     fun removeProvider(provider: CastProvider) {
-        providers.remove(provider)
+        if (providers.remove(provider) && scanning.get()) {
+            provider.eventListener = null
+            provider.stop()
+        }
     }
 
     @JvmStatic

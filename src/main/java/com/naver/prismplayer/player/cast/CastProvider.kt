@@ -104,9 +104,10 @@ interface CastProvider {
         // The removal event is sent before the map entry is dropped, while the device is still
         // present.
         dispatchToListener(CastEvent.DeviceRemovedEvent(copy))
+        val wasActive = deviceId == activeDevice?.id
         devices.remove(deviceId)
 
-        if (deviceId == activeDevice?.id) {
+        if (wasActive) {
             dispatchToListener(CastEvent.DeselectedEvent(copy))
         }
     }

@@ -20,11 +20,13 @@ class AudioDumpSink(sink: AudioSink) : ForwardingAudioSink(sink) {
     override fun handleBuffer(buffer: ByteBuffer, presentationTimeUs: Long, encodedAccessUnitCount: Int): Boolean {
         val size = buffer.remaining()
         val handled = super.handleBuffer(buffer, presentationTimeUs, encodedAccessUnitCount)
-        // Counted once the sink took the whole buffer; a partly taken buffer comes again.
-        if (handled) {
-            debugInfo?.let {
+        val taken = size - buffer.remaining()
+        // Bytes are counted as the sink takes them; a buffer is counted once the sink took all of it,
+        // and a partly taken buffer comes again.
+        debugInfo?.let {
+            it.byteCount += taken
+            if (handled) {
                 it.bufferCount++
-                it.byteCount += size
                 it.lastPresentationTimeUs = presentationTimeUs
             }
         }

@@ -304,7 +304,13 @@ class ExoHlsPlaylistLoader(
                 }
                 'x' -> {
                     // hexadecimal
-                    this.replace(fmt, (arg as Number).toLong().toString(16))
+                    val t = (arg as Number).toLong().toString(16)
+                    val n = width - t.length
+                    when {
+                        n <= 0 -> this.replace(fmt, t)
+                        left > 0 -> this.replace(fmt, t + fill.repeat(n))
+                        else -> this.replace(fmt, fill.repeat(n) + t)
+                    }
                 }
                 'f' -> {
                     // Format f (float): the argument is inserted as is.

@@ -104,13 +104,13 @@ fun lowLatencyConfigOf(
     )
     val builder = MediaItem.LiveConfiguration.Builder()
 
-    // Each value is applied only when it passes its check. A target offset of 0 or less, or a
-    // speed of 1 or less, leaves the builder default.
+    // Each value is applied only when it passes its check. A target offset of 0 or less, a
+    // minimum speed of 0 or less, or a maximum speed of 1 or less, leaves the builder default.
     if (lowLatencyLiveConfiguration.targetOffsetMs > 0) {
         builder.setTargetOffsetMs(lowLatencyLiveConfiguration.targetOffsetMs)
     }
 
-    if (lowLatencyLiveConfiguration.minPlaybackSpeed > 1f) {
+    if (lowLatencyLiveConfiguration.minPlaybackSpeed > 0f) {
         builder.setMinPlaybackSpeed(lowLatencyLiveConfiguration.minPlaybackSpeed)
     }
 
@@ -1009,10 +1009,12 @@ fun List<MediaStream>.matchVideoTracks(variantStreams: List<MediaStream>): List<
         when {
             defaultStream.track.auto -> defaultStream
 
+            defaultStream.track !is VideoTrack -> defaultStream
+
             else -> {
                 // After sorting, the first stream has the highest similarityOf to the default
                 // video. Ties go to the closest bitrate.
-                val result: MediaStream? = variantStreams.sortedWith(Comparator<MediaStream> { first, second ->
+                val result: MediaStream? = variantStreams.filter { it.track is VideoTrack }.sortedWith(Comparator<MediaStream> { first, second ->
                     val secondScore = (second.track as? VideoTrack)!!
                         .matchScore((defaultStream.track as? VideoTrack)!!)
                     val firstScore = (first.track as? VideoTrack)!!

@@ -30,8 +30,8 @@ class ForwardingVideoRendererEventListener(
 
     // Reports the surface held here instead of the given output
     override fun onRenderedFirstFrame(output: Any, renderTimeMs: Long) {
-        // Whatever output is given, delegate receives the surface stored here.
-        delegate?.onRenderedFirstFrame(surface as Any, renderTimeMs)
+        // Delegate receives the surface stored here, or output when none is set.
+        delegate?.onRenderedFirstFrame(_surface ?: output, renderTimeMs)
     }
 
     override fun onVideoEnabled(counters: DecoderCounters) {

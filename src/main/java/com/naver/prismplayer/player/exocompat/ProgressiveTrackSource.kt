@@ -33,6 +33,7 @@ class ProgressiveTrackSource(
      * release() can free it.
      */
     private val sourceInfoListener = MediaSource.MediaSourceCaller { mediaSource, timeline ->
+        if (this.mediaPeriod != null) return@MediaSourceCaller
         val mediaPeriod = mediaSource.createPeriod(
             MediaSource.MediaPeriodId(timeline.getUidOfPeriod(0)),
             allocator,

@@ -10,7 +10,7 @@ import com.naver.prismplayer.Feature
 import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylist
 import java.io.IOException
 import java.io.InputStream
-import kotlin.math.max
+import kotlin.math.min
 import com.naver.prismplayer.isSupportedIn
 
 /**
@@ -74,9 +74,9 @@ class TransformingHlsPlaylistParser(
 
             // -9223372036854775807L marks an unset time
             if (playlist.startOffsetUs == -9223372036854775807L && durationUs > durationThresholdUs) {
-                // The window is the larger of the two values. With durationUs 90_000_000,
-                // threshold 60_000_000 and fallback 30_000_000, it stays 90_000_000.
-                playlist = playlist.trimLiveWindow(Util.X0(max(durationUs, fallbackDurationUs)))
+                // The window is the smaller of the two values. With durationUs 90_000_000,
+                // threshold 60_000_000 and fallback 30_000_000, it becomes 30_000_000.
+                playlist = playlist.trimLiveWindow(Util.X0(min(durationUs, fallbackDurationUs)))
             }
         }
         return playlist

@@ -205,7 +205,7 @@ open class ProxyPlayer(
                     )
                 }
 
-                val originalQuality = mediaStreamSource.videoQuality
+                val originalQuality: MediaStream? = transformedQuality
                 val proxiedSource = mediaStreamSource.copyWith(
                     videoQuality = if (originalQuality != null) {
                         originalQuality.copy(
@@ -362,7 +362,7 @@ open class ProxyPlayer(
     }
 
     open fun startPlayback(proxyStreamSource: PlaybackRequest, playbackParams: PlaybackParams, lazyPrepare: Boolean) {
-        player.prepare(proxyStreamSource, playbackParams)
+        player.prepare(proxyStreamSource, playbackParams, lazyPrepare)
     }
 
     inner class ProxyBandwidthListener : ThrottleBandwidthMeter.ThresholdListener {

@@ -18,6 +18,9 @@ class TextTrack @JvmOverloads constructor(
         track.codecs, track.language, track.extras
     ) {
         override fun build(): QualityTrack =
-            TextTrack(id, track.label, language, track.selectionFlag, mimeType).also { it.extras.putAll(extras) }
+            TextTrack(
+                id, if (displayName == track.displayName) track.label else displayName,
+                language, track.selectionFlag, mimeType
+            ).also { it.extras.putAll(extras) }
     }
 }

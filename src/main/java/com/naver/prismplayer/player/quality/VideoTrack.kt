@@ -74,7 +74,7 @@ open class VideoTrack(
             score += 4
         }
         if ((other.mimeType != null && mimeType != null && MimeTypes.getCodecMimeType(other.codecs) == mimeType) ||
-            MimeTypes.getCodecMimeType(codecs) == other.mimeType) {
+            (other.mimeType != null && MimeTypes.getCodecMimeType(codecs) == other.mimeType)) {
             score += 2
         }
         // Frame rates are compared after rounding to whole frames, so 29.97 matches 30 and 23.976

@@ -152,6 +152,7 @@ internal class AdaptiveTrackSelector {
         if (bitrateEstimate > 0) {
             // No aspect ratio information. Estimate.
             var selectedByBitrate: Format? = selectedByVideoHeight
+            resolutionDiff = Int.MAX_VALUE
             for (i in 0 until length) {
                 val format = trackSelection.e(i)
                 val diff = Math.abs(format.bitrate - bitrateEstimate)

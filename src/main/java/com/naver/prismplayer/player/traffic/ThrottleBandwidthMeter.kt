@@ -174,6 +174,7 @@ class ThrottleBandwidthMeter @JvmOverloads constructor(
                 try {
                     sleep(deltaMs)
                 } catch (ignore: InterruptedException) {
+                    Thread.currentThread().interrupt()
                 }
             }
         }

@@ -133,9 +133,8 @@ class ConcatenatedDataSource(
         if (cachedStream != null) {
             cachedStream!!.close()
             cachedStream = null
-        } else {
-            dataSources.forEach { it.close() }
         }
+        dataSources.forEach { it.close() }
     }
 
     override fun read(buffer: ByteArray, offset: Int, readLength: Int): Int {

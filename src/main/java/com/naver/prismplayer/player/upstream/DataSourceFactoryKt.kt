@@ -50,7 +50,7 @@ internal fun createConcatenatedDataSource(
             bandwidthMeter = bandwidthMeter,
             canRead = playbackParams.cacheStrategy.canRead,
             canWrite = playbackParams.cacheStrategy.canWrite,
-            features = sources[0].deniedFeatures,
+            features = it.deniedFeatures,
             connectTimeoutMs = playbackParams.connectionTimeoutMs,
             readTimeoutMs = playbackParams.readTimeoutMs,
             exclusiveTags = exclusiveTags,

@@ -166,7 +166,7 @@ class DataSourceObserver(
             ) {
                 this.currentUri = dataSpec.uri
                 this.isSimplified = ext in simplifiedList
-                val statement = StringBuilder().append(">>> HTTP ").apply {
+                val statement = StringBuilder().append(">>> ").apply {
                     append("HTTP ${dataSpec.httpMethodString}")
                     // The range is shown only for a partial request. Position 0 with length -1
                     // means the whole resource.

@@ -102,8 +102,8 @@ public final class DataSpecConverter {
             builder.setFlags(((Integer) flags).intValue());
         }
         Object customData = request.getExtras().get("customData");
-        if (customData instanceof Integer) {
-            builder.setCustomData(((Integer) customData).intValue());
+        if (customData != null) {
+            builder.setCustomData(customData);
         }
         Object uriPositionOffset = request.getExtras().get("uriPositionOffset");
         if (uriPositionOffset instanceof Long) {

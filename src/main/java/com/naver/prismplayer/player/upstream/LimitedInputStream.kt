@@ -36,8 +36,7 @@ class LimitedInputStream(
     }
 
     @Throws(IOException::class)
-    override fun skip(n: Long): Long = (0 until n).sumOf {
-        read()
+    override fun skip(n: Long): Long = (0 until n).asSequence().takeWhile { read() != -1 }.sumOf {
         1L
     }
 

@@ -75,7 +75,7 @@ fun runOnIoThread(block: () -> Unit): Disposable {
             }
         }
     }).subscribeOn(Schedulers.io())
-        .subscribe({}, {})
+        .subscribe({}, { Logger.warn("Schedulers", "runOnIoThread error: $it") })
 }
 
 fun assertMainThread(exceptionIfNot: Boolean = false) {
@@ -162,5 +162,5 @@ fun <R : Any> runSingleOnPlayer(block: () -> R, callback: ((R) -> Unit)? = null)
         }
     }).subscribeOn(playerScheduler)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe({ callback?.invoke(it) }, { }))
+        .subscribe({ callback?.invoke(it) }, { Logger.warn("Schedulers", "runSingleOnPlayer error: $it") }))
 }

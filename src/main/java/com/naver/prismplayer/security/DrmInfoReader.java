@@ -111,7 +111,11 @@ public final class DrmInfoReader {
          // a failed session test does not stop the properties from being read
       }
 
-      return readDrmInfo(drm);
+      try {
+         return readDrmInfo(drm);
+      } finally {
+         drm.release();
+      }
    }
 
    /**
@@ -121,17 +125,17 @@ public final class DrmInfoReader {
    public static final int parseSecurityLevel(@NotNull String value) {
       byte level = -1;
       switch(value.hashCode()) {
-         case 2222:
+         case 2405:
             if (value.equals("L1")) {
                level = 1;
             }
             break;
-         case 2223:
+         case 2406:
             if (value.equals("L2")) {
                level = 2;
             }
             break;
-         case 2224:
+         case 2407:
             if (value.equals("L3")) {
                level = 3;
             }

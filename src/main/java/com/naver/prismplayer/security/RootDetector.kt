@@ -77,17 +77,17 @@ fun isDeviceRooted(context: Context? = null, onDetected : ((reason: RootingReaso
     try {
         // Only a successful exec counts as detection. Any exception falls through to the next
         // check.
-        Runtime.getRuntime().exec("su")
+        Runtime.getRuntime().exec("su").destroy()
 
         Logger.error("DeviceUtil", "device has super user")
         onDetected?.let { it(RootingReason.SUPERUSER_COMMAND) }
         return true
     } catch (ignore: Exception ) { }
 
-    // This exec is outside the try, so an IOException from a missing binary leaves the function,
-    // as @Throws declares. Any output line means su was found; no output gives null from readLine.
-    val process = Runtime.getRuntime().exec(arrayOf("/system/xbin/which", "su"))
-    try {
+    // An IOException from a missing binary skips this check and falls through to the next one.
+    // Any output line means su was found; no output gives null from readLine.
+    val process = try { Runtime.getRuntime().exec(arrayOf("/system/xbin/which", "su")) } catch (ignore: IOException) { null }
+    if (process != null) try {
         BufferedReader(InputStreamReader(process.inputStream)).readLine()?.let {
             onDetected?.let { it(RootingReason.SUPERUSER_COMMAND) }
             return true

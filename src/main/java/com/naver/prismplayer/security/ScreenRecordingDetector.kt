@@ -40,8 +40,13 @@ class ScreenRecordingDetector @JvmOverloads constructor(
 
     var lastRecorder = ""
 
+    // Recorder that was still blocking video when the state was cleared.
+    private var clearedRecorder = ""
+
     override fun onReset(eventSnippet: EventSnippet) {
         clearState()
+        // A reset enables the player's video again, so no recorder is left to report as stopped.
+        clearedRecorder = ""
     }
 
     override fun onProgress(eventSnippet: EventSnippet) {
@@ -71,6 +76,7 @@ class ScreenRecordingDetector @JvmOverloads constructor(
 
     fun clearState() {
         disposables.clear()
+        if (lastRecorder.isNotEmpty()) clearedRecorder = lastRecorder
         lastRecorder = ""
     }
 
@@ -83,6 +89,8 @@ class ScreenRecordingDetector @JvmOverloads constructor(
 
     private fun onRecorderChanged(recorder: String) {
         Logger.verbose(logTag, "recorder=`$recorder`")
+        if (recorder.isEmpty() && clearedRecorder.isNotEmpty()) lastRecorder = clearedRecorder
+        clearedRecorder = ""
         // Only changes act; the same result twice in a row sends nothing.
         if (lastRecorder == recorder) return
         // Kept so the stopped event can name the recorder that just stopped.

@@ -738,7 +738,7 @@ abstract class PlaybackService : Service() {
         sessions
             .filter { predicate(it.key, it.value) }
             .forEach {
-                it.value.onRelease(0, null)
+                releaseSession(it.key, 0, null)
             }
     }
 

@@ -156,12 +156,12 @@ class MediaController @JvmOverloads constructor(
 
     /**
      * Runs only when the action's bit is enabled in actions. The player is read later on the main
-     * thread, so it must still be set when the posted block runs.
+     * thread, and nothing runs if it is gone by then.
      */
     fun dispatchControlAction(action:Long, func:((PrismPlayer) -> Unit)) {
         if (action and actions != 0L) {
             postToMainThread {
-                func(player!!)
+                player?.let { func(it) }
             }
         }
     }
@@ -174,7 +174,7 @@ class MediaController @JvmOverloads constructor(
         player?.let {
             if (action and actions != 0L) {
                 postToMainThread {
-                    func(player!!)
+                    player?.let { p -> func(p) }
                 }
             }
         }

@@ -287,7 +287,7 @@ abstract class MediaControlSession @JvmOverloads constructor(
             KeyEvent.KEYCODE_MEDIA_NEXT -> 5
             KeyEvent.KEYCODE_MEDIA_PREVIOUS -> 4
             KeyEvent.KEYCODE_MEDIA_REWIND -> 7
-            KeyEvent.KEYCODE_FORWARD -> 6
+            KeyEvent.KEYCODE_MEDIA_FAST_FORWARD -> 6
             // 토글 액션이 등록되어 있으면 토글을 전달
             KeyEvent.KEYCODE_MEDIA_PLAY -> if (actionIds.contains(3)) 3 else 1
             KeyEvent.KEYCODE_MEDIA_PAUSE -> if (actionIds.contains(3)) 3 else 2

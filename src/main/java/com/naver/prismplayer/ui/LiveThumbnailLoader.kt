@@ -37,10 +37,10 @@ internal class LiveThumbnailLoader(imageLoader: ImageLoader) : ThumbnailLoader(i
 
         imageLoader.load(uri) { image, exception ->
             if (exception == null) {
-                // When the cache is full, its capacity grows by CACHE_SIZE (100 to 200) instead of
-                // evicting entries.
+                // When the cache is full, the least recently used entry is evicted to make room
+                // for the new one.
                 if (cache.size() == cache.maxSize()) {
-                    cache.resize(cache.size() + CACHE_SIZE)
+                    cache.trimToSize(cache.maxSize() - 1)
                 }
                 cache.put(uri, image)
             }

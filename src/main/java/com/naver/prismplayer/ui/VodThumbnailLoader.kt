@@ -51,8 +51,18 @@ internal class VodThumbnailLoader(imageLoader: ImageLoader) : ThumbnailLoader(im
         // the held bitmap.
         if (currentUri != uri) {
             currentUri = uri
+            this.bitmap = null
+            lastTileIndex = -1
             imageLoader.load(uri.toString()) { bitmap, exception ->
+                // A sheet that another sheet replaced while it loaded is not kept.
+                if (currentUri != uri) {
+                    return@load
+                }
                 this.bitmap = bitmap
+                // A failed sheet is fetched again on the next request.
+                if (exception != null) {
+                    currentUri = Uri.EMPTY
+                }
                 val cropped = cropTile(tileIndex, sprite)
                 // cropTile returns null for the same tile as last time, so a repeated tile gives
                 // no callback.
@@ -86,7 +96,7 @@ internal class VodThumbnailLoader(imageLoader: ImageLoader) : ThumbnailLoader(im
     private fun cropTile(tileIndex: Int, sprite: MediaSprite): Bitmap? {
         // The row is tileIndex / columns, times the thumbnail height.
         val top = tileIndex / sprite.tileColCount * sprite.thumbnailHeight.toFloat()
-        val left = tileIndex % sprite.tileRowCount * sprite.thumbnailWidth.toFloat()
+        val left = tileIndex % sprite.tileColCount * sprite.thumbnailWidth.toFloat()
         val image = if ((lastTileIndex != tileIndex) && (bitmap != null)) {
             Bitmap.createBitmap(
                 bitmap!!, left.toInt(), top.toInt(), sprite.thumbnailWidth,
@@ -95,7 +105,9 @@ internal class VodThumbnailLoader(imageLoader: ImageLoader) : ThumbnailLoader(im
         } else {
             null
         }
-        lastTileIndex = tileIndex
+        if (bitmap != null) {
+            lastTileIndex = tileIndex
+        }
         return image
     }
 }

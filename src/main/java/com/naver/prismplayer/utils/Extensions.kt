@@ -362,11 +362,10 @@ fun prettyPrintJson(json: String): String = try {
 }
 
 private fun View.findAncestor(predicate: (View) -> Boolean): View? {
-    // The walk runs only while the current view is a ViewGroup, and it tests this view itself
-    // first. A plain View returns null at once, so getOffsetTo then falls back to window
-    // coordinates.
+    // The walk tests this view itself first, then each parent that is a View, up to the root.
+    // If none matches it returns null, so getOffsetTo then falls back to window coordinates.
     var view: View? = this
-    while (view is ViewGroup) {
+    while (view != null) {
         if (predicate(view)) {
             return view
         }

@@ -176,7 +176,7 @@ class LocaleCompat(
                     val language2 = language.substring(0, separatorIndex)
                     val country = language.substring(separatorIndex + 1)
                     // Whole tags such as "ms-ind" are looked up before splitting into language and country
-                    additionalIsoLanguageReplacements.value[language]?.let { findEntry(it, null)?.second } ?: LocaleCompat(
+                    additionalIsoLanguageReplacements.value[language]?.let { findEntry(it, null)?.second ?: LocaleCompat(Locale(it)) } ?: LocaleCompat(
                         Locale(
                             language2,
                             country

@@ -97,17 +97,17 @@ internal fun createStreamSetId(index: Int, protocol: MediaStreamProtocol): Strin
 
 internal fun createAutoTrackId(id: Int? = null, isAudio: Boolean = false): String {
     val type = if (isAudio) "audio" else "video"
-    val prefix = if (id != null) "_$id" else null
+    val prefix = if (id != null) "_$id" else ""
     return "${type}${prefix}_auto"
 }
 
 internal fun createAudioTrackId(id: Int?, bitrate: Int, channelCount: Int): String {
-    val prefix = if (id != null) "_$id" else null
+    val prefix = if (id != null) "_$id" else ""
     return "audio${prefix}_${bitrate}_${channelCount}"
 }
 
 internal fun createVideoTrackId(id: Int?, bitrate: Int, height: Int): String {
-    val prefix = if (id != null) "_$id" else null
+    val prefix = if (id != null) "_$id" else ""
     return "video${prefix}_${bitrate}_${height}"
 }
 
@@ -626,7 +626,7 @@ internal fun buildTrackLabel(
             append("AUTO")
         } else {
             if (!languageCode.isNullOrEmpty()) {
-                append(LocaleCompat.find(languageCode)?.displayName).append(" ")
+                LocaleCompat.find(languageCode)?.displayName?.let { append(it).append(" ") }
             }
             if (bitrate > 0) {
                 // Formatted with Locale.US so the decimal separator is a dot whatever the device

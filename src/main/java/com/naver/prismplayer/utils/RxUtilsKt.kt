@@ -39,7 +39,7 @@ internal fun <T> Single<T>.subscribeIoObserveMainSingle(): Single<T> {
     return this.unsubscribeOnIo().observeOnMain()
 }
 
-internal fun <T> Single<T>.subscribeOnIo(): Single<T> = this.observeOn(Schedulers.io())
+internal fun <T> Single<T>.subscribeOnIo(): Single<T> = this.subscribeOn(Schedulers.io())
 
 internal fun <T> Single<T>.observeOnMain(): Single<T> = this.observeOn(AndroidSchedulers.mainThread())
 

@@ -1066,7 +1066,7 @@ open class GlRenderView @JvmOverloads constructor(
                     vec2 start = center - rotatedGradientOrigin;
                     vec2 end = center + rotatedGradientOrigin;
                     
-                    float screenWidth = (uScreenRect[3] - uScreenRect[1]);
+                    float screenWidth = (uScreenRect[2] - uScreenRect[0]);
                     float gradientLength = (gl_FragCoord.x - start.x) * xRate + (gl_FragCoord.y - start.y) * yRate;
                     float gradientRate = gradientLength / screenWidth;
                 

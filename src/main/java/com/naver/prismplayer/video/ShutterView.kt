@@ -24,6 +24,7 @@ class ShutterView @JvmOverloads constructor(
     internal var renderView: RenderView? = null
 
     fun setPlayer(player: PrismPlayer?) {
+        this.player?.removeEventListener(this)
         this.player = player
         player?.addEventListener(this)
         updateVisibility(player?.state)

@@ -89,9 +89,10 @@ class VideoView @JvmOverloads constructor(
     fun changeCameraMode(cameraMode: CameraMode) = renderView.setCameraMode(cameraMode)
 
     fun detachPlayer() {
+        val detachedPlayer = player
         renderView.detachPlayer()
         // A zero size marks the viewport as unset for the player's properties.
-        PlayerProperties.fromPlayer(player).viewportSize = IntSize(0, 0)
+        PlayerProperties.fromPlayer(detachedPlayer).viewportSize = IntSize(0, 0)
     }
 
     /**
@@ -100,7 +101,7 @@ class VideoView @JvmOverloads constructor(
     fun fixViewport(toCollapse: Boolean) = renderView.findChild {
         it is ResizableSurfaceView
     }.let {
-        (it as? ResizableSurfaceView)?.setFixed(false, toCollapse)
+        (it as? ResizableSurfaceView)?.setFixed(true, toCollapse)
     }
 
     fun getCurrentFrame(): Bitmap? = captureFrame()

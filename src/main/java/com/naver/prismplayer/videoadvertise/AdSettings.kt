@@ -38,6 +38,7 @@ data class AdSettings @JvmOverloads constructor(
         it.playerType = playerType
         it.userAgent = userAgent
         it.enableOpenUri = enableOpenUri
+        it.enableVr = enableVr
     }
 
     class Builder {
@@ -56,6 +57,7 @@ data class AdSettings @JvmOverloads constructor(
         internal var playerType = "neon_and"
         internal var userAgent = ""
         internal var enableOpenUri: Boolean = true
+        internal var enableVr: Boolean = false
 
         /**
          * Each `with` method changes this same builder and returns it, so chained calls build up
@@ -96,7 +98,8 @@ data class AdSettings @JvmOverloads constructor(
             maxRedirectCount = maxRedirectCount,
             playerType = playerType,
             userAgent = userAgent,
-            enableOpenUri = enableOpenUri
+            enableOpenUri = enableOpenUri,
+            enableVr = enableVr
         )
 
     }

@@ -52,7 +52,7 @@ class CompositeAdsLoader(
     }
 
     override val isAdPlaying: Boolean
-        get() = enabled
+        get() = (primaryLoader?.isAdPlaying ?: false) || (secondaryLoader?.isAdPlaying ?: false)
 
     override fun addAdErrorListener(adErrorListener: AdErrorEvent.ErrorListener) {
         adErrorListeners.add(adErrorListener)

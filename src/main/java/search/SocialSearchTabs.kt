@@ -71,7 +71,7 @@ abstract class SocialObjectSearch(
         job = scope.launch {
             Pager(PagingConfig(searchQuery.perPage)) {
                 SearchSocialPagingSource(GetSearchResultUseCase(api), keyword, SearchParams(keyword, null, label))
-            }.flow.cachedIn(scope).collectLatest { items.value = SearchItems(it) }
+            }.flow.cachedIn(this).collectLatest { items.value = SearchItems(it) }
         }
     }
 

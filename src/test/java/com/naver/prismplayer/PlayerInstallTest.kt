@@ -36,6 +36,14 @@ class PlayerInstallTest {
         assertEquals(Lifecycle.STARTED, LifecycleObserver.currentLifecycle)
     }
 
+    @Test
+    fun aLifecycleSubscriberGetsTheCurrentStateAndStaysSubscribedForLaterChanges() {
+        val observer = LifecycleObserver.observeLifecycle().test()
+
+        observer.assertValue(LifecycleObserver.currentLifecycle).assertNotComplete()
+        observer.dispose()
+    }
+
     companion object {
         // The app's MasterKey needs the device's key store, which Robolectric lacks. The player's
         // configuration is process-wide: one an earlier test's app installed would keep this

@@ -1,6 +1,7 @@
 package com.naver.prismplayer
 
 import android.net.Uri
+import com.naver.prismplayer.player.EventListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,5 +43,26 @@ class PlayerRulesTest {
         assertTrue(allSupported(emptySet()))
         assertFalse(isFeatureEnabled(Feature.DOLBY_DVA, null))
         assertTrue(Feature.defaultDeniedFeatures().isEmpty())
+    }
+
+    @Test
+    fun aListenerThatThrowsDoesNotStopLaterEvents() {
+        val dispatcher = EventListener.Dispatcher(false)
+        val received = mutableListOf<String>()
+        dispatcher.add(object : EventListener {
+            override fun onLoaded() {
+                throw IllegalStateException("listener failed")
+            }
+        })
+        dispatcher.add(object : EventListener {
+            override fun onPrivateEvent(action: String, data: Any?) {
+                received += action
+            }
+        })
+
+        runCatching { dispatcher.onLoaded() }
+        dispatcher.onPrivateEvent("next", null)
+
+        assertEquals(listOf("next"), received)
     }
 }

@@ -1,7 +1,13 @@
 package com.naver.prismplayer
 
 import android.net.Uri
+import com.naver.prismplayer.manifest.hls.HlsMediaPlaylist
+import com.naver.prismplayer.manifest.hls.HlsPlaylistType
+import com.naver.prismplayer.manifest.hls.HlsSegmentList
+import com.naver.prismplayer.manifest.hls.MediaPlaylist
+import com.naver.prismplayer.manifest.hls.MediaPlaylistStreamType
 import com.naver.prismplayer.player.EventListener
+import com.naver.prismplayer.player.quality.VideoTrack
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -64,5 +70,15 @@ class PlayerRulesTest {
         dispatcher.onPrivateEvent("next", null)
 
         assertEquals(listOf("next"), received)
+    }
+
+    @Test
+    fun aTemplatePlaylistReadTwiceListsEachSegmentOnce() {
+        val playlist = MediaPlaylist(HlsMediaPlaylist("v.m3u8", VideoTrack("v"), HlsPlaylistType.VOD,
+            MediaPlaylistStreamType.VIDEO, null, null, 0L, null, HlsSegmentList("seg%03d.ts", listOf(4.0, 4.0), 1), null))
+        val first = String(playlist.toBytes())
+
+        assertEquals(2, Regex("#EXTINF").findAll(first).count())
+        assertEquals(first, String(playlist.toBytes()))
     }
 }

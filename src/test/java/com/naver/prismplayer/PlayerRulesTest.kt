@@ -1,6 +1,8 @@
 package com.naver.prismplayer
 
 import android.net.Uri
+import com.naver.prismplayer.api.OptionsV1
+import com.naver.prismplayer.api.playinfo.dash.UrlTemplate
 import com.naver.prismplayer.manifest.hls.HlsMediaPlaylist
 import com.naver.prismplayer.manifest.hls.HlsPlaylistType
 import com.naver.prismplayer.manifest.hls.HlsSegmentList
@@ -8,6 +10,7 @@ import com.naver.prismplayer.manifest.hls.MediaPlaylist
 import com.naver.prismplayer.manifest.hls.MediaPlaylistStreamType
 import com.naver.prismplayer.player.EventListener
 import com.naver.prismplayer.player.quality.VideoTrack
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.util.Locale
 
 /**
  * Rules the player applies before it plays: which protocol a stream URI is played with, and which
@@ -80,5 +84,22 @@ class PlayerRulesTest {
 
         assertEquals(2, Regex("#EXTINF").findAll(first).count())
         assertEquals(first, String(playlist.toBytes()))
+    }
+
+    @Test
+    fun dashSegmentUrlsKeepAsciiDigitsOnADeviceWithArabicDigits() {
+        val deviceLocale = Locale.getDefault()
+        Locale.setDefault(Locale("ar", "EG"))
+        try {
+            val template = UrlTemplate("seg-\$Bandwidth\$-\$Number%05d\$.m4s", "https://cdn.test/v/")
+            assertEquals("https://cdn.test/v/seg-800000-00042.m4s", template.buildUri("v1", 42, 800000, 0))
+        } finally {
+            Locale.setDefault(deviceLocale)
+        }
+    }
+
+    @Test
+    fun liveOptionsWithoutAStartingIntervalKeepTheDefaultOf2() {
+        assertEquals(2, OptionsV1.parse(JSONObject("""{"live":{}}""")).live?.callIntervalAtStarting)
     }
 }

@@ -9,10 +9,13 @@ import com.naver.prismplayer.manifest.hls.HlsSegmentList
 import com.naver.prismplayer.manifest.hls.MediaPlaylist
 import com.naver.prismplayer.manifest.hls.MediaPlaylistStreamType
 import com.naver.prismplayer.player.EventListener
+import com.naver.prismplayer.player.exocompat.matchVideoTracks
+import com.naver.prismplayer.player.quality.AudioTrack
 import com.naver.prismplayer.player.quality.VideoTrack
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -101,5 +104,23 @@ class PlayerRulesTest {
     @Test
     fun liveOptionsWithoutAStartingIntervalKeepTheDefaultOf2() {
         assertEquals(2, OptionsV1.parse(JSONObject("""{"live":{}}""")).live?.callIntervalAtStarting)
+    }
+
+    @Test
+    fun aStreamSetWithAnAudioStreamTakesTheVariantThatMatchesItsVideo() {
+        val set = listOf(
+            MediaStream(Uri.parse("https://cdn.test/v/720.m3u8"), VideoTrack("v720", width = 1280, height = 720)),
+            MediaStream(Uri.parse("https://cdn.test/v/audio.m3u8"), AudioTrack("a128", 128000))
+        )
+        val variants = listOf(
+            MediaStream(Uri.parse("https://cdn.test/v/a.m3u8"), AudioTrack("a", 128000)),
+            MediaStream(Uri.parse("https://cdn.test/v/360.m3u8"), VideoTrack("v360", width = 640, height = 360, codecs = "avc1.4d401e")),
+            MediaStream(Uri.parse("https://cdn.test/v/720v.m3u8"), VideoTrack("v720", width = 1280, height = 720, codecs = "avc1.64001f"))
+        )
+
+        // The video takes the codecs of the 720p variant; the audio stream stays as it is.
+        val matched = set.matchVideoTracks(variants)
+        assertEquals("avc1.64001f", matched[0].track.codecs)
+        assertSame(set[1], matched[1])
     }
 }

@@ -109,7 +109,7 @@ class ConcatenatedDataSource(
     ): String {
         return if (!line.startsWith("http", true) && line.endsWith(".ts", true)) {
             appendQueryParameters(
-                Uri.parse(playlistUri.toString().replace(playlistUri.lastPathSegment ?: "", "") + line),
+                Uri.parse(playlistUri.toString().removeSuffix(playlistUri.lastPathSegment ?: "") + line),
                 headers
             ).toString()
         } else {

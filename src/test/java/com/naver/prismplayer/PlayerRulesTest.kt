@@ -1,5 +1,6 @@
 package com.naver.prismplayer
 
+import android.graphics.Bitmap
 import android.net.Uri
 import com.naver.prismplayer.api.OptionsV1
 import com.naver.prismplayer.api.playinfo.dash.UrlTemplate
@@ -12,6 +13,8 @@ import com.naver.prismplayer.player.EventListener
 import com.naver.prismplayer.player.exocompat.matchVideoTracks
 import com.naver.prismplayer.player.quality.AudioTrack
 import com.naver.prismplayer.player.quality.VideoTrack
+import com.naver.prismplayer.ui.ImageLoader
+import com.naver.prismplayer.ui.VodThumbnailLoader
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -122,5 +125,29 @@ class PlayerRulesTest {
         val matched = set.matchVideoTracks(variants)
         assertEquals("avc1.64001f", matched[0].track.codecs)
         assertSame(set[1], matched[1])
+    }
+
+    @Test
+    fun aSeekThumbnailIsCutFromItsOwnSheetAndColumn() {
+        // Sheets of 4 rows by 2 columns of 10x10 tiles, a tile a second; the loader answers later
+        val sprite = MediaSprite(arrayOf(Uri.parse("https://cdn.test/s0.jpg"), Uri.parse("https://cdn.test/s1.jpg")),
+            10, 10, 16, 4, 2, 1000)
+        val media = Media(emptyList<MediaStreamSet>(), mediaResource = MediaResource(sprite = sprite),
+            mediaMeta = MediaMeta(trackingServiceId = 0, serviceId = 0))
+        val pending = mutableListOf<() -> Unit>()
+        val loader = VodThumbnailLoader(object : ImageLoader {
+            override fun load(uri: String, callback: (image: Bitmap, exception: Exception?) -> Unit) {
+                pending += { callback(Bitmap.createBitmap(20, 40, Bitmap.Config.ARGB_8888), null) }
+            }
+        })
+        val shown = mutableListOf<Bitmap>()
+
+        loader.loadThumbnail(media, 3000) { tile, _ -> shown += tile } // tile 3: row 1, column 1
+        pending.removeAt(0).invoke()
+        assertEquals(1, shown.size)
+        // The second sheet, asked again before it has loaded: nothing from the first sheet shows
+        loader.loadThumbnail(media, 9000) { tile, _ -> shown += tile }
+        loader.loadThumbnail(media, 10000) { tile, _ -> shown += tile }
+        assertEquals(1, shown.size)
     }
 }

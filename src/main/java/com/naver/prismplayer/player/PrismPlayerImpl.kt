@@ -400,11 +400,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         playbackSession = activeSessionBackup
         loader = loaderBackup
 
-        // 1초 간격으로 재생 정보를 갱신한다.
-        playbackDisposables += Observable.interval(1L, TICK_INTERVAL_MS, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-            .subscribe {
-                heartbeat()
-            }
+        startHeartbeat()
 
         // 로딩 상태로 변경한다.
         state = PrismPlayer.State.LOADING
@@ -531,11 +527,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         this.source3 = source
         this.loader = loader ?: playbackSession.onSourceRequested(this, source) ?: PrismPlayer.requireInstance().mediaLoader
 
-        // 1초 간격으로 재생 정보를 갱신한다.
-        playbackDisposables += Observable.interval(1L, TICK_INTERVAL_MS, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-            .subscribe {
-                heartbeat()
-            }
+        startHeartbeat()
 
         state = PrismPlayer.State.LOADING
 
@@ -1162,6 +1154,14 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
             metadataList2.upsert(metadata)
         }
         publish { onMetadata(newMetadataList) }
+    }
+
+    private fun startHeartbeat() {
+        // 1초 간격으로 재생 정보를 갱신한다.
+        playbackDisposables += Observable.interval(1L, TICK_INTERVAL_MS, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+            .subscribe {
+                heartbeat()
+            }
     }
 
     /**

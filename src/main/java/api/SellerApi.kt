@@ -91,7 +91,7 @@ interface SellerApi {
         @Body bulk: Bulk<InventoryUpdateReturnShippingMemo>
     ): Bulk<InventoryUpdateReturnShippingMemo>
 
-    /** The storage seller application's summary of the user (issue 45: ApplyInventorySellerViewModel). */
+    /** The storage seller application's summary of the user (ApplyInventorySellerViewModel). */
     @GET("m/inventory/application/summary/")
     suspend fun getInventoryApplicationSummary(): com.dorrivan.kream.models.seller.InventoryServiceApplicationUserSummary
 

@@ -5,7 +5,7 @@ import com.dorrivan.kream.models.product.ProductReleaseWarning
 import com.dorrivan.kream.models.product.ProductTransactionInfo
 
 /*
- * The older storage-sell entry's state and side effects (issue 45: ui/trade/inventory's
+ * The older storage-sell entry's state and side effects (ui/trade/inventory's
  * RequestInventorySellEntryFragment and its view model), written from both: the view model posts some of them
  * under other names, which the companion gives as the fragment's.
  */

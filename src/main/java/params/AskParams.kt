@@ -1,6 +1,6 @@
 package params
 
-/** The product to sell, found by its model number and size (issue 45: the older sell entry's lookup). */
+/** The product to sell, found by its model number and size (the older sell entry's lookup). */
 data class ProductAskKey(val modelNo: String?, val sizeName: String?)
 
 /** How the product is loaded (the flags of the app's product lookup: force, useOtherOption, cacheOnly). */

@@ -125,7 +125,7 @@ import com.dorrivan.kream.ui.home.HomeFragment;
 import com.dorrivan.kream.ui.home.HomeViewModel;
 import com.dorrivan.kream.ui.social.SocialActivity;
 import com.dorrivan.kream.ui.social.SocialFragment;
-// Home, raffles, exhibitions and the notification inbox (issue 20)
+// Home, raffles, exhibitions and the notification inbox
 import com.dorrivan.kream.ui.home.collection.view.HomeRecommendationFeedbackBottomSheet;
 import com.dorrivan.kream.ui.home.collection.view.HomeRecommendationFeedbackBottomSheet_MembersInjector;
 import com.dorrivan.kream.ui.home.collection.view.HomeRecommendationHelpBottomSheet;
@@ -324,7 +324,7 @@ import com.dorrivan.kream.usecase.user.GetUserProductsRecommendUseCase;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.moshi.Moshi;
 
-// issue 23: buying, selling and storage selling
+// buying, selling and storage selling
 import com.dorrivan.kream.ui.base.BaseComposeFragmentMembersInjector;
 import com.dorrivan.kream.ui.trade.DateLimitSelectDialog;
 import com.dorrivan.kream.ui.trade.warning.CustomWarningDialog;
@@ -377,7 +377,7 @@ import com.dorrivan.kream.usecase.app.GetCreditGuideUseCase;
 import com.dorrivan.kream.usecase.market.GetBidUseCase;
 import com.dorrivan.kream.usecase.market.PreviewBidUseCase;
 import com.dorrivan.kream.util.HelpGuideManager;
-// issue 23 (end)
+// buying, selling and storage selling (end)
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import android.app.Activity;
 import android.app.Service;
@@ -442,7 +442,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import okhttp3.OkHttpClient;
-// issue 22: product detail, product video, trading chart, portfolio
+// product detail, product video, trading chart, portfolio
 import com.dorrivan.kream.ui.base.BaseComposeActivityMembersInjector;
 import com.dorrivan.kream.ui.trading.TradingChartActivity;
 import com.dorrivan.kream.ui.trading.TradingChartViewModel;
@@ -587,9 +587,9 @@ public final class DaggerAppComponent {
     public Provider<GetMainTabInfoUseCase> getMainTabInfoUseCaseProvider;
 
     public Provider<Inventory95ProductRepository> inventory95ProductRepositoryProvider;
-    // issue 23: buying, selling and storage selling
+    // buying, selling and storage selling
     public Provider<HelpGuideManager> helpGuideManagerProvider;
-    // issue 23 (end)
+    // buying, selling and storage selling (end)
 
     public Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider;
 
@@ -1347,7 +1347,7 @@ public final class DaggerAppComponent {
     }
 
     @CanIgnoreReturnValue
-    // the post write screen's tag sections (issue 26): a flow use case gets its scope as the others do
+    // the post write screen's tag sections: a flow use case gets its scope as the others do
     public final <P, R, T extends com.dorrivan.kream.usecase.FlowUseCase<P, R>> T injectGetSocialPostUseCaseOf(T instance) {
       FlowUseCase_MembersInjector.injectApplication(instance, getUseCaseScope());
       return instance;
@@ -1569,7 +1569,7 @@ public final class DaggerAppComponent {
       this.productApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 54));
       this.searchDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 55));
       this.searchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 56));
-      // The data layer's singletons that the screens' view models take (issue 18: Home's tabs).
+      // The data layer's singletons that the screens' view models take (Home's tabs).
       this.searchApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 57));
       this.couponServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 58));
       this.couponRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 59));
@@ -1595,16 +1595,16 @@ public final class DaggerAppComponent {
       this.mySummaryApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 79));
       this.inventory95ProductApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 80));
       this.inventory95ProductRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 81));
-      // issue 23: buying, selling and storage selling
+      // buying, selling and storage selling
       this.helpGuideManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 850));
       this.inAppReviewManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 851));
-      // issue 23 (end)
-      // issue 19: the My tab's summary (ids 190 on)
+      // buying, selling and storage selling (end)
+      // the My tab's summary (ids 190 on)
       this.mySummaryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 190));
-      // The shop, search and brand screens' bindings (issue 21), on ids of their own.
+      // The shop, search and brand screens' bindings, on ids of their own.
       this.dataStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 2100));
       this.recentSearchPreferenceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 2101));
-      // issue 26: the short-video viewer's feed loader (ids 1100 on)
+      // the short-video viewer's feed loader (ids 1100 on)
       this.socialFeedLoaderProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 1100));
     }
 
@@ -1719,14 +1719,14 @@ public final class DaggerAppComponent {
           }
           case 77: return (T) c.dataSourceModule.provideInventorySellingDataSource(c.sellerApiProvider.get());
           case 78: return (T) new InventorySellingRepository(c.inventorySellingDataSourceProvider.get());
-          // issue 23: buying, selling and storage selling
+          // buying, selling and storage selling
           case 850: {
             GetCreditGuideUseCase creditGuideUseCase = new GetCreditGuideUseCase(c.appApiProvider.get());
             FlowUseCase_MembersInjector.injectApplication(creditGuideUseCase, c.getUseCaseScope());
             return (T) new HelpGuideManager(creditGuideUseCase);
           }
           case 851: return (T) c.appModule.provideReviewManager(context);
-          // issue 23 (end)
+          // buying, selling and storage selling (end)
           case 79: return (T) c.dataSourceModule.provideMySummaryDataSource(c.myApiProvider.get());
           case 80: return (T) c.dataSourceModule.provideInventory95ProductDataSource(c.productApiProvider.get());
           case 81: return (T) new Inventory95ProductRepository(c.inventory95ProductApiProvider.get());
@@ -1741,7 +1741,7 @@ public final class DaggerAppComponent {
             FlowUseCase_MembersInjector.injectApplication(productRaffleSubscribeUseCase, c.getUseCaseScope());
             return (T) new MySummaryRepository(c.mySummaryApiProvider.get(), c.coroutineScopeProvider.get(), getWishesUseCase, getUserHaveUseCase, productRaffleSubscribeUseCase);
           }
-          // issue 26: the feeds the short-video viewer pages through, by the param it is opened with
+          // the feeds the short-video viewer pages through, by the param it is opened with
           case 1100: {
             com.dorrivan.kream.usecase.social.GetProfileFeedUseCase profileFeedUseCase = new com.dorrivan.kream.usecase.social.GetProfileFeedUseCase(c.socialApiProvider.get());
             UseCase_MembersInjector.injectApplication(profileFeedUseCase, c.getUseCaseScope());
@@ -1760,7 +1760,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * The brand-wish use case the raffle detail's view model takes (issue 20), built on each call.
+     * The brand-wish use case the raffle detail's view model takes, built on each call.
      */
     public final BrandWishUseCase createBrandWishUseCase() {
       BrandWishUseCase instance = new BrandWishUseCase(userBrandRepositoryProvider.get());
@@ -1808,7 +1808,7 @@ public final class DaggerAppComponent {
       return new ActivityRetainedCBuilder(component);
     }
 
-    // issue 45 (ids 3300-3399): the points help sheet's guide lines
+    // the points help sheet's guide lines (ids 3300-3399)
     @Override
     public HelpGuideManager helpGuideManager() {
       return helpGuideManagerProvider.get();
@@ -1995,7 +1995,7 @@ public final class DaggerAppComponent {
       injectMainActivity(arg0);
     }
 
-    // issue 22: product detail, product video, trading chart, portfolio
+    // product detail, product video, trading chart, portfolio
     @Override
     public void injectActivity(TradingChartActivity arg0) {
       injectTradingChartActivity(arg0);
@@ -2097,7 +2097,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // issue 43: the search host, the shop search host, the product filter (DaggerAppComponent.15/.16's members in this file's form)
+    // the search host, the shop search host, the product filter (DaggerAppComponent.15/.16's members in this file's form)
     @Override
     public void injectActivity(com.dorrivan.kream.ui.search.SearchActivity arg0) {
       injectSearchActivity(arg0);
@@ -2130,7 +2130,7 @@ public final class DaggerAppComponent {
       BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
       return instance;
     }
-    // issue 43 (end)
+    // the search host, the shop search host, the product filter (end)
 
     @Override
     public void inject(SocialActivity arg0) {
@@ -2143,7 +2143,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // issue 24: the buying, selling and stored inventory screens
+    // the buying, selling and stored inventory screens
     @Override
     public void injectActivity(BuyingActivity arg0) {
       injectBuyingActivity(arg0);
@@ -2165,7 +2165,7 @@ public final class DaggerAppComponent {
       BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
     }
 
-    // Home, raffles, exhibitions and the notification inbox (issue 20)
+    // Home, raffles, exhibitions and the notification inbox
     @Override
     public void injectActivity(ProductRaffleDetailActivity arg0) {
       injectProductRaffleDetailActivity(arg0);
@@ -2178,13 +2178,13 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // issue 42: the exhibition screen
+    // the exhibition screen
     @Override
     public void injectExhibitionActivity(com.dorrivan.kream.ui.exhibition.ExhibitionActivity arg0) {
       BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
     }
 
-    // issue 27: the account and settings screens
+    // the account and settings screens
     @Override
     public void inject(com.dorrivan.kream.ui.setting.SettingActivity arg0) {
       injectSettingActivity(arg0);
@@ -2199,7 +2199,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // issue 28: the profile pages' activity (My's user row and the Style profile open it)
+    // the profile pages' activity (My's user row and the Style profile open it)
     @Override
     public void injectEditProfileActivity(com.dorrivan.kream.ui.setting.profileinfo.EditProfileActivity arg0) {
       injectEditProfileActivity2(arg0);
@@ -2235,7 +2235,7 @@ public final class DaggerAppComponent {
       BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
     }
 
-    // issue 29: points and coupons (DaggerAppComponent.15/.16's members in this file's form)
+    // points and coupons (DaggerAppComponent.15/.16's members in this file's form)
     @Override
     public void injectPointActivity(com.dorrivan.kream.ui.my.point.PointActivity arg0) {
       injectPointActivity2(arg0);
@@ -2246,7 +2246,7 @@ public final class DaggerAppComponent {
       injectCouponActivity2(arg0);
     }
 
-    // issue 26: the saved lists, short videos, creating a post
+    // the saved lists, short videos, creating a post
     @Override
     public void injectInterestActivity(com.dorrivan.kream.ui.interest.InterestActivity arg0) {
       BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
@@ -2261,27 +2261,27 @@ public final class DaggerAppComponent {
     public void inject(com.dorrivan.kream.ui.social.post.PostActivity arg0) {
       BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
     }
-    // issue 26 (end)
+    // the saved lists, short videos, creating a post (end)
 
-    // issue 44 (ids 3200-3299): the style search
+    // the style search (ids 3200-3299)
     @Override
     public void injectSearchSocialActivity(com.dorrivan.kream.ui.social.search.SearchSocialActivity arg0) {
       BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
     }
 
-    // issue 29: the in-app web pages (DaggerAppComponent.15/.16's members in this file's form)
+    // the in-app web pages (DaggerAppComponent.15/.16's members in this file's form)
     @Override
     public void injectActivity(com.dorrivan.kream.ui.setting.web.InAppWebActivity arg0) {
       com.dorrivan.kream.ui.base.BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
     }
 
-    // issue 29: customer service (DaggerAppComponent.15's member in this file's form)
+    // customer service (DaggerAppComponent.15's member in this file's form)
     @Override
     public void injectActivity(com.dorrivan.kream.ui.cs.CsIssuesActivity arg0) {
       com.dorrivan.kream.ui.base.BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
     }
 
-    // issue 46 (ids 3400-3499): the My and settings screens that joined (their activities)
+    // the My and settings screens that joined (their activities) (ids 3400-3499)
     @Override
     public void injectSimpleWebActivity(com.dorrivan.kream.ui.SimpleWebActivity arg0) {
       com.dorrivan.kream.ui.base.BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
@@ -2341,7 +2341,7 @@ public final class DaggerAppComponent {
      * model components see only singleton and retained-scope bindings, never activity-scoped
      * ones.
      */
-    // issue 23: buying, selling and storage selling
+    // buying, selling and storage selling
     @Override
     public void injectSellProductActivity(SellProductActivity arg0) {
       injectSellProductActivity2(arg0);
@@ -2375,8 +2375,8 @@ public final class DaggerAppComponent {
             BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
             return instance;
         }
-    // issue 23 (end)
-    // issue 45 (ids 3300-3399): the storage seller application's activity
+    // buying, selling and storage selling (end)
+    // the storage seller application's activity (ids 3300-3399)
     @Override
     public void injectApplyInventorySellerActivity(com.dorrivan.kream.ui.inventoryseller.ApplyInventorySellerActivity arg0) {
       BaseActivityMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
@@ -2432,34 +2432,34 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.home.HomeViewModel", true)
           .put("com.dorrivan.kream.ui.home.collection.HomeCollectionViewModel", true)
           .put("com.dorrivan.kream.ui.home.raffle.RaffleViewModel", true)
-          // issue 19: the sign-in and the Saved and My tabs
+          // the sign-in and the Saved and My tabs
           .put("com.dorrivan.kream.ui.account.login.LoginViewModel", true)
           .put("com.dorrivan.kream.ui.saved.SavedFragmentViewModel", true)
           .put("com.dorrivan.kream.ui.my.MyViewModel", true)
           .put("com.dorrivan.kream.ui.my.shop.MyShopViewModel", true)
           .put("com.dorrivan.kream.ui.my.profile.MyProfileViewModel", true)
-          // issue 29: points and coupons
+          // points and coupons
           .put("com.dorrivan.kream.ui.my.point.PointViewModel", true)
           .put("com.dorrivan.kream.ui.my.coupon.CouponViewModel", true)
-          // issue 29: the lab tools, the in-app web pages
+          // the lab tools, the in-app web pages
           .put("com.dorrivan.kream.ui.setting.development.LaboratoryViewModel", true)
           .put("com.dorrivan.kream.ui.setting.web.InAppWebViewModel", true)
-          // issue 29: customer service
+          // customer service
           .put("com.dorrivan.kream.ui.cs.CsIssueListViewModel", true)
           .put("com.dorrivan.kream.ui.cs.detail.CsIssueDetailViewModel", true)
           .put("com.dorrivan.kream.ui.cs.post.CsIssuePostViewModel", true)
           .put("com.dorrivan.kream.ui.cs.post.order.CsOrderListViewModel", true)
           .put("com.dorrivan.kream.ui.my.profile.list.MyProfileListViewModel", true)
-          // issue 28: price alerts per product (ids 1009 on)
+          // price alerts per product (ids 1009 on)
           .put("com.dorrivan.kream.ui.setting.notification.AddPriceNotificationViewModel", true)
           .put("com.dorrivan.kream.ui.setting.notification.PriceNotificationViewModel", true)
-          // issue 46 (ids 3400-3499): the My and settings screens that joined
+          // the My and settings screens that joined (ids 3400-3499)
           .put("com.dorrivan.kream.ui.my.point.PointCodeViewModel", true)
           .put("com.dorrivan.kream.ui.setting.profileinfo.block.BlockedUsersViewModel", true)
           .put("com.dorrivan.kream.ui.setting.address.AddressActivityViewModel", true)
           .put("com.dorrivan.kream.ui.setting.payment.PaymentActivityViewModel", true)
           .put("com.dorrivan.kream.ui.setting.profile.ProfileMainViewModel", true)
-          // issue 23: buying, selling and storage selling
+          // buying, selling and storage selling
           .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", true)
           .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", true)
           .put("com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryViewModel", true)
@@ -2476,24 +2476,24 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.trade.inventory.review.RequestInventorySellReviewViewModel", true)
           .put("com.dorrivan.kream.ui.trade.inventory.complete.RequestInventorySellCompleteViewModel", true)
           .put("com.dorrivan.kream.ui.trade.buy.review.exclusive.BuyExclusiveProductReviewViewModel", true)
-          // issue 23 (end)
-          // issue 45 (ids 3300-3399)
+          // buying, selling and storage selling (end)
+          // the points help sheet's guide lines (ids 3300-3399)
           .put("com.dorrivan.kream.ui.inventoryseller.ApplyInventorySellerViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.TransactionListViewModel", true)
           .put("com.dorrivan.kream.ui.trade.inventory.RequestInventorySellEntryViewModel", true)
           .put("com.dorrivan.kream.ui.trade.sell.SellProductEntryViewModel", true)
-          // Home, raffles, exhibitions and the notification inbox (issue 20)
+          // Home, raffles, exhibitions and the notification inbox
           .put("com.dorrivan.kream.ui.notification.NotificationViewModel", true)
           .put("com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel", true)
-          // issue 42 (ids 3000-3099)
+          // the exhibition screen and the saved styles' full-post list (ids 3000-3099)
           .put("com.dorrivan.kream.ui.exhibition.ExhibitionViewModel", true)
           .put("com.dorrivan.kream.ui.saved.list.SavedPostFeedListViewModel", true)
-          // issue 42 (ids 3700-3799)
+          // the Today feed (ids 3700-3799)
           .put("com.dorrivan.kream.ui.home.today.TodayViewModel", true)
-          // issue 42n (ids 3800-3899): the older per-tab inbox pages
+          // the older per-tab inbox pages (ids 3800-3899)
           .put("com.dorrivan.kream.ui.notification.shopping.ShoppingNotificationViewModel", true)
           .put("com.dorrivan.kream.ui.notification.social.SocialNotificationViewModel", true)
-          // issue 22: product detail, product video, trading chart, portfolio
+          // product detail, product video, trading chart, portfolio
           .put("com.dorrivan.kream.ui.trading.TradingChartViewModel", true)
           .put("com.dorrivan.kream.ui.product.video.ProductVideoViewModel", true)
           .put("com.dorrivan.kream.ui.portfolio.PortfolioViewModel", true)
@@ -2541,19 +2541,19 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.search.result.SearchProfileViewModel", true)
           .put("com.dorrivan.kream.ui.products.ProductGridViewModel", true)
           .put("com.dorrivan.kream.ui.products.related.RelatedProductViewModel", true)
-          // issue 47 (ids 4500-4549): the for-you feed
+          // the for-you feed (ids 4500-4549)
           .put("com.dorrivan.kream.ui.products.foryou.ForYouFeedViewModel", true)
           .put("com.dorrivan.kream.ui.search.SearchEntryViewModel", true)
           .put("com.dorrivan.kream.ui.brand.feed.BrandViewModel", true)
           .put("com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel", true)
-          // issue 43 (ids 3100-3199): the brand store
+          // the brand store (ids 3100-3199)
           .put("com.dorrivan.kream.ui.brand.store.BrandStoreViewModel", true)
           .put("com.dorrivan.kream.ui.brand.store.BrandStoreFeedViewModel", true)
-          // issue 43 (end)
-          // issue 43 (ids 3900-3949): the shop search page
+          // the brand store (end)
+          // the shop search page (ids 3900-3949)
           .put("com.dorrivan.kream.ui.shop.search.SearchResultViewModel", true)
           .put("com.dorrivan.kream.ui.shop.search.SearchSuggestViewModel", true)
-          // issue 43 (end)
+          // the shop search page (end)
           .put("com.dorrivan.kream.ui.search.selection.SearchSelectionViewModel", true)
           .put("com.dorrivan.kream.ui.social.brand.wish.BrandWishUserViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel", true)
@@ -2576,12 +2576,12 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.inventorysell.retrieve.RetrieveInventoryViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.inventorysell.ask.AskInventoryViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.inventorysell.shipment.AddInventorySellingShipmentViewModel", true)
-          // issue 24, job 20: the return info screen
+          // job 20: the return info screen
           .put("com.dorrivan.kream.ui.transaction.buyreturn.ReturnInfoViewModel", true)
-          // issue 24, job 20: the return request and review
+          // job 20: the return request and review
           .put("com.dorrivan.kream.ui.transaction.buyreturn.ReturnRequestViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.buyreturn.ReturnReviewViewModel", true)
-          // issue 27: the account and settings screens
+          // the account and settings screens
           .put("com.dorrivan.kream.ui.setting.SettingViewModel", true)
           .put("com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel", true)
           .put("com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordViewModel", true)
@@ -2591,7 +2591,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.setting.identification.IdentificationViewModel", true)
           .put("com.dorrivan.kream.ui.account.invalid.InvalidUserViewModel", true)
           .put("com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterViewModel", true)
-          // issue 26: the saved lists, short videos, creating a post
+          // the saved lists, short videos, creating a post
           .put("com.dorrivan.kream.ui.interest.InterestViewModel", true)
           .put("com.dorrivan.kream.ui.interest.WishViewModel", true)
           .put("com.dorrivan.kream.ui.kicks.KicksMainViewModel", true)
@@ -2602,9 +2602,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerViewModel", true)
           .put("com.dorrivan.kream.ui.social.post.tageditor.EditTagViewModel", true)
           .put("com.dorrivan.kream.ui.social.post.write.WritePostViewModel", true)
-          // issue 47 (ids 4000-4049): the media-type sheet
+          // the media-type sheet (ids 4000-4049)
           .put("com.dorrivan.kream.ui.social.post.MediaTypeSelectViewModel", true)
-          // issue 44 (ids 3200-3299): the style search
+          // the style search (ids 3200-3299)
           .put("com.dorrivan.kream.ui.social.search.SearchSocialViewModel", true)
           .put("com.dorrivan.kream.ui.social.search.tab.SearchAllViewModel", true)
           .put("com.dorrivan.kream.ui.social.search.tab.SearchHashTagViewModel", true)
@@ -2683,7 +2683,7 @@ public final class DaggerAppComponent {
       injectMainFragment(arg0);
     }
 
-    // issue 22: product detail, product video, trading chart, portfolio
+    // product detail, product video, trading chart, portfolio
     @Override
     public void inject(ProductDetailFragment arg0) {
       BaseComposeFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
@@ -2897,35 +2897,35 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // issue 42: the exhibition screen
+    // the exhibition screen
     @Override
     public void injectExhibitionFragment(com.dorrivan.kream.ui.exhibition.ExhibitionFragment arg0) {
       BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
     }
 
-    // issue 42: the Today feed (ui/home/today)
+    // the Today feed (ui/home/today)
     @Override
     public void injectTodayFragment(com.dorrivan.kream.ui.home.today.TodayFragment arg0) {
       BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
     }
 
-    // issue 42: the saved styles' full-post list
+    // the saved styles' full-post list
     @Override
     public void injectSavedPostFeedListFragment(com.dorrivan.kream.ui.saved.list.SavedPostFeedListFragment arg0) {
       BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
     }
 
-    // issue 42: the size dialogs of ui/interest and ui/saved (their wish requests on UserApi's per-size calls)
+    // the size dialogs of ui/interest and ui/saved (their wish requests on UserApi's per-size calls)
     @Override
     public void injectAddWishDialog(com.dorrivan.kream.ui.interest.AddWishDialog arg0) {
       arg0.addWishUseCase = new usecase.AddWishUseCase(singletonCImpl.userApiProvider.get());
       arg0.deleteWishUseCase = new usecase.DeleteWishUseCase(singletonCImpl.userApiProvider.get());
     }
 
-    // issue 42n (ids 3800-3899): the older per-tab inbox pages and their edit sheets (the deletes on the notification API)
+    // the older per-tab inbox pages and their edit sheets (the deletes on the notification API) (ids 3800-3899)
     @Override
     public void injectShoppingNotificationFragment(com.dorrivan.kream.ui.notification.shopping.ShoppingNotificationFragment arg0) {
       BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
@@ -3110,7 +3110,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // issue 43: the product filter's detail (ProductFilterActivity's graph), the brand store, the shop search host
+    // the product filter's detail (ProductFilterActivity's graph), the brand store, the shop search host
     @Override
     public void inject(com.dorrivan.kream.ui.shop.filter.detail.ProductFilterDetailFragment arg0) {
       injectProductFilterDetailFragment(arg0);
@@ -3147,7 +3147,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // issue 43 (ids 3900-3949): the shop search page
+    // the shop search page (ids 3900-3949)
     @Override
     public void injectSearchShopFragment(com.dorrivan.kream.ui.shop.search.SearchShopFragment arg0) {
       injectSearchShopFragment2(arg0);
@@ -3159,7 +3159,7 @@ public final class DaggerAppComponent {
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
-    // issue 43 (end)
+    // the shop search page (end)
 
     /**
      * This dialog has no members to inject, so the dispatch does nothing. If an injected field
@@ -3435,7 +3435,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // a product's styles (issue 25, job 30): ProductFeedFragment and its grid
+    // a product's styles (job 30): ProductFeedFragment and its grid
     @Override
     public void injectFragment(ProductFeedFragment arg0) {
       injectProductFeedFragment(arg0);
@@ -3460,7 +3460,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // issue 25: the Style tab's style-group tabs, the home-card feed, a brand's styles as a list, my post's menu
+    // the Style tab's style-group tabs, the home-card feed, a brand's styles as a list, my post's menu
     @Override
     public void injectStyleGroupFeedFragment(com.dorrivan.kream.ui.social.stylegroup.StyleGroupFeedFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
@@ -3500,7 +3500,7 @@ public final class DaggerAppComponent {
       com.dorrivan.kream.ui.social.post.MyPostDialogMembersInjector.injectDeletePostUseCase(instance, deletePostUseCase);
     }
 
-    // issue 47 (ids 4000-4049): the media-type sheet (no members of its own to inject)
+    // the media-type sheet (no members of its own to inject) (ids 4000-4049)
     @Override
     public void inject(com.dorrivan.kream.ui.social.post.MediaTypeSelectBottomSheetDialog instance) {
     }
@@ -3553,7 +3553,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // issue 24: the buying, selling and stored inventory screens
+    // the buying, selling and stored inventory screens
     @Override
     public void inject(BuyingListFragment arg0) {
       injectBuyingListFragment(arg0);
@@ -3605,7 +3605,7 @@ public final class DaggerAppComponent {
       BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
     }
 
-    // issue 24, job 20: the return request, review and completion, and the option sheet of the request
+    // job 20: the return request, review and completion, and the option sheet of the request
     @Override
     public void inject(com.dorrivan.kream.ui.transaction.buyreturn.ReturnRequestFragment arg0) {
       BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
@@ -3691,7 +3691,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // issue 24, job 20: the return info screen
+    // job 20: the return info screen
     @Override
     public void inject(com.dorrivan.kream.ui.transaction.buyreturn.ReturnInfoFragment arg0) {
       BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
@@ -3707,7 +3707,7 @@ public final class DaggerAppComponent {
     public void inject(CustomerIssueTypeDialog arg0) {
     }
 
-    // issue 27: the account and settings screens
+    // the account and settings screens
     @Override
     public void inject(com.dorrivan.kream.ui.setting.SettingFragment arg0) {
       injectBaseFragment(arg0);
@@ -3768,7 +3768,7 @@ public final class DaggerAppComponent {
       injectBaseFragment(arg0);
     }
 
-    // issue 29: the lab tools (DaggerAppComponent.18's members in this file's form)
+    // the lab tools (DaggerAppComponent.18's members in this file's form)
     @Override
     public void injectLaboratoryFragment(com.dorrivan.kream.ui.setting.development.LaboratoryFragment arg0) {
       injectBaseFragment(arg0);
@@ -3779,14 +3779,14 @@ public final class DaggerAppComponent {
       com.dorrivan.kream.ui.setting.development.ApiUrlSelectDialogMembersInjector.injectApiSettingPreference(arg0, singletonCImpl.apiSettingPreferenceProvider.get());
     }
 
-    // issue 29: the in-app web page (DaggerAppComponent.17's member in this file's form)
+    // the in-app web page (DaggerAppComponent.17's member in this file's form)
     @Override
     public void injectFragment(com.dorrivan.kream.ui.setting.web.InAppWebFragment arg0) {
       injectBaseFragment(arg0);
       arg0.userAgent = singletonCImpl.baseUrlProvider.get();
     }
 
-    // issue 29: customer service (DaggerAppComponent.18's members in this file's form)
+    // customer service (DaggerAppComponent.18's members in this file's form)
     @Override
     public void injectCsIssueListFragment(com.dorrivan.kream.ui.cs.CsIssueListFragment arg0) {
       injectBaseFragment(arg0);
@@ -3812,7 +3812,7 @@ public final class DaggerAppComponent {
       injectBaseFragment(arg0);
     }
 
-    // issue 28: price alerts per product (the product's alert page and the list of alerts)
+    // price alerts per product (the product's alert page and the list of alerts)
     @Override
     public void inject(com.dorrivan.kream.ui.setting.notification.AddPriceNotificationFragment arg0) {
       injectBaseFragment(arg0);
@@ -3838,7 +3838,7 @@ public final class DaggerAppComponent {
       com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterReviewDialogMembersInjector.injectPostDeregisterConfirmUseCase(arg0, useCase);
     }
 
-    // issue 26: the saved lists, short videos, creating a post
+    // the saved lists, short videos, creating a post
     @Override
     public void injectInterestFragment(com.dorrivan.kream.ui.interest.InterestFragment arg0) {
       BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
@@ -3902,9 +3902,9 @@ public final class DaggerAppComponent {
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
-    // issue 26 (end)
+    // the saved lists, short videos, creating a post (end)
 
-    // issue 44 (ids 3200-3299): the style search and its tabs
+    // the style search and its tabs (ids 3200-3299)
     @Override
     public void injectSearchSocialFragment(com.dorrivan.kream.ui.social.search.SearchSocialFragment arg0) {
       BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
@@ -3935,7 +3935,7 @@ public final class DaggerAppComponent {
       BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
     }
 
-    // issue 44: the style-group list (DaggerAppComponent.16's member)
+    // the style-group list (DaggerAppComponent.16's member)
     @Override
     public void injectFragment(com.dorrivan.kream.ui.social.stylegroup.list.StyleGroupFeedListFragment arg0) {
       injectStyleGroupFeedListFragment(arg0);
@@ -3948,7 +3948,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // issue 44: the newest feed and the popular list
+    // the newest feed and the popular list
     @Override
     public void injectNewestFragment(com.dorrivan.kream.ui.social.newest.NewestFragment arg0) {
       BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
@@ -3961,7 +3961,7 @@ public final class DaggerAppComponent {
       BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
     }
 
-    // issue 28: the cash receipt page and its type sheet
+    // the cash receipt page and its type sheet
     @Override
     public void injectCashReceiptFragment(com.dorrivan.kream.ui.setting.receipt.CashReceiptFragment arg0) {
       injectBaseFragment(arg0);
@@ -3971,7 +3971,7 @@ public final class DaggerAppComponent {
     public void injectCashReceiptSelectDialog(com.dorrivan.kream.ui.setting.receipt.CashReceiptSelectDialog arg0) {
     }
 
-    // issue 28: the payout account and its sheet of banks
+    // the payout account and its sheet of banks
     @Override
     public void injectPayoutFragment(com.dorrivan.kream.ui.setting.payout.PayoutFragment arg0) {
       injectBaseFragment(arg0);
@@ -3981,7 +3981,7 @@ public final class DaggerAppComponent {
     public void injectBankSelectDialog(com.dorrivan.kream.ui.setting.payout.BankSelectDialog arg0) {
     }
 
-    // issue 28: payment methods, a card's sheet and the card registration page
+    // payment methods, a card's sheet and the card registration page
     @Override
     public void inject(com.dorrivan.kream.ui.setting.payment.PaymentFragment arg0) {
       injectBaseFragment(arg0);
@@ -4000,13 +4000,13 @@ public final class DaggerAppComponent {
       arg0.userAgent = singletonCImpl.baseUrlProvider.get();
     }
 
-    // issue 28: the push notification settings
+    // the push notification settings
     @Override
     public void inject(com.dorrivan.kream.ui.setting.notification.NotificationSettingFragment arg0) {
       injectBaseFragment(arg0);
     }
 
-    // issue 28: the profile page and its name, username and bio editors
+    // the profile page and its name, username and bio editors
     @Override
     public void injectEditProfileInfoFragment(com.dorrivan.kream.ui.setting.profileinfo.EditProfileInfoFragment arg0) {
       injectBaseFragment(arg0);
@@ -4032,7 +4032,7 @@ public final class DaggerAppComponent {
       injectBaseFragment(arg0);
     }
 
-    // issue 28: the address book, its editor, the postal code search and the shipping memos
+    // the address book, its editor, the postal code search and the shipping memos
     @Override
     public void injectAddressListFragment(com.dorrivan.kream.ui.setting.address.AddressListFragment arg0) {
       injectBaseFragment(arg0);
@@ -4059,7 +4059,7 @@ public final class DaggerAppComponent {
       injectBaseFragment(arg0);
     }
 
-    // issue 46 (ids 3400-3499): the My and settings screens that joined (their pages and sheets)
+    // the My and settings screens that joined (their pages and sheets) (ids 3400-3499)
     @Override
     public void injectPointFragment(com.dorrivan.kream.ui.my.point.PointFragment arg0) {
       injectBaseFragment(arg0);
@@ -4096,7 +4096,7 @@ public final class DaggerAppComponent {
      * Each call returns a new builder that carries this component and its three parents. Views
      * built from it therefore resolve bindings within this fragment's scope.
      */
-    // issue 23: buying, selling and storage selling
+    // buying, selling and storage selling
     @Override
     public void injectSellProductFragment(SellProductFragment arg0) {
       injectSellProductFragment2(arg0);
@@ -4287,8 +4287,8 @@ public final class DaggerAppComponent {
       BaseComposeFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
       BaseComposeFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
     }
-    // issue 23 (end)
-    // issue 45 (ids 3300-3399): the trade and seller sheets and screens still out
+    // buying, selling and storage selling (end)
+    // the trade and seller sheets and screens still out (ids 3300-3399)
     @Override
     public void injectApplyInventorySellerFragment(com.dorrivan.kream.ui.inventoryseller.ApplyInventorySellerFragment arg0) {
       com.dorrivan.kream.ui.base.BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
@@ -4366,7 +4366,7 @@ public final class DaggerAppComponent {
       com.dorrivan.kream.ui.base.BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
       com.dorrivan.kream.ui.base.BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
     }
-    // issue 45 (end)
+    // the trade and seller sheets and screens still out (end)
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
@@ -4550,7 +4550,7 @@ public final class DaggerAppComponent {
 
     public Provider<RaffleViewModel> raffleViewModelProvider;
 
-    // issue 23: buying, selling and storage selling
+    // buying, selling and storage selling
     public Provider<SellProductViewModel> sellProductViewModelProvider;
 
     public Provider<TransactionAgreementViewModel> transactionAgreementViewModelProvider;
@@ -4572,8 +4572,8 @@ public final class DaggerAppComponent {
     public Provider<RequestInventorySellReviewViewModel> requestInventorySellReviewViewModelProvider;
     public Provider<RequestInventorySellCompleteViewModel> requestInventorySellCompleteViewModelProvider;
     public Provider<com.dorrivan.kream.ui.trade.buy.review.exclusive.BuyExclusiveProductReviewViewModel> buyExclusiveProductReviewViewModelProvider;
-    // issue 23 (end)
-    // issue 45 (ids 3300-3399)
+    // buying, selling and storage selling (end)
+    // the points help sheet's guide lines (ids 3300-3399)
     public Provider<com.dorrivan.kream.ui.inventoryseller.ApplyInventorySellerViewModel> applyInventorySellerViewModelProvider;
     public Provider<com.dorrivan.kream.ui.transaction.TransactionListViewModel> transactionListViewModelProvider;
     public Provider<com.dorrivan.kream.ui.trade.inventory.RequestInventorySellEntryViewModel> requestInventorySellEntryViewModelProvider;
@@ -4589,7 +4589,7 @@ public final class DaggerAppComponent {
 
     public Provider<MyProfileViewModel> myProfileViewModelProvider;
 
-    // issue 29's view models (ids 1000 on)
+    // the view models of points and coupons, the lab tools, the in-app web pages, customer service and the My tab's profile feed list (ids 1000 on)
     public Provider<com.dorrivan.kream.ui.my.point.PointViewModel> pointViewModelProvider;
 
     public Provider<com.dorrivan.kream.ui.my.coupon.CouponViewModel> couponViewModelProvider;
@@ -4608,12 +4608,12 @@ public final class DaggerAppComponent {
 
     public Provider<com.dorrivan.kream.ui.my.profile.list.MyProfileListViewModel> myProfileListViewModelProvider;
 
-    // issue 28: price alerts per product (ids 1009 on)
+    // price alerts per product (ids 1009 on)
     public Provider<com.dorrivan.kream.ui.setting.notification.AddPriceNotificationViewModel> addPriceNotificationViewModelProvider;
 
     public Provider<com.dorrivan.kream.ui.setting.notification.PriceNotificationViewModel> priceNotificationViewModelProvider;
 
-    // issue 46 (ids 3400-3499): the My and settings screens that joined
+    // the My and settings screens that joined (ids 3400-3499)
     public Provider<com.dorrivan.kream.ui.my.point.PointCodeViewModel> pointCodeViewModelProvider;
 
     public Provider<com.dorrivan.kream.ui.setting.profileinfo.block.BlockedUsersViewModel> blockedUsersViewModelProvider;
@@ -4647,7 +4647,7 @@ public final class DaggerAppComponent {
     public Provider<ProductGridViewModel> productGridViewModelProvider;
 
     public Provider<RelatedProductViewModel> relatedProductViewModelProvider;
-    // issue 47 (ids 4500-4549): the for-you feed
+    // the for-you feed (ids 4500-4549)
     public Provider<com.dorrivan.kream.ui.products.foryou.ForYouFeedViewModel> forYouFeedViewModelProvider;
 
     public Provider<SearchEntryViewModel> searchEntryViewModelProvider;
@@ -4656,17 +4656,17 @@ public final class DaggerAppComponent {
 
     public Provider<BrandFeedViewModel> brandFeedViewModelProvider;
 
-    // issue 43 (ids 3100-3199): the brand store
+    // the brand store (ids 3100-3199)
     public Provider<com.dorrivan.kream.ui.brand.store.BrandStoreViewModel> brandStoreViewModelProvider;
 
     public Provider<com.dorrivan.kream.ui.brand.store.BrandStoreFeedViewModel> brandStoreFeedViewModelProvider;
-    // issue 43 (end)
+    // the brand store (end)
 
-    // issue 43 (ids 3900-3949): the shop search page
+    // the shop search page (ids 3900-3949)
     public Provider<com.dorrivan.kream.ui.shop.search.SearchResultViewModel> shopSearchResultViewModelProvider;
 
     public Provider<com.dorrivan.kream.ui.shop.search.SearchSuggestViewModel> shopSearchSuggestViewModelProvider;
-    // issue 43 (end)
+    // the shop search page (end)
 
     public Provider<SearchSelectionViewModel> searchSelectionViewModelProvider;
 
@@ -4714,7 +4714,7 @@ public final class DaggerAppComponent {
 
     public Provider<BrandWishUserViewModel> brandWishUserViewModelProvider;
 
-    // issue 24: the buying, selling and stored inventory screens
+    // the buying, selling and stored inventory screens
     public Provider<BuyingListViewModel> buyingListViewModelProvider;
 
     public Provider<BuyingPagerBiddingViewModel> buyingPagerBiddingViewModelProvider;
@@ -4727,7 +4727,7 @@ public final class DaggerAppComponent {
 
     public Provider<DeferredBidDetailViewModel> deferredBidDetailViewModelProvider;
 
-    // issue 24, job 20: the return info screen
+    // job 20: the return info screen
     public Provider<com.dorrivan.kream.ui.transaction.buyreturn.ReturnInfoViewModel> returnInfoViewModelProvider;
 
     public Provider<com.dorrivan.kream.ui.transaction.sell.SellingListViewModel> sellingListViewModelProvider;
@@ -4747,7 +4747,7 @@ public final class DaggerAppComponent {
     public Provider<com.dorrivan.kream.ui.transaction.inventorysell.retrieve.RetrieveInventoryViewModel> retrieveInventoryViewModelProvider;
     public Provider<com.dorrivan.kream.ui.transaction.inventorysell.ask.AskInventoryViewModel> askInventoryViewModelProvider;
     public Provider<com.dorrivan.kream.ui.transaction.inventorysell.shipment.AddInventorySellingShipmentViewModel> addInventorySellingShipmentViewModelProvider;
-    // issue 24, job 20: the return request and review
+    // job 20: the return request and review
     public Provider<com.dorrivan.kream.ui.transaction.buyreturn.ReturnRequestViewModel> returnRequestViewModelProvider;
     public Provider<com.dorrivan.kream.ui.transaction.buyreturn.ReturnReviewViewModel> returnReviewViewModelProvider;
 
@@ -4762,15 +4762,15 @@ public final class DaggerAppComponent {
     public Provider<ProductRaffleDetailViewModel> productRaffleDetailViewModelProvider;
 
     public Provider<com.dorrivan.kream.ui.interest.RaffleViewModel> interestRaffleViewModelProvider;
-    // issue 42 (ids 3000-3099)
+    // the exhibition screen and the saved styles' full-post list (ids 3000-3099)
     public Provider<com.dorrivan.kream.ui.exhibition.ExhibitionViewModel> exhibitionViewModelProvider;
     public Provider<com.dorrivan.kream.ui.saved.list.SavedPostFeedListViewModel> savedPostFeedListViewModelProvider;
-    // issue 42 (ids 3700-3799)
+    // the Today feed (ids 3700-3799)
     public Provider<com.dorrivan.kream.ui.home.today.TodayViewModel> todayViewModelProvider;
-    // issue 42n (ids 3800-3899): the older per-tab inbox pages
+    // the older per-tab inbox pages (ids 3800-3899)
     public Provider<com.dorrivan.kream.ui.notification.shopping.ShoppingNotificationViewModel> shoppingNotificationViewModelProvider;
     public Provider<com.dorrivan.kream.ui.notification.social.SocialNotificationViewModel> socialNotificationViewModelProvider;
-    // issue 26: the saved lists, short videos, creating a post (ids 1100 on)
+    // the saved lists, short videos, creating a post (ids 1100 on)
     public Provider<com.dorrivan.kream.ui.interest.InterestViewModel> interestViewModelProvider;
     public Provider<com.dorrivan.kream.ui.interest.WishViewModel> wishViewModelProvider;
     public Provider<com.dorrivan.kream.ui.kicks.KicksMainViewModel> kicksMainViewModelProvider;
@@ -4781,9 +4781,9 @@ public final class DaggerAppComponent {
     public Provider<com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerViewModel> imagePickerViewModelProvider;
     public Provider<com.dorrivan.kream.ui.social.post.tageditor.EditTagViewModel> editTagViewModelProvider;
     public Provider<com.dorrivan.kream.ui.social.post.write.WritePostViewModel> writePostViewModelProvider;
-    // issue 47 (ids 4000-4049): the media-type sheet
+    // the media-type sheet (ids 4000-4049)
     public Provider<com.dorrivan.kream.ui.social.post.MediaTypeSelectViewModel> mediaTypeSelectViewModelProvider;
-    // issue 44 (ids 3200-3299): the style search
+    // the style search (ids 3200-3299)
     public Provider<com.dorrivan.kream.ui.social.search.SearchSocialViewModel> searchSocialViewModelProvider;
     public Provider<com.dorrivan.kream.ui.social.search.tab.SearchAllViewModel> searchAllViewModelProvider;
     public Provider<com.dorrivan.kream.ui.social.search.tab.SearchHashTagViewModel> searchHashTagViewModelProvider;
@@ -4795,7 +4795,7 @@ public final class DaggerAppComponent {
 
     public Provider<com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel> addWishBottomSheetViewModelProvider;
 
-    // issue 22: product detail, product video, trading chart, portfolio
+    // product detail, product video, trading chart, portfolio
     public Provider<TradingChartViewModel> tradingChartViewModelProvider;
     public Provider<ProductVideoViewModel> productVideoViewModelProvider;
     public Provider<PortfolioViewModel> portfolioViewModelProvider;
@@ -4809,7 +4809,7 @@ public final class DaggerAppComponent {
 
     public Provider<com.dorrivan.kream.ui.product.inventory95.Inventory95DetailViewModel> inventory95DetailViewModelProvider;
 
-    // issue 27's view models (ids 900 on)
+    // the account and settings screens' view models (ids 900 on)
     public Provider<com.dorrivan.kream.ui.setting.SettingViewModel> settingViewModelProvider;
 
     public Provider<com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel> editLoginInfoViewModelProvider;
@@ -4866,7 +4866,7 @@ public final class DaggerAppComponent {
       this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
       this.homeCollectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
       this.raffleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
-      // issue 23: buying, selling and storage selling
+      // buying, selling and storage selling
       this.sellProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 800);
       this.transactionAgreementViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 801);
       this.buyProductEntryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 802);
@@ -4883,13 +4883,13 @@ public final class DaggerAppComponent {
       this.requestInventorySellReviewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 812);
       this.requestInventorySellCompleteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 813);
       this.buyExclusiveProductReviewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 830);
-      // issue 23 (end)
-      // issue 45 (ids 3300-3399)
+      // buying, selling and storage selling (end)
+      // the points help sheet's guide lines (ids 3300-3399)
       this.applyInventorySellerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3300);
       this.transactionListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3301);
       this.requestInventorySellEntryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3302);
       this.sellProductEntryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3303);
-      // issue 27's view models (ids 900 on)
+      // the account and settings screens' view models (ids 900 on)
       this.settingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 900);
       this.editLoginInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 901);
       this.changePasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 902);
@@ -4912,13 +4912,13 @@ public final class DaggerAppComponent {
       this.changeDisplayNameViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 919);
       this.changeBioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 920);
       this.changeProfileImageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 921);
-      // issue 19's view models (ids 190 on)
+      // the sign-in's and the Saved and My tabs' view models (ids 190 on)
       this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 190);
       this.savedFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 191);
       this.myViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 192);
       this.myShopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 193);
       this.myProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 194);
-      // issue 29's view models (ids 1000 on)
+      // the view models of points and coupons, the lab tools, the in-app web pages, customer service and the My tab's profile feed list (ids 1000 on)
       this.pointViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1000);
       this.couponViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1001);
       this.laboratoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1002);
@@ -4928,27 +4928,27 @@ public final class DaggerAppComponent {
       this.csIssuePostViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1006);
       this.csOrderListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1007);
       this.myProfileListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1008);
-      // issue 28: price alerts per product (ids 1009 on)
+      // price alerts per product (ids 1009 on)
       this.addPriceNotificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1009);
       this.priceNotificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1010);
-      // issue 46 (ids 3400-3499): the My and settings screens that joined
+      // the My and settings screens that joined (ids 3400-3499)
       this.pointCodeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3400);
       this.blockedUsersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3401);
       this.addressActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3402);
       this.paymentActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3403);
       this.profileMainViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3404);
-      // Home, raffles, exhibitions and the notification inbox (issue 20): ids from 150.
+      // Home, raffles, exhibitions and the notification inbox: ids from 150.
       this.notificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 152);
       this.notificationHistoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 153);
       this.productRaffleDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 154);
       this.interestRaffleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 155);
       this.addWishBottomSheetViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 156);
-      // issue 42 (ids 3000-3099)
+      // the exhibition screen and the saved styles' full-post list (ids 3000-3099)
       this.exhibitionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3000);
       this.savedPostFeedListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3001);
-      // issue 42 (ids 3700-3799)
+      // the Today feed (ids 3700-3799)
       this.todayViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3700);
-      // issue 42n (ids 3800-3899)
+      // the older per-tab inbox pages (ids 3800-3899)
       this.shoppingNotificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3800);
       this.socialNotificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3801);
       this.shopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2100);
@@ -4963,19 +4963,19 @@ public final class DaggerAppComponent {
       this.searchProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2109);
       this.productGridViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2110);
       this.relatedProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2111);
-      // issue 47 (ids 4500-4549)
+      // the for-you feed (ids 4500-4549)
       this.forYouFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4500);
       this.searchEntryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2112);
       this.brandViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2113);
       this.brandFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2114);
-      // issue 43 (ids 3100-3199): the brand store
+      // the brand store (ids 3100-3199)
       this.brandStoreViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3100);
       this.brandStoreFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3101);
-      // issue 43 (end)
-      // issue 43 (ids 3900-3949): the shop search page
+      // the brand store (end)
+      // the shop search page (ids 3900-3949)
       this.shopSearchResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3900);
       this.shopSearchSuggestViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3901);
-      // issue 43 (end)
+      // the shop search page (end)
       this.searchSelectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2115);
       // the style community's view models: ids 300 and on
       this.socialViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 300);
@@ -4984,13 +4984,13 @@ public final class DaggerAppComponent {
       this.userRecommendedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 303);
       this.hashTagFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 304);
       this.feedLikesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 305);
-      // issue 22 (ids from 400)
+      // product detail, product video, trading chart, portfolio (ids from 400)
       this.tradingChartViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 400);
       this.productVideoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 401);
       this.portfolioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 402);
       this.addPortfolioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 403);
       this.sharePortfolioViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 404);
-      // issue 26 (ids from 1100)
+      // the saved lists, short videos, creating a post (ids from 1100)
       this.interestViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1100);
       this.wishViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1101);
       this.kicksMainViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1110);
@@ -5001,9 +5001,9 @@ public final class DaggerAppComponent {
       this.imagePickerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1121);
       this.editTagViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1122);
       this.writePostViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1123);
-      // issue 47 (ids 4000-4049)
+      // the media-type sheet (ids 4000-4049)
       this.mediaTypeSelectViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4000);
-      // issue 44 (ids 3200-3299)
+      // the style search (ids 3200-3299)
       this.searchSocialViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3200);
       this.searchAllViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3201);
       this.searchHashTagViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3202);
@@ -5053,14 +5053,14 @@ public final class DaggerAppComponent {
       this.retrieveInventoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 617);
       this.askInventoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 618);
       this.addInventorySellingShipmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 619);
-      // issue 24, job 20: the return info screen
+      // job 20: the return info screen
       this.returnInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 680);
-      // issue 24, job 20: the return request and review
+      // job 20: the return request and review
       this.returnRequestViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 660);
       this.returnReviewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 661);
     }
 
-    // issue 27: the account and settings use cases
+    // the account and settings use cases
     public final com.dorrivan.kream.usecase.auth.GetIdentificationCheck getIdentificationCheck() {
       com.dorrivan.kream.usecase.auth.GetIdentificationCheck instance = new com.dorrivan.kream.usecase.auth.GetIdentificationCheck(singletonCImpl.authApiProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -5121,7 +5121,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // issue 28: the payout account's use cases
+    // the payout account's use cases
     public final com.dorrivan.kream.usecase.app.GetBanksUseCase getBanksUseCase() {
       com.dorrivan.kream.usecase.app.GetBanksUseCase instance = new com.dorrivan.kream.usecase.app.GetBanksUseCase(singletonCImpl.appApiProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -5134,7 +5134,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // issue 28: the payment methods' use cases
+    // the payment methods' use cases
     public final com.dorrivan.kream.usecase.user.GetPaymentsUseCase getPaymentsUseCase() {
       com.dorrivan.kream.usecase.user.GetPaymentsUseCase instance = new com.dorrivan.kream.usecase.user.GetPaymentsUseCase(singletonCImpl.userApiProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -5171,14 +5171,14 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // issue 28: the address book's and the shipping memos' use cases
+    // the address book's and the shipping memos' use cases
     public final com.dorrivan.kream.usecase.user.GetAddressesUseCase getAddressesUseCase() {
       com.dorrivan.kream.usecase.user.GetAddressesUseCase instance = new com.dorrivan.kream.usecase.user.GetAddressesUseCase(singletonCImpl.userApiProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
 
-    // issue 46: the blocked users' use cases
+    // the blocked users' use cases
     public final com.dorrivan.kream.usecase.social.GetSocialUsersUseCase getSocialUsersUseCase() {
       com.dorrivan.kream.usecase.social.GetSocialUsersUseCase instance = new com.dorrivan.kream.usecase.social.GetSocialUsersUseCase(singletonCImpl.socialApiProvider.get());
       UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -5247,28 +5247,28 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.home.HomeViewModel", (Provider) homeViewModelProvider)
           .put("com.dorrivan.kream.ui.home.collection.HomeCollectionViewModel", (Provider) homeCollectionViewModelProvider)
           .put("com.dorrivan.kream.ui.home.raffle.RaffleViewModel", (Provider) raffleViewModelProvider)
-          // issue 19: the sign-in and the Saved and My tabs
+          // the sign-in and the Saved and My tabs
           .put("com.dorrivan.kream.ui.account.login.LoginViewModel", (Provider) loginViewModelProvider)
           .put("com.dorrivan.kream.ui.saved.SavedFragmentViewModel", (Provider) savedFragmentViewModelProvider)
           .put("com.dorrivan.kream.ui.my.MyViewModel", (Provider) myViewModelProvider)
           .put("com.dorrivan.kream.ui.my.shop.MyShopViewModel", (Provider) myShopViewModelProvider)
           .put("com.dorrivan.kream.ui.my.profile.MyProfileViewModel", (Provider) myProfileViewModelProvider)
-          // issue 29: points and coupons
+          // points and coupons
           .put("com.dorrivan.kream.ui.my.point.PointViewModel", (Provider) pointViewModelProvider)
           .put("com.dorrivan.kream.ui.my.coupon.CouponViewModel", (Provider) couponViewModelProvider)
-          // issue 29: the lab tools, the in-app web pages
+          // the lab tools, the in-app web pages
           .put("com.dorrivan.kream.ui.setting.development.LaboratoryViewModel", (Provider) laboratoryViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.web.InAppWebViewModel", (Provider) inAppWebViewModelProvider)
-          // issue 29: customer service
+          // customer service
           .put("com.dorrivan.kream.ui.cs.CsIssueListViewModel", (Provider) csIssueListViewModelProvider)
           .put("com.dorrivan.kream.ui.cs.detail.CsIssueDetailViewModel", (Provider) csIssueDetailViewModelProvider)
           .put("com.dorrivan.kream.ui.cs.post.CsIssuePostViewModel", (Provider) csIssuePostViewModelProvider)
           .put("com.dorrivan.kream.ui.cs.post.order.CsOrderListViewModel", (Provider) csOrderListViewModelProvider)
           .put("com.dorrivan.kream.ui.my.profile.list.MyProfileListViewModel", (Provider) myProfileListViewModelProvider)
-          // issue 28: price alerts per product
+          // price alerts per product
           .put("com.dorrivan.kream.ui.setting.notification.AddPriceNotificationViewModel", (Provider) addPriceNotificationViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.notification.PriceNotificationViewModel", (Provider) priceNotificationViewModelProvider)
-          // issue 46 (ids 3400-3499): the My and settings screens that joined
+          // the My and settings screens that joined (ids 3400-3499)
           .put("com.dorrivan.kream.ui.my.point.PointCodeViewModel", (Provider) pointCodeViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.profileinfo.block.BlockedUsersViewModel", (Provider) blockedUsersViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.address.AddressActivityViewModel", (Provider) addressActivityViewModelProvider)
@@ -5286,21 +5286,21 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.search.result.SearchProfileViewModel", (Provider) searchProfileViewModelProvider)
           .put("com.dorrivan.kream.ui.products.ProductGridViewModel", (Provider) productGridViewModelProvider)
           .put("com.dorrivan.kream.ui.products.related.RelatedProductViewModel", (Provider) relatedProductViewModelProvider)
-          // issue 47 (ids 4500-4549): the for-you feed
+          // the for-you feed (ids 4500-4549)
           .put("com.dorrivan.kream.ui.products.foryou.ForYouFeedViewModel", (Provider) forYouFeedViewModelProvider)
           .put("com.dorrivan.kream.ui.search.SearchEntryViewModel", (Provider) searchEntryViewModelProvider)
           .put("com.dorrivan.kream.ui.brand.feed.BrandViewModel", (Provider) brandViewModelProvider)
           .put("com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel", (Provider) brandFeedViewModelProvider)
-          // issue 43 (ids 3100-3199): the brand store
+          // the brand store (ids 3100-3199)
           .put("com.dorrivan.kream.ui.brand.store.BrandStoreViewModel", (Provider) brandStoreViewModelProvider)
           .put("com.dorrivan.kream.ui.brand.store.BrandStoreFeedViewModel", (Provider) brandStoreFeedViewModelProvider)
-          // issue 43 (end)
-          // issue 43 (ids 3900-3949): the shop search page
+          // the brand store (end)
+          // the shop search page (ids 3900-3949)
           .put("com.dorrivan.kream.ui.shop.search.SearchResultViewModel", (Provider) shopSearchResultViewModelProvider)
           .put("com.dorrivan.kream.ui.shop.search.SearchSuggestViewModel", (Provider) shopSearchSuggestViewModelProvider)
-          // issue 43 (end)
+          // the shop search page (end)
           .put("com.dorrivan.kream.ui.search.selection.SearchSelectionViewModel", (Provider) searchSelectionViewModelProvider)
-          // issue 22: product detail, product video, trading chart, portfolio
+          // product detail, product video, trading chart, portfolio
           .put("com.dorrivan.kream.ui.trading.TradingChartViewModel", (Provider) tradingChartViewModelProvider)
           .put("com.dorrivan.kream.ui.product.video.ProductVideoViewModel", (Provider) productVideoViewModelProvider)
           .put("com.dorrivan.kream.ui.portfolio.PortfolioViewModel", (Provider) portfolioViewModelProvider)
@@ -5352,28 +5352,28 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.inventorysell.retrieve.RetrieveInventoryViewModel", (Provider) retrieveInventoryViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.inventorysell.ask.AskInventoryViewModel", (Provider) askInventoryViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.inventorysell.shipment.AddInventorySellingShipmentViewModel", (Provider) addInventorySellingShipmentViewModelProvider)
-          // issue 24, job 20: the return request and review
+          // job 20: the return request and review
           .put("com.dorrivan.kream.ui.transaction.buyreturn.ReturnRequestViewModel", (Provider) returnRequestViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.buyreturn.ReturnReviewViewModel", (Provider) returnReviewViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel", (Provider) addShipmentViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl", (Provider) keepOnDeferredViewModelImplProvider)
-          // issue 24, job 20: the return info screen
+          // job 20: the return info screen
           .put("com.dorrivan.kream.ui.transaction.buyreturn.ReturnInfoViewModel", (Provider) returnInfoViewModelProvider)
-          // Home, raffles, exhibitions and the notification inbox (issue 20)
+          // Home, raffles, exhibitions and the notification inbox
           .put("com.dorrivan.kream.ui.notification.NotificationViewModel", (Provider) notificationViewModelProvider)
           .put("com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel", (Provider) notificationHistoryViewModelProvider)
           .put("com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailViewModel", (Provider) productRaffleDetailViewModelProvider)
           .put("com.dorrivan.kream.ui.interest.RaffleViewModel", (Provider) interestRaffleViewModelProvider)
           .put("com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel", (Provider) addWishBottomSheetViewModelProvider)
-          // issue 42 (ids 3000-3099)
+          // the exhibition screen and the saved styles' full-post list (ids 3000-3099)
           .put("com.dorrivan.kream.ui.exhibition.ExhibitionViewModel", (Provider) exhibitionViewModelProvider)
           .put("com.dorrivan.kream.ui.saved.list.SavedPostFeedListViewModel", (Provider) savedPostFeedListViewModelProvider)
-          // issue 42 (ids 3700-3799)
+          // the Today feed (ids 3700-3799)
           .put("com.dorrivan.kream.ui.home.today.TodayViewModel", (Provider) todayViewModelProvider)
-          // issue 42n (ids 3800-3899)
+          // the older per-tab inbox pages (ids 3800-3899)
           .put("com.dorrivan.kream.ui.notification.shopping.ShoppingNotificationViewModel", (Provider) shoppingNotificationViewModelProvider)
           .put("com.dorrivan.kream.ui.notification.social.SocialNotificationViewModel", (Provider) socialNotificationViewModelProvider)
-          // issue 27: the account and settings screens
+          // the account and settings screens
           .put("com.dorrivan.kream.ui.setting.SettingViewModel", (Provider) settingViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModel", (Provider) editLoginInfoViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordViewModel", (Provider) changePasswordViewModelProvider)
@@ -5396,12 +5396,12 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.setting.profileinfo.displayname.ChangeDisplayNameViewModel", (Provider) changeDisplayNameViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioViewModel", (Provider) changeBioViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.profileinfo.image.ChangeProfileImageViewModel", (Provider) changeProfileImageViewModelProvider)
-          // issue 23: buying, selling and storage selling
+          // buying, selling and storage selling
           .put("com.dorrivan.kream.ui.trade.sell.SellProductViewModel", (Provider) sellProductViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel", (Provider) transactionAgreementViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryViewModel", (Provider) buyProductEntryViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.buy.BuyProductViewModel", (Provider) buyProductViewModelProvider)
-          // issue 26: the saved lists, short videos, creating a post
+          // the saved lists, short videos, creating a post
           .put("com.dorrivan.kream.ui.interest.InterestViewModel", (Provider) interestViewModelProvider)
           .put("com.dorrivan.kream.ui.interest.WishViewModel", (Provider) wishViewModelProvider)
           .put("com.dorrivan.kream.ui.kicks.KicksMainViewModel", (Provider) kicksMainViewModelProvider)
@@ -5412,9 +5412,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerViewModel", (Provider) imagePickerViewModelProvider)
           .put("com.dorrivan.kream.ui.social.post.tageditor.EditTagViewModel", (Provider) editTagViewModelProvider)
           .put("com.dorrivan.kream.ui.social.post.write.WritePostViewModel", (Provider) writePostViewModelProvider)
-          // issue 47 (ids 4000-4049): the media-type sheet
+          // the media-type sheet (ids 4000-4049)
           .put("com.dorrivan.kream.ui.social.post.MediaTypeSelectViewModel", (Provider) mediaTypeSelectViewModelProvider)
-          // issue 44 (ids 3200-3299): the style search
+          // the style search (ids 3200-3299)
           .put("com.dorrivan.kream.ui.social.search.SearchSocialViewModel", (Provider) searchSocialViewModelProvider)
           .put("com.dorrivan.kream.ui.social.search.tab.SearchAllViewModel", (Provider) searchAllViewModelProvider)
           .put("com.dorrivan.kream.ui.social.search.tab.SearchHashTagViewModel", (Provider) searchHashTagViewModelProvider)
@@ -5435,7 +5435,7 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.trade.inventory.review.RequestInventorySellReviewViewModel", (Provider) requestInventorySellReviewViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.inventory.complete.RequestInventorySellCompleteViewModel", (Provider) requestInventorySellCompleteViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.buy.review.exclusive.BuyExclusiveProductReviewViewModel", (Provider) buyExclusiveProductReviewViewModelProvider)
-          // issue 45 (ids 3300-3399)
+          // the points help sheet's guide lines (ids 3300-3399)
           .put("com.dorrivan.kream.ui.inventoryseller.ApplyInventorySellerViewModel", (Provider) applyInventorySellerViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.TransactionListViewModel", (Provider) transactionListViewModelProvider)
           .put("com.dorrivan.kream.ui.trade.inventory.RequestInventorySellEntryViewModel", (Provider) requestInventorySellEntryViewModelProvider)
@@ -5465,7 +5465,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // issue 22: the product detail's and its coupon sheet's use cases
+    // the product detail's and its coupon sheet's use cases
     public final com.dorrivan.kream.usecase.product.GetProductDetailUseCase getProductDetailUseCase() {
       com.dorrivan.kream.usecase.product.GetProductDetailUseCase instance = new com.dorrivan.kream.usecase.product.GetProductDetailUseCase(singletonCImpl.productRepositoryProvider.get());
       UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -5496,14 +5496,14 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // the sales info screen's lists (issue 22)
+    // the sales info screen's lists
     public final com.dorrivan.kream.usecase.product.SalesUseCase salesUseCase() {
       com.dorrivan.kream.usecase.product.SalesUseCase instance = new com.dorrivan.kream.usecase.product.SalesUseCase(singletonCImpl.productApiProvider.get());
       UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
 
-    // the 95 inventory's list and item (issue 22)
+    // the 95 inventory's list and item
     public final com.dorrivan.kream.usecase.product.Inventory95UseCase inventory95UseCase() {
       com.dorrivan.kream.usecase.product.Inventory95UseCase instance = new com.dorrivan.kream.usecase.product.Inventory95UseCase(singletonCImpl.inventory95ProductRepositoryProvider.get());
       UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -5553,7 +5553,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * The use cases of the shop, search and brand screens' view models (issue 21), each built on
+     * The use cases of the shop, search and brand screens' view models, each built on
      * every call as the ones above are.
      */
     public final GetShopTabsUseCase getShopTabsUseCase() {
@@ -5664,15 +5664,15 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // issue 43: the shop search page's use case
+    // the shop search page's use case
     public final com.dorrivan.kream.usecase.product.RelatedKeywordsUseCase relatedKeywordsUseCase() {
       com.dorrivan.kream.usecase.product.RelatedKeywordsUseCase instance = new com.dorrivan.kream.usecase.product.RelatedKeywordsUseCase(singletonCImpl.searchApiProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
-    // issue 43 (end)
+    // the shop search page's use case (end)
 
-    // issue 43: the brand store's use cases
+    // the brand store's use cases
     public final com.dorrivan.kream.usecase.product.GetBrandStoreTabsUseCase getBrandStoreTabsUseCase() {
       com.dorrivan.kream.usecase.product.GetBrandStoreTabsUseCase instance = new com.dorrivan.kream.usecase.product.GetBrandStoreTabsUseCase(singletonCImpl.productRepositoryProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -5684,7 +5684,7 @@ public final class DaggerAppComponent {
       UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
-    // issue 43 (end)
+    // the brand store's use cases (end)
 
     public final GetBrandTabsUseCase getBrandTabsUseCase() {
       GetBrandTabsUseCase instance = new GetBrandTabsUseCase(singletonCImpl.productRepositoryProvider.get());
@@ -5699,7 +5699,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * The product pick's use cases (issue 21, job 10): the product list, its suggestions and the
+     * The product pick's use cases (job 10): the product list, its suggestions and the
      * user's delivered products.
      */
     public final GetPaginatedProductsUseCase getPaginatedProductsUseCase() {
@@ -5804,7 +5804,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // a user's tagged products (issue 25, job 29)
+    // a user's tagged products (job 29)
     public final GetTaggedProductsUseCase getTaggedProductsUseCase() {
       GetTaggedProductsUseCase instance = new GetTaggedProductsUseCase(singletonCImpl.socialApiProvider.get());
       UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -5944,7 +5944,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // issue 24: the use cases of the buying, selling and stored inventory screens
+    // the use cases of the buying, selling and stored inventory screens
     public final com.dorrivan.kream.usecase.market.GetAskFiltersUseCase getAskFiltersUseCase() {
       com.dorrivan.kream.usecase.market.GetAskFiltersUseCase instance = new com.dorrivan.kream.usecase.market.GetAskFiltersUseCase(singletonCImpl.marketApiProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -6107,7 +6107,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // issue 22: product detail, product video, trading chart, portfolio
+    // product detail, product video, trading chart, portfolio
     public final GetTradingChartUseCase getTradingChartUseCase() {
       GetTradingChartUseCase instance = new GetTradingChartUseCase(singletonCImpl.productApiProvider.get());
       UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -6150,14 +6150,14 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // issue 23: buying, selling and storage selling
+    // buying, selling and storage selling
     public final GetAskUseCase getAskUseCase() {
       GetAskUseCase instance = new GetAskUseCase(singletonCImpl.marketApiProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
 
-    // issue 24: the selling detail's actions
+    // the selling detail's actions
     public final com.dorrivan.kream.usecase.market.DeleteAsksUseCase deleteAsksUseCase() {
       com.dorrivan.kream.usecase.market.DeleteAsksUseCase instance = new com.dorrivan.kream.usecase.market.DeleteAsksUseCase(singletonCImpl.marketApiProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -6182,7 +6182,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // issue 24, job 20: the return request's and review's use cases
+    // job 20: the return request's and review's use cases
     public final com.dorrivan.kream.usecase.market.GetReturnInfoUseCase getReturnInfoUseCase() {
       com.dorrivan.kream.usecase.market.GetReturnInfoUseCase instance = new com.dorrivan.kream.usecase.market.GetReturnInfoUseCase(singletonCImpl.marketApiProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -6218,8 +6218,8 @@ public final class DaggerAppComponent {
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }
-    // issue 23 (end)
-    // issue 28: the use cases of the price alert view models
+    // buying, selling and storage selling (end)
+    // the use cases of the price alert view models
     public final com.dorrivan.kream.usecase.user.PostPriceNotificationSettingsUseCase postPriceNotificationSettingsUseCase() {
       com.dorrivan.kream.usecase.user.PostPriceNotificationSettingsUseCase instance = new com.dorrivan.kream.usecase.user.PostPriceNotificationSettingsUseCase(singletonCImpl.userApiProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -6250,7 +6250,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // issue 29: the use cases of the customer-service view models
+    // the use cases of the customer-service view models
     public final com.dorrivan.kream.usecase.cs.GetCsInfoUseCase getCsInfoUseCase() {
       com.dorrivan.kream.usecase.cs.GetCsInfoUseCase instance = new com.dorrivan.kream.usecase.cs.GetCsInfoUseCase(singletonCImpl.csApiProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -6281,7 +6281,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // issue 29: the use cases of the points and coupons view models
+    // the use cases of the points and coupons view models
     public final com.dorrivan.kream.usecase.user.GetCreditHistoryUseCase getCreditHistoryUseCase() {
       com.dorrivan.kream.usecase.user.GetCreditHistoryUseCase instance = new com.dorrivan.kream.usecase.user.GetCreditHistoryUseCase(singletonCImpl.userApiProvider.get());
       UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -6353,7 +6353,7 @@ public final class DaggerAppComponent {
           case 4: // com.dorrivan.kream.ui.home.raffle.RaffleViewModel
           return (T) new RaffleViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.getPaginatedHomeTabUseCase(), viewModelCImpl.getPaginatedUserProductRafflesUseCase(), singletonCImpl.filterRepositoryProvider.get(), viewModelCImpl.productRaffleSubscribeUseCase(), viewModelCImpl.subscribeProductRaffleUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.eventTrackerProvider.get());
 
-          // issue 19's view models (ids 190 on)
+          // the sign-in's and the Saved and My tabs' view models (ids 190 on)
           case 190: // com.dorrivan.kream.ui.account.login.LoginViewModel
           return (T) new LoginViewModel(viewModelCImpl.postLoginUseCase(), viewModelCImpl.postSocialLoginUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.appModule.provideNidOAuthLogin(), singletonCImpl.fcmTokenManagerProvider.get(), singletonCImpl.eventTrackerProvider.get());
 
@@ -6369,7 +6369,7 @@ public final class DaggerAppComponent {
           case 194: // com.dorrivan.kream.ui.my.profile.MyProfileViewModel
           return (T) new MyProfileViewModel(viewModelCImpl.toggleSocialPostLikeUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), singletonCImpl.authPreferenceProvider.get());
 
-          // issue 29's view models (ids 1000 on)
+          // the view models of points and coupons, the lab tools, the in-app web pages, customer service and the My tab's profile feed list (ids 1000 on)
           case 1000: // com.dorrivan.kream.ui.my.point.PointViewModel
           return (T) new com.dorrivan.kream.ui.my.point.PointViewModel(viewModelCImpl.getCreditHistoryUseCase(), singletonCImpl.createGetCreditGuideUseCase(), singletonCImpl.getMeUseCaseProvider.get(), viewModelCImpl.postPointCouponRedeemUseCase());
 
@@ -6397,14 +6397,14 @@ public final class DaggerAppComponent {
           case 1008: // com.dorrivan.kream.ui.my.profile.list.MyProfileListViewModel
           return (T) new com.dorrivan.kream.ui.my.profile.list.MyProfileListViewModel(viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), viewModelCImpl.socialPostUseCase2(), viewModelCImpl.getCommentUseCase(), singletonCImpl.authPreferenceProvider.get());
 
-          // issue 28: price alerts per product
+          // price alerts per product
           case 1009: // com.dorrivan.kream.ui.setting.notification.AddPriceNotificationViewModel
           return (T) new com.dorrivan.kream.ui.setting.notification.AddPriceNotificationViewModel(viewModelCImpl.getProductUseCase(), viewModelCImpl.postPriceNotificationSettingsUseCase(), viewModelCImpl.getProductPriceNotificationSettingsUseCase(), viewModelCImpl.deletePriceNotificationSettingsUseCase(), viewModelCImpl.deleteProductPriceNotificationSettingsUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
 
           case 1010: // com.dorrivan.kream.ui.setting.notification.PriceNotificationViewModel
           return (T) new com.dorrivan.kream.ui.setting.notification.PriceNotificationViewModel(new ProductSaver(singletonCImpl.productRepositoryProvider.get()), viewModelCImpl.getPriceNotificationSettingsUseCase());
 
-          // issue 46 (ids 3400-3499): the My and settings screens that joined
+          // the My and settings screens that joined (ids 3400-3499)
           case 3400: // com.dorrivan.kream.ui.my.point.PointCodeViewModel
           return (T) new com.dorrivan.kream.ui.my.point.PointCodeViewModel(viewModelCImpl.postPointCouponRedeemUseCase());
 
@@ -6456,7 +6456,7 @@ public final class DaggerAppComponent {
           case 2111: // com.dorrivan.kream.ui.products.related.RelatedProductViewModel
           return (T) new RelatedProductViewModel(viewModelCImpl.relatedRecommendUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle);
 
-          // issue 47 (ids 4500-4549): the for-you feed (HomeApi's recommendation collection by its key)
+          // the for-you feed (HomeApi's recommendation collection by its key) (ids 4500-4549)
           case 4500: { // com.dorrivan.kream.ui.products.foryou.ForYouFeedViewModel
             com.dorrivan.kream.usecase.home.RecommendationCollectionUseCase recommendationCollectionUseCase = new com.dorrivan.kream.usecase.home.RecommendationCollectionUseCase(singletonCImpl.homeApiProvider.get());
             UseCase_MembersInjector.injectApplication(recommendationCollectionUseCase, singletonCImpl.getUseCaseScope());
@@ -6472,28 +6472,28 @@ public final class DaggerAppComponent {
           case 2114: // com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel
           return (T) new BrandFeedViewModel(viewModelCImpl.getBrandTabUseCase(), viewModelCImpl.getBrandFiltersUseCase(), viewModelCImpl.getWishesUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.wishUpdater(), singletonCImpl.eventTrackerProvider.get(), viewModelCImpl.savedStateHandle);
 
-          // issue 43 (ids 3100-3199): the brand store
+          // the brand store (ids 3100-3199)
           case 3100: // com.dorrivan.kream.ui.brand.store.BrandStoreViewModel
           return (T) new com.dorrivan.kream.ui.brand.store.BrandStoreViewModel(viewModelCImpl.getBrandStoreTabsUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.brandWishUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
 
           case 3101: // com.dorrivan.kream.ui.brand.store.BrandStoreFeedViewModel
           return (T) new com.dorrivan.kream.ui.brand.store.BrandStoreFeedViewModel(viewModelCImpl.brandStoreTabUseCase(), viewModelCImpl.getBrandStoreFiltersUseCase(), viewModelCImpl.getWishesUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.wishUpdater(), singletonCImpl.eventTrackerProvider.get(), viewModelCImpl.savedStateHandle);
-          // issue 43 (end)
+          // the brand store (end)
 
-          // issue 43 (ids 3900-3949): the shop search page
+          // the shop search page (ids 3900-3949)
           case 3900: // com.dorrivan.kream.ui.shop.search.SearchResultViewModel
           return (T) new com.dorrivan.kream.ui.shop.search.SearchResultViewModel(singletonCImpl.searchRepositoryProvider.get(), new feed.FeedRepository(viewModelCImpl.getSearchProductUseCase(), new ScreenSizeHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))), viewModelCImpl.relatedKeywordsUseCase(), singletonCImpl.productRepositoryProvider.get(), singletonCImpl.eventTrackerProvider.get(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.getSearchProductFiltersUseCase(), viewModelCImpl.savedStateHandle);
 
           case 3901: // com.dorrivan.kream.ui.shop.search.SearchSuggestViewModel
           return (T) new com.dorrivan.kream.ui.shop.search.SearchSuggestViewModel(viewModelCImpl.searchCardsUseCase(), singletonCImpl.filterRepositoryProvider.get(), viewModelCImpl.searchSuggestUseCase(), singletonCImpl.productRepositoryProvider.get(), new com.dorrivan.kream.ui.shop.search.DefaultRecentlyQueryPreference(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)), new preference.RecentlyViewedPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)), singletonCImpl.authPreferenceProvider.get());
-          // issue 43 (end)
+          // the shop search page (end)
 
           case 2115: // com.dorrivan.kream.ui.search.selection.SearchSelectionViewModel
           return (T) new SearchSelectionViewModel(viewModelCImpl.getPaginatedProductsUseCase(), viewModelCImpl.getProductSuggestUseCase(), viewModelCImpl.getDeliveredProductsUseCase(), viewModelCImpl.getProductUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
 
           case 300: { // com.dorrivan.kream.ui.social.SocialViewModel
             SocialViewModel socialViewModel = SocialViewModelFactory.newInstance(viewModelCImpl.getSocialTabUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), singletonCImpl.socialTabRepositoryProvider.get(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.appPreferenceProvider.get(), singletonCImpl.getStyleNoticeUseCaseProvider.get(), singletonCImpl.eventTrackerProvider.get());
-            // issue 44: the older paged feeds' page loader and the popular feed's filters
+            // the older paged feeds' page loader and the popular feed's filters
             socialViewModel.setFeedUseCase(new m9.GetFeedUseCase(singletonCImpl.socialApiProvider.get()));
             socialViewModel.setFilterRepository(singletonCImpl.filterRepositoryProvider.get());
             return (T) socialViewModel;
@@ -6562,7 +6562,7 @@ public final class DaggerAppComponent {
           case 321: // com.dorrivan.kream.ui.social.product.tagged.TaggedProductsViewModel
           return (T) new TaggedProductsViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.getTaggedProductsUseCase(), viewModelCImpl.getSocialUserSummaryUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), new ProductSaver(singletonCImpl.productRepositoryProvider.get()), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.eventTrackerProvider.get());
 
-          // issue 24: the buying, selling and stored inventory screens
+          // the buying, selling and stored inventory screens
           case 600: // com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel
           return (T) new BuyingListViewModel(singletonCImpl.developmentPreferenceProvider.get(), viewModelCImpl.getBidFiltersUseCase(), viewModelCImpl.getBidsCountsUseCase());
 
@@ -6623,20 +6623,20 @@ public final class DaggerAppComponent {
           case 619: // com.dorrivan.kream.ui.transaction.inventorysell.shipment.AddInventorySellingShipmentViewModel
           return (T) new com.dorrivan.kream.ui.transaction.inventorysell.shipment.AddInventorySellingShipmentViewModel(viewModelCImpl.postInventoryShipmentUseCase(), singletonCImpl.getLogisticsCompanyUseCaseProvider.get(), viewModelCImpl.savedStateHandle);
 
-          // issue 24, job 20: the return info screen
+          // job 20: the return info screen
           case 680: { // com.dorrivan.kream.ui.transaction.buyreturn.ReturnInfoViewModel
             com.dorrivan.kream.usecase.market.GetBidActionUseCase getBidActionUseCase = new com.dorrivan.kream.usecase.market.GetBidActionUseCase(singletonCImpl.marketApiProvider.get());
             FlowUseCase_MembersInjector.injectApplication(getBidActionUseCase, singletonCImpl.getUseCaseScope());
             return (T) new com.dorrivan.kream.ui.transaction.buyreturn.ReturnInfoViewModel(getBidActionUseCase, viewModelCImpl.getCsCategoriesUseCase(), viewModelCImpl.savedStateHandle);
           }
-          // issue 24, job 20: the return request and review
+          // job 20: the return request and review
           case 660: // com.dorrivan.kream.ui.transaction.buyreturn.ReturnRequestViewModel
           return (T) new com.dorrivan.kream.ui.transaction.buyreturn.ReturnRequestViewModel(viewModelCImpl.getReturnInfoUseCase(), singletonCImpl.postMediaImagesUseCaseProvider.get(), viewModelCImpl.postReturnRequestUseCase(), viewModelCImpl.savedStateHandle);
 
           case 661: // com.dorrivan.kream.ui.transaction.buyreturn.ReturnReviewViewModel
           return (T) new com.dorrivan.kream.ui.transaction.buyreturn.ReturnReviewViewModel(viewModelCImpl.getReturnReviewUseCase(), viewModelCImpl.postShippingAddressUseCase(), viewModelCImpl.putShippingMemoUseCase(), viewModelCImpl.postReturnRequestUseCase(), viewModelCImpl.savedStateHandle);
 
-          // Home, raffles, exhibitions and the notification inbox (issue 20)
+          // Home, raffles, exhibitions and the notification inbox
           case 152: // com.dorrivan.kream.ui.notification.NotificationViewModel
           return (T) new NotificationViewModel(singletonCImpl.getNotificationTabUseCaseProvider.get());
 
@@ -6649,13 +6649,13 @@ public final class DaggerAppComponent {
           case 155: // com.dorrivan.kream.ui.interest.RaffleViewModel
           return (T) new com.dorrivan.kream.ui.interest.RaffleViewModel(viewModelCImpl.getRafflesUseCase(), viewModelCImpl.productRaffleSubscribeUseCase(), viewModelCImpl.subscribeProductRaffleUseCase());
 
-          // issue 42 (ids 3000-3099)
+          // the exhibition screen and the saved styles' full-post list (ids 3000-3099)
           case 3000: { // com.dorrivan.kream.ui.exhibition.ExhibitionViewModel
             com.dorrivan.kream.usecase.event.GetExhibitionsUseCase getExhibitionsUseCase = new com.dorrivan.kream.usecase.event.GetExhibitionsUseCase(singletonCImpl.eventApiProvider.get());
             UseCase_MembersInjector.injectApplication(getExhibitionsUseCase, singletonCImpl.getUseCaseScope());
             return (T) new com.dorrivan.kream.ui.exhibition.ExhibitionViewModel(viewModelCImpl.getWishesUseCase(), getExhibitionsUseCase, new ProductSaver(singletonCImpl.productRepositoryProvider.get()), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.postCouponRedeemUseCase(), viewModelCImpl.postMyConfirmUseCase(), viewModelCImpl.wishUpdater(), singletonCImpl.developmentPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
           }
-          // issue 42n (ids 3800-3899): the older per-tab inbox pages, their pages on the notification API
+          // the older per-tab inbox pages, their pages on the notification API (ids 3800-3899)
           case 3800: { // com.dorrivan.kream.ui.notification.shopping.ShoppingNotificationViewModel
             usecase.GetNotificationMarketUseCase getNotificationMarketUseCase = new usecase.GetNotificationMarketUseCase(singletonCImpl.categoryServiceProvider.get());
             UseCase_MembersInjector.injectApplication(getNotificationMarketUseCase, singletonCImpl.getUseCaseScope());
@@ -6669,14 +6669,14 @@ public final class DaggerAppComponent {
           case 3001: { // com.dorrivan.kream.ui.saved.list.SavedPostFeedListViewModel
             return (T) new com.dorrivan.kream.ui.saved.list.SavedPostFeedListViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.socialUserFollowUseCase(), viewModelCImpl.toggleSocialPostLikeUseCase(), viewModelCImpl.socialPostLikeUseCase(), singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.getCommentUseCase(), viewModelCImpl.socialUserUpdateUseCase(), viewModelCImpl.getSocialUserSummaryUseCase(), singletonCImpl.authPreferenceProvider.get(), singletonCImpl.eventTrackerProvider.get());
           }
-          // issue 42 (ids 3700-3799)
+          // the Today feed (ids 3700-3799)
           case 3700: // com.dorrivan.kream.ui.home.today.TodayViewModel
           return (T) new com.dorrivan.kream.ui.home.today.TodayViewModel(new homefeed.HomeDataSourceFactory(new domain.GetHomeCardsUseCase(singletonCImpl.homeApiProvider.get())), new loading.LoadingDataSourceFactory<home.HomeItem>(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.getProductUseCase(), singletonCImpl.productRepositoryProvider.get());
 
           case 156: // com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel
           return (T) new com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel(viewModelCImpl.wishUpdater(), singletonCImpl.eventTrackerProvider.get());
 
-          // issue 22: product detail, product video, trading chart, portfolio
+          // product detail, product video, trading chart, portfolio
           case 400: // com.dorrivan.kream.ui.trading.TradingChartViewModel
           return (T) new TradingChartViewModel(viewModelCImpl.getTradingChartUseCase(), viewModelCImpl.getTradingGuideUseCase(), singletonCImpl.configRepositoryProvider.get(), new ProductSaver(singletonCImpl.productRepositoryProvider.get()), singletonCImpl.eventTrackerProvider.get());
 
@@ -6707,7 +6707,7 @@ public final class DaggerAppComponent {
           case 409: // com.dorrivan.kream.ui.product.inventory95.Inventory95DetailViewModel
           return (T) new com.dorrivan.kream.ui.product.inventory95.Inventory95DetailViewModel(viewModelCImpl.inventoryFlowUseCase(), viewModelCImpl.getIdentificationCheck(), viewModelCImpl.postIdentificationConfirmUseCase(), viewModelCImpl.postLogoutUseCase(), viewModelCImpl.previewBidUseCase(), singletonCImpl.authPreferenceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
 
-          // issue 23: buying, selling and storage selling
+          // buying, selling and storage selling
           case 800: // com.dorrivan.kream.ui.trade.sell.SellProductViewModel
           return (T) new SellProductViewModel(viewModelCImpl.getProductUseCase(), viewModelCImpl.getAskUseCase(), viewModelCImpl.previewAskUseCase(), viewModelCImpl.savedStateHandle);
 
@@ -6796,8 +6796,8 @@ public final class DaggerAppComponent {
             FlowUseCase_MembersInjector.injectApplication(reviewBidUseCase, singletonCImpl.getUseCaseScope());
             return (T) new com.dorrivan.kream.ui.trade.buy.review.exclusive.BuyExclusiveProductReviewViewModel(singletonCImpl.coroutineScopeProvider.get(), postBidUseCase, viewModelCImpl.getProductUseCase(), reviewBidUseCase, singletonCImpl.mySummaryRepositoryProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.eventTrackerProvider.get());
           }
-          // issue 23 (end)
-          // issue 45 (ids 3300-3399)
+          // buying, selling and storage selling (end)
+          // the points help sheet's guide lines (ids 3300-3399)
           case 3300: // com.dorrivan.kream.ui.inventoryseller.ApplyInventorySellerViewModel
           return (T) new com.dorrivan.kream.ui.inventoryseller.ApplyInventorySellerViewModel(new com.dorrivan.kream.usecase.seller.PostInventoryApplicationUseCase(singletonCImpl.sellerApiProvider.get()), new com.dorrivan.kream.usecase.seller.GetInventoryApplicationSummaryUseCase(singletonCImpl.sellerApiProvider.get()));
           case 3301: // com.dorrivan.kream.ui.transaction.TransactionListViewModel (its two sort factories: sortstate's, which carry no members)
@@ -6812,7 +6812,7 @@ public final class DaggerAppComponent {
             FlowUseCase_MembersInjector.injectApplication(transactionInfoUseCase, singletonCImpl.getUseCaseScope());
             return (T) new com.dorrivan.kream.ui.trade.sell.SellProductEntryViewModel(new askflow.AskFlowUseCase(singletonCImpl.productApiProvider.get()), transactionInfoUseCase, viewModelCImpl.savedStateHandle);
           }
-          // issue 27's view models (ids 900 on)
+          // the account and settings screens' view models (ids 900 on)
           case 900: // com.dorrivan.kream.ui.setting.SettingViewModel
           return (T) new com.dorrivan.kream.ui.setting.SettingViewModel(viewModelCImpl.postLogoutUseCase());
 
@@ -6840,7 +6840,7 @@ public final class DaggerAppComponent {
           case 908: // com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterViewModel
           return (T) new com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterViewModel(singletonCImpl.getMeUseCaseProvider.get(), viewModelCImpl.getDeregisterAgreementsUseCase(), viewModelCImpl.postDeregisterReviewUseCase());
 
-          // issue 26: the saved lists, short videos, creating a post
+          // the saved lists, short videos, creating a post
           case 1100: // com.dorrivan.kream.ui.interest.InterestViewModel
           return (T) new com.dorrivan.kream.ui.interest.InterestViewModel(viewModelCImpl.getMySummaryUseCase());
 
@@ -6883,11 +6883,11 @@ public final class DaggerAppComponent {
           case 1123: // com.dorrivan.kream.ui.social.post.write.WritePostViewModel
           return (T) com.dorrivan.kream.ui.social.post.write.WritePostViewModel_Factory.newInstance(singletonCImpl.getSocialPostUseCase2Provider.get(), viewModelCImpl.getSearchSuggestTextUseCase(), singletonCImpl.injectGetSocialPostUseCaseOf(new com.dorrivan.kream.usecase.social.GetPostTagsUseCase(singletonCImpl.socialApiProvider.get())), singletonCImpl.filterRepositoryProvider.get());
 
-          // issue 47 (ids 4000-4049): the media-type sheet
+          // the media-type sheet (ids 4000-4049)
           case 4000: // com.dorrivan.kream.ui.social.post.MediaTypeSelectViewModel
           return (T) com.dorrivan.kream.ui.social.post.MediaTypeSelectViewModelFactory.newInstance(singletonCImpl.eventTrackerProvider.get());
 
-          // issue 44 (ids 3200-3299): the style search (its history store on the app's context) and its tabs (SocialApi's search)
+          // the style search (its history store on the app's context) and its tabs (SocialApi's search) (ids 3200-3299)
           case 3200: { // com.dorrivan.kream.ui.social.search.SearchSocialViewModel
             com.dorrivan.kream.prefs.SocialHistoryPreferences history = new com.dorrivan.kream.prefs.SocialHistoryPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
             return (T) new com.dorrivan.kream.ui.social.search.SearchSocialViewModel(history, singletonCImpl.socialRepositoryProvider.get(), history);

@@ -107,7 +107,7 @@ import dagger.hilt.android.scopes.ViewModelScoped;
 import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.migration.DisableInstallInCheck;
-// issue 23: buying, selling and storage selling
+// buying, selling and storage selling
 import com.dorrivan.kream.ui.trade.DateLimitSelectDialogInjector;
 import com.dorrivan.kream.ui.trade.sell.SellProductActivityComponent;
 import com.dorrivan.kream.ui.trade.sell.SellProductFragmentComponent;
@@ -122,9 +122,9 @@ import com.dorrivan.kream.ui.trade.sell.review.SellProductReviewFragmentInjector
 import com.dorrivan.kream.ui.trade.sell.complete.SellProductCompleteFragmentInjector;
 import com.dorrivan.kream.ui.trade.inventory.RequestInventorySellActivityComponent;
 import com.dorrivan.kream.ui.trade.inventory.options.RequestInventorySellOptionsInjector;
-// issue 23 (end)
+// buying, selling and storage selling (end)
 import javax.inject.Singleton;
-// issue 22: product detail, product video, trading chart, portfolio
+// product detail, product video, trading chart, portfolio
 import com.dorrivan.kream.ui.trading.TradingChartActivityInjector;
 import com.dorrivan.kream.ui.product.video.ProductVideoActivityEntryPoint;
 import com.dorrivan.kream.ui.product.video.ProductVideoFragmentEntryPoint;
@@ -170,12 +170,12 @@ public final class HiltComponents {
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
     public abstract static class FragmentC implements ProductVideoFragmentEntryPoint, PortfolioFragmentInjector, AddPortfolioFragmentInjector, PortfolioEditDialogSubcomponent, SharePortfolioFragmentInjector, MainFragmentComponent, HomeFragmentComponent, FragmentComponent,
-            // issue 22: the product detail and its coupon sheet
+            // the product detail and its coupon sheet
             ProductDetailFragmentSubcomponent, ProductDetailCouponBottomSheetInjector, com.dorrivan.kream.ui.product.SizeSelectDialogSubcomponent,
             com.dorrivan.kream.ui.product.salesinfo.SalesInfoFragmentEntryPoint,
             com.dorrivan.kream.ui.product.inventory95.Inventory95ListFragment_GeneratedInjector,
             com.dorrivan.kream.ui.product.inventory95.Inventory95DetailFragment_GeneratedInjector,
-            // issue 23: buying, selling and storage selling
+            // buying, selling and storage selling
             SellProductFragmentComponent, DateLimitSelectDialogInjector,
             TransactionAgreementBottomSheetFragmentInjector,
             BuyProductFragmentComponent, BuyProductEntryFragmentComponent,
@@ -189,7 +189,7 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.trade.inventory.review.RequestInventorySellReviewFragmentComponent,
             com.dorrivan.kream.ui.trade.inventory.complete.RequestInventorySellCompleteInjector,
             com.dorrivan.kream.ui.trade.buy.review.exclusive.BuyExclusiveFragmentInjector,
-            // issue 45: the trade and seller sheets and screens still out
+            // the trade and seller sheets and screens still out
             sellerinjection.ApplyInventorySellerFragmentEntryPoint,
             sellerinjection.SellerApplicationConfirmDialogEntryPoint,
             com.dorrivan.kream.ui.trade.ProductNoticeAgreementDialogInjector,
@@ -203,7 +203,7 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.transaction.TransactionListFragment_GeneratedInjector,
             inventorysell.RequestInventorySellEntryFragmentInjector,
             injectors.SellProductEntryFragment_GeneratedInjector,
-            // issue 23 (end)
+            // buying, selling and storage selling (end)
             LoginFragmentInjector, AppleLoginFragmentInjector,
             SavedFragmentComponent, MyFragmentComponent, MyShopFragment_GeneratedInjector,
             MyProfileFragmentInjector,
@@ -222,32 +222,32 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.social.brand.list.BrandFeedListFragmentComponent,
             com.dorrivan.kream.ui.social.product.tagged.TaggedProductsFragmentComponent,
             com.dorrivan.kream.ui.social.post.MyPostDialogInjector,
-            // issue 47: the media-type sheet
+            // the media-type sheet
             com.dorrivan.kream.ui.social.post.MediaTypeSelectBottomSheetDialogInjector,
             HomeCollectionFragmentComponent, RaffleFragmentComponent,
             ShopFragmentComponent, ProductCategoryFragment_GeneratedInjector,
             ProductCategoryGroupFragment_GeneratedInjector, ProductCategorySubFragment_GeneratedInjector,
             ShopFeedFragmentComponent, ProductFilterBottomSheetDialogComponent,
             ProductFilterFragmentComponent,
-            // issue 43: the product filter's detail, the brand store, the shop search host
+            // the product filter's detail, the brand store, the shop search host
             filterdi.ProductFilterDetailFragmentInjector,
             com.dorrivan.kream.ui.brand.store.BrandStoreFragmentComponent,
             com.dorrivan.kream.ui.brand.store.BrandStoreFeedFragmentComponent,
-            // issue 43 (end)
-            // issue 43 (ids 3900-3949): the shop search page
+            // the product filter's detail, the brand store, the shop search host (end)
+            // the shop search page (ids 3900-3949)
             k9.SearchShopFragment_GeneratedInjector,
-            // issue 43 (end)
+            // the shop search page (end)
             SearchEntryFragment_GeneratedInjector, SearchFragmentComponent, SearchResultFragmentComponent,
             SearchProductFragmentComponent, SearchProfileFragmentComponent,
             SearchStyleFragmentInjector,
             BrandFeedFragment_GeneratedInjector, BrandFragment_GeneratedInjector,
             SearchSelectionFragmentInjector,
             SortDialogInjector,
-            // issue 24: the buying, selling and stored inventory screens
+            // the buying, selling and stored inventory screens
             BuyingListFragment_GeneratedInjector, com.dorrivan.kream.ui.transaction.buy.BuyingDetailFragment_GeneratedInjector,
             com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailFragmentInjector,
             com.dorrivan.kream.ui.transaction.deferred.DeferredBidListFragmentInjector,
-            // issue 24, job 20: the return info screen
+            // job 20: the return info screen
             com.dorrivan.kream.ui.transaction.buyreturn.ReturnInfoFragmentInjector,
             com.dorrivan.kream.ui.transaction.StatusFilterDialogInjector, com.dorrivan.kream.ui.cs.post.CustomerIssueTypeDialogInjector,
             com.dorrivan.kream.ui.transaction.sell.SellingListFragmentComponent, com.dorrivan.kream.ui.transaction.sell.SellingDetailFragmentInjector,
@@ -261,26 +261,26 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.transaction.inventorysell.ask.AskInventoryCompleteDialogComponent,
             com.dorrivan.kream.ui.transaction.inventorysell.retrieve.RetrieveInventoryCompleteDialogComponent,
             com.dorrivan.kream.ui.transaction.inventorysell.shipment.AddInventorySellingShipmentComponent,
-            // issue 24, job 20: the return request, review and completion
+            // job 20: the return request, review and completion
             com.dorrivan.kream.ui.transaction.buyreturn.ReturnRequestFragmentInjector,
             com.dorrivan.kream.ui.transaction.buyreturn.ReturnReviewFragment_GeneratedInjector,
             com.dorrivan.kream.ui.transaction.buyreturn.ReturnRequestCompleteFragmentInjector,
             com.dorrivan.kream.ui.widget.ProductOptionSelectorDialogInjector,
-            // Home, raffles, exhibitions and the notification inbox (issue 20)
+            // Home, raffles, exhibitions and the notification inbox
             HomeRecommendationFeedbackBottomSheetComponent,
             HomeRecommendationHelpBottomSheetComponent,
             NotificationFragmentSubcomponent, NotificationHistoryEditDialogSubcomponent,
             NotificationHistoryFragmentSubcomponent, RaffleFragment_GeneratedInjector,
             ProductRaffleDetailFragment_GeneratedInjector, com.dorrivan.kream.ui.wish.AddWishBottomSheetFragmentComponent,
-            // issue 42: the exhibition screen
+            // the exhibition screen
             com.dorrivan.kream.ui.exhibition.ExhibitionFragment_GeneratedInjector,
-            // issue 42: the Today feed (ui/home/today)
+            // the Today feed (ui/home/today)
             todayhilt.TodayFragmentInjector,
-            // issue 42: the size dialogs of ui/interest and ui/saved
+            // the size dialogs of ui/interest and ui/saved
             com.dorrivan.kream.ui.interest.AddWishDialogInjector,
             com.dorrivan.kream.ui.saved.AddWishDialog_GeneratedInjector,
             com.dorrivan.kream.ui.saved.list.SavedPostFeedListFragment_GeneratedInjector,
-            // issue 42n: the older per-tab inbox pages and their edit sheets
+            // the older per-tab inbox pages and their edit sheets
             shoppinginjection.ShoppingNotificationFragmentEntryPoint, shoppinginjection.ShoppingNotificationEditDialogEntryPoint,
             notificationdi.SocialNotificationFragmentInjector, notificationdi.SocialNotificationEditDialogInjector,
             com.dorrivan.kream.ui.setting.SettingFragmentComponent,
@@ -296,7 +296,7 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.account.invalid.InvalidUserFragment_GeneratedInjector,
             com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterFragmentInjector,
             com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterReviewDialogInjector,
-            // issue 26: the saved lists, short videos, creating a post
+            // the saved lists, short videos, creating a post
             com.dorrivan.kream.ui.interest.InterestFragment_GeneratedInjector,
             com.dorrivan.kream.ui.interest.WishFragment_GeneratedInjector,
             com.dorrivan.kream.ui.kicks.KicksViewFragmentComponent, com.dorrivan.kream.ui.kicks.KicksProfileFragmentComponent,
@@ -304,57 +304,57 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.social.post.PostFragmentInjector, com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerComponent,
             com.dorrivan.kream.ui.social.post.tageditor.EditTagComponent,
             com.dorrivan.kream.ui.social.post.write.WritePostFragmentEntryPoint,
-            // issue 44 (ids 3200-3299): the style search and its tabs
+            // the style search and its tabs (ids 3200-3299)
             com.dorrivan.kream.ui.social.search.SearchSocialFragmentInjector,
             com.dorrivan.kream.ui.social.search.tab.SearchAllFragmentInjector,
             com.dorrivan.kream.ui.social.search.tab.SearchHashTagFragmentInjector,
             com.dorrivan.kream.ui.social.search.tab.SearchProductTagFragmentInjector,
             com.dorrivan.kream.ui.social.search.tab.SearchUserFragmentInjector,
-            // issue 44: the style-group list
+            // the style-group list
             com.dorrivan.kream.ui.social.stylegroup.list.StyleGroupFeedListFragmentComponent,
-            // issue 44: the newest feed and the popular list
+            // the newest feed and the popular list
             newestinjection.NewestFragment_GeneratedInjector,
             popularlistinjection.PopularListFragment_GeneratedInjector,
-            // issue 28: the cash receipt page
+            // the cash receipt page
             com.dorrivan.kream.ui.setting.receipt.CashReceiptFragmentInjector,
             com.dorrivan.kream.ui.setting.receipt.CashReceiptSelectDialogInjector,
-            // issue 28: the address book, its editor, the postal code search and the shipping memos
+            // the address book, its editor, the postal code search and the shipping memos
             com.dorrivan.kream.ui.setting.address.AddressListFragmentComponent,
             com.dorrivan.kream.ui.setting.address.AddressListEditDialogComponent,
             com.dorrivan.kream.ui.setting.address.EditAddressFragmentInjector,
             com.dorrivan.kream.ui.setting.address.FindPostalCodeFragmentComponent,
             com.dorrivan.kream.ui.setting.address.ShippingMemoListFragmentComponent,
-            // issue 28: the payout account and its sheet of banks
+            // the payout account and its sheet of banks
             com.dorrivan.kream.ui.setting.payout.PayoutFragmentInjector,
             com.dorrivan.kream.ui.setting.payout.BankSelectDialogInjector,
-            // issue 28: payment methods, a card's sheet and the card registration page
+            // payment methods, a card's sheet and the card registration page
             com.dorrivan.kream.ui.setting.payment.PaymentFragmentComponent,
             com.dorrivan.kream.ui.setting.payment.PaymentListEditDialogComponent,
             com.dorrivan.kream.ui.setting.payment.NewPaymentFragmentComponent,
-            // issue 28: the push notification settings
+            // the push notification settings
             com.dorrivan.kream.ui.setting.notification.NotificationSettingFragmentComponent,
-            // issue 28: the profile page and its name, username and bio editors
+            // the profile page and its name, username and bio editors
             com.dorrivan.kream.ui.setting.profileinfo.EditProfileInfoFragmentInjector,
             com.dorrivan.kream.ui.setting.profileinfo.username.ChangeUserNameFragmentInjector,
             com.dorrivan.kream.ui.setting.profileinfo.displayname.ChangeDisplayNameFragmentInjector,
             com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioEntryPoint,
             com.dorrivan.kream.ui.setting.profileinfo.image.ChangeProfileImageFragmentInjector,
-            // issue 29: the lab tools, the in-app web page
+            // the lab tools, the in-app web page
             com.dorrivan.kream.ui.setting.development.LaboratoryFragmentInjector,
             com.dorrivan.kream.ui.setting.web.InAppWebFragmentComponent,
             com.dorrivan.kream.ui.setting.development.ApiUrlSelectDialogInjector,
-            // issue 29: customer service (job 41)
+            // customer service (job 41)
             com.dorrivan.kream.ui.cs.CsIssueListFragmentComponent,
             com.dorrivan.kream.ui.cs.detail.CsIssueDetailFragmentInjector,
             com.dorrivan.kream.ui.cs.post.CsIssuePostFragmentInjector,
             com.dorrivan.kream.ui.cs.post.order.CsOrderListFragment_GeneratedInjector,
             com.dorrivan.kream.ui.cs.post.PullDownSelectorDialogInjector,
-            // issue 29: the My tab's profile feed list (job 24)
+            // the My tab's profile feed list (job 24)
             com.dorrivan.kream.ui.my.profile.list.MyProfileListFragment_GeneratedInjector,
-            // issue 28: price alerts per product
+            // price alerts per product
             com.dorrivan.kream.ui.setting.notification.AddPriceNotificationFragmentComponent,
             com.dorrivan.kream.ui.setting.notification.PriceNotificationFragmentComponent,
-            // issue 46: the My and settings screens that joined (their pages and sheets)
+            // the My and settings screens that joined (their pages and sheets)
             w7.PointFragment_GeneratedInjector, w7.PointCodeFragment_GeneratedInjector, pointinjection.HelpDialogEntryPoint,
             com.dorrivan.kream.ui.widget.PointHelpDialogInjector, di.app.main.ui.widget.SendToEmailDialogInjector,
             com.dorrivan.kream.ui.setting.profileinfo.block.BlockedUsersEntryPoint,
@@ -419,15 +419,15 @@ public final class HiltComponents {
             ViewCBuilderModule.class})
     @ActivityScoped
     public abstract static class ActivityC implements MainActivityInjector, ActivityComponent,
-            // issue 45: the storage seller application's activity
+            // the storage seller application's activity
             sellerinjection.ApplyInventorySellerActivityInjector.EntryPoint,
             di.app.main.ui.transaction.sell.SaleActivityInjector,
-            // issue 23: buying, selling and storage selling
+            // buying, selling and storage selling
             SellProductActivityComponent,
             BuyProductActivityComponent,
             RequestInventorySellActivityComponent,
-            // issue 23 (end)
-            // issue 22: product detail, product video, trading chart, portfolio
+            // buying, selling and storage selling (end)
+            // product detail, product video, trading chart, portfolio
             TradingChartActivityInjector,
             ProductDetailActivitySubcomponent,
             ProductVideoActivityEntryPoint,
@@ -435,37 +435,37 @@ public final class HiltComponents {
             LoginSignupActivityInjector,
             ProductsActivityComponent, ProductCategoryActivity_GeneratedInjector,
             BrandActivity_GeneratedInjector,
-            // issue 43: the search host, the shop search host, the product filter
+            // the search host, the shop search host, the product filter
             com.dorrivan.kream.ui.search.SearchActivity_GeneratedInjector,
             filterinit.ProductFilterActivityInjector,
             k9.SearchActivity_GeneratedInjector,
-            // issue 43 (end)
+            // the search host, the shop search host, the product filter (end)
             SocialActivityComponent,
-            // issue 24: the buying, selling and stored inventory screens
+            // the buying, selling and stored inventory screens
             BuyingActivityInjector, com.dorrivan.kream.ui.transaction.sell.SellingActivityComponent,
             com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingActivityComponent,
-            // Home, raffles, exhibitions and the notification inbox (issue 20)
+            // Home, raffles, exhibitions and the notification inbox
             ProductRaffleDetailActivity_GeneratedInjector,
-            // issue 42: the exhibition screen
+            // the exhibition screen
             com.dorrivan.kream.ui.exhibition.ExhibitionActivity_GeneratedInjector,
             com.dorrivan.kream.ui.setting.SettingActivityComponent,
-            // issue 28: the profile pages' activity
+            // the profile pages' activity
             com.dorrivan.kream.ui.setting.profileinfo.EditProfileActivityInjector,
             com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideActivityInjector,
             com.dorrivan.kream.ui.account.invalid.InvalidUserActivity_GeneratedInjector,
-            // issue 29: points and coupons
+            // points and coupons
             com.dorrivan.kream.ui.my.point.PointActivityInjector, com.dorrivan.kream.ui.my.coupon.CouponActivityComponent,
-            // issue 26: the saved lists, short videos, creating a post
+            // the saved lists, short videos, creating a post
             com.dorrivan.kream.ui.interest.InterestActivity_GeneratedInjector,
             com.dorrivan.kream.ui.kicks.KicksViewerActivityInjector,
             com.dorrivan.kream.ui.social.post.PostActivityInjector,
-            // issue 44 (ids 3200-3299): the style search
+            // the style search (ids 3200-3299)
             com.dorrivan.kream.ui.social.search.SearchSocialActivityInjector,
-            // issue 29: the in-app web pages
+            // the in-app web pages
             com.dorrivan.kream.ui.setting.web.InAppWebActivityComponent,
-            // issue 29: customer service (job 41)
+            // customer service (job 41)
             com.dorrivan.kream.ui.cs.CsIssuesActivityComponent,
-            // issue 46: the My and settings screens that joined (their activities)
+            // the My and settings screens that joined (their activities)
             com.dorrivan.kream.ui.SimpleWebActivityInjector, di.app.main.ui.setting.web.SettingWebActivityInjector,
             com.dorrivan.kream.ui.setting.address.AddressActivityInjector,
             com.dorrivan.kream.ui.setting.address.daum.FindPostalCodeActivityInjector,
@@ -532,7 +532,7 @@ public final class HiltComponents {
             FragmentGetContextFix.FragmentGetContextFixEntryPoint,
             HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
             ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent,
-            // issue 45: the points help sheet's guide lines
+            // the points help sheet's guide lines
             com.dorrivan.kream.ui.trade.buy.HelpGuidesEntryPoint {}
 
     /**

@@ -3,7 +3,7 @@ package com.dorrivan.kream.util
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 
-/* The helpers in the call forms issue 42's screens use them by (the exhibition, the size dialogs). */
+/* The helpers in the call forms the screens use them by (the exhibition, the size dialogs). */
 
 /** Navigates when the current destination has the action, under the name the exhibition screen calls it (a second tap while it moves does nothing). */
 fun NavController.safeNavigate(directions: NavDirections) = navigateIfPossible(directions)

@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 
 /*
- * The util forms the older sell entry (ui/trade/sell's SellProductEntryFragment, issue 45) imports, written from
+ * The util forms the older sell entry (ui/trade/sell's SellProductEntryFragment) imports, written from
  * that caller beside the app's own helpers.
  */
 

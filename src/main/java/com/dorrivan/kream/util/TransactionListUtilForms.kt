@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat
 
 /*
- * The list helpers ui/transaction's TransactionListFragment imports from util (issue 45), written from that caller.
+ * The list helpers ui/transaction's TransactionListFragment imports from util, written from that caller.
  */
 
 /** A paged list of the app's rows: the app's paging adapter over its row delegates, rows of any type. */

@@ -41,7 +41,7 @@ data class Product(
   @Json(name = "detail_items")
   val detailItems: List<ProductDetailItem>? = null
 ) : ProductDetails, Parcelable {
-  // The storage-sell screens' names (issue 23): the release warning and the product's background
+  // The storage-sell screens' names: the release warning and the product's background
   // colour (their product image's).
   val releaseWarning: ProductReleaseWarning? get() = warning
   val modelNumber: String? get() = release.backgroundColor

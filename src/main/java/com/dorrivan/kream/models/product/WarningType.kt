@@ -12,7 +12,7 @@ enum class WarningType {
     ;
 
     /**
-     * The older entries' names (issue 45: the view-based sell and storage entries): the size and style-code
+     * The older entries' names (the view-based sell and storage entries): the size and style-code
      * warnings their sheets show, and the kinds those entries stop at (DESCRIPTION, CAUTION the sell entry's, its
      * sheets the size and style-code ones; RELEASE the storage entry's, whose sheet is the style-code one).
      */

@@ -19,7 +19,7 @@ data class InventoryStockReviewItem(
     @Json(name = "verification_fee")
     val verificationFee: Double? = 0.0
 ) : Parcelable {
-    // The storage-sell screens read the quantity and option under these names (issue 23).
+    // The storage-sell screens read the quantity and option under these names.
     val quantityValue: Int? get() = quantity
     val productOptionValue: ProductOption? get() = productOption
 

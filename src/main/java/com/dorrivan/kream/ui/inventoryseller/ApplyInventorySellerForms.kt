@@ -7,7 +7,7 @@ import resource.Resource
 import sellerinjection.ApplyInventorySellerFragmentEntryPoint
 
 /*
- * The storage seller application's called forms (issue 45), beside the declarations they stand for: the members its
+ * The storage seller application's called forms, beside the declarations they stand for: the members its
  * fragment calls under names that its view model, the summary model, the result type and the app declare otherwise.
  */
 

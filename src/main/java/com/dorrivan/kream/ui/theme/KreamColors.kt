@@ -331,7 +331,7 @@ object KreamColors {
 	val overlayText get() = paletteColor28
 	val shimmerBackground get() = paletteColor44
 
-	// Written from the search screens' rows (issue 21): the main and the secondary text colour.
+	// Written from the search screens' rows: the main and the secondary text colour.
 	val mainText get() = textPrimary
 	val textSecondary get() = secondaryTextColor
 	val subText get() = secondaryTextColor

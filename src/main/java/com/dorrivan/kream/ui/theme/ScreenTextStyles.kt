@@ -163,7 +163,7 @@ val titleLeftStyle: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWei
 
 val wishCountTextStyle: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal)
 
-// The search, shop and brand screens' names (issue 21), written the same way; where a style of the
+// The search, shop and brand screens' names, written the same way; where a style of the
 // same role stands under another name already, the name hands on to it.
 fun titleTextStyle(): TextStyle = KreamTypography.titleTextStyle
 fun captionStyle(): TextStyle = KreamTypography.captionStyle

@@ -1,4 +1,4 @@
 package com.dorrivan.kream.ui.transaction
 
-/** The selling history's tabs as SaleActivity names them (issue 45): the transaction lists' Tab. */
+/** The selling history's tabs as SaleActivity names them: the transaction lists' Tab. */
 typealias SaleTab = Tab

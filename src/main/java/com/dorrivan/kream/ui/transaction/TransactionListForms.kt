@@ -12,7 +12,7 @@ import transactionlist.OpenStatusFilterEffect
 import transactionlist.TransactionListSideEffect
 
 /*
- * The older transaction list's called forms (issue 45: TransactionListFragment, a page of the transaction history
+ * The older transaction list's called forms (TransactionListFragment, a page of the transaction history
  * that nothing in the built app creates), written from the fragment's calls: its paged adapter and the view model's
  * members under the forms it calls them in.
  */

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.widget
 
 /*
- * The agreement list's called forms (issue 45: TransactionAgreementView joins with the storage and sell entries,
+ * The agreement list's called forms (TransactionAgreementView joins with the storage and sell entries,
  * its callers): the trade check row's title, description, link text, check and divider as the list sets them (the
  * row keeps the texts to itself, so only the check reads back).
  */

@@ -35,7 +35,7 @@ val BuyProductReviewAlertDialogBinding.confirm: Button get() = negativeButton
 val BuyProductReviewAlertDialogBinding.close: Button get() = positiveButton
 
 /*
- * The buy screen's points help sheet's called forms (issue 45): the views under the names it reads them by (the
+ * The buy screen's points help sheet's called forms: the views under the names it reads them by (the
  * one binding of help_dialog_in_buy_product names them as ui/transaction/buy's HelpDialog does), the user's points
  * and the app's help guides.
  */

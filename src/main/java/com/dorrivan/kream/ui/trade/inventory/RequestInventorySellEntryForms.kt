@@ -17,7 +17,7 @@ import common.AgreementEntry
 import inventorysell.RequestInventorySellEntryState
 
 /*
- * The older storage-sell entry's called forms (issue 45: RequestInventorySellEntryFragment, a view-based entry that
+ * The older storage-sell entry's called forms (RequestInventorySellEntryFragment, a view-based entry that
  * nothing in the built app opens: RequestInventorySellActivity's graph starts at the Compose options screen), written
  * from the fragment's and its view model's calls, beside the declarations they stand for.
  */

@@ -26,7 +26,7 @@ import com.dorrivan.kream.util.ProductImageScale
 import common.AgreementEntry
 
 /*
- * The older sell entry's called forms (issue 45: SellProductEntryFragment, a view-based entry that nothing in the
+ * The older sell entry's called forms (SellProductEntryFragment, a view-based entry that nothing in the
  * built app opens: the sell graph starts at SellProductFragment), written from the fragment's and its view model's
  * calls, beside the declarations they stand for.
  */

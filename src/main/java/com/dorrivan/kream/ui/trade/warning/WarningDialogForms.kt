@@ -6,7 +6,7 @@ import com.dorrivan.kream.models.product.ProductReleaseWarningItem
 import com.dorrivan.kream.ui.widget.CheckSizeCheckBox
 
 /*
- * The warning sheets' called forms (issue 45): the release warning's fields under the names the sheets read them by,
+ * The warning sheets' called forms: the release warning's fields under the names the sheets read them by,
  * and the size check's state as a property.
  */
 

@@ -5,7 +5,7 @@ import com.dorrivan.kream.models.user.User
 import com.dorrivan.kream.ui.trade.buy.helpGuides
 
 /*
- * The buying detail's points help sheet's called forms (issue 45): the app, the user's points and the guide's lines
+ * The buying detail's points help sheet's called forms: the app, the user's points and the guide's lines
  * under the names it reads them by.
  */
 

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.transaction.sell
 
 /*
- * SaleActivity's screens under the names it opens them by (issue 45): the older selling history's list and detail
+ * SaleActivity's screens under the names it opens them by: the older selling history's list and detail
  * (SaleListFragment, SaleDetailFragment: only their Hilt bases are in the tree) are the built selling list and
  * selling detail, SellingListFragment and SellingDetailFragment.
  */

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.dorrivan.kream.databinding.BuyProductReviewAlertDialogBinding
 
 /*
- * The review alert's views under the names the exclusive review's alert reads them by (issue 45): the one binding of
+ * The review alert's views under the names the exclusive review's alert reads them by: the one binding of
  * buy_product_review_alert_dialog names them as review/normal's BuyProductReviewAlertDialog does.
  */
 

@@ -16,10 +16,10 @@ class AppApiStandIn(private val b: Backend) : AppApi by notServed() {
 
     override suspend fun getBanners(): List<Banner> = b.state.banners
 
-    /** The points screen's guide lines (issue 29). */
+    /** The points screen's guide lines. */
     override suspend fun getCreditGuide(): List<com.dorrivan.kream.models.app.Guide> = b.state.creditGuides
 
-    /** The banks of a payout account (issue 28). */
+    /** The banks of a payout account. */
     override suspend fun getBanks(): List<com.dorrivan.kream.models.user.Bank> = b.state.banks
 
     override suspend fun getMainTabInfo(): List<MainTabInfo> = b.state.mainTabs

@@ -169,7 +169,7 @@ class Backend(port: Int = 0) {
             return
         }
         if (path == "/postalcode/android" || path == "/www/postalcode/android") {
-            // The postal code search page (issue 28): the app's address form opens it in a WebView
+            // The postal code search page: the app's address form opens it in a WebView
             // whose bridge (window.Android) takes the chosen result (setAddress: postal code,
             // address, details). It searches the seeded postal codes for the query.
             send(exchange, 200, postalCodePage(query(exchange.requestURI.rawQuery)["query"].orEmpty()).toByteArray(), "text/html; charset=utf-8")

@@ -20,7 +20,7 @@ class CategoryServiceStandIn(private val b: Backend) : CategoryService by notSer
     }
 
     /**
-     * A page of the user's inbox (issue 20): the tab's notifications (the default tab without
+     * A page of the user's inbox: the tab's notifications (the default tab without
      * one), those of the category unless it is "all", newest first; the tab's notifications count
      * as read from then on.
      */

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in (Backend.kt): api.CouponRepository, the points screen's point code (issue 29).
+ * Backend stand-in (Backend.kt): api.CouponRepository, the points screen's point code.
  */
 package backend
 

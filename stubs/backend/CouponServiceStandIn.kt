@@ -1,7 +1,7 @@
 /*
  * Backend stand-in (Backend.kt): api.CouponService, the payment gateway the buy flow's payment step
- * starts and checks (issue 23; a 95 or 100 purchase's own calls too), and the card registration the payment methods page starts (issue
- * 28). The gateway is a billing service and is not rebuilt: its pages are not served, a payment stays
+ * starts and checks (a 95 or 100 purchase's own calls too), and the card registration the payment methods page starts.
+ * The gateway is a billing service and is not rebuilt: its pages are not served, a payment stays
  * unpaid and a card unregistered; only a test's own call (setPaid, registerCard) pays or registers.
  */
 package backend
@@ -51,7 +51,7 @@ class CouponServiceStandIn(private val b: Backend) : CouponService by notServed(
         return b.trade.bidDetail(payment.bid, me)
     }
 
-    /** A card registration started at the gateway (issue 28, job 38): its user and its method. */
+    /** A card registration started at the gateway (job 38): its user and its method. */
     private class Registration(val userId: Int, val method: String, var registered: Boolean = false)
 
     private val registrations = mutableMapOf<String, Registration>()

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in (Backend.kt): the raffle calls of api.EventApi (issue 20). A product raffle is
+ * Backend stand-in (Backend.kt): the raffle calls of api.EventApi. A product raffle is
  * keyed by its product, as the app's calls are; an entry joins one store's raffle of it.
  */
 package backend

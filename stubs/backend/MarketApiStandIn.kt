@@ -141,7 +141,7 @@ class MarketApiStandIn(private val b: Backend, private val trade: MarketTradeSta
         return bidDetail(id)
     }
 
-    // Returns (issue 24, job 20): a delivered order's refund or exchange. The request form reads the
+    // Returns (job 20): a delivered order's refund or exchange. The request form reads the
     // reasons with their fields and the button that goes on (to the review), the review the amounts,
     // and the request itself moves the order to refund or exchange requested, its reason and values kept.
 
@@ -352,7 +352,7 @@ class MarketApiStandIn(private val b: Backend, private val trade: MarketTradeSta
     }
 
     /**
-     * A refund's or exchange's details (the return info screen, issue 24 job 20; [action] "refund" or
+     * A refund's or exchange's details (the return info screen, job 20; [action] "refund" or
      * "exchange"): the order's product, and the return as the order holds it: its status, the amount
      * refunded or the size exchanged, the return shipment, and the order's steps so far.
      */
@@ -450,7 +450,7 @@ class MarketApiStandIn(private val b: Backend, private val trade: MarketTradeSta
             productAuthentication = if (order?.status == DEFERRED) DeferredProductAuthentication(product.release.imageUrls, ProductAuthenticationUserResponse.NOTIFIED, order.responseExpires, listOf("Minor scuff on the box")) else null,
             reasonText = null, noticeText = null, payment = quote?.payment, paymentMethod = quote?.paymentMethod, dateUpdated = order?.dateUpdated ?: created,
             shippingAddress = address, shippingMemo = order?.memo?.let { text ->
-                // A preset's text is that preset (issue 28's memo list); any other text is the direct input's.
+                // A preset's text is that preset (the memo list); any other text is the direct input's.
                 state.shippingMemos.firstOrNull { it.description == text && it.presetDisplayType != com.dorrivan.kream.models.user.PresetDisplayType.DirectInput }
                     ?: state.shippingMemos.first { it.presetDisplayType == com.dorrivan.kream.models.user.PresetDisplayType.DirectInput }.copy(description = text)
             },

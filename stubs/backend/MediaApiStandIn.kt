@@ -1,5 +1,5 @@
 /*
- * Backend stand-in (Backend.kt): image uploads of api.MediaApi2 (issue 29, job 41: the images of a
+ * Backend stand-in (Backend.kt): image uploads of api.MediaApi2 (job 41: the images of a
  * new customer-service inquiry). An upload is kept in memory and served back under /img/uploads/.
  */
 package backend
@@ -15,7 +15,7 @@ class MediaApiStandIn(private val b: Backend) : MediaApi2 by notServed() {
         b.me()
         val declared = image.body.contentType()?.toString().orEmpty()
         val bytes = Buffer().also { image.body.writeTo(it) }.readByteArray()
-        // "image/*" (a new post's upload, issue 26) names no format: the file's first bytes tell it
+        // "image/*" (a new post's upload) names no format: the file's first bytes tell it
         val type = if (declared.startsWith("image/*")) sniff(bytes) ?: declared else declared
         if (bytes.isEmpty() || !type.startsWith("image/")) throw ApiError(400, 9999, "이미지를 올릴 수 없습니다.")
         val id = b.state.uploads.size + 1

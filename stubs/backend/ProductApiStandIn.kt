@@ -86,7 +86,7 @@ class ProductApiStandIn(private val b: Backend) : ProductApi by notServed() {
     }
 
     /**
-     * The detail's styles row (issue 25, job 30): the style posts the viewer may see that tag this
+     * The detail's styles row (job 30): the style posts the viewer may see that tag this
      * product, newest first, each by its first picture; a picture opens the product's styles at
      * that post (ProductReviewClickListener).
      */
@@ -403,7 +403,7 @@ class ProductApiStandIn(private val b: Backend) : ProductApi by notServed() {
         private fun text(value: String?) = value?.let { TextDisplayItem(it, null, null, null, 1, null, null, null) }
     }
 
-    // The shop tab (issue 21): its tabs with the default tab's first page, a tab's products
+    // The shop tab: its tabs with the default tab's first page, a tab's products
     // narrowed by its categories, the filters and quick delivery and sorted, and its filters.
 
     override suspend fun shopTabs(): PaginatedShopTab {

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in (Backend.kt): the search calls of search.SearchApi (issue 21): products by
+ * Backend stand-in (Backend.kt): the search calls of search.SearchApi: products by
  * keyword with the catalogue's filters and sorts, their filter panel, suggestions while typing
  * (brands and product names; users after "@"), the result header's brands; the style profiles and
  * posts by keyword (the results' profile and style tabs, on the style community's state); the

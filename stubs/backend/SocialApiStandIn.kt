@@ -72,7 +72,7 @@ class SocialApiStandIn(private val b: Backend) : SocialApi by notServed() {
             Regex("#([\\p{L}\\p{N}_]+)").findAll(post.text.orEmpty()).any { it.groupValues[1].equals(tag, ignoreCase = true) }
 
     /**
-     * The short-video viewer's feeds (issue 26, job 31): with only_video, the video posts alone,
+     * The short-video viewer's feeds (job 31): with only_video, the video posts alone,
      * from the post the viewer opened on (target_post_id) when it is among them.
      */
     private fun videos(posts: List<SocialPost>, onlyVideo: Boolean, targetPostId: Int?): List<SocialPost> {
@@ -347,11 +347,11 @@ class SocialApiStandIn(private val b: Backend) : SocialApi by notServed() {
         return page(items, cursor, perPage ?: 20) { PaginateSearchSuggestText(null, null, null, it) }
     }
 
-    /** The sections a new post's tags are chosen from (issue 26, job 32). */
+    /** The sections a new post's tags are chosen from (job 32). */
     override suspend fun postTags(): List<SocialPostTagSection> = social.postTagSections
 
     /**
-     * A new post of the signed-in user's profile (issue 26, job 32): its pictures are the user's
+     * A new post of the signed-in user's profile (job 32): its pictures are the user's
      * uploads (MediaApiStandIn) named by image id, with their product tags; its tags must come from
      * the tag sections, no more of a section than it allows. It is the newest post of the profile
      * and the feeds from the next load on. A post without pictures or with an unknown picture is

@@ -44,13 +44,13 @@ class SocialState(moshi: Moshi, seed: Map<String, Any?>) {
     val comments: MutableList<SocialComment> = mutableListOf()
     /** Brand name to the profiles that saved the brand. */
     val brandSavers: MutableMap<String, MutableSet<String>> = mutableMapOf()
-    /** The short videos watched (issue 26): the viewer's profile (null signed out) and what the app reported. */
+    /** The short videos watched: the viewer's profile (null signed out) and what the app reported. */
     val watchHistories: MutableList<Pair<String?, com.dorrivan.kream.services.social.VideoPostWatchHistoryDetail>> = mutableListOf()
-    /** The saved posts (issue 26), profile to post id, in the order they were saved. */
+    /** The saved posts, profile to post id, in the order they were saved. */
     val saves: MutableList<Pair<String, Int>> = mutableListOf()
     /** A product by id (State's catalogue), which a post's product tags carry as the viewer's product sheet reads them. */
     var productOf: (Int) -> com.dorrivan.kream.models.product.Product? = { null }
-    /** The tag sections a new post's tags are chosen from (issue 26), in the order the app lists them. */
+    /** The tag sections a new post's tags are chosen from, in the order the app lists them. */
     val postTagSections: List<com.dorrivan.kream.models.social.SocialPostTagSection> =
         list(moshi, "post_tags", com.dorrivan.kream.models.social.SocialPostTagSection::class.java)
     private var lastCommentId = 0
@@ -135,7 +135,7 @@ class SocialState(moshi: Moshi, seed: Map<String, Any?>) {
         )
     }
 
-    /** A new post (issue 26) under the next post id. */
+    /** A new post under the next post id. */
     fun addPost(make: (Int) -> SocialPost): SocialPost = make(++lastPostId).also { posts += it }
 
     fun addComment(postId: Int, replyId: Int?, userId: String, text: String): SocialComment =

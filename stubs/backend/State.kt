@@ -49,7 +49,7 @@ class Quote(val id: Int, val productId: Int, val option: String, var price: Doub
     /** When it was placed and until when it stands (the buying and selling histories show both). */
     var dateCreated: Date = Date()
     var expiresAt: Date? = null
-    /** As placed on the review (issue 23): where a bid ships to or an ask's item returns to, how a bid pays and the card charged (a bid's, or an ask's penalty card). */
+    /** As placed on the review: where a bid ships to or an ask's item returns to, how a bid pays and the card charged (a bid's, or an ask's penalty card). */
     var addressId: Int? = null
     var paymentMethod: String? = null
     var payment: com.dorrivan.kream.models.user.UserPayment? = null
@@ -96,13 +96,13 @@ class Order(
 /** A stored item of storage selling: its stage (status) and, once live, its asking price. */
 class StoredItem(val id: Int, val userId: Int, val productId: Int, val option: String, var status: TransactionStatus, var price: Double?, val dateCreated: Date) {
     val oid: String get() = "INV-$id"
-    /** The storage request (its review) the item was stored by (issue 23, job 18); none for the seeded items. */
+    /** The storage request (its review) the item was stored by (job 18); none for the seeded items. */
     var reviewId: Int? = null
 }
 
 class Have(val id: Int, val userId: Int, val productId: Int, var option: String, var price: Double, val datePurchased: String?, val dateCreated: String)
 
-/** A user's price alert (issue 28, job 40): one product's option, a buy ("bid") or sell ("ask") price. */
+/** A user's price alert (job 40): one product's option, a buy ("bid") or sell ("ask") price. */
 class PriceAlert(val id: Int, val userId: Int, val productId: Int, val option: String, val priceType: String, val price: Double, val dateCreated: Date)
 
 /** A notification of a user's inbox, in its category ("social" or "market"). */
@@ -130,7 +130,7 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     val eventProducts: List<Product> = list(seed, "event_products")
     /** The products a brand sells itself (seed.json's "brand_products", release category "brand"): not listed in the shop, reached by their link. */
     val brandProducts: List<Product> = list(seed, "brand_products")
-    /** The exclusive sales' products (seed.json's "exclusive_products", issue 23): sold at their one price from the seeded asks, reached by their link. */
+    /** The exclusive sales' products (seed.json's "exclusive_products"): sold at their one price from the seeded asks, reached by their link. */
     val exclusiveProducts: List<Product> = list(seed, "exclusive_products")
     val asks: MutableList<Quote> = quotes(seed, "asks")
     val bids: MutableList<Quote> = quotes(seed, "bids")
@@ -139,7 +139,7 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     }.toMutableList()
     /** Each user's wished product options: product id to option keys. */
     val wishes: MutableMap<Int, MutableMap<Int, MutableSet<String>>> = mutableMapOf()
-    /** Each user's recently viewed products (issue 26): product ids, the latest first; a product the user opens moves to the front. */
+    /** Each user's recently viewed products: product ids, the latest first; a product the user opens moves to the front. */
     val recentlyViewed: MutableMap<Int, MutableList<Int>> = mutableMapOf()
     val homeTabs: List<DisplayTab> = list(seed, "home_tabs")
     /** Each home tab's containers; an item names its product by product_id, filled from [products] when served. */
@@ -152,7 +152,7 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     val recommendationFeedback: MutableMap<Int, MutableMap<Int, String>> = mutableMapOf()
     val searchCards: List<CardContainer> = list(seed, "search_cards")
     /**
-     * The related-keyword rows a product search shows (issue 21: keyword_items), under the keyword
+     * The related-keyword rows a product search shows (keyword_items), under the keyword
      * a search must hold to get them, in the app's wire form; a row's product preview is filled
      * when served (SearchApiStandIn).
      */
@@ -185,7 +185,7 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     val brandWishes: MutableMap<Int, MutableSet<String>> = mutableMapOf()
     /** The style community's profiles, posts, likes, follows and comments (SocialState.kt). */
     val social: SocialState = SocialState(moshi, seed)
-    // Raffles (issue 20): the product raffles, the quick filters of their list, and each user's
+    // Raffles: the product raffles, the quick filters of their list, and each user's
     // entries (raffle ids) and alert subscriptions (product ids).
     val productRaffles: List<ProductRaffleRecord> = records(seed, "product_raffles").map {
         ProductRaffleRecord(
@@ -197,7 +197,7 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     val raffleQuickFilters: List<ProductQuickFilter> = list(seed, "raffle_quick_filters")
     val raffleEntries: MutableMap<Int, MutableSet<Int>> = mutableMapOf()
     val raffleSubscriptions: MutableMap<Int, MutableSet<Int>> = mutableMapOf()
-    // The notification inbox (issue 20): its tabs (a tab holds the notifications of the category
+    // The notification inbox: its tabs (a tab holds the notifications of the category
     // named by its key); who follows whom is the style community's follow graph (social.follows).
     val notificationTabs: List<NotificationTab> = list(seed, "notification_tabs")
     /** Token lifetimes in seconds: the app authenticates its calls with the refresh token and refreshes with the access token. */
@@ -208,20 +208,20 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     private val refreshTokens = mutableMapOf<String, Token>()
     /** The users' delivery addresses (the orders ship to them), seeded from "addresses". */
     val addresses: MutableList<UserAddress> = list(seed, "addresses")
-    /** The shipping memos a user chooses from (issue 28), seeded from "shipping_memos": the presets and the direct input. */
+    /** The shipping memos a user chooses from, seeded from "shipping_memos": the presets and the direct input. */
     val shippingMemos: List<com.dorrivan.kream.models.user.UserShippingMemo> = list(seed, "shipping_memos")
-    /** The postal code search page's addresses (issue 28), seeded from "postal_codes": each postal code with its road address. */
+    /** The postal code search page's addresses, seeded from "postal_codes": each postal code with its road address. */
     val postalCodes: List<Pair<String, String>> = records(seed, "postal_codes").map { it["postal_code"] as String to it["address"] as String }
-    /** The 95 inventory's items (issue 22), seeded from "inventory_95": each of a product's option, its price, reference price and state. */
+    /** The 95 inventory's items, seeded from "inventory_95": each of a product's option, its price, reference price and state. */
     val inventory95: MutableList<com.dorrivan.kream.models.product.Inventory95Product> = list(seed, "inventory_95")
-    /** The banks a payout account can be at (issue 28), seeded from "banks". */
+    /** The banks a payout account can be at, seeded from "banks". */
     val banks: List<com.dorrivan.kream.models.user.Bank> = list(seed, "banks")
-    /** The users' registered cards (issue 28, job 38), seeded from "payments": each card with its user's id. */
+    /** The users' registered cards (job 38), seeded from "payments": each card with its user's id. */
     val payments: MutableMap<Int, MutableList<com.dorrivan.kream.models.user.UserPayment>> = records(seed, "payments")
         .groupBy({ int(it["user_id"]) }) { convert<com.dorrivan.kream.models.user.UserPayment>(it["card"], com.dorrivan.kream.models.user.UserPayment::class.java) }
         .mapValues { it.value.toMutableList() }.toMutableMap()
 
-    /** The users' stored (inventory) items of storage selling (issue 24, job 22), seeded from "inventory". */
+    /** The users' stored (inventory) items of storage selling (job 22), seeded from "inventory". */
     val inventory: MutableList<StoredItem> = records(seed, "inventory").map {
         StoredItem(
             int(it["id"]), int(it["user_id"]), int(it["product_id"]), it["option"] as String,
@@ -230,7 +230,7 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
         )
     }.toMutableList()
 
-    /** The storage requests' reviews (issue 23, job 18), each with its user's id: a review's id is its place here, from 1. */
+    /** The storage requests' reviews (job 18), each with its user's id: a review's id is its place here, from 1. */
     val storageReviews: MutableList<Pair<Int, com.dorrivan.kream.models.seller.InventoryStockReview>> = mutableListOf()
 
     /** The orders of the buying and selling histories, seeded from "orders". */
@@ -242,7 +242,7 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
         ).apply { responseExpires = (it["user_response_expires"] as String?)?.let { date -> convert(date, Date::class.java) } }
     }.toMutableList()
 
-    // Points and coupons (issue 29): each user's points history (newest first), the point codes and
+    // Points and coupons: each user's points history (newest first), the point codes and
     // the credit each issues (once a user), the users who used each, the points guide, the My tab's
     // shopping-info shortcuts, and which users hold each coupon of "coupons" (its holder_ids; a
     // coupon's code, where it has one, adds it to the user who enters it).
@@ -253,19 +253,19 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     val pointCodeUsers: MutableMap<String, MutableSet<Int>> = mutableMapOf()
 
     /**
-     * The users the app has asked for a store review (issue 29, job 45: its POST users/me/review-required/
+     * The users the app has asked for a store review (job 45: its POST users/me/review-required/
      * after the prompt); a user who has traded is asked once (UserApiStandIn's request_review).
      */
     val reviewAsked: MutableSet<Int> = mutableSetOf()
 
-    /** The users' price alerts (issue 28, job 40; UserApiStandIn), none at the start. */
+    /** The users' price alerts (job 40; UserApiStandIn), none at the start. */
     val priceAlerts: MutableList<PriceAlert> = mutableListOf()
 
-    // Customer service (issue 29, job 41): the inquiry categories (their sections and fields), the
+    // Customer service (job 41): the inquiry categories (their sections and fields), the
     // service hours, and each user's inquiries with the answers the service wrote ("cs_issues").
     val csCategories: List<com.dorrivan.kream.models.cs.CustomerIssueType> = list(seed, "cs_categories")
 
-    // Returns (issue 24, job 20): the reasons a buyer may give for a refund or an exchange (the return
+    // Returns (job 20): the reasons a buyer may give for a refund or an exchange (the return
     // info's categories, each reason's sections and fields), by the return's type ("return_reasons").
     @Suppress("UNCHECKED_CAST")
     val returnReasons: Map<String, List<com.dorrivan.kream.models.cs.CustomerIssueType>> =
@@ -345,7 +345,7 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
 
     fun accountHint(): String = users.firstOrNull()?.let { "${it.email} / ${passwords[it.id]}" } ?: "no account"
 
-    // The account's calls (issue 27): registration, recovery, the password, deregistration.
+    // The account's calls: registration, recovery, the password, deregistration.
     /** Account deletion's agreements, seeded from "deregister_agreements". */
     val deregisterAgreements: List<AgreementItem> = list(seed, "deregister_agreements")
 
@@ -361,7 +361,7 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     }
 
     /**
-     * After a card is added, made default or deleted (issue 28): the user's default card and whether
+     * After a card is added, made default or deleted: the user's default card and whether
      * the user has one to pay with follow the stored cards.
      */
     fun cardsChanged(userId: Int): User {

@@ -76,7 +76,7 @@ class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
         return Response.success(Unit)
     }
 
-    /** The signed-in user's points history (issue 29), newest first. */
+    /** The signed-in user's points history, newest first. */
     override suspend fun getCreditHistory(cursor: String?): com.dorrivan.kream.models.user.PaginatedCreditHistory =
         page(b.state.creditHistory[b.me().id].orEmpty().sortedByDescending { it.dateCreated }, cursor, 20) {
             com.dorrivan.kream.models.user.PaginatedCreditHistory(it, null, null, null)
@@ -107,7 +107,7 @@ class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
             displayName = param.displayName ?: me.displayName,
             bio = param.bio ?: me.bio,
             preferences = adapter.fromJsonValue(preferences)!!,
-            // the profile image (issue 28): an uploaded image's id (MediaApiStandIn), or 0 to remove it
+            // the profile image: an uploaded image's id (MediaApiStandIn), or 0 to remove it
             profileImageId = when (param.profileImageId) { null -> me.profileImageId; 0 -> null; else -> param.profileImageId },
             profileImageUrl = when (val id = param.profileImageId) {
                 null -> me.profileImageUrl
@@ -119,7 +119,7 @@ class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
     }
 
     /**
-     * A payout account (issue 28) replaces the user's: a seeded bank and an account number of 10 to 14
+     * A payout account replaces the user's: a seeded bank and an account number of 10 to 14
      * digits with its holder's name (else 2301, an account that can't be verified), at no other user's
      * account (else 2303).
      */
@@ -169,7 +169,7 @@ class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
     }
 
     /**
-     * The cash receipt page (issue 28): the user's default cash receipt, a phone number of 9 to 11
+     * The cash receipt page: the user's default cash receipt, a phone number of 9 to 11
      * digits or a card number of 13 to 19, stored on the user (the next load shows it); deleting it
      * leaves automatic issue.
      */
@@ -190,7 +190,7 @@ class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
     }
 
     /** The password-change guide left without a change: the password's expiry is put off, no change is asked now. */
-    // The address book (issue 28): the signed-in user's addresses in state.addresses; the default
+    // The address book: the signed-in user's addresses in state.addresses; the default
     // one is also the user's shipping address (the address the buy and sell screens start from).
     override suspend fun getAddresses(): List<com.dorrivan.kream.models.user.UserAddress> =
         b.state.addresses.filter { it.userId == b.me().id }.sortedByDescending { it.isDefault }
@@ -240,7 +240,7 @@ class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
         return address
     }
 
-    /** The user's cards (issue 28, job 38), the default one first. */
+    /** The user's cards (job 38), the default one first. */
     override suspend fun getPayments(): List<com.dorrivan.kream.models.user.UserPayment> =
         b.state.payments[b.me().id].orEmpty().sortedByDescending { it.isDefault }
 
@@ -298,7 +298,7 @@ class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
     override suspend fun extendPasswordExpiry(): User = b.state.replaceUser(b.me().copy(passwordChangeRequired = false))
 
     /**
-     * A wish toggle (issue 20: Home's product cards): the product's wished options become the ones
+     * A wish toggle (Home's product cards): the product's wished options become the ones
      * sent (none: the product is no longer wished); an option the product lacks is refused.
      */
     override suspend fun updateWishes(param: WishesParam): UpdateWishesResult {
@@ -310,7 +310,7 @@ class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
         return UpdateWishesResult(product.id, options)
     }
 
-    /** The product raffles whose alerts the user turned on (issue 20), closing soonest first. */
+    /** The product raffles whose alerts the user turned on, closing soonest first. */
     override suspend fun getRaffles(sort: String?, cursor: String?): PaginatedRaffle {
         val user = b.me()
         val subscribed = b.state.raffleSubscriptions[user.id].orEmpty()
@@ -412,7 +412,7 @@ class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
         return page(emptyList<ProductRecommend>(), cursor, 20) { PaginatedProductRecommend(null, it, null) }
     }
 
-    // The Saved tab's other groups (issue 26, job 15): the saved posts ("styles"), the saved
+    // The Saved tab's other groups (job 15): the saved posts ("styles"), the saved
     // brands and the products the user opened.
 
     /** The posts the user saved, the latest save first (or the most liked); only the videos when asked, from the given post on. */
@@ -514,7 +514,7 @@ class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
         }
     }
 
-    /** The user's price alerts (issue 28, job 40), newest first, each with its product. */
+    /** The user's price alerts (job 40), newest first, each with its product. */
     override suspend fun getPriceNotificationSettings(): List<UserNotificationSetting> {
         val me = b.me()
         return b.state.priceAlerts.filter { it.userId == me.id }.sortedByDescending { it.id }.map { priceAlert(it, me) }

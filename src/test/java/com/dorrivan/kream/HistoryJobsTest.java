@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The buying and selling histories (issue 24) as a signed-in user reaches them, against the backend
+ * The buying and selling histories as a signed-in user reaches them, against the backend
  * stand-in's seed: the screens as the app builds them (DI component, view models, Retrofit).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -64,7 +64,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The My tab's jobs (issue 29) from the app's start, signed in as the stand-in's buyer: the shopping
+ * The My tab's jobs from the app's start, signed in as the stand-in's buyer: the shopping
  * summary and shortcuts; coupons added by code; the web pages; the lab tools (as the stand-in's bidder,
  * whose special features turn them on).
  */
@@ -99,7 +99,7 @@ public class MyJobsTest {
         assertEquals("kreamapp://my/coupon", model.getContainer().getStateFlow().getValue().getShoppingInfoItems().get(1).getIcon().getDestinationUrl());
     }
 
-    // Issue 46, fault 1: My shows the user the app loads (a name changed in the profile editor, which hands the
+    // My shows the user the app loads (a name changed in the profile editor, which hands the
     // stored user to the app), and loads the summary again when the screen comes back (bids deleted elsewhere).
     @Test
     public void myTab_showsTheLoadedUser_andReloadsTheSummaryWhenItComesBack() throws Exception {
@@ -128,7 +128,7 @@ public class MyJobsTest {
         }
     }
 
-    // Job 25 and issue 46, fault 2: the points page shows the balance, what expires soon and the history rows,
+    // Job 25: the points page shows the balance, what expires soon and the history rows,
     // with no empty caption above them.
     @Test
     public void points_showTheBalanceWhatExpiresSoonAndTheHistory() throws Exception {
@@ -139,7 +139,7 @@ public class MyJobsTest {
         assertTrue(composeTexts(root).contains("Expiring soon 0P"));
         assertFalse(composeTexts(root).contains(activity.getString(R.string.La)));
 
-        // Issue 46: the guide icon opens the guide sheet (PointHelpDialog) with the server's guides.
+        // The guide icon opens the guide sheet (PointHelpDialog) with the server's guides.
         assertTrue("no guide icon", com.dorrivan.kream.ui.notification.NotificationInboxJobTest.click(root, activity.getString(R.string.point_guide_label)));
         assertTrue("no guide sheet", settle(() -> {
             Fragment sheet = ((FragmentActivity) activity).getSupportFragmentManager().getFragments().stream()

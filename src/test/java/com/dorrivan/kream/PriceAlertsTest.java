@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 40's price alerts (issue 28) against the backend stand-in: the push settings' price alert row
+ * Job 40's price alerts against the backend stand-in: the push settings' price alert row
  * opens the alerts, an alert opens its product's alert page, where a new one is added and one deleted.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,7 +80,7 @@ public class PriceAlertsTest {
         assertTrue("not added", settle(() -> alerts().size() == 2 && count(activity.findViewById(R.id.rv_price_notification)) == 2, 20000));
         assertEquals("260", alerts().get(1).getOption());
         assertEquals(151000.0, alerts().get(1).getPrice(), 0.0);
-        // Issue 46, fault 3: the page loads the product again at the chosen size, not the opening one.
+        // The page loads the product again at the chosen size, not the opening one.
         assertTrue(settle(() -> "260".contentEquals(((android.widget.TextView) activity.findViewById(R.id.tv_selected_size)).getText()), 20000));
 
         // The older alert's remove icon deletes it; back, the list loads again and shows the new one.
@@ -88,7 +88,7 @@ public class PriceAlertsTest {
         pageRows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.Q6).performClick();
         assertTrue("not deleted", settle(() -> alerts().size() == 1 && count(activity.findViewById(R.id.rv_price_notification)) == 1, 20000));
         assertEquals("260", alerts().get(0).getOption());
-        // Issue 57: the deletion loads the product again at the chosen size, not the opening one.
+        // The deletion loads the product again at the chosen size, not the opening one.
         android.widget.TextView size = activity.findViewById(R.id.tv_selected_size);
         settle(() -> !"260".contentEquals(size.getText()), 3000);
         assertEquals("260", size.getText().toString());

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A delivered purchase's return request (issue 24, job 20) as the buying detail opens it, against the backend
+ * A delivered purchase's return request (job 20) as the buying detail opens it, against the backend
  * stand-in's seed: the screens as the app builds them (DI component, view models, Retrofit).
  */
 @RunWith(RobolectricTestRunner.class)

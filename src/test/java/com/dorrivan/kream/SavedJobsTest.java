@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * Issue 26's jobs from the app's start against the backend stand-in (its seed: the buyer wishes two
+ * The Saved tab's, short-video and new-post jobs from the app's start against the backend stand-in (its seed: the buyer wishes two
  * options, saved Loomwear and the posts 2, 4 and the video post 6, and last opened products 5 and 3):
  * job 15, the saved lists; job 31, the short-video viewer opened from a saved video post; job 32,
  * a new post's image picker on the device's photos (the media store stand-in over stubs/device/media).

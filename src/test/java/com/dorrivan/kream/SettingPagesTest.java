@@ -37,7 +37,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.webkit.WebView;
 
 /**
- * The settings pages of issue 28 against the backend stand-in, each opened from the settings hub:
+ * The settings pages against the backend stand-in, each opened from the settings hub:
  * the address book with its postal code search (job 37), the cash receipt setting and the payout
  * account (job 38).
  */

@@ -195,7 +195,7 @@ public class ShopJobsTest {
         assertTrue(texts.toString(), texts.indexOf("haneul") >= 0 && texts.indexOf("followers") >= 0);
     }
 
-    // Job 9 (issue 53): the result page's search bar (its click) leads to the search entry holding the
+    // Job 9: the result page's search bar (its click) leads to the search entry holding the
     // keyword, where another query searched opens a result page with that query's products (the bar
     // opened another result page with no keyword, on the Style tab, listing every post).
     @Test

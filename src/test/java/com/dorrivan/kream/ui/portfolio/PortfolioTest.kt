@@ -98,7 +98,7 @@ class PortfolioTest {
         assertTrue(fragments(activity).any { it is com.dorrivan.kream.ui.product.SizeSelectDialog })
     }
 
-    /** Deleting an owned item from its sheet drops its row: the list reloads when the portfolio's figures change (issue 57). */
+    /** Deleting an owned item from its sheet drops its row: the list reloads when the portfolio's figures change. */
     @Test
     fun delete_dropsTheItemFromTheList() {
         val app = RuntimeEnvironment.getApplication() as KreamApp

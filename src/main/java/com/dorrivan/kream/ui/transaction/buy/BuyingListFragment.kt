@@ -29,7 +29,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 /**
  * The buying list (BuyingActivity's start, opened with [BuyingListFragmentArgs]), written from its
  * pieces: a tab row of the three [Tab]s with their counts over a pager of the tabs' pages
- * (BuyingListFragmentOnViewCreated2_1_2_2 and _3), the pages' side effects handled by
+ * ([BuyingTabsContent] and [BuyingPagerContent]), the pages' side effects handled by
  * [handleSideEffect], and the status filter the list view model opens.
  */
 @AndroidEntryPoint
@@ -75,10 +75,10 @@ class BuyingListFragment : Hilt_BuyingListFragment<ComposeViewBinding>(ComposeVi
                 LaunchedEffect(pagerState.currentPage) { filterTab = Tab.entries[pagerState.currentPage] }
                 Column {
                     TabRow(selectedTabIndex = pagerState.currentPage, divider = buyingDividerLambda) {
-                        BuyingListFragmentOnViewCreated2_1_2_2(Tab.entries, pagerState, scope, state.bidsCount)()
+                        BuyingTabsContent(Tab.entries, pagerState, scope, state.bidsCount)()
                     }
                     HorizontalPager(state = pagerState) { page ->
-                        with(BuyingListFragmentOnViewCreated2_1_2_3(this@BuyingListFragment)) { invoke(page) }
+                        with(BuyingPagerContent(this@BuyingListFragment)) { invoke(page) }
                     }
                 }
             }

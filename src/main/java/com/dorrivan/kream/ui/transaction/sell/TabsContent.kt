@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.dp
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.KreamTypography
 import com.dorrivan.kream.ui.transaction.Tab
+import com.dorrivan.kream.ui.transaction.buy.TabClickAction
 import kotlin.enums.EnumEntries
 import kotlinx.coroutines.CoroutineScope
 
@@ -57,6 +58,3 @@ class TabsContent(
         renderTabs()
     }
 }
-
-/** A tab's click: the pager scrolls to the tab's page (the buying list's tab click, which is the same). */
-internal typealias TabClickAction = com.dorrivan.kream.ui.transaction.buy.BuyingListFragmentOnViewCreated2_1_2_2_1_1

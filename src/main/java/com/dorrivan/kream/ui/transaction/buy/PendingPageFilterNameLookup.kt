@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.transaction.buy
 
-internal class BuyingListFragmentOnViewCreated2_1_2_3_3(
+internal class PendingPageFilterNameLookup(
     private val viewModel: BuyingListViewModel
 ) : (String, String?) -> String? {
     /**

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.transaction.buy
 
-internal class BuyingListFragmentOnViewCreated2_1_2_3_11(
+internal class BiddingPageFilterNameLookup(
     private val viewModel: BuyingListViewModel
 ) : (String, String?) -> String? {
     /**

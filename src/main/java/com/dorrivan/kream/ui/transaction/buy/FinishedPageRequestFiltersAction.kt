@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.transaction.buy
 
-internal class BuyingListFragmentOnViewCreated2_1_2_3_6(
+internal class FinishedPageRequestFiltersAction(
     private val viewModel: BuyingListViewModel
 ) : () -> Unit {
     /**

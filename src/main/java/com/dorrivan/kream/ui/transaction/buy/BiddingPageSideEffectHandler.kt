@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.transaction.buy
 
-internal class BuyingListFragmentOnViewCreated2_1_2_3_5(
+internal class BiddingPageSideEffectHandler(
     private val fragment: BuyingListFragment
 ) : (BuyingPagerSideEffect) -> Unit {
     /**

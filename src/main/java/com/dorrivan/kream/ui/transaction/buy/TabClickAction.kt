@@ -4,7 +4,7 @@ import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class BuyingListFragmentOnViewCreated2_1_2_2_1_1(
+internal class TabClickAction(
     private val scope: CoroutineScope,
     private val pagerState: PagerState,
     private val page: Int

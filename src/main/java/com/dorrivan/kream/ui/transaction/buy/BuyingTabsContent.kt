@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.enums.EnumEntries
 
 @OptIn(ExperimentalFoundationApi::class)
-internal class BuyingListFragmentOnViewCreated2_1_2_2(
+internal class BuyingTabsContent(
     private val tabs: EnumEntries<Tab>,
     private val pagerState: PagerState,
     private val scope: CoroutineScope,
@@ -23,10 +23,10 @@ internal class BuyingListFragmentOnViewCreated2_1_2_2(
         tabs.forEachIndexed { index, tab ->
             androidx.compose.material3.Tab(
                 selected = pagerState.currentPage == index, onClick = {
-                    BuyingListFragmentOnViewCreated2_1_2_2_1_1(scope, pagerState, index).invoke()
+                    TabClickAction(scope, pagerState, index).invoke()
                 }, modifier = Modifier.height(60.dp)
             ) {
-                with(BuyingListFragmentOnViewCreated2_1_2_2_1_2(labels, index, pagerState, tab)) {
+                with(BuyingTabTitle(labels, index, pagerState, tab)) {
                     invoke()
                 }
             }

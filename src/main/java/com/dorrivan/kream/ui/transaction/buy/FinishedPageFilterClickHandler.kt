@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.transaction.buy
 
-internal class BuyingListFragmentOnViewCreated2_1_2_3_8(
+internal class FinishedPageFilterClickHandler(
     private val viewModel: BuyingListViewModel
 ) : (String, String?) -> Unit {
     /**

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.transaction.buy
 
-internal class BuyingListFragmentOnViewCreated2_1_2_3_9(
+internal class FinishedPageSideEffectHandler(
     private val fragment: BuyingListFragment
 ) : (BuyingPagerSideEffect) -> Unit {
     /**

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.transaction.buy
 
-internal class BuyingListFragmentOnViewCreated2_1_2_3_1(
+internal class PendingPageSideEffectHandler(
     private val fragment: BuyingListFragment
 ) : (BuyingPagerSideEffect) -> Unit {
     /**

@@ -13,7 +13,7 @@ import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.KreamTypography
 import com.dorrivan.kream.ui.transaction.Tab
 
-internal class BuyingListFragmentOnViewCreated2_1_2_2_1_2(
+internal class BuyingTabTitle(
     private val labels: Map<Int, String>,
     private val index: Int,
     private val pagerState: PagerState,

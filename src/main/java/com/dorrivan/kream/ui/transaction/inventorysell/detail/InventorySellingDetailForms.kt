@@ -118,7 +118,7 @@ val GenericDisplayType.Companion.TITLE_LEFT_ALIGNED_DESCRIPTION: GenericDisplayT
 val GenericDisplayType.Companion.TITLE_LEFT_ALIGNED_DESCRIPTION_ACCESSORY: GenericDisplayType get() = GenericDisplayType.TitleLeftAlignedDescriptionAccessory
 val GenericDisplayType.Companion.SEPARATOR: GenericDisplayType get() = GenericDisplayType.Separator
 
-/** The tracking's company and code under the names the tracking-return step reads (InventorySellingDetailViewModelOnClickTrackingReturn1). */
+/** The tracking's company and code under the names the tracking-return step reads (OnClickTrackingReturn). */
 val DeliveryTracking.logisticsCompanyValue: LogisticsCompany get() = logisticsCompany
 val DeliveryTracking.trackingCodeValue: String get() = trackingCode
 /** The company's tracking URL prefix, as the view model's onClickTrackingReturn joins it with the code. */

@@ -45,10 +45,10 @@ val BuyProductAction.NavigateInAppWeb.settingWebTypeValue: SettingWebType get() 
 val BuyProductAction.NavigateBuyProductReview.transactionTypeValue: TransactionType get() = transactionType
 
 /**
- * The bid price's reducer, in its sibling BuyProductViewModelSetPriceError11's form: it sets only the price, as the view
- * model's setBidPrice does (BuyProductViewModelSetBidPrice1 hands it the price).
+ * The bid price's reducer, in its sibling SetPriceErrorReducer's form: it sets only the price, as the view
+ * model's setBidPrice does (SetBidPriceIntent hands it the price).
  */
-internal class BuyProductViewModelSetBidPrice11(private val price: Double?) :
+internal class SetBidPriceReducer(private val price: Double?) :
     Function1<org.orbitmvi.orbit.syntax.simple.SimpleContext<BuyProductState>, BuyProductState> {
     override operator fun invoke(context: org.orbitmvi.orbit.syntax.simple.SimpleContext<BuyProductState>): BuyProductState =
         context.state.copy(bidPrice = price)

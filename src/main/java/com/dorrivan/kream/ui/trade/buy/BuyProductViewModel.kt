@@ -203,7 +203,7 @@ class BuyProductViewModel @Inject constructor(
 
 
     fun showDateLimitSelectDialog() = intent {
-        BuyProductViewModelShowDateLimitSelectDialog1().invoke(this)
+        ShowDateLimitSelectDialogIntent().invoke(this)
     }
 
 
@@ -214,7 +214,7 @@ class BuyProductViewModel @Inject constructor(
     }
 
     fun showBuyGuide() = intent {
-        BuyProductViewModelShowBuyGuide1().invoke(this)
+        ShowBuyGuideIntent().invoke(this)
     }
 
     fun validatePrice(price: Double?) = intent {
@@ -269,7 +269,7 @@ class BuyProductViewModel @Inject constructor(
 
 
     fun setSelectedTabType(tabType: BuyProductTabType) = intent {
-        BuyProductViewModelSetSelectedTabType1(tabType, this@BuyProductViewModel).invoke(this)
+        SetSelectedTabTypeIntent(tabType, this@BuyProductViewModel).invoke(this)
     }
 
     fun navigateBuyProductReview() = intent {

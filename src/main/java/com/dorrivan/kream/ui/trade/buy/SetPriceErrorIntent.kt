@@ -4,11 +4,11 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 /**
- * Passes the price, which may be null, unchanged to the SetBidPrice11 reducer.
+ * Suspending intent that sets the price error flag by running SetPriceErrorReducer.
  */
-internal class BuyProductViewModelSetBidPrice1(private val price: Double?) :
+internal class SetPriceErrorIntent(private val `value`: Boolean) :
     suspend (SimpleSyntax<BuyProductState, BuyProductAction>) -> Unit {
   override suspend fun invoke(
     context: SimpleSyntax<BuyProductState, BuyProductAction>
-  ): Unit = context.reduce(BuyProductViewModelSetBidPrice11(price))
+  ): Unit = context.reduce(SetPriceErrorReducer(value))
 }

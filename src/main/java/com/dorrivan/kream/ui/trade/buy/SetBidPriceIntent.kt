@@ -4,11 +4,11 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 /**
- * Suspending intent that sets the price error flag by running the SetPriceError11 reducer.
+ * Passes the price, which may be null, unchanged to SetBidPriceReducer.
  */
-internal class BuyProductViewModelSetPriceError1(private val `value`: Boolean) :
+internal class SetBidPriceIntent(private val price: Double?) :
     suspend (SimpleSyntax<BuyProductState, BuyProductAction>) -> Unit {
   override suspend fun invoke(
     context: SimpleSyntax<BuyProductState, BuyProductAction>
-  ): Unit = context.reduce(BuyProductViewModelSetPriceError11(value))
+  ): Unit = context.reduce(SetBidPriceReducer(price))
 }

@@ -6,7 +6,7 @@ import com.dorrivan.kream.ui.setting.web.SettingWebType
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
-internal class BuyProductViewModelShowBuyGuide1() :
+internal class ShowBuyGuideIntent() :
     suspend (SimpleSyntax<BuyProductState, BuyProductAction>) -> Unit {
   override suspend fun invoke(
     context: SimpleSyntax<BuyProductState, BuyProductAction>

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.trade.buy
 import com.dorrivan.kream.ui.trade.DateLimit
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
-internal class BuyProductViewModelUpdateDateLimit11(private val limit: DateLimit) :
+internal class UpdateDateLimitReducer(private val limit: DateLimit) :
     Function1<SimpleContext<BuyProductState>, BuyProductState> {
   /**
    * Replaces only the date limit and copies every other state field unchanged.

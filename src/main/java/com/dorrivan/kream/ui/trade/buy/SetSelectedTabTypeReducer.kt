@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.trade.buy
 
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
-internal class BuyProductViewModelSetSelectedTabType11(private val tabType: BuyProductTabType) :
+internal class SetSelectedTabTypeReducer(private val tabType: BuyProductTabType) :
     Function1<SimpleContext<BuyProductState>, BuyProductState> {
   /**
    * Switching tabs drops the preview bid and clears any price error left from the previous tab.

@@ -6,7 +6,7 @@ import app.action.onDeleted
 import com.dorrivan.kream.models.social.Comment
 import kotlinx.coroutines.flow.FlowCollector
 
-class FeedDetailViewModel5_1(private val model: FeedDetailViewModel) : FlowCollector<Action<Pair<Comment, Long>>>{
+class CommentLikeCollector(private val model: FeedDetailViewModel) : FlowCollector<Action<Pair<Comment, Long>>>{
     override suspend fun emit(value: Action<Pair<Comment, Long>>) {
         var commentId : Int? = null
         var commentStats : Long? = null

@@ -6,7 +6,7 @@ import app.action.onDeleted
 import com.dorrivan.kream.models.social.SocialPost
 import kotlinx.coroutines.flow.FlowCollector
 
-class FeedDetailViewModel4_1(private val model: FeedDetailViewModel) : FlowCollector<Action<Pair<SocialPost, Long>>> {
+class PostLikeCollector(private val model: FeedDetailViewModel) : FlowCollector<Action<Pair<SocialPost, Long>>> {
     override suspend fun emit(value: Action<Pair<SocialPost, Long>>) {
         var postId : Int? = null
         var postStats : Long? = null

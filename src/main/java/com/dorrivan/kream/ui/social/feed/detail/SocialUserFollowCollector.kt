@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
-class FeedDetailViewModel3_1(private val model: FeedDetailViewModel) : FlowCollector<Action<SocialUser>>{
+class SocialUserFollowCollector(private val model: FeedDetailViewModel) : FlowCollector<Action<SocialUser>>{
     override suspend fun emit(value: Action<SocialUser>) {
         // Null means the action did not touch the post's author, so the post copy below is
         // skipped.

@@ -47,20 +47,20 @@ val Product.info: ProductRelease get() = release
 
 /** A pinned post's row (IsFlaggedFeedItem). */
 fun PopularListFragmentAdapterDelegate(): AdapterDelegate<List<SocialItem>> =
-    adapterDelegateViewBinding<SocialItem.FeedItem, SocialItem, PopularListRowBinding>(PopularListInflater12(), IsFlaggedFeedItem()) {}
+    adapterDelegateViewBinding<SocialItem.FeedItem, SocialItem, PopularListRowBinding>(FeedItemInflater(), IsFlaggedFeedItem()) {}
 
 /** The list's header (IsHeaderItem). */
 fun PopularListFragmentAdapterDelegate2(): AdapterDelegate<List<SocialItem>> =
-    adapterDelegateViewBinding<SocialItem, SocialItem, PopularListRowBinding>(PopularListInflater15(), IsHeaderItem()) {}
+    adapterDelegateViewBinding<SocialItem, SocialItem, PopularListRowBinding>(HeaderItemInflater(), IsHeaderItem()) {}
 
 /** The list's notice (IsNoticeItem). */
 fun PopularListFragmentAdapterDelegate3(): AdapterDelegate<List<SocialItem>> =
-    adapterDelegateViewBinding<SocialItem, SocialItem, PopularListRowBinding>(PopularListInflater17(), IsNoticeItem()) {}
+    adapterDelegateViewBinding<SocialItem, SocialItem, PopularListRowBinding>(NoticeItemInflater(), IsNoticeItem()) {}
 
 /** A placeholder's space (IsPlaceholderItem). */
 fun PopularListFragmentAdapterDelegate4(): AdapterDelegate<List<SocialItem>> =
-    adapterDelegateViewBinding<SocialItem, SocialItem, PopularListSpacerBinding>(PopularListInflater19(), IsPlaceholderItem()) {}
+    adapterDelegateViewBinding<SocialItem, SocialItem, PopularListSpacerBinding>(PlaceholderItemInflater(), IsPlaceholderItem()) {}
 
 /** The list's end (IsFooterItem). */
 fun PopularListFragmentAdapterDelegate5(): AdapterDelegate<List<SocialItem>> =
-    adapterDelegateViewBinding<SocialItem, SocialItem, PopularListFooterBinding>(PopularListInflater21(), IsFooterItem()) {}
+    adapterDelegateViewBinding<SocialItem, SocialItem, PopularListFooterBinding>(FooterItemInflater(), IsFooterItem()) {}

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.dorrivan.kream.databinding.PopularListFooterBinding
 
-class PopularListInflater21 : (LayoutInflater, ViewGroup) -> PopularListFooterBinding {
+class FooterItemInflater : (LayoutInflater, ViewGroup) -> PopularListFooterBinding {
     /**
      * Passes false so the RecyclerView, not the inflater, adds the footer to the parent.
      */

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.dorrivan.kream.databinding.PopularListSpacerBinding
 
-class PopularListInflater19 : (LayoutInflater, ViewGroup) -> PopularListSpacerBinding {
+class PlaceholderItemInflater : (LayoutInflater, ViewGroup) -> PopularListSpacerBinding {
     /**
      * Passes false so the RecyclerView, not the inflater, adds the spacer to the parent.
      */

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.dorrivan.kream.databinding.PopularListRowBinding
 
-class PopularListInflater12 : (LayoutInflater, ViewGroup) -> PopularListRowBinding {
+class NoticeItemInflater : (LayoutInflater, ViewGroup) -> PopularListRowBinding {
     /**
      * Passes false so the RecyclerView, not the inflater, adds the row to the parent.
      */

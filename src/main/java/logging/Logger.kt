@@ -12,7 +12,7 @@ object Logger {
 
     fun d(message: String) = Timber.d(message)
     fun log(message: String) = Timber.d(message)
-    /** The form the popular list's ExceptionLogger3 logs a failure by. */
+    /** The form the popular list's ExceptionLogger logs a failure by. */
     fun log(throwable: Throwable) = Timber.e(throwable)
     fun debug(message: String) = Timber.d(message)
     fun logError(throwable: Throwable) = Timber.e(throwable)

@@ -6,6 +6,6 @@ import result.onFailure
 class ResultFailureHandler3 : (Resource<*>) -> Unit {
     override fun invoke(p1: Resource<*>) {
         // Failures here are only logged, unlike ResultFailureHandler2, which can show a toast.
-        p1.onFailure(ExceptionLogger3())
+        p1.onFailure(ExceptionLogger())
     }
 }

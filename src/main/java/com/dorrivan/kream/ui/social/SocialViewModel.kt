@@ -286,7 +286,7 @@ class SocialViewModel @Inject constructor(
                 Path.Tabs -> {
                     if (uri.pathSegments.size == 2) {
                         intent {
-                            this.handleKreamSchemeOutOfStyleTab6(uri, this@SocialViewModel)
+                            this.handleKreamSchemeNavigateTab(uri, this@SocialViewModel)
                         }
                     }
                 }
@@ -308,7 +308,7 @@ class SocialViewModel @Inject constructor(
                     }
                     else -> {
                         intent {
-                            this.handleKreamSchemeOutOfStyleTab7(uri)
+                            this.handleKreamSchemeNavigateSearch(uri)
                         }
                     }
                 }

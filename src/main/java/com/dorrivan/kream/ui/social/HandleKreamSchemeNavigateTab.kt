@@ -9,7 +9,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
  * Kream 스킴 진입에 따른 스타일 탭 이동.
  * 탭 목록이 없거나 해당 탭을 찾지 못하면 보류 요청으로 저장.
  */
-internal suspend fun SimpleSyntax<SocialState, SocialUiEvent>.handleKreamSchemeOutOfStyleTab6(
+internal suspend fun SimpleSyntax<SocialState, SocialUiEvent>.handleKreamSchemeNavigateTab(
     uri: Uri,
     model: SocialViewModel,
 ) {

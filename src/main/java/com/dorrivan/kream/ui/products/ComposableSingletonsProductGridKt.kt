@@ -11,9 +11,9 @@ import androidx.compose.runtime.Composable
 internal object ComposableSingletonsProductGridKt {
   @JvmField
   val lambda1: @Composable LazyGridItemScope.(Int) -> Unit =
-      ComposableSingletonsProductGridKt1.lambda1
+      ProductGridLoadingCell.lambda1
 
   @JvmField
   val lambda2: @Composable LazyGridItemScope.() -> Unit =
-      ComposableSingletonsProductGridKt2.lambda2
+      ProductGridAppendFooter.lambda2
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.dorrivan.kream.ui.widget.ProductShimmerView
 
 @Suppress("ktlint")
-internal object ComposableSingletonsProductGridKt1 {
+internal object ProductGridLoadingCell {
   /**
    * One lambda instance serves every loading cell; the Int index is ignored, so all cells show the
    * same shimmer.

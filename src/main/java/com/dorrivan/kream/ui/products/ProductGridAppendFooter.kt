@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.dorrivan.kream.ui.widget.compose.AppendItemProgressIndicator
 
 @Suppress("ktlint")
-internal object ComposableSingletonsProductGridKt2 {
+internal object ProductGridAppendFooter {
   /**
    * One shared instance serves as the footer cell while more grid items are appended.
    */

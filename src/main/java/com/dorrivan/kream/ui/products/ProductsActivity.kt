@@ -32,7 +32,7 @@ class ProductsActivity : Hilt_ProductsActivity() {
 
     companion object {
         // The name the products graph's related route reads its argument under
-        // (ProductsNavGraphRelatedProductNavArguments1), and RelatedProductViewModel its saved state.
+        // (RelatedProductIdArgument), and RelatedProductViewModel its saved state.
         private const val KEY_PRODUCT_ID = "productId"
 
         fun newIntent(context: Context, productId: Int): Intent =

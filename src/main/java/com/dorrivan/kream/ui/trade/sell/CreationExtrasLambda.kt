@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import viewmodel.LazyOwners
 
-class SellProductReviewFragmentSpecialInlinedViewModelsDefault4(private val lazyOwner:
+class CreationExtrasLambda(private val lazyOwner:
     Lazy<ViewModelStoreOwner>) : Function0<CreationExtras> {
   override fun invoke(): CreationExtras {
     val owner: ViewModelStoreOwner = LazyOwners.resolve(lazyOwner)

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.trade.sell
 
 import androidx.fragment.app.Fragment
 
-public class SellProductReviewFragmentSpecialInlinedViewModelsDefault1(private val fragment: Fragment) : Function0<Fragment> {
+public class FragmentOwnerLambda(private val fragment: Fragment) : Function0<Fragment> {
   /**
    * Returns the same fragment on every call; later providers treat it as the owner.
    */

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import viewmodel.LazyOwners
 
-class SellProductReviewFragmentSpecialInlinedViewModelsDefault5(private val fragment: Fragment,
+class FactoryLambda(private val fragment: Fragment,
     private val lazyOwner: Lazy<ViewModelStoreOwner>) : Function0<ViewModelProvider.Factory> {
   override fun invoke(): ViewModelProvider.Factory {
     val owner: ViewModelStoreOwner = LazyOwners.resolve(lazyOwner)

@@ -7,7 +7,7 @@ internal object ComposableSingletonsTradingHelpBottomSheetKt {
      * One shared lambda instance; the getter below returns this same object.
      */
     @JvmField
-    val tradingHelpIconLambda: @Composable () -> Unit = { ComposableSingletonsTradingHelpBottomSheetKt1.renderHelpIcon() }
+    val tradingHelpIconLambda: @Composable () -> Unit = { TradingHelpIcon.renderHelpIcon() }
 
     fun getTradingHelpIconLambda() = tradingHelpIconLambda
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.dorrivan.kream.R
 
-internal object ComposableSingletonsTradingHelpBottomSheetKt1 {
+internal object TradingHelpIcon {
 
     @Composable
     fun renderHelpIcon() {

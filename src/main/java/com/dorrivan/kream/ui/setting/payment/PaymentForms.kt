@@ -8,9 +8,6 @@ import androidx.navigation.NavDirections
  * The names the payment pages (job 38) call the models and each other by, beside the declared ones.
  */
 
-/** The list's rows under the name PaymentFragment gives them. */
-typealias PaymentItem = PaymentItem2
-
 /** A card row's title (the fragment shows its first two letters) and number. */
 val UserPayment.name: String? get() = cardName
 val UserPayment.cardNumber: String? get() = maskedCardNo
@@ -41,4 +38,4 @@ val com.dorrivan.kream.KreamApp.currentUser: com.dorrivan.kream.models.user.User
 val com.dorrivan.kream.models.user.User.hasPayment: Boolean get() = payment != null
 
 /** A card as a row of the payment page (PaymentActivityViewModel's list). */
-fun com.dorrivan.kream.models.user.UserPayment.toItem(): PaymentItem2 = PaymentItem2.DefaultItem(this, false)
+fun com.dorrivan.kream.models.user.UserPayment.toItem(): PaymentItem = PaymentItem.DefaultItem(this, false)

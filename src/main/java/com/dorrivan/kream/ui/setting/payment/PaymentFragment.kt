@@ -113,8 +113,8 @@ class PaymentFragment :
             // Dividers are drawn only for new-payment and payment rows, never for the notice row.
             addItemDecoration(PartialDividerItemDecoration<PaymentItem>({
                 when (it) {
-                    is PaymentItem2.NewItem -> true
-                    is PaymentItem2.DefaultItem -> true
+                    is PaymentItem.NewItem -> true
+                    is PaymentItem.DefaultItem -> true
                     else -> false
                 }
             }))
@@ -128,7 +128,7 @@ class PaymentFragment :
     /**
      * 새로운 결제 수단 Delegate
      */
-    private fun createNewDelegate() = adapterDelegateViewBinding<PaymentItem2.NewItem, PaymentItem, RelativeLabelBinding>(
+    private fun createNewDelegate() = adapterDelegateViewBinding<PaymentItem.NewItem, PaymentItem, RelativeLabelBinding>(
         inflater = { layoutInflater, root ->
             RelativeLabelBinding.inflate(
                 layoutInflater,
@@ -146,7 +146,7 @@ class PaymentFragment :
      * 결제 수단 Delegate
      */
     private fun createDefaultDelegate() =
-        adapterDelegateViewBinding<PaymentItem2.DefaultItem, PaymentItem, RelativeTextBinding2>(
+        adapterDelegateViewBinding<PaymentItem.DefaultItem, PaymentItem, RelativeTextBinding2>(
             inflater = { layoutInflater, root ->
                 RelativeTextBinding2.inflate(layoutInflater, root, false)
             }
@@ -179,7 +179,7 @@ class PaymentFragment :
      * 결제 수단 안내 Delegate
      */
     private fun createNoticeDelegate() =
-        adapterDelegateViewBinding<PaymentItem2.NoticeItem, PaymentItem, ConstraintRootBinding3>(
+        adapterDelegateViewBinding<PaymentItem.NoticeItem, PaymentItem, ConstraintRootBinding3>(
             inflater = { layoutInflater, root ->
                 ConstraintRootBinding3.inflateWithParent(layoutInflater, root, false)
             }

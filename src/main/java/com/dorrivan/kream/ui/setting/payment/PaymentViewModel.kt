@@ -135,10 +135,10 @@ class PaymentViewModel @Inject constructor(
                 reduce {
                     // The add row always comes first and the notice row last, so even an empty
                     // response yields two rows.
-                    state.copy(items = ArrayList<PaymentItem2>().apply {
-                        add(PaymentItem2.NewItem)
-                        addAll(r.map { PaymentItem2.DefaultItem(it, isSelectMode) })
-                        add(PaymentItem2.NoticeItem)
+                    state.copy(items = ArrayList<PaymentItem>().apply {
+                        add(PaymentItem.NewItem)
+                        addAll(r.map { PaymentItem.DefaultItem(it, isSelectMode) })
+                        add(PaymentItem.NoticeItem)
                     })
                 }
             }

@@ -93,7 +93,7 @@ import com.dorrivan.kream.usecase.social.GetProfileFeedUseCase;
 import com.dorrivan.kream.usecase.social.GetProfileFeedUseCase_Factory;
 import com.dorrivan.kream.usecase.social.GetStyleConfigUseCase;
 import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase;
-import com.dorrivan.kream.usecase.social.SocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.SocialPostUseCase;
 import com.dorrivan.kream.usecase.user.GetUserHaveUseCase;
 import com.dorrivan.kream.usecase.user.GetUserHaveUseCase_Factory;
 import com.dorrivan.kream.usecase.user.GetUserStyleUseCase;
@@ -168,7 +168,7 @@ public final class DaggerAppComponent {
     public Provider<UserStyleDataSource> userDataSourceProvider;
     public Provider<UserStyleRepository> userStyleRepositoryProvider;
     public Provider<SocialRepository> socialRepositoryProvider;
-    public Provider<SocialPostUseCase2> socialUseCaseProvider;
+    public Provider<SocialPostUseCase> socialUseCaseProvider;
     public Provider<MediaUploader> mediaUploaderProvider;
     public Provider<AppsFlyerLib> appsFlyerLib;
     public Provider<FirebaseAnalytics> firebaseAnalyticsProvider;

@@ -229,7 +229,7 @@ import com.dorrivan.kream.usecase.social.GetSocialTabUseCase;
 import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase;
 import com.dorrivan.kream.usecase.social.GetSocialUsersPageUseCase;
 import com.dorrivan.kream.usecase.social.PostCommentUseCase;
-import com.dorrivan.kream.usecase.social.SocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.SocialPostUseCase;
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase;
 import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase;
 import com.dorrivan.kream.usecase.social.ToggleCommentLikeUseCase;
@@ -1682,7 +1682,7 @@ public final class DaggerAppComponent {
           case 45: return (T) new UserStyleRepository(c.userStyleDataSourceProvider.get());
           case 46: return (T) new SocialRepository(c.coroutineScopeProvider.get(), c.socialDataSourceProvider.get(), c.injectGetUserStyleUseCase(new GetUserStyleUseCase(c.userStyleRepositoryProvider.get())), c.getUseCaseScope());
           case 47: return (T) c.injectGetSocialPostUseCase(new GetSocialPostUseCase(c.socialRepositoryProvider.get()));
-          case 48: return (T) PostingManagerFactory.newInstance(context, c.moshiProvider.get(), DoubleCheck.lazy(c.postMediaImagesUseCaseProvider), c.createPostMediaVideosUploadVodSessionUseCase(), DoubleCheck.lazy((Provider<SocialPostUseCase2>) () -> c.injectGetSocialPostUseCaseOf(new SocialPostUseCase2(c.socialRepositoryProvider.get()))), c.createPostMediaVideosUploadUseCase(), c.getPostVideoStatusUseCase(), c.eventTrackerProvider.get());
+          case 48: return (T) PostingManagerFactory.newInstance(context, c.moshiProvider.get(), DoubleCheck.lazy(c.postMediaImagesUseCaseProvider), c.createPostMediaVideosUploadVodSessionUseCase(), DoubleCheck.lazy((Provider<SocialPostUseCase>) () -> c.injectGetSocialPostUseCaseOf(new SocialPostUseCase(c.socialRepositoryProvider.get()))), c.createPostMediaVideosUploadUseCase(), c.getPostVideoStatusUseCase(), c.eventTrackerProvider.get());
           case 49: return (T) new DeepLinkHandler(context, c.appsFlyerLibProvider.get());
           case 50: return (T) c.injectStyleNoticeUseCase(new GetStyleNoticeUseCase(c.socialApiProvider.get()));
           case 51: return (T) c.retrofitModule.provideHomeApi(c.retrofitProvider.get());
@@ -5902,8 +5902,8 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    public final SocialPostUseCase2 socialPostUseCase2() {
-      SocialPostUseCase2 instance = new SocialPostUseCase2(singletonCImpl.socialRepositoryProvider.get());
+    public final SocialPostUseCase socialPostUseCase2() {
+      SocialPostUseCase instance = new SocialPostUseCase(singletonCImpl.socialRepositoryProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }

@@ -17,7 +17,7 @@ import com.dorrivan.kream.usecase.media.PostMediaVideosUploadUseCase
 import com.dorrivan.kream.usecase.media.PostMediaVideosUploadVodSessionUseCase
 import com.dorrivan.kream.usecase.social.GetPostVideoStatusUseCase
 import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
-import com.dorrivan.kream.usecase.social.SocialPostUseCase2
+import com.dorrivan.kream.usecase.social.SocialPostUseCase
 import com.dorrivan.kream.models.social.ProductTag
 import com.dorrivan.kream.services.social.SocialImageParam
 import com.dorrivan.kream.services.social.SocialPostParam
@@ -56,7 +56,7 @@ class PostingManager @Inject constructor(
     private val moshi: Moshi,
     internal val postMediaImagesUseCase: Lazy<PostMediaImagesUseCase>,
     private val postMediaVideosUploadVodSessionUseCase: PostMediaVideosUploadVodSessionUseCase,
-    private val postMediaVideosUploadProvider: Lazy<SocialPostUseCase2>,
+    private val postMediaVideosUploadProvider: Lazy<SocialPostUseCase>,
     private val postMediaVideosUploadUseCase: PostMediaVideosUploadUseCase,
     private val getPostVideoStatusUseCase: GetPostVideoStatusUseCase,
     private val analyticsLogger: EventTracker,

@@ -8,7 +8,7 @@ import com.dorrivan.kream.usecase.media.PostMediaImagesUseCase;
 import com.dorrivan.kream.usecase.media.PostMediaVideosUploadUseCase;
 import com.dorrivan.kream.usecase.media.PostMediaVideosUploadVodSessionUseCase;
 import com.dorrivan.kream.usecase.social.GetPostVideoStatusUseCase;
-import com.dorrivan.kream.usecase.social.SocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.SocialPostUseCase;
 import com.squareup.moshi.Moshi;
 
 import dagger.Lazy;
@@ -32,7 +32,7 @@ public final class PostingManagerFactory implements Factory<PostingManager> {
     public final Provider<Moshi> moshiProvider;
     public final Provider<PostMediaImagesUseCase> postMediaImagesUseCaseProvider;
     public final Provider<PostMediaVideosUploadVodSessionUseCase> postMediaVideosUploadVodSessionUseCaseProvider;
-    public final Provider<SocialPostUseCase2> getSocialPostUseCaseProvider;
+    public final Provider<SocialPostUseCase> getSocialPostUseCaseProvider;
     public final Provider<PostMediaVideosUploadUseCase> postMediaVideosUploadUseCaseProvider;
     public final Provider<GetPostVideoStatusUseCase> getPostVideoStatusUseCaseProvider;
     public final Provider<EventTracker> analyticsLoggerProvider;
@@ -41,7 +41,7 @@ public final class PostingManagerFactory implements Factory<PostingManager> {
      * Every provider is passed by position, so create(), this constructor and newInstance must
      * keep the same argument order.
      */
-    public PostingManagerFactory(Provider<Context> provider, Provider<Moshi> provider2, Provider<PostMediaImagesUseCase> provider3, Provider<PostMediaVideosUploadVodSessionUseCase> provider4, Provider<SocialPostUseCase2> provider5, Provider<PostMediaVideosUploadUseCase> provider6, Provider<GetPostVideoStatusUseCase> provider7, Provider<EventTracker> provider8) {
+    public PostingManagerFactory(Provider<Context> provider, Provider<Moshi> provider2, Provider<PostMediaImagesUseCase> provider3, Provider<PostMediaVideosUploadVodSessionUseCase> provider4, Provider<SocialPostUseCase> provider5, Provider<PostMediaVideosUploadUseCase> provider6, Provider<GetPostVideoStatusUseCase> provider7, Provider<EventTracker> provider8) {
         this.contextProvider = provider;
         this.moshiProvider = provider2;
         this.postMediaImagesUseCaseProvider = provider3;
@@ -52,7 +52,7 @@ public final class PostingManagerFactory implements Factory<PostingManager> {
         this.analyticsLoggerProvider = provider8;
     }
 
-    public static PostingManagerFactory create(Provider<Context> provider, Provider<Moshi> provider2, Provider<PostMediaImagesUseCase> provider3, Provider<PostMediaVideosUploadVodSessionUseCase> provider4, Provider<SocialPostUseCase2> provider5, Provider<PostMediaVideosUploadUseCase> provider6, Provider<GetPostVideoStatusUseCase> provider7, Provider<EventTracker> provider8) {
+    public static PostingManagerFactory create(Provider<Context> provider, Provider<Moshi> provider2, Provider<PostMediaImagesUseCase> provider3, Provider<PostMediaVideosUploadVodSessionUseCase> provider4, Provider<SocialPostUseCase> provider5, Provider<PostMediaVideosUploadUseCase> provider6, Provider<GetPostVideoStatusUseCase> provider7, Provider<EventTracker> provider8) {
         return new PostingManagerFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
     }
 
@@ -60,7 +60,7 @@ public final class PostingManagerFactory implements Factory<PostingManager> {
      * The two Lazy parameters are not resolved here. They arrive wrapped, so the image and
      * social-post use cases are only built when PostingManager asks for them.
      */
-    public static PostingManager newInstance(Context context, Moshi kmoshi, Lazy<PostMediaImagesUseCase> postMediaImagesUseCase, PostMediaVideosUploadVodSessionUseCase postMediaVideosUploadVodSessionUseCase, Lazy<SocialPostUseCase2> getSocialPostUseCase, PostMediaVideosUploadUseCase postMediaVideosUploadUseCase, GetPostVideoStatusUseCase getPostVideoStatusUseCase, EventTracker analyticsLogger) {
+    public static PostingManager newInstance(Context context, Moshi kmoshi, Lazy<PostMediaImagesUseCase> postMediaImagesUseCase, PostMediaVideosUploadVodSessionUseCase postMediaVideosUploadVodSessionUseCase, Lazy<SocialPostUseCase> getSocialPostUseCase, PostMediaVideosUploadUseCase postMediaVideosUploadUseCase, GetPostVideoStatusUseCase getPostVideoStatusUseCase, EventTracker analyticsLogger) {
         return new PostingManager(context, kmoshi, postMediaImagesUseCase, postMediaVideosUploadVodSessionUseCase, getSocialPostUseCase, postMediaVideosUploadUseCase, getPostVideoStatusUseCase, analyticsLogger);
     }
 

@@ -20,7 +20,7 @@ import com.dorrivan.kream.services.social.VideoPostWatchHistoryDetail
 import com.dorrivan.kream.services.social.WatchHistoriesParam
 import com.dorrivan.kream.tracker.util.trackImpressionStyleVideoPost
 import com.dorrivan.kream.ui.base.BaseViewModel
-import com.dorrivan.kream.usecase.social.SocialPostUseCase2
+import com.dorrivan.kream.usecase.social.SocialPostUseCase
 import com.dorrivan.kream.usecase.social.PagedDetailPostParam
 import com.dorrivan.kream.usecase.social.PostWatchHistoriesUseCase
 import com.dorrivan.kream.util.showToastResource
@@ -44,7 +44,7 @@ class KicksMainViewModel @Inject constructor(
     internal val authPreference: AuthPreference,
     private val socialVideoRepository: SocialFeedLoader,
     private val postWatchHistoriesUseCase: PostWatchHistoriesUseCase,
-    internal val postSocialPostUseCase: SocialPostUseCase2,
+    internal val postSocialPostUseCase: SocialPostUseCase,
     savedStateHandle: SavedStateHandle,
     private val eventTracker: EventTracker
 ) : BaseViewModel<KicksMainState, KicksAction>(), EventTracker by eventTracker {

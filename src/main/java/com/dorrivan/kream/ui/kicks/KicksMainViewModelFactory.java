@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import analytics.EventTracker;
 import com.dorrivan.kream.data.social.SocialFeedLoader;
 import com.dorrivan.kream.prefs.AuthPreference;
-import com.dorrivan.kream.usecase.social.SocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.SocialPostUseCase;
 import com.dorrivan.kream.usecase.social.PostWatchHistoriesUseCase;
 
 import dagger.internal.DaggerGenerated;
@@ -29,7 +29,7 @@ public final class KicksMainViewModelFactory implements Factory<KicksMainViewMod
 
   public final Provider<PostWatchHistoriesUseCase> postWatchHistoriesUseCaseProvider;
 
-  public final Provider<SocialPostUseCase2> socialRelationUseCaseProvider;
+  public final Provider<SocialPostUseCase> socialRelationUseCaseProvider;
 
   public final Provider<SavedStateHandle> savedStateHandleProvider;
 
@@ -41,7 +41,7 @@ public final class KicksMainViewModelFactory implements Factory<KicksMainViewMod
   public KicksMainViewModelFactory(Provider<AuthPreference> appPreferencesProvider,
       Provider<SocialFeedLoader> socialRepositoryProvider,
       Provider<PostWatchHistoriesUseCase> postWatchHistoriesUseCaseProvider,
-      Provider<SocialPostUseCase2> socialRelationUseCaseProvider,
+      Provider<SocialPostUseCase> socialRelationUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<EventTracker> analyticsTrackerProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
@@ -67,7 +67,7 @@ public final class KicksMainViewModelFactory implements Factory<KicksMainViewMod
   public static KicksMainViewModelFactory create(Provider<AuthPreference> appPreferencesProvider,
       Provider<SocialFeedLoader> socialRepositoryProvider,
       Provider<PostWatchHistoriesUseCase> postWatchHistoriesUseCaseProvider,
-      Provider<SocialPostUseCase2> socialRelationUseCaseProvider,
+      Provider<SocialPostUseCase> socialRelationUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<EventTracker> analyticsTrackerProvider) {
     return new KicksMainViewModelFactory(appPreferencesProvider, socialRepositoryProvider, postWatchHistoriesUseCaseProvider, socialRelationUseCaseProvider, savedStateHandleProvider, analyticsTrackerProvider);
@@ -79,7 +79,7 @@ public final class KicksMainViewModelFactory implements Factory<KicksMainViewMod
    */
   public static KicksMainViewModel newInstance(AuthPreference appPreferences,
       SocialFeedLoader socialRepository, PostWatchHistoriesUseCase postWatchHistoriesUseCase,
-      SocialPostUseCase2 socialRelationUseCase, SavedStateHandle savedStateHandle,
+      SocialPostUseCase socialRelationUseCase, SavedStateHandle savedStateHandle,
       EventTracker analyticsTracker) {
     return new KicksMainViewModel(appPreferences, socialRepository, postWatchHistoriesUseCase, socialRelationUseCase, savedStateHandle, analyticsTracker);
   }

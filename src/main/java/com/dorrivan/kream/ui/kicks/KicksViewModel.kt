@@ -17,7 +17,7 @@ import com.dorrivan.kream.usecase.social.GetCommentUseCase
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase
 import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase
-import com.dorrivan.kream.usecase.social.SocialPostUseCase2
+import com.dorrivan.kream.usecase.social.SocialPostUseCase
 import com.dorrivan.kream.usecase.user.SocialPostLikeUseCase
 import com.dorrivan.kream.util.getString
 import com.dorrivan.kream.util.getStringFormat
@@ -47,7 +47,7 @@ class KicksViewModel @Inject constructor(
     private val getSocialUserSummaryUseCase: GetSocialUserSummaryUseCase,
     private val postFollowUseCase: SocialUserFollowUseCase,
     private val cacheProductUseCase: ProductSaver,
-    private val postSocialPostUseCase: SocialPostUseCase2,
+    private val postSocialPostUseCase: SocialPostUseCase,
     private val savedStateHandle: SavedStateHandle,
     private val eventTracker: EventTracker
 ) : BaseViewModel<KicksState, KicksNavigation>(), EventTracker by eventTracker {

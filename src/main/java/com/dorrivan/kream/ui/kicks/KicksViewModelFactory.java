@@ -6,7 +6,7 @@ import analytics.EventTracker;
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.usecase.product.ProductSaver;
 import com.dorrivan.kream.usecase.social.GetCommentUseCase;
-import com.dorrivan.kream.usecase.social.SocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.SocialPostUseCase;
 import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase;
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase;
 import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase;
@@ -48,7 +48,7 @@ public final class KicksViewModelFactory implements Factory<KicksViewModel> {
 
   public final Provider<ProductSaver> productUseCaseProvider;
 
-  public final Provider<SocialPostUseCase2> socialRelationUseCaseProvider;
+  public final Provider<SocialPostUseCase> socialRelationUseCaseProvider;
 
   public final Provider<SavedStateHandle> savedStateHandleProvider;
 
@@ -65,7 +65,7 @@ public final class KicksViewModelFactory implements Factory<KicksViewModel> {
       Provider<GetSocialUserSummaryUseCase> socialBookmarkUseCaseProvider,
       Provider<SocialUserFollowUseCase> socialShareUseCaseProvider,
       Provider<ProductSaver> productUseCaseProvider,
-      Provider<SocialPostUseCase2> socialRelationUseCaseProvider,
+      Provider<SocialPostUseCase> socialRelationUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<EventTracker> analyticsTrackerProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
@@ -101,7 +101,7 @@ public final class KicksViewModelFactory implements Factory<KicksViewModel> {
       Provider<GetSocialUserSummaryUseCase> socialBookmarkUseCaseProvider,
       Provider<SocialUserFollowUseCase> socialShareUseCaseProvider,
       Provider<ProductSaver> productUseCaseProvider,
-      Provider<SocialPostUseCase2> socialRelationUseCaseProvider,
+      Provider<SocialPostUseCase> socialRelationUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<EventTracker> analyticsTrackerProvider) {
     return new KicksViewModelFactory(appPreferencesProvider, socialReportUseCaseProvider, userProfileUseCaseProvider, socialCommentUseCaseProvider, socialLikeUseCaseProvider, socialBookmarkUseCaseProvider, socialShareUseCaseProvider, productUseCaseProvider, socialRelationUseCaseProvider, savedStateHandleProvider, analyticsTrackerProvider);
@@ -109,7 +109,7 @@ public final class KicksViewModelFactory implements Factory<KicksViewModel> {
 
   /**
    * Arguments go by position and must follow the KicksViewModel constructor order. Preferences
-   * come first, then the six use cases as listed, then ProductSaver and SocialPostUseCase2, and
+   * come first, then the six use cases as listed, then ProductSaver and SocialPostUseCase, and
    * last the saved state handle and the logger.
    */
   public static KicksViewModel newInstance(AuthPreference appPreferences,
@@ -118,7 +118,7 @@ public final class KicksViewModelFactory implements Factory<KicksViewModel> {
       SocialUserUpdateUseCase socialLikeUseCase,
       GetSocialUserSummaryUseCase socialBookmarkUseCase,
       SocialUserFollowUseCase socialShareUseCase, ProductSaver productUseCase,
-      SocialPostUseCase2 socialRelationUseCase, SavedStateHandle savedStateHandle,
+      SocialPostUseCase socialRelationUseCase, SavedStateHandle savedStateHandle,
       EventTracker analyticsTracker) {
     return new KicksViewModel(appPreferences, socialReportUseCase, userProfileUseCase, socialCommentUseCase, socialLikeUseCase, socialBookmarkUseCase, socialShareUseCase, productUseCase, socialRelationUseCase, savedStateHandle, analyticsTracker);
   }

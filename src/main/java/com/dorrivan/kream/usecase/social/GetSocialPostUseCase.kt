@@ -28,5 +28,5 @@ class GetSocialPostUseCase @javax.inject.Inject() constructor(
     fun postActions() = updates
 
     /** The post call on this reader's repository and scope (PostViewModel's Hilt factory hands it this reader). */
-    fun postWriter() = SocialPostUseCase2(socialRepository).also { it.application = application }
+    fun postWriter() = SocialPostUseCase(socialRepository).also { it.application = application }
 }

@@ -9,7 +9,7 @@ import com.dorrivan.kream.ui.base.BaseViewModel
 import com.dorrivan.kream.ui.social.SocialArgs
 import com.dorrivan.kream.usecase.social.GetFeedByTagParam
 import com.dorrivan.kream.usecase.social.GetFeedByTagUseCase
-import com.dorrivan.kream.usecase.social.SocialPostUseCase2
+import com.dorrivan.kream.usecase.social.SocialPostUseCase
 import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase
 import com.dorrivan.kream.usecase.social.StyleNoticeParam
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase
@@ -26,7 +26,7 @@ import javax.inject.Inject
 class HashTagFeedViewModel @Inject constructor(
     val feedByTagUseCase: GetFeedByTagUseCase,
     internal val postLikePostUseCase: ToggleSocialPostLikeUseCase,
-    val postSocialPostUseCase: SocialPostUseCase2,
+    val postSocialPostUseCase: SocialPostUseCase,
     private val getStyleNoticeUseCase: GetStyleNoticeUseCase,
     internal val authPreference: AuthPreference,
     savedStateHandle: SavedStateHandle,

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.usecase.social.GetFeedByTagUseCase;
 import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase;
-import com.dorrivan.kream.usecase.social.SocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.SocialPostUseCase;
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase;
 
 import analytics.EventTracker;
@@ -33,7 +33,7 @@ public final class HashTagFeedViewModelFactory implements Factory<HashTagFeedVie
    */
   public final Provider<ToggleSocialPostLikeUseCase> savedStateHandleProvider;
 
-  public final Provider<SocialPostUseCase2> userUseCaseProvider;
+  public final Provider<SocialPostUseCase> userUseCaseProvider;
 
   public final Provider<GetStyleNoticeUseCase> styleNoticeUseCaseProvider;
 
@@ -45,7 +45,7 @@ public final class HashTagFeedViewModelFactory implements Factory<HashTagFeedVie
 
   public HashTagFeedViewModelFactory(Provider<GetFeedByTagUseCase> feedUseCaseProvider,
       Provider<ToggleSocialPostLikeUseCase> savedStateHandleProvider,
-      Provider<SocialPostUseCase2> userUseCaseProvider,
+      Provider<SocialPostUseCase> userUseCaseProvider,
       Provider<GetStyleNoticeUseCase> styleNoticeUseCaseProvider,
       Provider<AuthPreference> prefsProvider, Provider<SavedStateHandle> analyticsProvider,
       Provider<EventTracker> hashTagProvider) {
@@ -68,7 +68,7 @@ public final class HashTagFeedViewModelFactory implements Factory<HashTagFeedVie
   public static HashTagFeedViewModelFactory create(
       Provider<GetFeedByTagUseCase> feedUseCaseProvider,
       Provider<ToggleSocialPostLikeUseCase> savedStateHandleProvider,
-      Provider<SocialPostUseCase2> userUseCaseProvider,
+      Provider<SocialPostUseCase> userUseCaseProvider,
       Provider<GetStyleNoticeUseCase> styleNoticeUseCaseProvider,
       Provider<AuthPreference> prefsProvider, Provider<SavedStateHandle> analyticsProvider,
       Provider<EventTracker> hashTagProvider) {
@@ -80,7 +80,7 @@ public final class HashTagFeedViewModelFactory implements Factory<HashTagFeedVie
    * does no null checks.
    */
   public static HashTagFeedViewModel newInstance(GetFeedByTagUseCase feedUseCase,
-      ToggleSocialPostLikeUseCase savedStateHandle, SocialPostUseCase2 userUseCase,
+      ToggleSocialPostLikeUseCase savedStateHandle, SocialPostUseCase userUseCase,
       GetStyleNoticeUseCase styleNoticeUseCase, AuthPreference prefs, SavedStateHandle analytics,
       EventTracker hashTag) {
     return new HashTagFeedViewModel(feedUseCase, savedStateHandle, userUseCase, styleNoticeUseCase, prefs, analytics, hashTag);

@@ -13,7 +13,7 @@ import com.dorrivan.kream.ui.product.ProductDetailArgs
 import com.dorrivan.kream.ui.social.SocialArgs
 import com.dorrivan.kream.usecase.social.GetCommentUseCase
 import com.dorrivan.kream.usecase.social.GetFeedHomeUseCase
-import com.dorrivan.kream.usecase.social.SocialPostUseCase2
+import com.dorrivan.kream.usecase.social.SocialPostUseCase
 import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase
 import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase
@@ -36,7 +36,7 @@ class HomeCardListViewModel @Inject constructor(
     internal val postFollowUseCase: SocialUserFollowUseCase,
     private val postLikePostUseCase: ToggleSocialPostLikeUseCase,
     private val postSavePostUseCase: SocialPostLikeUseCase,
-    private val postSocialPostUseCase: SocialPostUseCase2,
+    private val postSocialPostUseCase: SocialPostUseCase,
     internal val postCommentUseCase: GetCommentUseCase,
     private val postBlockUseCase: SocialUserUpdateUseCase,
     internal val authPreference: AuthPreference,

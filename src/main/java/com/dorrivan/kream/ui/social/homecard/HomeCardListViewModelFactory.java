@@ -7,7 +7,7 @@ import analytics.EventTracker;
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.usecase.social.GetCommentUseCase;
 import com.dorrivan.kream.usecase.social.GetFeedHomeUseCase;
-import com.dorrivan.kream.usecase.social.SocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.SocialPostUseCase;
 import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase;
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase;
 import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase;
@@ -41,7 +41,7 @@ public final class HomeCardListViewModelFactory implements Factory<HomeCardListV
 
   public final Provider<SocialPostLikeUseCase> useCaseProvider4;
 
-  public final Provider<SocialPostUseCase2> useCaseProvider5;
+  public final Provider<SocialPostUseCase> useCaseProvider5;
 
   public final Provider<GetCommentUseCase> useCaseProvider6;
 
@@ -59,7 +59,7 @@ public final class HomeCardListViewModelFactory implements Factory<HomeCardListV
       Provider<SocialUserFollowUseCase> useCaseProvider2,
       Provider<ToggleSocialPostLikeUseCase> useCaseProvider3,
       Provider<SocialPostLikeUseCase> useCaseProvider4,
-      Provider<SocialPostUseCase2> useCaseProvider5,
+      Provider<SocialPostUseCase> useCaseProvider5,
       Provider<GetCommentUseCase> useCaseProvider6,
       Provider<SocialUserUpdateUseCase> useCaseProvider7,
       Provider<AuthPreference> preferencesProvider,
@@ -82,7 +82,7 @@ public final class HomeCardListViewModelFactory implements Factory<HomeCardListV
   @Override
   public HomeCardListViewModel get() {
     // The argument order must match the HomeCardListViewModel constructor. It differs from the
-    // hash-tag feed factory: GetFeedHomeUseCase comes first, SocialPostUseCase2 fifth, and
+    // hash-tag feed factory: GetFeedHomeUseCase comes first, SocialPostUseCase fifth, and
     // GetStyleNoticeUseCase sits between AuthPreference and SavedStateHandle. All eleven types
     // differ, so swapping two fails to compile.
     return newInstance(useCaseProvider1.get(), useCaseProvider2.get(), useCaseProvider3.get(), useCaseProvider4.get(), useCaseProvider5.get(), useCaseProvider6.get(), useCaseProvider7.get(), preferencesProvider.get(), getStyleNoticeUseCaseProvider.get(), savedStateHandleProvider.get(), useCaseProvider11.get());
@@ -96,7 +96,7 @@ public final class HomeCardListViewModelFactory implements Factory<HomeCardListV
       Provider<SocialUserFollowUseCase> useCaseProvider2,
       Provider<ToggleSocialPostLikeUseCase> useCaseProvider3,
       Provider<SocialPostLikeUseCase> useCaseProvider4,
-      Provider<SocialPostUseCase2> useCaseProvider5,
+      Provider<SocialPostUseCase> useCaseProvider5,
       Provider<GetCommentUseCase> useCaseProvider6,
       Provider<SocialUserUpdateUseCase> useCaseProvider7,
       Provider<AuthPreference> preferencesProvider,
@@ -111,7 +111,7 @@ public final class HomeCardListViewModelFactory implements Factory<HomeCardListV
    */
   public static HomeCardListViewModel newInstance(GetFeedHomeUseCase useCase1,
       SocialUserFollowUseCase useCase2, ToggleSocialPostLikeUseCase useCase3,
-      SocialPostLikeUseCase useCase4, SocialPostUseCase2 useCase5, GetCommentUseCase useCase6,
+      SocialPostLikeUseCase useCase4, SocialPostUseCase useCase5, GetCommentUseCase useCase6,
       SocialUserUpdateUseCase useCase7, AuthPreference preferences,
       GetStyleNoticeUseCase getStyleNoticeUseCase, SavedStateHandle savedStateHandle,
       EventTracker useCase11) {

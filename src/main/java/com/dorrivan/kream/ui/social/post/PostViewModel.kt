@@ -16,7 +16,7 @@ import com.dorrivan.kream.services.social.SocialVideoParam
 import com.dorrivan.kream.ui.social.feed.viewholder.UploadPostStatus
 import com.dorrivan.kream.ui.social.post.imagepicker.PostMediaItem
 import com.dorrivan.kream.ui.social.post.write.PostTagsItem
-import com.dorrivan.kream.usecase.social.SocialPostUseCase2
+import com.dorrivan.kream.usecase.social.SocialPostUseCase
 import com.dorrivan.kream.util.FileUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import com.dorrivan.kream.util.Event
@@ -32,7 +32,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class PostViewModel @Inject constructor(
-    private val postSocialPostUseCase: SocialPostUseCase2,
+    private val postSocialPostUseCase: SocialPostUseCase,
     eventTracker: EventTracker
 ) : ViewModel(), EventTracker by eventTracker {
 

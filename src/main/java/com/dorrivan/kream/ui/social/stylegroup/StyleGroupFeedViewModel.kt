@@ -10,7 +10,7 @@ import com.dorrivan.kream.models.social.StyleGroup
 import com.dorrivan.kream.prefs.AuthPreference
 import com.dorrivan.kream.ui.base.BaseViewModel
 import com.dorrivan.kream.ui.social.SocialArgs
-import com.dorrivan.kream.usecase.social.SocialPostUseCase2
+import com.dorrivan.kream.usecase.social.SocialPostUseCase
 import com.dorrivan.kream.usecase.social.GetSocialTabParam
 import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase
 import com.dorrivan.kream.usecase.social.ProfileFeedPagingSourceParam
@@ -27,7 +27,7 @@ class StyleGroupFeedViewModel @Inject constructor(
     savedState: SavedStateHandle,
     internal val postLikeUseCase: ToggleSocialPostLikeUseCase,
     internal val postFollowUseCase: SocialUserFollowUseCase,
-    internal val postSocialPostUseCase: SocialPostUseCase2,
+    internal val postSocialPostUseCase: SocialPostUseCase,
     internal val getSocialUserSummaryUseCase: GetSocialUserSummaryUseCase,
     internal val authPreference: AuthPreference,
     internal val socialTabRepository: SocialTabRepository,

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.dorrivan.kream.data.social.SocialTabRepository;
 import com.dorrivan.kream.prefs.AuthPreference;
-import com.dorrivan.kream.usecase.social.SocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.SocialPostUseCase;
 import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase;
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase;
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase;
@@ -29,7 +29,7 @@ public final class StyleGroupFeedViewModelFactory implements Factory<StyleGroupF
 
     public final Provider<SocialUserFollowUseCase> socialFeedUseCaseProvider;
 
-    public final Provider<SocialPostUseCase2> socialUserUseCaseProvider;
+    public final Provider<SocialPostUseCase> socialUserUseCaseProvider;
 
     public final Provider<GetSocialUserSummaryUseCase> socialLikeUseCaseProvider;
 
@@ -40,7 +40,7 @@ public final class StyleGroupFeedViewModelFactory implements Factory<StyleGroupF
     public StyleGroupFeedViewModelFactory(Provider<SavedStateHandle> savedStateHandleProvider,
             Provider<ToggleSocialPostLikeUseCase> socialTabsUseCaseProvider,
             Provider<SocialUserFollowUseCase> socialFeedUseCaseProvider,
-            Provider<SocialPostUseCase2> socialUserUseCaseProvider,
+            Provider<SocialPostUseCase> socialUserUseCaseProvider,
             Provider<GetSocialUserSummaryUseCase> socialLikeUseCaseProvider,
             Provider<AuthPreference> preferencesProvider,
             Provider<SocialTabRepository> socialTabRepositoryProvider) {
@@ -62,7 +62,7 @@ public final class StyleGroupFeedViewModelFactory implements Factory<StyleGroupF
             Provider<SavedStateHandle> savedStateHandleProvider,
             Provider<ToggleSocialPostLikeUseCase> socialTabsUseCaseProvider,
             Provider<SocialUserFollowUseCase> socialFeedUseCaseProvider,
-            Provider<SocialPostUseCase2> socialUserUseCaseProvider,
+            Provider<SocialPostUseCase> socialUserUseCaseProvider,
             Provider<GetSocialUserSummaryUseCase> socialLikeUseCaseProvider,
             Provider<AuthPreference> preferencesProvider,
             Provider<SocialTabRepository> socialTabRepositoryProvider) {
@@ -83,7 +83,7 @@ public final class StyleGroupFeedViewModelFactory implements Factory<StyleGroupF
      */
     public static StyleGroupFeedViewModel newInstance(SavedStateHandle savedStateHandle,
             ToggleSocialPostLikeUseCase toggleSocialPostLikeUseCase,
-            SocialUserFollowUseCase socialUserFollowUseCase, SocialPostUseCase2 getSocialPostUseCase,
+            SocialUserFollowUseCase socialUserFollowUseCase, SocialPostUseCase getSocialPostUseCase,
             GetSocialUserSummaryUseCase getSocialUserSummaryUseCase, AuthPreference authPreference,
             SocialTabRepository socialTabRepository) {
         return new StyleGroupFeedViewModel(savedStateHandle, toggleSocialPostLikeUseCase,

@@ -10,7 +10,7 @@ import com.dorrivan.kream.ui.product.ProductDetailArgs
 import com.dorrivan.kream.ui.social.SocialArgs
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.usecase.social.GetCommentUseCase
-import com.dorrivan.kream.usecase.social.SocialPostUseCase2
+import com.dorrivan.kream.usecase.social.SocialPostUseCase
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase
 import com.dorrivan.kream.usecase.user.SocialPostLikeUseCase
 import com.dorrivan.kream.util.getString2
@@ -25,7 +25,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 class MyProfileListViewModel @Inject constructor(
     private val postLikePostUseCase: ToggleSocialPostLikeUseCase,
     private val postSavePostUseCase: SocialPostLikeUseCase,
-    private val postSocialPostUseCase: SocialPostUseCase2,
+    private val postSocialPostUseCase: SocialPostUseCase,
     private val postCommentUseCase: GetCommentUseCase,
     private val authPreference: AuthPreference
 ) : BaseViewModel<Unit, ProfileListEvent>() {

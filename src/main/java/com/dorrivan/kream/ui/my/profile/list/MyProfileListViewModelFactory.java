@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.my.profile.list;
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.usecase.social.GetCommentUseCase;
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase;
-import com.dorrivan.kream.usecase.social.SocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.SocialPostUseCase;
 import com.dorrivan.kream.usecase.user.SocialPostLikeUseCase;
 
 import dagger.internal.Factory;
@@ -25,7 +25,7 @@ public final class MyProfileListViewModelFactory implements Factory<MyProfileLis
 
   public final Provider<SocialPostLikeUseCase> userUseCaseProvider;
 
-  public final Provider<SocialPostUseCase2> socialFollowUseCaseProvider;
+  public final Provider<SocialPostUseCase> socialFollowUseCaseProvider;
 
   public final Provider<GetCommentUseCase> socialBlockUseCaseProvider;
 
@@ -34,7 +34,7 @@ public final class MyProfileListViewModelFactory implements Factory<MyProfileLis
   public MyProfileListViewModelFactory(
       Provider<ToggleSocialPostLikeUseCase> socialUseCaseProvider,
       Provider<SocialPostLikeUseCase> userUseCaseProvider,
-      Provider<SocialPostUseCase2> socialFollowUseCaseProvider,
+      Provider<SocialPostUseCase> socialFollowUseCaseProvider,
       Provider<GetCommentUseCase> socialBlockUseCaseProvider,
       Provider<AuthPreference> prefsProvider) {
     this.socialUseCaseProvider = socialUseCaseProvider;
@@ -58,7 +58,7 @@ public final class MyProfileListViewModelFactory implements Factory<MyProfileLis
   public static MyProfileListViewModelFactory create(
       Provider<ToggleSocialPostLikeUseCase> socialUseCaseProvider,
       Provider<SocialPostLikeUseCase> userUseCaseProvider,
-      Provider<SocialPostUseCase2> socialFollowUseCaseProvider,
+      Provider<SocialPostUseCase> socialFollowUseCaseProvider,
       Provider<GetCommentUseCase> socialBlockUseCaseProvider,
       Provider<AuthPreference> prefsProvider) {
     return new MyProfileListViewModelFactory(socialUseCaseProvider, userUseCaseProvider, socialFollowUseCaseProvider, socialBlockUseCaseProvider, prefsProvider);
@@ -69,7 +69,7 @@ public final class MyProfileListViewModelFactory implements Factory<MyProfileLis
    * order must match the MyProfileListViewModel constructor.
    */
   public static MyProfileListViewModel newInstance(ToggleSocialPostLikeUseCase postLikePostUseCase,
-      SocialPostLikeUseCase postSavePostUseCase, SocialPostUseCase2 postSocialPostUseCase,
+      SocialPostLikeUseCase postSavePostUseCase, SocialPostUseCase postSocialPostUseCase,
       GetCommentUseCase getCommentUseCase, AuthPreference authPreference) {
     return new MyProfileListViewModel(postLikePostUseCase, postSavePostUseCase, postSocialPostUseCase, getCommentUseCase, authPreference);
   }

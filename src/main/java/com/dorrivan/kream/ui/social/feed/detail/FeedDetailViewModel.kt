@@ -37,7 +37,7 @@ import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
 import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase
 import com.dorrivan.kream.usecase.social.PostCommentUseCase
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase
-import com.dorrivan.kream.usecase.social.SocialPostUseCase2
+import com.dorrivan.kream.usecase.social.SocialPostUseCase
 import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase
 import com.dorrivan.kream.usecase.social.ToggleCommentLikeUseCase
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase
@@ -74,7 +74,7 @@ class FeedDetailViewModel @Inject constructor(
     private val deleteCommentUseCase: DeleteCommentUseCase,
     private val getCommentsUseCase: GetCommentsUseCase,
     private val postLikePostUseCase: ToggleSocialPostLikeUseCase,
-    private val postSocialPostUseCase: SocialPostUseCase2,
+    private val postSocialPostUseCase: SocialPostUseCase,
     private val getSuggestTextUseCase: GetSearchSuggestTextUseCase,
     private val postFollowUseCase: SocialUserFollowUseCase,
     private val postBlockUseCase: SocialUserUpdateUseCase,

@@ -13,7 +13,7 @@ import com.dorrivan.kream.usecase.social.GetPostRecommendUseCase;
 import com.dorrivan.kream.usecase.social.GetSearchSuggestTextUseCase;
 import com.dorrivan.kream.usecase.social.GetSimilarInterestUsersUseCase;
 import com.dorrivan.kream.usecase.social.GetSocialPostUseCase;
-import com.dorrivan.kream.usecase.social.SocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.SocialPostUseCase;
 import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase;
 import com.dorrivan.kream.usecase.social.PostCommentUseCase;
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase;
@@ -67,7 +67,7 @@ public final class FeedDetailViewModelFactory implements Factory<FeedDetailViewM
 
   public final Provider<ToggleSocialPostLikeUseCase> deletePostUseCaseProvider;
 
-  public final Provider<SocialPostUseCase2> reportPostUseCaseProvider;
+  public final Provider<SocialPostUseCase> reportPostUseCaseProvider;
 
   public final Provider<GetSearchSuggestTextUseCase> likeCommentUseCaseProvider;
 
@@ -95,7 +95,7 @@ public final class FeedDetailViewModelFactory implements Factory<FeedDetailViewM
       Provider<DeleteCommentUseCase> writeCommentUseCaseProvider,
       Provider<GetCommentsUseCase> commentsUseCaseProvider,
       Provider<ToggleSocialPostLikeUseCase> deletePostUseCaseProvider,
-      Provider<SocialPostUseCase2> reportPostUseCaseProvider,
+      Provider<SocialPostUseCase> reportPostUseCaseProvider,
       Provider<GetSearchSuggestTextUseCase> likeCommentUseCaseProvider,
       Provider<SocialUserFollowUseCase> blockUserUseCaseProvider,
       Provider<SocialUserUpdateUseCase> sharePostUseCaseProvider,
@@ -138,7 +138,7 @@ public final class FeedDetailViewModelFactory implements Factory<FeedDetailViewM
       Provider<DeleteCommentUseCase> writeCommentUseCaseProvider,
       Provider<GetCommentsUseCase> commentsUseCaseProvider,
       Provider<ToggleSocialPostLikeUseCase> deletePostUseCaseProvider,
-      Provider<SocialPostUseCase2> reportPostUseCaseProvider,
+      Provider<SocialPostUseCase> reportPostUseCaseProvider,
       Provider<GetSearchSuggestTextUseCase> likeCommentUseCaseProvider,
       Provider<SocialUserFollowUseCase> blockUserUseCaseProvider,
       Provider<SocialUserUpdateUseCase> sharePostUseCaseProvider,
@@ -158,7 +158,7 @@ public final class FeedDetailViewModelFactory implements Factory<FeedDetailViewM
       SocialPostLikeUseCase userRepository, GetCommentUseCase reportCommentUseCase,
       PostCommentUseCase deleteCommentUseCase, DeleteCommentUseCase writeCommentUseCase,
       GetCommentsUseCase commentsUseCase, ToggleSocialPostLikeUseCase deletePostUseCase,
-      SocialPostUseCase2 reportPostUseCase, GetSearchSuggestTextUseCase likeCommentUseCase,
+      SocialPostUseCase reportPostUseCase, GetSearchSuggestTextUseCase likeCommentUseCase,
       SocialUserFollowUseCase blockUserUseCase, SocialUserUpdateUseCase sharePostUseCase,
       AuthPreference userPreferences, SavedStateHandle savedStateHandle,
       EventTracker analyticsTracker) {

@@ -4,7 +4,7 @@ import app.action.Action
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.prefs.AuthPreference
-import com.dorrivan.kream.usecase.social.SocialPostUseCase2
+import com.dorrivan.kream.usecase.social.SocialPostUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 internal val AuthPreference.loginChangedFlow: Flow<Boolean> get() = isLoggedInFlow()
 
-internal val SocialPostUseCase2.actions: StateFlow<Action<SocialPost>?> get() = observePosts()
+internal val SocialPostUseCase.actions: StateFlow<Action<SocialPost>?> get() = observePosts()
 
 internal val SocialProfileListState.ownerUserValue: SocialUser? get() = ownerUser
 

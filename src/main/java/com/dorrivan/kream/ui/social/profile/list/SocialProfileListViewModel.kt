@@ -13,7 +13,7 @@ import com.dorrivan.kream.ui.base.BaseViewModel
 import com.dorrivan.kream.ui.product.ProductDetailArgs
 import com.dorrivan.kream.ui.social.SocialArgs
 import com.dorrivan.kream.usecase.social.GetCommentUseCase
-import com.dorrivan.kream.usecase.social.SocialPostUseCase2
+import com.dorrivan.kream.usecase.social.SocialPostUseCase
 import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase
 import com.dorrivan.kream.usecase.social.ProfileFeedPagingSourceParam
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase
@@ -34,7 +34,7 @@ class SocialProfileListViewModel @Inject constructor(
     private val postFollowUseCase: SocialUserFollowUseCase,
     private val postLikePostUseCase: ToggleSocialPostLikeUseCase,
     private val postSavePostUseCase: SocialPostLikeUseCase,
-    internal val postSocialPostUseCase: SocialPostUseCase2,
+    internal val postSocialPostUseCase: SocialPostUseCase,
     private val postCommentUseCase: GetCommentUseCase,
     private val getSocialUserSummaryUseCase: GetSocialUserSummaryUseCase,
     private val postBlockUseCase: SocialUserUpdateUseCase,

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.usecase.social.GetCommentUseCase;
-import com.dorrivan.kream.usecase.social.SocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.SocialPostUseCase;
 import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase;
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase;
 import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase;
@@ -34,7 +34,7 @@ public final class SocialProfileListViewModelFactory implements Factory<SocialPr
 
     public final Provider<SocialPostLikeUseCase> userUseCaseProvider;
 
-    public final Provider<SocialPostUseCase2> socialUserUseCaseProvider;
+    public final Provider<SocialPostUseCase> socialUserUseCaseProvider;
 
     public final Provider<GetCommentUseCase> socialProfileUseCaseProvider;
 
@@ -53,7 +53,7 @@ public final class SocialProfileListViewModelFactory implements Factory<SocialPr
             Provider<SocialUserFollowUseCase> socialFeedUseCaseProvider,
             Provider<ToggleSocialPostLikeUseCase> socialTabsUseCaseProvider,
             Provider<SocialPostLikeUseCase> userUseCaseProvider,
-            Provider<SocialPostUseCase2> socialUserUseCaseProvider,
+            Provider<SocialPostUseCase> socialUserUseCaseProvider,
             Provider<GetCommentUseCase> socialProfileUseCaseProvider,
             Provider<GetSocialUserSummaryUseCase> socialLikeUseCaseProvider,
             Provider<SocialUserUpdateUseCase> socialFollowUseCaseProvider,
@@ -82,7 +82,7 @@ public final class SocialProfileListViewModelFactory implements Factory<SocialPr
             Provider<SocialUserFollowUseCase> socialFeedUseCaseProvider,
             Provider<ToggleSocialPostLikeUseCase> socialTabsUseCaseProvider,
             Provider<SocialPostLikeUseCase> userUseCaseProvider,
-            Provider<SocialPostUseCase2> socialUserUseCaseProvider,
+            Provider<SocialPostUseCase> socialUserUseCaseProvider,
             Provider<GetCommentUseCase> socialProfileUseCaseProvider,
             Provider<GetSocialUserSummaryUseCase> socialLikeUseCaseProvider,
             Provider<SocialUserUpdateUseCase> socialFollowUseCaseProvider,
@@ -110,7 +110,7 @@ public final class SocialProfileListViewModelFactory implements Factory<SocialPr
      */
     public static SocialProfileListViewModel newInstance(SocialUserFollowUseCase socialUserFollowUseCase,
             ToggleSocialPostLikeUseCase toggleSocialPostLikeUseCase, SocialPostLikeUseCase socialPostLikeUseCase,
-            SocialPostUseCase2 getSocialPostUseCase, GetCommentUseCase getCommentUseCase,
+            SocialPostUseCase getSocialPostUseCase, GetCommentUseCase getCommentUseCase,
             GetSocialUserSummaryUseCase getSocialUserSummaryUseCase, SocialUserUpdateUseCase socialUserUpdateUseCase,
             AuthPreference authPreference, SavedStateHandle savedStateHandle,
             EventTracker analyticsLogger) {

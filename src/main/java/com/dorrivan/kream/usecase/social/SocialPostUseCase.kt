@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.mapNotNull
 
-class SocialPostUseCase2
+class SocialPostUseCase
 @Inject
 constructor(
     private val socialRepository: SocialRepository,

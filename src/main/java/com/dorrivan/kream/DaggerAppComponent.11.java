@@ -37,7 +37,7 @@ import com.dorrivan.kream.usecase.market.GetAsksUseCase;
 import com.dorrivan.kream.usecase.market.GetBidActionUseCase;
 import com.dorrivan.kream.usecase.market.GetBidConfirmUseCase;
 import com.dorrivan.kream.usecase.market.GetBidFiltersUseCase;
-import com.dorrivan.kream.usecase.market.GetBidUseCase2;
+import com.dorrivan.kream.usecase.market.GetBidsUseCase;
 import com.dorrivan.kream.usecase.market.GetBidsCountsUseCase;
 import com.dorrivan.kream.usecase.market.GetBidsCountsUseCase_Factory;
 import com.dorrivan.kream.usecase.market.MarketBaseUseCaseFactory;
@@ -198,9 +198,9 @@ public final class DaggerAppComponent {
             return injectMePasswordChangeUseCase(PostMePasswordChangeUseCaseFactory.newInstance(SingletonCImpl.getNetworkSourceProvider(singletonCImpl).get()));
         }
 
-        public final GetBidUseCase2 getAsksCountsUseCase2() {
+        public final GetBidsUseCase getAsksCountsUseCase2() {
             // Built from the seller repository through MarketBaseUseCaseFactory and returned as
-            // GetBidUseCase2. Callers get that type whatever the method name suggests.
+            // GetBidsUseCase. Callers get that type whatever the method name suggests.
             return injectMarketUseCase(MarketBaseUseCaseFactory.newInstance(SingletonCImpl.getSellerRepositoryProvider(singletonCImpl).get()));
         }
 

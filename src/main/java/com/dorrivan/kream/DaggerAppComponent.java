@@ -163,7 +163,7 @@ import com.dorrivan.kream.ui.transaction.buy.BuyingPagerBiddingViewModel;
 import com.dorrivan.kream.ui.transaction.buy.BuyingPagerFinishedViewModel;
 import com.dorrivan.kream.ui.transaction.buy.BuyingPagerPendingViewModel;
 import com.dorrivan.kream.usecase.market.GetBidFiltersUseCase;
-import com.dorrivan.kream.usecase.market.GetBidUseCase2;
+import com.dorrivan.kream.usecase.market.GetBidsUseCase;
 import com.dorrivan.kream.usecase.market.GetBidsCountsUseCase;
 import com.dorrivan.kream.ui.social.SocialViewModel;
 import com.dorrivan.kream.ui.social.SocialViewModelFactory;
@@ -6083,8 +6083,8 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    public final GetBidUseCase2 getBidUseCase2() {
-      GetBidUseCase2 instance = new GetBidUseCase2(singletonCImpl.marketApiProvider.get());
+    public final GetBidsUseCase getBidUseCase2() {
+      GetBidsUseCase instance = new GetBidsUseCase(singletonCImpl.marketApiProvider.get());
       UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
       return instance;
     }

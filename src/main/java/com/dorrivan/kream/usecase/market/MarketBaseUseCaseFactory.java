@@ -11,13 +11,13 @@ import dagger.internal.ScopeMetadata;
 import app.market.api.MarketApi;
 
 /**
- * Builds a GetBidUseCase2 from a MarketApi, then injects the application through
+ * Builds a GetBidsUseCase from a MarketApi, then injects the application through
  * UseCase_MembersInjector. It does not use the FlowUseCase injector.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MarketBaseUseCaseFactory implements Factory<GetBidUseCase2> {
+public final class MarketBaseUseCaseFactory implements Factory<GetBidsUseCase> {
     public final javax.inject.Provider<MarketApi> serviceProvider;
 
     public final javax.inject.Provider<NotificationView> appProvider;
@@ -29,10 +29,10 @@ public final class MarketBaseUseCaseFactory implements Factory<GetBidUseCase2> {
     }
 
     @Override
-    public GetBidUseCase2 get() {
+    public GetBidsUseCase get() {
         // The instance has to exist before its application can be injected, so this order must
         // stay.
-        GetBidUseCase2 instance = newInstance(serviceProvider.get());
+        GetBidsUseCase instance = newInstance(serviceProvider.get());
         UseCase_MembersInjector.injectApplication(instance, appProvider.get());
         return instance;
     }
@@ -45,7 +45,7 @@ public final class MarketBaseUseCaseFactory implements Factory<GetBidUseCase2> {
     /**
      * Leaves the application unset. Only get() performs both steps.
      */
-    public static GetBidUseCase2 newInstance(MarketApi marketApi) {
-        return new GetBidUseCase2(marketApi);
+    public static GetBidsUseCase newInstance(MarketApi marketApi) {
+        return new GetBidsUseCase(marketApi);
     }
 }

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.transaction.buy
 
 import com.dorrivan.kream.ui.transaction.Tab
-import com.dorrivan.kream.usecase.market.GetBidUseCase2
+import com.dorrivan.kream.usecase.market.GetBidsUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -10,6 +10,6 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class BuyingPagerBiddingViewModel @Inject constructor(
-  getBidsUseCase: GetBidUseCase2
+  getBidsUseCase: GetBidsUseCase
 ) :
   BuyingPagerViewModel(getBidsUseCase = getBidsUseCase, tab = Tab.Request)

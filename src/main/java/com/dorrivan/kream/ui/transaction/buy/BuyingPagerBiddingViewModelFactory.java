@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.transaction.buy;
 
-import com.dorrivan.kream.usecase.market.GetBidUseCase2;
+import com.dorrivan.kream.usecase.market.GetBidsUseCase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -11,17 +11,17 @@ import javax.inject.Provider;
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
 public final class BuyingPagerBiddingViewModelFactory implements Factory<BuyingPagerBiddingViewModel> {
-   public final Provider<GetBidUseCase2> marketUseCaseProvider;
+   public final Provider<GetBidsUseCase> marketUseCaseProvider;
 
-   public BuyingPagerBiddingViewModelFactory(Provider<GetBidUseCase2> marketUseCaseProvider) {
+   public BuyingPagerBiddingViewModelFactory(Provider<GetBidsUseCase> marketUseCaseProvider) {
       this.marketUseCaseProvider = marketUseCaseProvider;
    }
 
-   public static BuyingPagerBiddingViewModelFactory create(Provider<GetBidUseCase2> marketUseCaseProvider) {
+   public static BuyingPagerBiddingViewModelFactory create(Provider<GetBidsUseCase> marketUseCaseProvider) {
       return new BuyingPagerBiddingViewModelFactory(marketUseCaseProvider);
    }
 
-   public static BuyingPagerBiddingViewModel newInstance(GetBidUseCase2 marketUseCase) {
+   public static BuyingPagerBiddingViewModel newInstance(GetBidsUseCase marketUseCase) {
       return new BuyingPagerBiddingViewModel(marketUseCase);
    }
 

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.transaction.buy;
 
-import com.dorrivan.kream.usecase.market.GetBidUseCase2;
+import com.dorrivan.kream.usecase.market.GetBidsUseCase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -11,18 +11,18 @@ import javax.inject.Provider;
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
 public final class BuyingPagerFinishedViewModelFactory implements Factory<BuyingPagerFinishedViewModel> {
-  public final Provider<GetBidUseCase2> marketUseCaseProvider;
+  public final Provider<GetBidsUseCase> marketUseCaseProvider;
 
-  public BuyingPagerFinishedViewModelFactory(Provider<GetBidUseCase2> marketUseCaseProvider) {
+  public BuyingPagerFinishedViewModelFactory(Provider<GetBidsUseCase> marketUseCaseProvider) {
     this.marketUseCaseProvider = marketUseCaseProvider;
   }
 
   public static BuyingPagerFinishedViewModelFactory create(
-      Provider<GetBidUseCase2> marketUseCaseProvider) {
+      Provider<GetBidsUseCase> marketUseCaseProvider) {
     return new BuyingPagerFinishedViewModelFactory(marketUseCaseProvider);
   }
 
-  public static BuyingPagerFinishedViewModel newInstance(GetBidUseCase2 marketUseCase) {
+  public static BuyingPagerFinishedViewModel newInstance(GetBidsUseCase marketUseCase) {
     return new BuyingPagerFinishedViewModel(marketUseCase);
   }
 

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.transaction.buy;
 
-import com.dorrivan.kream.usecase.market.GetBidUseCase2;
+import com.dorrivan.kream.usecase.market.GetBidsUseCase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -10,16 +10,16 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Builds BuyingPagerPendingViewModel from one GetBidUseCase2 source. Nothing is cached, so every
+ * Builds BuyingPagerPendingViewModel from one GetBidsUseCase source. Nothing is cached, so every
  * get() returns a new view model.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class BuyingPagerPendingViewModel_Factory implements Factory<BuyingPagerPendingViewModel> {
-  public final Provider<GetBidUseCase2> useCaseProvider;
+  public final Provider<GetBidsUseCase> useCaseProvider;
 
-  public BuyingPagerPendingViewModel_Factory(Provider<GetBidUseCase2> useCaseProvider) {
+  public BuyingPagerPendingViewModel_Factory(Provider<GetBidsUseCase> useCaseProvider) {
     this.useCaseProvider = useCaseProvider;
   }
 
@@ -33,11 +33,11 @@ public final class BuyingPagerPendingViewModel_Factory implements Factory<Buying
    * NullPointerException on the first get().
    */
   public static BuyingPagerPendingViewModel_Factory create(
-      Provider<GetBidUseCase2> useCaseProvider) {
+      Provider<GetBidsUseCase> useCaseProvider) {
     return new BuyingPagerPendingViewModel_Factory(useCaseProvider);
   }
 
-  public static BuyingPagerPendingViewModel newInstance(GetBidUseCase2 useCase) {
+  public static BuyingPagerPendingViewModel newInstance(GetBidsUseCase useCase) {
     return new BuyingPagerPendingViewModel(useCase);
   }
 }

@@ -13,14 +13,14 @@ import com.dorrivan.kream.ui.transaction.Tab
 import com.dorrivan.kream.ui.transaction.TransactionListItem
 import com.dorrivan.kream.ui.widget.compose.ToggleStatus
 import com.dorrivan.kream.usecase.market.GetBidParam
-import com.dorrivan.kream.usecase.market.GetBidUseCase2
+import com.dorrivan.kream.usecase.market.GetBidsUseCase
 import kotlinx.coroutines.flow.Flow
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 abstract class BuyingPagerViewModel (
     private val tab: Tab,
-    private val getBidsUseCase: GetBidUseCase2
+    private val getBidsUseCase: GetBidsUseCase
 ) : BaseViewModel<Unit, BuyingPagerSideEffect>() {
 
     override fun initialState() {

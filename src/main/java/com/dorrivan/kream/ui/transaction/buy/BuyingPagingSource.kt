@@ -9,7 +9,7 @@ import com.dorrivan.kream.ui.transaction.TransactionListItem
 import com.dorrivan.kream.ui.transaction.TransactionSorting
 import com.dorrivan.kream.ui.widget.compose.ToggleStatus
 import com.dorrivan.kream.usecase.market.GetBidParam
-import com.dorrivan.kream.usecase.market.GetBidUseCase2
+import com.dorrivan.kream.usecase.market.GetBidsUseCase
 import com.dorrivan.kream.util.firstCommaPart
 import com.dorrivan.kream.util.fromException
 import com.dorrivan.kream.util.handleError
@@ -20,7 +20,7 @@ import timber.log.Timber
  * Pages bids as list rows, keyed by a string cursor; a null key means the first page.
  */
 class BuyingPagingSource(
-    val useCase: GetBidUseCase2,
+    val useCase: GetBidsUseCase,
     val requestFactory: GetBidParam,
 ) : PagingSource<String, TransactionListItem>() {
     override suspend fun load(params: LoadParams<String>): LoadResult<String, TransactionListItem> {

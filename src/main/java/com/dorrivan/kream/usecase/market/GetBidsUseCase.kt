@@ -5,7 +5,7 @@ import com.dorrivan.kream.models.market.PaginatedBid
 import com.dorrivan.kream.usecase.UseCase
 import javax.inject.Inject
 
-class GetBidUseCase2 @Inject constructor(
+class GetBidsUseCase @Inject constructor(
     val marketApi: MarketApi
 ) :
     UseCase<GetBidParam, PaginatedBid>() {

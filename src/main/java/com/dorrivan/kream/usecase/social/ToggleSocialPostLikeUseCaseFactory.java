@@ -16,12 +16,12 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class SocialRepositoryUseCaseFactory2 implements Factory<ToggleSocialPostLikeUseCase> {
+public final class ToggleSocialPostLikeUseCaseFactory implements Factory<ToggleSocialPostLikeUseCase> {
   public final Provider<SocialRepository> repositoryProvider;
 
   public final Provider<NotificationView> appServicesProvider;
 
-  public SocialRepositoryUseCaseFactory2(Provider<SocialRepository> repositoryProvider,
+  public ToggleSocialPostLikeUseCaseFactory(Provider<SocialRepository> repositoryProvider,
       Provider<NotificationView> appServicesProvider) {
     this.repositoryProvider = repositoryProvider;
     this.appServicesProvider = appServicesProvider;
@@ -36,10 +36,10 @@ public final class SocialRepositoryUseCaseFactory2 implements Factory<ToggleSoci
     return instance;
   }
 
-  public static SocialRepositoryUseCaseFactory2 create(
+  public static ToggleSocialPostLikeUseCaseFactory create(
       Provider<SocialRepository> repositoryProvider,
       Provider<NotificationView> appServicesProvider) {
-    return new SocialRepositoryUseCaseFactory2(repositoryProvider, appServicesProvider);
+    return new ToggleSocialPostLikeUseCaseFactory(repositoryProvider, appServicesProvider);
   }
 
   /**

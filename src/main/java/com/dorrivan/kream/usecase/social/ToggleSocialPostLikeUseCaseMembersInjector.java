@@ -9,21 +9,21 @@ import javax.inject.Provider;
 
 /**
  * Member injection for an existing ToggleSocialPostLikeUseCase;
- * SocialRepositoryUseCaseFactory2.get() runs the same step.
+ * ToggleSocialPostLikeUseCaseFactory.get() runs the same step.
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class SocialRepositoryUseCaseMembersInjector2 implements MembersInjector<ToggleSocialPostLikeUseCase> {
+public final class ToggleSocialPostLikeUseCaseMembersInjector implements MembersInjector<ToggleSocialPostLikeUseCase> {
   public final Provider<NotificationView> appServicesProvider;
 
-  public SocialRepositoryUseCaseMembersInjector2(
+  public ToggleSocialPostLikeUseCaseMembersInjector(
       Provider<NotificationView> appServicesProvider) {
     this.appServicesProvider = appServicesProvider;
   }
 
   public static MembersInjector<ToggleSocialPostLikeUseCase> create(
       Provider<NotificationView> appServicesProvider) {
-    return new SocialRepositoryUseCaseMembersInjector2(appServicesProvider);
+    return new ToggleSocialPostLikeUseCaseMembersInjector(appServicesProvider);
   }
 
   @Override

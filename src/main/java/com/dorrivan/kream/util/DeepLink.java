@@ -21,7 +21,7 @@ import kotlin.annotation.AnnotationTarget;
                 AnnotationTarget.FUNCTION
         }
 )
-public @interface DeepLink2 {
+public @interface DeepLink {
 
     String howTo();
     String scheme();

@@ -59,7 +59,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import org.orbitmvi.orbit.viewmodel.observe
-import com.dorrivan.kream.ui.trade.buy.purchase.PaymentEvent2 as PaymentEvent
 
 import java.net.URISyntaxException
 import javax.inject.Inject

@@ -15,7 +15,6 @@ import com.dorrivan.kream.usecase.payment.PostBidsPgStartUseCase
 import com.dorrivan.kream.util.HttpSchemeRequestException
 import com.dorrivan.kream.util.NonCrashLogException
 import com.dorrivan.kream.util.startsWithHttp
-import com.dorrivan.kream.ui.trade.buy.purchase.PaymentEvent2 as PaymentEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
 import javax.inject.Inject

@@ -11,10 +11,10 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Events of the payment flow. Each implementation carries only the data its case needs.
  */
-public interface PaymentEvent2 {
+public interface PaymentEvent {
 
     @StabilityInferred(parameters = 0)
-    final class BidDetailLoaded implements PaymentEvent2 {
+    final class BidDetailLoaded implements PaymentEvent {
 
         public static final int STABLE = 8;
         @NotNull
@@ -31,7 +31,7 @@ public interface PaymentEvent2 {
     }
 
     @StabilityInferred(parameters = 0)
-    final class PostDataEvent implements PaymentEvent2 {
+    final class PostDataEvent implements PaymentEvent {
 
         public static final int STABLE = 8;
         @NotNull
@@ -60,7 +60,7 @@ public interface PaymentEvent2 {
     }
 
     @StabilityInferred(parameters = 0)
-    final class RedirectEvent implements PaymentEvent2 {
+    final class RedirectEvent implements PaymentEvent {
 
         public static final int STABLE = 8;
         @org.jetbrains.annotations.Nullable
@@ -88,7 +88,7 @@ public interface PaymentEvent2 {
     }
 
     @StabilityInferred(parameters = 0)
-    final class ErrorEvent implements PaymentEvent2 {
+    final class ErrorEvent implements PaymentEvent {
 
         public static final int STABLE = 8;
         public final boolean canRetry;

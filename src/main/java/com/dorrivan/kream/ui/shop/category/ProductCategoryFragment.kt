@@ -46,7 +46,7 @@ class ProductCategoryFragment :
             binding.pager.setCurrentItem(position, false)
         }
     }
-    private val pagerAdapter by lazy { ProductCategoryAdapter2(this) }
+    private val pagerAdapter by lazy { ProductCategoryPagerAdapter(this) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

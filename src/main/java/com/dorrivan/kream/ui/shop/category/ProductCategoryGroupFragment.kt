@@ -14,7 +14,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 
 /**
  * One page of ProductCategoryFragment: the card groups of one category tab. Written from its caller
- * (ProductCategoryAdapter2: newInstance(tab)), its view model and its card adapter.
+ * (ProductCategoryPagerAdapter: newInstance(tab)), its view model and its card adapter.
  */
 @AndroidEntryPoint
 class ProductCategoryGroupFragment :
@@ -33,7 +33,7 @@ class ProductCategoryGroupFragment :
     private val viewModel: ProductCategoryGroupViewModel by viewModels()
 
     /**
-     * The pager's fragment (ProductCategoryAdapter2 is built on it) keeps the tab list.
+     * The pager's fragment (ProductCategoryPagerAdapter is built on it) keeps the tab list.
      */
     private val categoryViewModel: ProductCategoryViewModel by viewModels(ownerProducer = { requireParentFragment() })
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class ProductCategoryAdapter2(fragment: Fragment) : FragmentStateAdapter(fragment) {
+class ProductCategoryPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     private val items: MutableList<CategoryTabItem> = mutableListOf()
 
     /**

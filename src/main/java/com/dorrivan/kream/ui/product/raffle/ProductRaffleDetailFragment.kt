@@ -24,7 +24,7 @@ import com.dorrivan.kream.ui.brand.BrandActivity
 import com.dorrivan.kream.ui.brand.BrandArgs
 import com.dorrivan.kream.ui.product.ProductDetailActivity
 import com.dorrivan.kream.ui.widget.AppBarStateChangedListener
-import com.dorrivan.kream.ui.widget.DotIndicatorDecoration2
+import com.dorrivan.kream.ui.widget.LineIndicatorDecoration
 import com.dorrivan.kream.ui.widget.snackbar.showSnackBar
 import com.dorrivan.kream.util.LargeScreenUtils
 import com.dorrivan.kream.util.SpanSizeProvider
@@ -267,7 +267,7 @@ class ProductRaffleDetailFragment :
             // 이미지 탐색하는 인디케이터
             if (product.imageUrls.size > 1 && binding.recyclerView.itemDecorationCount == 0) {
                 binding.recyclerView.addItemDecoration(
-                    DotIndicatorDecoration2(verticalMargin = 1.dpIntToPx())
+                    LineIndicatorDecoration(verticalMargin = 1.dpIntToPx())
                 )
             }
             // Submit product images

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrivan.kream.util.parseColorOrDefault
 
-class DotIndicatorDecoration2(
+class LineIndicatorDecoration(
     private val activeColor: Int = parseColorOrDefault("#222222"),
     private val inactiveColor: Int = parseColorOrDefault("#22222219"),
     private val dotHeight: Int = (density * 2).toInt(),

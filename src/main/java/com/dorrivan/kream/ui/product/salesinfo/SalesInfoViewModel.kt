@@ -7,7 +7,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.product.ProductSearchParam
-import com.dorrivan.kream.ui.base.BaseViewModel2
+import com.dorrivan.kream.ui.base.SavedStateBaseViewModel
 import com.dorrivan.kream.ui.product.view.item.PriceCategory
 import com.dorrivan.kream.ui.widget.compose.ToggleStatus
 import com.dorrivan.kream.usecase.product.GetProductUseCase
@@ -34,7 +34,7 @@ class SalesInfoViewModel @Inject constructor(
     private val getBidsUseCase: ProductBidsUseCase,
     private val getProductUseCase: GetProductUseCase,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel2<SalesInfoState, SizeSelectDialogDirections>(savedStateHandle) {
+) : SavedStateBaseViewModel<SalesInfoState, SizeSelectDialogDirections>(savedStateHandle) {
     private val savedArgs = SalesInfoFragmentArgs.fromSavedStateHandle(savedStateHandle)
     private val productId = savedArgs.productIdValue
     private val sizeId = savedArgs.baseId

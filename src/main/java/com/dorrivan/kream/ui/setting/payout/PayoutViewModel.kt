@@ -6,7 +6,7 @@ import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.models.user.Bank
 import com.dorrivan.kream.models.user.PayoutAccount
 import com.dorrivan.kream.services.user.PayoutAccountParam
-import com.dorrivan.kream.ui.base.BaseViewModel2
+import com.dorrivan.kream.ui.base.SavedStateBaseViewModel
 import com.dorrivan.kream.R
 import com.dorrivan.kream.usecase.app.GetBanksUseCase
 import com.dorrivan.kream.usecase.user.PostPayoutsUseCase
@@ -23,7 +23,7 @@ class PayoutViewModel @Inject constructor(
     getBanksUseCase: GetBanksUseCase,
     private val postPayoutsUseCase: PostPayoutsUseCase,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel2<PayoutState, PayoutEvent>(savedStateHandle) {
+) : SavedStateBaseViewModel<PayoutState, PayoutEvent>(savedStateHandle) {
 
     /**
      * The saved bank is prefilled, but the account number and name always start empty.

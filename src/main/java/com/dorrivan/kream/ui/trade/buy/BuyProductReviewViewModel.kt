@@ -16,7 +16,7 @@ import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.user.User
 import com.dorrivan.kream.models.user.UserAddress
 import com.dorrivan.kream.models.user.UserShippingMemo
-import com.dorrivan.kream.ui.base.BaseViewModel2
+import com.dorrivan.kream.ui.base.SavedStateBaseViewModel
 import com.dorrivan.kream.ui.trade.DateLimit
 import com.dorrivan.kream.usecase.market.CreateBidUseCase
 import com.dorrivan.kream.usecase.market.CreateReviewBidUseCase
@@ -41,7 +41,7 @@ class BuyProductReviewViewModel(private val scope: CoroutineScope,
                                 private val productUseCase: ProductTransactionInfoUseCase,
                                 private val mySummaryRepository: MySummaryRepository,
                                 private val savedStateHandle: SavedStateHandle) :
-    BaseViewModel2(savedStateHandle) {
+    SavedStateBaseViewModel(savedStateHandle) {
     private val initialState: BuyProductReviewInitialState
     private val bidId: Int
     private val productId: Int

@@ -8,7 +8,7 @@ import com.dorrivan.kream.models.market.TransactionType
 import com.dorrivan.kream.models.payment.PaymentType
 import com.dorrivan.kream.models.user.UserAddress
 import com.dorrivan.kream.models.user.UserShippingMemo
-import com.dorrivan.kream.ui.base.BaseViewModel2
+import com.dorrivan.kream.ui.base.SavedStateBaseViewModel
 import com.dorrivan.kream.ui.trade.DateLimit
 import com.dorrivan.kream.usecase.market.GetBidUseCase
 import com.dorrivan.kream.usecase.market.PreviewBidUseCase
@@ -33,7 +33,7 @@ class BuyProductViewModel @Inject constructor(
     private val getBidUseCase: GetBidUseCase,
     private val previewBidUseCase: PreviewBidUseCase,
     private val savedStateHandle: SavedStateHandle
-) : BaseViewModel2<BuyProductState, BuyProductAction>(savedStateHandle) {
+) : SavedStateBaseViewModel<BuyProductState, BuyProductAction>(savedStateHandle) {
 
     override fun initialState(): BuyProductState {
         val selectedTabType =

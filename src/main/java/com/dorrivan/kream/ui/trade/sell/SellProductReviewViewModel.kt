@@ -14,7 +14,7 @@ import com.dorrivan.kream.models.user.UserAddress
 import com.dorrivan.kream.models.user.UserShippingMemo
 import com.dorrivan.kream.models.user.UserShippingMemoParam
 import com.dorrivan.kream.services.market.ReviewAskParam
-import com.dorrivan.kream.ui.base.BaseViewModel2
+import com.dorrivan.kream.ui.base.SavedStateBaseViewModel
 import com.dorrivan.kream.ui.setting.web.SettingWebType
 import com.dorrivan.kream.ui.trade.DateLimit
 import com.dorrivan.kream.usecase.market.ReviewAskUseCase
@@ -48,7 +48,7 @@ class SellProductReviewViewModel constructor(
     savedStateHandle: SavedStateHandle,
     private val scope: CoroutineScope
 ) :
-    BaseViewModel2<SellProductReviewState, SellProductReviewEvent>(savedStateHandle) {
+    SavedStateBaseViewModel<SellProductReviewState, SellProductReviewEvent>(savedStateHandle) {
 
     val args: SellProductReviewArgs
 

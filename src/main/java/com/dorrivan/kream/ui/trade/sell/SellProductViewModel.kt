@@ -6,7 +6,7 @@ import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.models.market.TransactionType
 import com.dorrivan.kream.models.user.UserAddress
 import com.dorrivan.kream.models.user.UserShippingMemo
-import com.dorrivan.kream.ui.base.BaseViewModel2
+import com.dorrivan.kream.ui.base.SavedStateBaseViewModel
 import com.dorrivan.kream.ui.trade.DateLimit
 import com.dorrivan.kream.usecase.market.GetAskUseCase
 import com.dorrivan.kream.usecase.market.PreviewAskUseCase
@@ -32,7 +32,7 @@ class SellProductViewModel @Inject constructor(
     private val askUseCase: GetAskUseCase,
     private val previewAskUseCase: PreviewAskUseCase,
     private val savedStateHandle: SavedStateHandle
-) : BaseViewModel2<SellProductState, SellProductNavigation>(savedStateHandle) {
+) : SavedStateBaseViewModel<SellProductState, SellProductNavigation>(savedStateHandle) {
     private val args = SellProductFragmentArgs.fromSavedStateHandle(savedStateHandle)
     val transactionType: TransactionType = args.transactionType
     val askId = args.askId

@@ -15,7 +15,7 @@ import com.dorrivan.kream.models.common.TextLookup
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.seller.PaginatedInventoryAsk
 import com.dorrivan.kream.models.seller.InventoryFilters
-import com.dorrivan.kream.ui.base.BaseViewModel2
+import com.dorrivan.kream.ui.base.SavedStateBaseViewModel
 import com.dorrivan.kream.ui.transaction.inventorysell.shipment.SelectedInventoryAsk
 import com.dorrivan.kream.util.AdapterDelegateBuilder
 import androidx.navigation.NavDirections
@@ -74,8 +74,8 @@ val InventoryAskListSummaryItem.descriptionLookupsList: List<TextLookup> get() =
 
 val PaginatedInventoryAsk.filters: InventoryFilters? get() = filtersExtended
 
-/** The BaseViewModel2 state under the name the tab page's view model reads it by while it is built. */
-val <S : Parcelable> BaseViewModel2<S, *>.currentState: S get() = state
+/** The SavedStateBaseViewModel state under the name the tab page's view model reads it by while it is built. */
+val <S : Parcelable> SavedStateBaseViewModel<S, *>.currentState: S get() = state
 
 fun InventorySellingTab.getStatuses(): List<TransactionStatus> = statuses
 

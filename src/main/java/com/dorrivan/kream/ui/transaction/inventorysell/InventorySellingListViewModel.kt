@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.dorrivan.kream.models.market.TransactionStatus
 import com.dorrivan.kream.prefs.DevelopmentPreference
-import com.dorrivan.kream.ui.base.BaseViewModel2
+import com.dorrivan.kream.ui.base.SavedStateBaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.orbitmvi.orbit.syntax.simple.intent
@@ -16,7 +16,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 class InventorySellingListViewModel @Inject constructor(
     private val developmentPreference: DevelopmentPreference,
     private val savedStateHandle: SavedStateHandle
-) : BaseViewModel2<InventorySellingListState, TabAction>(savedStateHandle),
+) : SavedStateBaseViewModel<InventorySellingListState, TabAction>(savedStateHandle),
     DevelopmentPreference by developmentPreference {
     // tab
     private var selectedTab = 0

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import analytics.EventTracker
 import com.dorrivan.kream.models.market.TransactionStatus
 import com.dorrivan.kream.models.seller.InventoryAsk
-import com.dorrivan.kream.ui.base.BaseViewModel2
+import com.dorrivan.kream.ui.base.SavedStateBaseViewModel
 import com.dorrivan.kream.ui.transaction.inventorysell.shipment.SelectedInventoryAsk
 import com.dorrivan.kream.usecase.seller.InventoryAskUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -20,7 +20,7 @@ class InventorySellingTabListViewModel @Inject constructor(
     getItemsUseCase: InventoryAskUseCase,
     private val savedStateHandle: SavedStateHandle,
     eventTracker: EventTracker
-) : BaseViewModel2<InventorySellingTabListState, InventorySellingNavigation>(savedStateHandle),
+) : SavedStateBaseViewModel<InventorySellingTabListState, InventorySellingNavigation>(savedStateHandle),
     EventTracker by eventTracker {
 
     /**

@@ -13,7 +13,7 @@ import com.dorrivan.kream.models.user.UserAddress
 import com.dorrivan.kream.models.user.UserShippingMemo
 import com.dorrivan.kream.services.market.PreviewBidParam
 import com.dorrivan.kream.services.market.ReviewBidParam
-import com.dorrivan.kream.ui.base.BaseViewModel2
+import com.dorrivan.kream.ui.base.SavedStateBaseViewModel
 import com.dorrivan.kream.usecase.market.CreateBidUseCase
 import com.dorrivan.kream.usecase.market.CreateReviewBidUseCase
 import com.dorrivan.kream.usecase.market.PreviewBidUseCase
@@ -44,7 +44,7 @@ class BuyBrandProductReviewViewModel(
     private val transactionInfoUseCase: ProductTransactionInfoUseCase,
     private val mySummaryRepository: MySummaryRepository,
     private val savedStateHandle: SavedStateHandle
-) : BaseViewModel2(savedStateHandle) {
+) : SavedStateBaseViewModel(savedStateHandle) {
 
     /**
      * A missing "productId" falls back to -1, but a key that is present with a null value throws.

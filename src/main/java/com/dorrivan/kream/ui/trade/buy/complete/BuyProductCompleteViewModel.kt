@@ -1,14 +1,14 @@
 package com.dorrivan.kream.ui.trade.buy.complete
 
 import androidx.lifecycle.SavedStateHandle
-import com.dorrivan.kream.ui.base.BaseViewModel2
+import com.dorrivan.kream.ui.base.SavedStateBaseViewModel
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 class BuyProductCompleteViewModel(
     savedStateHandle: SavedStateHandle
-) : BaseViewModel2<BuyProductCompleteState, BuyProductCompleteEvent>(
+) : SavedStateBaseViewModel<BuyProductCompleteState, BuyProductCompleteEvent>(
     savedStateHandle
 ) {
 

@@ -16,7 +16,7 @@ import com.dorrivan.kream.models.user.UserAddress
 import com.dorrivan.kream.models.user.UserShippingMemo
 import com.dorrivan.kream.models.user.UserShippingMemoParam
 import com.dorrivan.kream.services.market.ReviewBidParam
-import com.dorrivan.kream.ui.base.BaseViewModel2
+import com.dorrivan.kream.ui.base.SavedStateBaseViewModel
 import com.dorrivan.kream.ui.trade.DateLimit
 import com.dorrivan.kream.usecase.market.CreateBidUseCase
 import com.dorrivan.kream.usecase.market.CreateReviewBidUseCase
@@ -38,7 +38,7 @@ class BuyEventProductReviewViewModel(
     private val transactionUseCase: ProductTransactionInfoUseCase,
     private val mySummary: MySummaryRepository,
     private val savedStateHandle: SavedStateHandle
-) : BaseViewModel2<BuyEventProductReviewState, BuyEventProductReviewSideEffect>(savedStateHandle) {
+) : SavedStateBaseViewModel<BuyEventProductReviewState, BuyEventProductReviewSideEffect>(savedStateHandle) {
 
     /**
      * A missing "productId" key falls back to -1, but a key that is present with a null value

@@ -12,7 +12,7 @@ import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.user.UserAddress
 import com.dorrivan.kream.models.user.UserShippingMemo
 import com.dorrivan.kream.services.market.ReviewBidParam
-import com.dorrivan.kream.ui.base.BaseViewModel2
+import com.dorrivan.kream.ui.base.SavedStateBaseViewModel
 import com.dorrivan.kream.usecase.market.CreateBidUseCase
 import com.dorrivan.kream.usecase.market.CreateReviewBidUseCase
 import com.dorrivan.kream.usecase.product.ProductTransactionInfoUseCase
@@ -43,7 +43,7 @@ class BuyExclusiveProductReviewViewModel @Inject constructor(
     private val transactionInfoUseCase: ProductTransactionInfoUseCase,
     private val mySummaryData: MySummaryRepository,
     private val savedStateHandle: SavedStateHandle
-) : BaseViewModel2<BuyExclusiveProductReviewState>(savedStateHandle) {
+) : SavedStateBaseViewModel<BuyExclusiveProductReviewState>(savedStateHandle) {
     private val transactionType: TransactionType = TransactionType.Buy
     private val args = BuyExclusiveProductReviewFragmentArgs.fromSavedStateHandle(savedStateHandle)
     private val productId = args.productId

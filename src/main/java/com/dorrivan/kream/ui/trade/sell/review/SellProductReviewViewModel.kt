@@ -9,7 +9,7 @@ import com.dorrivan.kream.models.market.AskParam
 import com.dorrivan.kream.models.market.TransactionType
 import com.dorrivan.kream.models.user.UserAddress
 import com.dorrivan.kream.models.user.UserShippingMemo
-import com.dorrivan.kream.ui.base.BaseViewModel2
+import com.dorrivan.kream.ui.base.SavedStateBaseViewModel
 import com.dorrivan.kream.usecase.market.PostAskUseCase
 import com.dorrivan.kream.usecase.market.ReviewAskUseCase
 import com.dorrivan.kream.usecase.product.GetProductUseCase
@@ -39,7 +39,7 @@ class SellProductReviewViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     internal val appScope: CoroutineScope,
     eventTracker: EventTracker
-) : BaseViewModel2<SellProductReviewState, SellReviewEffect>(savedStateHandle),
+) : SavedStateBaseViewModel<SellProductReviewState, SellReviewEffect>(savedStateHandle),
     EventTracker by eventTracker {
 
     internal val args = SellProductReviewFragmentArgs.fromSavedStateHandle(savedStateHandle)

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.services.seller.Bulk
 import com.dorrivan.kream.services.seller.InventoryShipmentTracking
-import com.dorrivan.kream.ui.base.BaseViewModel2
+import com.dorrivan.kream.ui.base.SavedStateBaseViewModel
 import com.dorrivan.kream.usecase.app.GetLogisticsCompanyUseCase
 import com.dorrivan.kream.usecase.seller.PostInventoryShipmentUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -20,7 +20,7 @@ class AddInventorySellingShipmentViewModel @Inject constructor(
     private val postInventoryShipmentUseCase: PostInventoryShipmentUseCase,
     getLogisticsCompanyUseCase: GetLogisticsCompanyUseCase,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel2<AddInventorySellingShipmentState, AddInventorySellingShipmentEvent>(savedStateHandle) {
+) : SavedStateBaseViewModel<AddInventorySellingShipmentState, AddInventorySellingShipmentEvent>(savedStateHandle) {
 
     val selectedAsks = AddInventorySellingShipmentFragmentArgs.fromSavedStateHandle(savedStateHandle).asksArray.toList()
 

@@ -11,7 +11,7 @@ import com.dorrivan.kream.models.market.TransactionType
 import com.dorrivan.kream.models.payment.PaymentType
 import com.dorrivan.kream.models.user.UserAddress
 import com.dorrivan.kream.models.user.UserShippingMemo
-import com.dorrivan.kream.ui.base.BaseViewModel2
+import com.dorrivan.kream.ui.base.SavedStateBaseViewModel
 import com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentArgs
 import com.dorrivan.kream.usecase.market.PostBidUseCase
 import com.dorrivan.kream.usecase.market.ReviewBidUseCase
@@ -37,7 +37,7 @@ class BuyBrandProductReviewViewModel @Inject constructor(
     private val mySummaryRepository: MySummaryRepository,
     private val savedStateHandle: SavedStateHandle,
     eventTracker: EventTracker,
-) : BaseViewModel2<BuyBrandProductReviewState, BrandReviewAction>(savedStateHandle),
+) : SavedStateBaseViewModel<BuyBrandProductReviewState, BrandReviewAction>(savedStateHandle),
     EventTracker by eventTracker {
 
     private val args = BuyBrandProductReviewFragmentArgs.fromSavedStateHandle(savedStateHandle)

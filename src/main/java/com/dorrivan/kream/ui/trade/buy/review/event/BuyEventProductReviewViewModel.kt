@@ -15,7 +15,7 @@ import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.user.UserAddress
 import com.dorrivan.kream.models.user.UserShippingMemo
 import com.dorrivan.kream.services.market.ReviewBidParam
-import com.dorrivan.kream.ui.base.BaseViewModel2
+import com.dorrivan.kream.ui.base.SavedStateBaseViewModel
 import com.dorrivan.kream.ui.trade.DateLimit
 import com.dorrivan.kream.ui.widget.compose.ProgressState
 import com.dorrivan.kream.usecase.market.PostBidUseCase
@@ -45,7 +45,7 @@ class BuyEventProductReviewViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     eventTracker: EventTracker,
 ) :
-    BaseViewModel2<BuyEventProductReviewState, ReviewEvent>(savedStateHandle),
+    SavedStateBaseViewModel<BuyEventProductReviewState, ReviewEvent>(savedStateHandle),
     EventTracker by eventTracker {
 
     private val args = BuyEventProductReviewFragmentArgs.fromSavedStateHandle(savedStateHandle)

@@ -13,7 +13,7 @@ import com.dorrivan.kream.models.payment.PaymentType
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.user.UserAddress
 import com.dorrivan.kream.models.user.UserShippingMemo
-import com.dorrivan.kream.ui.base.BaseViewModel2
+import com.dorrivan.kream.ui.base.SavedStateBaseViewModel
 import com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentArgs
 import com.dorrivan.kream.usecase.market.PostBidUseCase
 import com.dorrivan.kream.usecase.market.ReviewBidUseCase
@@ -41,7 +41,7 @@ class BuyExclusiveProductReviewViewModel @Inject constructor(
     val mySummaryRepository: MySummaryRepository,
     private val savedStateHandle: SavedStateHandle,
     private val eventTracker: EventTracker,
-) : BaseViewModel2<BuyExclusiveProductReviewState, BuyReviewEvent>(savedStateHandle), EventTracker by eventTracker {
+) : SavedStateBaseViewModel<BuyExclusiveProductReviewState, BuyReviewEvent>(savedStateHandle), EventTracker by eventTracker {
 
     private val args: BuyExclusiveProductReviewFragmentArgs =
         BuyExclusiveProductReviewFragmentArgs.fromSavedStateHandle(savedStateHandle)

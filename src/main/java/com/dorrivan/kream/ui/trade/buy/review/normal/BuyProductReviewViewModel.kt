@@ -12,7 +12,7 @@ import com.dorrivan.kream.models.payment.PaymentType
 import com.dorrivan.kream.models.product.ProductDetails
 import com.dorrivan.kream.models.user.UserAddress
 import com.dorrivan.kream.models.user.UserShippingMemo
-import com.dorrivan.kream.ui.base.BaseViewModel2
+import com.dorrivan.kream.ui.base.SavedStateBaseViewModel
 import com.dorrivan.kream.ui.trade.DateLimit
 import com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentArgs
 import com.dorrivan.kream.usecase.market.PostBidUseCase
@@ -43,7 +43,7 @@ class BuyProductReviewViewModel @Inject constructor(
     private val mySummaryRepository: MySummaryRepository,
     private val savedStateHandle: SavedStateHandle,
     eventTracker: EventTracker
-) : BaseViewModel2<BuyProductReviewState, ReviewEvent>(savedStateHandle),
+) : SavedStateBaseViewModel<BuyProductReviewState, ReviewEvent>(savedStateHandle),
     EventTracker by eventTracker {
 
     private val args: BuyProductReviewFragmentArgs =

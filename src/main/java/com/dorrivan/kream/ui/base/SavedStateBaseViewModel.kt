@@ -8,7 +8,7 @@ import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.SettingsBuilder
 import org.orbitmvi.orbit.viewmodel.container
 
-abstract class BaseViewModel2<STATE : Parcelable, SIDE_EFFECT : Any>(savedStateHandle: SavedStateHandle) :
+abstract class SavedStateBaseViewModel<STATE : Parcelable, SIDE_EFFECT : Any>(savedStateHandle: SavedStateHandle) :
     ViewModel(), ContainerHost<STATE, SIDE_EFFECT> {
 
     open fun initialState(): STATE = getInitialState()

@@ -37,7 +37,7 @@ import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
 import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase
 import com.dorrivan.kream.usecase.social.PostCommentUseCase
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase
-import com.dorrivan.kream.usecase.social.SocialPostUseCase2
+import com.dorrivan.kream.usecase.social.SocialPostUseCase
 import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase
 import com.dorrivan.kream.usecase.social.ToggleCommentLikeUseCase
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase
@@ -74,7 +74,7 @@ class FeedDetailViewModel @Inject constructor(
     private val deleteCommentUseCase: DeleteCommentUseCase,
     private val getCommentsUseCase: GetCommentsUseCase,
     private val postLikePostUseCase: ToggleSocialPostLikeUseCase,
-    private val postSocialPostUseCase: SocialPostUseCase2,
+    private val postSocialPostUseCase: SocialPostUseCase,
     private val getSuggestTextUseCase: GetSearchSuggestTextUseCase,
     private val postFollowUseCase: SocialUserFollowUseCase,
     private val postBlockUseCase: SocialUserUpdateUseCase,
@@ -747,7 +747,7 @@ class FeedDetailViewModel @Inject constructor(
         )
     }
 
-    // The accessors under which the detail's decompiled collectors (FeedDetailViewModel3_1 ... 6_1) reach the
+    // The accessors under which the detail's decompiled collectors (SocialUserFollowCollector, PostLikeCollector, CommentLikeCollector, CommentCountCollector) reach the
     // post, the items loader and the list's callbacks.
     internal fun getPost(): SocialPost? = post
 

@@ -1,7 +1,6 @@
 // Stand-in for Orbit MVI 6.x org.orbitmvi.orbit.syntax.simple (orbit-core 6 is not served): the 6.x
 // names the callers use, handed on to the served orbit-core-jvm 11.0.0 (Syntax, IntentContext,
-// ContainerHost.intent). `f` and `g` are the scrambled names under which some callers import
-// intent and postSideEffect. orbit-core 11 has intent, reduce and postSideEffect as members, which
+// ContainerHost.intent). orbit-core 11 has intent, reduce and postSideEffect as members, which
 // win over these extensions wherever both apply; the extensions hand on to them.
 package org.orbitmvi.orbit.syntax.simple
 
@@ -19,9 +18,6 @@ fun <S : Any, SE : Any> ContainerHost<S, SE>.intent(
     transformer: suspend SimpleSyntax<S, SE>.() -> Unit
 ): Job = intent(registerIdling, transformer)
 
-fun <S : Any, SE : Any> ContainerHost<S, SE>.f(transformer: suspend SimpleSyntax<S, SE>.() -> Unit): Job =
-    intent(transformer = transformer)
-
 suspend fun <S : Any, SE : Any> SimpleSyntax<S, SE>.reduce(reducer: SimpleContext<S>.() -> S) {
     reduce(reducer)
 }
@@ -29,5 +25,3 @@ suspend fun <S : Any, SE : Any> SimpleSyntax<S, SE>.reduce(reducer: SimpleContex
 suspend fun <S : Any, SE : Any> SimpleSyntax<S, SE>.postSideEffect(sideEffect: SE) {
     postSideEffect(sideEffect)
 }
-
-suspend fun <S : Any, SE : Any> SimpleSyntax<S, SE>.g(sideEffect: SE) = postSideEffect(sideEffect)

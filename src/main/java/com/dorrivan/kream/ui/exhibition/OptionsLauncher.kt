@@ -2,14 +2,14 @@ package com.dorrivan.kream.ui.exhibition
 
 import app.action.onUpdated
 import kotlinx.coroutines.flow.filterNotNull as t0
-import org.orbitmvi.orbit.syntax.simple.f
+import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 internal suspend fun ExhibitionViewModel.optionsLauncher() {
     wishUseCase.optionsFlow().t0().collect {
         // The pair from onUpdated is split, in order, into the two WishUpdated arguments.
         it.onUpdated { pair ->
-            f {
+            intent {
                 postSideEffect(ExhibitionEvent.WishUpdated(pair.first, pair.second))
             }
         }

@@ -5,7 +5,7 @@ import app.action.onDeleted
 import app.action.onUpdated
 import com.dorrivan.kream.models.product.ProductOption
 import kotlinx.coroutines.flow.t0
-import org.orbitmvi.orbit.syntax.simple.f
+import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 private suspend fun observeWishItems(model: SavedFragmentViewModel) {
@@ -23,7 +23,7 @@ private suspend fun observeWishItems(model: SavedFragmentViewModel) {
                         // first() throws if the deleted option list is empty, and only the first
                         // option is reported and filtered.
                         val productOption: ProductOption = pair.second.first()
-                        model.f {
+                        model.intent {
                             postSideEffect(SavedTabEvent.WishRemoved(productId, productOption))
                         }
                         // Drop the removed wish entry (same product and option) from the loaded pages

@@ -10,7 +10,7 @@ import com.dorrivan.kream.util.handleError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
-import org.orbitmvi.orbit.syntax.simple.f
+import org.orbitmvi.orbit.syntax.simple.intent
 
 internal suspend fun BrandStoreViewModel.observeTabs(scope: CoroutineScope) {
     // collectLatest drops work on an older result once a newer one arrives, and identical
@@ -69,7 +69,7 @@ internal suspend fun BrandStoreViewModel.observeTabs(scope: CoroutineScope) {
 
             // The intent is posted after both outcomes, so the UI always receives the current tab
             // list.
-            f {
+            intent {
                 BrandStoreTabsIntent(
                     newTabList = tabs,
                     displayTabId = selectedTabId,

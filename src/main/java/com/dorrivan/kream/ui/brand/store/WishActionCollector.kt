@@ -4,7 +4,7 @@ import app.action.Action
 import app.action.onUpdated
 import com.dorrivan.kream.models.product.ProductOption
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.f
+import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 @Suppress("UNCHECKED_CAST")
@@ -16,7 +16,7 @@ class WishActionCollector<T>(private val viewModel: BrandStoreFeedViewModel) : F
      */
     override suspend fun emit(value: T) {
         (value as Action<Pair<Int, List<ProductOption>>>).onUpdated { (id, list) ->
-            viewModel.f {
+            viewModel.intent {
                 postSideEffect(BrandStoreEffect.WishUpdated(id, list))
             }
         }

@@ -1,14 +1,14 @@
 package com.dorrivan.kream.ui.saved.list
 
 import com.dorrivan.kream.models.social.SocialPost
-import org.orbitmvi.orbit.syntax.simple.f
+import org.orbitmvi.orbit.syntax.simple.intent
 
 /**
- * Splits the (post, count) pair and runs OnPostUnsavedAction inside the model's f block.
+ * Splits the (post, count) pair and runs OnPostUnsavedAction inside the model's intent block.
  */
 class OnPostUnsavedHandler(private val model: SavedPostFeedListViewModel):(Pair<SocialPost, Long?>)->Unit {
     override fun invoke(pair: Pair<SocialPost, Long?>) {
-        model.f {
+        model.intent {
             val (post, count) = pair
             OnPostUnsavedAction(post, count).invoke(this)
         }

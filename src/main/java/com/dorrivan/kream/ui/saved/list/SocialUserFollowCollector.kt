@@ -5,8 +5,8 @@ import app.action.onAdded
 import app.action.onDeleted
 import com.dorrivan.kream.models.social.SocialUser
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.f
-import org.orbitmvi.orbit.syntax.simple.g
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 /**
  * Turns follow actions on social users into FollowChanged events for the saved list, carrying the
@@ -16,9 +16,9 @@ class SocialUserFollowCollector(private val model: SavedPostFeedListViewModel) :
     override suspend fun emit(action: Action<SocialUser>) {
         // Added users are posted as followed, deleted ones as unfollowed
         action.onAdded { user ->
-            model.f { g(SavedListEvent.FollowChanged(user, true)) }
+            model.intent { postSideEffect(SavedListEvent.FollowChanged(user, true)) }
         }.onDeleted { user ->
-            model.f { g(SavedListEvent.FollowChanged(user, false)) }
+            model.intent { postSideEffect(SavedListEvent.FollowChanged(user, false)) }
         }
     }
 }

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.social.brand.grid
 
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.retrofit.ErrorBody
-import org.orbitmvi.orbit.syntax.simple.f
+import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 /**
@@ -22,7 +22,7 @@ internal class UpdateLikeErrorHandler(
         when (body?.code) {
             404 -> {
                 model.postSocialUseCase.removePost(post)
-                model.f {
+                model.intent {
                     reduce { clearPost() }
                 }
                 true

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.social.hashtag.list
 import app.action.Action
 import app.action.onUpdated
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.f
+import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 class CommentCountCollector(
@@ -14,7 +14,7 @@ class CommentCountCollector(
         // count is forwarded unchanged.
         action
             .onUpdated { (postId, count) ->
-                model.f {
+                model.intent {
                     postSideEffect(HashTagFeedListAction.CommentCountChanged(postId, count))
                 }
             }

@@ -5,7 +5,7 @@ import app.action.onAdded
 import app.action.onDeleted
 import com.dorrivan.kream.models.social.SocialPost
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.f
+import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 // Turns added and deleted likes into like-change side effects.
@@ -19,11 +19,11 @@ internal class LikeActionCollector(
         // Additions and deletions post the same action type; only the last flag differs, true for
         // added and false for deleted.
         value.onAdded { (post, count) ->
-            model.f {
+            model.intent {
                 postSideEffect(HashTagFeedListAction.LikeChanged(post.id, count, true))
             }
         }.onDeleted { (post, count) ->
-            model.f {
+            model.intent {
                 postSideEffect(HashTagFeedListAction.LikeChanged(post.id, count, false))
             }
         }

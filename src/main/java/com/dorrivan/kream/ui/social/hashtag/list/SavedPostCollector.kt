@@ -4,7 +4,7 @@ import app.action.Action
 import app.action.onAdded
 import app.action.onDeleted
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.f
+import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 class SavedPostCollector(
@@ -15,12 +15,12 @@ class SavedPostCollector(
         // differ only in saved, so receivers must check that flag.
         action
             .onAdded { (postId, count) ->
-                model.f {
+                model.intent {
                     postSideEffect(HashTagFeedListAction.SavedPostChanged(postId, count, isSaved = true))
                 }
             }
             .onDeleted { (postId, count) ->
-                model.f {
+                model.intent {
                     postSideEffect(HashTagFeedListAction.SavedPostChanged(postId, count, isSaved = false))
                 }
             }

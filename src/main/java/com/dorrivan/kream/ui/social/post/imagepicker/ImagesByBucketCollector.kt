@@ -6,7 +6,7 @@ import com.dorrivan.kream.util.fromException
 import com.dorrivan.kream.util.handleError
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger2
-import org.orbitmvi.orbit.syntax.simple.f
+import org.orbitmvi.orbit.syntax.simple.intent
 import java.util.concurrent.CancellationException
 
 class ImagesByBucketCollector(
@@ -21,7 +21,7 @@ class ImagesByBucketCollector(
             if (!viewModel.isMultiSelect && multiSelect) {
                 viewModel.clearSelectionOf()
             }
-            viewModel.f { ImagesLoadedIntent(viewModel, images).run(this) }
+            viewModel.intent { ImagesLoadedIntent(viewModel, images).run(this) }
             val result = viewModel.getMediaResultOf()
             result.r(Result.success(images
             .map {

@@ -4,7 +4,7 @@ import app.action.Action
 import app.action.onUpdated
 import kotlin.Pair
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.f
+import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 /** Posts a side effect whenever the comments of a post are updated. */
@@ -15,7 +15,7 @@ class CommentCollector(
     override suspend fun emit(value: Action<Pair<Int, Long>>) {
         // Only onUpdated is handled here; the pair is destructured as (itemId, postDbId).
         value.onUpdated { (itemId, postDbId) ->
-            viewModel.f {
+            viewModel.intent {
                 // The event carries just the two ids, not the new comment count.
                 postSideEffect(ProductFeedListEvent.CommentCountChanged(itemId, postDbId))
             }

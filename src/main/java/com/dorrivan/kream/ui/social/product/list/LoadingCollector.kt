@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.social.product.list
 
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.f
+import org.orbitmvi.orbit.syntax.simple.intent
 
 /**
  * Bridges loginStatus() emissions into the view model; observeLoading creates one collector per
@@ -12,7 +12,7 @@ internal class LoadingCollector(
 ) : FlowCollector<Boolean> {
     // The emitted value is not inspected; every emission posts LoginChanged.
     override suspend fun emit(value: Boolean) {
-        model.f {
+        model.intent {
             postLoginChanged()
         }
     }

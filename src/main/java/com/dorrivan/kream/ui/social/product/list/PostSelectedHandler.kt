@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.social.product.list
 
 import com.dorrivan.kream.models.social.SocialPost
-import org.orbitmvi.orbit.syntax.simple.f
+import org.orbitmvi.orbit.syntax.simple.intent
 
 /**
  * Registered through onUpdated; each call posts one SocialPostUpdated effect.
@@ -11,7 +11,7 @@ internal class PostSelectedHandler(
 ) : (SocialPost) -> Unit {
 
     override fun invoke(post: SocialPost) {
-        model.f {
+        model.intent {
             postSocialPostUpdated(post)
         }
     }

@@ -5,7 +5,7 @@ import app.action.onAdded
 import app.action.onDeleted
 import kotlin.Pair
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.f
+import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 /** Posts a saved-state side effect when a post is saved (true) or unsaved (false). */
@@ -16,12 +16,12 @@ class SaveCollector(
     override suspend fun emit(value: Action<Pair<Int, Long>>) {
         // Each action carries a pair destructured as (itemId, postDbId), passed on unchanged.
         value.onAdded { (itemId, postDbId) ->
-            viewModel.f {
+            viewModel.intent {
                 // True means the post is now saved.
                 postSideEffect(ProductFeedListEvent.SavedPostChanged(itemId, postDbId, true))
             }
         } onDeleted { (itemId, postDbId) ->
-            viewModel.f {
+            viewModel.intent {
                 // False means the post is no longer saved.
                 postSideEffect(ProductFeedListEvent.SavedPostChanged(itemId, postDbId, false))
             }

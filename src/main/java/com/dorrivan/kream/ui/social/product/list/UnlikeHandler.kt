@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.social.product.list
 
 import com.dorrivan.kream.models.social.SocialPost
-import org.orbitmvi.orbit.syntax.simple.f
+import org.orbitmvi.orbit.syntax.simple.intent
 
 internal class UnlikeHandler(
     private val model: ProductFeedListViewModel
@@ -12,7 +12,7 @@ internal class UnlikeHandler(
      */
     override fun invoke(pair: Pair<SocialPost, Long?>) {
         val (post, likes) = pair
-        model.f {
+        model.intent {
             postLikeChanged(post, likes, false)
         }
     }

@@ -5,7 +5,7 @@ import app.action.onAdded
 import app.action.onDeleted
 import com.dorrivan.kream.models.social.SocialUser
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.f
+import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 class SelectUserCollector(
@@ -17,14 +17,14 @@ class SelectUserCollector(
         var user: SocialUser? = null
         value.onAdded {
             user = it
-            model.f {
+            model.intent {
                 // Added maps to following = true and deleted to following = false.
                 postSideEffect(SocialProfileAction.FollowChanged(user = it,
                     following = true))
             }
         }.onDeleted {
             user = it
-            model.f {
+            model.intent {
                 postSideEffect(SocialProfileAction.FollowChanged(user = it,
                     following = false))
             }
@@ -32,7 +32,7 @@ class SelectUserCollector(
 
         // When the changed user is the profile owner, reload the owner summary.
         user?.let {
-            model.f {
+            model.intent {
                 if (it.userId == state.ownerUserValue?.userId) {
                     model.callRefreshOwnerUserSummary()
                 }

@@ -11,6 +11,7 @@ import com.dorrivan.kream.util.ViewUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kb.ClearTextListener
 import kf.ContextUtils
+import org.orbitmvi.orbit.viewmodel.observe
 import w7.PointCodeEvent
 
 @AndroidEntryPoint
@@ -42,13 +43,12 @@ class PointCodeFragment :
     binding.redeemButton.setOnClickListener { submitCode() }
 
     // Observes the view model: state toggles the redeem button, events handle a successful redeem.
-    org.orbitmvi.orbit.viewmodel.a_2.a(
-        viewModel,
+    viewModel.observe(
         viewLifecycleOwner,
-        { state ->
+        state = { state ->
           binding.redeemButton.isEnabled = state.isRedeemEnabled
         },
-        {
+        sideEffect = {
           when (it) {
             PointCodeEvent.RedeemSuccess -> {
               ViewUtils.showToast(R.string.point_code_redeem_success)
@@ -60,7 +60,6 @@ class PointCodeFragment :
             }
           }
         },
-        2,
     )
   }
 

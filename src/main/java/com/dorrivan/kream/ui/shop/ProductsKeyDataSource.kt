@@ -8,7 +8,7 @@ import com.dorrivan.kream.data.product.FilterRepository
 import com.dorrivan.kream.ui.shop.search.item.SearchItem
 import com.dorrivan.kream.ui.widget.SortOption
 import item.ShopItem
-import jk.a_2
+import timber.log.Timber
 import kotlinx.coroutines.runBlocking
 import app.product.ProductsParam
 import com.dorrivan.kream.usecase.user.GetProductsUseCase
@@ -49,7 +49,7 @@ class ProductsKeyDataSource(
                     }
                 }
             } catch (e: Exception) {
-                a_2.d(e)
+                Timber.e(e)
             }
         }
     }
@@ -74,7 +74,7 @@ class ProductsKeyDataSource(
                     }
                 }
             } catch (e: Exception) {
-                a_2.d(e)
+                Timber.e(e)
             }
         }
     }
@@ -136,11 +136,11 @@ class ProductsKeyDataSource(
                         callback.onResult(items, response.previousCursor, response.nextCursor)
                     }
                     it.onError { e ->
-                        a_2.d(e)
+                        Timber.e(e)
                     }
                 }
             } catch (e: Exception) {
-                a_2.d(e)
+                Timber.e(e)
             }
         }
     }

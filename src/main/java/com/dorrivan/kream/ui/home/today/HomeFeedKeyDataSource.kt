@@ -10,7 +10,7 @@ import domain.GetHomeCardsUseCase
 import extensions.onError
 import extensions.onSuccess
 import home.HomeItem
-import jk.a_2
+import timber.log.Timber
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.runBlocking
 import resource.Resource
@@ -102,7 +102,7 @@ class HomeFeedKeyDataSource(val getCardsUseCase: GetHomeCardsUseCase) :
                 items.addAll(source.toFeedItems(it.items, it.nextCursor != null))
                 callback.onResult(items, it.prevCursor, it.nextCursor)
             }
-            value.onError { a_2.d(it) }
+            value.onError { Timber.e(it) }
         }
     }
 
@@ -122,7 +122,7 @@ class HomeFeedKeyDataSource(val getCardsUseCase: GetHomeCardsUseCase) :
                 callback.onResult(source.toFeedItems(it.items, it.nextCursor != null), it.nextCursor)
             }
             value.onError {
-                a_2.d(it)
+                Timber.e(it)
             }
         }
     }
@@ -143,7 +143,7 @@ class HomeFeedKeyDataSource(val getCardsUseCase: GetHomeCardsUseCase) :
                 callback.onResult(source.toFeedItems(it.items, true), it.prevCursor)
             }
             value.onError {
-                a_2.d(it)
+                Timber.e(it)
             }
         }
     }

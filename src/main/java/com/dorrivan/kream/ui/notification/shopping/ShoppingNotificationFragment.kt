@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import diffing.DiffItemCallback
 import items.ShoppingNotificationItem
 import java.lang.ref.WeakReference
-import jk.a_2
+import timber.log.Timber
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
@@ -133,14 +133,14 @@ class ShoppingNotificationFragment :
                 val link = market.link
 
                 // With no link the click does nothing; a parse or handling error is passed to
-                // a_2.d instead of crashing.
+                // Timber.e instead of crashing.
                 if (link != null) {
                     try {
                         val context = requireContext()
                         val uri = Uri.parse(link)
                         UriScheme.handleUri(context, uri, true)
                     } catch (e: Exception) {
-                        a_2.d(e)
+                        Timber.e(e)
                     }
                 }
             }, { item ->

@@ -14,7 +14,7 @@ import app.action.onAdded
 import d.onError
 import d.onSuccess
 import resource.Resource
-import jk.Logger
+import timber.log.Timber
 import com.dorrivan.kream.prefs.AuthPreference
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNotNull
@@ -128,7 +128,7 @@ class NewestListViewModel(
                             // updated and notified, not just the first.
                             items.filter { items -> items is FeedItem && items.user?.id == followUser.id }
                                 .forEach { item ->
-                                    Logger.log(":::: index = ${items.indexOf(item)}")
+                                    Timber.log(":::: index = ${items.indexOf(item)}")
                                     (item as FeedItem).post?.user?.isFollowing = isFollowing
                                     itemChangedEvent.value = Event(items.indexOf(item))
                                 }

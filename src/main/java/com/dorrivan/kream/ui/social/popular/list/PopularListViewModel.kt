@@ -11,7 +11,7 @@ import d.onError
 import d.onLoading
 import d.onSuccess
 import resource.Resource
-import jk.Logger
+import timber.log.Timber
 import com.dorrivan.kream.prefs.AuthPreference
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
@@ -167,7 +167,7 @@ class PopularListViewModel(
                     // Every loaded item by that user is updated, not only the first.
                     snapshot.filter { it is SocialItem.FeedItem && it.user?.id == user.id }
                         .forEach {
-                            Logger.d(":::: index = ${snapshot.indexOf(it)}")
+                            Timber.d(":::: index = ${snapshot.indexOf(it)}")
                             (it as SocialItem.FeedItem).post?.user?.isFollowing = isFollowed
                             // No -1 check is needed because the item was taken from this same
                             // snapshot.

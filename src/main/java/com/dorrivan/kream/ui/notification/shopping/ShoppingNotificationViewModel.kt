@@ -1,14 +1,14 @@
 package com.dorrivan.kream.ui.notification.shopping
 
-import a1.a_2
+import androidx.paging.cachedIn
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.Pager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.MutableLiveData as w_2
-import d.b_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import items.ShoppingNotificationItem
 import java.time.ZonedDateTime
 import com.dorrivan.kream.util.combineWith
@@ -33,15 +33,15 @@ class ShoppingNotificationViewModel(
         } ?: lastNotificationTime
     }
 
-    private val loadingPagingData: LiveData<PagingData<ShoppingNotificationItem>> = a_2.a(
+    private val loadingPagingData: LiveData<PagingData<ShoppingNotificationItem>> =
         Pager(
             config = PagingConfig(pageSize = 20),
             pagingSourceFactory = LoadingPagingDataFactory
-        ).f,
-        b_2.c(this)
-    ).asLiveData()
+        ).flow
+            .cachedIn(viewModelScope)
+            .asLiveData()
 
-    private val notificationPagingData: w_2<PagingData<ShoppingNotificationItem>> = a_2.a(
+    private val notificationPagingData: MutableLiveData<PagingData<ShoppingNotificationItem>> =
         Pager(
             config = PagingConfig(pageSize = 20),
             pagingSourceFactory = {
@@ -51,9 +51,9 @@ class ShoppingNotificationViewModel(
                     pagingSource = it
                 }
             }
-        ).f,
-        b_2.c(this)
-    ).toLiveData()
+        ).flow
+            .cachedIn(viewModelScope)
+            .toLiveData()
 
     /**
      * The exposed stream is built from both the placeholder data and the notification data.

@@ -9,26 +9,26 @@ import com.dorrivan.kream.util.formatDate
 import common.scaledImageUrl
 import databinding.ShoppingNotificationViewholderBinding
 import items.ShoppingNotificationItem
-import p9.h0_2
+import com.dorrivan.kream.util.BindingViewHolder
 
 class NotificationViewHolderBinder(
         val onItemClick: (ShoppingNotificationItem.Market) -> Unit,
         val onItemLongClick: (ShoppingNotificationItem.Market) -> Unit
-) : (h0_2<ShoppingNotificationItem.Market, ShoppingNotificationViewholderBinding>) -> Unit {
+) : (BindingViewHolder<ShoppingNotificationItem.Market, ShoppingNotificationViewholderBinding>) -> Unit {
 
-    override fun invoke(viewHolder: h0_2<ShoppingNotificationItem.Market, ShoppingNotificationViewholderBinding>) {
+    override fun invoke(viewHolder: BindingViewHolder<ShoppingNotificationItem.Market, ShoppingNotificationViewholderBinding>) {
         // The item is fetched inside the listener on every click, not captured once when listeners
         // are set.
-        viewHolder.u.root.setOnClickListener { onItemClick(viewHolder.y()) }
-        viewHolder.u.root.setOnLongClickListener {
-            onItemLongClick(viewHolder.y())
+        viewHolder.binding.root.setOnClickListener { onItemClick(viewHolder.item) }
+        viewHolder.binding.root.setOnLongClickListener {
+            onItemLongClick(viewHolder.item)
             // Returning true consumes the long press, so no click is delivered after it.
             return@setOnLongClickListener true
         }
 
-        viewHolder.x {
-            viewHolder.u.apply {
-                val item = viewHolder.y()
+        viewHolder.onBind {
+            viewHolder.binding.apply {
+                val item = viewHolder.item
                 // Every Market item must carry a non-null market; a null one throws
                 // NullPointerException here.
                 val market = item.market!!

@@ -1,13 +1,10 @@
 package com.dorrivan.kream.ui.notification.shopping
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.paging.Pager
-import androidx.viewbinding.ViewBinding
 import com.dorrivan.kream.databinding.NotificationEditDialogBinding
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.ui.notification.NotificationReadHeaderDecoration
 import com.dorrivan.kream.ui.widget.RoundedSquareImageView
-import com.dorrivan.kream.util.BindingViewHolder
 import com.dorrivan.kream.util.load
 import items.ShoppingNotificationItem
 
@@ -21,16 +18,6 @@ val NotificationEditDialogBinding.deleteButton get() = messageText
 fun ShoppingNotificationEditDialog.setLoading(loading: Boolean) {
     isCancelable = !loading
 }
-
-/** The row binder's names for the holder's binding, item and bind block. */
-val <I, V : ViewBinding> BindingViewHolder<I, V>.u: V get() = binding
-
-fun <I, V : ViewBinding> BindingViewHolder<I, V>.y(): I = item
-
-fun <I, V : ViewBinding> BindingViewHolder<I, V>.x(block: () -> Unit) = onBind(block)
-
-/** The pager's flow of pages. */
-val <K : Any, V : Any> Pager<K, V>.f get() = flow
 
 /** The product's background colour as its image shows it. */
 fun Product.backgroundColor(): String = backgroundColor

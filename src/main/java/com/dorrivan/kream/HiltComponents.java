@@ -355,7 +355,7 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.setting.notification.AddPriceNotificationFragmentComponent,
             com.dorrivan.kream.ui.setting.notification.PriceNotificationFragmentComponent,
             // issue 46: the My and settings screens that joined (their pages and sheets)
-            w7.PointFragment_GeneratedInjector, w7.PointCodeFragment_GeneratedInjector, pointinjection.HelpDialogEntryPoint,
+            com.dorrivan.kream.ui.my.point.PointFragment_GeneratedInjector, com.dorrivan.kream.ui.my.point.PointCodeFragment_GeneratedInjector, pointinjection.HelpDialogEntryPoint,
             com.dorrivan.kream.ui.widget.PointHelpDialogInjector, di.app.main.ui.widget.SendToEmailDialogInjector,
             com.dorrivan.kream.ui.setting.profileinfo.block.BlockedUsersEntryPoint,
             com.dorrivan.kream.ui.setting.profile.ProfileMainFragmentInjector,

@@ -21,7 +21,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import w7.PointCodeFragment_GeneratedInjector;
 
 /**
  * Base for PointCodeFragment that owns its component manager, wraps its context and injects

@@ -21,7 +21,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import w7.PointFragment_GeneratedInjector;
 
 /**
  * Base for PointFragment. It lazily creates the fragment component, swaps in a wrapped context and

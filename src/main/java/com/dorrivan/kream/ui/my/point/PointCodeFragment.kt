@@ -12,7 +12,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import kb.ClearTextListener
 import kf.ContextUtils
 import org.orbitmvi.orbit.viewmodel.observe
-import w7.PointCodeEvent
 
 @AndroidEntryPoint
 class PointCodeFragment :

@@ -5,12 +5,11 @@ import com.dorrivan.kream.usecase.coupon.CouponUseCase
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
-import w7.PointCodeState
 
 @dagger.hilt.android.lifecycle.HiltViewModel
 class PointCodeViewModel @javax.inject.Inject constructor(
     private val couponUseCase: CouponUseCase
-) : BaseViewModel<PointCodeState, w7.PointCodeEvent>() {
+) : BaseViewModel<PointCodeState, PointCodeEvent>() {
 
     override fun initialState(): PointCodeState {
         return PointCodeState(false)
@@ -37,10 +36,10 @@ class PointCodeViewModel @javax.inject.Inject constructor(
      * A redeemed code tells the page (RedeemSuccess), which hands the history its result; a refused
      * one shows the server's message and leaves the page as it is.
      */
-    private suspend fun org.orbitmvi.orbit.syntax.simple.SimpleSyntax<PointCodeState, w7.PointCodeEvent>.handleRedeemResult(
+    private suspend fun org.orbitmvi.orbit.syntax.simple.SimpleSyntax<PointCodeState, PointCodeEvent>.handleRedeemResult(
         result: Result<com.dorrivan.kream.models.coupon.CouponRedeemResponse>
     ) {
-        result.onSuccess { postSideEffect(w7.PointCodeEvent.RedeemSuccess) }
+        result.onSuccess { postSideEffect(PointCodeEvent.RedeemSuccess) }
         result.onFailure { com.dorrivan.kream.util.ErrorMessageHelper.handleError(com.dorrivan.kream.util.ErrorMessageHelper.fromThrowable(it)) }
     }
 }

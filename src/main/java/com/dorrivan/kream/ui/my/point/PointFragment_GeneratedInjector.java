@@ -1,6 +1,4 @@
-package w7;
-
-import com.dorrivan.kream.ui.my.point.PointFragment;
+package com.dorrivan.kream.ui.my.point;
 
 /**
  * Entry point on the fragment component; Hilt_PointFragment casts to it when injecting (written in the

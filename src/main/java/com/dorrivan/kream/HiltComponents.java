@@ -235,7 +235,7 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.brand.store.BrandStoreFeedFragmentComponent,
             // issue 43 (end)
             // issue 43 (ids 3900-3949): the shop search page
-            k9.SearchShopFragment_GeneratedInjector,
+            com.dorrivan.kream.ui.shop.search.SearchShopFragment_GeneratedInjector,
             // issue 43 (end)
             SearchEntryFragment_GeneratedInjector, SearchFragmentComponent, SearchResultFragmentComponent,
             SearchProductFragmentComponent, SearchProfileFragmentComponent,
@@ -438,7 +438,7 @@ public final class HiltComponents {
             // issue 43: the search host, the shop search host, the product filter
             com.dorrivan.kream.ui.search.SearchActivity_GeneratedInjector,
             filterinit.ProductFilterActivityInjector,
-            k9.SearchActivity_GeneratedInjector,
+            com.dorrivan.kream.ui.shop.search.SearchActivity_GeneratedInjector,
             // issue 43 (end)
             SocialActivityComponent,
             // issue 24: the buying, selling and stored inventory screens

@@ -8,7 +8,6 @@ import com.dorrivan.kream.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import k9.SearchActivityContextListener;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 

@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function3;
 
-import k9.SearchShopFragment_GeneratedInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 

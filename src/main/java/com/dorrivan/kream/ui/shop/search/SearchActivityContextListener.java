@@ -1,10 +1,8 @@
-package k9;
+package com.dorrivan.kream.ui.shop.search;
 
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-
-import com.dorrivan.kream.ui.shop.search.SearchActivity;
 
 /**
  * The shop search host's context listener (Hilt_SearchActivity registers it): once the activity

@@ -15,7 +15,7 @@ import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.setVisible
 import com.dorrivan.kream.util.toColor
 import com.dorrivan.kream.util.toContextColor
-import f7.DiffItemCallback
+import com.dorrivan.kream.util.ItemComparatorDiffCallback
 import l8.TransactionListItem
 import l8.askStatusText
 import l8.bidStatusText
@@ -34,7 +34,7 @@ class PendingAdapter(
     val onClickTransactionItem: (TransactionListItem.Item) -> Unit,
     val onClickTransactionAction: (TransactionListItem.Item) -> Unit
 ) : AsyncListDelegateAdapter<TransactionListItem>(
-    DiffItemCallback(
+    ItemComparatorDiffCallback(
         areContentsTheSame = { oldItem, newItem -> oldItem == newItem }
     ),
     adapterDelegateViewBinding<TransactionListItem.Header, TransactionListItem, TransactionPendingSortItemViewBinding>(

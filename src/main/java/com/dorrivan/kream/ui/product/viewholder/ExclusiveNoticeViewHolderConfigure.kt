@@ -9,7 +9,7 @@ import b6.ExclusiveItem
 import com.dorrivan.kream.R
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.setVisible
-import f7.DiffItemCallback
+import com.dorrivan.kream.util.ItemComparatorDiffCallback
 import j6.DelegatesAdapter
 import com.dorrivan.kream.util.BindingViewHolder
 import w3.ExclusiveBulletItemBinding
@@ -23,7 +23,7 @@ internal val ExclusiveNoticeViewHolderConfigure:
             BindingViewHolder<ExclusiveItem.ExclusiveNoticeItem, ExclusiveNoticeBinding>.() -> Unit = {
     binding.bulletRecyclerView.itemAnimator = null
     val adapter = DelegatesAdapter(
-        DiffItemCallback({ oldItem: String, newItem: String -> oldItem == newItem }, 1),
+        ItemComparatorDiffCallback({ oldItem: String, newItem: String -> oldItem == newItem }, 1),
         adapterDelegateViewBinding<String, String, ExclusiveBulletItemBinding>(
             viewBinding = { inflater: LayoutInflater, parent: ViewGroup ->
                 val view = inflater.inflate(R.layout.product_exclusive_bullet_item_view, parent, false)

@@ -15,7 +15,7 @@ import com.dorrivan.kream.util.colorCompat
 import com.dorrivan.kream.util.dpToPx
 import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.setVisible
-import f7.DiffItemCallback
+import com.dorrivan.kream.util.ItemComparatorDiffCallback
 import home.HomeItem as BaseListItem
 import p5.BannerItem
 import p9.AsyncListDifferDelegationAdapter
@@ -92,7 +92,7 @@ fun homeBannerViewHolder(
                 title.visibility == View.VISIBLE || description.visibility == View.VISIBLE
             )
 
-            val itemCallback = DiffItemCallback<BannerItem>({ oldItem, newItem -> oldItem == newItem })
+            val itemCallback = ItemComparatorDiffCallback<BannerItem>({ oldItem, newItem -> oldItem == newItem })
 
             // A new adapter is made on every bind, so the inner list never keeps items from an
             // earlier banner.

@@ -15,7 +15,7 @@ import com.dorrivan.kream.util.AdapterDelegate
 import com.dorrivan.kream.util.BindingViewHolder
 import p9.ItemListAdapter
 import p9.withScale
-import f7.DiffItemCallback
+import com.dorrivan.kream.util.ItemComparatorDiffCallback
 import w3.HomeShortcutContainerItemBinding
 import w3.HomeShortcutItemBinding
 
@@ -70,7 +70,7 @@ class HomeShortcutContainerBinder(
                 layoutInflater = { parent: ViewGroup -> LayoutInflater.from(parent.context) }
             )
             // Shortcuts are compared with equals when the list is diffed.
-            val adapter = ItemListAdapter(DiffItemCallback({ old, new -> old == new }, 1), itemDelegate)
+            val adapter = ItemListAdapter(ItemComparatorDiffCallback({ old, new -> old == new }, 1), itemDelegate)
             recyclerView.adapter = adapter
             // The inner list stays out of nested scrolling, so scroll gestures are handled by the
             // outer list.

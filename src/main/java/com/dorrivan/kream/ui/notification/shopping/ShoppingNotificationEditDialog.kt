@@ -10,7 +10,7 @@ import com.dorrivan.kream.databinding.NotificationEditDialogBinding
 import d.onError
 import d.onSuccess
 import dagger.hilt.android.AndroidEntryPoint
-import gk.ApiResponse
+import retrofit2.Response
 import resource.Resource
 import usecase.DeleteMarketNotificationUseCase
 import javax.inject.Inject
@@ -52,8 +52,8 @@ class ShoppingNotificationEditDialog :
             private val coroutineScope: CoroutineScope,
             private val shoppingNotificationEditDialog: ShoppingNotificationEditDialog,
             private val id: Long
-    ) : FlowCollector<Resource<ApiResponse<Unit>>> {
-        override suspend fun emit(value: Resource<ApiResponse<Unit>>) {
+    ) : FlowCollector<Resource<Response<Unit>>> {
+        override suspend fun emit(value: Resource<Response<Unit>>) {
                 // Each emitted value is handled in its own coroutine on the main thread, because
                 // it touches views and dismisses the dialog.
                 coroutineScope.launch(Dispatchers.Main) {

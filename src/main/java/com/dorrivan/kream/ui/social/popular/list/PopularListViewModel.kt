@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import m9.FollowingUseCase
 import m9.PostUseCase
 import m9.toggleFollow
-import o3.Update
+import app.action.Action
 import com.dorrivan.kream.util.Event
 
 class PopularListViewModel(
@@ -147,8 +147,8 @@ class PopularListViewModel(
     }
 
     // Applies a follow/unfollow of a user to every feed item written by that user.
-    private inner class UserFeedUpdateCollector : FlowCollector<Update> {
-        override suspend fun emit(value: Update) {
+    private inner class UserFeedUpdateCollector : FlowCollector<Action<SocialUser>> {
+        override suspend fun emit(value: Action<SocialUser>) {
             // Both start unset, so an update that reaches neither callback changes nothing. If
             // both callbacks run, onError runs last and leaves isFollowed false.
             var following: SocialUser? = null

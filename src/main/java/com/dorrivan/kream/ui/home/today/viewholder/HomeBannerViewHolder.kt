@@ -20,8 +20,8 @@ import home.HomeItem as BaseListItem
 import p5.BannerItem
 import p9.AsyncListDifferDelegationAdapter
 import p9.ImageUrlUtils
-import w3.HomeBannerContainerItemViewBinding
-import w3.HomeBannerItemViewBinding
+import com.dorrivan.kream.databinding.HomeBannerContainerItemViewBinding
+import com.dorrivan.kream.databinding.HomeBannerItemViewBinding
 import x8.ItemDividerDecoration
 
 fun homeBannerViewHolder(

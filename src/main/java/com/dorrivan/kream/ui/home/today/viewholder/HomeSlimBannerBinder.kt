@@ -4,7 +4,7 @@ import com.dorrivan.kream.util.setVisible
 import m5.ViewHolderClickListener
 import home.HomeItem
 import com.dorrivan.kream.util.BindingViewHolder
-import w3.HomeSlimBannerItemBinding
+import com.dorrivan.kream.databinding.HomeSlimBannerItemBinding
 
 class HomeSlimBannerBinder(
     private val clickHandler: (Int, url: String) -> Unit

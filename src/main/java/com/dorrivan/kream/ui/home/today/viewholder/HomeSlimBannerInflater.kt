@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorrivan.kream.R
-import w3.HomeSlimBannerItemBinding
+import com.dorrivan.kream.databinding.HomeSlimBannerItemBinding
 
 class HomeSlimBannerInflater private constructor() : (LayoutInflater, ViewGroup) -> HomeSlimBannerItemBinding {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup): HomeSlimBannerItemBinding {

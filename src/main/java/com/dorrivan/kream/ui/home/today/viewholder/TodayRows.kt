@@ -32,7 +32,7 @@ import databinding.BannerLoadingBinding
 import home.HomeItem
 import p5.ShortcutCollectionItem
 import style.StyleCollectionItem
-import w3.HomeSlimBannerItemBinding
+import com.dorrivan.kream.databinding.HomeSlimBannerItemBinding
 import com.dorrivan.kream.ui.home.collection.viewholder.bind as bindFooter
 
 /*

@@ -1,4 +1,4 @@
-package w3;
+package com.dorrivan.kream.databinding;
 
 import android.widget.TextView;
 

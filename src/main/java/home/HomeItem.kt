@@ -35,7 +35,7 @@ sealed class HomeItem {
     data class StyleCollectionItem(val collection: HomeCardContainer) : HomeItem()
 
     data class ShortcutCollectionItem(val collection: HomeCardContainer) : HomeItem() {
-        val shortcuts = collection.items?.map { p5.ShortcutCollectionItem.Shortcut(it) } ?: emptyList()
+        val shortcuts = collection.items?.map { com.dorrivan.kream.ui.home.today.viewholder.ShortcutCollectionItem.Shortcut(it) } ?: emptyList()
     }
 
     data class SlimBannerItem(val banner: HomeCard) : HomeItem()

@@ -17,7 +17,6 @@ import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.setVisible
 import com.dorrivan.kream.util.ItemComparatorDiffCallback
 import home.HomeItem as BaseListItem
-import p5.BannerItem
 import p9.AsyncListDifferDelegationAdapter
 import p9.ImageUrlUtils
 import com.dorrivan.kream.databinding.HomeBannerContainerItemViewBinding

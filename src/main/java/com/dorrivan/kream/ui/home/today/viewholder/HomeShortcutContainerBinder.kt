@@ -9,7 +9,6 @@ import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.setVisible
 import m5.ViewHolderClickListener
 import o5.HomeItem
-import p5.ShortcutCollectionItem
 import p5.ShortcutItemDecoration
 import com.dorrivan.kream.util.AdapterDelegate
 import com.dorrivan.kream.util.BindingViewHolder

@@ -30,7 +30,6 @@ import com.dorrivan.kream.util.parseColorOrDefault
 import com.dorrivan.kream.util.setVisibleOrGone
 import databinding.BannerLoadingBinding
 import home.HomeItem
-import p5.ShortcutCollectionItem
 import style.StyleCollectionItem
 import com.dorrivan.kream.databinding.HomeSlimBannerItemBinding
 import com.dorrivan.kream.ui.home.collection.viewholder.bind as bindFooter

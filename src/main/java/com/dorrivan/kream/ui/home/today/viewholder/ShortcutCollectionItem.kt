@@ -1,4 +1,4 @@
-package p5
+package com.dorrivan.kream.ui.home.today.viewholder
 
 import com.dorrivan.kream.models.home.HomeCard
 

@@ -21,7 +21,6 @@ import p9.AsyncListDifferDelegationAdapter
 import p9.ImageUrlUtils
 import com.dorrivan.kream.databinding.HomeBannerContainerItemViewBinding
 import com.dorrivan.kream.databinding.HomeBannerItemViewBinding
-import x8.ItemDividerDecoration
 
 fun homeBannerViewHolder(
     onItemClick: (position: Int, item: BannerItem.Card, itemPosition: Int) -> Unit

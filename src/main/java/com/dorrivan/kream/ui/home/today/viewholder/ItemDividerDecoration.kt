@@ -1,4 +1,4 @@
-package x8
+package com.dorrivan.kream.ui.home.today.viewholder
 
 import android.graphics.Canvas
 import android.graphics.Paint

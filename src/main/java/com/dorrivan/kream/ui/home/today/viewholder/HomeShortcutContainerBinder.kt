@@ -7,7 +7,6 @@ import com.dorrivan.kream.R
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.setVisible
-import m5.ViewHolderClickListener
 import o5.HomeItem
 import p5.ShortcutItemDecoration
 import com.dorrivan.kream.util.AdapterDelegate

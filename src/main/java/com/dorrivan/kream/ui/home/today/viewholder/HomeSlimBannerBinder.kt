@@ -1,7 +1,6 @@
 package com.dorrivan.kream.ui.home.today.viewholder
 
 import com.dorrivan.kream.util.setVisible
-import m5.ViewHolderClickListener
 import home.HomeItem
 import com.dorrivan.kream.util.BindingViewHolder
 import com.dorrivan.kream.databinding.HomeSlimBannerItemBinding

@@ -1,4 +1,4 @@
-package m5
+package com.dorrivan.kream.ui.home.today.viewholder
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView

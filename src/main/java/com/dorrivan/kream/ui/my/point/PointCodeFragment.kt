@@ -10,7 +10,7 @@ import com.dorrivan.kream.ui.account.find.FindListener
 import com.dorrivan.kream.util.ViewUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kb.ClearTextListener
-import kf.ContextUtils
+import androidx.fragment.app.setFragmentResult
 import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint
@@ -54,7 +54,7 @@ class PointCodeFragment :
               val bundle = androidx.core.os.bundleOf()
               // The result is set under the key "PointCodeFragment" before navigating up, so the
               // previous screen can react to the successful redeem.
-              ContextUtils.setFragmentResult(bundle, this@PointCodeFragment, "PointCodeFragment")
+              this@PointCodeFragment.setFragmentResult("PointCodeFragment", bundle)
               findNavController().navigateUp()
             }
           }

@@ -9,7 +9,6 @@ import com.dorrivan.kream.databinding.PointCodeFragmentBinding
 import com.dorrivan.kream.ui.account.find.FindListener
 import com.dorrivan.kream.util.ViewUtils
 import dagger.hilt.android.AndroidEntryPoint
-import kb.ClearTextListener
 import androidx.fragment.app.setFragmentResult
 import org.orbitmvi.orbit.viewmodel.observe
 

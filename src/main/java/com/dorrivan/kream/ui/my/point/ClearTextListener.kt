@@ -1,4 +1,4 @@
-package kb
+package com.dorrivan.kream.ui.my.point
 
 import android.text.Editable
 import android.text.TextWatcher

@@ -4,12 +4,10 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.models.notification.NotificationSocial
-import g7.ErrorLogger
 import notificationusecase.GetNotificationSocialUseCase
 import java.time.LocalDateTime
 import java.time.ZonedDateTime
 import java.util.concurrent.CancellationException
-import n3.NotificationStatus
 import notificationitem.SocialNotificationItem
 
 class NotificationSocialPagingSource(

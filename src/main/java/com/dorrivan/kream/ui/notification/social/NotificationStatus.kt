@@ -1,4 +1,4 @@
-package n3
+package com.dorrivan.kream.ui.notification.social
 
 import android.content.Context
 import notifications.NotificationHelper

@@ -1,4 +1,4 @@
-package g7
+package com.dorrivan.kream.ui.notification.social
 
 import devlog.describe
 import devlog.showDebug

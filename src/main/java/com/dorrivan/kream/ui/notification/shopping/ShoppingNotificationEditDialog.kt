@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
-import b5.logError
+import logging.logError
 import com.dorrivan.kream.databinding.NotificationEditDialogBinding
 import d.onError
 import d.onSuccess

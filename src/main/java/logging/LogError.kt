@@ -1,4 +1,4 @@
-package b5
+package logging
 
 import timber.log.Timber
 

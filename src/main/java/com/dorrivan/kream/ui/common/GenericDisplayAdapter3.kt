@@ -4,13 +4,13 @@ import app.ui.binding.ComposeViewBinding
 import com.dorrivan.kream.models.common.ButtonActionParameter
 import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.util.BindingViewHolder
-import kotlinx.collections.immutable.ImmutableList as c
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * A class rather than an object because every row it binds shares this one onClick callback.
  */
 class GenericDisplayAdapter3(
-    private val onClick :  Function3<ButtonActionType, String?, c<ButtonActionParameter>, Unit>,
+    private val onClick :  Function3<ButtonActionType, String?, ImmutableList<ButtonActionParameter>, Unit>,
 ) : ((BindingViewHolder<DisplayItem.SectionItem, ComposeViewBinding>) -> Unit) {
     private fun setComposeContent(holder : BindingViewHolder<DisplayItem.SectionItem, ComposeViewBinding>){
         // The same onClick is passed into each row's setup, so click handling is shared across

@@ -4,11 +4,11 @@ import app.ui.binding.ComposeViewBinding
 import com.dorrivan.kream.models.common.ButtonActionParameter
 import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.util.BindingViewHolder
-import kotlinx.collections.immutable.ImmutableList as c
+import kotlinx.collections.immutable.ImmutableList
 
 class GenericDisplayAdapter3Setup(
     private val holder: BindingViewHolder<DisplayItem.SectionItem, ComposeViewBinding>,
-    private val onClick :  Function3<ButtonActionType, String?, c<ButtonActionParameter>, Unit>,
+    private val onClick :  Function3<ButtonActionType, String?, ImmutableList<ButtonActionParameter>, Unit>,
 ) : (() -> Unit) {
     override fun invoke() {
         // setContent replaces the previous content of the recycled ComposeView and rebuilds from

@@ -8,13 +8,13 @@ import com.dorrivan.kream.models.common.SectionStyle
 import com.dorrivan.kream.ui.widget.compose.generic.GenericDisplaySectionView
 import com.dorrivan.kream.ui.widget.compose.viewUtil.parseColor
 import com.dorrivan.kream.util.BindingViewHolder
-import kotlinx.collections.immutable.ImmutableList as c
+import kotlinx.collections.immutable.ImmutableList
 import app.ui.binding.ComposeViewBinding
 import kotlinx.collections.immutable.persistentListOf
 
 class GenericDisplayAdapter3SetupContent(
     private val holder: BindingViewHolder<DisplayItem.SectionItem, ComposeViewBinding>,
-    private val onClick :  Function3<ButtonActionType, String?, c<ButtonActionParameter>, Unit>,
+    private val onClick :  Function3<ButtonActionType, String?, ImmutableList<ButtonActionParameter>, Unit>,
 ) {
     @Composable
     fun Content() {

@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.exhibition
 
 import app.action.onUpdated
-import kotlinx.coroutines.flow.filterNotNull as t0
+import kotlinx.coroutines.flow.filterNotNull
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 internal suspend fun ExhibitionViewModel.optionsLauncher() {
-    wishUseCase.optionsFlow().t0().collect {
+    wishUseCase.optionsFlow().filterNotNull().collect {
         // The pair from onUpdated is split, in order, into the two WishUpdated arguments.
         it.onUpdated { pair ->
             intent {

@@ -6,7 +6,7 @@ import com.dorrivan.kream.ui.home.collection.HomeCollectionAdapterItem.HomeRecom
 import com.dorrivan.kream.util.BindingViewHolder
 import com.dorrivan.kream.util.ViewEvent
 import app.ui.binding.ComposeViewBinding
-import kotlinx.collections.immutable.ImmutableList as c
+import kotlinx.collections.immutable.ImmutableList
 import app.ui.stable.HomeRecommendationContainer
 import app.ui.stable.RecommendationCard
 
@@ -19,7 +19,7 @@ class HomeRecommendationSetContent constructor(
     private val onStoryClick: Function5<HomeRecommendationContainer, Int, Int, Int, ViewEvent, Unit>,
     private val onStoryRecommendClick: Function3<String, RecommendationCard, Int, Unit>,
     private val onCategoryClick: Function6<Product, String, Int, Int, RecommendationCard, Int, Unit>,
-    private val onHelpButtonClick: Function1<c<RecommendationCollectionHelp>, Unit>,
+    private val onHelpButtonClick: Function1<ImmutableList<RecommendationCollectionHelp>, Unit>,
     private val onRetryButtonClick: Function4<Int, String, RecommendationCard, Int, Unit>,
     private val onItemClick: Function5<String, String, Int, RecommendationCard, Int, Unit>
     ) : Function0<Unit> {

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.product.view.item
 
-import androidx.compose.foundation.layout.ColumnScope as v0_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -68,7 +68,7 @@ import kotlinx.collections.immutable.toImmutableList
  * Shows the latest-sales bid/ask label in label style, with the color overridden to
  * paletteColor67.
  */
-val latestSalesBidAskLambda: @Composable v0_2.() -> Unit = {
+val latestSalesBidAskLambda: @Composable ColumnScope.() -> Unit = {
     Text(
         text = stringResource(R.string.latest_sales_bid_ask_label),
         style = labelTextStyle().copy(

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.product.view.item
 
-import androidx.compose.foundation.layout.ColumnScope as v0_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -50,7 +50,7 @@ import kotlinx.collections.immutable.toImmutableList
 /**
  * Shows the zoomable-images label in caption style, with the color overridden to paletteColor3.
  */
-val zoomableImagesLambda: @Composable v0_2.() -> Unit = {
+val zoomableImagesLambda: @Composable ColumnScope.() -> Unit = {
     Text(
         text = stringResource(R.string.product_zoomable_images_label),
         style = captionTextStyle().copy(

@@ -41,7 +41,7 @@ import app.ui.binding.CoordinatorRecyclerBinding2
 import com.dorrivan.kream.databinding.LoadingItemBinding
 import app.ui.binding.RoundedImageItemBinding
 import kotlinx.coroutines.flow.conflate as W
-import kotlinx.coroutines.flow.distinctUntilChangedBy as i0
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import org.orbitmvi.orbit.viewmodel.observe
 import com.dorrivan.kream.ui.product.newIntent
 import com.dorrivan.kream.ui.social.brand.displayAlt
@@ -294,7 +294,7 @@ class TaggedProductsFragment :
         }
         // Records whether the latest refresh has finished; the collection runs while the view
         // lifecycle is at least CREATED.
-        adapter.loadStateFlow.i0 { it.refresh }
+        adapter.loadStateFlow.distinctUntilChangedBy { it.refresh }
             .launchAndCollectIn(viewLifecycleOwner, Lifecycle.State.CREATED) {
                 isLoadFinished = it.refresh is LoadState.NotLoading
             }

@@ -9,19 +9,19 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.dorrivan.kream.R
 import com.naver.prismplayer.Feature
-import com.naver.prismplayer.MediaDimension as b2_2
+import com.naver.prismplayer.MediaDimension
 import com.naver.prismplayer.MediaSource
 import com.naver.prismplayer.MediaText
-import com.naver.prismplayer.MultiTrack as u2_2
+import com.naver.prismplayer.MultiTrack
 import com.naver.prismplayer.live.LiveStatus
-import com.naver.prismplayer.metadata.Metadata2 as q_2
+import com.naver.prismplayer.metadata.Metadata2
 import com.naver.prismplayer.player.CacheErrorInterceptor
 import com.naver.prismplayer.player.CacheStrategy
 import com.naver.prismplayer.player.EventListener
 import com.naver.prismplayer.player.LiveLatencyMode
 import com.naver.prismplayer.player.PrismPlayer
 import com.naver.prismplayer.player.PrismPlayerException
-import com.naver.prismplayer.player.quality.AudioTrack as a_2
+import com.naver.prismplayer.player.quality.AudioTrack
 import com.naver.prismplayer.player.quality.LegacyVideoTrack
 import com.naver.prismplayer.player.quality.VideoTrack
 import com.naver.prismplayer.player.PlaybackParams
@@ -125,7 +125,7 @@ class ExhibitionVideoView @JvmOverloads constructor(
             super.onAudioSessionId(audioSessionId)
         }
 
-        override fun onAudioTrackChanged(audioTrack: a_2) {
+        override fun onAudioTrackChanged(audioTrack: AudioTrack) {
             super.onAudioTrackChanged(audioTrack)
         }
 
@@ -133,7 +133,7 @@ class ExhibitionVideoView @JvmOverloads constructor(
             super.onCueText(cue)
         }
 
-        override fun onDimensionChanged(dimension: b2_2) {
+        override fun onDimensionChanged(dimension: MediaDimension) {
             super.onDimensionChanged(dimension)
         }
 
@@ -161,11 +161,11 @@ class ExhibitionVideoView @JvmOverloads constructor(
             super.onMediaTextChanged(mediaText)
         }
 
-        override fun onMetadataChanged(metadata: List<q_2>) {
+        override fun onMetadataChanged(metadata: List<Metadata2>) {
             super.onMetadataChanged(metadata)
         }
 
-        override fun onMultiTrackChanged(multiTracksInfo: u2_2) {
+        override fun onMultiTrackChanged(multiTracksInfo: MultiTrack) {
             super.onMultiTrackChanged(multiTracksInfo)
         }
 

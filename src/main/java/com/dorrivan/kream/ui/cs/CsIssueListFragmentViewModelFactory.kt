@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.cs
 
 import androidx.fragment.app.Fragment
-import owners.storeOwnerOf as b
+import owners.storeOwnerOf
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -18,7 +18,7 @@ class CsIssueListFragmentViewModelFactory(
     Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     // Uses the owner's default factory when it has one, otherwise the fragment's.
     override fun invoke(): ViewModelProvider.Factory {
-        val storeOwner = b(owner)
+        val storeOwner = storeOwnerOf(owner)
         val hasDefault = storeOwner as? HasDefaultViewModelProviderFactory
         if (hasDefault != null) {
             val factory = hasDefault.defaultViewModelProviderFactory

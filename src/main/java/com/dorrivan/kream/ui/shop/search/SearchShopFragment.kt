@@ -14,7 +14,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.GridLayoutManager
-import com.dorrivan.kream.ui.shop.search.SearchListScrollListener as c0_2
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.databinding.ItemRelatedKeywordBinding
 import com.dorrivan.kream.databinding.SearchShopFragmentBinding
@@ -106,7 +105,7 @@ class SearchShopFragment :
         }
 
     private val scrollListener by lazy {
-        c0_2(6, this)
+        SearchListScrollListener(6, this)
     }
 
     /** Built once, so the footer's load state listener is added to the adapter only once. */

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import filterdetail.ProductFilterDetailMenuListener as s_2
+import filterdetail.ProductFilterDetailMenuListener
 import buttonlisteners.ConfirmClickListener
 import com.dorrivan.kream.R
 import com.dorrivan.kream.databinding.ProductFilterDetailFragmentBinding
@@ -57,7 +57,7 @@ class ProductFilterDetailFragment : Hilt_ProductFilterDetailFragment<ProductFilt
             this.title = filter?.name
             this.setNavigationIcon(R.drawable.common_appbar_back)
             this.inflateMenu(R.menu.product_filter_detail)
-            this.setOnMenuItemClickListener(s_2(this@ProductFilterDetailFragment))
+            this.setOnMenuItemClickListener(ProductFilterDetailMenuListener(this@ProductFilterDetailFragment))
         }
 
         adapter = ItemListAdapter(

@@ -18,7 +18,6 @@ import com.dorrivan.kream.util.setVisible
 import com.dorrivan.kream.util.ItemComparatorDiffCallback
 import home.HomeItem as BaseListItem
 import p9.AsyncListDifferDelegationAdapter
-import p9.ImageUrlUtils
 import com.dorrivan.kream.databinding.HomeBannerContainerItemViewBinding
 import com.dorrivan.kream.databinding.HomeBannerItemViewBinding
 

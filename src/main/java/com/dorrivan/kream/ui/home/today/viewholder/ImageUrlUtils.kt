@@ -1,4 +1,4 @@
-package p9
+package com.dorrivan.kream.ui.home.today.viewholder
 
 import adapter.getScaledUrl
 import com.dorrivan.kream.util.ProductImageScale

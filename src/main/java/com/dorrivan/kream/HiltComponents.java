@@ -235,7 +235,7 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.brand.store.BrandStoreFeedFragmentComponent,
             // the product filter's detail, the brand store, the shop search host (end)
             // the shop search page (ids 3900-3949)
-            k9.SearchShopFragment_GeneratedInjector,
+            com.dorrivan.kream.ui.shop.search.SearchShopFragment_GeneratedInjector,
             // the shop search page (end)
             SearchEntryFragment_GeneratedInjector, SearchFragmentComponent, SearchResultFragmentComponent,
             SearchProductFragmentComponent, SearchProfileFragmentComponent,
@@ -355,7 +355,7 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.setting.notification.AddPriceNotificationFragmentComponent,
             com.dorrivan.kream.ui.setting.notification.PriceNotificationFragmentComponent,
             // the My and settings screens that joined (their pages and sheets)
-            w7.PointFragment_GeneratedInjector, w7.PointCodeFragment_GeneratedInjector, pointinjection.HelpDialogEntryPoint,
+            com.dorrivan.kream.ui.my.point.PointFragment_GeneratedInjector, com.dorrivan.kream.ui.my.point.PointCodeFragment_GeneratedInjector, pointinjection.HelpDialogEntryPoint,
             com.dorrivan.kream.ui.widget.PointHelpDialogInjector, di.app.main.ui.widget.SendToEmailDialogInjector,
             com.dorrivan.kream.ui.setting.profileinfo.block.BlockedUsersEntryPoint,
             com.dorrivan.kream.ui.setting.profile.ProfileMainFragmentInjector,
@@ -438,7 +438,7 @@ public final class HiltComponents {
             // the search host, the shop search host, the product filter
             com.dorrivan.kream.ui.search.SearchActivity_GeneratedInjector,
             filterinit.ProductFilterActivityInjector,
-            k9.SearchActivity_GeneratedInjector,
+            com.dorrivan.kream.ui.shop.search.SearchActivity_GeneratedInjector,
             // the search host, the shop search host, the product filter (end)
             SocialActivityComponent,
             // the buying, selling and stored inventory screens

@@ -9,9 +9,8 @@ import com.dorrivan.kream.databinding.PointCodeFragmentBinding
 import com.dorrivan.kream.ui.account.find.FindListener
 import com.dorrivan.kream.util.ViewUtils
 import dagger.hilt.android.AndroidEntryPoint
-import kb.ClearTextListener
-import kf.ContextUtils
-import w7.PointCodeEvent
+import androidx.fragment.app.setFragmentResult
+import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint
 class PointCodeFragment :
@@ -42,25 +41,23 @@ class PointCodeFragment :
     binding.redeemButton.setOnClickListener { submitCode() }
 
     // Observes the view model: state toggles the redeem button, events handle a successful redeem.
-    org.orbitmvi.orbit.viewmodel.a_2.a(
-        viewModel,
+    viewModel.observe(
         viewLifecycleOwner,
-        { state ->
+        state = { state ->
           binding.redeemButton.isEnabled = state.isRedeemEnabled
         },
-        {
+        sideEffect = {
           when (it) {
             PointCodeEvent.RedeemSuccess -> {
               ViewUtils.showToast(R.string.point_code_redeem_success)
               val bundle = androidx.core.os.bundleOf()
               // The result is set under the key "PointCodeFragment" before navigating up, so the
               // previous screen can react to the successful redeem.
-              ContextUtils.setFragmentResult(bundle, this@PointCodeFragment, "PointCodeFragment")
+              this@PointCodeFragment.setFragmentResult("PointCodeFragment", bundle)
               findNavController().navigateUp()
             }
           }
         },
-        2,
     )
   }
 

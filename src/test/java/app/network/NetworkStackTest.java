@@ -212,7 +212,7 @@ public class NetworkStackTest {
         final List<ErrorBody> errorBodies = new ArrayList<>();
         int clearErrorCalls;
 
-        @Override public String getLastErrorMessage() { return null; }
+        @Override public String getCurrentUserId() { return null; }
         @Override public void clearError() { clearErrorCalls++; }
         @Override public void updateUnreadCount(NotificationCount notificationCount) { counts.add(notificationCount); }
         @Override public void showMessage(String message) { messages.add(message); }

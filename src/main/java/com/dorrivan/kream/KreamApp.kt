@@ -147,9 +147,6 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
     var user: User? = null
         private set
 
-    // The signed-in user's social id, compared with SocialUser.id by the feed rows
-    val currentUserId: String? get() = user?.socialId
-
     private val userMutableFlow = MutableStateFlow<User?>(null)
 
     val userFlow: StateFlow<User?> = userMutableFlow
@@ -300,7 +297,8 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
     /** The form the card registration's view model calls once a card is registered. */
     fun refresh() = refreshUser()
 
-    override fun getLastErrorMessage(): String? {
+    // The signed-in user's social id, compared with SocialUser.id by the feed rows
+    override fun getCurrentUserId(): String? {
         return user?.socialId
     }
 

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 
 public interface NotificationView {
     @org.jetbrains.annotations.Nullable
-    String getLastErrorMessage();
+    String getCurrentUserId();
 
     void clearError();
 

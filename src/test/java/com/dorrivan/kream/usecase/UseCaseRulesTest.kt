@@ -483,7 +483,7 @@ class UseCaseRulesTest {
 
     private class ShownExceptions : NotificationView {
         val shown = mutableListOf<Exception>()
-        override fun getLastErrorMessage(): String? = null
+        override fun getCurrentUserId(): String? = null
         override fun clearError() {}
         override fun updateUnreadCount(notificationCount: NotificationCount?) {}
         override fun showMessage(message: String) {}

@@ -96,7 +96,7 @@ class SocialRepository @Inject constructor(
 
     internal suspend fun getMySocialUserSummary() {
         // When this returns null, nothing is requested and the cached summary stays as it was.
-        app.getLastErrorMessage()?.also {
+        app.getCurrentUserId()?.also {
             val result = socialDataSource.getUserSummary(it)
             result.getOrNull()?.let {
                 userSummaryState.value = it

@@ -603,8 +603,8 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
                     val userName = state.socialUser?.username?.normalizeHandle()
                     bindProfile(profileImage, userName)
 
-                    val currentResponseError = KreamApp.getInstance().lastErrorMessage
-                    // The follow button shows loading when KreamApp's lastErrorMessage equals this
+                    val currentResponseError = KreamApp.getInstance().currentUserId
+                    // The follow button shows loading when KreamApp's currentUserId equals this
                     // user's userId.
                     val showLoading = currentResponseError != null &&
                             currentResponseError == state.socialUser?.id

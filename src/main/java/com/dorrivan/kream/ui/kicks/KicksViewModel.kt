@@ -147,7 +147,7 @@ class KicksViewModel @Inject constructor(
 
     fun showProfileReportDialog() {
         // Evaluated once at call time, before the intent runs. A null value means not mine.
-        val isMine = KreamApp.instance.lastErrorMessage?.let { s ->
+        val isMine = KreamApp.instance.currentUserId?.let { s ->
             s == state.socialUser?.id
         } ?: false
         intent {

@@ -15,7 +15,7 @@ class SocialUserSummaryCollector(
             .collect {
                 // The id is read again for every emitted summary, so a change to it takes effect
                 // from the next emission.
-                val globalUserId = KreamApp.instance().lastErrorMessage
+                val globalUserId = KreamApp.instance().currentUserId
                 // Without an id every summary is dropped, so a summary whose userId is also null
                 // never matches.
                 if (globalUserId == null) return@collect

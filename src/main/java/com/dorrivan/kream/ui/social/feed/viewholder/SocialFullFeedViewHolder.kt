@@ -590,7 +590,7 @@ private fun onLikeCallback(
     val a = v.item.socialUser
     if (p != null && a != null && onLikeToggle != null) {
         // The first argument is true when the item's requestKey equals the current user's id.
-        onLikeToggle.invoke(v.item.userId == KreamApp.instance.lastErrorMessage, p, a)
+        onLikeToggle.invoke(v.item.userId == KreamApp.instance.currentUserId, p, a)
     }
 }
 

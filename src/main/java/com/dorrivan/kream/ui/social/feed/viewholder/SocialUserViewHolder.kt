@@ -208,7 +208,7 @@ fun socialUserViewHolder(
             item.isFollowing,
             item.socialUser?.relationship?.followedBy
         )
-        binding.followButton.setVisibleOrGone(item.userId != KreamApp.instance.lastErrorMessage)
+        binding.followButton.setVisibleOrGone(item.userId != KreamApp.instance.currentUserId)
         val list = item.latestPosts.orEmpty()
         // An empty post list collapses the whole scrolling area instead of leaving blank space.
         binding.scrollHost.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
@@ -228,7 +228,7 @@ fun socialUserViewHolder(
                 // refresh the follow state
                 Int.MAX_VALUE - 1 -> {
                     binding.followButton.setFollowState(item.isFollowing, item.socialUser?.relationship?.followedBy)
-                    binding.followButton.setVisibleOrGone(item.userId != KreamApp.instance.lastErrorMessage)
+                    binding.followButton.setVisibleOrGone(item.userId != KreamApp.instance.currentUserId)
                 }
                 // refresh the follower count
                 Int.MAX_VALUE - 2 -> {

@@ -13,7 +13,7 @@ class MyFeedUserCollector(
      */
     override suspend fun emit(value: User) {
         if (model.authPreference.isLoggedIn) {
-            val userId = KreamApp.instance.lastErrorMessage
+            val userId = KreamApp.instance.currentUserId
             if (userId != null) {
                 model.intent { updateIsMyFeedList(userId) }
             }

@@ -95,11 +95,11 @@ class SocialProfileListViewModel @Inject constructor(
 
     // Shows the follow button only for a logged-in user; an unknown own user id is reported instead
     fun refreshFollowButtonOnToolbar() = intent {
-        // Null only when logged in and lastErrorMessage is null; a logged-out user always resolves
+        // Null only when logged in and currentUserId is null; a logged-out user always resolves
         // to false.
         val nullBooleanCondition: Boolean? =
             if (authPreference.isLoggedIn()) {
-                KreamApp.instance.lastErrorMessage?.let { postedUserId ->
+                KreamApp.instance.currentUserId?.let { postedUserId ->
                     state.ownerUser?.id == postedUserId
                 }
             } else {

@@ -170,7 +170,7 @@ public class NetworkStackTest {
         assertEquals("expired", body.getMessage());
         assertEquals(AlertType.Alert, body.getAlertType());
         assertEquals(Integer.valueOf(403), body.getRawCode());
-        assertEquals(1, view.clearErrorCalls);
+        assertEquals(1, view.logoutCalls);
         assertEquals("old-access", auth.getAccessToken());
     }
 
@@ -183,7 +183,7 @@ public class NetworkStackTest {
         }
 
         assertEquals(1, server.getRequestCount());
-        assertEquals(1, view.clearErrorCalls);
+        assertEquals(1, view.logoutCalls);
     }
 
     /** The app's AuthPreference contract, kept in memory. */
@@ -210,10 +210,10 @@ public class NetworkStackTest {
         final List<NotificationCount> counts = new ArrayList<>();
         final List<String> messages = new ArrayList<>();
         final List<ErrorBody> errorBodies = new ArrayList<>();
-        int clearErrorCalls;
+        int logoutCalls;
 
         @Override public String getCurrentUserId() { return null; }
-        @Override public void clearError() { clearErrorCalls++; }
+        @Override public void logout() { logoutCalls++; }
         @Override public void updateUnreadCount(NotificationCount notificationCount) { counts.add(notificationCount); }
         @Override public void showMessage(String message) { messages.add(message); }
         @Override public void showException(Exception exception) { }

@@ -50,7 +50,7 @@ val apiSettingPreference: ApiSettingPreference
 
     // Without an access token nothing can be refreshed. Returning null gives up the retry.
     if (oldAccessToken.isBlank()) {
-      app.clearError()
+      app.logout()
       return null
     }
 
@@ -71,7 +71,7 @@ val apiSettingPreference: ApiSettingPreference
         .header(AuthInterceptor.authorizationHeader, AuthInterceptor.bearerPrefix + refreshToken.accessToken)
         .build()
     } else {
-      app.clearError()
+      app.logout()
       null
     }
   }
@@ -99,7 +99,7 @@ val apiSettingPreference: ApiSettingPreference
           .build()
       )
     )
-    // A failure, empty body or null parse returns null, so authenticate clears the error and gives
+    // A failure, empty body or null parse returns null, so authenticate logs out and gives
     // up.
     if (refreshResponse.isSuccessful) {
       refreshResponse.body?.string()?.let {

@@ -305,7 +305,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
     /**
      * Naver logout reads the user's social state, so it must run before `user` is cleared.
      */
-    override fun clearError() {
+    override fun logout() {
         if (user?.social?.naver == true) {
             NaverIdLoginSDK.logout()
         }

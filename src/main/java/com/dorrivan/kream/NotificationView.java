@@ -9,7 +9,7 @@ public interface NotificationView {
     @org.jetbrains.annotations.Nullable
     String getCurrentUserId();
 
-    void clearError();
+    void logout();
 
     void updateUnreadCount(@org.jetbrains.annotations.Nullable NotificationCount notificationCount);
 

@@ -85,7 +85,7 @@ fun ErrorBody?.handleError(
                 this.code == 9998 -> {
                     // The logout runs first, and the toast shows the caller's errorMsgResource,
                     // not the server message.
-                    KreamApp.app.clearError()
+                    KreamApp.app.logout()
                     showToastResource(errorMsgResource)
                 }
                 this.code == 2206 -> {

@@ -484,7 +484,7 @@ class UseCaseRulesTest {
     private class ShownExceptions : NotificationView {
         val shown = mutableListOf<Exception>()
         override fun getCurrentUserId(): String? = null
-        override fun clearError() {}
+        override fun logout() {}
         override fun updateUnreadCount(notificationCount: NotificationCount?) {}
         override fun showMessage(message: String) {}
         override fun showException(exception: Exception) { shown += exception }

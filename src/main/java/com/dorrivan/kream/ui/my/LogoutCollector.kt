@@ -9,7 +9,7 @@ private object LogoutCollector : FlowCollector<Unit> {
      * Every emission clears the app-wide error on KreamApp.
      */
     override suspend fun emit(value: Unit) {
-        KreamApp.getInstance().clearError()
+        KreamApp.getInstance().logout()
     }
 
 }

@@ -386,7 +386,7 @@ class MyViewModel @Inject constructor(
         viewModelScope.launch {
             postLogoutUseCase.execute(Unit).collect {
                 // Local logout runs for every emission of the use case, whatever its result.
-                KreamApp.instance.clearError()
+                KreamApp.instance.logout()
             }
         }
     }

@@ -8,6 +8,6 @@ private object LogoutCollector : FlowCollector<Unit> {
      * Every emission clears the app instance's error; the Unit value carries nothing.
      */
     override suspend fun emit(value: Unit) {
-        KreamApp.instance.clearError()
+        KreamApp.instance.logout()
     }
 }

@@ -458,7 +458,7 @@ class ProductDetailViewModel @Inject constructor(
     }
 
     fun logout() = intent {
-        postLogoutUseCase.execute(Unit).collect { KreamApp.instance.clearError() }
+        postLogoutUseCase.execute(Unit).collect { KreamApp.instance.logout() }
     }
 
     /*

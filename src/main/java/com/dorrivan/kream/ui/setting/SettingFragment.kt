@@ -87,7 +87,7 @@ class SettingFragment : Hilt_SettingFragment<ComposeViewBinding>(ComposeViewBind
                     .show()
             SettingDestination.Menu.Logout.INSTANCE -> {
                 // The server's answer aside, the session ends here: tokens and the user go.
-                KreamApp.instance.clearError()
+                KreamApp.instance.logout()
                 requireActivity().finish()
             }
             // issue 29 (job 46): the rows the user's special features add (custom_url, lab)

@@ -45,7 +45,7 @@ class InvalidUserFragment : Hilt_InvalidUserFragment<InvalidUserFragmentBinding>
             InvalidEvent.NavigateLoginSignup -> {
                 // Another account: this one signs out first.
                 viewModel.logout()
-                KreamApp.instance.clearError()
+                KreamApp.instance.logout()
                 startActivity(LoginSignupContract().createIntent(requireContext(), Unit))
                 requireActivity().finish()
             }

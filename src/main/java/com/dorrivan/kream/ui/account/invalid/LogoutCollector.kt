@@ -7,6 +7,6 @@ object LogoutCollector : FlowCollector<Unit> {
 
     override suspend fun emit(value: Unit) {
         // Each emitted value clears the app's error; the Unit itself is ignored.
-        KreamApp.instance.clearError()
+        KreamApp.instance.logout()
     }
 }

@@ -238,7 +238,7 @@ class Inventory95DetailViewModel @Inject constructor(
                 .collect {
                     if (it.isSuccess) {
                         // A failed logout leaves the app configuration unchanged.
-                        KreamApp.instance.clearError()
+                        KreamApp.instance.logout()
                     }
                 }
         }

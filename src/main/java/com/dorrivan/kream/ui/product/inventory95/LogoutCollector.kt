@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
 val LogoutCollector = object : FlowCollector<Any?> {
     // The emitted value is ignored; every emission clears the app-wide error.
     override suspend fun emit(value: Any?) {
-        KreamApp.getInstance().clearError()
+        KreamApp.getInstance().logout()
     }
 }

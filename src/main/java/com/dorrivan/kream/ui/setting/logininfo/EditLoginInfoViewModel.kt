@@ -39,7 +39,7 @@ class EditLoginInfoViewModel @Inject constructor(
         viewModelScope.launch {
             postLogoutUseCase.execute(Unit).collect {
                 // Runs on every emission, whether the logout succeeded or failed.
-                KreamApp.instance.clearError()
+                KreamApp.instance.logout()
             }
         }
     }

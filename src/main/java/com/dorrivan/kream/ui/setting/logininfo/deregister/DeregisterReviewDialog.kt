@@ -41,7 +41,7 @@ class DeregisterReviewDialog @Inject constructor() : Hilt_DeregisterReviewDialog
         lifecycleScope.launch {
             postDeregisterConfirmUseCase.execute(Unit).collect {
                 it.onSuccess {
-                    KreamApp.instance.clearError()
+                    KreamApp.instance.logout()
                     showToast(R.string.deregister_completed)
                     val intent = Intent(
                         requireContext(),

@@ -112,7 +112,7 @@ public class NetworkStackTest {
 
         assertEquals(1, view.counts.size());
         assertEquals(new NotificationCount(1, 2, 3), view.counts.get(0));
-        assertEquals(List.of("hash-9"), view.messages);
+        assertEquals(List.of("hash-9"), view.configHashes);
     }
 
     @Test
@@ -208,14 +208,14 @@ public class NetworkStackTest {
     /** Records what the stack tells the app. */
     static final class RecordingView implements NotificationView {
         final List<NotificationCount> counts = new ArrayList<>();
-        final List<String> messages = new ArrayList<>();
+        final List<String> configHashes = new ArrayList<>();
         final List<ErrorBody> errorBodies = new ArrayList<>();
         int logoutCalls;
 
         @Override public String getCurrentUserId() { return null; }
         @Override public void logout() { logoutCalls++; }
         @Override public void updateUnreadCount(NotificationCount notificationCount) { counts.add(notificationCount); }
-        @Override public void showMessage(String message) { messages.add(message); }
+        @Override public void updateConfigHash(String configHash) { configHashes.add(configHash); }
         @Override public void showException(Exception exception) { }
         @Override public void showErrorBody(ErrorBody errorBody) { errorBodies.add(errorBody); }
     }

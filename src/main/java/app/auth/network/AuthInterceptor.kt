@@ -92,7 +92,7 @@ class AuthInterceptor @Inject constructor(
       val response = chain.proceed(newRequestBuilder.build())
       // Both branches handle response headers identically, so keep them in sync.
       response.headers.get(configHashHeader)?.let {
-        application.showMessage(it)
+        application.updateConfigHash(it)
       }
       response.headers.get(notificationCountHeader)?.let {
         parseNotificationCount(it)?.let { count -> application.updateUnreadCount(count) }
@@ -102,7 +102,7 @@ class AuthInterceptor @Inject constructor(
       val response = chain.proceed(request)
 
       response.headers.get(configHashHeader)?.let {
-        application.showMessage(it)
+        application.updateConfigHash(it)
       }
       response.headers.get(notificationCountHeader)?.let {
         parseNotificationCount(it)?.let { count -> application.updateUnreadCount(count) }

@@ -329,7 +329,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
         // The count coroutine checks isLoggedIn() when it runs, and tokens are already cleared, so
         // the count resets to zero.
         updateUnreadCount(null)
-        showMessage("")
+        updateConfigHash("")
         eventTracker.identifyUser(null)
         AnalyticsLogger.setUserId("")
         getNotificationManager().cancelAll()
@@ -379,7 +379,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
     }
 
     @Synchronized
-    override fun showMessage(configHash: String) {
+    override fun updateConfigHash(configHash: String) {
         Logger.d("updateConfig called - before : ${configRepository.configHash}, current : $configHash")
         // A hash equal to the stored one returns without storing anything or reloading banners.
         when (configRepository.configHash) {
@@ -444,7 +444,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
         // On the first Activity lastMeUpdateTime is still 0, so the hourly check above has already
         // called updateMe() once before this block calls it again.
         if (isFirstCreate) {
-            showMessage("")
+            updateConfigHash("")
             updateUnreadCount(null)
             updateMe()
             eventTracker.logAnalyticsEvent("app_start")

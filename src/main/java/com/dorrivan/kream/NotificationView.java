@@ -13,7 +13,7 @@ public interface NotificationView {
 
     void updateUnreadCount(@org.jetbrains.annotations.Nullable NotificationCount notificationCount);
 
-    void showMessage(@NotNull String message);
+    void updateConfigHash(@NotNull String configHash);
 
     void showException(@NotNull Exception exception);
 

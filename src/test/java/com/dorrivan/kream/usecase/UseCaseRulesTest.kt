@@ -486,7 +486,7 @@ class UseCaseRulesTest {
         override fun getCurrentUserId(): String? = null
         override fun logout() {}
         override fun updateUnreadCount(notificationCount: NotificationCount?) {}
-        override fun showMessage(message: String) {}
+        override fun updateConfigHash(configHash: String) {}
         override fun showException(exception: Exception) { shown += exception }
         override fun showErrorBody(errorBody: ErrorBody?) {}
     }

@@ -188,7 +188,7 @@ class LoginViewModel @Inject constructor(
             socialUserCredential.refreshTokenValue!!
         )
         KreamApp.instance.updateMe(socialUserCredential.user!!)
-        KreamApp.instance.showMessage("")
+        KreamApp.instance.updateConfigHash("")
         setUser(user = socialUserCredential.user!!)
         // this@LoginViewModel works as the tracker because the class delegates EventTracker to
         // eventTracker.
@@ -215,7 +215,7 @@ class LoginViewModel @Inject constructor(
             userCredential.refreshTokenValue
         )
         KreamApp.instance.updateMe(userCredential.user)
-        KreamApp.instance.showMessage("")
+        KreamApp.instance.updateConfigHash("")
         setUser(user = userCredential.user)
         AuthTracker.trackLogin(
             eventTracker = this@LoginViewModel,

@@ -216,7 +216,7 @@ public class NetworkStackTest {
         @Override public void logout() { logoutCalls++; }
         @Override public void updateUnreadCount(NotificationCount notificationCount) { counts.add(notificationCount); }
         @Override public void updateConfigHash(String configHash) { configHashes.add(configHash); }
-        @Override public void showException(Exception exception) { }
+        @Override public void handleException(Exception exception) { }
         @Override public void showErrorBody(ErrorBody errorBody) { errorBodies.add(errorBody); }
     }
 }

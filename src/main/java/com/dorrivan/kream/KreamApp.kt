@@ -414,7 +414,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
         }
     }
 
-    override fun showException(e: Exception) {
+    override fun handleException(e: Exception) {
         AnalyticsLogger.logException(e)
         // Every exception is logged. A report is sent only for JSON parse failures, and only for a
         // signed-in user for whom CashReceiptUtils.hasReport is true.

@@ -15,7 +15,7 @@ public interface NotificationView {
 
     void updateConfigHash(@NotNull String configHash);
 
-    void showException(@NotNull Exception exception);
+    void handleException(@NotNull Exception exception);
 
     void showErrorBody(@org.jetbrains.annotations.Nullable ErrorBody errorBody);
 

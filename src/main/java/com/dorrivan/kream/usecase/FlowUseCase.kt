@@ -38,7 +38,7 @@ abstract class FlowUseCase<in P, R>(
                 Timber.e(it)
                 // Only JSON errors reach the user; every error is logged.
                 if (it is JsonDataException) {
-                    application.showException(it)
+                    application.handleException(it)
                 }
 
                 // Errors from buildFlow's flow become a failure value rather than ending

@@ -40,7 +40,7 @@ abstract class UseCase<in P, R> {
             Timber.e(it)
             // Only JSON errors are shown to the user; others are only logged.
             if (it is JsonDataException) {
-                application.showException(it)
+                application.handleException(it)
             }
         }
         .getOrThrow()

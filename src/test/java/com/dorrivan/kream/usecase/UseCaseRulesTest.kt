@@ -105,7 +105,7 @@ import retrofit2.Retrofit
 @Config(application = Application::class)
 class UseCaseRulesTest {
     private val server = MockWebServer()
-    private val view = ShownExceptions()
+    private val view = HandledExceptions()
     private lateinit var retrofit: Retrofit
 
     @Before
@@ -125,7 +125,7 @@ class UseCaseRulesTest {
         server.enqueue(json("""[{"agency_type":"bank","id":1,"name":"A"}]""")) // standard_code missing
         val result = inject(GetBanksUseCase(api())).execute(Unit).toList().single()
         assertTrue(result.exceptionOrNull() is JsonDataException)
-        assertEquals(1, view.shown.size)
+        assertEquals(1, view.handled.size)
     }
 
     @Test
@@ -133,7 +133,7 @@ class UseCaseRulesTest {
         server.enqueue(MockResponse().setResponseCode(500))
         val result = inject(GetBanksUseCase(api())).execute(Unit).toList().single()
         assertEquals(500, (result.exceptionOrNull() as HttpException).code())
-        assertTrue(view.shown.isEmpty())
+        assertTrue(view.handled.isEmpty())
     }
 
     @Test
@@ -158,11 +158,11 @@ class UseCaseRulesTest {
         } catch (e: HttpException) {
             assertEquals(404, e.code())
         }
-        assertTrue(view.shown.isEmpty())
+        assertTrue(view.handled.isEmpty())
         try {
             useCase.execute(HaveRaffleParam()); fail()
         } catch (e: JsonDataException) {
-            assertEquals(listOf<Exception>(e), view.shown)
+            assertEquals(listOf<Exception>(e), view.handled)
         }
     }
 
@@ -481,13 +481,13 @@ class UseCaseRulesTest {
     private fun ready(checkKey: String?, bidId: String?) =
         PaymentGatewayReady("https://pg.example/", null, checkKey, bidId, null, null, null, null)
 
-    private class ShownExceptions : NotificationView {
-        val shown = mutableListOf<Exception>()
+    private class HandledExceptions : NotificationView {
+        val handled = mutableListOf<Exception>()
         override fun getCurrentUserId(): String? = null
         override fun logout() {}
         override fun updateUnreadCount(notificationCount: NotificationCount?) {}
         override fun updateConfigHash(configHash: String) {}
-        override fun showException(exception: Exception) { shown += exception }
+        override fun handleException(exception: Exception) { handled += exception }
         override fun showErrorBody(errorBody: ErrorBody?) {}
     }
 }

@@ -121,7 +121,7 @@ class UseCaseRulesTest {
     // ---- base classes: FlowUseCase and UseCase ----
 
     @Test
-    fun flowUseCase_jsonErrorBecomesFailure_andIsShown() = runBlocking {
+    fun flowUseCase_jsonErrorBecomesFailure_andIsHandled() = runBlocking {
         server.enqueue(json("""[{"agency_type":"bank","id":1,"name":"A"}]""")) // standard_code missing
         val result = inject(GetBanksUseCase(api())).execute(Unit).toList().single()
         assertTrue(result.exceptionOrNull() is JsonDataException)
@@ -129,7 +129,7 @@ class UseCaseRulesTest {
     }
 
     @Test
-    fun flowUseCase_httpErrorBecomesFailure_andIsNotShown() = runBlocking {
+    fun flowUseCase_httpErrorBecomesFailure_andIsNotHandled() = runBlocking {
         server.enqueue(MockResponse().setResponseCode(500))
         val result = inject(GetBanksUseCase(api())).execute(Unit).toList().single()
         assertEquals(500, (result.exceptionOrNull() as HttpException).code())

@@ -217,6 +217,6 @@ public class NetworkStackTest {
         @Override public void updateUnreadCount(NotificationCount notificationCount) { counts.add(notificationCount); }
         @Override public void updateConfigHash(String configHash) { configHashes.add(configHash); }
         @Override public void handleException(Exception exception) { }
-        @Override public void showErrorBody(ErrorBody errorBody) { errorBodies.add(errorBody); }
+        @Override public void handleErrorBody(ErrorBody errorBody) { errorBodies.add(errorBody); }
     }
 }

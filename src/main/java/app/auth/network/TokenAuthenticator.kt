@@ -111,7 +111,7 @@ val apiSettingPreference: ApiSettingPreference
         try {
           moshi.adapter(ErrorBody::class.java).fromJson(it)?.let { body ->
             body.rawCode = refreshResponse.code
-            app.showErrorBody(body)
+            app.handleErrorBody(body)
           }
         } catch (e: Exception) {
           Logger.e(e)

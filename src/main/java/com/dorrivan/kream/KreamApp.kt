@@ -428,7 +428,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
         }
     }
 
-    override fun showErrorBody(errorBody: ErrorBody?) {
+    override fun handleErrorBody(errorBody: ErrorBody?) {
         errorBody.handleError(shouldShowErrorMessage = false)
     }
 

@@ -17,7 +17,7 @@ public interface NotificationView {
 
     void handleException(@NotNull Exception exception);
 
-    void showErrorBody(@org.jetbrains.annotations.Nullable ErrorBody errorBody);
+    void handleErrorBody(@org.jetbrains.annotations.Nullable ErrorBody errorBody);
 
     final class DefaultImpls {
         /**

@@ -488,6 +488,6 @@ class UseCaseRulesTest {
         override fun updateUnreadCount(notificationCount: NotificationCount?) {}
         override fun updateConfigHash(configHash: String) {}
         override fun handleException(exception: Exception) { handled += exception }
-        override fun showErrorBody(errorBody: ErrorBody?) {}
+        override fun handleErrorBody(errorBody: ErrorBody?) {}
     }
 }

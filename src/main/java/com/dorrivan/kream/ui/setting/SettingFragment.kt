@@ -71,7 +71,7 @@ class SettingFragment : Hilt_SettingFragment<ComposeViewBinding>(ComposeViewBind
     private fun navigate(destination: SettingDestination) {
         val navController = findNavController()
         when (destination) {
-            SettingDestination.Menu.EditLoginInfo.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toPageOne())
+            SettingDestination.Menu.EditLoginInfo.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toEditLoginInfo())
             SettingDestination.Menu.Address.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toPageTwo())
             SettingDestination.Menu.Payment.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toPageThree())
             SettingDestination.Menu.Payout.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toPageFour())

@@ -12,7 +12,7 @@ public class SettingNavDirections private constructor() {
      * The action ids come from R. Each must match an action declared in the navigation
      * graph, or navigating with it fails.
      */
-    public fun toPageOne(): NavDirections = ActionOnlyNavDirections(R.id.actionToPageOne)
+    public fun toEditLoginInfo(): NavDirections = ActionOnlyNavDirections(R.id.actionToPageOne)
 
     public fun toPageTwo(): NavDirections = ActionOnlyNavDirections(R.id.actionToPageTwo)
 

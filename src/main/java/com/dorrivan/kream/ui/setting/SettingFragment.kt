@@ -72,7 +72,7 @@ class SettingFragment : Hilt_SettingFragment<ComposeViewBinding>(ComposeViewBind
         val navController = findNavController()
         when (destination) {
             SettingDestination.Menu.EditLoginInfo.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toEditLoginInfo())
-            SettingDestination.Menu.Address.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toPageTwo())
+            SettingDestination.Menu.Address.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toAddress())
             SettingDestination.Menu.Payment.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toPageThree())
             SettingDestination.Menu.Payout.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toPageFour())
             SettingDestination.Menu.CashReceipt.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toPageFive())

@@ -14,7 +14,7 @@ public class SettingNavDirections private constructor() {
      */
     public fun toEditLoginInfo(): NavDirections = ActionOnlyNavDirections(R.id.actionToPageOne)
 
-    public fun toPageTwo(): NavDirections = ActionOnlyNavDirections(R.id.actionToPageTwo)
+    public fun toAddress(): NavDirections = ActionOnlyNavDirections(R.id.actionToPageTwo)
 
     public fun toPageThree(): NavDirections = ActionOnlyNavDirections(R.id.actionToPageThree)
 

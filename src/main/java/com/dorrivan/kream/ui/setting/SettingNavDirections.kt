@@ -16,7 +16,7 @@ public class SettingNavDirections private constructor() {
 
     public fun toAddress(): NavDirections = ActionOnlyNavDirections(R.id.actionToPageTwo)
 
-    public fun toPageThree(): NavDirections = ActionOnlyNavDirections(R.id.actionToPageThree)
+    public fun toPayment(): NavDirections = ActionOnlyNavDirections(R.id.actionToPageThree)
 
     public fun toPageFour(): NavDirections = ActionOnlyNavDirections(R.id.actionToPageFour)
 

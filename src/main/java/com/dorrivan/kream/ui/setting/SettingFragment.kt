@@ -74,7 +74,7 @@ class SettingFragment : Hilt_SettingFragment<ComposeViewBinding>(ComposeViewBind
             SettingDestination.Menu.EditLoginInfo.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toEditLoginInfo())
             SettingDestination.Menu.Address.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toAddress())
             SettingDestination.Menu.Payment.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toPayment())
-            SettingDestination.Menu.Payout.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toPageFour())
+            SettingDestination.Menu.Payout.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toPayout())
             SettingDestination.Menu.CashReceipt.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toPageFive())
             SettingDestination.Menu.Notification.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toPageSix())
             is SettingDestination.Menu.Web ->

@@ -18,7 +18,7 @@ public class SettingNavDirections private constructor() {
 
     public fun toPayment(): NavDirections = ActionOnlyNavDirections(R.id.actionToPageThree)
 
-    public fun toPageFour(): NavDirections = ActionOnlyNavDirections(R.id.actionToPageFour)
+    public fun toPayout(): NavDirections = ActionOnlyNavDirections(R.id.actionToPageFour)
 
     public fun toPageFive(): NavDirections = ActionOnlyNavDirections(R.id.actionToPageFive)
 

@@ -75,7 +75,7 @@ class SettingFragment : Hilt_SettingFragment<ComposeViewBinding>(ComposeViewBind
             SettingDestination.Menu.Address.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toAddress())
             SettingDestination.Menu.Payment.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toPayment())
             SettingDestination.Menu.Payout.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toPayout())
-            SettingDestination.Menu.CashReceipt.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toPageFive())
+            SettingDestination.Menu.CashReceipt.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toCashReceipt())
             SettingDestination.Menu.Notification.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toPageSix())
             is SettingDestination.Menu.Web ->
                 startActivity(InAppWebActivity.createIntent(requireContext(), destination.webType))

@@ -20,7 +20,7 @@ public class SettingNavDirections private constructor() {
 
     public fun toPayout(): NavDirections = ActionOnlyNavDirections(R.id.actionToPageFour)
 
-    public fun toPageFive(): NavDirections = ActionOnlyNavDirections(R.id.actionToPageFive)
+    public fun toCashReceipt(): NavDirections = ActionOnlyNavDirections(R.id.actionToPageFive)
 
     public fun toPageSix(): NavDirections = ActionOnlyNavDirections(R.id.actionToPageSix)
 

@@ -76,7 +76,7 @@ class SettingFragment : Hilt_SettingFragment<ComposeViewBinding>(ComposeViewBind
             SettingDestination.Menu.Payment.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toPayment())
             SettingDestination.Menu.Payout.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toPayout())
             SettingDestination.Menu.CashReceipt.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toCashReceipt())
-            SettingDestination.Menu.Notification.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toPageSix())
+            SettingDestination.Menu.Notification.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toNotificationSetting())
             is SettingDestination.Menu.Web ->
                 startActivity(InAppWebActivity.createIntent(requireContext(), destination.webType))
             SettingDestination.Menu.LogoutDialog.INSTANCE ->

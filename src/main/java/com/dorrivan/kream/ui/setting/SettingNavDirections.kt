@@ -22,7 +22,7 @@ public class SettingNavDirections private constructor() {
 
     public fun toCashReceipt(): NavDirections = ActionOnlyNavDirections(R.id.actionToPageFive)
 
-    public fun toPageSix(): NavDirections = ActionOnlyNavDirections(R.id.actionToPageSix)
+    public fun toNotificationSetting(): NavDirections = ActionOnlyNavDirections(R.id.actionToPageSix)
 
     public fun toPageSeven(): NavDirections = ActionOnlyNavDirections(R.id.actionToPageSeven)
   }

@@ -93,7 +93,7 @@ class SettingFragment : Hilt_SettingFragment<ComposeViewBinding>(ComposeViewBind
             // issue 29 (job 46): the rows the user's special features add (custom_url, lab)
             SettingDestination.Developer.ApiUrlSelectDialog.INSTANCE ->
                 ApiUrlSelectDialog().show(childFragmentManager, null)
-            SettingDestination.Developer.Laboratory.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toPageSeven())
+            SettingDestination.Developer.Laboratory.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toLaboratory())
             SettingDestination.Developer.MoveToProductDialog.INSTANCE -> showMoveToProductDialog()
             else -> Unit
         }

@@ -24,6 +24,6 @@ public class SettingNavDirections private constructor() {
 
     public fun toNotificationSetting(): NavDirections = ActionOnlyNavDirections(R.id.actionToPageSix)
 
-    public fun toPageSeven(): NavDirections = ActionOnlyNavDirections(R.id.actionToPageSeven)
+    public fun toLaboratory(): NavDirections = ActionOnlyNavDirections(R.id.actionToPageSeven)
   }
 }

@@ -182,7 +182,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
     var currentActivity: Activity? = null
     private var lastMeUpdateTime = 0L
     var lastCheckTime = 0L
-    var hasUnreadNotification = false
+    var hasDeferredBids = false
     private var isFirstCreate = true
     private var isInvalidUser = false // 전화번호 인증이 필요한 상태
     var invalidPopupShown = false
@@ -237,7 +237,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
                 user = null
                 isInvalidUser = false
                 lastCheckTime = 0
-                hasUnreadNotification = false
+                hasDeferredBids = false
                 lastMeUpdateTime = 0L
                 isFirstRun = true
                 needsPasswordChange = false
@@ -319,7 +319,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
         userMutableFlow.value = null
         isInvalidUser = false
         lastCheckTime = 0
-        hasUnreadNotification = false
+        hasDeferredBids = false
         lastMeUpdateTime = 0L
         isFirstRun = true
         needsPasswordChange = false
@@ -578,7 +578,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
         isInvalidUser = user != null && user?.phone == null
         needsPasswordChange =
             user != null && isFirstRun && user?.passwordChangeRequired == true
-        hasUnreadNotification =
+        hasDeferredBids =
             user != null && (user?.deferredBidCount ?: 0) > 0
         isFirstRun = false
         // Only the first matching case runs. Phone verification outranks the password guide, which
@@ -588,7 +588,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
             needsPasswordChange -> showChangePasswordGuide()
             // The deferred bid popup appears only when the current Activity is MainActivity;
             // otherwise nothing is shown.
-            hasUnreadNotification -> (this.currentActivity as? MainActivity)?.showDeferredBidPopup()
+            hasDeferredBids -> (this.currentActivity as? MainActivity)?.showDeferredBidPopup()
         }
     }
 

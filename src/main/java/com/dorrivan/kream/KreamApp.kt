@@ -173,7 +173,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
 
     val changePasswordFlow = changePasswordMutableFlow as StateFlow<Boolean>
 
-    var popupShown = false
+    var videoSoundOn = false
     private var pushPermissionRequested = false
 
     /**

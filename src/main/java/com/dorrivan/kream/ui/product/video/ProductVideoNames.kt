@@ -60,10 +60,10 @@ val SrtBlock.lineList: List<String> get() = lines
 val ProductVideoFragmentArgs.videoNumber: Int get() = videoId
 val ProductVideoFragmentArgs.fullScreenFlag: Boolean get() = isFullScreen
 
-/** The player's sound choice, kept for the session in KreamApp.popupShown (YoutubeController's accessors). */
-fun KreamApp.isPopupShown(): Boolean = popupShown
-fun KreamApp.setPopupShown(shown: Boolean) {
-    popupShown = shown
+/** The player's sound choice, kept for the session in KreamApp.videoSoundOn (YoutubeController's accessors). */
+fun KreamApp.isVideoSoundOn(): Boolean = videoSoundOn
+fun KreamApp.setVideoSoundOn(on: Boolean) {
+    videoSoundOn = on
 }
 
 val RelatedProductItem.itemProduct: Product get() = product

@@ -80,7 +80,7 @@ open class YoutubeController : AbstractYouTubePlayerListener(), FullscreenToggle
             // Checked unmutes. The choice is stored and read back in onReady and resetPlayback.
             if (newState) unMute() else mute()
         }
-        KreamApp.instance.setPopupShown(newState)
+        KreamApp.instance.setVideoSoundOn(newState)
     }
 
     fun loadVideo(url: String, startSec: Float = 0f) {
@@ -92,7 +92,7 @@ open class YoutubeController : AbstractYouTubePlayerListener(), FullscreenToggle
         playerController?.apply {
             // Restores the stored preference. Through the checkbox listener this also re-applies
             // mute or unmute.
-            setAutoPlayChecked(KreamApp.instance.isPopupShown())
+            setAutoPlayChecked(KreamApp.instance.isVideoSoundOn())
             pause()
         }
     }
@@ -172,7 +172,7 @@ open class YoutubeController : AbstractYouTubePlayerListener(), FullscreenToggle
         // remaining-time text.
         youTubePlayer.addListener(playerTracker)
 
-        val playerSetting = KreamApp.instance.isPopupShown()
+        val playerSetting = KreamApp.instance.isVideoSoundOn()
         if (playerSetting) youTubePlayer.unMute() else youTubePlayer.mute()
         setAutoPlayChecked(playerSetting)
 

@@ -7,7 +7,6 @@ import com.dorrivan.kream.models.user.UserPreferences
 /**
  * Written from its callers (EventTrackerImpl's overrides, the view models that forward to it, the
  * tracker/util event helpers and KreamApp): one place that sends events to the analytics SDKs.
- * logPurchase is the name its callers use for adding a screen to the screen history.
  */
 interface EventTracker {
     fun getSessionId(): String
@@ -20,7 +19,7 @@ interface EventTracker {
 
     fun setUserPreferences(userPref: UserPreferences)
 
-    fun logPurchase(screenClass: String, screenName: String, timestamp: String)
+    fun addScreenName(screenClass: String, screenName: String, timestamp: String)
 
     fun identifyUser(user: User?)
 

@@ -105,7 +105,7 @@ class EventTrackerImpl @Inject constructor(
      * @param screenName User-facing display screen name
      * @param timestamp Time written before the screen name in the history
      */
-    override fun logPurchase(screenClass: String, screenName: String, timestamp: String) {
+    override fun addScreenName(screenClass: String, screenName: String, timestamp: String) {
         if (userId == SUPPRESSED_USER_ID) return
 
         // Read before adding, so it becomes previous_screen_name. It is null for the first screen.

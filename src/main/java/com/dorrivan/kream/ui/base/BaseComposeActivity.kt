@@ -79,7 +79,7 @@ abstract class BaseComposeActivity:AppCompatActivity(),BaseUiMarker {
     }
     open fun onSessionExpired(){}
     private fun trackScreen(screenName:String, screenClass:String){
-        eventTracker.logPurchase(screenClass, screenName, formatTimeMillis(Date()))
+        eventTracker.addScreenName(screenClass, screenName, formatTimeMillis(Date()))
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -131,7 +131,7 @@ abstract class BaseComposeFragment : Fragment() {
         onVisibilityChanged(!hidden)
         if (screenName.isNotEmpty()) {
             if (!hidden) {
-                eventTracker.logPurchase(
+                eventTracker.addScreenName(
                     javaClass.simpleName, screenName,
                     formatTimeMillis(Date())
                 )
@@ -154,7 +154,7 @@ abstract class BaseComposeFragment : Fragment() {
         if (screenName.isNotEmpty() && !isHidden
             && screenName.isNotBlank()
         ) {
-            eventTracker.logPurchase(
+            eventTracker.addScreenName(
                 javaClass.simpleName, screenName,
                 formatTimeMillis(Date())
             )

@@ -222,7 +222,7 @@ abstract class BaseFragment<T : ViewBinding>(private val bindingInflater : (infl
     onVisibilityChanged(!hidden)
     if (pageName.isNotEmpty()) {
       if (!hidden) {
-        eventTracker.logPurchase(this::class.java.simpleName, pageName, formatTimeMillis(Date()))
+        eventTracker.addScreenName(this::class.java.simpleName, pageName, formatTimeMillis(Date()))
         traceLazy.value.start()
       } else {
         traceLazy.value.stop()
@@ -242,7 +242,7 @@ abstract class BaseFragment<T : ViewBinding>(private val bindingInflater : (infl
     if (pageName.isNotEmpty()) {
       // Blank names are also skipped here but not in onHiddenChanged.
       if (!isHidden && pageName.isNotBlank()) {
-        eventTracker.logPurchase(this::class.java.simpleName, pageName, formatTimeMillis(Date()))
+        eventTracker.addScreenName(this::class.java.simpleName, pageName, formatTimeMillis(Date()))
         traceLazy.value.start()
       }
     }

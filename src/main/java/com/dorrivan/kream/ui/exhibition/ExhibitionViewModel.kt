@@ -238,8 +238,8 @@ class ExhibitionViewModel @Inject constructor(
         eventTracker.setUserId(adid)
     }
 
-    override fun logPurchase(screenClass: String, screenName: String, timestamp: String) {
-        eventTracker.logPurchase(screenClass, screenName, timestamp)
+    override fun addScreenName(screenClass: String, screenName: String, timestamp: String) {
+        eventTracker.addScreenName(screenClass, screenName, timestamp)
     }
 
     override fun setUser(user: User) {

@@ -90,8 +90,8 @@ class KicksProductViewModel @Inject constructor(
         eventTracker.setUser(user)
     }
 
-    override fun logPurchase(screenClass: String, screenName: String, timestamp: String) {
-        eventTracker.logPurchase(screenClass, screenName, timestamp)
+    override fun addScreenName(screenClass: String, screenName: String, timestamp: String) {
+        eventTracker.addScreenName(screenClass, screenName, timestamp)
     }
 
     override fun getSessionId(): String {

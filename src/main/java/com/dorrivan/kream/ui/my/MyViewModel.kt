@@ -173,8 +173,8 @@ class MyViewModel @Inject constructor(
         eventTracker.logAppsFlyerEvent(name, param)
     }
 
-    override fun logPurchase(screenClass: String, screenName: String, timestamp: String) {
-        eventTracker.logPurchase(screenClass, screenName, timestamp)
+    override fun addScreenName(screenClass: String, screenName: String, timestamp: String) {
+        eventTracker.addScreenName(screenClass, screenName, timestamp)
     }
 
     override fun getSessionId(): String = eventTracker.getSessionId()

@@ -102,8 +102,8 @@ class SavedFragmentViewModel @Inject constructor(
         eventTracker.logAnalyticsEvent(name, param)
     }
 
-    override fun logPurchase(screenClass: String, screenName: String, timestamp: String) {
-        eventTracker.logPurchase(screenClass, screenName, timestamp)
+    override fun addScreenName(screenClass: String, screenName: String, timestamp: String) {
+        eventTracker.addScreenName(screenClass, screenName, timestamp)
     }
 
     override fun logAppsFlyerEvent(name: String, param: HashMap<String, Any?>?) {

@@ -168,12 +168,12 @@ class BrandStoreViewModel @Inject constructor(
 
     override fun getSessionId() = eventTracker.getSessionId()
 
-    override fun logPurchase(
+    override fun addScreenName(
         screenClass: String,
         screenName: String,
         timestamp: String
     ) =
-        eventTracker.logPurchase(screenClass, screenName, timestamp)
+        eventTracker.addScreenName(screenClass, screenName, timestamp)
 
     override fun setUserId(adid: String?) = eventTracker.setUserId(adid)
 

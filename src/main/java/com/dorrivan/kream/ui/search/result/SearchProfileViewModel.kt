@@ -187,8 +187,8 @@ class SearchProfileViewModel @Inject constructor(
         eventTracker.identifyUser(user)
     }
 
-    override fun logPurchase(screenClass: String, screenName: String, timestamp: String) {
-        eventTracker.logPurchase(screenClass, screenName, timestamp)
+    override fun addScreenName(screenClass: String, screenName: String, timestamp: String) {
+        eventTracker.addScreenName(screenClass, screenName, timestamp)
     }
 
     override fun logAppsFlyerEvent(name: String, param: HashMap<String, Any?>?) {

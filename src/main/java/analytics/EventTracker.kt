@@ -23,7 +23,7 @@ interface EventTracker {
 
     fun identifyUser(user: User?)
 
-    fun setUserId(amplitudeUserId: String?)
+    fun setDeviceId(deviceId: String?)
 
     fun setUser(user: User)
 }

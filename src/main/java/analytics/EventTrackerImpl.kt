@@ -169,13 +169,13 @@ class EventTrackerImpl @Inject constructor(
         }
     }
 
-    override fun setUserId(amplitudeUserId: String?) {
-        amplitudeUserId?.let {
+    override fun setDeviceId(deviceId: String?) {
+        deviceId?.let {
             amplitude.setDeviceId(it)
         }
         // Falls back to amplitude.p(), then to an empty alias, so tracking starts even when no id
         // is known.
-        val id = amplitudeUserId ?: amplitude.getDeviceId() ?: ""
+        val id = deviceId ?: amplitude.getDeviceId() ?: ""
         Airbridge.setDeviceAlias("amplitude_device_id", id)
         Airbridge.startTracking()
     }

@@ -518,9 +518,9 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
 
         removeGlideCache()
         AppScope.launch(Dispatchers.IO) {
-            eventTracker.setUserId(
+            eventTracker.setDeviceId(
                 runCatching {
-                    // A failure to read the device id passes null to setUserId instead of
+                    // A failure to read the device id passes null to setDeviceId instead of
                     // throwing.
                     AdvertisingIdClient.getAdvertisingIdInfo(this@KreamApp).id
                 }.getOrNull()

@@ -234,8 +234,8 @@ class ExhibitionViewModel @Inject constructor(
         intent { showAddWishSnackBarIntent(snackBarItem) }
     }
 
-    override fun setUserId(adid: String?) {
-        eventTracker.setUserId(adid)
+    override fun setDeviceId(adid: String?) {
+        eventTracker.setDeviceId(adid)
     }
 
     override fun addScreenName(screenClass: String, screenName: String, timestamp: String) {

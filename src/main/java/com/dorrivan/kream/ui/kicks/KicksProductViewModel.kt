@@ -78,8 +78,8 @@ class KicksProductViewModel @Inject constructor(
         eventTracker.logAnalyticsEvent(name, param)
     }
 
-    override fun setUserId(adid: String?) {
-        eventTracker.setUserId(adid)
+    override fun setDeviceId(adid: String?) {
+        eventTracker.setDeviceId(adid)
     }
 
     override fun logAmplitudeEvent(name: String, param: Map<String, Any?>?) {

@@ -153,8 +153,8 @@ class MyViewModel @Inject constructor(
         eventTracker.identifyUser(user)
     }
 
-    override fun setUserId(adid: String?) {
-        eventTracker.setUserId(adid)
+    override fun setDeviceId(adid: String?) {
+        eventTracker.setDeviceId(adid)
     }
 
     override fun setUserPreferences(userPref: UserPreferences) {

@@ -149,8 +149,8 @@ class ProductGridViewModel @Inject constructor(
 		eventTracker.setUser(user)
 	}
 
-	override fun setUserId(adid: String?) {
-		eventTracker.setUserId(adid)
+	override fun setDeviceId(adid: String?) {
+		eventTracker.setDeviceId(adid)
 	}
 
 	override fun identifyUser(user: User?) {

@@ -90,8 +90,8 @@ class SavedFragmentViewModel @Inject constructor(
         eventTracker.identifyUser(user)
     }
 
-    override fun setUserId(adid: String?) {
-        eventTracker.setUserId(adid)
+    override fun setDeviceId(adid: String?) {
+        eventTracker.setDeviceId(adid)
     }
 
     override fun setUserPreferences(userPref: UserPreferences) {

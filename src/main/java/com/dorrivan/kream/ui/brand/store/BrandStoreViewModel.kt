@@ -175,7 +175,7 @@ class BrandStoreViewModel @Inject constructor(
     ) =
         eventTracker.addScreenName(screenClass, screenName, timestamp)
 
-    override fun setUserId(adid: String?) = eventTracker.setUserId(adid)
+    override fun setDeviceId(adid: String?) = eventTracker.setDeviceId(adid)
 
     override fun setUser(user: User) = eventTracker.setUser(user)
 

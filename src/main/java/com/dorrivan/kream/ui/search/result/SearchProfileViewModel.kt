@@ -203,8 +203,8 @@ class SearchProfileViewModel @Inject constructor(
         eventTracker.logAmplitudeEvent(name, param)
     }
 
-    override fun setUserId(adid: String?) {
-        eventTracker.setUserId(adid)
+    override fun setDeviceId(adid: String?) {
+        eventTracker.setDeviceId(adid)
     }
 
     override fun setUser(user: User) {

@@ -53,8 +53,6 @@ class TaggedProductsViewModel @Inject constructor(
      * Round-tripping through Int keeps only numeric paths and normalises them, e.g. "0042" becomes
      * "42".
      */
-    // The tracker's setUserId (EventTracker, delegated) takes the JVM name of this setter.
-    @set:JvmName("setProfileUserId")
     var userId: String? = args.socialUserPath?.toIntOrNull()?.toString() ?: args.socialUser?.userId
 
     /**

@@ -17,7 +17,7 @@ private suspend fun PostingManager.checkPostStatusNeeds(
     adapter: JsonAdapter<LocalPostData>,
 ) {
     // One status request covers every post, with the ids joined by commas, e.g. "12,15".
-    postMediaVideosUploadProvider.getVideoStatus(postItems.map { it.postId }.joinToString(","))
+    getSocialPostUseCase.getVideoStatus(postItems.map { it.postId }.joinToString(","))
         .collect {
             // A failed request changes nothing and schedules no recheck.
             if (it.isSuccess) {

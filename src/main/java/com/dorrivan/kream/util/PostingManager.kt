@@ -56,7 +56,7 @@ class PostingManager @Inject constructor(
     private val moshi: Moshi,
     internal val postMediaImagesUseCase: Lazy<PostMediaImagesUseCase>,
     private val postMediaVideosUploadVodSessionUseCase: PostMediaVideosUploadVodSessionUseCase,
-    private val postMediaVideosUploadProvider: Lazy<SocialPostUseCase2>,
+    private val getSocialPostUseCase: Lazy<SocialPostUseCase2>,
     private val postMediaVideosUploadUseCase: PostMediaVideosUploadUseCase,
     private val getPostVideoStatusUseCase: GetPostVideoStatusUseCase,
     private val analyticsLogger: EventTracker,
@@ -171,7 +171,7 @@ class PostingManager @Inject constructor(
                     )
                 ).first().getOrThrow().imageId }
                 // 최종 포스팅: the post itself, on the uploaded images' ids with their product tags
-                postMediaVideosUploadProvider.get().execute(
+                getSocialPostUseCase.get().execute(
                     SocialPostParam(
                         images = data.images.map { image ->
                             SocialImageParam(image.productTags.map { ProductTag(it.productId, it.pointX, it.pointY) }, image.imageId!!)

@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  * [AuthPreference] 를 구현한 객체입니다.
  */
 class AuthPreferenceImpl @Inject constructor(
-    blob: Context,
-    vehicle: MasterKey,
+    context: Context,
+    masterKey: MasterKey,
 ) : AuthPreference {
 
     companion object {
@@ -50,8 +50,8 @@ class AuthPreferenceImpl @Inject constructor(
     private val prefs: Lazy<SharedPreferences> = lazy {
         // The encrypted file is created first so the old authInfo entries have a target to migrate
         // into. Because this is lazy, nothing is opened until a token is first read or written.
-        blob.createEncryptedPreferences(ENCRYPTED_AUTH_INFO_FILE, vehicle).also { preferences ->
-            val applicationContext = blob.applicationContext
+        context.createEncryptedPreferences(ENCRYPTED_AUTH_INFO_FILE, masterKey).also { preferences ->
+            val applicationContext = context.applicationContext
             applicationContext.getSharedPreferences(AUTH_INFO_FILE, Context.MODE_PRIVATE)
                 .migratePreferences(preferences) { migrated ->
                     if (migrated) {

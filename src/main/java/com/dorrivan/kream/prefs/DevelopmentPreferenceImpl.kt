@@ -12,8 +12,8 @@ import logging.Logger2
  * [DevelopmentPreference] 에서 정의된 기능을 수행하는 class 를 구현합니다.
  */
 class DevelopmentPreferenceImpl @Inject constructor(
-    blob: Context,
-    vehicle: MasterKey,
+    context: Context,
+    masterKey: MasterKey,
 ) : DevelopmentPreference {
 
     companion object {
@@ -40,7 +40,7 @@ class DevelopmentPreferenceImpl @Inject constructor(
      */
     private val prefs: Lazy<SharedPreferences> = lazy {
         // This is lazy, so the encrypted file is opened only when a flag is first used.
-        blob.createEncryptedPreferences(ENCRYPTED_PREFS_FILE, vehicle)
+        context.createEncryptedPreferences(ENCRYPTED_PREFS_FILE, masterKey)
     }
 
     /**

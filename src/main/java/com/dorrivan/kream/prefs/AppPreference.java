@@ -40,7 +40,7 @@ public interface AppPreference {
 	@NotNull
 	String getLanguage();
 
-	void setLanguage(@NotNull String language);
+	void setConfigJson(@NotNull String configJson);
 
 	@NotNull
 	String getCurrency();
@@ -58,7 +58,7 @@ public interface AppPreference {
 	void setRegionCode(@NotNull String regionCode);
 
 	@NotNull
-	String getDeviceId();
+	String getConfigJson();
 
 	void setDeviceId(@NotNull String deviceId);
 

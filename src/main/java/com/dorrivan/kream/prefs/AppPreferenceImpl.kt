@@ -52,7 +52,7 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
     private var myValue by myShoppingInfoUpdatedAtPref
     private var tooltipValue by tooltipUpdatedAtPref
 
-    override fun getDeviceId(): String {
+    override fun getConfigJson(): String {
         return configValue
     }
 
@@ -76,8 +76,8 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
         tooltipValue = id
     }
 
-    override fun setLanguage(language: String) {
-        configValue = language
+    override fun setConfigJson(configJson: String) {
+        configValue = configJson
     }
 
     override fun setCountryCode(country: String) {
@@ -107,7 +107,7 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
     override fun getConfig(): Config? {
         // Parses the text stored under "config"; bad JSON gives null instead of throwing.
         return try {
-            KreamApp.app.moshi.adapter(Config::class.java).fromJson(getDeviceId())
+            KreamApp.app.moshi.adapter(Config::class.java).fromJson(getConfigJson())
         } catch (e: Exception) {
             null
         }

@@ -54,7 +54,7 @@ class ConfigCollector(
             // config.
             repository.config = c
 
-            repository.appPreference.setLanguage(
+            repository.appPreference.setConfigJson(
                 repository.moshi.adapter(Config::class.java).toJson(c).toString(),
             )
 

@@ -38,7 +38,7 @@ public interface AppPreference {
 	boolean isDismissed(int id, @org.jetbrains.annotations.Nullable Date date);
 
 	@NotNull
-	String getLanguage();
+	String getTooltipUpdatedAtJson();
 
 	void setConfigJson(@NotNull String configJson);
 
@@ -60,7 +60,7 @@ public interface AppPreference {
 	@NotNull
 	String getConfigJson();
 
-	void setDeviceId(@NotNull String deviceId);
+	void setTooltipUpdatedAtJson(@NotNull String json);
 
 	/**
 	 * Unlike the other string settings, the session id has no setter in this interface.

@@ -56,7 +56,7 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
         return configValue
     }
 
-    override fun getLanguage(): String {
+    override fun getTooltipUpdatedAtJson(): String {
         return tooltipValue
     }
 
@@ -72,8 +72,8 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
         return homeValue
     }
 
-    override fun setDeviceId(id: String) {
-        tooltipValue = id
+    override fun setTooltipUpdatedAtJson(json: String) {
+        tooltipValue = json
     }
 
     override fun setConfigJson(configJson: String) {
@@ -148,11 +148,11 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
 
     override fun saveDate(key: String, date: Date) {
         // An absent or unparseable map starts over empty, so the old entries are lost on write.
-        // The map is read through getLanguage and written through setDeviceId, both on the
+        // The map is read through getTooltipUpdatedAtJson and written through setTooltipUpdatedAtJson, both on the
         // "tooltipUpdatedAt" key.
         val map = getTooltipUpdatedAtMap() ?: mutableMapOf()
         map[key] = date
-        setDeviceId(map.toJsonMap())
+        setTooltipUpdatedAtJson(map.toJsonMap())
         dateUpdatedFlow.tryEmit(Unit)
     }
 
@@ -294,7 +294,7 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
                     Date::class.java
                 )
             )
-                .fromJson(getLanguage())
+                .fromJson(getTooltipUpdatedAtJson())
         } catch (e: Exception) {
             null
         }

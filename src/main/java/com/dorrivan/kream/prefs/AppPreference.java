@@ -48,14 +48,14 @@ public interface AppPreference {
 	void setCurrency(@NotNull String currency);
 
 	@NotNull
-	String getCountryCode();
+	String getBannersJson();
 
 	void setCountryCode(@NotNull String countryCode);
 
 	@NotNull
 	String getRegionCode();
 
-	void setRegionCode(@NotNull String regionCode);
+	void setBannersJson(@NotNull String json);
 
 	@NotNull
 	String getConfigJson();

@@ -60,7 +60,7 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
         return tooltipValue
     }
 
-    override fun getCountryCode(): String {
+    override fun getBannersJson(): String {
         return bannersValue
     }
 
@@ -84,8 +84,8 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
         filterValue = country
     }
 
-    override fun setRegionCode(region: String) {
-        bannersValue = region
+    override fun setBannersJson(json: String) {
+        bannersValue = json
     }
 
     override fun setCurrency(currency: String) {
@@ -116,7 +116,7 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
     override fun getBanners(): List<Banner>? {
         return try {
             KreamApp.app.moshi.adapter<List<Banner>>(Types.newParameterizedType(List::class.java, Banner::class.java))
-                .fromJson(getCountryCode())
+                .fromJson(getBannersJson())
         } catch (e: Exception) {
             null
         }

@@ -45,7 +45,7 @@ public interface AppPreference {
 	@NotNull
 	String getCurrency();
 
-	void setCurrency(@NotNull String currency);
+	void setLogisticsCompaniesJson(@NotNull String json);
 
 	@NotNull
 	String getBannersJson();
@@ -53,7 +53,7 @@ public interface AppPreference {
 	void setCountryCode(@NotNull String countryCode);
 
 	@NotNull
-	String getRegionCode();
+	String getLogisticsCompaniesJson();
 
 	void setBannersJson(@NotNull String json);
 

@@ -64,7 +64,7 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
         return bannersValue
     }
 
-    override fun getRegionCode(): String {
+    override fun getLogisticsCompaniesJson(): String {
         return logisticsValue
     }
 
@@ -88,8 +88,8 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
         bannersValue = json
     }
 
-    override fun setCurrency(currency: String) {
-        logisticsValue = currency
+    override fun setLogisticsCompaniesJson(json: String) {
+        logisticsValue = json
     }
 
     override fun getFilterKey(): String {
@@ -125,7 +125,7 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
     override fun getLogisticsCompanies(): List<LogisticsCompany>? {
         return try {
             KreamApp.app.moshi.adapter<List<LogisticsCompany>>(Types.newParameterizedType(List::class.java, LogisticsCompany::class.java))
-                .fromJson(getRegionCode())
+                .fromJson(getLogisticsCompaniesJson())
         } catch (e: Exception) {
             null
         }

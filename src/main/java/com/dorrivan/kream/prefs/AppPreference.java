@@ -43,7 +43,7 @@ public interface AppPreference {
 	void setConfigJson(@NotNull String configJson);
 
 	@NotNull
-	String getCurrency();
+	String getHomeContentsUpdatedAtJson();
 
 	void setLogisticsCompaniesJson(@NotNull String json);
 
@@ -99,5 +99,5 @@ public interface AppPreference {
 
 	boolean isStaleSince(@org.jetbrains.annotations.Nullable String key, @NotNull Date date);
 
-	void setUserToken(@NotNull String token);
+	void setHomeContentsUpdatedAtJson(@NotNull String json);
 }

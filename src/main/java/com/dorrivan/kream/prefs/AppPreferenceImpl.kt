@@ -68,7 +68,7 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
         return logisticsValue
     }
 
-    override fun getCurrency(): String {
+    override fun getHomeContentsUpdatedAtJson(): String {
         return homeValue
     }
 
@@ -161,11 +161,11 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
     override fun getDateUpdated(): Flow<Unit> = dateUpdatedFlow
 
     override fun saveViewedDate(key: Int, date: Date) {
-        // Read through getCurrency and written through setUserToken, both on the
+        // Read through getHomeContentsUpdatedAtJson and written through setHomeContentsUpdatedAtJson, both on the
         // "homeContentsUpdatedAt" key.
         val map = getHomeUpdatedAtMap() ?: mutableMapOf()
         map[key] = date
-        setUserToken(map.toJsonMap())
+        setHomeContentsUpdatedAtJson(map.toJsonMap())
     }
 
     override fun saveDismissedDate(key: Int, date: Date) {
@@ -216,8 +216,8 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
         showValue = isEnabled
     }
 
-    override fun setUserToken(token: String) {
-        homeValue = token
+    override fun setHomeContentsUpdatedAtJson(json: String) {
+        homeValue = json
     }
 
     override fun setLatestVersion(version: String) {
@@ -309,7 +309,7 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
                     Date::class.java
                 )
             )
-                .fromJson(getCurrency())
+                .fromJson(getHomeContentsUpdatedAtJson())
         } catch (e: Exception) {
             null
         }

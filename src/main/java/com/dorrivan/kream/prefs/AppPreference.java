@@ -63,17 +63,17 @@ public interface AppPreference {
 	void setTooltipUpdatedAtJson(@NotNull String json);
 
 	/**
-	 * Unlike the other string settings, the session id has no setter in this interface.
+	 * The style sub tabs' dates as JSON, which saveDismissedDate writes and isDismissed reads.
 	 */
 	@NotNull
-	String getSessionId();
+	String getStyleContentsUpdatedAtJson();
 
 	@NotNull
 	String getLatestVersion();
 
 	void setLatestVersion(@NotNull String latestVersion);
 
-	void setFilterKey(@NotNull String filterKey);
+	void setStyleContentsUpdatedAtJson(@NotNull String json);
 
 	@NotNull
 	String getFilterKey();

@@ -169,11 +169,11 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
     }
 
     override fun saveDismissedDate(key: Int, date: Date) {
-        // Read through getSessionId and written through setFilterKey, both on the
+        // Read through getStyleContentsUpdatedAtJson and written through setStyleContentsUpdatedAtJson, both on the
         // "styleContentsUpdatedAt" key.
         val map = getStyleUpdatedAtMap() ?: mutableMapOf()
         map[key] = date
-        setFilterKey(map.toJsonMap())
+        setStyleContentsUpdatedAtJson(map.toJsonMap())
     }
 
     override fun isInPeriod(key: String?, from: Date?, to: Date?): Boolean {
@@ -204,7 +204,7 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
         }
     }
 
-    override fun getSessionId(): String {
+    override fun getStyleContentsUpdatedAtJson(): String {
         return styleValue
     }
 
@@ -224,8 +224,8 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
         myValue = version
     }
 
-    override fun setFilterKey(key: String) {
-        styleValue = key
+    override fun setStyleContentsUpdatedAtJson(json: String) {
+        styleValue = json
     }
 
     override fun isStaleSince(userId: String?, lifeTime: Date): Boolean {
@@ -279,7 +279,7 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
                     Date::class.java
                 )
             )
-                .fromJson(getSessionId())
+                .fromJson(getStyleContentsUpdatedAtJson())
         } catch (e: Exception) {
             null
         }

@@ -50,7 +50,7 @@ public interface AppPreference {
 	@NotNull
 	String getBannersJson();
 
-	void setCountryCode(@NotNull String countryCode);
+	void setFilterJson(@NotNull String json);
 
 	@NotNull
 	String getLogisticsCompaniesJson();
@@ -76,7 +76,7 @@ public interface AppPreference {
 	void setStyleContentsUpdatedAtJson(@NotNull String json);
 
 	@NotNull
-	String getFilterKey();
+	String getFilterJson();
 
 	/**
 	 * The cached filter, companies, banners and config have getters only here.

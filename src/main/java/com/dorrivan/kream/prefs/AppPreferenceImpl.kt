@@ -80,8 +80,8 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
         configValue = configJson
     }
 
-    override fun setCountryCode(country: String) {
-        filterValue = country
+    override fun setFilterJson(json: String) {
+        filterValue = json
     }
 
     override fun setBannersJson(json: String) {
@@ -92,7 +92,7 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
         logisticsValue = json
     }
 
-    override fun getFilterKey(): String {
+    override fun getFilterJson(): String {
         return filterValue
     }
 
@@ -140,7 +140,7 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
                     FilterResponse::class.java
                 )
             )
-                .fromJson(getFilterKey())
+                .fromJson(getFilterJson())
         } catch (e: Exception) {
             null
         }

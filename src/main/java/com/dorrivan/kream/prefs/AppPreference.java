@@ -69,9 +69,9 @@ public interface AppPreference {
 	String getStyleContentsUpdatedAtJson();
 
 	@NotNull
-	String getLatestVersion();
+	String getMyShoppingInfoUpdatedAtJson();
 
-	void setLatestVersion(@NotNull String latestVersion);
+	void setMyShoppingInfoUpdatedAtJson(@NotNull String json);
 
 	void setStyleContentsUpdatedAtJson(@NotNull String json);
 

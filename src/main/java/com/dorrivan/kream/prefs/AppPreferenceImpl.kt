@@ -208,7 +208,7 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
         return styleValue
     }
 
-    override fun getLatestVersion(): String {
+    override fun getMyShoppingInfoUpdatedAtJson(): String {
         return myValue
     }
 
@@ -220,8 +220,8 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
         homeValue = json
     }
 
-    override fun setLatestVersion(version: String) {
-        myValue = version
+    override fun setMyShoppingInfoUpdatedAtJson(json: String) {
+        myValue = json
     }
 
     override fun setStyleContentsUpdatedAtJson(json: String) {
@@ -234,7 +234,7 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
         if (userId != null) {
             val map = getMyShoppingInfoMap()
             map[userId] = lifeTime.time.toString()
-            setLatestVersion(map.toJsonMap())
+            setMyShoppingInfoUpdatedAtJson(map.toJsonMap())
             dateUpdatedFlow.tryEmit(Unit)
             return true
         }
@@ -262,7 +262,7 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
                     String::class.java
                 )
             )
-                .fromJson(getLatestVersion()) ?: mutableMapOf()
+                .fromJson(getMyShoppingInfoUpdatedAtJson()) ?: mutableMapOf()
         } catch (e: Exception) {
             mutableMapOf()
         }

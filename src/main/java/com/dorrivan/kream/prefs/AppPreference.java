@@ -93,9 +93,9 @@ public interface AppPreference {
 	@org.jetbrains.annotations.Nullable
 	Config getConfig();
 
-	boolean getNotificationEnabled();
+	boolean getShowShopTabSearchBarBadge();
 
-	void setNotificationEnabled(boolean notificationEnabled);
+	void setShowShopTabSearchBarBadge(boolean show);
 
 	boolean isStaleSince(@org.jetbrains.annotations.Nullable String key, @NotNull Date date);
 

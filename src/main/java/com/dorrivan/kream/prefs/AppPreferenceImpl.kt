@@ -98,9 +98,9 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
 
     /**
      * Reads the "showShopTabSearchBarBadge" flag, created with default = true, which
-     * setNotificationEnabled writes.
+     * setShowShopTabSearchBarBadge writes.
      */
-    override fun getNotificationEnabled(): Boolean {
+    override fun getShowShopTabSearchBarBadge(): Boolean {
         return showValue
     }
 
@@ -212,8 +212,8 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
         return myValue
     }
 
-    override fun setNotificationEnabled(isEnabled: Boolean) {
-        showValue = isEnabled
+    override fun setShowShopTabSearchBarBadge(show: Boolean) {
+        showValue = show
     }
 
     override fun setHomeContentsUpdatedAtJson(json: String) {

@@ -110,7 +110,7 @@ class ShopViewModel @Inject constructor(
     }
 
     override fun initialState(): ShopState
-        = ShopState(showSearchBarBadge = appPreference.getNotificationEnabled())
+        = ShopState(showSearchBarBadge = appPreference.getShowShopTabSearchBarBadge())
 
     /**
      * Returns null until the tab list containing this key has been received.
@@ -186,7 +186,7 @@ class ShopViewModel @Inject constructor(
     }
 
     fun hideSearchBarBadge() {
-        appPreference.setNotificationEnabled(false)
+        appPreference.setShowShopTabSearchBarBadge(false)
         intent {
             reduce { state.copy(showSearchBarBadge = false) }
         }

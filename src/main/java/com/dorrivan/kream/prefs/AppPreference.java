@@ -28,7 +28,7 @@ public interface AppPreference {
 	void saveDate(@NotNull String key, @NotNull Date date);
 
 	/**
-	 * Emits after each saveDate and isStaleSince that stores a date.
+	 * Emits after each saveDate and saveMyShoppingInfoDate that stores a date.
 	 */
 	@NotNull
 	kotlinx.coroutines.flow.Flow<kotlin.Unit> getDateUpdated();
@@ -97,7 +97,7 @@ public interface AppPreference {
 
 	void setShowShopTabSearchBarBadge(boolean show);
 
-	boolean isStaleSince(@org.jetbrains.annotations.Nullable String key, @NotNull Date date);
+	boolean saveMyShoppingInfoDate(@org.jetbrains.annotations.Nullable String key, @NotNull Date date);
 
 	void setHomeContentsUpdatedAtJson(@NotNull String json);
 }

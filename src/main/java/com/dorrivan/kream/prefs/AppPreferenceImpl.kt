@@ -228,7 +228,7 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
         styleValue = json
     }
 
-    override fun isStaleSince(userId: String?, lifeTime: Date): Boolean {
+    override fun saveMyShoppingInfoDate(userId: String?, lifeTime: Date): Boolean {
         // Records lifeTime as epoch milliseconds in text, e.g. 1500 ms after the epoch is stored
         // as "1500". Returns true whenever userId is non-null.
         if (userId != null) {

@@ -467,7 +467,7 @@ class MyViewModel @Inject constructor(
 
     fun onShopItemClick(item: ShoppingInfoItem2.ShoppingInfoShortcutItem) {
         item.icon?.destinationUrl?.let { url ->
-            if (appPreference.isStaleSince(item.key, Date())) {
+            if (appPreference.saveMyShoppingInfoDate(item.key, Date())) {
                 invalidateShoppingInfoItems()
             }
             navigateUrl(url)

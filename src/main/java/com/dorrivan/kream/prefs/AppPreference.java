@@ -12,8 +12,8 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Contract for app-wide settings: locale and region, device and session ids, cached filter, banner
- * and config data, and date records keyed by string or integer id.
+ * Contract for app-wide settings: cached filter, banner, logistics and config data as JSON, the shop
+ * search bar's badge flag, and date records keyed by string or integer id.
  */
 public interface AppPreference {
 

@@ -75,17 +75,17 @@ class AuthPreferenceImpl @Inject constructor(
         )
     }
 
-    private val accessTokenReceipt = PreferenceProperty(prefs, ACCESS_TOKEN_KEY)
-    private val refreshTokenReceipt = PreferenceProperty(prefs, REFRESH_TOKEN_KEY)
-    private val fcmTokenReceipt = PreferenceProperty(prefs, FCM_DEVICE_TOKEN_KEY)
+    private val accessTokenPref = PreferenceProperty(prefs, ACCESS_TOKEN_KEY)
+    private val refreshTokenPref = PreferenceProperty(prefs, REFRESH_TOKEN_KEY)
+    private val fcmTokenPref = PreferenceProperty(prefs, FCM_DEVICE_TOKEN_KEY)
 
-    private var _accessToken : String by accessTokenReceipt
-    private var _refreshToken : String by refreshTokenReceipt
+    private var _accessToken : String by accessTokenPref
+    private var _refreshToken : String by refreshTokenPref
 
     /**
      * 등록된 FCM 장치 토큰 값입니다.
      */
-    var fcmDeviceToken : String by fcmTokenReceipt
+    var fcmDeviceToken : String by fcmTokenPref
 
     override fun getDeviceToken(): String = fcmDeviceToken
 

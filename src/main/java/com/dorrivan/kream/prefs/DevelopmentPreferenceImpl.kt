@@ -46,43 +46,43 @@ class DevelopmentPreferenceImpl @Inject constructor(
     /**
      * 탭을 선택했을 때, 최상단 스크롤 여부를 저장하는 SharedPreference 의 프록시 객체입니다.
      */
-    private val scrollTopWhenTabReselectedReceipt =
+    private val scrollTopWhenTabReselectedPref =
         BooleanPreference(prefs, SCROLL_TOP_WHEN_TAB_RESELECTED_KEY, false)
 
     /**
      * 홈에 개발용 메뉴를 표시할지 여부를 저장하는 SharedPreferences 객체입니다.
      */
-    private val showDevelopmentMenuInHomeReceipt =
+    private val showDevelopmentMenuInHomePref =
         BooleanPreference(prefs, SHOW_DEVELOPMENT_MENU_IN_HOME_KEY, false)
 
     /**
      * 포트폴리오 가격 탭 기능을 켤지 여부를 저장하는 SharedPreferences 객체입니다.
      */
-    private val enablePortfolioRetailPriceTapReceipt =
+    private val enablePortfolioRetailPriceTapPref =
         BooleanPreference(prefs, ENABLE_PORTFOLIO_RETAIL_PRICE_TAP_KEY, false)
 
     /**
      * 소셜 프로필 사진의 사이즈를 키울 것 인지에 대한 값을 저장하는 SharedPreferences 객체입니다.
      */
-    private val enlargeSocialProfileReceipt =
+    private val enlargeSocialProfilePref =
         BooleanPreference(prefs, ENLARGE_SOCIAL_PROFILE_KEY, false)
 
     /**
      * 앰플리튜드 스타일 노출 이벤트 로그를 보여줄 것 인가에 대한 값을 저장하는 SharedPreferences 객체
      */
-    private val showAmplitudeStyleImpressionEventLogReceipt =
+    private val showAmplitudeStyleImpressionEventLogPref =
         BooleanPreference(prefs, SHOW_AMPLITUDE_STYLE_IMPRESSION_EVENT_LOG_KEY, false)
 
     /**
      * 이미지 맵을 표시할지 여부를 저장하는 SharedPreferences 객체입니다.
      */
-    private val showImageMapReceipt =
+    private val showImageMapPref =
         BooleanPreference(prefs, SHOW_IMAGE_MAP_KEY, false)
 
     /**
      * 이미지 맵 표시 여부입니다.
      */
-    var showImageMap: Boolean by showImageMapReceipt
+    var showImageMap: Boolean by showImageMapPref
 
     private val likeAnimation: Boolean by BooleanPreference(prefs, LIKE_ANIMATION_KEY, true)
 
@@ -91,27 +91,27 @@ class DevelopmentPreferenceImpl @Inject constructor(
     /**
      * 탭을 다시 선택했을 때 최상단으로 스크롤할지 여부입니다.
      */
-    var scrollTopWhenTabReselected: Boolean by scrollTopWhenTabReselectedReceipt
+    var scrollTopWhenTabReselected: Boolean by scrollTopWhenTabReselectedPref
 
     /**
      * 앰플리튜드 스타일 노출 이벤트 로그 표시 여부입니다.
      */
-    var showAmplitudeStyleImpressionEventLog: Boolean by showAmplitudeStyleImpressionEventLogReceipt
+    var showAmplitudeStyleImpressionEventLog: Boolean by showAmplitudeStyleImpressionEventLogPref
 
     /**
      * 홈에 개발용 메뉴를 표시할지 여부입니다.
      */
-    var showDevelopmentMenuInHome: Boolean by showDevelopmentMenuInHomeReceipt
+    var showDevelopmentMenuInHome: Boolean by showDevelopmentMenuInHomePref
 
     /**
      * 소셜 프로필 확대 여부입니다.
      */
-    var enlargeSocialProfile: Boolean by enlargeSocialProfileReceipt
+    var enlargeSocialProfile: Boolean by enlargeSocialProfilePref
 
     /**
      * 포트폴리오 가격 탭 기능 사용 여부입니다.
      */
-    var enablePortfolioRetailPriceTap: Boolean by enablePortfolioRetailPriceTapReceipt
+    var enablePortfolioRetailPriceTap: Boolean by enablePortfolioRetailPriceTapPref
 
     // The interface's flags, each on one of the stored flags above (the laboratory screen's rows and
     // the exhibition's image map read them under these names).

@@ -150,20 +150,20 @@ class EventTrackerImpl @Inject constructor(
             amplitude.setUserId(null)
             Airbridge.currentUser.id = null
         } else {
-            (user.extra?.cuid)?.let { extraDescription ->
-                firebaseAnalytics.setUserId(extraDescription)
+            (user.extra?.cuid)?.let { cuid ->
+                firebaseAnalytics.setUserId(cuid)
 
-                appsFlyer.setCustomerUserId(extraDescription)
+                appsFlyer.setCustomerUserId(cuid)
                 // Amplitude, Airbridge and Braze are updated only when the id differs; Firebase
                 // and AppsFlyer are set every time.
-                if (extraDescription != amplitude.getUserId()) {
-                    amplitude.setUserId(extraDescription)
+                if (cuid != amplitude.getUserId()) {
+                    amplitude.setUserId(cuid)
                 }
-                if (extraDescription != Airbridge.currentUser.id) {
-                    Airbridge.currentUser.id = extraDescription
+                if (cuid != Airbridge.currentUser.id) {
+                    Airbridge.currentUser.id = cuid
                 }
-                if (extraDescription != braze.currentUser?.userId) {
-                    braze.changeUser(extraDescription)
+                if (cuid != braze.currentUser?.userId) {
+                    braze.changeUser(cuid)
                 }
             }
         }

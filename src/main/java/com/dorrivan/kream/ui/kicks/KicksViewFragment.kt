@@ -603,11 +603,11 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
                     val userName = state.socialUser?.username?.normalizeHandle()
                     bindProfile(profileImage, userName)
 
-                    val currentResponseError = KreamApp.getInstance().currentUserId
+                    val currentUserId = KreamApp.getInstance().currentUserId
                     // The follow button shows loading when KreamApp's currentUserId equals this
                     // user's userId.
-                    val showLoading = currentResponseError != null &&
-                            currentResponseError == state.socialUser?.id
+                    val showLoading = currentUserId != null &&
+                            currentUserId == state.socialUser?.id
 
                     val isFollowing = state.socialUser?.isFollowing ?: false
                     updateFollowState(isFollowing, showLoading)

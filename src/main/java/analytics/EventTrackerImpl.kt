@@ -105,7 +105,7 @@ class EventTrackerImpl @Inject constructor(
      * @param screenName User-facing display screen name
      * @param timestamp Time written before the screen name in the history
      */
-    override fun logPurchase(screenClass: String, screenName: String, timestamp: String) {
+    override fun addScreenName(screenClass: String, screenName: String, timestamp: String) {
         if (userId == SUPPRESSED_USER_ID) return
 
         // Read before adding, so it becomes previous_screen_name. It is null for the first screen.
@@ -150,32 +150,32 @@ class EventTrackerImpl @Inject constructor(
             amplitude.setUserId(null)
             Airbridge.currentUser.id = null
         } else {
-            (user.extra?.cuid)?.let { extraDescription ->
-                firebaseAnalytics.setUserId(extraDescription)
+            (user.extra?.cuid)?.let { cuid ->
+                firebaseAnalytics.setUserId(cuid)
 
-                appsFlyer.setCustomerUserId(extraDescription)
+                appsFlyer.setCustomerUserId(cuid)
                 // Amplitude, Airbridge and Braze are updated only when the id differs; Firebase
                 // and AppsFlyer are set every time.
-                if (extraDescription != amplitude.getUserId()) {
-                    amplitude.setUserId(extraDescription)
+                if (cuid != amplitude.getUserId()) {
+                    amplitude.setUserId(cuid)
                 }
-                if (extraDescription != Airbridge.currentUser.id) {
-                    Airbridge.currentUser.id = extraDescription
+                if (cuid != Airbridge.currentUser.id) {
+                    Airbridge.currentUser.id = cuid
                 }
-                if (extraDescription != braze.currentUser?.userId) {
-                    braze.changeUser(extraDescription)
+                if (cuid != braze.currentUser?.userId) {
+                    braze.changeUser(cuid)
                 }
             }
         }
     }
 
-    override fun setUserId(amplitudeUserId: String?) {
-        amplitudeUserId?.let {
+    override fun setDeviceId(deviceId: String?) {
+        deviceId?.let {
             amplitude.setDeviceId(it)
         }
         // Falls back to amplitude.p(), then to an empty alias, so tracking starts even when no id
         // is known.
-        val id = amplitudeUserId ?: amplitude.getDeviceId() ?: ""
+        val id = deviceId ?: amplitude.getDeviceId() ?: ""
         Airbridge.setDeviceAlias("amplitude_device_id", id)
         Airbridge.startTracking()
     }

@@ -112,7 +112,7 @@ public class NetworkStackTest {
 
         assertEquals(1, view.counts.size());
         assertEquals(new NotificationCount(1, 2, 3), view.counts.get(0));
-        assertEquals(List.of("hash-9"), view.messages);
+        assertEquals(List.of("hash-9"), view.configHashes);
     }
 
     @Test
@@ -170,7 +170,7 @@ public class NetworkStackTest {
         assertEquals("expired", body.getMessage());
         assertEquals(AlertType.Alert, body.getAlertType());
         assertEquals(Integer.valueOf(403), body.getRawCode());
-        assertEquals(1, view.clearErrorCalls);
+        assertEquals(1, view.logoutCalls);
         assertEquals("old-access", auth.getAccessToken());
     }
 
@@ -183,7 +183,7 @@ public class NetworkStackTest {
         }
 
         assertEquals(1, server.getRequestCount());
-        assertEquals(1, view.clearErrorCalls);
+        assertEquals(1, view.logoutCalls);
     }
 
     /** The app's AuthPreference contract, kept in memory. */
@@ -208,15 +208,15 @@ public class NetworkStackTest {
     /** Records what the stack tells the app. */
     static final class RecordingView implements NotificationView {
         final List<NotificationCount> counts = new ArrayList<>();
-        final List<String> messages = new ArrayList<>();
+        final List<String> configHashes = new ArrayList<>();
         final List<ErrorBody> errorBodies = new ArrayList<>();
-        int clearErrorCalls;
+        int logoutCalls;
 
-        @Override public String getLastErrorMessage() { return null; }
-        @Override public void clearError() { clearErrorCalls++; }
+        @Override public String getCurrentUserId() { return null; }
+        @Override public void logout() { logoutCalls++; }
         @Override public void updateUnreadCount(NotificationCount notificationCount) { counts.add(notificationCount); }
-        @Override public void showMessage(String message) { messages.add(message); }
-        @Override public void showException(Exception exception) { }
-        @Override public void showErrorBody(ErrorBody errorBody) { errorBodies.add(errorBody); }
+        @Override public void updateConfigHash(String configHash) { configHashes.add(configHash); }
+        @Override public void handleException(Exception exception) { }
+        @Override public void handleErrorBody(ErrorBody errorBody) { errorBodies.add(errorBody); }
     }
 }

@@ -147,9 +147,6 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
     var user: User? = null
         private set
 
-    // The signed-in user's social id, compared with SocialUser.id by the feed rows
-    val currentUserId: String? get() = user?.socialId
-
     private val userMutableFlow = MutableStateFlow<User?>(null)
 
     val userFlow: StateFlow<User?> = userMutableFlow
@@ -176,7 +173,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
 
     val changePasswordFlow = changePasswordMutableFlow as StateFlow<Boolean>
 
-    var popupShown = false
+    var videoSoundOn = false
     private var pushPermissionRequested = false
 
     /**
@@ -185,7 +182,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
     var currentActivity: Activity? = null
     private var lastMeUpdateTime = 0L
     var lastCheckTime = 0L
-    var hasUnreadNotification = false
+    var hasDeferredBids = false
     private var isFirstCreate = true
     private var isInvalidUser = false // 전화번호 인증이 필요한 상태
     var invalidPopupShown = false
@@ -240,7 +237,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
                 user = null
                 isInvalidUser = false
                 lastCheckTime = 0
-                hasUnreadNotification = false
+                hasDeferredBids = false
                 lastMeUpdateTime = 0L
                 isFirstRun = true
                 needsPasswordChange = false
@@ -300,14 +297,15 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
     /** The form the card registration's view model calls once a card is registered. */
     fun refresh() = refreshUser()
 
-    override fun getLastErrorMessage(): String? {
+    // The signed-in user's social id, compared with SocialUser.id by the feed rows
+    override fun getCurrentUserId(): String? {
         return user?.socialId
     }
 
     /**
      * Naver logout reads the user's social state, so it must run before `user` is cleared.
      */
-    override fun clearError() {
+    override fun logout() {
         if (user?.social?.naver == true) {
             NaverIdLoginSDK.logout()
         }
@@ -321,7 +319,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
         userMutableFlow.value = null
         isInvalidUser = false
         lastCheckTime = 0
-        hasUnreadNotification = false
+        hasDeferredBids = false
         lastMeUpdateTime = 0L
         isFirstRun = true
         needsPasswordChange = false
@@ -331,7 +329,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
         // The count coroutine checks isLoggedIn() when it runs, and tokens are already cleared, so
         // the count resets to zero.
         updateUnreadCount(null)
-        showMessage("")
+        updateConfigHash("")
         eventTracker.identifyUser(null)
         AnalyticsLogger.setUserId("")
         getNotificationManager().cancelAll()
@@ -381,7 +379,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
     }
 
     @Synchronized
-    override fun showMessage(configHash: String) {
+    override fun updateConfigHash(configHash: String) {
         Logger.d("updateConfig called - before : ${configRepository.configHash}, current : $configHash")
         // A hash equal to the stored one returns without storing anything or reloading banners.
         when (configRepository.configHash) {
@@ -416,7 +414,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
         }
     }
 
-    override fun showException(e: Exception) {
+    override fun handleException(e: Exception) {
         AnalyticsLogger.logException(e)
         // Every exception is logged. A report is sent only for JSON parse failures, and only for a
         // signed-in user for whom CashReceiptUtils.hasReport is true.
@@ -430,7 +428,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
         }
     }
 
-    override fun showErrorBody(errorBody: ErrorBody?) {
+    override fun handleErrorBody(errorBody: ErrorBody?) {
         errorBody.handleError(shouldShowErrorMessage = false)
     }
 
@@ -446,7 +444,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
         // On the first Activity lastMeUpdateTime is still 0, so the hourly check above has already
         // called updateMe() once before this block calls it again.
         if (isFirstCreate) {
-            showMessage("")
+            updateConfigHash("")
             updateUnreadCount(null)
             updateMe()
             eventTracker.logAnalyticsEvent("app_start")
@@ -520,9 +518,9 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
 
         removeGlideCache()
         AppScope.launch(Dispatchers.IO) {
-            eventTracker.setUserId(
+            eventTracker.setDeviceId(
                 runCatching {
-                    // A failure to read the device id passes null to setUserId instead of
+                    // A failure to read the device id passes null to setDeviceId instead of
                     // throwing.
                     AdvertisingIdClient.getAdvertisingIdInfo(this@KreamApp).id
                 }.getOrNull()
@@ -580,7 +578,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
         isInvalidUser = user != null && user?.phone == null
         needsPasswordChange =
             user != null && isFirstRun && user?.passwordChangeRequired == true
-        hasUnreadNotification =
+        hasDeferredBids =
             user != null && (user?.deferredBidCount ?: 0) > 0
         isFirstRun = false
         // Only the first matching case runs. Phone verification outranks the password guide, which
@@ -590,7 +588,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
             needsPasswordChange -> showChangePasswordGuide()
             // The deferred bid popup appears only when the current Activity is MainActivity;
             // otherwise nothing is shown.
-            hasUnreadNotification -> (this.currentActivity as? MainActivity)?.showDeferredBidPopup()
+            hasDeferredBids -> (this.currentActivity as? MainActivity)?.showDeferredBidPopup()
         }
     }
 

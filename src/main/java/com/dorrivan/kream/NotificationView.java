@@ -7,17 +7,17 @@ import org.jetbrains.annotations.NotNull;
 
 public interface NotificationView {
     @org.jetbrains.annotations.Nullable
-    String getLastErrorMessage();
+    String getCurrentUserId();
 
-    void clearError();
+    void logout();
 
     void updateUnreadCount(@org.jetbrains.annotations.Nullable NotificationCount notificationCount);
 
-    void showMessage(@NotNull String message);
+    void updateConfigHash(@NotNull String configHash);
 
-    void showException(@NotNull Exception exception);
+    void handleException(@NotNull Exception exception);
 
-    void showErrorBody(@org.jetbrains.annotations.Nullable ErrorBody errorBody);
+    void handleErrorBody(@org.jetbrains.annotations.Nullable ErrorBody errorBody);
 
     final class DefaultImpls {
         /**

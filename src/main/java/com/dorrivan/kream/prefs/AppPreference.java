@@ -12,8 +12,8 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Contract for app-wide settings: locale and region, device and session ids, cached filter, banner
- * and config data, and date records keyed by string or integer id.
+ * Contract for app-wide settings: cached filter, banner, logistics and config data as JSON, the shop
+ * search bar's badge flag, and date records keyed by string or integer id.
  */
 public interface AppPreference {
 
@@ -28,7 +28,7 @@ public interface AppPreference {
 	void saveDate(@NotNull String key, @NotNull Date date);
 
 	/**
-	 * Emits after each saveDate and isStaleSince that stores a date.
+	 * Emits after each saveDate and saveMyShoppingInfoDate that stores a date.
 	 */
 	@NotNull
 	kotlinx.coroutines.flow.Flow<kotlin.Unit> getDateUpdated();
@@ -38,45 +38,45 @@ public interface AppPreference {
 	boolean isDismissed(int id, @org.jetbrains.annotations.Nullable Date date);
 
 	@NotNull
-	String getLanguage();
+	String getTooltipUpdatedAtJson();
 
-	void setLanguage(@NotNull String language);
-
-	@NotNull
-	String getCurrency();
-
-	void setCurrency(@NotNull String currency);
+	void setConfigJson(@NotNull String configJson);
 
 	@NotNull
-	String getCountryCode();
+	String getHomeContentsUpdatedAtJson();
 
-	void setCountryCode(@NotNull String countryCode);
-
-	@NotNull
-	String getRegionCode();
-
-	void setRegionCode(@NotNull String regionCode);
+	void setLogisticsCompaniesJson(@NotNull String json);
 
 	@NotNull
-	String getDeviceId();
+	String getBannersJson();
 
-	void setDeviceId(@NotNull String deviceId);
+	void setFilterJson(@NotNull String json);
+
+	@NotNull
+	String getLogisticsCompaniesJson();
+
+	void setBannersJson(@NotNull String json);
+
+	@NotNull
+	String getConfigJson();
+
+	void setTooltipUpdatedAtJson(@NotNull String json);
 
 	/**
-	 * Unlike the other string settings, the session id has no setter in this interface.
+	 * The style sub tabs' dates as JSON, which saveDismissedDate writes and isDismissed reads.
 	 */
 	@NotNull
-	String getSessionId();
+	String getStyleContentsUpdatedAtJson();
 
 	@NotNull
-	String getLatestVersion();
+	String getMyShoppingInfoUpdatedAtJson();
 
-	void setLatestVersion(@NotNull String latestVersion);
+	void setMyShoppingInfoUpdatedAtJson(@NotNull String json);
 
-	void setFilterKey(@NotNull String filterKey);
+	void setStyleContentsUpdatedAtJson(@NotNull String json);
 
 	@NotNull
-	String getFilterKey();
+	String getFilterJson();
 
 	/**
 	 * The cached filter, companies, banners and config have getters only here.
@@ -93,11 +93,11 @@ public interface AppPreference {
 	@org.jetbrains.annotations.Nullable
 	Config getConfig();
 
-	boolean getNotificationEnabled();
+	boolean getShowShopTabSearchBarBadge();
 
-	void setNotificationEnabled(boolean notificationEnabled);
+	void setShowShopTabSearchBarBadge(boolean show);
 
-	boolean isStaleSince(@org.jetbrains.annotations.Nullable String key, @NotNull Date date);
+	boolean saveMyShoppingInfoDate(@org.jetbrains.annotations.Nullable String key, @NotNull Date date);
 
-	void setUserToken(@NotNull String token);
+	void setHomeContentsUpdatedAtJson(@NotNull String json);
 }

@@ -52,62 +52,62 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
     private var myValue by myShoppingInfoUpdatedAtPref
     private var tooltipValue by tooltipUpdatedAtPref
 
-    override fun getDeviceId(): String {
+    override fun getConfigJson(): String {
         return configValue
     }
 
-    override fun getLanguage(): String {
+    override fun getTooltipUpdatedAtJson(): String {
         return tooltipValue
     }
 
-    override fun getCountryCode(): String {
+    override fun getBannersJson(): String {
         return bannersValue
     }
 
-    override fun getRegionCode(): String {
+    override fun getLogisticsCompaniesJson(): String {
         return logisticsValue
     }
 
-    override fun getCurrency(): String {
+    override fun getHomeContentsUpdatedAtJson(): String {
         return homeValue
     }
 
-    override fun setDeviceId(id: String) {
-        tooltipValue = id
+    override fun setTooltipUpdatedAtJson(json: String) {
+        tooltipValue = json
     }
 
-    override fun setLanguage(language: String) {
-        configValue = language
+    override fun setConfigJson(configJson: String) {
+        configValue = configJson
     }
 
-    override fun setCountryCode(country: String) {
-        filterValue = country
+    override fun setFilterJson(json: String) {
+        filterValue = json
     }
 
-    override fun setRegionCode(region: String) {
-        bannersValue = region
+    override fun setBannersJson(json: String) {
+        bannersValue = json
     }
 
-    override fun setCurrency(currency: String) {
-        logisticsValue = currency
+    override fun setLogisticsCompaniesJson(json: String) {
+        logisticsValue = json
     }
 
-    override fun getFilterKey(): String {
+    override fun getFilterJson(): String {
         return filterValue
     }
 
     /**
      * Reads the "showShopTabSearchBarBadge" flag, created with default = true, which
-     * setNotificationEnabled writes.
+     * setShowShopTabSearchBarBadge writes.
      */
-    override fun getNotificationEnabled(): Boolean {
+    override fun getShowShopTabSearchBarBadge(): Boolean {
         return showValue
     }
 
     override fun getConfig(): Config? {
         // Parses the text stored under "config"; bad JSON gives null instead of throwing.
         return try {
-            KreamApp.app.moshi.adapter(Config::class.java).fromJson(getDeviceId())
+            KreamApp.app.moshi.adapter(Config::class.java).fromJson(getConfigJson())
         } catch (e: Exception) {
             null
         }
@@ -116,7 +116,7 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
     override fun getBanners(): List<Banner>? {
         return try {
             KreamApp.app.moshi.adapter<List<Banner>>(Types.newParameterizedType(List::class.java, Banner::class.java))
-                .fromJson(getCountryCode())
+                .fromJson(getBannersJson())
         } catch (e: Exception) {
             null
         }
@@ -125,7 +125,7 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
     override fun getLogisticsCompanies(): List<LogisticsCompany>? {
         return try {
             KreamApp.app.moshi.adapter<List<LogisticsCompany>>(Types.newParameterizedType(List::class.java, LogisticsCompany::class.java))
-                .fromJson(getRegionCode())
+                .fromJson(getLogisticsCompaniesJson())
         } catch (e: Exception) {
             null
         }
@@ -140,7 +140,7 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
                     FilterResponse::class.java
                 )
             )
-                .fromJson(getFilterKey())
+                .fromJson(getFilterJson())
         } catch (e: Exception) {
             null
         }
@@ -148,11 +148,11 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
 
     override fun saveDate(key: String, date: Date) {
         // An absent or unparseable map starts over empty, so the old entries are lost on write.
-        // The map is read through getLanguage and written through setDeviceId, both on the
+        // The map is read through getTooltipUpdatedAtJson and written through setTooltipUpdatedAtJson, both on the
         // "tooltipUpdatedAt" key.
         val map = getTooltipUpdatedAtMap() ?: mutableMapOf()
         map[key] = date
-        setDeviceId(map.toJsonMap())
+        setTooltipUpdatedAtJson(map.toJsonMap())
         dateUpdatedFlow.tryEmit(Unit)
     }
 
@@ -161,19 +161,19 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
     override fun getDateUpdated(): Flow<Unit> = dateUpdatedFlow
 
     override fun saveViewedDate(key: Int, date: Date) {
-        // Read through getCurrency and written through setUserToken, both on the
+        // Read through getHomeContentsUpdatedAtJson and written through setHomeContentsUpdatedAtJson, both on the
         // "homeContentsUpdatedAt" key.
         val map = getHomeUpdatedAtMap() ?: mutableMapOf()
         map[key] = date
-        setUserToken(map.toJsonMap())
+        setHomeContentsUpdatedAtJson(map.toJsonMap())
     }
 
     override fun saveDismissedDate(key: Int, date: Date) {
-        // Read through getSessionId and written through setFilterKey, both on the
+        // Read through getStyleContentsUpdatedAtJson and written through setStyleContentsUpdatedAtJson, both on the
         // "styleContentsUpdatedAt" key.
         val map = getStyleUpdatedAtMap() ?: mutableMapOf()
         map[key] = date
-        setFilterKey(map.toJsonMap())
+        setStyleContentsUpdatedAtJson(map.toJsonMap())
     }
 
     override fun isInPeriod(key: String?, from: Date?, to: Date?): Boolean {
@@ -204,37 +204,37 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
         }
     }
 
-    override fun getSessionId(): String {
+    override fun getStyleContentsUpdatedAtJson(): String {
         return styleValue
     }
 
-    override fun getLatestVersion(): String {
+    override fun getMyShoppingInfoUpdatedAtJson(): String {
         return myValue
     }
 
-    override fun setNotificationEnabled(isEnabled: Boolean) {
-        showValue = isEnabled
+    override fun setShowShopTabSearchBarBadge(show: Boolean) {
+        showValue = show
     }
 
-    override fun setUserToken(token: String) {
-        homeValue = token
+    override fun setHomeContentsUpdatedAtJson(json: String) {
+        homeValue = json
     }
 
-    override fun setLatestVersion(version: String) {
-        myValue = version
+    override fun setMyShoppingInfoUpdatedAtJson(json: String) {
+        myValue = json
     }
 
-    override fun setFilterKey(key: String) {
-        styleValue = key
+    override fun setStyleContentsUpdatedAtJson(json: String) {
+        styleValue = json
     }
 
-    override fun isStaleSince(userId: String?, lifeTime: Date): Boolean {
+    override fun saveMyShoppingInfoDate(userId: String?, lifeTime: Date): Boolean {
         // Records lifeTime as epoch milliseconds in text, e.g. 1500 ms after the epoch is stored
         // as "1500". Returns true whenever userId is non-null.
         if (userId != null) {
             val map = getMyShoppingInfoMap()
             map[userId] = lifeTime.time.toString()
-            setLatestVersion(map.toJsonMap())
+            setMyShoppingInfoUpdatedAtJson(map.toJsonMap())
             dateUpdatedFlow.tryEmit(Unit)
             return true
         }
@@ -262,7 +262,7 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
                     String::class.java
                 )
             )
-                .fromJson(getLatestVersion()) ?: mutableMapOf()
+                .fromJson(getMyShoppingInfoUpdatedAtJson()) ?: mutableMapOf()
         } catch (e: Exception) {
             mutableMapOf()
         }
@@ -279,7 +279,7 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
                     Date::class.java
                 )
             )
-                .fromJson(getSessionId())
+                .fromJson(getStyleContentsUpdatedAtJson())
         } catch (e: Exception) {
             null
         }
@@ -294,7 +294,7 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
                     Date::class.java
                 )
             )
-                .fromJson(getLanguage())
+                .fromJson(getTooltipUpdatedAtJson())
         } catch (e: Exception) {
             null
         }
@@ -309,7 +309,7 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
                     Date::class.java
                 )
             )
-                .fromJson(getCurrency())
+                .fromJson(getHomeContentsUpdatedAtJson())
         } catch (e: Exception) {
             null
         }

@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  * [AuthPreference] 를 구현한 객체입니다.
  */
 class AuthPreferenceImpl @Inject constructor(
-    blob: Context,
-    vehicle: MasterKey,
+    context: Context,
+    masterKey: MasterKey,
 ) : AuthPreference {
 
     companion object {
@@ -50,8 +50,8 @@ class AuthPreferenceImpl @Inject constructor(
     private val prefs: Lazy<SharedPreferences> = lazy {
         // The encrypted file is created first so the old authInfo entries have a target to migrate
         // into. Because this is lazy, nothing is opened until a token is first read or written.
-        blob.createEncryptedPreferences(ENCRYPTED_AUTH_INFO_FILE, vehicle).also { preferences ->
-            val applicationContext = blob.applicationContext
+        context.createEncryptedPreferences(ENCRYPTED_AUTH_INFO_FILE, masterKey).also { preferences ->
+            val applicationContext = context.applicationContext
             applicationContext.getSharedPreferences(AUTH_INFO_FILE, Context.MODE_PRIVATE)
                 .migratePreferences(preferences) { migrated ->
                     if (migrated) {
@@ -75,17 +75,17 @@ class AuthPreferenceImpl @Inject constructor(
         )
     }
 
-    private val accessTokenReceipt = PreferenceProperty(prefs, ACCESS_TOKEN_KEY)
-    private val refreshTokenReceipt = PreferenceProperty(prefs, REFRESH_TOKEN_KEY)
-    private val fcmTokenReceipt = PreferenceProperty(prefs, FCM_DEVICE_TOKEN_KEY)
+    private val accessTokenPref = PreferenceProperty(prefs, ACCESS_TOKEN_KEY)
+    private val refreshTokenPref = PreferenceProperty(prefs, REFRESH_TOKEN_KEY)
+    private val fcmTokenPref = PreferenceProperty(prefs, FCM_DEVICE_TOKEN_KEY)
 
-    private var _accessToken : String by accessTokenReceipt
-    private var _refreshToken : String by refreshTokenReceipt
+    private var _accessToken : String by accessTokenPref
+    private var _refreshToken : String by refreshTokenPref
 
     /**
      * 등록된 FCM 장치 토큰 값입니다.
      */
-    var fcmDeviceToken : String by fcmTokenReceipt
+    var fcmDeviceToken : String by fcmTokenPref
 
     override fun getDeviceToken(): String = fcmDeviceToken
 

@@ -234,12 +234,12 @@ class ExhibitionViewModel @Inject constructor(
         intent { showAddWishSnackBarIntent(snackBarItem) }
     }
 
-    override fun setUserId(adid: String?) {
-        eventTracker.setUserId(adid)
+    override fun setDeviceId(adid: String?) {
+        eventTracker.setDeviceId(adid)
     }
 
-    override fun logPurchase(screenClass: String, screenName: String, timestamp: String) {
-        eventTracker.logPurchase(screenClass, screenName, timestamp)
+    override fun addScreenName(screenClass: String, screenName: String, timestamp: String) {
+        eventTracker.addScreenName(screenClass, screenName, timestamp)
     }
 
     override fun setUser(user: User) {

@@ -78,8 +78,8 @@ class KicksProductViewModel @Inject constructor(
         eventTracker.logAnalyticsEvent(name, param)
     }
 
-    override fun setUserId(adid: String?) {
-        eventTracker.setUserId(adid)
+    override fun setDeviceId(adid: String?) {
+        eventTracker.setDeviceId(adid)
     }
 
     override fun logAmplitudeEvent(name: String, param: Map<String, Any?>?) {
@@ -90,8 +90,8 @@ class KicksProductViewModel @Inject constructor(
         eventTracker.setUser(user)
     }
 
-    override fun logPurchase(screenClass: String, screenName: String, timestamp: String) {
-        eventTracker.logPurchase(screenClass, screenName, timestamp)
+    override fun addScreenName(screenClass: String, screenName: String, timestamp: String) {
+        eventTracker.addScreenName(screenClass, screenName, timestamp)
     }
 
     override fun getSessionId(): String {

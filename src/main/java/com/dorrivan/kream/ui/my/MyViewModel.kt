@@ -153,8 +153,8 @@ class MyViewModel @Inject constructor(
         eventTracker.identifyUser(user)
     }
 
-    override fun setUserId(adid: String?) {
-        eventTracker.setUserId(adid)
+    override fun setDeviceId(adid: String?) {
+        eventTracker.setDeviceId(adid)
     }
 
     override fun setUserPreferences(userPref: UserPreferences) {
@@ -173,8 +173,8 @@ class MyViewModel @Inject constructor(
         eventTracker.logAppsFlyerEvent(name, param)
     }
 
-    override fun logPurchase(screenClass: String, screenName: String, timestamp: String) {
-        eventTracker.logPurchase(screenClass, screenName, timestamp)
+    override fun addScreenName(screenClass: String, screenName: String, timestamp: String) {
+        eventTracker.addScreenName(screenClass, screenName, timestamp)
     }
 
     override fun getSessionId(): String = eventTracker.getSessionId()
@@ -386,7 +386,7 @@ class MyViewModel @Inject constructor(
         viewModelScope.launch {
             postLogoutUseCase.execute(Unit).collect {
                 // Local logout runs for every emission of the use case, whatever its result.
-                KreamApp.instance.clearError()
+                KreamApp.instance.logout()
             }
         }
     }
@@ -467,7 +467,7 @@ class MyViewModel @Inject constructor(
 
     fun onShopItemClick(item: ShoppingInfoItem2.ShoppingInfoShortcutItem) {
         item.icon?.destinationUrl?.let { url ->
-            if (appPreference.isStaleSince(item.key, Date())) {
+            if (appPreference.saveMyShoppingInfoDate(item.key, Date())) {
                 invalidateShoppingInfoItems()
             }
             navigateUrl(url)

@@ -149,8 +149,8 @@ class ProductGridViewModel @Inject constructor(
 		eventTracker.setUser(user)
 	}
 
-	override fun setUserId(adid: String?) {
-		eventTracker.setUserId(adid)
+	override fun setDeviceId(adid: String?) {
+		eventTracker.setDeviceId(adid)
 	}
 
 	override fun identifyUser(user: User?) {
@@ -170,8 +170,8 @@ class ProductGridViewModel @Inject constructor(
 		eventTracker.logAppsFlyerEvent(name, param)
 	}
 
-	override fun logPurchase(screenClass: String, screenName: String, timestamp: String) {
-		eventTracker.logPurchase(screenClass, screenName, timestamp)
+	override fun addScreenName(screenClass: String, screenName: String, timestamp: String) {
+		eventTracker.addScreenName(screenClass, screenName, timestamp)
 	}
 
 	override fun getSessionId(): String = eventTracker.getSessionId()

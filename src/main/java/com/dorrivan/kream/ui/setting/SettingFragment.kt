@@ -71,12 +71,12 @@ class SettingFragment : Hilt_SettingFragment<ComposeViewBinding>(ComposeViewBind
     private fun navigate(destination: SettingDestination) {
         val navController = findNavController()
         when (destination) {
-            SettingDestination.Menu.EditLoginInfo.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toPageOne())
-            SettingDestination.Menu.Address.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toPageTwo())
-            SettingDestination.Menu.Payment.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toPageThree())
-            SettingDestination.Menu.Payout.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toPageFour())
-            SettingDestination.Menu.CashReceipt.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toPageFive())
-            SettingDestination.Menu.Notification.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toPageSix())
+            SettingDestination.Menu.EditLoginInfo.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toEditLoginInfo())
+            SettingDestination.Menu.Address.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toAddress())
+            SettingDestination.Menu.Payment.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toPayment())
+            SettingDestination.Menu.Payout.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toPayout())
+            SettingDestination.Menu.CashReceipt.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toCashReceipt())
+            SettingDestination.Menu.Notification.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toNotificationSetting())
             is SettingDestination.Menu.Web ->
                 startActivity(InAppWebActivity.createIntent(requireContext(), destination.webType))
             SettingDestination.Menu.LogoutDialog.INSTANCE ->
@@ -87,13 +87,13 @@ class SettingFragment : Hilt_SettingFragment<ComposeViewBinding>(ComposeViewBind
                     .show()
             SettingDestination.Menu.Logout.INSTANCE -> {
                 // The server's answer aside, the session ends here: tokens and the user go.
-                KreamApp.instance.clearError()
+                KreamApp.instance.logout()
                 requireActivity().finish()
             }
             // job 46: the rows the user's special features add (custom_url, lab)
             SettingDestination.Developer.ApiUrlSelectDialog.INSTANCE ->
                 ApiUrlSelectDialog().show(childFragmentManager, null)
-            SettingDestination.Developer.Laboratory.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toPageSeven())
+            SettingDestination.Developer.Laboratory.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toLaboratory())
             SettingDestination.Developer.MoveToProductDialog.INSTANCE -> showMoveToProductDialog()
             else -> Unit
         }

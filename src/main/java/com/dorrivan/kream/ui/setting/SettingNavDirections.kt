@@ -12,18 +12,18 @@ public class SettingNavDirections private constructor() {
      * The action ids come from R. Each must match an action declared in the navigation
      * graph, or navigating with it fails.
      */
-    public fun toPageOne(): NavDirections = ActionOnlyNavDirections(R.id.actionToPageOne)
+    public fun toEditLoginInfo(): NavDirections = ActionOnlyNavDirections(R.id.actionToPageOne)
 
-    public fun toPageTwo(): NavDirections = ActionOnlyNavDirections(R.id.actionToPageTwo)
+    public fun toAddress(): NavDirections = ActionOnlyNavDirections(R.id.actionToPageTwo)
 
-    public fun toPageThree(): NavDirections = ActionOnlyNavDirections(R.id.actionToPageThree)
+    public fun toPayment(): NavDirections = ActionOnlyNavDirections(R.id.actionToPageThree)
 
-    public fun toPageFour(): NavDirections = ActionOnlyNavDirections(R.id.actionToPageFour)
+    public fun toPayout(): NavDirections = ActionOnlyNavDirections(R.id.actionToPageFour)
 
-    public fun toPageFive(): NavDirections = ActionOnlyNavDirections(R.id.actionToPageFive)
+    public fun toCashReceipt(): NavDirections = ActionOnlyNavDirections(R.id.actionToPageFive)
 
-    public fun toPageSix(): NavDirections = ActionOnlyNavDirections(R.id.actionToPageSix)
+    public fun toNotificationSetting(): NavDirections = ActionOnlyNavDirections(R.id.actionToPageSix)
 
-    public fun toPageSeven(): NavDirections = ActionOnlyNavDirections(R.id.actionToPageSeven)
+    public fun toLaboratory(): NavDirections = ActionOnlyNavDirections(R.id.actionToPageSeven)
   }
 }

@@ -168,14 +168,14 @@ class BrandStoreViewModel @Inject constructor(
 
     override fun getSessionId() = eventTracker.getSessionId()
 
-    override fun logPurchase(
+    override fun addScreenName(
         screenClass: String,
         screenName: String,
         timestamp: String
     ) =
-        eventTracker.logPurchase(screenClass, screenName, timestamp)
+        eventTracker.addScreenName(screenClass, screenName, timestamp)
 
-    override fun setUserId(adid: String?) = eventTracker.setUserId(adid)
+    override fun setDeviceId(adid: String?) = eventTracker.setDeviceId(adid)
 
     override fun setUser(user: User) = eventTracker.setUser(user)
 

@@ -59,7 +59,7 @@ class HomeCollectionAdapter(
         loadingHomeBannerItemViewHolder(),
         loadingHomeCardItemViewHolder(),
         homeHeaderViewHolder(onClickTitle),
-        homeSlimBannerViewHolder(HomeCollectionAdapter3(onClickUrl)),
+        homeSlimBannerViewHolder(SlimBannerClickHandler(onClickUrl)),
         homeCardHorizontalLargeContainerViewHolder(
             HomeCollectionAdapter4(analytics, pageName, onClickProduct, onClickVideo, onClickUrl),
             HomeCollectionAdapter5(onClickWish),

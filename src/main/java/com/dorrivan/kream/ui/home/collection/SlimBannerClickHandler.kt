@@ -5,7 +5,7 @@ import com.dorrivan.kream.util.nullIfBlank
 /**
  * Handles a click on a slim banner.
  */
-internal class HomeCollectionAdapter3(
+internal class SlimBannerClickHandler(
     private val onImageClick: Function5<Int, String, Int, String, String?, Unit>,
 ) : (Int, String) -> Unit {
     override fun invoke(p1: Int, p2: String) = onSlimBannerClick(p1, p2)

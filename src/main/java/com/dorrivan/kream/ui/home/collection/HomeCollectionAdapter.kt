@@ -61,9 +61,9 @@ class HomeCollectionAdapter(
         homeHeaderViewHolder(onClickTitle),
         homeSlimBannerViewHolder(SlimBannerClickHandler(onClickUrl)),
         homeCardHorizontalLargeContainerViewHolder(
-            HomeCollectionAdapter4(analytics, pageName, onClickProduct, onClickVideo, onClickUrl),
-            HomeCollectionAdapter5(onClickWish),
-            HomeCollectionAdapter6(onClickTitle),
+            HorizontalLargeCardClickHandler(analytics, pageName, onClickProduct, onClickVideo, onClickUrl),
+            HorizontalLargeCardWishClickHandler(onClickWish),
+            HorizontalLargeTitleClickHandler(onClickTitle),
             cardPool
         ),
         homeCardHorizontalMediumContainerViewHolder(

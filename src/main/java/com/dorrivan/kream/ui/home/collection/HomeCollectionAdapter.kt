@@ -67,9 +67,9 @@ class HomeCollectionAdapter(
             cardPool
         ),
         homeCardHorizontalMediumContainerViewHolder(
-            HomeCollectionAdapter7(analytics, pageName, onClickProduct, onClickVideo, onClickUrl),
-            HomeCollectionAdapter8(onClickWish),
-            HomeCollectionAdapter9(onClickTitle),
+            HorizontalMediumCardClickHandler(analytics, pageName, onClickProduct, onClickVideo, onClickUrl),
+            HorizontalMediumCardWishClickHandler(onClickWish),
+            HorizontalMediumTitleClickHandler(onClickTitle),
             cardPool
         ),
         homeCardVerticalMediumContainerViewHolder(

@@ -73,9 +73,9 @@ class HomeCollectionAdapter(
             cardPool
         ),
         homeCardVerticalMediumContainerViewHolder(
-            HomeCollectionAdapter10(analytics, pageName, onClickProduct, onClickVideo, onClickUrl),
-            HomeCollectionAdapter11(onClickWish),
-            HomeCollectionAdapter12(onClickTitle),
+            VerticalMediumCardClickHandler(analytics, pageName, onClickProduct, onClickVideo, onClickUrl),
+            VerticalMediumCardWishClickHandler(onClickWish),
+            VerticalMediumTitleClickHandler(onClickTitle),
             containersPool
         ),
         homeStyleCollectionViewHolder(

@@ -5,7 +5,7 @@ import com.dorrivan.kream.ui.home.collection.viewholder.HomeCardItem
 /**
  * Forwards a card item event to [listener] with the "card" type.
  */
-internal class HomeCollectionAdapter11(
+internal class VerticalMediumCardWishClickHandler(
     private val listener: Function5<Int, HomeCardItem.DefaultItem, Int, String, String?, Unit>,
 ) : Function4<String?, Int, HomeCardItem.DefaultItem, Int, Unit> {
     override fun invoke(p1: String?, p2: Int, p3: HomeCardItem.DefaultItem, p4: Int) =

@@ -10,7 +10,7 @@ import com.dorrivan.kream.util.nullIfBlank
 /**
  * Handles a click on a card item: opens its product, video or link, then logs the click.
  */
-internal class HomeCollectionAdapter10(
+internal class VerticalMediumCardClickHandler(
     private val analytics: EventTracker,
     private val pageName: String,
     private val onProductClick: Function5<Int, Product, Int, String, String?, Unit>,

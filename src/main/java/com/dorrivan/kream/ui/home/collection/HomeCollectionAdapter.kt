@@ -79,8 +79,8 @@ class HomeCollectionAdapter(
             containersPool
         ),
         homeStyleCollectionViewHolder(
-            HomeCollectionAdapter13(analytics, pageName, onClickUrlColumn),
-            HomeCollectionAdapter14(onClickTitle)
+            StyleCollectionItemClickHandler(analytics, pageName, onClickUrlColumn),
+            StyleCollectionTitleClickHandler(onClickTitle)
         ),
         homeShortcutContainerViewHolder(
             HomeCollectionAdapter15(analytics, pageName, onClickUrl),

@@ -8,7 +8,7 @@ import com.dorrivan.kream.util.nullIfBlank
 /**
  * Handles a click on a style collection item and logs it as a shortcut click.
  */
-internal class HomeCollectionAdapter13(
+internal class StyleCollectionItemClickHandler(
     private val analytics: EventTracker,
     private val pageName: String,
     private val onStyleItemClick: Function5<Int, String, Int, String, String?, Unit>,

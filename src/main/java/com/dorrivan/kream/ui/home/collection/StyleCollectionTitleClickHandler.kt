@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.home.collection
 /**
  * Forwards the given string to [listener].
  */
-internal class HomeCollectionAdapter14(
+internal class StyleCollectionTitleClickHandler(
     private val listener: (String) -> Unit,
 ) : (String) -> Unit {
     override fun invoke(p1: String) = onStringEvent(p1)

@@ -83,8 +83,8 @@ class HomeCollectionAdapter(
             StyleCollectionTitleClickHandler(onClickTitle)
         ),
         homeShortcutContainerViewHolder(
-            HomeCollectionAdapter15(analytics, pageName, onClickUrl),
-            HomeCollectionAdapter16(onClickTitle)
+            ShortcutItemClickHandler(analytics, pageName, onClickUrl),
+            ShortcutTitleClickHandler(onClickTitle)
         ),
         createShortcutContainerDelegate(
             HomeCollectionAdapter17(analytics, pageName, onClickUrl),

@@ -8,7 +8,7 @@ import com.dorrivan.kream.util.nullIfBlank
 /**
  * Handles a click on a shortcut collection item and logs it as a shortcut click.
  */
-internal class HomeCollectionAdapter15(
+internal class ShortcutItemClickHandler(
     private val analytics: EventTracker,
     private val pageName: String,
     private val onShortcutItemClick: Function5<Int, String, Int, String, String?, Unit>,

@@ -87,8 +87,8 @@ class HomeCollectionAdapter(
             ShortcutTitleClickHandler(onClickTitle)
         ),
         createShortcutContainerDelegate(
-            HomeCollectionAdapter17(analytics, pageName, onClickUrl),
-            HomeCollectionAdapter18(onClickTitle)
+            HorizontalShortcutItemClickHandler(analytics, pageName, onClickUrl),
+            HorizontalShortcutTitleClickHandler(onClickTitle)
         ),
         homeExhibitionContainerViewHolder(HomeCollectionAdapter19(analytics, pageName, onClickUrl)),
         homeRecommendationContainerViewHolder(

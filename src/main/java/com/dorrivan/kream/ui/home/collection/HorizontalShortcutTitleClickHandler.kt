@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.home.collection
 /**
  * Forwards the given string to [listener].
  */
-internal class HomeCollectionAdapter18(
+internal class HorizontalShortcutTitleClickHandler(
     private val listener: (String) -> Unit,
 ) : (String) -> Unit {
     override fun invoke(p1: String) = onHorizontalShortcutStringEvent(p1)

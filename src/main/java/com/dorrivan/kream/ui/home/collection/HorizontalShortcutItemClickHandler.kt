@@ -8,7 +8,7 @@ import com.dorrivan.kream.util.nullIfBlank
 /**
  * Handles a click on a horizontal shortcut collection item and logs it as a shortcut click.
  */
-internal class HomeCollectionAdapter17(
+internal class HorizontalShortcutItemClickHandler(
     private val analytics: EventTracker,
     private val pageName: String,
     private val onHorizontalShortcutItemClick: Function5<Int, String, Int, String, String?, Unit>,

@@ -90,7 +90,7 @@ class HomeCollectionAdapter(
             HorizontalShortcutItemClickHandler(analytics, pageName, onClickUrl),
             HorizontalShortcutTitleClickHandler(onClickTitle)
         ),
-        homeExhibitionContainerViewHolder(HomeCollectionAdapter19(analytics, pageName, onClickUrl)),
+        homeExhibitionContainerViewHolder(ExhibitionItemClickHandler(analytics, pageName, onClickUrl)),
         homeRecommendationContainerViewHolder(
             HomeCollectionAdapter20(onRequestPage, analytics, pageName),
             HomeCollectionAdapter21(analytics, pageName),

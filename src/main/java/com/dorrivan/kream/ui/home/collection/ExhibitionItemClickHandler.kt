@@ -7,7 +7,7 @@ import com.dorrivan.kream.util.nullIfBlank
 /**
  * Handles a click on an exhibition collection item and logs it as a content card click.
  */
-internal class HomeCollectionAdapter19(
+internal class ExhibitionItemClickHandler(
     private val analytics: EventTracker,
     private val pageName: String,
     private val onImageClick: Function5<Int, String, Int, String, String?, Unit>,

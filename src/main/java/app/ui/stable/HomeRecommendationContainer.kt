@@ -21,7 +21,7 @@ data class HomeRecommendationContainer(
 )
 {
     // The names the home recommendation row's pieces read (the viewholder's click handlers,
-    // HomeCollectionAdapter20's page log); the title is read as text, empty when there is none.
+    // RecommendationPageChangeHandler's page log); the title is read as text, empty when there is none.
     val idValue: Int get() = id
     val titleValue: String get() = title.orEmpty()
     val helpValue: ImmutableList<RecommendationCollectionHelp>? get() = help

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface ViewEvent {
 
-    /** The names HomeCollectionAdapter20 compares a page change's event with. */
+    /** The names RecommendationPageChangeHandler compares a page change's event with. */
     ViewEvent BUTTON_CLICK = ButtonClick.INSTANCE;
     ViewEvent SWIPE_ACTION = SwipeAction.INSTANCE;
     ViewEvent NO_ACTION = NoAction.INSTANCE;

@@ -3,7 +3,7 @@ package com.dorrivan.kream.tracker.util
 import analytics.EventTracker
 
 /*
- * The forms the home recommendation row's handlers (HomeCollectionAdapter20..23) call the declared
+ * The forms the home recommendation row's handlers (RecommendationPageChangeHandler, RecommendationCollectionViewLogger, RecommendationProductClickHandler, RecommendationFeedbackClickHandler) call the declared
  * ClickEvent helpers in, by their own argument names; each hands on to the declared helper of the
  * same event. What a helper has no field for is not sent.
  */

@@ -92,11 +92,11 @@ class HomeCollectionAdapter(
         ),
         homeExhibitionContainerViewHolder(ExhibitionItemClickHandler(analytics, pageName, onClickUrl)),
         homeRecommendationContainerViewHolder(
-            HomeCollectionAdapter20(onRequestPage, analytics, pageName),
-            HomeCollectionAdapter21(analytics, pageName),
-            HomeCollectionAdapter22(onClickProduct, analytics, pageName),
+            RecommendationPageChangeHandler(onRequestPage, analytics, pageName),
+            RecommendationCollectionViewLogger(analytics, pageName),
+            RecommendationProductClickHandler(onClickProduct, analytics, pageName),
             onClickRecommendationHelpBottomSheet,
-            HomeCollectionAdapter23(onClickRecommendationFeedbackBottomSheet, analytics, pageName),
+            RecommendationFeedbackClickHandler(onClickRecommendationFeedbackBottomSheet, analytics, pageName),
             // A collection's label link: the collections as loaded carry none, so nothing calls it
             // (HomeCollectionAdapter24/25, its log and hand-on, stay out with no link to log).
             { _, _, _, _, _ -> }

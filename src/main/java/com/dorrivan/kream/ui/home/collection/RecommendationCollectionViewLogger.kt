@@ -7,7 +7,7 @@ import com.dorrivan.kream.tracker.util.viewCollection
 /**
  * Logs that a recommendation collection was shown.
  */
-internal class HomeCollectionAdapter21(
+internal class RecommendationCollectionViewLogger(
     private val analytics: EventTracker,
     private val pageName: String,
 ) : Function3<String?, RecommendationCard, Int, Unit> {

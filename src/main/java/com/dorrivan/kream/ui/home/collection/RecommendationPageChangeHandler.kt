@@ -9,7 +9,7 @@ import com.dorrivan.kream.util.ViewEvent
 /**
  * Handles a page change of a recommendation container and logs it by how the page was changed.
  */
-internal class HomeCollectionAdapter20(
+internal class RecommendationPageChangeHandler(
     private val onItemTap: (HomeRecommendationContainer, Int) -> Unit,
     private val analytics: EventTracker,
     private val pageName: String,

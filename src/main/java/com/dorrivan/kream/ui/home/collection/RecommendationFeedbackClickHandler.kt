@@ -7,7 +7,7 @@ import com.dorrivan.kream.tracker.util.clickMenu
 /**
  * Handles a click on a recommendation card and logs it as a menu click.
  */
-internal class HomeCollectionAdapter23(
+internal class RecommendationFeedbackClickHandler(
     private val onRecommendationClick: Function3<Int, String?, RecommendationCard, Unit>,
     private val analytics: EventTracker,
     private val pageName: String,

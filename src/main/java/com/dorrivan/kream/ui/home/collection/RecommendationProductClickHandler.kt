@@ -8,7 +8,7 @@ import com.dorrivan.kream.tracker.util.trackProductClick
 /**
  * Handles a click on a product of a recommendation card and logs the click.
  */
-internal class HomeCollectionAdapter22(
+internal class RecommendationProductClickHandler(
     private val onProductClick: Function5<Int, Product, Int, String, String?, Unit>,
     private val analytics: EventTracker,
     private val pageName: String,

@@ -28,11 +28,11 @@ import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Written from its callers: HomeCollectionFragment builds it (these parameters, the two view-type
- * enums for its pools, getSpanSize through resolveViewType), HomeCollectionAdapter2..26 are the
- * click/log handlers it hands to the collection/viewholder delegate builders, and
- * HomeCollectionAdapter26 gives the span size. The recommendation container row takes 20..23 in
- * the order of its handlers (HomeRecommendationSetContent); the banner container row
- * (HomeCollectionAdapter2) has no delegate builder in the tree yet.
+ * enums for its pools, getSpanSize through resolveViewType), the *ClickHandler classes beside it
+ * are the click/log handlers it hands to the collection/viewholder delegate builders, and
+ * HomeCollectionSpanSize gives the span size. The recommendation container row takes the
+ * Recommendation* handlers in the order of its handlers (HomeRecommendationSetContent); the banner
+ * container row (HomeCollectionAdapter2) has no delegate builder in the tree yet.
  */
 class HomeCollectionAdapter(
     pageName: String,
@@ -103,7 +103,7 @@ class HomeCollectionAdapter(
         ),
         homeFooterViewHolder(onClickTitleWithNoDirect, onClickTitleSetting, onClickTitleCs, onScrollTop),
     ),
-    HomeCollectionAdapter26
+    HomeCollectionSpanSize
 ) {
     companion object {
         /** View types of the vertical container's cards in the shared pool (CARD_M must stay 0). */

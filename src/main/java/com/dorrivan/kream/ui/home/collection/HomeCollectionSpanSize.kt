@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.home.collection
 /**
  * Gives exhibition containers a span of 1 and every other item the given default span.
  */
-internal object HomeCollectionAdapter26 : (HomeCollectionAdapterItem?, Int) -> Int {
+internal object HomeCollectionSpanSize : (HomeCollectionAdapterItem?, Int) -> Int {
     /**
      * A null item, like any non-exhibition item, gets the default span p2.
      */

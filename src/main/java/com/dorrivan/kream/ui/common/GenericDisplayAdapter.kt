@@ -66,7 +66,7 @@ class GenericDisplayAdapter(
             adapterDelegateViewBinding<DisplayItem.InfoBulletTitleItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter4) {
                 bind { binding.composeView.setContent { GenericDisplayInfoBulletTitleView(item.display.title, item.section.colorCode?.let { parseColor(it) }) } }
             },
-            adapterDelegateViewBinding<AdapterItem.LeftAlignedItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter22, initializer = GenericDisplayAdapter21),
+            adapterDelegateViewBinding<AdapterItem.LeftAlignedItem, DisplayItem, ComposeViewBinding>(LeftAlignedRowInflater, initializer = LeftAlignedRowBinder),
             adapterDelegateViewBinding<AdapterItem.AccessoryItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter24, initializer = GenericDisplayAdapter23),
             adapterDelegateViewBinding<DisplayItem.SeparatorItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter26, initializer = GenericDisplayAdapter25),
             adapterDelegateViewBinding<AdapterItem.ButtonItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter28, initializer = GenericDisplayAdapter27(onButtonAction)),

@@ -9,7 +9,7 @@ import com.dorrivan.kream.util.BindingViewHolder
 /**
  * Reads its fields through the holder each time RenderContent composes, not at construction.
  */
-class GenericDisplayAdapter21Content(
+class LeftAlignedRowContent(
     private val holder: BindingViewHolder<AdapterItem.LeftAlignedItem, ComposeViewBinding>
 ) {
     @Composable

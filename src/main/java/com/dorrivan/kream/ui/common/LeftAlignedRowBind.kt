@@ -3,11 +3,11 @@ package com.dorrivan.kream.ui.common
 import app.ui.binding.ComposeViewBinding
 import com.dorrivan.kream.util.BindingViewHolder
 
-class GenericDisplayAdapter21Bind(
+class LeftAlignedRowBind(
     private val holder: BindingViewHolder<AdapterItem.LeftAlignedItem, ComposeViewBinding>
 ) : () -> Unit {
     override fun invoke() {
         // setContent replaces the previous composition, so rebinding shows only the current item.
-        holder.binding.composeView.setContent { GenericDisplayAdapter21Content(holder).RenderContent() }
+        holder.binding.composeView.setContent { LeftAlignedRowContent(holder).RenderContent() }
     }
 }

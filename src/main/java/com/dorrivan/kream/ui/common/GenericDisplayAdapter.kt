@@ -67,7 +67,7 @@ class GenericDisplayAdapter(
                 bind { binding.composeView.setContent { GenericDisplayInfoBulletTitleView(item.display.title, item.section.colorCode?.let { parseColor(it) }) } }
             },
             adapterDelegateViewBinding<AdapterItem.LeftAlignedItem, DisplayItem, ComposeViewBinding>(LeftAlignedRowInflater, initializer = LeftAlignedRowBinder),
-            adapterDelegateViewBinding<AdapterItem.AccessoryItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter24, initializer = GenericDisplayAdapter23),
+            adapterDelegateViewBinding<AdapterItem.AccessoryItem, DisplayItem, ComposeViewBinding>(AccessoryRowInflater, initializer = AccessoryRowBinder),
             adapterDelegateViewBinding<DisplayItem.SeparatorItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter26, initializer = GenericDisplayAdapter25),
             adapterDelegateViewBinding<AdapterItem.ButtonItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter28, initializer = GenericDisplayAdapter27(onButtonAction)),
             adapterDelegateViewBinding<AdapterItem.StrongTitleItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter30) {

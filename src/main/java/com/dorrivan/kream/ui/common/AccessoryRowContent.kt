@@ -6,7 +6,7 @@ import com.dorrivan.kream.ui.widget.compose.generic.GenericDisplayTitleLeftAlign
 import com.dorrivan.kream.ui.widget.compose.viewUtil.parseColor
 import com.dorrivan.kream.util.BindingViewHolder
 
-class GenericDisplayAdapter23Content(
+class AccessoryRowContent(
     private val holder: BindingViewHolder<AdapterItem.AccessoryItem, ComposeViewBinding>
 ) {
 

@@ -3,12 +3,12 @@ package com.dorrivan.kream.ui.common
 import app.ui.binding.ComposeViewBinding
 import com.dorrivan.kream.util.BindingViewHolder
 
-class GenericDisplayAdapter23Bind(
+class AccessoryRowBind(
     private val holder: BindingViewHolder<AdapterItem.AccessoryItem, ComposeViewBinding>
 ) : () -> Unit {
     override fun invoke() {
         // setContent replaces the previous composition, so rebinding shows only the current item.
-        holder.binding.composeView.setContent { GenericDisplayAdapter23Content(holder).RenderContent() }
+        holder.binding.composeView.setContent { AccessoryRowContent(holder).RenderContent() }
 
     }
 }

@@ -6,7 +6,7 @@ import com.dorrivan.kream.ui.widget.compose.generic.GenericSeparator
 import com.dorrivan.kream.ui.widget.compose.viewUtil.parseColor
 import com.dorrivan.kream.util.BindingViewHolder
 
-class GenericDisplayAdapter25Content(
+class SeparatorRowContent(
     private val holder: BindingViewHolder<DisplayItem.SeparatorItem, ComposeViewBinding>
 ) {
     @Composable

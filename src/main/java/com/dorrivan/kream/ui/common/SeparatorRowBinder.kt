@@ -3,10 +3,10 @@ package com.dorrivan.kream.ui.common
 import com.dorrivan.kream.util.BindingViewHolder
 import app.ui.binding.ComposeViewBinding
 
-object GenericDisplayAdapter25 : (BindingViewHolder<DisplayItem.SeparatorItem, ComposeViewBinding>) -> Unit {
+object SeparatorRowBinder : (BindingViewHolder<DisplayItem.SeparatorItem, ComposeViewBinding>) -> Unit {
     override fun invoke(holder: BindingViewHolder<DisplayItem.SeparatorItem, ComposeViewBinding>) {
-        // Hands holder.bind the Compose setup from GenericDisplayAdapter25Bind rather than
+        // Hands holder.bind the Compose setup from SeparatorRowBind rather than
         // building views here.
-        holder.onBind(GenericDisplayAdapter25Bind(holder))
+        holder.onBind(SeparatorRowBind(holder))
     }
 }

@@ -69,7 +69,7 @@ class GenericDisplayAdapter(
             adapterDelegateViewBinding<AdapterItem.LeftAlignedItem, DisplayItem, ComposeViewBinding>(LeftAlignedRowInflater, initializer = LeftAlignedRowBinder),
             adapterDelegateViewBinding<AdapterItem.AccessoryItem, DisplayItem, ComposeViewBinding>(AccessoryRowInflater, initializer = AccessoryRowBinder),
             adapterDelegateViewBinding<DisplayItem.SeparatorItem, DisplayItem, ComposeViewBinding>(SeparatorRowInflater, initializer = SeparatorRowBinder),
-            adapterDelegateViewBinding<AdapterItem.ButtonItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter28, initializer = GenericDisplayAdapter27(onButtonAction)),
+            adapterDelegateViewBinding<AdapterItem.ButtonItem, DisplayItem, ComposeViewBinding>(ButtonRowInflater, initializer = ButtonRowBinder(onButtonAction)),
             adapterDelegateViewBinding<AdapterItem.StrongTitleItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter30) {
                 bind { binding.composeView.setContent { GenericDisplayAdapter29Content(this).RenderContent() } }
             },

@@ -6,7 +6,7 @@ import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.util.BindingViewHolder
 import kotlinx.collections.immutable.ImmutableList
 
-class GenericDisplayAdapter27Bind(
+class ButtonRowBind(
     private val holder: BindingViewHolder<AdapterItem.ButtonItem, ComposeViewBinding>,
     private val action: Function3<ButtonActionType, String?, ImmutableList<ButtonActionParameter>, Unit>
 ) : () -> Unit {
@@ -14,7 +14,7 @@ class GenericDisplayAdapter27Bind(
         // The action is passed on as-is. setContent replaces the previous composition, so a
         // rebound holder renders only its current button.
         holder.binding.composeView.setContent {
-            GenericDisplayAdapter27Content(holder, action).RenderContent()
+            ButtonRowContent(holder, action).RenderContent()
         }
     }
 }

@@ -10,7 +10,7 @@ import com.dorrivan.kream.util.BindingViewHolder
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
-class GenericDisplayAdapter27Content(
+class ButtonRowContent(
     private val holder: BindingViewHolder<AdapterItem.ButtonItem, ComposeViewBinding>,
     private val action: Function3<ButtonActionType, String?, ImmutableList<ButtonActionParameter>, Unit>
 ) {

@@ -9,11 +9,11 @@ import kotlinx.collections.immutable.ImmutableList
 /**
  * Holds one click action for every button row and passes it, unchanged, into each bind.
  */
-class GenericDisplayAdapter27(
+class ButtonRowBinder(
     private val action: Function3<ButtonActionType, String?, ImmutableList<ButtonActionParameter>, Unit>
 ) : (BindingViewHolder<AdapterItem.ButtonItem, ComposeViewBinding>) -> Unit {
 
     override fun invoke(holder: BindingViewHolder<AdapterItem.ButtonItem, ComposeViewBinding>) {
-        holder.bind(GenericDisplayAdapter27Bind(holder, action))
+        holder.bind(ButtonRowBind(holder, action))
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.binding.ComposeViewBinding
 
-object GenericDisplayAdapter28 : (LayoutInflater, ViewGroup) -> ComposeViewBinding {
+object ButtonRowInflater : (LayoutInflater, ViewGroup) -> ComposeViewBinding {
     override fun invoke(inflater: LayoutInflater, group: ViewGroup): ComposeViewBinding {
         // attachToParent is false: the parent only supplies layout params, and attaching is left
         // to the caller.

@@ -70,8 +70,8 @@ class GenericDisplayAdapter(
             adapterDelegateViewBinding<AdapterItem.AccessoryItem, DisplayItem, ComposeViewBinding>(AccessoryRowInflater, initializer = AccessoryRowBinder),
             adapterDelegateViewBinding<DisplayItem.SeparatorItem, DisplayItem, ComposeViewBinding>(SeparatorRowInflater, initializer = SeparatorRowBinder),
             adapterDelegateViewBinding<AdapterItem.ButtonItem, DisplayItem, ComposeViewBinding>(ButtonRowInflater, initializer = ButtonRowBinder(onButtonAction)),
-            adapterDelegateViewBinding<AdapterItem.StrongTitleItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter30) {
-                bind { binding.composeView.setContent { GenericDisplayAdapter29Content(this).RenderContent() } }
+            adapterDelegateViewBinding<AdapterItem.StrongTitleItem, DisplayItem, ComposeViewBinding>(StrongTitleRowInflater) {
+                bind { binding.composeView.setContent { StrongTitleRowContent(this).RenderContent() } }
             },
             adapterDelegateViewBinding<DisplayItem.BulletTitleItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter32, initializer = GenericDisplayAdapter31),
             adapterDelegateViewBinding<DisplayItem.TitleDescriptionAccessorySubtitleItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter34, initializer = GenericDisplayAdapter33),

@@ -6,7 +6,7 @@ import com.dorrivan.kream.ui.widget.compose.generic.GenericDisplayStrongTitleDes
 import com.dorrivan.kream.ui.widget.compose.viewUtil.parseColor
 import com.dorrivan.kream.util.BindingViewHolder
 
-class GenericDisplayAdapter29Content(
+class StrongTitleRowContent(
     private val holder: BindingViewHolder<AdapterItem.StrongTitleItem, ComposeViewBinding>
 ) {
 

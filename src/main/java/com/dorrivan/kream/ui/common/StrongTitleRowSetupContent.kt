@@ -7,7 +7,7 @@ import com.dorrivan.kream.util.BindingViewHolder
 /**
  * The holder is typed to StrongTitleItem, so only those rows reach here.
  */
-class GenericDisplayAdapter29SetupContent(
+class StrongTitleRowSetupContent(
     private val holder: BindingViewHolder<DisplayItem.StrongTitleItem, ComposeViewBinding>,
 ) {
     @Composable

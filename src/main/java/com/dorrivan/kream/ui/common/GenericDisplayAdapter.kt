@@ -73,7 +73,7 @@ class GenericDisplayAdapter(
             adapterDelegateViewBinding<AdapterItem.StrongTitleItem, DisplayItem, ComposeViewBinding>(StrongTitleRowInflater) {
                 bind { binding.composeView.setContent { StrongTitleRowContent(this).RenderContent() } }
             },
-            adapterDelegateViewBinding<DisplayItem.BulletTitleItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter32, initializer = GenericDisplayAdapter31),
+            adapterDelegateViewBinding<DisplayItem.BulletTitleItem, DisplayItem, ComposeViewBinding>(BulletTitleRowInflater, initializer = BulletTitleRowBinder),
             adapterDelegateViewBinding<DisplayItem.TitleDescriptionAccessorySubtitleItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter34, initializer = GenericDisplayAdapter33),
             adapterDelegateViewBinding<DisplayItem.TitleDescriptionAccessoryItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter36, initializer = GenericDisplayAdapter35),
             adapterDelegateViewBinding<DisplayItem.TitleDescriptionActionItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter38, initializer = GenericDisplayAdapter37(onButtonAction)),

@@ -6,10 +6,10 @@ import com.dorrivan.kream.util.BindingViewHolder
 /**
  * Stateless singleton binder for bullet-title rows; row data comes only from the holder.
  */
-object GenericDisplayAdapter31 : ((BindingViewHolder<DisplayItem.BulletTitleItem, ComposeViewBinding>) -> Unit) {
+object BulletTitleRowBinder : ((BindingViewHolder<DisplayItem.BulletTitleItem, ComposeViewBinding>) -> Unit) {
     private fun setComposeContent(holder : BindingViewHolder<DisplayItem.BulletTitleItem, ComposeViewBinding>){
         // The setup captures only the holder, so this object can be shared by all rows.
-        holder.bind(GenericDisplayAdapter31Setup(holder))
+        holder.bind(BulletTitleRowSetup(holder))
     }
     override fun invoke(holder: BindingViewHolder<DisplayItem.BulletTitleItem, ComposeViewBinding>) {
         this.setComposeContent(holder)

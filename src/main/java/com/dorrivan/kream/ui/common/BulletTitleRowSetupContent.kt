@@ -7,7 +7,7 @@ import com.dorrivan.kream.ui.widget.compose.generic.GenericDisplayBulletTitleVie
 import com.dorrivan.kream.ui.widget.compose.viewUtil.parseColor
 import com.dorrivan.kream.util.BindingViewHolder
 
-class GenericDisplayAdapter31SetupContent(
+class BulletTitleRowSetupContent(
     private val holder: BindingViewHolder<DisplayItem.BulletTitleItem, ComposeViewBinding>,
 ) {
     @Composable

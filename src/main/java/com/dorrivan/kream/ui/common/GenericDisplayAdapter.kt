@@ -74,7 +74,7 @@ class GenericDisplayAdapter(
                 bind { binding.composeView.setContent { StrongTitleRowContent(this).RenderContent() } }
             },
             adapterDelegateViewBinding<DisplayItem.BulletTitleItem, DisplayItem, ComposeViewBinding>(BulletTitleRowInflater, initializer = BulletTitleRowBinder),
-            adapterDelegateViewBinding<DisplayItem.TitleDescriptionAccessorySubtitleItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter34, initializer = GenericDisplayAdapter33),
+            adapterDelegateViewBinding<DisplayItem.TitleDescriptionAccessorySubtitleItem, DisplayItem, ComposeViewBinding>(TitleDescriptionAccessorySubtitleRowInflater, initializer = TitleDescriptionAccessorySubtitleRowBinder),
             adapterDelegateViewBinding<DisplayItem.TitleDescriptionAccessoryItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter36, initializer = GenericDisplayAdapter35),
             adapterDelegateViewBinding<DisplayItem.TitleDescriptionActionItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter38, initializer = GenericDisplayAdapter37(onButtonAction)),
             adapterDelegateViewBinding<DisplayItem.HeavyTextItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter40, initializer = GenericDisplayAdapter39),

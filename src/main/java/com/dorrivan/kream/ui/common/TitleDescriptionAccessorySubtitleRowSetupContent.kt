@@ -7,7 +7,7 @@ import com.dorrivan.kream.ui.widget.compose.generic.GenericDisplayTitleDescripti
 import com.dorrivan.kream.ui.widget.compose.viewUtil.parseColor
 import com.dorrivan.kream.util.BindingViewHolder
 
-class GenericDisplayAdapter33SetupContent(
+class TitleDescriptionAccessorySubtitleRowSetupContent(
     private val holder: BindingViewHolder<DisplayItem.TitleDescriptionAccessorySubtitleItem, ComposeViewBinding>,
 ) {
     @Composable

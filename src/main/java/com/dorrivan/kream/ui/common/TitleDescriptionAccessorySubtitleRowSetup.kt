@@ -3,13 +3,13 @@ package com.dorrivan.kream.ui.common
 import app.ui.binding.ComposeViewBinding
 import com.dorrivan.kream.util.BindingViewHolder
 
-class GenericDisplayAdapter33Setup(
+class TitleDescriptionAccessorySubtitleRowSetup(
     private val holder: BindingViewHolder<DisplayItem.TitleDescriptionAccessorySubtitleItem, ComposeViewBinding>,
 ) : (() -> Unit) {
     override fun invoke() {
         // setContent replaces the recycled view's earlier composition with this row's content.
         this.holder.binding.composeView.setContent{
-            GenericDisplayAdapter33SetupContent(holder).Content()
+            TitleDescriptionAccessorySubtitleRowSetupContent(holder).Content()
         }
     }
 }

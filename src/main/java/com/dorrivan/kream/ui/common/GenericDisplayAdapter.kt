@@ -75,7 +75,7 @@ class GenericDisplayAdapter(
             },
             adapterDelegateViewBinding<DisplayItem.BulletTitleItem, DisplayItem, ComposeViewBinding>(BulletTitleRowInflater, initializer = BulletTitleRowBinder),
             adapterDelegateViewBinding<DisplayItem.TitleDescriptionAccessorySubtitleItem, DisplayItem, ComposeViewBinding>(TitleDescriptionAccessorySubtitleRowInflater, initializer = TitleDescriptionAccessorySubtitleRowBinder),
-            adapterDelegateViewBinding<DisplayItem.TitleDescriptionAccessoryItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter36, initializer = GenericDisplayAdapter35),
+            adapterDelegateViewBinding<DisplayItem.TitleDescriptionAccessoryItem, DisplayItem, ComposeViewBinding>(TitleDescriptionAccessoryRowInflater, initializer = TitleDescriptionAccessoryRowBinder),
             adapterDelegateViewBinding<DisplayItem.TitleDescriptionActionItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter38, initializer = GenericDisplayAdapter37(onButtonAction)),
             adapterDelegateViewBinding<DisplayItem.HeavyTextItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter40, initializer = GenericDisplayAdapter39),
             adapterDelegateViewBinding<DisplayItem.PaddingItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter42, initializer = GenericDisplayAdapter41),

@@ -18,7 +18,7 @@ import com.dorrivan.kream.ui.theme.secondaryTextStyle
 import com.dorrivan.kream.ui.widget.compose.TextDisplayItemView
 
 /**
- * Written from its caller (GenericDisplayAdapter35SetupContent): the title at the start, the
+ * Written from its caller (TitleDescriptionAccessoryRowSetupContent): the title at the start, the
  * description and its accessory text at the end of one row; null parts are skipped. A null
  * colorCode falls back to paletteColor115, as the other generic rows do.
  */

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.binding.ComposeViewBinding
 
-object GenericDisplayAdapter36 : ((LayoutInflater, ViewGroup) -> ComposeViewBinding){
+object TitleDescriptionAccessoryRowInflater : ((LayoutInflater, ViewGroup) -> ComposeViewBinding){
     /**
      * Passing false leaves attaching to the caller; the parent only supplies layout params.
      */

@@ -7,7 +7,7 @@ import com.dorrivan.kream.ui.widget.compose.generic.TitleDescriptionAccessory
 import com.dorrivan.kream.ui.widget.compose.viewUtil.parseColor
 import com.dorrivan.kream.util.BindingViewHolder
 
-class GenericDisplayAdapter35SetupContent(
+class TitleDescriptionAccessoryRowSetupContent(
     private val holder: BindingViewHolder<DisplayItem.TitleDescriptionAccessoryItem, ComposeViewBinding>,
 ) {
     @Composable

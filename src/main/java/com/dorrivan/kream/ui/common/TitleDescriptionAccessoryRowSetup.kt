@@ -3,13 +3,13 @@ package com.dorrivan.kream.ui.common
 import app.ui.binding.ComposeViewBinding
 import com.dorrivan.kream.util.BindingViewHolder
 
-class GenericDisplayAdapter35Setup(
+class TitleDescriptionAccessoryRowSetup(
     private val holder: BindingViewHolder<DisplayItem.TitleDescriptionAccessoryItem, ComposeViewBinding>,
 ) : (() -> Unit) {
     override fun invoke() {
         // setContent replaces the recycled view's earlier composition with this row's content.
         this.holder.binding.composeView.setContent{
-            GenericDisplayAdapter35SetupContent(holder).Content()
+            TitleDescriptionAccessoryRowSetupContent(holder).Content()
         }
     }
 }

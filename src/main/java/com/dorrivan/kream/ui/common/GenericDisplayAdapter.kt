@@ -76,7 +76,7 @@ class GenericDisplayAdapter(
             adapterDelegateViewBinding<DisplayItem.BulletTitleItem, DisplayItem, ComposeViewBinding>(BulletTitleRowInflater, initializer = BulletTitleRowBinder),
             adapterDelegateViewBinding<DisplayItem.TitleDescriptionAccessorySubtitleItem, DisplayItem, ComposeViewBinding>(TitleDescriptionAccessorySubtitleRowInflater, initializer = TitleDescriptionAccessorySubtitleRowBinder),
             adapterDelegateViewBinding<DisplayItem.TitleDescriptionAccessoryItem, DisplayItem, ComposeViewBinding>(TitleDescriptionAccessoryRowInflater, initializer = TitleDescriptionAccessoryRowBinder),
-            adapterDelegateViewBinding<DisplayItem.TitleDescriptionActionItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter38, initializer = GenericDisplayAdapter37(onButtonAction)),
+            adapterDelegateViewBinding<DisplayItem.TitleDescriptionActionItem, DisplayItem, ComposeViewBinding>(TitleDescriptionActionRowInflater, initializer = TitleDescriptionActionRowBinder(onButtonAction)),
             adapterDelegateViewBinding<DisplayItem.HeavyTextItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter40, initializer = GenericDisplayAdapter39),
             adapterDelegateViewBinding<DisplayItem.PaddingItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter42, initializer = GenericDisplayAdapter41),
             adapterDelegateViewBinding<DisplayItem.LoadingDisplayItems, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter44, initializer = GenericDisplayAdapter43),

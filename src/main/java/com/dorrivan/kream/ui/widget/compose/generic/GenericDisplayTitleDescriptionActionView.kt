@@ -14,7 +14,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 /**
- * Written from its caller (GenericDisplayAdapter37): the title and description of a row with an
+ * Written from its caller (TitleDescriptionActionRowBinder): the title and description of a row with an
  * action text at its end; tapping the action hands its action type and value to [onAction]. A
  * null background falls back to paletteColor115, as the other generic rows do.
  */

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.binding.ComposeViewBinding
 
-object GenericDisplayAdapter38 :
+object TitleDescriptionActionRowInflater :
     (LayoutInflater, ViewGroup) -> ComposeViewBinding {
     /**
      * False leaves attaching to the list; parent only supplies layout params.

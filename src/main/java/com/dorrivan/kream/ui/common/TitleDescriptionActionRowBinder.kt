@@ -13,7 +13,7 @@ import kotlinx.collections.immutable.ImmutableList as ImmutableList2
  * Unlike the stateless objects beside it, this is a class because each instance carries its own
  * action handler, which is handed unchanged to the view.
  */
-class GenericDisplayAdapter37(
+class TitleDescriptionActionRowBinder(
     private val actionHandler:
         Function3<ButtonActionType, String, ImmutableList2<ButtonActionParameter>, Unit>,
 ) : (BindingViewHolder<DisplayItem.TitleDescriptionActionItem, ComposeViewBinding>) -> Unit {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.binding.ComposeViewBinding
 
-object GenericDisplayAdapter40 :
+object HeavyTextRowInflater :
     (LayoutInflater, ViewGroup) -> ComposeViewBinding {
     /**
      * Passing false defers attaching; the parent only supplies layout params.

@@ -6,7 +6,7 @@ import com.dorrivan.kream.ui.widget.compose.generic.heavyTextView
 import com.dorrivan.kream.ui.widget.compose.viewUtil.parseColor
 import com.dorrivan.kream.util.BindingViewHolder
 
-object GenericDisplayAdapter39 :
+object HeavyTextRowBinder :
     (BindingViewHolder<DisplayItem.HeavyTextItem, ComposeViewBinding>) -> Unit {
     fun bind(
         holder:

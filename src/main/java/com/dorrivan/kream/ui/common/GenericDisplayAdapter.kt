@@ -78,7 +78,7 @@ class GenericDisplayAdapter(
             adapterDelegateViewBinding<DisplayItem.TitleDescriptionAccessoryItem, DisplayItem, ComposeViewBinding>(TitleDescriptionAccessoryRowInflater, initializer = TitleDescriptionAccessoryRowBinder),
             adapterDelegateViewBinding<DisplayItem.TitleDescriptionActionItem, DisplayItem, ComposeViewBinding>(TitleDescriptionActionRowInflater, initializer = TitleDescriptionActionRowBinder(onButtonAction)),
             adapterDelegateViewBinding<DisplayItem.HeavyTextItem, DisplayItem, ComposeViewBinding>(HeavyTextRowInflater, initializer = HeavyTextRowBinder),
-            adapterDelegateViewBinding<DisplayItem.PaddingItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter42, initializer = GenericDisplayAdapter41),
+            adapterDelegateViewBinding<DisplayItem.PaddingItem, DisplayItem, ComposeViewBinding>(PaddingRowInflater, initializer = PaddingRowBinder),
             adapterDelegateViewBinding<DisplayItem.LoadingDisplayItems, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter44, initializer = GenericDisplayAdapter43),
             adapterDelegateViewBinding<DisplayItem.Inventory95HeaderItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter44, initializer = GenericDisplayAdapter45),
             adapterDelegateViewBinding<DisplayItem.TightTitleDescriptionItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter4) {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.binding.ComposeViewBinding
 
-object GenericDisplayAdapter42 :
+object PaddingRowInflater :
     (LayoutInflater, ViewGroup) -> ComposeViewBinding {
     /**
      * False keeps the view detached; the parent only supplies layout params.

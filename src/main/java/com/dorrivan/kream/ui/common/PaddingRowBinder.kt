@@ -6,7 +6,7 @@ import com.dorrivan.kream.ui.widget.compose.generic.GenericPaddingView
 import com.dorrivan.kream.ui.widget.compose.viewUtil.parseColor
 import com.dorrivan.kream.util.BindingViewHolder
 
-object GenericDisplayAdapter41 :
+object PaddingRowBinder :
     (BindingViewHolder<DisplayItem.PaddingItem, ComposeViewBinding>) -> Unit {
     fun bind(
         holder:

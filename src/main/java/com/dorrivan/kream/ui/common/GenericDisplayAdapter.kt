@@ -79,8 +79,8 @@ class GenericDisplayAdapter(
             adapterDelegateViewBinding<DisplayItem.TitleDescriptionActionItem, DisplayItem, ComposeViewBinding>(TitleDescriptionActionRowInflater, initializer = TitleDescriptionActionRowBinder(onButtonAction)),
             adapterDelegateViewBinding<DisplayItem.HeavyTextItem, DisplayItem, ComposeViewBinding>(HeavyTextRowInflater, initializer = HeavyTextRowBinder),
             adapterDelegateViewBinding<DisplayItem.PaddingItem, DisplayItem, ComposeViewBinding>(PaddingRowInflater, initializer = PaddingRowBinder),
-            adapterDelegateViewBinding<DisplayItem.LoadingDisplayItems, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter44, initializer = GenericDisplayAdapter43),
-            adapterDelegateViewBinding<DisplayItem.Inventory95HeaderItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter44, initializer = GenericDisplayAdapter45),
+            adapterDelegateViewBinding<DisplayItem.LoadingDisplayItems, DisplayItem, ComposeViewBinding>(StaticContentRowInflater, initializer = LoadingRowBinder),
+            adapterDelegateViewBinding<DisplayItem.Inventory95HeaderItem, DisplayItem, ComposeViewBinding>(StaticContentRowInflater, initializer = Inventory95HeaderRowBinder),
             adapterDelegateViewBinding<DisplayItem.TightTitleDescriptionItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter4) {
                 bind { binding.composeView.setContent { GenericDisplayTightTitleDescriptionView(item.display.title, item.display.description, item.section.colorCode?.let { parseColor(it) }) } }
             },

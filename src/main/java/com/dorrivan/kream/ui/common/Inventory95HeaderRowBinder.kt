@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.common
 import app.ui.binding.ComposeViewBinding
 import com.dorrivan.kream.util.BindingViewHolder
 
-object GenericDisplayAdapter45 :
+object Inventory95HeaderRowBinder :
     (BindingViewHolder<DisplayItem.Inventory95HeaderItem, ComposeViewBinding>) -> Unit {
     fun bind(
         holder:

@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.ui.binding.ComposeViewBinding
 import com.dorrivan.kream.util.BindingViewHolder
 
-object GenericDisplayAdapter43 :
+object LoadingRowBinder :
     (BindingViewHolder<DisplayItem.LoadingDisplayItems, ComposeViewBinding>) -> Unit {
     fun bind(
         holder:

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.binding.ComposeViewBinding
 
-object GenericDisplayAdapter44 :
+object StaticContentRowInflater :
     (LayoutInflater, ViewGroup) -> ComposeViewBinding {
     /**
      * Inflated detached; the parent is needed only for layout params.

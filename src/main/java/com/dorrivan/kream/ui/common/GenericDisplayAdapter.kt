@@ -37,8 +37,9 @@ internal val inventoryDetailHeaderLambda = @Composable {
  * detail, a review or a return, built by the screens from GenericDisplaySection), each row a
  * ComposeView. Written from its callers (the image and button actions they hand in, and the
  * screens' own [delegates] for the rows only they draw) and the row pieces beside it, which it
- * assembles in their order: GenericDisplayAdapter3/4 the section header, ... 43/44 the loading
- * row, 45 Inventory 95's header. The rows whose pieces are not in the tree or are written for
+ * assembles in their order: SectionRowBinder/ComposeRowInflater the section header, ...
+ * LoadingRowBinder/StaticContentRowInflater the loading row, Inventory95HeaderRowBinder Inventory
+ * 95's header. The rows whose pieces are not in the tree or are written for
  * another form of the adapter (5 to 9: the separators and the information bullet; the tight, weak,
  * right-justified and image rows) draw their generic views the same way.
  */
@@ -56,14 +57,14 @@ class GenericDisplayAdapter(
             onImageClick: (List<String>, Int, String?) -> Unit,
             onButtonAction: (ButtonActionType, String?, ImmutableList<ButtonActionParameter>) -> Unit,
         ): Array<AdapterDelegate<List<DisplayItem>>> = arrayOf(
-            adapterDelegateViewBinding<DisplayItem.SectionItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter4, initializer = GenericDisplayAdapter3(onButtonAction)),
-            adapterDelegateViewBinding<DisplayItem.SectionSeparatorItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter4) {
+            adapterDelegateViewBinding<DisplayItem.SectionItem, DisplayItem, ComposeViewBinding>(ComposeRowInflater, initializer = SectionRowBinder(onButtonAction)),
+            adapterDelegateViewBinding<DisplayItem.SectionSeparatorItem, DisplayItem, ComposeViewBinding>(ComposeRowInflater) {
                 bind { binding.composeView.setContent { GenericDisplayAdapterSeparatorContent(this).renderSeparator() } }
             },
-            adapterDelegateViewBinding<DisplayItem.SectionThickSeparatorItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter4) {
+            adapterDelegateViewBinding<DisplayItem.SectionThickSeparatorItem, DisplayItem, ComposeViewBinding>(ComposeRowInflater) {
                 bind { binding.composeView.setContent { GenericSectionThickSeparator(item.separatorColor?.let { parseColor(it) }) } }
             },
-            adapterDelegateViewBinding<DisplayItem.InfoBulletTitleItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter4) {
+            adapterDelegateViewBinding<DisplayItem.InfoBulletTitleItem, DisplayItem, ComposeViewBinding>(ComposeRowInflater) {
                 bind { binding.composeView.setContent { GenericDisplayInfoBulletTitleView(item.display.title, item.section.colorCode?.let { parseColor(it) }) } }
             },
             adapterDelegateViewBinding<AdapterItem.LeftAlignedItem, DisplayItem, ComposeViewBinding>(LeftAlignedRowInflater, initializer = LeftAlignedRowBinder),
@@ -81,16 +82,16 @@ class GenericDisplayAdapter(
             adapterDelegateViewBinding<DisplayItem.PaddingItem, DisplayItem, ComposeViewBinding>(PaddingRowInflater, initializer = PaddingRowBinder),
             adapterDelegateViewBinding<DisplayItem.LoadingDisplayItems, DisplayItem, ComposeViewBinding>(StaticContentRowInflater, initializer = LoadingRowBinder),
             adapterDelegateViewBinding<DisplayItem.Inventory95HeaderItem, DisplayItem, ComposeViewBinding>(StaticContentRowInflater, initializer = Inventory95HeaderRowBinder),
-            adapterDelegateViewBinding<DisplayItem.TightTitleDescriptionItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter4) {
+            adapterDelegateViewBinding<DisplayItem.TightTitleDescriptionItem, DisplayItem, ComposeViewBinding>(ComposeRowInflater) {
                 bind { binding.composeView.setContent { GenericDisplayTightTitleDescriptionView(item.display.title, item.display.description, item.section.colorCode?.let { parseColor(it) }) } }
             },
-            adapterDelegateViewBinding<DisplayItem.WeakTitleOnlyItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter4) {
+            adapterDelegateViewBinding<DisplayItem.WeakTitleOnlyItem, DisplayItem, ComposeViewBinding>(ComposeRowInflater) {
                 bind { binding.composeView.setContent { renderWeakTitleOnly(item.display.title, item.section.colorCode?.let { parseColor(it) }) } }
             },
-            adapterDelegateViewBinding<DisplayItem.RightJustifiedTitleDescriptionItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter4) {
+            adapterDelegateViewBinding<DisplayItem.RightJustifiedTitleDescriptionItem, DisplayItem, ComposeViewBinding>(ComposeRowInflater) {
                 bind { binding.composeView.setContent { GenericDisplayRightJustifiedTitleDescriptionView(item.display.title, item.display.description, item.section.colorCode?.let { parseColor(it) }) } }
             },
-            adapterDelegateViewBinding<DisplayItem.ImageCollectionItem, DisplayItem, ComposeViewBinding>(GenericDisplayAdapter4) {
+            adapterDelegateViewBinding<DisplayItem.ImageCollectionItem, DisplayItem, ComposeViewBinding>(ComposeRowInflater) {
                 bind {
                     val urls = item.display.imageUrls.orEmpty().toImmutableList()
                     val images = urls.map { GenericDisplayImageItem(it, urls, item.section.title) }.toImmutableList()

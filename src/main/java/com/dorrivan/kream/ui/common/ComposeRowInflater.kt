@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.binding.ComposeViewBinding
 
-object GenericDisplayAdapter4 :
+object ComposeRowInflater :
     (LayoutInflater, ViewGroup) -> ComposeViewBinding {
     /**
      * Not attached here; the parent is used only for layout params.

@@ -6,7 +6,7 @@ import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.util.BindingViewHolder
 import kotlinx.collections.immutable.ImmutableList as c
 
-class GenericDisplayAdapter3Setup(
+class SectionRowSetup(
     private val holder: BindingViewHolder<DisplayItem.SectionItem, ComposeViewBinding>,
     private val onClick :  Function3<ButtonActionType, String?, c<ButtonActionParameter>, Unit>,
 ) : (() -> Unit) {
@@ -14,7 +14,7 @@ class GenericDisplayAdapter3Setup(
         // setContent replaces the previous content of the recycled ComposeView and rebuilds from
         // the holder's item.
         this.holder.binding.composeView.setContent{
-            GenericDisplayAdapter3SetupContent(holder, onClick).Content()
+            SectionRowSetupContent(holder, onClick).Content()
         }
     }
 }

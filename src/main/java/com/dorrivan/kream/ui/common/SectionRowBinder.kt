@@ -9,13 +9,13 @@ import kotlinx.collections.immutable.ImmutableList as c
 /**
  * A class rather than an object because every row it binds shares this one onClick callback.
  */
-class GenericDisplayAdapter3(
+class SectionRowBinder(
     private val onClick :  Function3<ButtonActionType, String?, c<ButtonActionParameter>, Unit>,
 ) : ((BindingViewHolder<DisplayItem.SectionItem, ComposeViewBinding>) -> Unit) {
     private fun setComposeContent(holder : BindingViewHolder<DisplayItem.SectionItem, ComposeViewBinding>){
         // The same onClick is passed into each row's setup, so click handling is shared across
         // rows.
-        holder.bind(GenericDisplayAdapter3Setup(holder, onClick))
+        holder.bind(SectionRowSetup(holder, onClick))
     }
     override fun invoke(holder: BindingViewHolder<DisplayItem.SectionItem, ComposeViewBinding>) {
         this.setComposeContent(holder)

@@ -12,7 +12,7 @@ import kotlinx.collections.immutable.ImmutableList as c
 import app.ui.binding.ComposeViewBinding
 import kotlinx.collections.immutable.persistentListOf
 
-class GenericDisplayAdapter3SetupContent(
+class SectionRowSetupContent(
     private val holder: BindingViewHolder<DisplayItem.SectionItem, ComposeViewBinding>,
     private val onClick :  Function3<ButtonActionType, String?, c<ButtonActionParameter>, Unit>,
 ) {

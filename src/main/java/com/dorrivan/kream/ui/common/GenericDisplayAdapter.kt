@@ -40,7 +40,8 @@ internal val inventoryDetailHeaderLambda = @Composable {
  * assembles in their order: SectionRowBinder/ComposeRowInflater the section header, ...
  * LoadingRowBinder/StaticContentRowInflater the loading row, Inventory95HeaderRowBinder Inventory
  * 95's header. The rows whose pieces are not in the tree or are written for
- * another form of the adapter (5 to 9: the separators and the information bullet; the tight, weak,
+ * another form of the adapter (SectionSeparatorItemDelegate, SectionThickSeparatorItemDelegate and
+ * InfoBulletTitleItemDelegate: the separators and the information bullet; the tight, weak,
  * right-justified and image rows) draw their generic views the same way.
  */
 class GenericDisplayAdapter(

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 import com.dorrivan.kream.models.common.TextDisplayItem
 
 /**
- * Written from its caller (GenericDisplayAdapter9): an information line, drawn as a bullet line.
+ * Written from its caller (InfoBulletTitleItemDelegate): an information line, drawn as a bullet line.
  */
 @Composable
 fun GenericDisplayInfoBulletTitleView(item: TextDisplayItem?, color: Color?) = GenericDisplayBulletTitleView(item, color)

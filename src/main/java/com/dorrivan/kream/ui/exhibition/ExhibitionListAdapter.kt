@@ -44,7 +44,7 @@ class ExhibitionAdapter(
     ItemComparatorDiffCallback { oldItem, newItem -> oldItem == newItem },
     adapterDelegateViewBinding<ExhibitionUiModel.LoadingImageUiModel, ExhibitionUiModel, ShimmerImageBinding>(ShimmerImageInflater) {},
     adapterDelegateViewBinding<ExhibitionUiModel.ImageUiModel, ExhibitionUiModel, ImageMapBinding>(ImageMapInflater, { item, items, position -> ImageUiModelViewType(item, items, position) }) {
-        ExhibitionAdapter3(onClickCommunity)(this)
+        ExhibitionImageMapBinder(onClickCommunity)(this)
     },
     adapterDelegateViewBinding<ExhibitionUiModel.LoadingProductHeaderUiModel, ExhibitionUiModel, ShimmerTextBinding2>(ShimmerTextInflater) {},
     adapterDelegateViewBinding<ExhibitionUiModel.ProductHeaderUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionComposeBindingFactory) {

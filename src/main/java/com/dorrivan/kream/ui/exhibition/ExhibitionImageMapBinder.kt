@@ -14,7 +14,7 @@ import com.dorrivan.kream.util.LargeScreenUtils
 import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.parseColorOrDefault
 
-internal class ExhibitionAdapter3(
+internal class ExhibitionImageMapBinder(
     private val onImageMapClick: (String) -> Unit
 ) : (BindingViewHolder<ExhibitionItem.ImageUiModel, ImageMapBinding>) -> Unit {
     override fun invoke(holder: BindingViewHolder<ExhibitionItem.ImageUiModel, ImageMapBinding>) =

@@ -51,8 +51,8 @@ class ExhibitionAdapter(
         ExhibitionProductHeaderBinder(this)
     },
     adapterDelegateViewBinding<ExhibitionUiModel.LoadingProductUiModel, ExhibitionUiModel, ShimmerRootBinding>(ShimmerRootInflater, { item, items, position -> LoadingProductUiModelViewType(item, items, position) }) {},
-    adapterDelegateViewBinding<ExhibitionUiModel.ProductUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionAdapter24) {
-        ExhibitionAdapter9(
+    adapterDelegateViewBinding<ExhibitionUiModel.ProductUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionProductInflater) {
+        ExhibitionProductBinder(
             onClick = onClickProduct,
             onLongClick = { _, _ -> },
             onSideAction = { product -> onClickWish(bindingAdapterPosition, product) },

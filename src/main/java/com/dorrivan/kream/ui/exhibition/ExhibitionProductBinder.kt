@@ -8,7 +8,7 @@ import com.dorrivan.kream.util.BindingViewHolder
 import app.ui.binding.ComposeViewBinding
 import app.ui.stable.toStableTagItem
 
-internal class ExhibitionAdapter9(
+internal class ExhibitionProductBinder(
     private val onClick: (Int, Product) -> Unit,
     private val onLongClick: (Int, Product) -> Unit,
     private val onSideAction: (Product) -> Unit

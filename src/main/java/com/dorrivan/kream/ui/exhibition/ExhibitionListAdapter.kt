@@ -97,7 +97,7 @@ class ExhibitionAdapter(
     adapterDelegateViewBinding<ExhibitionUiModel.WarningUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionComposeBindingFactoryAlt) {
         ExhibitionWarningBind(this)
     },
-    adapterDelegateViewBinding<ExhibitionUiModel.ButtonGroupUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionAdapter26) {
+    adapterDelegateViewBinding<ExhibitionUiModel.ButtonGroupUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionButtonGroupInflater) {
         ExhibitionButtonGroupBinder { type, value, parameters -> onClickButtonAction(type, value, parameters) }(this)
     },
     adapterDelegateViewBinding<ExhibitionUiModel.DescriptionUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionAdapter32, { item, items, position -> DescriptionUiModelViewType(item, items, position) }) {

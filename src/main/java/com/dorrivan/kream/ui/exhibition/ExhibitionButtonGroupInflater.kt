@@ -7,7 +7,7 @@ import app.ui.binding.ComposeViewBinding
 /**
  * Inflates without attaching to the parent; the list attaches the row itself.
  */
-object ExhibitionAdapter26 : (LayoutInflater, ViewGroup) -> ComposeViewBinding {
+object ExhibitionButtonGroupInflater : (LayoutInflater, ViewGroup) -> ComposeViewBinding {
     override fun invoke(p1: LayoutInflater, p2: ViewGroup) =
         ComposeViewBinding.inflate(p1, p2, false)
 }

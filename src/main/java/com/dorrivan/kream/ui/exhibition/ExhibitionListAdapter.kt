@@ -100,8 +100,8 @@ class ExhibitionAdapter(
     adapterDelegateViewBinding<ExhibitionUiModel.ButtonGroupUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionButtonGroupInflater) {
         ExhibitionButtonGroupBinder { type, value, parameters -> onClickButtonAction(type, value, parameters) }(this)
     },
-    adapterDelegateViewBinding<ExhibitionUiModel.DescriptionUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionAdapter32, { item, items, position -> DescriptionUiModelViewType(item, items, position) }) {
-        ExhibitionAdapter31(this)
+    adapterDelegateViewBinding<ExhibitionUiModel.DescriptionUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionDescriptionInflater, { item, items, position -> DescriptionUiModelViewType(item, items, position) }) {
+        ExhibitionDescriptionBinder(this)
     },
     adapterDelegateViewBinding<ExhibitionUiModel.ImageTitleUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionAdapter28, { item, items, position -> ImageTitleUiModelViewType(item, items, position) }) {
         ExhibitionAdapter25(this)

@@ -11,7 +11,7 @@ import com.dorrivan.kream.ui.theme.KreamTypography
 import com.dorrivan.kream.ui.widget.compose.textDisplayItemView
 import com.dorrivan.kream.util.BindingViewHolder
 
-internal object ExhibitionAdapter31 :
+internal object ExhibitionDescriptionBinder :
     (BindingViewHolder<ExhibitionItem.DescriptionUiModel, ComposeViewBinding>) -> Unit {
     override fun invoke(holder: BindingViewHolder<ExhibitionItem.DescriptionUiModel, ComposeViewBinding>) =
         bind(holder)

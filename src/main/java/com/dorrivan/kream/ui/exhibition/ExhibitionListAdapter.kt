@@ -103,8 +103,8 @@ class ExhibitionAdapter(
     adapterDelegateViewBinding<ExhibitionUiModel.DescriptionUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionDescriptionInflater, { item, items, position -> DescriptionUiModelViewType(item, items, position) }) {
         ExhibitionDescriptionBinder(this)
     },
-    adapterDelegateViewBinding<ExhibitionUiModel.ImageTitleUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionAdapter28, { item, items, position -> ImageTitleUiModelViewType(item, items, position) }) {
-        ExhibitionAdapter25(this)
+    adapterDelegateViewBinding<ExhibitionUiModel.ImageTitleUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionImageTitleInflater, { item, items, position -> ImageTitleUiModelViewType(item, items, position) }) {
+        ExhibitionImageTitleBinder(this)
     },
     adapterDelegateViewBinding<ExhibitionUiModel.ImagesUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionAdapter34, { item, items, position -> ImagesUiModelViewType(item, items, position) }) {
         ExhibitionAdapter33(this)

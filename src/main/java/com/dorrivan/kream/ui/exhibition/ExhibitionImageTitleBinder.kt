@@ -4,7 +4,7 @@ import com.dorrivan.kream.util.BindingViewHolder
 import com.dorrivan.kream.util.LargeScreenUtils
 import app.ui.binding.ComposeViewBinding
 
-object ExhibitionAdapter25: (BindingViewHolder<ExhibitionUiModel.ImageTitleUiModel, ComposeViewBinding>) -> Unit {
+object ExhibitionImageTitleBinder: (BindingViewHolder<ExhibitionUiModel.ImageTitleUiModel, ComposeViewBinding>) -> Unit {
     override fun invoke(holder: BindingViewHolder<ExhibitionUiModel.ImageTitleUiModel, ComposeViewBinding>) {
         // Orientation is read again on each bind, so a rebind after rotation sets new content for
         // the new orientation.

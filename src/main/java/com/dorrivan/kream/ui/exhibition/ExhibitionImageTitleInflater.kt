@@ -7,7 +7,7 @@ import app.ui.binding.ComposeViewBinding
 /**
  * Inflated unattached, because the list attaches each row view itself.
  */
-internal object ExhibitionAdapter28 : (LayoutInflater, ViewGroup) -> ComposeViewBinding {
+internal object ExhibitionImageTitleInflater : (LayoutInflater, ViewGroup) -> ComposeViewBinding {
     override fun invoke(inflater: LayoutInflater, container: ViewGroup) =
         ComposeViewBinding.inflate(inflater, container, false)
 }

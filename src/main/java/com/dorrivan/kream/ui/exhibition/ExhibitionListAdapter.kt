@@ -106,8 +106,8 @@ class ExhibitionAdapter(
     adapterDelegateViewBinding<ExhibitionUiModel.ImageTitleUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionImageTitleInflater, { item, items, position -> ImageTitleUiModelViewType(item, items, position) }) {
         ExhibitionImageTitleBinder(this)
     },
-    adapterDelegateViewBinding<ExhibitionUiModel.ImagesUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionAdapter34, { item, items, position -> ImagesUiModelViewType(item, items, position) }) {
-        ExhibitionAdapter33(this)
+    adapterDelegateViewBinding<ExhibitionUiModel.ImagesUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionImagesInflater, { item, items, position -> ImagesUiModelViewType(item, items, position) }) {
+        ExhibitionImagesBinder(this)
     },
     adapterDelegateViewBinding<ExhibitionUiModel.SpacingUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionAdapter30, { item, items, position -> SpacingUiModelViewType(item, items, position) }) {
         ExhibitionAdapter27(this)

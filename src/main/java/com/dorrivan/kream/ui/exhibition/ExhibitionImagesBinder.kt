@@ -15,7 +15,7 @@ import com.dorrivan.kream.util.BindingViewHolder
 /**
  * @see [ExhibitionUiModel.ImagesUiModel]
  */
-val ExhibitionAdapter33: (@JvmSuppressWildcards BindingViewHolder<ExhibitionUiModel.ImagesUiModel, ComposeViewBinding>) -> Unit = {
+val ExhibitionImagesBinder: (@JvmSuppressWildcards BindingViewHolder<ExhibitionUiModel.ImagesUiModel, ComposeViewBinding>) -> Unit = {
     it.bind {
         it.binding.composeView.setContent {
             Column {

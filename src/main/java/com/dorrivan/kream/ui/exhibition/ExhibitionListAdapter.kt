@@ -109,8 +109,8 @@ class ExhibitionAdapter(
     adapterDelegateViewBinding<ExhibitionUiModel.ImagesUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionImagesInflater, { item, items, position -> ImagesUiModelViewType(item, items, position) }) {
         ExhibitionImagesBinder(this)
     },
-    adapterDelegateViewBinding<ExhibitionUiModel.SpacingUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionAdapter30, { item, items, position -> SpacingUiModelViewType(item, items, position) }) {
-        ExhibitionAdapter27(this)
+    adapterDelegateViewBinding<ExhibitionUiModel.SpacingUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionSpacingInflater, { item, items, position -> SpacingUiModelViewType(item, items, position) }) {
+        ExhibitionSpacingBinder(this)
     },
     adapterDelegateViewBinding<ExhibitionUiModel.TagListUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionAdapter36, { item, items, position -> TagListUiModelViewType(item, items, position) }) {
         ExhibitionAdapter35(this)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.binding.ComposeViewBinding
 
-internal object ExhibitionAdapter30 : (LayoutInflater, ViewGroup) -> ComposeViewBinding {
+internal object ExhibitionSpacingInflater : (LayoutInflater, ViewGroup) -> ComposeViewBinding {
     /**
      * Inflated unattached, because the list attaches each row view itself.
      */

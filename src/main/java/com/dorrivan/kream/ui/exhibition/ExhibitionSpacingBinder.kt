@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 import com.dorrivan.kream.util.BindingViewHolder
 import app.ui.binding.ComposeViewBinding
 
-object ExhibitionAdapter27:
+object ExhibitionSpacingBinder:
     (BindingViewHolder<ExhibitionUiModel.SpacingUiModel, ComposeViewBinding>) -> Unit {
     override fun invoke(holder: BindingViewHolder<ExhibitionUiModel.SpacingUiModel, ComposeViewBinding>) {
         holder.onBind {

@@ -112,8 +112,8 @@ class ExhibitionAdapter(
     adapterDelegateViewBinding<ExhibitionUiModel.SpacingUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionSpacingInflater, { item, items, position -> SpacingUiModelViewType(item, items, position) }) {
         ExhibitionSpacingBinder(this)
     },
-    adapterDelegateViewBinding<ExhibitionUiModel.TagListUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionAdapter36, { item, items, position -> TagListUiModelViewType(item, items, position) }) {
-        ExhibitionAdapter35(this)
+    adapterDelegateViewBinding<ExhibitionUiModel.TagListUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionTagListInflater, { item, items, position -> TagListUiModelViewType(item, items, position) }) {
+        ExhibitionTagListBinder(this)
     },
     adapterDelegateViewBinding<ExhibitionUiModel.PeriodUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionComposeBindingFactory, { item, items, position -> PeriodUiModelViewType(item, items, position) }) {
         ExhibitionAdapter29(this)

@@ -18,7 +18,7 @@ import app.ui.binding.ComposeViewBinding
  * @see [ExhibitionUiModel.TagListUiModel]
  */
 @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
-val ExhibitionAdapter35: (@JvmSuppressWildcards BindingViewHolder<ExhibitionUiModel.TagListUiModel, ComposeViewBinding>) -> Unit = {
+val ExhibitionTagListBinder: (@JvmSuppressWildcards BindingViewHolder<ExhibitionUiModel.TagListUiModel, ComposeViewBinding>) -> Unit = {
     it.bind {
         it.binding.composeView.setContent {
             // Tags wrap onto new rows: 4dp between tags in a row, 10dp between rows.

@@ -7,6 +7,6 @@ import app.ui.binding.ComposeViewBinding
 /**
  * Inflated without attaching to parent; the list attaches the view itself.
  */
-val ExhibitionAdapter36: (@JvmSuppressWildcards (LayoutInflater, ViewGroup) -> ComposeViewBinding) = { inflater, parent ->
+val ExhibitionTagListInflater: (@JvmSuppressWildcards (LayoutInflater, ViewGroup) -> ComposeViewBinding) = { inflater, parent ->
     ComposeViewBinding.inflate(inflater, parent, false)
 }

@@ -116,7 +116,7 @@ class ExhibitionAdapter(
         ExhibitionTagListBinder(this)
     },
     adapterDelegateViewBinding<ExhibitionUiModel.PeriodUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionComposeBindingFactory, { item, items, position -> PeriodUiModelViewType(item, items, position) }) {
-        ExhibitionAdapter29(this)
+        ExhibitionPeriodBinder(this)
     },
 ) {
     /** A row's width in the grid's columns: full rows take them all, products one (ExhibitionSpanProvider). */

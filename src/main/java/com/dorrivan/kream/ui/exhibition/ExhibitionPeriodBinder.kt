@@ -11,7 +11,7 @@ import com.dorrivan.kream.ui.theme.KreamTypography
 import com.dorrivan.kream.ui.widget.compose.textDisplayItemView
 import com.dorrivan.kream.util.BindingViewHolder
 
-internal object ExhibitionAdapter29 :
+internal object ExhibitionPeriodBinder :
     (BindingViewHolder<ExhibitionItem.PeriodUiModel, ComposeViewBinding>) -> Unit {
     override fun invoke(holder: BindingViewHolder<ExhibitionItem.PeriodUiModel, ComposeViewBinding>) =
         bind(holder)

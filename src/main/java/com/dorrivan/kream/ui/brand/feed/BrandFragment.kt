@@ -26,7 +26,7 @@ import org.orbitmvi.orbit.viewmodel.observe
  * The brand page (BrandActivity's brandFeedFragment destination, BrandFragmentArgs): the brand's
  * top (BrandScreenTop: background, logo and name, wish and style counters, save and share, trending
  * keywords) over the brand's product tabs (BrandViewPagerAdapter: one BrandFeedFragment a tab).
- * BrandViewModel loads the tabs with the header; its events (BrandFeedEvent2) are carried out here.
+ * BrandViewModel loads the tabs with the header; its events (BrandSideEffect) are carried out here.
  */
 @AndroidEntryPoint
 class BrandFragment : Hilt_BrandFragment<BrandFragmentBinding>(BrandFragmentBinding::inflate) {
@@ -80,19 +80,19 @@ class BrandFragment : Hilt_BrandFragment<BrandFragmentBinding>(BrandFragmentBind
         }.apply { attach() }
     }
 
-    private fun handleSideEffect(sideEffect: BrandFeedEvent2) {
+    private fun handleSideEffect(sideEffect: BrandSideEffect) {
         when (sideEffect) {
-            is BrandFeedEvent2.NavigateBack -> {
+            is BrandSideEffect.NavigateBack -> {
                 sideEffect.messageId?.let {
                     Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
                 }
                 goBack()
             }
-            is BrandFeedEvent2.NavigateTab -> {
+            is BrandSideEffect.NavigateTab -> {
                 val index = adapter.indexOfTabType(sideEffect.tabId)
                 if (index >= 0) binding.pager.setCurrentItem(index, sideEffect.smoothScroll)
             }
-            is BrandFeedEvent2.NavigateWishUsers -> startActivity(
+            is BrandSideEffect.NavigateWishUsers -> startActivity(
                 SocialActivity.createIntent(
                     requireContext(),
                     SocialArgs.BrandWishUsers(
@@ -100,28 +100,28 @@ class BrandFragment : Hilt_BrandFragment<BrandFragmentBinding>(BrandFragmentBind
                     )
                 )
             )
-            BrandFeedEvent2.NavigateLoginSignup ->
+            BrandSideEffect.NavigateLoginSignup ->
                 startActivity(Intent(context, LoginSignupActivity::class.java))
-            is BrandFeedEvent2.NavigateStyle -> startActivity(
+            is BrandSideEffect.NavigateStyle -> startActivity(
                 SocialActivity.createIntent(
                     requireContext(),
                     SocialArgs.BrandFeedList(sideEffect.brandName)
                 )
             )
-            is BrandFeedEvent2.NavigateKeywordItem -> sideEffect.item.destinationUrl?.let {
+            is BrandSideEffect.NavigateKeywordItem -> sideEffect.item.destinationUrl?.let {
                 UriScheme.handleUri(requireContext(), it.toUri(), true)
             }
-            is BrandFeedEvent2.ShowSnackBar -> sideEffect.snackBarItem.showSnackBar(
+            is BrandSideEffect.ShowSnackBar -> sideEffect.snackBarItem.showSnackBar(
                 binding.root, 0, viewModel, null, pageName
             )
-            is BrandFeedEvent2.ShowProgressBar -> binding.progress.isVisible = sideEffect.show
-            BrandFeedEvent2.ShareBrand -> {
+            is BrandSideEffect.ShowProgressBar -> binding.progress.isVisible = sideEffect.show
+            BrandSideEffect.ShareBrand -> {
                 val info = viewModel.state.readBrandFeedInfo()
                 val shareIntent = Intent(Intent.ACTION_SEND).setType("text/plain")
                     .putExtra(Intent.EXTRA_TEXT, info?.shareUrl ?: info?.name ?: args.brandName)
                 startActivitySafely(Intent.createChooser(shareIntent, null))
             }
-            is BrandFeedEvent2.PostBrandWishResult -> sideEffect.result
+            is BrandSideEffect.PostBrandWishResult -> sideEffect.result
                 .onSuccess {
                     // The header (save state and counter) comes again with the tabs.
                     viewModel.reloadTabs()

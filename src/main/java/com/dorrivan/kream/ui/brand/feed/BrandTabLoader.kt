@@ -69,7 +69,7 @@ internal fun BrandViewModel.updateBrandTabList(
             error.handleError { exceptionBody ->
                 if (exceptionBody?.code == 404) {
                     intent {
-                        postSideEffect(BrandFeedEvent2.NavigateBack(R.string.error_fallback))
+                        postSideEffect(BrandSideEffect.NavigateBack(R.string.error_fallback))
                     }
                     true
                 } else {
@@ -89,7 +89,7 @@ internal fun BrandViewModel.updateBrandTabList(
             currentCategory = null
         }
         tabIndex?.let { index ->
-            postSideEffect(BrandFeedEvent2.NavigateTab(index, false))
+            postSideEffect(BrandSideEffect.NavigateTab(index, false))
         }
         brandFeedInfo?.let { info ->
             reduce {
@@ -113,5 +113,5 @@ internal fun BrandViewModel.updateBrandTabList(
 }
 
 /** The first tab list has come: the screen's top shows its buttons and divider from now on. */
-internal suspend fun SimpleSyntax<BrandState, BrandFeedEvent2>.firstLoadingBlock() =
+internal suspend fun SimpleSyntax<BrandState, BrandSideEffect>.firstLoadingBlock() =
     reduce { state.copy(isFinishFirstLoading = true) }

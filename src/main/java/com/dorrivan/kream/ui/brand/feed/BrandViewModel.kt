@@ -29,7 +29,7 @@ class BrandViewModel @Inject constructor(
     private val postBrandWishUseCase: BrandWishUseCase,
     savedStateHandle: SavedStateHandle,
     private val eventTracker: EventTracker
-) : BaseViewModel<BrandState, BrandFeedEvent2>(), EventTracker by eventTracker {
+) : BaseViewModel<BrandState, BrandSideEffect>(), EventTracker by eventTracker {
 
     //android tracking을 위한 생성자에서 interface delegation으로 로그를 기록할 수 있음
 
@@ -88,14 +88,14 @@ class BrandViewModel @Inject constructor(
     }
 
     fun navigateStyle() = intent {
-        postSideEffect(BrandFeedEvent2.NavigateStyle(brandId))
+        postSideEffect(BrandSideEffect.NavigateStyle(brandId))
     }
 
 
     fun navigateWishUsers() {
         // Logged-out users get a login prompt instead of the wish user list.
         if (!authPreference.isLoggedIn()) {
-            intent { postSideEffect(BrandFeedEvent2.NavigateLoginSignup) }
+            intent { postSideEffect(BrandSideEffect.NavigateLoginSignup) }
         } else {
             intent {
                 val brandName = brandId
@@ -103,7 +103,7 @@ class BrandViewModel @Inject constructor(
                 val logoImageUrl = this@BrandViewModel.state.readBrandFeedInfo()?.logoImageUrl
                 val followerCount = this@BrandViewModel.state.readFollowing()
                 postSideEffect(
-                    BrandFeedEvent2.NavigateWishUsers(
+                    BrandSideEffect.NavigateWishUsers(
                         brandName = brandName,
                         isFollowing = followerCount,
                         brandLogoUrl = logoImageUrl
@@ -115,7 +115,7 @@ class BrandViewModel @Inject constructor(
 
     fun postBrandWish(wish: Boolean) {
         when {
-            !authPreference.isLoggedIn() -> intent { postSideEffect(BrandFeedEvent2.NavigateLoginSignup) }
+            !authPreference.isLoggedIn() -> intent { postSideEffect(BrandSideEffect.NavigateLoginSignup) }
             else -> {
                 viewModelScope.launch {
                     // Uses the brand name from the loaded feed info, not the nav argument. If the
@@ -125,7 +125,7 @@ class BrandViewModel @Inject constructor(
                             .collect { result ->
                                 intent {
                                     postSideEffect(
-                                        BrandFeedEvent2.PostBrandWishResult(wish = wish, brandId = brandId, result = result)
+                                        BrandSideEffect.PostBrandWishResult(wish = wish, brandId = brandId, result = result)
                                     )
                                 }
                             }
@@ -147,6 +147,6 @@ class BrandViewModel @Inject constructor(
         }
     }
 
-    fun shareBrand() = intent { postSideEffect(BrandFeedEvent2.ShareBrand) }
+    fun shareBrand() = intent { postSideEffect(BrandSideEffect.ShareBrand) }
 
 }

@@ -36,7 +36,7 @@ class BrandWishCollector(
 					}
 					// A snackbar is shown only when adding to the wish list.
 					data.snackBarValue?.let {
-						postSideEffect(BrandFeedEvent2.ShowSnackBar(it))
+						postSideEffect(BrandSideEffect.ShowSnackBar(it))
 					}
 					model.clickBrandSave(
 						screenName = model.screenName,

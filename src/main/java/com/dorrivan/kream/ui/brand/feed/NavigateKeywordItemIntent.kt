@@ -5,7 +5,7 @@ import com.dorrivan.kream.tracker.util.clickTrendingKeyword
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
-suspend fun SimpleSyntax<BrandState,BrandFeedEvent2>.navigateKeywordItem(
+suspend fun SimpleSyntax<BrandState,BrandSideEffect>.navigateKeywordItem(
 	item: TrendingKeyword,
 	position: Int,
 	model: BrandViewModel,
@@ -18,5 +18,5 @@ suspend fun SimpleSyntax<BrandState,BrandFeedEvent2>.navigateKeywordItem(
 		screenName = model.screenName,
 		tabIndex = model.tabIndex
 	)
-	postSideEffect(BrandFeedEvent2.NavigateKeywordItem(item))
+	postSideEffect(BrandSideEffect.NavigateKeywordItem(item))
 }

@@ -14,6 +14,6 @@ class ReloadTabsLambda1(private val model: BrandViewModel) :
      * step emits no value itself.
      */
     override suspend fun invoke(collector: FlowCollector<Result<PaginatedBrandTab>>) {
-        model.intent { postSideEffect(BrandFeedEvent2.ShowProgress(true)) }
+        model.intent { postSideEffect(BrandSideEffect.ShowProgress(true)) }
     }
 }

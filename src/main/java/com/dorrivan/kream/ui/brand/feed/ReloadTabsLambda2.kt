@@ -14,6 +14,6 @@ class ReloadTabsLambda2(private val model: BrandViewModel) :
      * is shown here.
      */
     override suspend fun invoke(p1: FlowCollector<Result<PaginatedBrandTab>>, p2: Throwable?) {
-        model.intent { postSideEffect(BrandFeedEvent2.ShowProgress(false)) }
+        model.intent { postSideEffect(BrandSideEffect.ShowProgress(false)) }
     }
 }

@@ -6,11 +6,11 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 /**
  * Intent to show reload progress bar.
  *
- * @receiver SimpleSyntax<BrandState, BrandFeedEvent2>
+ * @receiver SimpleSyntax<BrandState, BrandSideEffect>
  */
-suspend fun SimpleSyntax<BrandState,BrandFeedEvent2>.showReloadProgress() {
+suspend fun SimpleSyntax<BrandState,BrandSideEffect>.showReloadProgress() {
 	// Only the event is posted here. BrandState does not track progress visibility.
 	postSideEffect(
-		BrandFeedEvent2.ShowProgressBar(true)
+		BrandSideEffect.ShowProgressBar(true)
 	)
 }

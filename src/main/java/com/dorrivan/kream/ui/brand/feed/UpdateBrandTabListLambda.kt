@@ -6,8 +6,8 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 class UpdateBrandTabListLambda(private val result: Result<PaginatedBrandTab>) :
-    suspend (SimpleSyntax<BrandState, BrandFeedEvent2>) -> Unit {
-    override suspend fun invoke(p1: SimpleSyntax<BrandState, BrandFeedEvent2>) {
+    suspend (SimpleSyntax<BrandState, BrandSideEffect>) -> Unit {
+    override suspend fun invoke(p1: SimpleSyntax<BrandState, BrandSideEffect>) {
         // On failure every field resets: isFollowing becomes false and the rest null. A missing
         // profile image becomes an empty string, so each saved user keeps one entry.
         p1.reduce {

@@ -7,54 +7,54 @@ import com.dorrivan.kream.models.product.TrendingKeyword
 /**
  * Each subtype is one action the brand feed asks its screen to carry out.
  */
-sealed interface BrandFeedEvent2 {
+sealed interface BrandSideEffect {
     /**
      * messageId defaults to null, so a plain back navigation needs no argument.
      */
     @StabilityInferred(parameters = 1)
     data class NavigateBack(
         val messageId: Int? = null
-    ) : BrandFeedEvent2
+    ) : BrandSideEffect
 
     @StabilityInferred(parameters = 1)
     data class NavigateTab(
         val tabId: Int,
         val smoothScroll: Boolean
-    ) : BrandFeedEvent2
+    ) : BrandSideEffect
 
     @StabilityInferred(parameters = 1)
     data class NavigateWishUsers(
         val brandName: String,
         val isFollowing: Boolean,
         val brandLogoUrl: String?,
-    ) : BrandFeedEvent2
+    ) : BrandSideEffect
 
     @StabilityInferred(parameters = 1)
-    data object NavigateLoginSignup : BrandFeedEvent2
+    data object NavigateLoginSignup : BrandSideEffect
 
     @StabilityInferred(parameters = 1)
     data class NavigateStyle(
         val brandName: String
-    ) : BrandFeedEvent2
+    ) : BrandSideEffect
 
     @StabilityInferred(parameters = 0)
     data class NavigateKeywordItem(
         val item: TrendingKeyword
-    ) : BrandFeedEvent2
+    ) : BrandSideEffect
 
     @StabilityInferred(parameters = 0)
     data class ShowSnackBar(
         val snackBarItem: SnackBarItem
-    ) : BrandFeedEvent2
+    ) : BrandSideEffect
 
     /**
      * One event covers both showing and hiding the progress bar; show says which.
      */
     @StabilityInferred(parameters = 1)
-    data class ShowProgressBar(val show: Boolean) : BrandFeedEvent2
+    data class ShowProgressBar(val show: Boolean) : BrandSideEffect
 
     @StabilityInferred(parameters = 1)
-    data object ShareBrand : BrandFeedEvent2
+    data object ShareBrand : BrandSideEffect
 
     /**
      * A brand save's result (BrandViewModel.postBrandWish): wish says whether it was a save or an
@@ -64,5 +64,5 @@ sealed interface BrandFeedEvent2 {
         val wish: Boolean,
         val brandId: String,
         val result: Result<com.dorrivan.kream.models.product.BrandWishResponse>
-    ) : BrandFeedEvent2
+    ) : BrandSideEffect
 }

@@ -47,7 +47,7 @@ class BrandFragment : Hilt_BrandFragment<BrandFragmentBinding>(BrandFragmentBind
         binding.toolbar.title = args.brandName
         binding.toolbar.setNavigationOnClickListener { goBack() }
         // The brand's top in KreamTheme; it reads this fragment's BrandViewModel.
-        binding.brandTop.setContent(BrandFragmentLambda2.lambda)
+        binding.brandTop.setContent(ThemedBrandScreenTopLambda.lambda)
         binding.pager.adapter = adapter
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.brand.feed
 
 import androidx.compose.runtime.Composable
 
-class BrandFragmentLambda1 {
+class BrandScreenTopLambda {
     companion object {
         /**
          * Kept in a companion object, so one instance is reused. No theme is applied here.

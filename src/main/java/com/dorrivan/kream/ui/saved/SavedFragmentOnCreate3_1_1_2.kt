@@ -13,6 +13,6 @@ internal class SavedFragmentOnCreate3_1_1_2(private val holder: BindingViewHolde
         val parameters = mapOf("screen_name" to screenName,
                 "product_id" to wish.productId,  // product id
                 "index" to pos)
-        fragment.savedViewModel.deleteWish(wish, parameters, SavedFragmentOnCreate3_1_1_2_1(fragment))
+        fragment.savedViewModel.deleteWish(wish, parameters, WishDeletedCallback(fragment))
     }
 }

@@ -5,7 +5,7 @@ import com.dorrivan.kream.models.product.ProductOption
 /**
  * Runs after a wish is deleted and passes the position and options back to the fragment.
  */
-internal class SavedFragmentOnCreate3_1_1_2_1(private val fragment: SavedFragment) : (Int, List<ProductOption>) -> Unit {
+internal class WishDeletedCallback(private val fragment: SavedFragment) : (Int, List<ProductOption>) -> Unit {
     override fun invoke(pos: Int, options: List<ProductOption>) {
         wishUpdated5(pos, options)
     }

@@ -13,7 +13,7 @@ object LoadingRowBinder :
         holder.bind {
             // The loading row never reads its item: every bound holder gets the same shared
             // shimmer content.
-            // issue 24: disposed once the row leaves the list (the RecyclerView's pool would keep its
+            // Disposed once the row leaves the list (the RecyclerView's pool would keep its
             // shimmer animating, a frame each vsync, out of sight).
             holder.binding.composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
             holder.binding.composeView.setContent(

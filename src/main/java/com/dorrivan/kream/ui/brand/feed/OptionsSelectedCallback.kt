@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.brand.feed
 
 import com.dorrivan.kream.models.product.ProductOption
 
-internal class BrandFeedViewModelOnClickWish5(
+internal class OptionsSelectedCallback(
     private val onSelect: (Int, List<ProductOption>) -> Unit, private val model: BrandFeedViewModel
 ) : (Int, List<ProductOption>) -> Unit {
     override fun invoke(id: Int, productOptions: List<ProductOption>) {

@@ -44,15 +44,15 @@ class ExhibitionAdapter(
     ItemComparatorDiffCallback { oldItem, newItem -> oldItem == newItem },
     adapterDelegateViewBinding<ExhibitionUiModel.LoadingImageUiModel, ExhibitionUiModel, ShimmerImageBinding>(ShimmerImageInflater) {},
     adapterDelegateViewBinding<ExhibitionUiModel.ImageUiModel, ExhibitionUiModel, ImageMapBinding>(ImageMapInflater, { item, items, position -> ImageUiModelViewType(item, items, position) }) {
-        ExhibitionAdapter3(onClickCommunity)(this)
+        ExhibitionImageMapBinder(onClickCommunity)(this)
     },
     adapterDelegateViewBinding<ExhibitionUiModel.LoadingProductHeaderUiModel, ExhibitionUiModel, ShimmerTextBinding2>(ShimmerTextInflater) {},
     adapterDelegateViewBinding<ExhibitionUiModel.ProductHeaderUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionComposeBindingFactory) {
         ExhibitionProductHeaderBinder(this)
     },
     adapterDelegateViewBinding<ExhibitionUiModel.LoadingProductUiModel, ExhibitionUiModel, ShimmerRootBinding>(ShimmerRootInflater, { item, items, position -> LoadingProductUiModelViewType(item, items, position) }) {},
-    adapterDelegateViewBinding<ExhibitionUiModel.ProductUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionAdapter24) {
-        ExhibitionAdapter9(
+    adapterDelegateViewBinding<ExhibitionUiModel.ProductUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionProductInflater) {
+        ExhibitionProductBinder(
             onClick = onClickProduct,
             onLongClick = { _, _ -> },
             onSideAction = { product -> onClickWish(bindingAdapterPosition, product) },
@@ -97,26 +97,26 @@ class ExhibitionAdapter(
     adapterDelegateViewBinding<ExhibitionUiModel.WarningUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionComposeBindingFactoryAlt) {
         ExhibitionWarningBind(this)
     },
-    adapterDelegateViewBinding<ExhibitionUiModel.ButtonGroupUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionAdapter26) {
+    adapterDelegateViewBinding<ExhibitionUiModel.ButtonGroupUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionButtonGroupInflater) {
         ExhibitionButtonGroupBinder { type, value, parameters -> onClickButtonAction(type, value, parameters) }(this)
     },
-    adapterDelegateViewBinding<ExhibitionUiModel.DescriptionUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionAdapter32, { item, items, position -> DescriptionUiModelViewType(item, items, position) }) {
-        ExhibitionAdapter31(this)
+    adapterDelegateViewBinding<ExhibitionUiModel.DescriptionUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionDescriptionInflater, { item, items, position -> DescriptionUiModelViewType(item, items, position) }) {
+        ExhibitionDescriptionBinder(this)
     },
-    adapterDelegateViewBinding<ExhibitionUiModel.ImageTitleUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionAdapter28, { item, items, position -> ImageTitleUiModelViewType(item, items, position) }) {
-        ExhibitionAdapter25(this)
+    adapterDelegateViewBinding<ExhibitionUiModel.ImageTitleUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionImageTitleInflater, { item, items, position -> ImageTitleUiModelViewType(item, items, position) }) {
+        ExhibitionImageTitleBinder(this)
     },
-    adapterDelegateViewBinding<ExhibitionUiModel.ImagesUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionAdapter34, { item, items, position -> ImagesUiModelViewType(item, items, position) }) {
-        ExhibitionAdapter33(this)
+    adapterDelegateViewBinding<ExhibitionUiModel.ImagesUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionImagesInflater, { item, items, position -> ImagesUiModelViewType(item, items, position) }) {
+        ExhibitionImagesBinder(this)
     },
-    adapterDelegateViewBinding<ExhibitionUiModel.SpacingUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionAdapter30, { item, items, position -> SpacingUiModelViewType(item, items, position) }) {
-        ExhibitionAdapter27(this)
+    adapterDelegateViewBinding<ExhibitionUiModel.SpacingUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionSpacingInflater, { item, items, position -> SpacingUiModelViewType(item, items, position) }) {
+        ExhibitionSpacingBinder(this)
     },
-    adapterDelegateViewBinding<ExhibitionUiModel.TagListUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionAdapter36, { item, items, position -> TagListUiModelViewType(item, items, position) }) {
-        ExhibitionAdapter35(this)
+    adapterDelegateViewBinding<ExhibitionUiModel.TagListUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionTagListInflater, { item, items, position -> TagListUiModelViewType(item, items, position) }) {
+        ExhibitionTagListBinder(this)
     },
     adapterDelegateViewBinding<ExhibitionUiModel.PeriodUiModel, ExhibitionUiModel, ComposeViewBinding>(ExhibitionComposeBindingFactory, { item, items, position -> PeriodUiModelViewType(item, items, position) }) {
-        ExhibitionAdapter29(this)
+        ExhibitionPeriodBinder(this)
     },
 ) {
     /** A row's width in the grid's columns: full rows take them all, products one (ExhibitionSpanProvider). */

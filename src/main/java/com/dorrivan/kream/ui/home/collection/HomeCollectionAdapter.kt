@@ -28,11 +28,11 @@ import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Written from its callers: HomeCollectionFragment builds it (these parameters, the two view-type
- * enums for its pools, getSpanSize through resolveViewType), HomeCollectionAdapter2..26 are the
- * click/log handlers it hands to the collection/viewholder delegate builders, and
- * HomeCollectionAdapter26 gives the span size. The recommendation container row takes 20..23 in
- * the order of its handlers (HomeRecommendationSetContent); the banner container row
- * (HomeCollectionAdapter2) has no delegate builder in the tree yet.
+ * enums for its pools, getSpanSize through resolveViewType), the *ClickHandler classes beside it
+ * are the click/log handlers it hands to the collection/viewholder delegate builders, and
+ * HomeCollectionSpanSize gives the span size. The recommendation container row takes the
+ * Recommendation* handlers in the order of its handlers (HomeRecommendationSetContent); the banner
+ * container row (HomeCollectionAdapter2) has no delegate builder in the tree yet.
  */
 class HomeCollectionAdapter(
     pageName: String,
@@ -59,51 +59,51 @@ class HomeCollectionAdapter(
         loadingHomeBannerItemViewHolder(),
         loadingHomeCardItemViewHolder(),
         homeHeaderViewHolder(onClickTitle),
-        homeSlimBannerViewHolder(HomeCollectionAdapter3(onClickUrl)),
+        homeSlimBannerViewHolder(SlimBannerClickHandler(onClickUrl)),
         homeCardHorizontalLargeContainerViewHolder(
-            HomeCollectionAdapter4(analytics, pageName, onClickProduct, onClickVideo, onClickUrl),
-            HomeCollectionAdapter5(onClickWish),
-            HomeCollectionAdapter6(onClickTitle),
+            HorizontalLargeCardClickHandler(analytics, pageName, onClickProduct, onClickVideo, onClickUrl),
+            HorizontalLargeCardWishClickHandler(onClickWish),
+            HorizontalLargeTitleClickHandler(onClickTitle),
             cardPool
         ),
         homeCardHorizontalMediumContainerViewHolder(
-            HomeCollectionAdapter7(analytics, pageName, onClickProduct, onClickVideo, onClickUrl),
-            HomeCollectionAdapter8(onClickWish),
-            HomeCollectionAdapter9(onClickTitle),
+            HorizontalMediumCardClickHandler(analytics, pageName, onClickProduct, onClickVideo, onClickUrl),
+            HorizontalMediumCardWishClickHandler(onClickWish),
+            HorizontalMediumTitleClickHandler(onClickTitle),
             cardPool
         ),
         homeCardVerticalMediumContainerViewHolder(
-            HomeCollectionAdapter10(analytics, pageName, onClickProduct, onClickVideo, onClickUrl),
-            HomeCollectionAdapter11(onClickWish),
-            HomeCollectionAdapter12(onClickTitle),
+            VerticalMediumCardClickHandler(analytics, pageName, onClickProduct, onClickVideo, onClickUrl),
+            VerticalMediumCardWishClickHandler(onClickWish),
+            VerticalMediumTitleClickHandler(onClickTitle),
             containersPool
         ),
         homeStyleCollectionViewHolder(
-            HomeCollectionAdapter13(analytics, pageName, onClickUrlColumn),
-            HomeCollectionAdapter14(onClickTitle)
+            StyleCollectionItemClickHandler(analytics, pageName, onClickUrlColumn),
+            StyleCollectionTitleClickHandler(onClickTitle)
         ),
         homeShortcutContainerViewHolder(
-            HomeCollectionAdapter15(analytics, pageName, onClickUrl),
-            HomeCollectionAdapter16(onClickTitle)
+            ShortcutItemClickHandler(analytics, pageName, onClickUrl),
+            ShortcutTitleClickHandler(onClickTitle)
         ),
         createShortcutContainerDelegate(
-            HomeCollectionAdapter17(analytics, pageName, onClickUrl),
-            HomeCollectionAdapter18(onClickTitle)
+            HorizontalShortcutItemClickHandler(analytics, pageName, onClickUrl),
+            HorizontalShortcutTitleClickHandler(onClickTitle)
         ),
-        homeExhibitionContainerViewHolder(HomeCollectionAdapter19(analytics, pageName, onClickUrl)),
+        homeExhibitionContainerViewHolder(ExhibitionItemClickHandler(analytics, pageName, onClickUrl)),
         homeRecommendationContainerViewHolder(
-            HomeCollectionAdapter20(onRequestPage, analytics, pageName),
-            HomeCollectionAdapter21(analytics, pageName),
-            HomeCollectionAdapter22(onClickProduct, analytics, pageName),
+            RecommendationPageChangeHandler(onRequestPage, analytics, pageName),
+            RecommendationCollectionViewLogger(analytics, pageName),
+            RecommendationProductClickHandler(onClickProduct, analytics, pageName),
             onClickRecommendationHelpBottomSheet,
-            HomeCollectionAdapter23(onClickRecommendationFeedbackBottomSheet, analytics, pageName),
+            RecommendationFeedbackClickHandler(onClickRecommendationFeedbackBottomSheet, analytics, pageName),
             // A collection's label link: the collections as loaded carry none, so nothing calls it
             // (HomeCollectionAdapter24/25, its log and hand-on, stay out with no link to log).
             { _, _, _, _, _ -> }
         ),
         homeFooterViewHolder(onClickTitleWithNoDirect, onClickTitleSetting, onClickTitleCs, onScrollTop),
     ),
-    HomeCollectionAdapter26
+    HomeCollectionSpanSize
 ) {
     companion object {
         /** View types of the vertical container's cards in the shared pool (CARD_M must stay 0). */

@@ -1,0 +1,15 @@
+package com.dorrivan.kream.ui.common
+
+import app.ui.binding.ComposeViewBinding
+import com.dorrivan.kream.util.BindingViewHolder
+
+class BulletTitleRowSetup(
+    private val holder: BindingViewHolder<DisplayItem.BulletTitleItem, ComposeViewBinding>,
+) : (() -> Unit) {
+    override fun invoke() {
+        // setContent replaces the recycled view's earlier composition with this row's content.
+        this.holder.binding.composeView.setContent{
+            BulletTitleRowSetupContent(holder).Content()
+        }
+    }
+}

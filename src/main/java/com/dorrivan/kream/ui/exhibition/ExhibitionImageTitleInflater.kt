@@ -1,0 +1,13 @@
+package com.dorrivan.kream.ui.exhibition
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.ui.binding.ComposeViewBinding
+
+/**
+ * Inflated unattached, because the list attaches each row view itself.
+ */
+internal object ExhibitionImageTitleInflater : (LayoutInflater, ViewGroup) -> ComposeViewBinding {
+    override fun invoke(inflater: LayoutInflater, container: ViewGroup) =
+        ComposeViewBinding.inflate(inflater, container, false)
+}

@@ -1,0 +1,17 @@
+package com.dorrivan.kream.ui.home.collection
+
+/**
+ * Forwards the given string to [listener].
+ */
+internal class ShortcutTitleClickHandler(
+    private val listener: (String) -> Unit,
+) : (String) -> Unit {
+    override fun invoke(p1: String) = onShortcutStringEvent(p1)
+
+    /**
+     * The value passes through unchanged, with no blank check and no logging.
+     */
+    fun onShortcutStringEvent(value: String) {
+        listener(value)
+    }
+}

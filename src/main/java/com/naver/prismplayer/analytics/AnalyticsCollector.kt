@@ -838,7 +838,7 @@ class AnalyticsCollector(
          */
         private const val TIME_UNSET = -9223372036854775807L
 
-        /** The collector's player, in the form its decompiled steps (AnalyticsCollectorOnPlayerStateChanged1) read it. */
+        /** The collector's player, in the form its decompiled steps (AnalyticsCollectorPlayerStateChanged) read it. */
         internal fun getPlayer(collector: AnalyticsCollector): PrismPlayer = collector.player
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2
  * Singleton bound to onVideoSizeChanged. No width or height is passed, only the snapshot given at
  * dispatch.
  */
-internal object AnalyticsCollectorOnVideoSizeChanged1 : Function2<AnalyticsListener, EventSnippet, Unit> {
+internal object AnalyticsCollectorVideoSizeChanged : Function2<AnalyticsListener, EventSnippet, Unit> {
 
     override fun invoke(listener: AnalyticsListener, snapshot: EventSnippet) {
         notifyVideoSizeChanged(listener, snapshot)

@@ -4,7 +4,7 @@ import com.naver.prismplayer.player.PlayerEvent as AnalyticsEvent
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
-internal class AnalyticsCollectorOnAnalyticsEvent8(val event: AnalyticsEvent) :
+internal class AnalyticsCollectorDownstreamChanged(val event: AnalyticsEvent) :
     Lambda<Unit>(2),
     Function2<AnalyticsListener, EventSnippet, Unit> {
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2
  * Singleton reference to onLiveStatusChanged. It carries no status value, so listeners receive
  * only the snapshot given at dispatch.
  */
-internal object AnalyticsCollectorOnLiveStatusChanged1 : Function2<AnalyticsListener, EventSnippet, Unit> {
+internal object AnalyticsCollectorLiveStatusChanged : Function2<AnalyticsListener, EventSnippet, Unit> {
 
     override fun invoke(listener: AnalyticsListener, snapshot: EventSnippet) {
         notifyLiveStatusChanged(listener, snapshot)

@@ -3,7 +3,7 @@ package com.naver.prismplayer.analytics
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
-internal class AnalyticsCollectorOnTimelineChanged1(
+internal class AnalyticsCollectorTimelineChanged(
     val oldSnapshot: EventSnippet
 ) :
     Lambda<Unit>(2),

@@ -5,7 +5,7 @@ import com.naver.prismplayer.player.PlaybackParams
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
-internal class AnalyticsCollectorOnPlaybackParamsChanged1(
+internal class AnalyticsCollectorParamsChanged(
     val oldParams: PlaybackParams,
     val newParams: PlaybackParams
 ) :

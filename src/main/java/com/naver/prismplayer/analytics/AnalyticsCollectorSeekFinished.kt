@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * position is fixed at construction and reported unchanged. Only the snapshot comes from the
  * moment of dispatch.
  */
-internal class AnalyticsCollectorOnSeekFinished1(val position: Long) :
+internal class AnalyticsCollectorSeekFinished(val position: Long) :
     Lambda<Unit>(2),
     Function2<AnalyticsListener, EventSnippet, Unit> {
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2
  * Singleton bound to AnalyticsListener.onMultiTrackChanged. It captures nothing, so one instance
  * is shared across all listeners and dispatches.
  */
-internal object AnalyticsCollectorOnMultiTrackChanged1 : Function2<AnalyticsListener, EventSnippet, Unit> {
+internal object AnalyticsCollectorMultiTrackChanged : Function2<AnalyticsListener, EventSnippet, Unit> {
 
     override fun invoke(listener: AnalyticsListener, snapshot: EventSnippet) {
         notifyMultiTrackChanged(listener, snapshot)

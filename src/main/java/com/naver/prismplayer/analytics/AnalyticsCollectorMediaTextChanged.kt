@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2
  * Stateless singleton for onMediaTextChanged. Listeners receive the snapshot alone, with no text
  * value carried separately.
  */
-internal object AnalyticsCollectorOnMediaTextChanged1 : Function2<AnalyticsListener, EventSnippet, Unit> {
+internal object AnalyticsCollectorMediaTextChanged : Function2<AnalyticsListener, EventSnippet, Unit> {
 
     override fun invoke(listener: AnalyticsListener, snapshot: EventSnippet) {
         notifyMediaTextChanged(listener, snapshot)

@@ -4,7 +4,7 @@ import com.naver.prismplayer.player.PrismPlayer
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
-internal class AnalyticsCollectorOnPlayerStateChanged1(
+internal class AnalyticsCollectorPlayerStateChanged(
     val state: PrismPlayer.State,
     val collector: AnalyticsCollector
 ) :

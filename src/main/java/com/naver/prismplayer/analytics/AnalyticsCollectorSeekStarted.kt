@@ -3,7 +3,7 @@ package com.naver.prismplayer.analytics
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
-internal class AnalyticsCollectorOnSeekStarted1(
+internal class AnalyticsCollectorSeekStarted(
     val position: Long,
     val targetPosition: Long
 ) :

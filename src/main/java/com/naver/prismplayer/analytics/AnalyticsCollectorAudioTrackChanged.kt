@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2
  * Stateless singleton bound to AnalyticsListener.onAudioTrackChanged. The listener is the
  * receiver, so one instance serves every dispatch.
  */
-internal object AnalyticsCollectorOnAudioTrackChanged1 : Function2<AnalyticsListener, EventSnippet, Unit> {
+internal object AnalyticsCollectorAudioTrackChanged : Function2<AnalyticsListener, EventSnippet, Unit> {
 
     override fun invoke(listener: AnalyticsListener, snapshot: EventSnippet) {
         notifyAudioTrackChanged(listener, snapshot)

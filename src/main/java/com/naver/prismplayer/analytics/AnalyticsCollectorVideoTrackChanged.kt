@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2
  * Stateless reference to onVideoTrackChanged. The snapshot is the only data listeners receive with
  * this callback.
  */
-internal object AnalyticsCollectorOnVideoTrackChanged1 : Function2<AnalyticsListener, EventSnippet, Unit> {
+internal object AnalyticsCollectorVideoTrackChanged : Function2<AnalyticsListener, EventSnippet, Unit> {
 
     override fun invoke(listener: AnalyticsListener, snapshot: EventSnippet) {
         notifyVideoTrackChanged(listener, snapshot)

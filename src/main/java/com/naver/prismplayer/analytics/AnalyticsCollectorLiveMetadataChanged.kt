@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * metadata is fixed at construction. It is handed to every listener as-is.
  */
-internal class AnalyticsCollectorOnLiveMetadataChanged1(val metadata: Any) :
+internal class AnalyticsCollectorLiveMetadataChanged(val metadata: Any) :
     Lambda<Unit>(2),
     Function2<AnalyticsListener, EventSnippet, Unit> {
 

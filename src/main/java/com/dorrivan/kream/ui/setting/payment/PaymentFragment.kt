@@ -20,7 +20,7 @@ import com.dorrivan.kream.util.setVisibleOrGone
 import com.dorrivan.kream.util.showToastResource
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.ConstraintRootBinding3
+import app.ui.binding.FragmentSearchBinding
 import databinding.LinearListBinding
 import app.ui.binding.RelativeLabelBinding
 import app.ui.binding.RelativeTextBinding2
@@ -179,9 +179,9 @@ class PaymentFragment :
      * 결제 수단 안내 Delegate
      */
     private fun createNoticeDelegate() =
-        adapterDelegateViewBinding<PaymentItem2.NoticeItem, PaymentItem, ConstraintRootBinding3>(
+        adapterDelegateViewBinding<PaymentItem2.NoticeItem, PaymentItem, FragmentSearchBinding>(
             inflater = { layoutInflater, root ->
-                ConstraintRootBinding3.inflateWithParent(layoutInflater, root, false)
+                FragmentSearchBinding.inflateWithParent(layoutInflater, root, false)
             }
         ) {
 

@@ -14,31 +14,31 @@ import com.dorrivan.kream.R;
 /**
  * Binding for R.layout.fragment_search that exposes only its root. No child views are looked up.
  */
-public final class ConstraintRootBinding3 implements ViewBinding {
+public final class FragmentSearchBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public ConstraintRootBinding3(@NonNull ConstraintLayout rootLayout) {
+    public FragmentSearchBinding(@NonNull ConstraintLayout rootLayout) {
         this.rootLayout = rootLayout;
     }
 
     @NonNull
-    public static ConstraintRootBinding3 bind(@NonNull View rootView) {
+    public static FragmentSearchBinding bind(@NonNull View rootView) {
         // An explicit check, because @NonNull is not enforced at runtime. Without it, a null root
         // would cast silently and yield a binding whose getRoot() returns null.
         if (rootView != null) {
-            return new ConstraintRootBinding3((ConstraintLayout) rootView);
+            return new FragmentSearchBinding((ConstraintLayout) rootView);
         }
         throw new NullPointerException("rootView");
     }
 
     @NonNull
-    public static ConstraintRootBinding3 inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentSearchBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithParent(inflater, null, false);
     }
 
     @NonNull
-    public static ConstraintRootBinding3 inflateWithParent(@NonNull LayoutInflater inflater,
+    public static FragmentSearchBinding inflateWithParent(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_search, parent, false);
         if (attachToParent) {

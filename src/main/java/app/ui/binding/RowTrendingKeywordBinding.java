@@ -17,14 +17,14 @@ import com.dorrivan.kream.R;
  * Holds the views of row_trending_keyword. Both fields are set once in the constructor and are
  * never reassigned.
  */
-public final class ConstraintTextBinding3 implements ViewBinding {
+public final class RowTrendingKeywordBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
   public final TextView textView;
 
-  public ConstraintTextBinding3(@NonNull ConstraintLayout rootLayout, @NonNull TextView textView) {
+  public RowTrendingKeywordBinding(@NonNull ConstraintLayout rootLayout, @NonNull TextView textView) {
     this.rootLayout = rootLayout;
     this.textView = textView;
   }
@@ -36,12 +36,12 @@ public final class ConstraintTextBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static ConstraintTextBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static RowTrendingKeywordBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ConstraintTextBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static RowTrendingKeywordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater build layout params for that parent type, and false stops
     // it from attaching. The addView below attaches exactly once. attachToParent true requires a
@@ -54,7 +54,7 @@ public final class ConstraintTextBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static ConstraintTextBinding3 bind(@NonNull View rootView) {
+  public static RowTrendingKeywordBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.text_v;
@@ -64,7 +64,7 @@ public final class ConstraintTextBinding3 implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
-      return new ConstraintTextBinding3((ConstraintLayout) rootView, textView);
+      return new RowTrendingKeywordBinding((ConstraintLayout) rootView, textView);
     }
     // id still holds the lookup that came back null, so the message names that view.
     String missingId = rootView.getResources().getResourceName(id);

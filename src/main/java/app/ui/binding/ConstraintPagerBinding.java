@@ -132,7 +132,7 @@ public final class ConstraintPagerBinding implements ViewBinding {
       }
 
       id = R.id.top_appBarLayout;
-      // Here top_appBarLayout is a LinearLayout. CoordinatorToolbarBinding2 expects a
+      // Here top_appBarLayout is a LinearLayout. LayoutAttachSimpleListBinding expects a
       // MaterialToolbar under the same ID, so each layout must keep its own type.
       LinearLayout tabBar = ViewBindings.findChildViewById(rootView, id);
       if (tabBar == null) {

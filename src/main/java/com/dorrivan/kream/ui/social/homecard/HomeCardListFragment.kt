@@ -45,7 +45,7 @@ import com.dorrivan.kream.util.showToastMessage
 import com.dorrivan.kream.util.startActivitySafely
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.CoordinatorToolbarBinding2
+import app.ui.binding.LayoutAttachSimpleListBinding
 import app.ui.binding.ItemSocialEmptyFeedsBinding
 import app.ui.binding.ItemSocialForYouEmptyBinding
 import kotlinx.coroutines.flow.conflate
@@ -55,7 +55,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint
 class HomeCardListFragment :
-    Hilt_HomeCardListFragment<CoordinatorToolbarBinding2>(CoordinatorToolbarBinding2::inflate) {
+    Hilt_HomeCardListFragment<LayoutAttachSimpleListBinding>(LayoutAttachSimpleListBinding::inflate) {
 
     /**
      * This value is also passed as the source for tracking, snackbars, the report dialog and the

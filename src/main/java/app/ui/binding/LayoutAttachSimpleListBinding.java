@@ -20,7 +20,7 @@ import com.dorrivan.kream.R;
  * Binding for layout_attach_simple_list: a list, a refresh container and a toolbar under a
  * CoordinatorLayout root.
  */
-public final class CoordinatorToolbarBinding2 implements ViewBinding {
+public final class LayoutAttachSimpleListBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootLayout;
 
@@ -36,7 +36,7 @@ public final class CoordinatorToolbarBinding2 implements ViewBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
-  public CoordinatorToolbarBinding2(@NonNull CoordinatorLayout rootLayout,
+  public LayoutAttachSimpleListBinding(@NonNull CoordinatorLayout rootLayout,
       @NonNull CoordinatorLayout contentLayout, @NonNull RecyclerView recyclerView,
       @NonNull SwipeRefreshLayout refreshLayout, @NonNull MaterialToolbar toolbar) {
     this.rootLayout = rootLayout;
@@ -53,12 +53,12 @@ public final class CoordinatorToolbarBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CoordinatorToolbarBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static LayoutAttachSimpleListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static CoordinatorToolbarBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static LayoutAttachSimpleListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only. The addView below attaches, and it needs a non-null
     // parent.
@@ -70,7 +70,7 @@ public final class CoordinatorToolbarBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CoordinatorToolbarBinding2 bind(@NonNull View rootView) {
+  public static LayoutAttachSimpleListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The root doubles as contentLayout, so both fields hold the same object. The cast runs
@@ -97,7 +97,7 @@ public final class CoordinatorToolbarBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new CoordinatorToolbarBinding2((CoordinatorLayout) rootView, contentLayout,
+      return new LayoutAttachSimpleListBinding((CoordinatorLayout) rootView, contentLayout,
           recyclerView, refreshLayout, toolbar);
     }
     // id holds the first lookup that came back null, so only that view is named.

@@ -19,7 +19,7 @@ import com.dorrivan.kream.R;
  * Binding for fragment_simple_list: a progress bar, a list and a swipe-refresh container under a
  * FrameLayout root.
  */
-public final class FrameRecyclerBinding2 implements ViewBinding {
+public final class FragmentSimpleListBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootLayout;
 
@@ -32,7 +32,7 @@ public final class FrameRecyclerBinding2 implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
-  public FrameRecyclerBinding2(@NonNull FrameLayout rootLayout, @NonNull ProgressBar progressBar,
+  public FragmentSimpleListBinding(@NonNull FrameLayout rootLayout, @NonNull ProgressBar progressBar,
       @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout refreshLayout) {
     this.rootLayout = rootLayout;
     this.progressBar = progressBar;
@@ -47,12 +47,12 @@ public final class FrameRecyclerBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static FrameRecyclerBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentSimpleListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FrameRecyclerBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentSimpleListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. The addView below attaches, and it needs a non-null
     // parent.
@@ -64,7 +64,7 @@ public final class FrameRecyclerBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static FrameRecyclerBinding2 bind(@NonNull View rootView) {
+  public static FragmentSimpleListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.progress_rc;
@@ -88,7 +88,7 @@ public final class FrameRecyclerBinding2 implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a FrameLayout.
-      return new FrameRecyclerBinding2((FrameLayout) rootView, progressBar, recyclerView,
+      return new FragmentSimpleListBinding((FrameLayout) rootView, progressBar, recyclerView,
           refreshLayout);
     }
     // Lookups stop at the first null. If several views are missing, only progress_rc, then

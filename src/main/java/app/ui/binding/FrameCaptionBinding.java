@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.dorrivan.kream.R;
 
 /**
- * Same shape as FrameTextBinding3, but the textView field holds the view found by captionTextId.
+ * Same shape as TextViewLayout2Binding, but the textView field holds the view found by captionTextId.
  */
 public final class FrameCaptionBinding implements ViewBinding {
     @NonNull

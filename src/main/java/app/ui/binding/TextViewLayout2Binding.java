@@ -16,14 +16,14 @@ import com.dorrivan.kream.R;
 /**
  * Binds a FrameLayout root with one required TextView.
  */
-public final class FrameTextBinding3 implements ViewBinding {
+public final class TextViewLayout2Binding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
     @NonNull
     public final TextView textView;
 
-    public FrameTextBinding3(@NonNull FrameLayout rootView, @NonNull TextView textView) {
+    public TextViewLayout2Binding(@NonNull FrameLayout rootView, @NonNull TextView textView) {
         this.rootView = rootView;
         this.textView = textView;
     }
@@ -35,12 +35,12 @@ public final class FrameTextBinding3 implements ViewBinding {
     }
 
     @NonNull
-    public static FrameTextBinding3 inflate(@NonNull LayoutInflater inflater) {
+    public static TextViewLayout2Binding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static FrameTextBinding3 inflate(
+    public static TextViewLayout2Binding inflate(
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
@@ -54,7 +54,7 @@ public final class FrameTextBinding3 implements ViewBinding {
     }
 
     @NonNull
-    public static FrameTextBinding3 bind(@NonNull View rootView) {
+    public static TextViewLayout2Binding bind(@NonNull View rootView) {
         // On a missing view, breaks out with id naming it.
         int id;
         missingId:
@@ -67,7 +67,7 @@ public final class FrameTextBinding3 implements ViewBinding {
             }
 
             // Throws ClassCastException when the root is not a FrameLayout.
-            return new FrameTextBinding3((FrameLayout) rootView, textView);
+            return new TextViewLayout2Binding((FrameLayout) rootView, textView);
         }
         String missingId1 = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId1));

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for a form with a submit button, a hint text and an InputBox. All three are required.
  */
-public final class InputBoxBinding2 implements ViewBinding {
+public final class InputBoxFormBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -32,7 +32,7 @@ public final class InputBoxBinding2 implements ViewBinding {
   @NonNull
   public final InputBox inputBox;
 
-  public InputBoxBinding2(@NonNull ConstraintLayout rootView, @NonNull Button submitButton,
+  public InputBoxFormBinding(@NonNull ConstraintLayout rootView, @NonNull Button submitButton,
       @NonNull TextView hintText, @NonNull InputBox inputBox) {
     this.rootView = rootView;
     this.submitButton = submitButton;
@@ -47,12 +47,12 @@ public final class InputBoxBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static InputBoxBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static InputBoxFormBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static InputBoxBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static InputBoxFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent provides layout params only. Attaching is done explicitly below so bind receives
     // the form root.
@@ -65,7 +65,7 @@ public final class InputBoxBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static InputBoxBinding2 bind(@NonNull View rootView) {
+  public static InputBoxFormBinding bind(@NonNull View rootView) {
     // Leaving the block early keeps the id of the first missing view.
     int id;
     // The first missing view in the order submitButton, hintText, inputBox is the one named in the
@@ -90,7 +90,7 @@ public final class InputBoxBinding2 implements ViewBinding {
       }
 
       // The root must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new InputBoxBinding2((ConstraintLayout) rootView, submitButton, hintText, inputBox);
+      return new InputBoxFormBinding((ConstraintLayout) rootView, submitButton, hintText, inputBox);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

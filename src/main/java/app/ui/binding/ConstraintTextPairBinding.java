@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.dorrivan.kream.R;
 
 /**
- * subtitleText is found by secondaryTextId, the same id LinearRecyclerBinding2 uses for its
+ * subtitleText is found by secondaryTextId, the same id LinearRecyclerLayoutBinding uses for its
  * emptyText.
  */
 public final class ConstraintTextPairBinding implements ViewBinding {

@@ -18,7 +18,7 @@ import com.dorrivan.kream.R;
  * Binds a LinearLayout root with a required RecyclerView and TextView. emptyText is found by
  * secondaryTextId, the same id ConstraintTextPairBinding uses for its subtitle.
  */
-public final class LinearRecyclerBinding2 implements ViewBinding {
+public final class LinearRecyclerLayoutBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -31,7 +31,7 @@ public final class LinearRecyclerBinding2 implements ViewBinding {
     /**
      * The constructor takes listView before emptyText, the reverse of the field declaration order.
      */
-    public LinearRecyclerBinding2(
+    public LinearRecyclerLayoutBinding(
             @NonNull LinearLayout rootView,
             @NonNull RecyclerView listView,
             @NonNull TextView emptyText) {
@@ -47,12 +47,12 @@ public final class LinearRecyclerBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static LinearRecyclerBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static LinearRecyclerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static LinearRecyclerBinding2 inflate(
+    public static LinearRecyclerLayoutBinding inflate(
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
@@ -66,7 +66,7 @@ public final class LinearRecyclerBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static LinearRecyclerBinding2 bind(@NonNull View rootView) {
+    public static LinearRecyclerLayoutBinding bind(@NonNull View rootView) {
         // On a missing view, breaks out with id naming it.
         int id;
         missingId:
@@ -85,7 +85,7 @@ public final class LinearRecyclerBinding2 implements ViewBinding {
             }
 
             // Throws ClassCastException when the root is not a LinearLayout.
-            return new LinearRecyclerBinding2((LinearLayout) rootView, listView, emptyText);
+            return new LinearRecyclerLayoutBinding((LinearLayout) rootView, listView, emptyText);
         }
         String missingId1 = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId1));

@@ -69,7 +69,7 @@ public final class LinearListBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            // recyclerView is the same id NestedListBinding2 looks up for its list.
+            // recyclerView is the same id NestedListLayoutBinding looks up for its list.
             id = R.id.recyclerView;
             RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {

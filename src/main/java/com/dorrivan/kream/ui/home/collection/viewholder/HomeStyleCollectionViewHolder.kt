@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.home.collection.viewholder
 
 import android.view.View.VISIBLE
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.NestedListBinding2
+import app.ui.binding.NestedListLayoutBinding
 import app.ui.binding.HomeStyleCardBinding
 import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.home.collection.HomeCollectionAdapterItem
@@ -17,9 +17,9 @@ fun homeStyleCollectionViewHolder(
     onActionSelectedFn: (String?, Int, CardHomeItem.CardDefaultItem, Int) -> Unit,
     onClick: (String) -> Unit
 ) =
-    adapterDelegateViewBinding<HomeCollectionAdapterItem.HomeStyleContainerItem, HomeCollectionAdapterItem, NestedListBinding2>(
+    adapterDelegateViewBinding<HomeCollectionAdapterItem.HomeStyleContainerItem, HomeCollectionAdapterItem, NestedListLayoutBinding>(
         { layoutInflater, parent ->
-            NestedListBinding2.inflate(layoutInflater, parent, false)
+            NestedListLayoutBinding.inflate(layoutInflater, parent, false)
         }
     ) {
         binding.header.valueView.setOnClickListener {

@@ -9,7 +9,7 @@ import adapter.ItemListAdapter
 import app.ui.binding.CircleCardBinding
 import app.ui.binding.HomeStyleCardBinding
 import app.ui.binding.ListItemBinding
-import app.ui.binding.NestedListBinding2
+import app.ui.binding.NestedListLayoutBinding
 import app.ui.binding.ProductItemBinding3
 import app.ui.binding.RecyclerBinding
 import app.ui.binding.RecyclerListBinding3
@@ -100,8 +100,8 @@ fun homeSlimBannerViewHolder(onItemClick: (Int, String) -> Unit) =
 
 /** A style collection: its title over its styles (picture, user); a style opens its link. */
 fun homeStyleCollectionViewHolder(onItemClick: (Int, StyleCollectionItem.StyleItem, Int) -> Unit) =
-    adapterDelegateViewBinding<HomeItem.StyleCollectionItem, HomeItem, NestedListBinding2>(
-        { inflater, parent -> NestedListBinding2.inflate(inflater, parent, false) }
+    adapterDelegateViewBinding<HomeItem.StyleCollectionItem, HomeItem, NestedListLayoutBinding>(
+        { inflater, parent -> NestedListLayoutBinding.inflate(inflater, parent, false) }
     ) row@{
         val styles = ListAdapterDelegate(
             equalItems<StyleCollectionItem.StyleItem>(),

@@ -17,7 +17,7 @@ import com.dorrivan.kream.ui.widget.NestedScrollableHost;
 /**
  * Binds a scroll host, a list and an included three-text header under a ConstraintLayout root.
  */
-public final class NestedListBinding2 implements ViewBinding {
+public final class NestedListLayoutBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -30,7 +30,7 @@ public final class NestedListBinding2 implements ViewBinding {
     @NonNull
     public final ThreeTextBinding header;
 
-    public NestedListBinding2(@NonNull ConstraintLayout root, @NonNull NestedScrollableHost host,
+    public NestedListLayoutBinding(@NonNull ConstraintLayout root, @NonNull NestedScrollableHost host,
             @NonNull RecyclerView list, @NonNull ThreeTextBinding header) {
         this.root = root;
         this.host = host;
@@ -45,12 +45,12 @@ public final class NestedListBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static NestedListBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static NestedListLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static NestedListBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static NestedListLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent supplies layout params only. Attaching is left to addView, which throws
         // NullPointerException for attachToParent true with a null parent.
@@ -62,7 +62,7 @@ public final class NestedListBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static NestedListBinding2 bind(@NonNull View rootView) {
+    public static NestedListLayoutBinding bind(@NonNull View rootView) {
         int id;
         // Lookups run host, list, header. The first null ends the block, and id names that view in
         // the exception.
@@ -91,7 +91,7 @@ public final class NestedListBinding2 implements ViewBinding {
             ThreeTextBinding header = ThreeTextBinding.bind(_header);
 
             // Throws ClassCastException unless the layout's top view is a ConstraintLayout.
-            return new NestedListBinding2((ConstraintLayout) rootView, host, list, header);
+            return new NestedListLayoutBinding((ConstraintLayout) rootView, host, list, header);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

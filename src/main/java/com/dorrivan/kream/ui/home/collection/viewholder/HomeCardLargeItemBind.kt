@@ -12,9 +12,9 @@ import com.dorrivan.kream.util.formatMonth
 import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.parseColorOrDefault
 import com.dorrivan.kream.util.setVisibleOrGone
-import app.ui.binding.ProductDetailBinding3
+import app.ui.binding.ProductDetailCardBinding
 
-fun HomeCardLargeItemBind(holder: BindingViewHolder<HomeCardItem.DefaultItem, ProductDetailBinding3>):() -> Unit =  {
+fun HomeCardLargeItemBind(holder: BindingViewHolder<HomeCardItem.DefaultItem, ProductDetailCardBinding>):() -> Unit =  {
     holder.binding.let { binding ->
         holder.item.let { item ->
             val bgColor = item.backgroundColor

@@ -2,12 +2,12 @@ package com.dorrivan.kream.ui.home.collection.viewholder
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.binding.ProductDetailBinding3
+import app.ui.binding.ProductDetailCardBinding
 
-class HomeCardLargeItemInflater: (LayoutInflater, ViewGroup) -> ProductDetailBinding3 {
-    override fun invoke(inflater: LayoutInflater, group: ViewGroup): ProductDetailBinding3 {
+class HomeCardLargeItemInflater: (LayoutInflater, ViewGroup) -> ProductDetailCardBinding {
+    override fun invoke(inflater: LayoutInflater, group: ViewGroup): ProductDetailCardBinding {
         // Passing false lets the parent supply layout params without attaching; the caller
         // attaches the view.
-        return ProductDetailBinding3.inflate(inflater,group,false)
+        return ProductDetailCardBinding.inflate(inflater,group,false)
     }
 }

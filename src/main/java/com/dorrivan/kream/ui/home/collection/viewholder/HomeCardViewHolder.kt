@@ -17,7 +17,7 @@ import com.dorrivan.kream.util.setOnThrottledClickListener
 import app.ui.binding.ListWithHeaderBinding
 import app.ui.binding.NestedListBinding3
 import app.ui.binding.NestedRecyclerBinding
-import app.ui.binding.ProductDetailBinding3 as ProductDetailBinding
+import app.ui.binding.ProductDetailCardBinding as ProductDetailBinding
 import app.ui.binding.ProductItemBinding
 import app.ui.binding.ProductItemBinding3
 import kotlin.math.max

@@ -23,7 +23,7 @@ import com.dorrivan.kream.ui.widget.TagItemView;
  * Binding for the product detail layout, with fifteen views looked up by id under the root. None
  * of the fields is null once bind returns.
  */
-public final class ProductDetailBinding3 implements ViewBinding {
+public final class ProductDetailCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -72,7 +72,7 @@ public final class ProductDetailBinding3 implements ViewBinding {
   @NonNull
   public final ImageView iconImage;
 
-  public ProductDetailBinding3(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView,
+  public ProductDetailCardBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView,
       @NonNull ProductBadgeView badgeView, @NonNull BrandNameTextView brandNameView,
       @NonNull LinearLayout infoLayout, @NonNull TextView priceText,
       @NonNull TextView discountText, @NonNull TextView originalPriceText,
@@ -105,12 +105,12 @@ public final class ProductDetailBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static ProductDetailBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static ProductDetailCardBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ProductDetailBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static ProductDetailCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent lends its layout params to the root even when not attaching. Passing true with a
     // null parent fails at addView.
@@ -122,7 +122,7 @@ public final class ProductDetailBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static ProductDetailBinding3 bind(@NonNull View rootView) {
+  public static ProductDetailCardBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
@@ -227,7 +227,7 @@ public final class ProductDetailBinding3 implements ViewBinding {
       }
 
       // The root must itself be a ConstraintLayout, or this cast throws.
-      return new ProductDetailBinding3((ConstraintLayout) rootView, imageView, badgeView,
+      return new ProductDetailCardBinding((ConstraintLayout) rootView, imageView, badgeView,
           brandNameView, infoLayout, priceText, discountText, originalPriceText, thumbnailImage,
           labelText, priceLayout, likesText, sizeText, tagView, dateText, iconImage);
     }

@@ -18,7 +18,7 @@ import com.dorrivan.kream.R;
  * LinearLayout root with a RecyclerView and a TextView. The root cast in bind() throws
  * ClassCastException if the layout root has a different type.
  */
-public final class RecyclerListBinding7 implements ViewBinding {
+public final class RecyclerWithTextBinding implements ViewBinding {
    @NonNull
    public final LinearLayout root;
 
@@ -28,7 +28,7 @@ public final class RecyclerListBinding7 implements ViewBinding {
    @NonNull
    public final TextView emptyText;
 
-   public RecyclerListBinding7(@NonNull LinearLayout root, @NonNull RecyclerView list,
+   public RecyclerWithTextBinding(@NonNull LinearLayout root, @NonNull RecyclerView list,
        @NonNull TextView emptyText) {
      this.root = root;
      this.list = list;
@@ -42,7 +42,7 @@ public final class RecyclerListBinding7 implements ViewBinding {
    }
 
    @NonNull
-   public static RecyclerListBinding7 inflate(@NonNull LayoutInflater inflater) {
+   public static RecyclerWithTextBinding inflate(@NonNull LayoutInflater inflater) {
      return inflate(inflater, null, false);
    }
 
@@ -51,7 +51,7 @@ public final class RecyclerListBinding7 implements ViewBinding {
     * parent must be non-null.
     */
    @NonNull
-   public static RecyclerListBinding7 inflate(@NonNull LayoutInflater inflater,
+   public static RecyclerWithTextBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable ViewGroup parent, boolean attachToParent) {
      View root = inflater.inflate(R.layout.recycler_with_text, parent, false);
      if (attachToParent) {
@@ -61,7 +61,7 @@ public final class RecyclerListBinding7 implements ViewBinding {
    }
 
    @NonNull
-   public static RecyclerListBinding7 bind(@NonNull View rootView) {
+   public static RecyclerWithTextBinding bind(@NonNull View rootView) {
      // Leaves the block with the id of the first view that is not found.
      int id;
      missingId: {
@@ -78,7 +78,7 @@ public final class RecyclerListBinding7 implements ViewBinding {
          break missingId;
        }
 
-       return new RecyclerListBinding7((LinearLayout) rootView, list, emptyText);
+       return new RecyclerWithTextBinding((LinearLayout) rootView, list, emptyText);
      }
      // Only recycler_view or text can reach this point.
      String missingId = rootView.getResources().getResourceName(id);

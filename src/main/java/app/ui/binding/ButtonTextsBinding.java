@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds buttonTextsLayout. RefreshableListBinding2 also uses it as a nested binding, and a failure
+ * Binds buttonTextsLayout. RefreshableListLayoutBinding also uses it as a nested binding, and a failure
  * here aborts that outer bind.
  */
 public final class ButtonTextsBinding implements ViewBinding {

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of refreshableListLayout. Each field is set once in the constructor, and none is
  * null when the binding comes from bind.
  */
-public final class RefreshableListBinding2 implements ViewBinding {
+public final class RefreshableListLayoutBinding implements ViewBinding {
   @NonNull
   public final FrameLayout root;
 
@@ -32,7 +32,7 @@ public final class RefreshableListBinding2 implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
-  public RefreshableListBinding2(@NonNull FrameLayout root, @NonNull ButtonTextsBinding headerBinding,
+  public RefreshableListLayoutBinding(@NonNull FrameLayout root, @NonNull ButtonTextsBinding headerBinding,
       @NonNull FrameRootBinding contentBinding, @NonNull RecyclerView recyclerView,
       @NonNull SwipeRefreshLayout refreshLayout) {
     this.root = root;
@@ -49,13 +49,13 @@ public final class RefreshableListBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static RefreshableListBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static RefreshableListLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root is left unattached and gets no layout params from a parent.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static RefreshableListBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static RefreshableListLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false, so inflate returns the inflated root rather than parent.
     // Attaching is left to addView, and attachToParent true needs a non-null parent.
@@ -67,7 +67,7 @@ public final class RefreshableListBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static RefreshableListBinding2 bind(@NonNull View rootView) {
+  public static RefreshableListLayoutBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
@@ -101,7 +101,7 @@ public final class RefreshableListBinding2 implements ViewBinding {
 
       // The root is cast, not looked up, so a root that is not a FrameLayout throws
       // ClassCastException instead of the missing-view error.
-      return new RefreshableListBinding2((FrameLayout) rootView, binding_headerBinding,
+      return new RefreshableListLayoutBinding((FrameLayout) rootView, binding_headerBinding,
           binding_contentBinding, recyclerView, refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

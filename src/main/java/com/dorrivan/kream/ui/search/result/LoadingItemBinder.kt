@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.search.result
 
-import app.ui.binding.ShimmerProfileBinding2
+import app.ui.binding.ShimmerProfileLayoutBinding
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.util.BindingViewHolder
 
-object LoadingItemBinder : (BindingViewHolder<SocialItem.LoadingItem, ShimmerProfileBinding2>) -> Unit {
+object LoadingItemBinder : (BindingViewHolder<SocialItem.LoadingItem, ShimmerProfileLayoutBinding>) -> Unit {
     /**
      * Nothing to bind; the shimmer layout shows exactly as inflated.
      */
-    override fun invoke(holder: BindingViewHolder<SocialItem.LoadingItem, ShimmerProfileBinding2>) { return Unit }
+    override fun invoke(holder: BindingViewHolder<SocialItem.LoadingItem, ShimmerProfileLayoutBinding>) { return Unit }
 }

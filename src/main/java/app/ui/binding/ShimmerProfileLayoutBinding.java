@@ -18,7 +18,7 @@ import com.dorrivan.kream.ui.widget.RoundedImageView;
 /**
  * Binds a ShimmerFrameLayout root with three required child views.
  */
-public final class ShimmerProfileBinding2 implements ViewBinding {
+public final class ShimmerProfileLayoutBinding implements ViewBinding {
     @NonNull
     public final ShimmerFrameLayout rootView;
 
@@ -35,7 +35,7 @@ public final class ShimmerProfileBinding2 implements ViewBinding {
      * The parameter order (photo, name, avatar) differs from the field declaration order. Callers
      * must follow the parameters, not the fields.
      */
-    public ShimmerProfileBinding2(
+    public ShimmerProfileLayoutBinding(
             @NonNull ShimmerFrameLayout rootView,
             @NonNull RoundedImageView photoView,
             @NonNull TextView nameText,
@@ -53,12 +53,12 @@ public final class ShimmerProfileBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ShimmerProfileBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ShimmerProfileLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ShimmerProfileBinding2 inflate(
+    public static ShimmerProfileLayoutBinding inflate(
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
@@ -70,7 +70,7 @@ public final class ShimmerProfileBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ShimmerProfileBinding2 bind(@NonNull View rootView) {
+    public static ShimmerProfileLayoutBinding bind(@NonNull View rootView) {
         // On a missing view, breaks out with id naming it.
         int id;
         missingId:
@@ -96,7 +96,7 @@ public final class ShimmerProfileBinding2 implements ViewBinding {
             }
 
             // Arguments follow the constructor's photo, name, avatar order.
-            return new ShimmerProfileBinding2((ShimmerFrameLayout) rootView, photoView, nameText,
+            return new ShimmerProfileLayoutBinding((ShimmerFrameLayout) rootView, photoView, nameText,
                     avatarView);
         }
         // The root is cast only after every lookup succeeds. A wrongly typed root with all three

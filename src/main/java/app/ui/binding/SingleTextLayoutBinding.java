@@ -14,14 +14,14 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binds singleTextLayout: a ConstraintLayout root with one required text view.
  */
-public final class SingleTextBinding2 implements ViewBinding {
+public final class SingleTextLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
   @NonNull
   public final TextView textView;
 
-  public SingleTextBinding2(@NonNull ConstraintLayout root, @NonNull TextView textView) {
+  public SingleTextLayoutBinding(@NonNull ConstraintLayout root, @NonNull TextView textView) {
     this.root = root;
     this.textView = textView;
   }
@@ -33,12 +33,12 @@ public final class SingleTextBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static SingleTextBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static SingleTextLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static SingleTextBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static SingleTextLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached so that it is what gets returned. parent must be non-null when
     // attachToParent is true.
@@ -50,7 +50,7 @@ public final class SingleTextBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static SingleTextBinding2 bind(@NonNull View rootView) {
+  public static SingleTextLayoutBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
@@ -63,7 +63,7 @@ public final class SingleTextBinding2 implements ViewBinding {
 
       // If the root is of another type, this cast throws ClassCastException even though the text
       // view was found.
-      return new SingleTextBinding2((ConstraintLayout) rootView, textView);
+      return new SingleTextLayoutBinding((ConstraintLayout) rootView, textView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.transaction
 
 import android.util.Log
-import app.ui.binding.TextPairBinding4
+import app.ui.binding.RowTwolineBinding
 import com.dorrivan.kream.models.market.TransactionStatus
 import com.dorrivan.kream.util.BasePagingAdapter
 import com.dorrivan.kream.util.ItemComparatorDiffCallback
@@ -30,20 +30,20 @@ fun TransactionPagingAdapter(
     onActionClick: ((TransactionListItem.TransactionItem) -> Unit)? = null,
 ): BasePagingAdapter = BasePagingAdapter(
     ItemComparatorDiffCallback<Any> { oldItem, newItem -> oldItem == newItem },
-    adapterDelegateViewBinding<TransactionListItem.SortItem, Any, TextPairBinding4>({ inflater, parent ->
-        TextPairBinding4.inflate(inflater, parent, false)
+    adapterDelegateViewBinding<TransactionListItem.SortItem, Any, RowTwolineBinding>({ inflater, parent ->
+        RowTwolineBinding.inflate(inflater, parent, false)
     }) {
         binding.firstTextView.setOnClickListener { onFilterClick(item) }
         onBind { binding.firstTextView.text = item.filter ?: item.tradeType.name }
     },
-    adapterDelegateViewBinding<TransactionListItem.TransactionItem, Any, TextPairBinding4>({ inflater, parent ->
-        TextPairBinding4.inflate(inflater, parent, false)
+    adapterDelegateViewBinding<TransactionListItem.TransactionItem, Any, RowTwolineBinding>({ inflater, parent ->
+        RowTwolineBinding.inflate(inflater, parent, false)
     }) {
         binding.firstTextView.setOnClickListener { onItemClick(item) }
         onBind { binding.firstTextView.text = listOfNotNull(item.title, item.description, item.lastColumnTitle).joinToString("\n") }
     },
-    adapterDelegateViewBinding<TransactionListItem.EmptyItem, Any, TextPairBinding4>({ inflater, parent ->
-        TextPairBinding4.inflate(inflater, parent, false)
+    adapterDelegateViewBinding<TransactionListItem.EmptyItem, Any, RowTwolineBinding>({ inflater, parent ->
+        RowTwolineBinding.inflate(inflater, parent, false)
     }) {
         onBind { binding.firstTextView.text = "" }
     },

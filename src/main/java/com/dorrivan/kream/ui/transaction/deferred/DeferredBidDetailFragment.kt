@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import com.dorrivan.kream.R
 import com.dorrivan.kream.databinding.DeferredBidDetailFragmentBinding
 import app.ui.binding.ImageFrameBinding
-import app.ui.binding.TextPairBinding4
+import app.ui.binding.RowTwolineBinding
 import com.dorrivan.kream.models.market.DeferredBid
 import com.dorrivan.kream.models.market.DeferredProductAuthentication
 import com.dorrivan.kream.models.market.ProductAuthenticationUserResponse
@@ -255,7 +255,7 @@ class DeferredBidDetailFragment :
         // Old rows are removed first, so recreating the view does not add duplicates.
         binding.reasonContainer.removeAllViews()
         reasons?.forEach { reason ->
-            val reasonBinding = TextPairBinding4.inflate(
+            val reasonBinding = RowTwolineBinding.inflate(
                 layoutInflater,
                 binding.reasonContainer,
                 false

@@ -14,14 +14,14 @@ import com.dorrivan.kream.R;
 /**
  * The root of row_twoline is a single TextView. rootView and firstTextView are the same object.
  */
-public final class TextPairBinding4 implements ViewBinding {
+public final class RowTwolineBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 
   @NonNull
   public final TextView firstTextView;
 
-  public TextPairBinding4(@NonNull TextView rootView, @NonNull TextView firstTextView) {
+  public RowTwolineBinding(@NonNull TextView rootView, @NonNull TextView firstTextView) {
     this.rootView = rootView;
     this.firstTextView = firstTextView;
   }
@@ -33,12 +33,12 @@ public final class TextPairBinding4 implements ViewBinding {
   }
 
   @NonNull
-  public static TextPairBinding4 inflate(@NonNull LayoutInflater inflater) {
+  public static RowTwolineBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static TextPairBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static RowTwolineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.row_twoline, parent, false);
     if (attachToParent) {
@@ -48,7 +48,7 @@ public final class TextPairBinding4 implements ViewBinding {
   }
 
   @NonNull
-  public static TextPairBinding4 bind(@NonNull View rootView) {
+  public static RowTwolineBinding bind(@NonNull View rootView) {
     // Guards the cast below, since there is no child lookup to fail first. The message names the
     // parameter.
     if (rootView == null) {
@@ -57,6 +57,6 @@ public final class TextPairBinding4 implements ViewBinding {
 
     // Throws ClassCastException if the layout root is not a TextView.
     TextView firstTextView = (TextView) rootView;
-    return new TextPairBinding4((TextView) rootView, firstTextView);
+    return new RowTwolineBinding((TextView) rootView, firstTextView);
   }
 }

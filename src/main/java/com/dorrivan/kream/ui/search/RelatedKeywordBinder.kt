@@ -1,16 +1,16 @@
 package com.dorrivan.kream.ui.search
 
 import android.view.View
-import app.ui.binding.TextViewBinding5
+import app.ui.binding.TextViewLayout5Binding
 import com.dorrivan.kream.models.search.KeywordSuggestItem
 import com.dorrivan.kream.models.search.SearchType
 import com.dorrivan.kream.tracker.util.clickSearchKeyword
 import com.dorrivan.kream.util.BindingViewHolder
 
 class RelatedKeywordBinder(private val fragment: SearchResultFragment) :
-    (BindingViewHolder<KeywordSuggestItem, TextViewBinding5>) -> Unit {
+    (BindingViewHolder<KeywordSuggestItem, TextViewLayout5Binding>) -> Unit {
 
-    override fun invoke(holder: BindingViewHolder<KeywordSuggestItem, TextViewBinding5>) {
+    override fun invoke(holder: BindingViewHolder<KeywordSuggestItem, TextViewLayout5Binding>) {
         // Set once per holder, the listener reads holder.item at click time, so it always acts on
         // the currently bound keyword.
         holder.binding.root.setOnClickListener { view: View ->

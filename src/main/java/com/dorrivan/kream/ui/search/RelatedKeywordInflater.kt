@@ -2,11 +2,11 @@ package com.dorrivan.kream.ui.search
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.binding.TextViewBinding5
+import app.ui.binding.TextViewLayout5Binding
 
-object RelatedKeywordInflater : (LayoutInflater, ViewGroup) -> TextViewBinding5 {
-    override fun invoke(inflater: LayoutInflater, group: ViewGroup): TextViewBinding5 {
+object RelatedKeywordInflater : (LayoutInflater, ViewGroup) -> TextViewLayout5Binding {
+    override fun invoke(inflater: LayoutInflater, group: ViewGroup): TextViewLayout5Binding {
         // Not attached to group, because RecyclerView attaches row views itself.
-        return TextViewBinding5.inflate(inflater, group, false)
+        return TextViewLayout5Binding.inflate(inflater, group, false)
     }
 }

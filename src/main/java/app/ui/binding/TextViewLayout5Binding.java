@@ -15,14 +15,14 @@ import com.dorrivan.kream.R;
  * The layout root is itself the bound view, so rootView and textView always refer to the same
  * TextView.
  */
-public final class TextViewBinding5 implements ViewBinding {
+public final class TextViewLayout5Binding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 
   @NonNull
   public final TextView textView;
 
-  public TextViewBinding5(@NonNull TextView rootView, @NonNull TextView textView) {
+  public TextViewLayout5Binding(@NonNull TextView rootView, @NonNull TextView textView) {
     this.rootView = rootView;
     this.textView = textView;
   }
@@ -34,12 +34,12 @@ public final class TextViewBinding5 implements ViewBinding {
   }
 
   @NonNull
-  public static TextViewBinding5 inflate(@NonNull LayoutInflater inflater) {
+  public static TextViewLayout5Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static TextViewBinding5 inflate(@NonNull LayoutInflater inflater,
+  public static TextViewLayout5Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.text_view_layout5, parent, false);
     if (attachToParent) {
@@ -49,7 +49,7 @@ public final class TextViewBinding5 implements ViewBinding {
   }
 
   @NonNull
-  public static TextViewBinding5 bind(@NonNull View rootView) {
+  public static TextViewLayout5Binding bind(@NonNull View rootView) {
     // The check runs regardless of @NonNull, which is not enforced at run time.
     if (rootView == null) {
       throw new NullPointerException("rootView");
@@ -57,6 +57,6 @@ public final class TextViewBinding5 implements ViewBinding {
 
     // A root of any other view type fails here with ClassCastException.
     TextView view = (TextView) rootView;
-    return new TextViewBinding5((TextView) rootView, view);
+    return new TextViewLayout5Binding((TextView) rootView, view);
   }
 }

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Binding for the web view page layout. All five child views are required, and the root must be a
  * LinearLayout.
  */
-public final class WebViewBinding3 implements ViewBinding {
+public final class WebViewPageBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -40,7 +40,7 @@ public final class WebViewBinding3 implements ViewBinding {
   @NonNull
   public final KreamWebView webView;
 
-  public WebViewBinding3(@NonNull LinearLayout rootView, @NonNull Button primaryButton,
+  public WebViewPageBinding(@NonNull LinearLayout rootView, @NonNull Button primaryButton,
       @NonNull TextView statusText, @NonNull ProgressBar progressBar, @NonNull Button retryButton,
       @NonNull KreamWebView webView) {
     this.rootView = rootView;
@@ -58,12 +58,12 @@ public final class WebViewBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static WebViewBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static WebViewPageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static WebViewBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static WebViewPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching happens separately so the returned view is
     // the layout root.
@@ -76,7 +76,7 @@ public final class WebViewBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static WebViewBinding3 bind(@NonNull View rootView) {
+  public static WebViewPageBinding bind(@NonNull View rootView) {
     // Leaving the block early keeps the id of the first missing view.
     int id;
     // Lookups run in field order, and the first null one stops the rest. A layout missing several
@@ -114,7 +114,7 @@ public final class WebViewBinding3 implements ViewBinding {
 
       // The root cast happens only after every child is found, so a wrong root type surfaces as
       // ClassCastException and not as a missing-view error.
-      return new WebViewBinding3((LinearLayout) rootView, primaryButton, statusText, progressBar,
+      return new WebViewPageBinding((LinearLayout) rootView, primaryButton, statusText, progressBar,
           retryButton, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -18,7 +18,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Binding for R.layout.web_page. includedToolbar is a nested ConstraintButtonBinding, while
  * toolbar is a MaterialToolbar looked up separately under the same root.
  */
-public final class WebViewBinding4 implements ViewBinding {
+public final class WebPageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -31,7 +31,7 @@ public final class WebViewBinding4 implements ViewBinding {
   @NonNull
   public final KreamWebView webView;
 
-  public WebViewBinding4(@NonNull ConstraintLayout rootView,
+  public WebPageBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintButtonBinding includedToolbar, @NonNull MaterialToolbar toolbar,
       @NonNull KreamWebView webView) {
     this.rootView = rootView;
@@ -47,12 +47,12 @@ public final class WebViewBinding4 implements ViewBinding {
   }
 
   @NonNull
-  public static WebViewBinding4 inflate(@NonNull LayoutInflater inflater) {
+  public static WebPageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static WebViewBinding4 inflate(@NonNull LayoutInflater inflater,
+  public static WebPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the layout root is returned. parent must be non-null when
     // attachToParent is true.
@@ -64,7 +64,7 @@ public final class WebViewBinding4 implements ViewBinding {
   }
 
   @NonNull
-  public static WebViewBinding4 bind(@NonNull View rootView) {
+  public static WebPageBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its id still in "id" for the error message.
     int id;
     missingId: {
@@ -89,7 +89,7 @@ public final class WebViewBinding4 implements ViewBinding {
         break missingId;
       }
 
-      return new WebViewBinding4((ConstraintLayout) rootView, binding_includedToolbar, toolbar,
+      return new WebPageBinding((ConstraintLayout) rootView, binding_includedToolbar, toolbar,
           webView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Typed references to a button, list and text layout. It uses the same ids in the same order as
- * ButtonListBinding2.
+ * ButtonList2Binding.
  */
 public final class EmptyButtonListBinding implements ViewBinding {
     @NonNull

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Typed references to a button, list and text layout. EmptyButtonListBinding uses the same three
  * ids in the same order.
  */
-public final class ButtonListBinding2 implements ViewBinding {
+public final class ButtonList2Binding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -35,7 +35,7 @@ public final class ButtonListBinding2 implements ViewBinding {
     @NonNull
     public final TextView emptyText;
 
-    public ButtonListBinding2(@NonNull LinearLayout rootView, @NonNull Button actionButton,
+    public ButtonList2Binding(@NonNull LinearLayout rootView, @NonNull Button actionButton,
                                @NonNull RecyclerView list, @NonNull TextView emptyText) {
         this.rootView = rootView;
         this.actionButton = actionButton;
@@ -50,7 +50,7 @@ public final class ButtonListBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ButtonListBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ButtonList2Binding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -59,7 +59,7 @@ public final class ButtonListBinding2 implements ViewBinding {
      * addView.
      */
     @NonNull
-    public static ButtonListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ButtonList2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.button_list2, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -72,7 +72,7 @@ public final class ButtonListBinding2 implements ViewBinding {
      * named in the exception, and a root that is not a LinearLayout fails on the final cast.
      */
     @NonNull
-    public static ButtonListBinding2 bind(@NonNull View rootView) {
+    public static ButtonList2Binding bind(@NonNull View rootView) {
         int id;
         id = R.id.actionButton;
         Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
@@ -84,7 +84,7 @@ public final class ButtonListBinding2 implements ViewBinding {
                 TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (emptyText != null) {
 
-                    return new ButtonListBinding2((LinearLayout) rootView, actionButton, list, emptyText);
+                    return new ButtonList2Binding((LinearLayout) rootView, actionButton, list, emptyText);
                 }
             }
         }

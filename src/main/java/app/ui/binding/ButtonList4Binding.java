@@ -18,7 +18,7 @@ import com.dorrivan.kream.R;
  * Binding for button_list4. Its root must be a LinearLayout, and the button and recycler_view IDs
  * must both resolve.
  */
-public final class ButtonListBinding4 implements ViewBinding {
+public final class ButtonList4Binding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -28,7 +28,7 @@ public final class ButtonListBinding4 implements ViewBinding {
   @NonNull
   public final RecyclerView recycler;
 
-  public ButtonListBinding4(@NonNull LinearLayout root, @NonNull Button button,
+  public ButtonList4Binding(@NonNull LinearLayout root, @NonNull Button button,
       @NonNull RecyclerView recycler) {
     this.root = root;
     this.button = button;
@@ -42,7 +42,7 @@ public final class ButtonListBinding4 implements ViewBinding {
   }
 
   @NonNull
-  public static ButtonListBinding4 bind(@NonNull View rootView) {
+  public static ButtonList4Binding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     // If both views are absent, only button is named, because it is looked up first.
@@ -59,19 +59,19 @@ public final class ButtonListBinding4 implements ViewBinding {
         break missingId;
       }
 
-      return new ButtonListBinding4((LinearLayout) rootView, button, recycler);
+      return new ButtonList4Binding((LinearLayout) rootView, button, recycler);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   @NonNull
-  public static ButtonListBinding4 inflate(@NonNull LayoutInflater inflater) {
+  public static ButtonList4Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ButtonListBinding4 inflate(@NonNull LayoutInflater inflater,
+  public static ButtonList4Binding inflate(@NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false makes inflate return the new root, which bind needs. If attachToParent is true,
     // parent must be non-null.

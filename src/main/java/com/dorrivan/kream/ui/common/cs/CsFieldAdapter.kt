@@ -11,7 +11,7 @@ import databinding.AlbumPlaceholderImageBinding
 import app.ui.binding.EditTextBinding
 import app.ui.binding.EditTextBinding2
 import app.ui.binding.EmptyStateBinding
-import app.ui.binding.EmptyStateBinding2
+import app.ui.binding.EmptyState2Binding
 import app.ui.binding.FrameTextBinding
 import app.ui.binding.FrameTextBinding2
 import app.ui.binding.IconLabelBinding
@@ -25,8 +25,8 @@ import app.ui.binding.TextViewBinding2
 import kotlin.jvm.functions.Function3
 
 fun typeSelectorViewHolder(onTypeSelected: ((String) -> Unit)? = null) =
-  adapterDelegateViewBinding<FormItem.TypeSelectorViewItem, FormItem, EmptyStateBinding2>(
-      { inflater, parent -> EmptyStateBinding2.inflate(inflater, parent, false) }
+  adapterDelegateViewBinding<FormItem.TypeSelectorViewItem, FormItem, EmptyState2Binding>(
+      { inflater, parent -> EmptyState2Binding.inflate(inflater, parent, false) }
   ) {
     // Listeners are set once per holder and read `item` on click, so they act on the currently
     // bound item.

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for empty_state_2. emptyStateContainer and rootView refer to the same FrameLayout.
  */
-public final class EmptyStateBinding2 implements ViewBinding {
+public final class EmptyState2Binding implements ViewBinding {
    @NonNull
    public final FrameLayout rootView;
 
@@ -26,7 +26,7 @@ public final class EmptyStateBinding2 implements ViewBinding {
    @NonNull
    public final FrameLayout emptyStateContainer;
 
-   public EmptyStateBinding2(@NonNull FrameLayout rootView, @NonNull TextView emptyText,
+   public EmptyState2Binding(@NonNull FrameLayout rootView, @NonNull TextView emptyText,
        @NonNull FrameLayout emptyStateContainer) {
      this.rootView = rootView;
      this.emptyText = emptyText;
@@ -40,7 +40,7 @@ public final class EmptyStateBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static EmptyStateBinding2 bind(@NonNull View rootView) {
+  public static EmptyState2Binding bind(@NonNull View rootView) {
     // With only one child to look up, the failure is thrown inline instead of through a labeled
     // block.
     int id = R.id.empty_text;
@@ -54,16 +54,16 @@ public final class EmptyStateBinding2 implements ViewBinding {
     // throws ClassCastException here.
     FrameLayout emptyStateContainer = (FrameLayout) rootView;
 
-    return new EmptyStateBinding2((FrameLayout) rootView, emptyText, emptyStateContainer);
+    return new EmptyState2Binding((FrameLayout) rootView, emptyText, emptyStateContainer);
   }
 
   @NonNull
-  public static EmptyStateBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static EmptyState2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static EmptyStateBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static EmptyState2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.empty_state_2, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.

@@ -17,7 +17,7 @@ import com.dorrivan.kream.R;
 /**
  * Binding for flow_layout2. bind never builds one with any of its four views missing.
  */
-public final class FlowLayoutBinding2 implements ViewBinding {
+public final class FlowLayout2Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -33,7 +33,7 @@ public final class FlowLayoutBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout footerLayout;
 
-  public FlowLayoutBinding2(@NonNull ConstraintLayout root, @NonNull Flow flow,
+  public FlowLayout2Binding(@NonNull ConstraintLayout root, @NonNull Flow flow,
       @NonNull ConstraintLayout contentLayout, @NonNull TextView label,
       @NonNull ConstraintLayout footerLayout) {
     this.root = root;
@@ -50,7 +50,7 @@ public final class FlowLayoutBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static FlowLayoutBinding2 bind(@NonNull View rootView) {
+  public static FlowLayout2Binding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     // Lookups run in order and stop at the first missing view. If several are absent, only that
@@ -82,7 +82,7 @@ public final class FlowLayoutBinding2 implements ViewBinding {
 
       // The root is cast, not looked up. A root that is not a ConstraintLayout throws
       // ClassCastException here.
-      return new FlowLayoutBinding2((ConstraintLayout) rootView, flow, contentLayout, label,
+      return new FlowLayout2Binding((ConstraintLayout) rootView, flow, contentLayout, label,
           footerLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
@@ -90,12 +90,12 @@ public final class FlowLayoutBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static FlowLayoutBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static FlowLayout2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FlowLayoutBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FlowLayout2Binding inflate(@NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false returns the new root rather than parent, which bind needs. If
     // attachToParent is true, parent must be non-null.

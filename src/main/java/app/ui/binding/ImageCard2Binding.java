@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of the image_card_2 layout: two divider Views, two ImageViews, a
  * RoundedImageView and two TextViews under a ConstraintLayout root.
  */
-public final class ImageCardBinding2 implements ViewBinding {
+public final class ImageCard2Binding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -45,7 +45,7 @@ public final class ImageCardBinding2 implements ViewBinding {
     @NonNull
     public final TextView subtitleTextView;
 
-    public ImageCardBinding2(@NonNull ConstraintLayout rootLayout, @NonNull View topDivider,
+    public ImageCard2Binding(@NonNull ConstraintLayout rootLayout, @NonNull View topDivider,
             @NonNull ImageView badgeView, @NonNull RoundedImageView thumbnailView,
             @NonNull View middleDivider, @NonNull ImageView iconView, @NonNull TextView titleText,
             @NonNull TextView subtitleTextView) {
@@ -60,7 +60,7 @@ public final class ImageCardBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ImageCardBinding2 bind(@NonNull View view) {
+    public static ImageCard2Binding bind(@NonNull View view) {
         int id = R.id.top_divider;
         View topDivider = ViewBindings.findChildViewById(view, id);
         if (topDivider != null) {
@@ -89,7 +89,7 @@ public final class ImageCardBinding2 implements ViewBinding {
                                     // The root is cast only after all seven lookups succeed. A
                                     // root that is not a ConstraintLayout fails here with
                                     // ClassCastException.
-                                    return new ImageCardBinding2((ConstraintLayout)view, topDivider, badgeView, thumbnailView, middleDivider, iconView, titleText, subtitleTextView);
+                                    return new ImageCard2Binding((ConstraintLayout)view, topDivider, badgeView, thumbnailView, middleDivider, iconView, titleText, subtitleTextView);
                                 }
                             }
                         }
@@ -101,12 +101,12 @@ public final class ImageCardBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ImageCardBinding2 inflate(@NonNull LayoutInflater layoutInflater) {
+    public static ImageCard2Binding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static ImageCardBinding2 inflate(@NonNull LayoutInflater layoutInflater,
+    public static ImageCard2Binding inflate(@NonNull LayoutInflater layoutInflater,
             @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent only supplies LayoutParams. The root is attached before bind, so a missing
         // descendant throws with the view already added to viewGroup.

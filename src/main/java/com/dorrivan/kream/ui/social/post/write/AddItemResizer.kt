@@ -5,10 +5,10 @@ import androidx.core.view.updateLayoutParams
 import com.dorrivan.kream.models.social.PostType
 import com.dorrivan.kream.util.BindingViewHolder
 import com.dorrivan.kream.util.dpIntToPx
-import app.ui.binding.ImageOnlyBinding2
+import app.ui.binding.ImageOnly2Binding
 
 class AddItemResizer(
-    val holder: BindingViewHolder<PostImageItem.AddItem, ImageOnlyBinding2>,
+    val holder: BindingViewHolder<PostImageItem.AddItem, ImageOnly2Binding>,
     val fragment: WritePostFragment
 )  : Function0<Unit> {
     override fun invoke() {

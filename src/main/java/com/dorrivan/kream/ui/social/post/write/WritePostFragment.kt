@@ -50,7 +50,7 @@ import com.dorrivan.kream.util.showToastResource
 import com.dorrivan.kream.util.toErrorMessage
 import com.dorrivan.kream.util.toKeywordText
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.ImageOnlyBinding2
+import app.ui.binding.ImageOnly2Binding
 import app.ui.binding.SearchScreenBinding
 import app.ui.binding.SquareImageBinding3
 import app.ui.binding.TextViewBinding4
@@ -514,9 +514,9 @@ class WritePostFragment :
     }
 
     private fun addImageViewHolder(): AdapterDelegate<List<PostImageItem>> {
-        return adapterDelegateViewBinding<PostImageItem.AddItem, PostImageItem, ImageOnlyBinding2>(
+        return adapterDelegateViewBinding<PostImageItem.AddItem, PostImageItem, ImageOnly2Binding>(
             { layoutInflater, parent ->
-                ImageOnlyBinding2.inflate(layoutInflater, parent, false)
+                ImageOnly2Binding.inflate(layoutInflater, parent, false)
             }
         ) {
             binding.imageAlias.setOnClickListener {

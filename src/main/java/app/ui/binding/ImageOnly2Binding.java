@@ -16,14 +16,14 @@ import com.dorrivan.kream.R;
  * Binding for a layout whose only view is its root ImageView. No child lookups are done, so bind
  * never reports a missing id.
  */
-public final class ImageOnlyBinding2 implements ViewBinding {
+public final class ImageOnly2Binding implements ViewBinding {
   @NonNull
   public final ImageView rootView;
 
   @NonNull
   public final ImageView imageAlias;
 
-  public ImageOnlyBinding2(@NonNull ImageView rootView, @NonNull ImageView imageAlias) {
+  public ImageOnly2Binding(@NonNull ImageView rootView, @NonNull ImageView imageAlias) {
     this.rootView = rootView;
     this.imageAlias = imageAlias;
   }
@@ -35,12 +35,12 @@ public final class ImageOnlyBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ImageOnlyBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ImageOnly2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ImageOnlyBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ImageOnly2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.image_only2, parent, false);
     if (attachToParent) {
@@ -50,7 +50,7 @@ public final class ImageOnlyBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ImageOnlyBinding2 bind(@NonNull View rootView) {
+  public static ImageOnly2Binding bind(@NonNull View rootView) {
     // Casting null succeeds in Java, so without this check the binding would be built with null
     // fields.
     if (rootView == null) {
@@ -60,6 +60,6 @@ public final class ImageOnlyBinding2 implements ViewBinding {
     // The root image view is also exposed as the binding's image.
     ImageView imageView = (ImageView) rootView;
     // A root of any other view type fails the cast above with ClassCastException.
-    return new ImageOnlyBinding2((ImageView) rootView, imageView);
+    return new ImageOnly2Binding((ImageView) rootView, imageView);
   }
 }

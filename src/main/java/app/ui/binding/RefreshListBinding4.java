@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.dorrivan.kream.R;
 
 /**
- * Holds the views of R.layout.refresh_list. emptyState is a nested ImageTextBinding4, not a View.
+ * Holds the views of R.layout.refresh_list. emptyState is a nested ImageText4Binding, not a View.
  */
 public final class RefreshListBinding4 implements ViewBinding {
   @NonNull
@@ -29,7 +29,7 @@ public final class RefreshListBinding4 implements ViewBinding {
   public final FrameLayout header;
 
   @NonNull
-  public final ImageTextBinding4 emptyState;
+  public final ImageText4Binding emptyState;
 
   @NonNull
   public final RecyclerView list;
@@ -42,7 +42,7 @@ public final class RefreshListBinding4 implements ViewBinding {
 
   public RefreshListBinding4(@NonNull ConstraintLayout rootView, @NonNull FrameLayout header,
       @NonNull View divider, @NonNull RecyclerView list,
-      @NonNull ImageTextBinding4 emptyState, @NonNull RecyclerView secondaryList,
+      @NonNull ImageText4Binding emptyState, @NonNull RecyclerView secondaryList,
       @NonNull SwipeRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.header = header;
@@ -105,9 +105,9 @@ public final class RefreshListBinding4 implements ViewBinding {
       if (emptyState == null) {
         break missingId;
       }
-      // Any exception thrown by ImageTextBinding4.bind is not caught here and leaves this bind
+      // Any exception thrown by ImageText4Binding.bind is not caught here and leaves this bind
       // without a result.
-      ImageTextBinding4 binding_emptyState = ImageTextBinding4.bind(emptyState);
+      ImageText4Binding binding_emptyState = ImageText4Binding.bind(emptyState);
 
       // secondaryList is bound from R.id.recycler_view while list is bound from R.id.list.
       // Swapping the ids swaps the two lists.

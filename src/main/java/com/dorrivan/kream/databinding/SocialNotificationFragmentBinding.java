@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.ImageTextBinding4;
+import app.ui.binding.ImageText4Binding;
 
 import com.dorrivan.kream.R;
 
@@ -25,7 +25,7 @@ public final class SocialNotificationFragmentBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageTextBinding4 emptyView;
+  public final ImageText4Binding emptyView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -33,7 +33,7 @@ public final class SocialNotificationFragmentBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
 
-  public SocialNotificationFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageTextBinding4 emptyView,
+  public SocialNotificationFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageText4Binding emptyView,
       @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefresh) {
     this.rootView = rootView;
     this.emptyView = emptyView;
@@ -71,7 +71,7 @@ public final class SocialNotificationFragmentBinding implements ViewBinding {
       if (emptyView == null) {
         break missingId;
       }
-      ImageTextBinding4 binding_emptyView = ImageTextBinding4.bind(emptyView);
+      ImageText4Binding binding_emptyView = ImageText4Binding.bind(emptyView);
 
       id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);

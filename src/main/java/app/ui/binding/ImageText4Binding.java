@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Typed references to a layout with an icon and two texts. bind either fills every field or
  * throws.
  */
-public final class ImageTextBinding4 implements ViewBinding {
+public final class ImageText4Binding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -31,7 +31,7 @@ public final class ImageTextBinding4 implements ViewBinding {
     @NonNull
     public final TextView subtitleText;
 
-    public ImageTextBinding4(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
+    public ImageText4Binding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
                               @NonNull TextView titleText, @NonNull TextView subtitleText) {
         this.rootView = rootView;
         this.icon = icon;
@@ -46,7 +46,7 @@ public final class ImageTextBinding4 implements ViewBinding {
     }
 
     @NonNull
-    public static ImageTextBinding4 inflate(@NonNull LayoutInflater inflater) {
+    public static ImageText4Binding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -55,7 +55,7 @@ public final class ImageTextBinding4 implements ViewBinding {
      * non-null or addView throws.
      */
     @NonNull
-    public static ImageTextBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ImageText4Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.image_text4, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -64,7 +64,7 @@ public final class ImageTextBinding4 implements ViewBinding {
     }
 
     @NonNull
-    public static ImageTextBinding4 bind(@NonNull View rootView) {
+    public static ImageText4Binding bind(@NonNull View rootView) {
         // icon, imageTitleText and imageSubtitleText are tried in that order. The first null
         // result ends the chain and is named in the exception.
         int id;
@@ -79,7 +79,7 @@ public final class ImageTextBinding4 implements ViewBinding {
                 if (subtitleText != null) {
 
                     // The root must be a ConstraintLayout or this cast throws.
-                    return new ImageTextBinding4((ConstraintLayout) rootView, icon, titleText,
+                    return new ImageText4Binding((ConstraintLayout) rootView, icon, titleText,
                             subtitleText);
                 }
             }

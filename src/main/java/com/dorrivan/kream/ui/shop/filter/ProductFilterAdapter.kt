@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ConstraintTextPairBinding
 import app.ui.binding.FlowLayoutBinding
-import app.ui.binding.ImageTextItemBinding4
+import app.ui.binding.ImageTextItem4Binding
 import app.ui.binding.ListContainerBinding2
 import app.ui.binding.RangeSliderBinding
 import app.ui.binding.TextItemBinding
@@ -163,8 +163,8 @@ class ProductFilterAdapter(
         val padding = 8.dpIntToPx()
         val adapter2 = ListAdapterDelegate(
             ItemComparatorDiffCallback<FilterItem> { t, u -> t == u },
-            adapterDelegateViewBinding<FilterItem, FilterItem, ImageTextItemBinding4>(
-                { layoutInflater, parent -> ImageTextItemBinding4.inflate(layoutInflater, parent, false) },
+            adapterDelegateViewBinding<FilterItem, FilterItem, ImageTextItem4Binding>(
+                { layoutInflater, parent -> ImageTextItem4Binding.inflate(layoutInflater, parent, false) },
                 { item2, _, _ -> item2 is FilterItem }
             ) {
                 onBind {

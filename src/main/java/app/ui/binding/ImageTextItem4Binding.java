@@ -20,7 +20,7 @@ import com.dorrivan.kream.ui.widget.CircleFrameLayout;
  * CircleFrameLayout and a TextView. The constructor sets each field once, and bind only calls it
  * after every lookup has found its view.
  */
-public final class ImageTextItemBinding4 implements ViewBinding {
+public final class ImageTextItem4Binding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -32,7 +32,7 @@ public final class ImageTextItemBinding4 implements ViewBinding {
     @NonNull
     public final TextView textView;
 
-    public ImageTextItemBinding4(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull CircleFrameLayout circleFrameLayout, @NonNull ImageView imageView2, @NonNull TextView textView) {
+    public ImageTextItem4Binding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull CircleFrameLayout circleFrameLayout, @NonNull ImageView imageView2, @NonNull TextView textView) {
         this.rootView = constraintLayout;
         this.primaryImageView = imageView;
         this.circleFrameLayout = circleFrameLayout;
@@ -47,7 +47,7 @@ public final class ImageTextItemBinding4 implements ViewBinding {
     }
 
     @NonNull
-    public static ImageTextItemBinding4 bind(@NonNull View view) {
+    public static ImageTextItem4Binding bind(@NonNull View view) {
         // i is reassigned before each lookup. If a view is missing, the exception then names the
         // first absent ID in the order M9, R9, V9, Ij.
         int i = R.id.M9;
@@ -64,7 +64,7 @@ public final class ImageTextItemBinding4 implements ViewBinding {
                     if (textView != null) {
                         // The view passed to bind must be the ConstraintLayout root itself, not
                         // its parent, or this cast throws ClassCastException.
-                        return new ImageTextItemBinding4((ConstraintLayout) view, imageView, circleFrameLayout, imageView2, textView);
+                        return new ImageTextItem4Binding((ConstraintLayout) view, imageView, circleFrameLayout, imageView2, textView);
                     }
                 }
             }
@@ -73,12 +73,12 @@ public final class ImageTextItemBinding4 implements ViewBinding {
     }
 
     @NonNull
-    public static ImageTextItemBinding4 inflate(@NonNull LayoutInflater layoutInflater) {
+    public static ImageTextItem4Binding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static ImageTextItemBinding4 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ImageTextItem4Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The parent is passed only so the root gets matching layout params. Attaching is done by
         // addView below, so viewGroup must be non-null whenever z is true.
         View inflate = layoutInflater.inflate(R.layout.image_text_item4, viewGroup, false);

@@ -34,7 +34,7 @@ import com.dorrivan.kream.util.toCharSequence
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.CommentItemBinding
 import databinding.EmptyCommentBinding
-import app.ui.binding.LabelBinding2
+import app.ui.binding.Label2Binding
 import com.dorrivan.kream.databinding.CsIssueDetailFragmentBinding
 import databinding.PhotoItemBinding
 import app.ui.binding.PlaceholderBinding
@@ -298,7 +298,7 @@ class CsIssueDetailFragment : Hilt_CsIssueDetailFragment<CsIssueDetailFragmentBi
                             fields.any { field -> field.fieldType == null }
                         ) return@forEach
                         layout.addView(
-                            LabelBinding2.inflate(layoutInflater, layout, false).apply {
+                            Label2Binding.inflate(layoutInflater, layout, false).apply {
                                 rootLabel.text = it.titleValue
                             }.root
                         )

@@ -16,14 +16,14 @@ import androidx.annotation.Nullable;
  * Binding for a layout whose root is itself the TextView. rootView and label are always the same
  * object.
  */
-public final class LabelBinding2 implements ViewBinding {
+public final class Label2Binding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 
   @NonNull
   public final TextView label;
 
-  public LabelBinding2(@NonNull TextView rootView, @NonNull TextView label) {
+  public Label2Binding(@NonNull TextView rootView, @NonNull TextView label) {
     this.rootView = rootView;
     this.label = label;
   }
@@ -35,7 +35,7 @@ public final class LabelBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static LabelBinding2 bind(@NonNull View rootView) {
+  public static Label2Binding bind(@NonNull View rootView) {
     // The casts below accept null. Without this check, a null root would yield a binding holding
     // nulls instead of failing here.
     if (rootView == null) {
@@ -45,16 +45,16 @@ public final class LabelBinding2 implements ViewBinding {
     // No id lookup, because the label is the root. A root that is not a TextView throws
     // ClassCastException.
     TextView label = (TextView) rootView;
-    return new LabelBinding2((TextView) rootView, label);
+    return new Label2Binding((TextView) rootView, label);
   }
 
   @NonNull
-  public static LabelBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static Label2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static LabelBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static Label2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.label2, parent, false);
     if (attachToParent) {

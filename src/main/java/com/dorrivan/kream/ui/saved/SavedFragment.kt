@@ -50,7 +50,7 @@ import app.ui.binding.ProductItemBinding2
 import com.dorrivan.kream.util.bindItem
 import app.ui.binding.ItemSavedProductPlaceholderBinding
 import app.ui.binding.ItemSavedStylePlaceholderBinding
-import app.ui.binding.ListScreenBinding2
+import app.ui.binding.ListScreen2Binding
 import com.dorrivan.kream.util.EventObserver
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -59,7 +59,7 @@ import org.orbitmvi.orbit.compose.collectAsState
 import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint
-class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2::inflate), TabLabelProvider {
+class SavedFragment : Hilt_SavedFragment<ListScreen2Binding>(ListScreen2Binding::inflate), TabLabelProvider {
   companion object {
     fun newInstance() = SavedFragment()
   }

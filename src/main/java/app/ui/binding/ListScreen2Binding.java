@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Binding for list_screen_2 with a FrameLayout root. All fields are required and assigned once in
  * the constructor.
  */
-public final class ListScreenBinding2 implements ViewBinding {
+public final class ListScreen2Binding implements ViewBinding {
    @NonNull
    public final FrameLayout rootView;
 
@@ -46,7 +46,7 @@ public final class ListScreenBinding2 implements ViewBinding {
    @NonNull
    public final MaterialToolbar toolbar;
 
-   public ListScreenBinding2(@NonNull FrameLayout rootView, @NonNull AppBarLayout appBar,
+   public ListScreen2Binding(@NonNull FrameLayout rootView, @NonNull AppBarLayout appBar,
        @NonNull ComposeView composeHeader, @NonNull FrameLayout container,
        @NonNull RecyclerView list, @NonNull ComposeView listFooter,
        @NonNull SwipeRefreshLayout refreshLayout, @NonNull MaterialToolbar toolbar) {
@@ -67,7 +67,7 @@ public final class ListScreenBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ListScreenBinding2 bind(@NonNull View rootView) {
+  public static ListScreen2Binding bind(@NonNull View rootView) {
     // Look up each required child; break out on the first one that is missing.
     int id;
     // id tracks the lookup in progress, so the exception after this block names the first view
@@ -113,7 +113,7 @@ public final class ListScreenBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new ListScreenBinding2((FrameLayout) rootView, appBar, composeHeader, container, list,
+      return new ListScreen2Binding((FrameLayout) rootView, appBar, composeHeader, container, list,
           listFooter, refreshLayout, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
@@ -121,13 +121,13 @@ public final class ListScreenBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ListScreenBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ListScreen2Binding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout attributes have no parent to build layout params from.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ListScreenBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ListScreen2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so bind receives the inflated root; attaching to parent is done
     // separately below.

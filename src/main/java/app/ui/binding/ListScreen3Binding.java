@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
  * Holds the ConstraintLayout root of R.layout.list_screen3 with its list, refresh layout, empty
  * text and toolbar.
  */
-public final class ListScreenBinding3 implements ViewBinding {
+public final class ListScreen3Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -42,7 +42,7 @@ public final class ListScreenBinding3 implements ViewBinding {
    * The constructor takes list and refresh before emptyText, unlike the field order. bind relies
    * on this positional order.
    */
-  public ListScreenBinding3(@NonNull ConstraintLayout rootView, @NonNull RecyclerView list,
+  public ListScreen3Binding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView list,
       @NonNull SwipeRefreshLayout refresh, @NonNull TextView emptyText,
       @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
@@ -63,7 +63,7 @@ public final class ListScreenBinding3 implements ViewBinding {
    * NullPointerException, and later ones are not checked.
    */
   @NonNull
-  public static ListScreenBinding3 bind(@NonNull View rootView) {
+  public static ListScreen3Binding bind(@NonNull View rootView) {
     // id holds the view id being looked up, so a failed lookup can report it.
     int id;
     missingId: {
@@ -92,19 +92,19 @@ public final class ListScreenBinding3 implements ViewBinding {
       }
 
       // The root must be a ConstraintLayout, or ClassCastException follows the lookups.
-      return new ListScreenBinding3((ConstraintLayout) rootView, list, refresh, emptyText, toolbar);
+      return new ListScreen3Binding((ConstraintLayout) rootView, list, refresh, emptyText, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   @NonNull
-  public static ListScreenBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static ListScreen3Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ListScreenBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static ListScreen3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true with a null parent throws at addView.
     View root = inflater.inflate(R.layout.list_screen3, parent, false);

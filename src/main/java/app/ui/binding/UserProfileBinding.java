@@ -105,7 +105,7 @@ public final class UserProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      // nameText is found by title_text, the same id ProductCardBinding2 uses for titleText. The
+      // nameText is found by title_text, the same id ProductCard2Binding uses for titleText. The
       // field name does not follow the id.
       id = R.id.title_text;
       TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);

@@ -17,7 +17,7 @@ import com.dorrivan.kream.util.fadeView
 import com.dorrivan.kream.util.fadeOutAfterDelay
 import com.dorrivan.kream.util.forEachVisibleItem
 import com.dorrivan.kream.util.setVisibleOrGone
-import app.ui.binding.ProductCardBinding2
+import app.ui.binding.ProductCard2Binding
 import app.ui.binding.ProfileBinding
 import app.ui.binding.ProfileBinding2
 import app.ui.binding.ProgressBinding
@@ -304,7 +304,7 @@ class FeedDetailAdapter(
         if (currentPosition != -1 && currentPosition == position) {
             when (val binding = (holder as? BindingViewHolder<*, *>)?.binding) {
                 is ProfileBinding -> binding.divider.fadeView(false)
-                is ProductCardBinding2 -> binding.divider.fadeView(false)
+                is ProductCard2Binding -> binding.divider.fadeView(false)
             }
             currentPosition = -1
         }

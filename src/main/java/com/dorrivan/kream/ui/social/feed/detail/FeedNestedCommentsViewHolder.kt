@@ -19,7 +19,7 @@ import com.dorrivan.kream.util.formatThousands
 import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.setTextWithMentions
 import com.dorrivan.kream.util.setVisibleOrGone
-import app.ui.binding.ProductCardBinding2
+import app.ui.binding.ProductCard2Binding
 
 fun feedNestedCommentsViewHolder(
     onUserClick: (SocialUser) -> Unit,
@@ -27,8 +27,8 @@ fun feedNestedCommentsViewHolder(
     onReplyClick: (Comment) -> Unit,
     onCommentClick: (Comment, Int) -> Unit,
     onLikeClick: (Comment) -> Unit,
-) = adapterDelegateViewBinding<SocialItem.NestedCommentItem, SocialItem, ProductCardBinding2>(
-    inflater = { inflater, parent -> ProductCardBinding2.inflate(inflater, parent, false) },
+) = adapterDelegateViewBinding<SocialItem.NestedCommentItem, SocialItem, ProductCard2Binding>(
+    inflater = { inflater, parent -> ProductCard2Binding.inflate(inflater, parent, false) },
     isForViewType = { item, _, _ ->
         item is SocialItem.NestedCommentItem
     },

@@ -20,7 +20,7 @@ import com.dorrivan.kream.ui.widget.CircleImageView;
  * Holds typed references to the views of the product_card2 layout. Every field is non-null once
  * bind returns, so callers need no null checks.
  */
-public final class ProductCardBinding2 implements ViewBinding {
+public final class ProductCard2Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -48,7 +48,7 @@ public final class ProductCardBinding2 implements ViewBinding {
   @NonNull
   public final TextView statusText;
 
-  public ProductCardBinding2(@NonNull ConstraintLayout rootView,
+  public ProductCard2Binding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout container, @NonNull TextView titleText, @NonNull View divider,
       @NonNull ImageButton actionButton, @NonNull TextView subtitleText,
       @NonNull CircleImageView avatarImage, @NonNull TextView priceText,
@@ -74,12 +74,12 @@ public final class ProductCardBinding2 implements ViewBinding {
    * Inflates with no parent, so the root gets no layout params from a container.
    */
   @NonNull
-  public static ProductCardBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ProductCard2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ProductCardBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ProductCard2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets the inflater build layout params from parent without
     // adding the view. Attaching is done separately below.
@@ -92,7 +92,7 @@ public final class ProductCardBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ProductCardBinding2 bind(@NonNull View rootView) {
+  public static ProductCard2Binding bind(@NonNull View rootView) {
     // id always holds the id being checked. After a break it names the first missing view, and
     // lookups run in field order and stop at that gap.
     int id;
@@ -148,7 +148,7 @@ public final class ProductCardBinding2 implements ViewBinding {
       }
 
       // The layout root must itself be a ConstraintLayout, or this cast throws.
-      return new ProductCardBinding2((ConstraintLayout) rootView, container, titleText, divider,
+      return new ProductCard2Binding((ConstraintLayout) rootView, container, titleText, divider,
           actionButton, subtitleText, avatarImage, priceText, statusText);
     }
     // Reached only through a break. The message carries the full resource name of the missing

@@ -12,9 +12,9 @@ import com.dorrivan.kream.models.product.InventoryOption
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.ProductReview
 import com.dorrivan.kream.models.product.SalesCategory
-import app.ui.binding.ProductItemBinding2
+import app.ui.binding.ProductItem2Binding
 
-fun ProductItemBinding2.bindItem(product: Product, type: DisplayType) {
+fun ProductItem2Binding.bindItem(product: Product, type: DisplayType) {
     thumbnail.setBackgroundColor(product.backgroundColor.parseColorOrDefault())
     thumbnail.load(
         model = product.imageUrls.firstOrNull(),
@@ -105,7 +105,7 @@ fun ProductItemBinding2.bindItem(product: Product, type: DisplayType) {
     productBadge.setBadge(product.badge)
     image.isVisible = product.isCache
 }
-fun ProductItemBinding2.bindStats(product: Product) {
+fun ProductItem2Binding.bindStats(product: Product) {
     footerIcon.isSelected = product.hasMeOptions()
     footerLabel.text = product.wishCount.formatKoreanAmount(true)
     footerLabel.isVisible = product.wishCount>0

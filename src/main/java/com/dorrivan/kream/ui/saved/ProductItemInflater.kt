@@ -2,15 +2,15 @@ package com.dorrivan.kream.ui.saved
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.binding.ProductItemBinding2
+import app.ui.binding.ProductItem2Binding
 
-object ProductItemInflater : Function2<LayoutInflater, ViewGroup, ProductItemBinding2> {
+object ProductItemInflater : Function2<LayoutInflater, ViewGroup, ProductItem2Binding> {
     override fun invoke(
         inflater: LayoutInflater,
         parent: ViewGroup
-    ): ProductItemBinding2 {
+    ): ProductItem2Binding {
         // Passes false so the parent only supplies layout params; the list attaches the row
         // itself.
-        return ProductItemBinding2.inflateWithParent(inflater, parent, false)
+        return ProductItem2Binding.inflateWithParent(inflater, parent, false)
     }
 }

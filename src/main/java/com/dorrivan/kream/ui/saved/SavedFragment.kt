@@ -46,7 +46,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ItemComposeViewBinding
 import app.ui.binding.ItemSavedBottomSpaceBinding
 import app.ui.binding.ItemSavedDividerBinding
-import app.ui.binding.ProductItemBinding2
+import app.ui.binding.ProductItem2Binding
 import com.dorrivan.kream.util.bindItem
 import app.ui.binding.ItemSavedProductPlaceholderBinding
 import app.ui.binding.ItemSavedStylePlaceholderBinding
@@ -154,8 +154,8 @@ class SavedFragment : Hilt_SavedFragment<ListScreen2Binding>(ListScreen2Binding:
       ) {
         onBind { binding.root.setContent { SavedItemContent(item, vModel) } }
       },
-      adapterDelegateViewBinding<SavedItem.ProductItems, SavedItem, ProductItemBinding2>(
-        { inflater, parent -> ProductItemBinding2.inflate(inflater, parent, false) }
+      adapterDelegateViewBinding<SavedItem.ProductItems, SavedItem, ProductItem2Binding>(
+        { inflater, parent -> ProductItem2Binding.inflate(inflater, parent, false) }
       ) {
         itemView.setOnClickListener {
           vModel.navigateProductDetail(item.id, product = item.product)

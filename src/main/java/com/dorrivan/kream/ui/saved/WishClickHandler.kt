@@ -3,11 +3,11 @@ package com.dorrivan.kream.ui.saved
 import android.view.View
 import com.dorrivan.kream.tracker.util.buildProductEventMap
 import com.dorrivan.kream.util.BindingViewHolder
-import app.ui.binding.ProductItemBinding2
+import app.ui.binding.ProductItem2Binding
 
 class WishClickHandler(
     private val fragment: SavedFragment,
-    private val holder: BindingViewHolder<SavedListItem.ProductItem, ProductItemBinding2>
+    private val holder: BindingViewHolder<SavedListItem.ProductItem, ProductItem2Binding>
 ) : Function1<View, Unit> {
     override fun invoke(view: View) {
         // Tracking position is one-based: bindingAdapterPosition 0 is reported as 1, and

@@ -2,10 +2,10 @@ package com.dorrivan.kream.ui.saved
 
 import com.dorrivan.kream.util.BindingViewHolder
 import com.dorrivan.kream.util.bindStats
-import app.ui.binding.ProductItemBinding2
+import app.ui.binding.ProductItem2Binding
 
 class WishStatsAction(
-    private val holder: BindingViewHolder<SavedListItem.ProductItem, ProductItemBinding2>
+    private val holder: BindingViewHolder<SavedListItem.ProductItem, ProductItem2Binding>
 ) : Function0<Unit> {
     override fun invoke() {
         // Refreshes only the stats views from the item's selected option and its product, which

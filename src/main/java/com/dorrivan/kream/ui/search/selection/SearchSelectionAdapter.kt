@@ -11,7 +11,7 @@ import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.parseColorOrDefault
 import com.dorrivan.kream.util.setVisibleOrGone
 import app.ui.binding.ButtonRowBinding
-import app.ui.binding.ProductItemBinding2 as ProductItemBinding
+import app.ui.binding.ProductItem2Binding as ProductItemBinding
 import app.ui.binding.RoundedImageItemBinding2 as RoundedImageItemBinding
 import search.item.SearchItem
 import com.dorrivan.kream.ui.search.buttonResIdItem

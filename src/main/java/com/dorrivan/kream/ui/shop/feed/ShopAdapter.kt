@@ -19,7 +19,7 @@ import com.dorrivan.kream.util.parseColorOrDefault
 import com.dorrivan.kream.util.setVisibleOrGone
 import app.ui.binding.ActionBarBinding
 import app.ui.binding.ComposeViewBinding
-import app.ui.binding.ProductItemBinding2
+import app.ui.binding.ProductItem2Binding
 import app.ui.binding.SearchSortBinding
 import app.ui.binding.ShimmerLayoutBinding
 import app.ui.binding.ShimmerRootBinding
@@ -75,8 +75,8 @@ class ShopAdapter(
                 binding.countText.text = KreamApp.instance.resources.getString(R.string.shop_total_count, item.total.formatThousands())
             }
         },
-        adapterDelegateViewBinding<ShopAdapterItem.DefaultItem, ShopAdapterItem, ProductItemBinding2>(
-                { inflater, parent -> ProductItemBinding2.inflate(inflater, parent, false) }
+        adapterDelegateViewBinding<ShopAdapterItem.DefaultItem, ShopAdapterItem, ProductItem2Binding>(
+                { inflater, parent -> ProductItem2Binding.inflate(inflater, parent, false) }
         ) {
             // The position is read at click time, so it follows later moves. It can be
             // RecyclerView.NO_POSITION while the item is being removed.

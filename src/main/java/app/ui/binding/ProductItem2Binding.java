@@ -25,7 +25,7 @@ import com.dorrivan.kream.ui.widget.TagItemView;
  * Holds typed references to the views of R.layout.product_item2, whose root is a FrameLayout. Once
  * built through bind, every field is non-null, because bind throws instead of leaving a view out.
  */
-public final class ProductItemBinding2 implements ViewBinding {
+public final class ProductItem2Binding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -108,7 +108,7 @@ public final class ProductItemBinding2 implements ViewBinding {
    * Parameters follow the lookup order in bind, not the field order above. Many share the type
    * TextView, so two swapped arguments still compile and silently bind the wrong views.
    */
-  public ProductItemBinding2(@NonNull final FrameLayout rootView,
+  public ProductItem2Binding(@NonNull final FrameLayout rootView,
       @NonNull final ImageView image, @NonNull final ProductBadgeView productBadge,
       @NonNull final LinearLayout discountRow, @NonNull final BrandNameTextView brandName,
       @NonNull final TextView discountText, @NonNull final Button actionButton,
@@ -157,14 +157,14 @@ public final class ProductItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ProductItemBinding2 inflate(@NonNull final LayoutInflater inflater) {
+  public static ProductItem2Binding inflate(@NonNull final LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes are not turned into layout params until it is
     // added to a container.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ProductItemBinding2 inflate(@NonNull final LayoutInflater inflater,
+  public static ProductItem2Binding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // The parent is passed only so the root's layout params are built for it. Passing false makes
     // inflate return the layout's own root rather than the parent, which is what bind expects.
@@ -180,7 +180,7 @@ public final class ProductItemBinding2 implements ViewBinding {
 
   /** The name the Saved list's row inflater (ui/saved/ProductItemInflater) calls inflate by. */
   @NonNull
-  public static ProductItemBinding2 inflateWithParent(@NonNull final LayoutInflater inflater,
+  public static ProductItem2Binding inflateWithParent(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     return inflate(inflater, parent, attachToParent);
   }
@@ -190,7 +190,7 @@ public final class ProductItemBinding2 implements ViewBinding {
    * root must be a FrameLayout, or the final cast throws ClassCastException.
    */
   @NonNull
-  public static ProductItemBinding2 bind(@NonNull final View rootView) {
+  public static ProductItem2Binding bind(@NonNull final View rootView) {
     // On a missing view, the block is left with that view's id.
     int id;
     // Views are looked up in a fixed order, and the first missing one ends the search. When
@@ -348,7 +348,7 @@ public final class ProductItemBinding2 implements ViewBinding {
 
       // The cast runs only after all lookups succeed, so a missing view is reported before a wrong
       // root type.
-      return new ProductItemBinding2((FrameLayout) rootView, image, productBadge, discountRow,
+      return new ProductItem2Binding((FrameLayout) rootView, image, productBadge, discountRow,
           brandName, discountText, actionButton, contentLayout, detailText, priceText,
           originalPriceText, thumbnail, titleText, badgeRow, badgeText, icon, infoRow,
           subtitleText, tagView, tagText, footerLayout, footerLabel, footerValueText, footerIcon,

@@ -68,7 +68,7 @@ public final class ImageCard2Binding implements ViewBinding {
             ImageView badgeView = (ImageView)ViewBindings.findChildViewById(view, id);
             if (badgeView != null) {
                 id = R.id.image_view;
-                // thumbnailView is found under the image_view id, the same id ProductItemBinding5
+                // thumbnailView is found under the image_view id, the same id ProductItem5Binding
                 // uses for its imageView. Each bind searches only the view it is given, so the two
                 // layouts do not affect each other.
                 RoundedImageView thumbnailView = (RoundedImageView)ViewBindings.findChildViewById(view, id);

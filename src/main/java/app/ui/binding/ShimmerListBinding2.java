@@ -55,7 +55,7 @@ public final class ShimmerListBinding2 implements ViewBinding {
     @NonNull
     public static ShimmerListBinding2 bind(@NonNull View view) {
         // The title comes from list_title_text, not title_text. This layout's ids differ from the
-        // ones ProductItemBinding5 looks up.
+        // ones ProductItem5Binding looks up.
         int id = R.id.list_title_text;
         TextView titleText = (TextView)ViewBindings.findChildViewById(view, id);
         if (titleText != null) {

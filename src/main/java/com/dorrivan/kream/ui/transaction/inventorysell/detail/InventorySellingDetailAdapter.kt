@@ -30,7 +30,7 @@ import com.dorrivan.kream.util.parseColorOrDefault
 import com.dorrivan.kream.util.visibleOrGone
 import com.dorrivan.kream.ui.transaction.inventorysell.*
 import app.ui.binding.FourTextBinding2
-import app.ui.binding.ProductItemBinding5
+import app.ui.binding.ProductItem5Binding
 import app.ui.binding.ShimmerTextBinding
 import java.time.Duration
 import java.time.ZonedDateTime
@@ -49,8 +49,8 @@ class InventorySellingDetailAdapter(
 ) : ListAdapterDelegate<DetailListItem>(
     ItemComparatorDiffCallback { a, b -> a == b },
     arrayOf(
-        adapterDelegateViewBinding<DetailListItem.ProductActionItem, DetailListItem, ProductItemBinding5>(
-            { inflater, parent -> ProductItemBinding5.inflate(inflater, parent, false) }
+        adapterDelegateViewBinding<DetailListItem.ProductActionItem, DetailListItem, ProductItem5Binding>(
+            { inflater, parent -> ProductItem5Binding.inflate(inflater, parent, false) }
         ) {
                 onBind {
                     val binding = binding

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.ui.binding.ProductItemBinding5
+import app.ui.binding.ProductItem5Binding
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.R
 import com.dorrivan.kream.models.common.GenericDisplayType
@@ -88,17 +88,17 @@ fun InventorySellingRepository.getInventoryDetail(id: Int): Flow<Result<Inventor
 val <T> Result<T>.data: T? get() = getOrNull()
 
 /*
- * The product row's views that ProductItemBinding5 does not bind (its layout product_item_5 holds them): the brand,
+ * The product row's views that ProductItem5Binding does not bind (its layout product_item_5 holds them): the brand,
  * the price change badge, the storage actions' row and the status buttons.
  */
-val ProductItemBinding5.brandText: TextView get() = root.findViewById(R.id.brand_text)
-val ProductItemBinding5.badgeText: TextView get() = root.findViewById(R.id.badge_text)
-val ProductItemBinding5.inventoryStatusLayout: LinearLayout get() = root.findViewById(R.id.inventory_status_layout)
-val ProductItemBinding5.primaryButton: Button get() = root.findViewById(R.id.primary_button)
-val ProductItemBinding5.tertiaryButton: Button get() = root.findViewById(R.id.tertiary_button)
-val ProductItemBinding5.contentLayout: View get() = root.findViewById(R.id.content_layout)
-val ProductItemBinding5.actionButton: Button get() = root.findViewById(R.id.action_button)
-val ProductItemBinding5.secondaryButton: Button get() = root.findViewById(R.id.secondary_button)
+val ProductItem5Binding.brandText: TextView get() = root.findViewById(R.id.brand_text)
+val ProductItem5Binding.badgeText: TextView get() = root.findViewById(R.id.badge_text)
+val ProductItem5Binding.inventoryStatusLayout: LinearLayout get() = root.findViewById(R.id.inventory_status_layout)
+val ProductItem5Binding.primaryButton: Button get() = root.findViewById(R.id.primary_button)
+val ProductItem5Binding.tertiaryButton: Button get() = root.findViewById(R.id.tertiary_button)
+val ProductItem5Binding.contentLayout: View get() = root.findViewById(R.id.content_layout)
+val ProductItem5Binding.actionButton: Button get() = root.findViewById(R.id.action_button)
+val ProductItem5Binding.secondaryButton: Button get() = root.findViewById(R.id.secondary_button)
 
 /* The generic rows' types under the names the detail's state builder (CreateDetailState) reads. */
 val GenericDisplayType.Companion.TIGHT_TITLE_DESCRIPTION: GenericDisplayType get() = GenericDisplayType.TightTitleDescription

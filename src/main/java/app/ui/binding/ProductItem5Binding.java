@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
  * found by id. Every field is final and set once, so a binding stays tied to the tree it was built
  * from. A newly inflated tree needs a new call to bind.
  */
-public final class ProductItemBinding5 implements ViewBinding {
+public final class ProductItem5Binding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -123,7 +123,7 @@ public final class ProductItemBinding5 implements ViewBinding {
     @NonNull
     public final Button closeButton;
 
-    public ProductItemBinding5(@NonNull ConstraintLayout rootLayout,
+    public ProductItem5Binding(@NonNull ConstraintLayout rootLayout,
             @NonNull LinearLayout statusLayout, @NonNull Barrier barrier, @NonNull Button buyButton,
             @NonNull TextView titleText, @NonNull TextView captionText, @NonNull TextView labelText,
             @NonNull Button cancelButton, @NonNull Button cartButton, @NonNull TextView priceText,
@@ -178,7 +178,7 @@ public final class ProductItemBinding5 implements ViewBinding {
      * different class fails its cast with ClassCastException instead.
      */
     @NonNull
-    public static ProductItemBinding5 bind(@NonNull View view) {
+    public static ProductItem5Binding bind(@NonNull View view) {
         // id is overwritten just before each lookup and never after it. When a check fails, id
         // still holds the id that was just searched for, and the final message relies on this. A
         // lookup added without first assigning id would report the previous id's name.
@@ -287,7 +287,7 @@ public final class ProductItemBinding5 implements ViewBinding {
                                                                                                                                         // not a ConstraintLayout fails with
                                                                                                                                         // ClassCastException only after every descendant has
                                                                                                                                         // been found.
-                                                                                                                                        return new ProductItemBinding5((ConstraintLayout)view, statusLayout, barrier, buyButton, titleText, captionText, labelText, cancelButton, cartButton, priceText, checkoutButton, headerDivider, bottomDivider, imageView, nameText, subtitleText, sizeText, colorText, detailText, sellerText, dateText, wishButton, countText, shareButton, confirmButton, reportButton, orderButton, optionText, noticeText, detailsLayout, editButton, deleteButton, closeButton);
+                                                                                                                                        return new ProductItem5Binding((ConstraintLayout)view, statusLayout, barrier, buyButton, titleText, captionText, labelText, cancelButton, cartButton, priceText, checkoutButton, headerDivider, bottomDivider, imageView, nameText, subtitleText, sizeText, colorText, detailText, sellerText, dateText, wishButton, countText, shareButton, confirmButton, reportButton, orderButton, optionText, noticeText, detailsLayout, editButton, deleteButton, closeButton);
                                                                                                                                     }
                                                                                                                                 }
                                                                                                                             }
@@ -332,7 +332,7 @@ public final class ProductItemBinding5 implements ViewBinding {
      * ViewGroup to build LayoutParams from until the view is added somewhere.
      */
     @NonNull
-    public static ProductItemBinding5 inflate(@NonNull LayoutInflater layoutInflater) {
+    public static ProductItem5Binding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
@@ -342,7 +342,7 @@ public final class ProductItemBinding5 implements ViewBinding {
      * parent.
      */
     @NonNull
-    public static ProductItemBinding5 inflate(@NonNull LayoutInflater layoutInflater,
+    public static ProductItem5Binding inflate(@NonNull LayoutInflater layoutInflater,
             @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View root = layoutInflater.inflate(R.layout.product_item_5, viewGroup, false);
         // attachToParent true requires a non-null viewGroup, because the next line dereferences

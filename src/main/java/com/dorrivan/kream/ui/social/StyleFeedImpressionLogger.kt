@@ -21,7 +21,7 @@ import com.dorrivan.kream.util.getColorInt
 import app.ui.binding.ComposeViewBinding
 import app.ui.binding.FeedItemBinding
 import app.ui.binding.ProfileBinding
-import app.ui.binding.ProfileBinding2
+import app.ui.binding.Profile2Binding
 import kotlin.math.roundToInt
 
 /**
@@ -75,7 +75,7 @@ class StyleFeedImpressionLogger : DefaultLifecycleObserver {
                                 }
                             }
                         }
-                        is ProfileBinding2 -> {
+                        is Profile2Binding -> {
                             if (binding.statsLayout.getLocalVisibleRect(visibleRect) &&
                                 binding.statsLayout.height == visibleRect.height() &&
                                 // 상단에 끊김 없이 보일 때만

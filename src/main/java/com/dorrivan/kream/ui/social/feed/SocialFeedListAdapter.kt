@@ -16,7 +16,7 @@ import com.dorrivan.kream.util.BindingViewHolder
 import com.dorrivan.kream.util.PagingDataAdapterDelegate
 import com.dorrivan.kream.util.fadeOutAfterDelay
 import com.dorrivan.kream.util.forEachVisibleItem
-import app.ui.binding.ProfileBinding2
+import app.ui.binding.Profile2Binding
 import app.ui.binding.TagEditorBinding2
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -133,7 +133,7 @@ class SocialFeedListAdapter(
     private fun getVisiblePercent(holder: RecyclerView.ViewHolder, isHidden: Boolean): Int {
         // When the flag is set, the item counts as fully visible without measuring.
         if (isHidden) return 100
-        val binding = (holder as? BindingViewHolder<*, *>)?.binding as? ProfileBinding2
+        val binding = (holder as? BindingViewHolder<*, *>)?.binding as? Profile2Binding
         if (binding != null && binding.statsLayout.isShown) {
             binding.statsLayout.getGlobalVisibleRect(globalRect)
             if (globalRect.top >= 0 && globalRect.top <= binding.statsLayout.height) {
@@ -207,7 +207,7 @@ class SocialFeedListAdapter(
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
         (holder as? BindingViewHolder<*, *>)
-            ?.let { it.binding as? ProfileBinding2 }
+            ?.let { it.binding as? Profile2Binding }
             ?.let { bindingViewHolder ->
                 holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { pos ->
                     val post = (getItem(pos) as? SocialItem.FeedItem)?.post
@@ -243,7 +243,7 @@ class SocialFeedListAdapter(
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
         (holder as? BindingViewHolder<*, *>)
-            ?.let { it.binding as? ProfileBinding2 }
+            ?.let { it.binding as? Profile2Binding }
             ?.let { profileBinding ->
                 holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { pos ->
                     val layoutManager = profileBinding.recyclerView.layoutManager as LinearLayoutManager
@@ -262,7 +262,7 @@ class SocialFeedListAdapter(
 
     private fun updateItemState(holder: RecyclerView.ViewHolder) {
         (holder as? BindingViewHolder<*, *>)
-            ?.let { it.binding as? ProfileBinding2 }
+            ?.let { it.binding as? Profile2Binding }
             ?.let { bindingViewHolder ->
                 holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { pos ->
                     val post = (getItem(pos) as? SocialItem.FeedItem)?.post ?: return
@@ -332,7 +332,7 @@ class SocialFeedListAdapter(
         isHidden: Boolean
     ) {
         (holder as? BindingViewHolder<*, *>)
-            ?.let { it.binding as? ProfileBinding2 }
+            ?.let { it.binding as? Profile2Binding }
             ?.let { bindingViewHolder ->
                 val isShounMarked =
                     (bindingViewHolder.statsLayout.getTag(R.id.tag_shown) as? Boolean) ?: false

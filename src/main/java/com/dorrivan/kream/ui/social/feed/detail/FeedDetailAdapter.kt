@@ -19,7 +19,7 @@ import com.dorrivan.kream.util.forEachVisibleItem
 import com.dorrivan.kream.util.setVisibleOrGone
 import app.ui.binding.ProductCard2Binding
 import app.ui.binding.ProfileBinding
-import app.ui.binding.ProfileBinding2
+import app.ui.binding.Profile2Binding
 import app.ui.binding.ProgressBinding
 import app.ui.binding.TagEditorBinding2
 import kotlin.time.DurationUnit
@@ -143,7 +143,7 @@ class FeedDetailAdapter(
      * the percent of its visible area, else -1
      */
     private fun computeVisiblePercent(holder: RecyclerView.ViewHolder, isFullyVisible: Boolean): Int {
-        val binding = (holder as? BindingViewHolder<*, *>)?.binding as? ProfileBinding2
+        val binding = (holder as? BindingViewHolder<*, *>)?.binding as? Profile2Binding
         return when {
             isFullyVisible -> 100
             binding != null && binding.statsLayout.isShown -> {
@@ -164,7 +164,7 @@ class FeedDetailAdapter(
     // Reapplies a post's stored state to a holder: the inner scroll position and counter for
     // images, the duration for videos, the auto-play flag and the expand state.
     private fun updateItemState(holder: RecyclerView.ViewHolder) {
-        val binding = (holder as? BindingViewHolder<*, *>)?.binding as? ProfileBinding2 ?: return
+        val binding = (holder as? BindingViewHolder<*, *>)?.binding as? Profile2Binding ?: return
         val adapterPosition = holder.bindingAdapterPosition
         if (adapterPosition == RecyclerView.NO_POSITION) return
         (getItem(adapterPosition) as? SocialItem.FeedItem)?.post?.let {
@@ -270,7 +270,7 @@ class FeedDetailAdapter(
     // Does nothing once the statsLayout auto-played tag is true, or when getLocalVisibleRect
     // reports the stats view fully clipped.
     fun playVisibleVideo(holder: RecyclerView.ViewHolder, position: Int, isFullyVisible: Boolean) {
-        val binding = (holder as? BindingViewHolder<*, *>)?.binding as? ProfileBinding2 ?: return
+        val binding = (holder as? BindingViewHolder<*, *>)?.binding as? Profile2Binding ?: return
         val isAutoPlayed = binding.statsLayout.getTag(R.id.tag_auto_played) as? Boolean
         if (isAutoPlayed == true) return
         if (binding.statsLayout.getLocalVisibleRect(tempVisibleRect)) {
@@ -356,7 +356,7 @@ class FeedDetailAdapter(
     // updateItemState can restore them when the post binds again.
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        val binding = (holder as? BindingViewHolder<*, *>)?.binding as? ProfileBinding2 ?: return
+        val binding = (holder as? BindingViewHolder<*, *>)?.binding as? Profile2Binding ?: return
         val adapterPosition = holder.bindingAdapterPosition
         if (adapterPosition == RecyclerView.NO_POSITION) return
         (getItem(adapterPosition) as? SocialItem.FeedItem)?.post?.let {
@@ -388,7 +388,7 @@ class FeedDetailAdapter(
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
-        val binding = (holder as? BindingViewHolder<*, *>)?.binding as? ProfileBinding2 ?: return
+        val binding = (holder as? BindingViewHolder<*, *>)?.binding as? Profile2Binding ?: return
         val adapterPosition = holder.bindingAdapterPosition
         if (adapterPosition == RecyclerView.NO_POSITION) return
         val manager = binding.recyclerView.layoutManager as LinearLayoutManager

@@ -5,10 +5,10 @@ import android.view.MotionEvent
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.ui.social.feed.SocialViewHolder
-import app.ui.binding.ProfileBinding2
+import app.ui.binding.Profile2Binding
 
 class FeedGestureListener(
-    private val holder: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    private val holder: SocialViewHolder<SocialItem.FeedItem, Profile2Binding>,
     private val onSingleTapCallback: ((SocialPost?) -> Unit)?,
     private val onDoubleTapCallback: ((SocialPost?) -> Unit)?,
 ) : GestureDetector.SimpleOnGestureListener() {

@@ -21,11 +21,11 @@ import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.setTextWithLinks
 import com.dorrivan.kream.util.setVerifiedText
 import com.dorrivan.kream.util.setVisibleOrGone
-import app.ui.binding.ProfileBinding2
+import app.ui.binding.Profile2Binding
 import kotlin.jvm.internal.Ref
 
 internal class FeedItemBindAction(
-    private val holder: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    private val holder: SocialViewHolder<SocialItem.FeedItem, Profile2Binding>,
     private val showFollow: Boolean,
     private val fullTextMode: Boolean,
     private val constraints: ConstraintSet,

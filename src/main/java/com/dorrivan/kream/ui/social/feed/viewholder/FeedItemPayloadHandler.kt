@@ -8,10 +8,10 @@ import com.dorrivan.kream.util.formatThousands
 import com.dorrivan.kream.util.getString2
 import com.dorrivan.kream.util.isPositive
 import com.dorrivan.kream.util.setVisibleOrGone
-import app.ui.binding.ProfileBinding2
+import app.ui.binding.Profile2Binding
 
 internal class FeedItemPayloadHandler(
-    private val holder: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    private val holder: SocialViewHolder<SocialItem.FeedItem, Profile2Binding>,
     private val showFollow: Boolean
 ) : (List<Any>) -> Unit {
 

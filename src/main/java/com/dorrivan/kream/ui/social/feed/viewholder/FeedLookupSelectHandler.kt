@@ -6,10 +6,10 @@ import com.dorrivan.kream.tracker.util.trackClickStyleLookup
 import com.dorrivan.kream.ui.social.feed.FeedItemModel
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.ui.social.feed.SocialViewHolder
-import app.ui.binding.ProfileBinding2
+import app.ui.binding.Profile2Binding
 
 internal class FeedLookupSelectHandler(
-    private val holder: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>
+    private val holder: SocialViewHolder<SocialItem.FeedItem, Profile2Binding>
 ) : (Lookup) -> Unit {
 
     override fun invoke(lookup: Lookup) {

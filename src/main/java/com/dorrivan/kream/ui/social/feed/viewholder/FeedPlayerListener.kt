@@ -6,11 +6,11 @@ import com.dorrivan.kream.ui.social.feed.video.FeedVideoView
 import com.dorrivan.kream.util.setVisibleOrGone
 import com.naver.prismplayer.player.EventListener
 import com.naver.prismplayer.player.PrismPlayer
-import app.ui.binding.ProfileBinding2
+import app.ui.binding.Profile2Binding
 import kotlin.jvm.internal.Ref
 
 class FeedPlayerListener(
-    private val holder: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    private val holder: SocialViewHolder<SocialItem.FeedItem, Profile2Binding>,
     private val videoRef: Ref.ObjectRef<FeedVideoView?>,
 ) : EventListener {
     /**

@@ -3,11 +3,11 @@ package com.dorrivan.kream.ui.social.feed.viewholder
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.ui.social.feed.SocialViewHolder
-import app.ui.binding.ProfileBinding2
+import app.ui.binding.Profile2Binding
 
 internal class FeedProductSelectHandler(
     private val onProductClick: Function4<Product, Int?, String, Int, Unit>?,
-    private val holder: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>
+    private val holder: SocialViewHolder<SocialItem.FeedItem, Profile2Binding>
 ) : (Product) -> Unit {
 
     /**

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.ui.social.feed.SocialViewHolder
 import com.dorrivan.kream.util.fadeOutAfterDelay
-import app.ui.binding.ProfileBinding2
+import app.ui.binding.Profile2Binding
 
 class FeedScrollListener(
-    private val holder: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    private val holder: SocialViewHolder<SocialItem.FeedItem, Profile2Binding>,
     private val onPageChanged: (position: Int, pagePosition: Int) -> Unit,
 ) : RecyclerView.OnScrollListener() {
     @SuppressLint("SetTextI18n")

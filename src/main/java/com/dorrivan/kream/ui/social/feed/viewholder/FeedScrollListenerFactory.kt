@@ -3,10 +3,10 @@ package com.dorrivan.kream.ui.social.feed.viewholder
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.ui.social.feed.SocialViewHolder
 
-import app.ui.binding.ProfileBinding2
+import app.ui.binding.Profile2Binding
 
 class FeedScrollListenerFactory(
-  private val holder : SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+  private val holder : SocialViewHolder<SocialItem.FeedItem, Profile2Binding>,
   private val onScroll : (Int, Int) -> Unit
 )
   : () -> FeedScrollListener

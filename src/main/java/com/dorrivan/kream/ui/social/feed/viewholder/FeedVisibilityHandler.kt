@@ -13,7 +13,7 @@ import com.dorrivan.kream.util.fadeOutAfterDelay
 import com.naver.prismplayer.MediaApi
 import com.naver.prismplayer.o4_2
 import com.naver.prismplayer.player.PrismPlayer
-import app.ui.binding.ProfileBinding2
+import app.ui.binding.Profile2Binding
 import kotlin.jvm.internal.Ref
 
 /**
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Ref
  * is shared with the other actions so they all reach the same player view.
  */
 class FeedVisibilityHandler(
-    private val holder: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    private val holder: SocialViewHolder<SocialItem.FeedItem, Profile2Binding>,
     private val videoRef: Ref.ObjectRef<FeedVideoView?>,
     private val playerListener: FeedPlayerListener
 ) {

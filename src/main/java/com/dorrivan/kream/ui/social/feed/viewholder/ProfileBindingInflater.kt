@@ -2,9 +2,9 @@ package com.dorrivan.kream.ui.social.feed.viewholder
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.binding.ProfileBinding2
+import app.ui.binding.Profile2Binding
 
-internal object ProfileBindingInflater : (LayoutInflater, ViewGroup) -> ProfileBinding2 {
+internal object ProfileBindingInflater : (LayoutInflater, ViewGroup) -> Profile2Binding {
 
     /**
      * attachToParent is false because RecyclerView attaches item views itself. The parent only
@@ -13,5 +13,5 @@ internal object ProfileBindingInflater : (LayoutInflater, ViewGroup) -> ProfileB
     override fun invoke(
         inflater: LayoutInflater,
         parent: ViewGroup
-    ): ProfileBinding2 = ProfileBinding2.inflate(inflater, parent, false)
+    ): Profile2Binding = Profile2Binding.inflate(inflater, parent, false)
 }

@@ -2,10 +2,10 @@ package com.dorrivan.kream.ui.social.feed.viewholder
 
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.ui.social.feed.SocialViewHolder
-import app.ui.binding.ProfileBinding2
+import app.ui.binding.Profile2Binding
 
 class ReadMoreAction(
-    private val holder: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    private val holder: SocialViewHolder<SocialItem.FeedItem, Profile2Binding>,
 ) {
     /**
      * Expands the caption; ResetGuideAction collapses it again.

@@ -4,10 +4,10 @@ import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.ui.social.feed.SocialViewHolder
 import com.dorrivan.kream.ui.widget.ReadMoreTextView
-import app.ui.binding.ProfileBinding2
+import app.ui.binding.Profile2Binding
 
 internal class ReadMoreStateHandler(
-    private val holder: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>
+    private val holder: SocialViewHolder<SocialItem.FeedItem, Profile2Binding>
 ) : (ReadMoreTextView.State) -> Unit {
 
     /**

@@ -3,11 +3,11 @@ package com.dorrivan.kream.ui.social.feed.viewholder
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.ui.social.feed.SocialViewHolder
 import com.dorrivan.kream.ui.social.feed.video.FeedVideoView
-import app.ui.binding.ProfileBinding2
+import app.ui.binding.Profile2Binding
 import kotlin.jvm.internal.Ref
 
 class ResetGuideAction(
-    private val holder: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    private val holder: SocialViewHolder<SocialItem.FeedItem, Profile2Binding>,
     private val videoRef: Ref.ObjectRef<FeedVideoView?>,
     private val playerListener: FeedPlayerListener,
 ) {

@@ -44,7 +44,7 @@ import com.dorrivan.kream.util.normalizeHandle
 import com.dorrivan.kream.util.isPositive
 import androidx.core.view.isVisible
 import com.naver.prismplayer.player.PrismPlayer
-import app.ui.binding.ProfileBinding2
+import app.ui.binding.Profile2Binding
 import kotlin.jvm.internal.Ref
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -194,8 +194,8 @@ fun createFullFeedDelegate(
     showImages: Boolean = false,
     autoPlay: Boolean = false
 ): AdapterDelegate<List<SocialItem>> =
-    adapterDelegateSocialItemViewBinding<SocialItem.FeedItem, SocialItem, ProfileBinding2>(
-        { layoutInflater, parent -> ProfileBinding2.inflate(layoutInflater, parent, false) }
+    adapterDelegateSocialItemViewBinding<SocialItem.FeedItem, SocialItem, Profile2Binding>(
+        { layoutInflater, parent -> Profile2Binding.inflate(layoutInflater, parent, false) }
     ) {
         val playerSet = ConstraintSet()
         // Per-holder tag state starts fresh: no tag toggled and no cached read-more expansion.
@@ -290,7 +290,7 @@ fun createFullFeedDelegate(
     }
 
 private fun bindImages(
-    v: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    v: SocialViewHolder<SocialItem.FeedItem, Profile2Binding>,
     playerSet: ConstraintSet,
     onProductClick: Function4<Product, Int?, String, Int, Unit>?,
     onSaveClick: Function1<SocialPost, Unit>?
@@ -336,8 +336,8 @@ private fun bindImages(
 }
 
 private fun pageIndicatorUpdate(
-    v: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>,
-    binding: ProfileBinding2,
+    v: SocialViewHolder<SocialItem.FeedItem, Profile2Binding>,
+    binding: Profile2Binding,
     adapter1: FeedImageAdapter
 ) {
     // A pending nextTarget (an image id, -1 meaning none) takes priority. If a matching image is
@@ -355,7 +355,7 @@ private fun pageIndicatorUpdate(
 }
 
 private fun bindVideo(
-    v: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    v: SocialViewHolder<SocialItem.FeedItem, Profile2Binding>,
     playerSet: ConstraintSet,
     player: Ref.ObjectRef<FeedVideoView>
 ) {
@@ -391,7 +391,7 @@ private fun bindVideo(
 }
 
 private fun clickDoubleTab(
-    v: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    v: SocialViewHolder<SocialItem.FeedItem, Profile2Binding>,
     onSaveClick: Function1<SocialPost, Unit>?
 ) {
     // The tap is ignored once the holder no longer has an adapter position.
@@ -422,7 +422,7 @@ private fun toggleMute(player: Ref.ObjectRef<FeedVideoView>, it: View) {
 }
 
 private fun gestureListener(
-    v: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    v: SocialViewHolder<SocialItem.FeedItem, Profile2Binding>,
     onItemClick: Function1<SocialPost, Unit>?,
     onSaveClick: Function1<SocialPost, Unit>?
 ) = object : GestureDetector.SimpleOnGestureListener() {
@@ -440,7 +440,7 @@ private fun gestureListener(
 }
 
 private fun createScrollListener(
-    v: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    v: SocialViewHolder<SocialItem.FeedItem, Profile2Binding>,
     onImagePageChanged: Function2<Int, Int, Unit>
 ) = object : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -514,9 +514,9 @@ private fun onDetailClick0(
 }
 
 private fun onCommentCount(
-    v: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    v: SocialViewHolder<SocialItem.FeedItem, Profile2Binding>,
     onReplyClick: Function1<Int, Unit>?,
-    binding: ProfileBinding2,
+    binding: Profile2Binding,
     it: View
 ) {
     v.item.post?.run {
@@ -551,8 +551,8 @@ private fun onAuthorPress(
 }
 
 private fun onSaveClick0(
-    v: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>,
-    binding: ProfileBinding2,
+    v: SocialViewHolder<SocialItem.FeedItem, Profile2Binding>,
+    binding: Profile2Binding,
     onSaveClick: Function1<SocialPost, Unit>?,
     it: View
 ) {
@@ -582,7 +582,7 @@ private fun onMenuClick0(
 }
 
 private fun onLikeCallback(
-    v: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    v: SocialViewHolder<SocialItem.FeedItem, Profile2Binding>,
     onLikeToggle: Function3<Boolean, SocialPost, SocialUser, Unit>?,
     it: View
 ) {

@@ -28,7 +28,7 @@ import com.dorrivan.kream.ui.widget.TagItemView;
  * Holds the root of R.layout.profile_2 plus 32 child views. All are required and non-null after
  * bind.
  */
-public final class ProfileBinding2 implements ViewBinding {
+public final class Profile2Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -140,7 +140,7 @@ public final class ProfileBinding2 implements ViewBinding {
    * ImageButton and ConstraintLayout. A swapped pair still compiles and silently wires the wrong
    * view.
    */
-  public ProfileBinding2(@NonNull ConstraintLayout rootView, @NonNull KicksAsyncLayout kicksLayout,
+  public Profile2Binding(@NonNull ConstraintLayout rootView, @NonNull KicksAsyncLayout kicksLayout,
       @NonNull ImageButton backButton, @NonNull TextView nameText, @NonNull TextView handleText,
       @NonNull FollowButton followButton, @NonNull Space spacer, @NonNull TagItemView tagView,
       @NonNull RecyclerView recyclerView, @NonNull ImpressionCountView postCount,
@@ -199,12 +199,12 @@ public final class ProfileBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ProfileBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static Profile2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ProfileBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static Profile2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so bind gets the inflated root, not the parent. A non-null parent is
     // required when attachToParent is true.
@@ -216,7 +216,7 @@ public final class ProfileBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ProfileBinding2 bind(@NonNull View rootView) {
+  public static Profile2Binding bind(@NonNull View rootView) {
     // Each lookup breaks out on the first missing view so its id can be reported.
     int id;
     // The first missing view ends this block. A layout lacking several views reports only the
@@ -432,7 +432,7 @@ public final class ProfileBinding2 implements ViewBinding {
 
       // The root must be a ConstraintLayout, otherwise this cast throws ClassCastException. The
       // arguments must line up with the constructor's positional order.
-      return new ProfileBinding2((ConstraintLayout) rootView, kicksLayout, backButton, nameText,
+      return new Profile2Binding((ConstraintLayout) rootView, kicksLayout, backButton, nameText,
           handleText, followButton, spacer, tagView, recyclerView, postCount, firstSection,
           secondSection, thirdSection, shareButton, bioText, coverImage, statsLayout, firstHost,
           secondHost, galleryRecycler, avatar, badgeImage, verifiedImage, menuButton, followersText,

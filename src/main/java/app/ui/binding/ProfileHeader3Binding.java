@@ -31,7 +31,7 @@ import androidx.annotation.Nullable;
  * Every field is final and set only by the constructor. A view added to or removed from the layout
  * needs a matching field, constructor parameter and lookup here.
  */
-public final class ProfileHeaderBinding3 implements ViewBinding {
+public final class ProfileHeader3Binding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -156,7 +156,7 @@ public final class ProfileHeaderBinding3 implements ViewBinding {
    * Parameters are positional and many share a type; thirteen of them are TextView. Swapping two
    * same-typed arguments in bind still compiles and silently wires the wrong view to a field.
    */
-  public ProfileHeaderBinding3(@NonNull FrameLayout rootView, @NonNull AppBarLayout appBar,
+  public ProfileHeader3Binding(@NonNull FrameLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull TextView appBarTitle, @NonNull Button backdropBack,
       @NonNull CollapsingToolbarLayout backdropCollapsing, @NonNull FrameLayout backdropContainer,
       @NonNull CoordinatorLayout backdropLayout, @NonNull TextView backdropTitle,
@@ -238,7 +238,7 @@ public final class ProfileHeaderBinding3 implements ViewBinding {
    * instead.
    */
   @NonNull
-  public static ProfileHeaderBinding3 bind(@NonNull View rootView) {
+  public static ProfileHeader3Binding bind(@NonNull View rootView) {
     // Holds the id currently being looked up. After a break it is the id that found nothing, which
     // the message after the block reports.
     int id;
@@ -483,7 +483,7 @@ public final class ProfileHeaderBinding3 implements ViewBinding {
 
       // Argument order must match the constructor's parameter order exactly; see the note on the
       // constructor.
-      return new ProfileHeaderBinding3((FrameLayout) rootView, appBar, appBarTitle, backdropBack,
+      return new ProfileHeader3Binding((FrameLayout) rootView, appBar, appBarTitle, backdropBack,
           backdropCollapsing, backdropContainer, backdropLayout, backdropTitle, bakiTextView,
           bakiTitleBackdropContainer, bakiTitleLayout, bakiTitleTextView, btnNotifications,
           dragView, dragViewBackgroundView, dragViewTransactionCountView,
@@ -508,7 +508,7 @@ public final class ProfileHeaderBinding3 implements ViewBinding {
    * LayoutParams until the view is added somewhere.
    */
   @NonNull
-  public static ProfileHeaderBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static ProfileHeader3Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -517,7 +517,7 @@ public final class ProfileHeaderBinding3 implements ViewBinding {
    * NullPointerException.
    */
   @NonNull
-  public static ProfileHeaderBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static ProfileHeader3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always passes false so that inflate returns the inflated root. With true it would return
     // parent, and bind would search and cast from the wrong view. A non-null parent still supplies

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.social.feed
 import android.graphics.Rect
 import analytics.EventTracker
 import app.ui.binding.FeedItemBinding
-import app.ui.binding.ProfileHeaderBinding4
+import app.ui.binding.ProfileHeader4Binding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -45,7 +45,7 @@ class SocialFeedGridAdapter(
           // Visible share of the item's media area in percent, or -1 when it should not be considered
           fun computeVisibilityPercent(view: RecyclerView.ViewHolder, isFullyVisible: Boolean): Int {
             if (isFullyVisible) return 100
-            val profileHeader = (view as? BindingViewHolder<*, *>)?.binding as? ProfileHeaderBinding4
+            val profileHeader = (view as? BindingViewHolder<*, *>)?.binding as? ProfileHeader4Binding
             if (profileHeader != null) {
               if (!profileHeader.postList.isShown) return -1
               profileHeader.postList.getLocalVisibleRect(visibleRect)
@@ -76,7 +76,7 @@ class SocialFeedGridAdapter(
           var isSingleView = false
           recyclerView.forEachVisibleItem { view, position, isFullyVisible ->
             val profileBinding =
-              (view as? BindingViewHolder<*, *>)?.binding as? ProfileHeaderBinding4
+              (view as? BindingViewHolder<*, *>)?.binding as? ProfileHeader4Binding
             // Overwritten on every visit, so only the last visited item decides which branch runs.
             isSingleView = profileBinding != null
 

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.ui.binding.KicksItemBinding
-import app.ui.binding.ProfileHeaderBinding4
+import app.ui.binding.ProfileHeader4Binding
 import com.dorrivan.kream.R
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.models.social.PostType
@@ -174,7 +174,7 @@ fun socialUserViewHolder(
         onPostClick: (SocialUser?, SocialPost) -> Unit,
         kicksRankPlayManager: KicksRankPlayManager? = null,
         recycledViewPool: RecyclerView.RecycledViewPool? = null
-): AdapterDelegate<List<SocialItem>> = adapterDelegateSocialItemViewBinding<SocialItem.SocialUserItem, SocialItem, ProfileHeaderBinding4>({ inflater, parent -> ProfileHeaderBinding4.inflate(inflater, parent, false) }, { item, _, _ -> item is SocialItem.SocialUserItem }) {
+): AdapterDelegate<List<SocialItem>> = adapterDelegateSocialItemViewBinding<SocialItem.SocialUserItem, SocialItem, ProfileHeader4Binding>({ inflater, parent -> ProfileHeader4Binding.inflate(inflater, parent, false) }, { item, _, _ -> item is SocialItem.SocialUserItem }) {
     (binding.root.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = true
     binding.container.setOnClickListener {
         trackUserProfileTap(this)

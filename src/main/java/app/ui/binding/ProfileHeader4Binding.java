@@ -21,7 +21,7 @@ import com.dorrivan.kream.ui.widget.NestedScrollableHost;
  * Binds the nine views of profile_header. bind fails on the first absent one, so every field is
  * non-null.
  */
-public final class ProfileHeaderBinding4 implements ViewBinding {
+public final class ProfileHeader4Binding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -50,7 +50,7 @@ public final class ProfileHeaderBinding4 implements ViewBinding {
     @NonNull
     public final TextView countText;
 
-    public ProfileHeaderBinding4(
+    public ProfileHeader4Binding(
         @NonNull ConstraintLayout root,
         @NonNull FollowButton followButton,
         @NonNull TextView title,
@@ -79,12 +79,12 @@ public final class ProfileHeaderBinding4 implements ViewBinding {
     }
 
     @NonNull
-    public static ProfileHeaderBinding4 inflate(@NonNull LayoutInflater inflater) {
+    public static ProfileHeader4Binding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ProfileHeaderBinding4 inflate(
+    public static ProfileHeader4Binding inflate(
         @NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent,
         boolean attachToParent
@@ -99,7 +99,7 @@ public final class ProfileHeaderBinding4 implements ViewBinding {
     }
 
     @NonNull
-    public static ProfileHeaderBinding4 bind(@NonNull View rootView) {
+    public static ProfileHeader4Binding bind(@NonNull View rootView) {
 
         int id;
         // Lookups run in field order, and id is set before each one. The exception reports the
@@ -150,7 +150,7 @@ public final class ProfileHeaderBinding4 implements ViewBinding {
                 break missingId;
             }
             // The cast requires profile_header's top element to be a ConstraintLayout.
-            return new ProfileHeaderBinding4(
+            return new ProfileHeader4Binding(
                 (ConstraintLayout) rootView,
                 followButton,
                 title,

@@ -8,7 +8,7 @@ import analytics.EventTracker
 import androidx.annotation.StringRes
 import androidx.core.text.buildSpannedString
 import androidx.core.text.underline
-import app.ui.binding.ProfileItemBinding3
+import app.ui.binding.ProfileItem3Binding
 import com.dorrivan.kream.R
 import com.dorrivan.kream.models.app.SnackBarItem
 import com.dorrivan.kream.models.common.ButtonActionType
@@ -45,7 +45,7 @@ class KreamSnackBar(
     private val snackbar = Snackbar.make(view, "", duration)
     private val container = snackbar.view as ViewGroup
     private val padding = 16.dpIntToPx()
-    private val binding = ProfileItemBinding3.inflate(LayoutInflater.from(context), null, false)
+    private val binding = ProfileItem3Binding.inflate(LayoutInflater.from(context), null, false)
     private var trackingLabel: String? = null
 
     /**

@@ -20,7 +20,7 @@ import com.dorrivan.kream.ui.widget.RoundedSquareImageView;
  * Holds the views of R.layout.profile_item3. All six children are required, and the root is a
  * ConstraintLayout.
  */
-public final class ProfileItemBinding3 implements ViewBinding {
+public final class ProfileItem3Binding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -46,7 +46,7 @@ public final class ProfileItemBinding3 implements ViewBinding {
      * bind passes its arguments in this order. nameText, usernameText and badgeText are all
      * TextViews, so swapping two would compile and bind the wrong views.
      */
-    public ProfileItemBinding3(@NonNull ConstraintLayout rootView,
+    public ProfileItem3Binding(@NonNull ConstraintLayout rootView,
                                 @NonNull TextView nameText,
                                 @NonNull CircleImageView avatarImage,
                                 @NonNull TextView usernameText,
@@ -69,12 +69,12 @@ public final class ProfileItemBinding3 implements ViewBinding {
     }
 
     @NonNull
-    public static ProfileItemBinding3 inflate(@NonNull LayoutInflater inflater) {
+    public static ProfileItem3Binding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ProfileItemBinding3 inflate(@NonNull LayoutInflater inflater,
+    public static ProfileItem3Binding inflate(@NonNull LayoutInflater inflater,
                                               @Nullable ViewGroup parent,
                                               boolean attachToParent) {
         View root = inflater.inflate(R.layout.profile_item3, parent, false);
@@ -85,7 +85,7 @@ public final class ProfileItemBinding3 implements ViewBinding {
     }
 
     @NonNull
-    public static ProfileItemBinding3 bind(@NonNull View rootView) {
+    public static ProfileItem3Binding bind(@NonNull View rootView) {
         // Holds the id of the latest lookup, so the exception after the block names the first view
         // that was missing.
         int id;
@@ -129,7 +129,7 @@ public final class ProfileItemBinding3 implements ViewBinding {
             }
 
             // The root must be a ConstraintLayout, otherwise the cast throws ClassCastException.
-            return new ProfileItemBinding3((ConstraintLayout) rootView, nameText, avatarImage,
+            return new ProfileItem3Binding((ConstraintLayout) rootView, nameText, avatarImage,
                                            usernameText, thumbnailImage, thumbnailFrame, badgeText);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -26,7 +26,7 @@ public final class ListHeaderBinding2 implements ViewBinding {
     public final SwipeRefreshLayout rootView;    @NonNull
     public final TextView countText;    @NonNull
     public final TextView errorText;    @NonNull
-    public final ProfileItemBinding4 filterPanel;    @NonNull
+    public final ProfileItem4Binding filterPanel;    @NonNull
     public final RecyclerView recyclerView;    @NonNull
     public final RoundedImageBinding3 sortPanel;    @NonNull
     public final RecyclerView secondRecyclerView;    @NonNull
@@ -51,7 +51,7 @@ public final class ListHeaderBinding2 implements ViewBinding {
                                @NonNull TextView subtitleText,
                                @NonNull RecyclerView secondRecyclerView,
                                @NonNull TextView countText,
-                               @NonNull ProfileItemBinding4 filterPanel,
+                               @NonNull ProfileItem4Binding filterPanel,
                                @NonNull RoundedImageBinding3 sortPanel,
                                @NonNull TextView footerText,
                                @NonNull LinearLayout footerLayout,
@@ -145,7 +145,7 @@ public final class ListHeaderBinding2 implements ViewBinding {
                                     id = R.id.filter_panel;
                                     View filterPanel = ViewBindings.findChildViewById(rootView, id);
                                     if (filterPanel != null) {
-                                        ProfileItemBinding4 filterPanelBinding = ProfileItemBinding4.bind(filterPanel);
+                                        ProfileItem4Binding filterPanelBinding = ProfileItem4Binding.bind(filterPanel);
                                         id = R.id.sort_panel;
                                         View sortPanel = ViewBindings.findChildViewById(rootView, id);
                                         if (sortPanel != null) {

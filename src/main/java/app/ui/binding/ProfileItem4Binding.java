@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
  * Holds the FrameLayout root of R.layout.profile_item4 and twelve required children. Every one
  * must be present, or bind throws.
  */
-public final class ProfileItemBinding4 implements ViewBinding {
+public final class ProfileItem4Binding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -67,7 +67,7 @@ public final class ProfileItemBinding4 implements ViewBinding {
    * nameText, timeText, countText, actionRow, badge. Eight parameters are TextView, so passing
    * them out of order compiles but binds text to the wrong views.
    */
-  public ProfileItemBinding4(@NonNull FrameLayout rootView, @NonNull ConstraintLayout content,
+  public ProfileItem4Binding(@NonNull FrameLayout rootView, @NonNull ConstraintLayout content,
       @NonNull FrameLayout frame, @NonNull TextView firstText, @NonNull TextView secondText,
       @NonNull TextView thirdText, @NonNull TextView fourthText, @NonNull RoundedImageView photo,
       @NonNull TextView nameText, @NonNull TextView timeText, @NonNull TextView countText,
@@ -99,7 +99,7 @@ public final class ProfileItemBinding4 implements ViewBinding {
    * badge are absent, only photo is reported.
    */
   @NonNull
-  public static ProfileItemBinding4 bind(@NonNull View rootView) {
+  public static ProfileItem4Binding bind(@NonNull View rootView) {
     // id holds the view id being looked up, so a failed lookup can report it.
     int id;
     missingId: {
@@ -177,7 +177,7 @@ public final class ProfileItemBinding4 implements ViewBinding {
 
       // The root must be a FrameLayout. Any other type throws ClassCastException, and only after
       // all twelve lookups succeed.
-      return new ProfileItemBinding4((FrameLayout) rootView, content, frame, firstText,
+      return new ProfileItem4Binding((FrameLayout) rootView, content, frame, firstText,
           secondText, thirdText, fourthText, photo, nameText, timeText, countText, actionRow,
           badge);
     }
@@ -186,12 +186,12 @@ public final class ProfileItemBinding4 implements ViewBinding {
   }
 
   @NonNull
-  public static ProfileItemBinding4 inflate(@NonNull LayoutInflater inflater) {
+  public static ProfileItem4Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ProfileItemBinding4 inflate(@NonNull LayoutInflater inflater,
+  public static ProfileItem4Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. attachToParent true with a null parent throws at
     // addView.

@@ -17,14 +17,14 @@ import com.dorrivan.kream.R;
  * Binds the recyclerLayout2 layout, whose root must be a LinearLayout holding a required
  * RecyclerView with the recyclerList id.
  */
-public final class RecyclerLayoutBinding2 implements ViewBinding {
+public final class RecyclerLayout2Binding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
     @NonNull
     public final RecyclerView recyclerView;
 
-    public RecyclerLayoutBinding2(@NonNull LinearLayout linearLayout, @NonNull RecyclerView recyclerView) {
+    public RecyclerLayout2Binding(@NonNull LinearLayout linearLayout, @NonNull RecyclerView recyclerView) {
         this.root = linearLayout;
         this.recyclerView = recyclerView;
     }
@@ -34,17 +34,17 @@ public final class RecyclerLayoutBinding2 implements ViewBinding {
      * not a LinearLayout fails the cast instead.
      */
     @NonNull
-    public static RecyclerLayoutBinding2 bind(@NonNull View view) {
+    public static RecyclerLayout2Binding bind(@NonNull View view) {
         int id = R.id.recyclerList;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
-        return new RecyclerLayoutBinding2((LinearLayout) view, recyclerView);
+        return new RecyclerLayout2Binding((LinearLayout) view, recyclerView);
     }
 
     @NonNull
-    public static RecyclerLayoutBinding2 inflate(@NonNull LayoutInflater layoutInflater) {
+    public static RecyclerLayout2Binding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
@@ -53,7 +53,7 @@ public final class RecyclerLayoutBinding2 implements ViewBinding {
      * viewGroup must be non-null when attachToParent is true.
      */
     @NonNull
-    public static RecyclerLayoutBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+    public static RecyclerLayout2Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(R.layout.recycler_layout2, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);

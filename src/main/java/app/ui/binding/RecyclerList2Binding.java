@@ -15,14 +15,14 @@ import com.dorrivan.kream.R;
  * primaryList and secondaryList are always the same RecyclerView, the inflated root. Nothing is
  * looked up below it.
  */
-public final class RecyclerListBinding2 implements ViewBinding {
+public final class RecyclerList2Binding implements ViewBinding {
     @NonNull
     public final RecyclerView primaryList;
 
     @NonNull
     public final RecyclerView secondaryList;
 
-    public RecyclerListBinding2(@NonNull RecyclerView primaryList, @NonNull RecyclerView secondaryList) {
+    public RecyclerList2Binding(@NonNull RecyclerView primaryList, @NonNull RecyclerView secondaryList) {
         this.primaryList = primaryList;
         this.secondaryList = secondaryList;
     }
@@ -34,23 +34,23 @@ public final class RecyclerListBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static RecyclerListBinding2 bind(@NonNull View rootView) {
+    public static RecyclerList2Binding bind(@NonNull View rootView) {
         // @NonNull is not enforced at runtime, hence the explicit check with the parameter's name.
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
         // Throws ClassCastException if the root is not a RecyclerView.
         RecyclerView list = (RecyclerView) rootView;
-        return new RecyclerListBinding2(list, list);
+        return new RecyclerList2Binding(list, list);
     }
 
     @NonNull
-    public static RecyclerListBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static RecyclerList2Binding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static RecyclerListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static RecyclerList2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.recycler_list_2, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -12,13 +12,13 @@ import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.setVisibleOrGone
 import app.ui.binding.CircleCardBinding
-import app.ui.binding.RecyclerListBinding3
+import app.ui.binding.RecyclerList3Binding
 
 fun homeShortcutContainerViewHolder(
     onItemClick: (String?, adapterPosition: Int, model: LargeScreenHomeItem.LargeScreenDefaultItem, position: Int) -> Unit,
     onContainerClick: (name: String) -> Unit
-) = adapterDelegateViewBinding<HomeCollectionAdapterItem.HomeShortcutContainerItem, HomeCollectionAdapterItem, RecyclerListBinding3>(
-    { layoutInflater, parent -> RecyclerListBinding3.inflate(layoutInflater, parent, false) }
+) = adapterDelegateViewBinding<HomeCollectionAdapterItem.HomeShortcutContainerItem, HomeCollectionAdapterItem, RecyclerList3Binding>(
+    { layoutInflater, parent -> RecyclerList3Binding.inflate(layoutInflater, parent, false) }
 ) {
     // Init
     binding.emptyState.valueView.setOnClickListener {

@@ -12,7 +12,7 @@ import app.ui.binding.ListItemBinding
 import app.ui.binding.NestedListLayoutBinding
 import app.ui.binding.ProductItemBinding3
 import app.ui.binding.RecyclerBinding
-import app.ui.binding.RecyclerListBinding3
+import app.ui.binding.RecyclerList3Binding
 import app.ui.binding.ShimmerItemBinding
 import app.ui.binding.ShimmerListBinding
 import com.dorrivan.kream.R
@@ -131,8 +131,8 @@ fun homeStyleCollectionViewHolder(onItemClick: (Int, StyleCollectionItem.StyleIt
 
 /** A shortcut collection: its title and description over its shortcuts (picture, title). */
 fun homeShortcutContainerViewHolder(onItemClick: (Int, ShortcutCollectionItem.Shortcut, Int) -> Unit) =
-    adapterDelegateViewBinding<HomeItem.ShortcutCollectionItem, HomeItem, RecyclerListBinding3>(
-        { inflater, parent -> RecyclerListBinding3.inflate(inflater, parent, false) }
+    adapterDelegateViewBinding<HomeItem.ShortcutCollectionItem, HomeItem, RecyclerList3Binding>(
+        { inflater, parent -> RecyclerList3Binding.inflate(inflater, parent, false) }
     ) row@{
         val shortcuts = ListAdapterDelegate(
             equalItems<ShortcutCollectionItem.Shortcut>(),

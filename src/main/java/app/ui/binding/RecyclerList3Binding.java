@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for a list with an included empty-state layout, exposed as its own ThreeTextBinding.
  */
-public final class RecyclerListBinding3 implements ViewBinding {
+public final class RecyclerList3Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -26,7 +26,7 @@ public final class RecyclerListBinding3 implements ViewBinding {
   @NonNull
   public final ThreeTextBinding emptyState;
 
-  public RecyclerListBinding3(@NonNull ConstraintLayout rootView,
+  public RecyclerList3Binding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull ThreeTextBinding emptyState) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
@@ -40,12 +40,12 @@ public final class RecyclerListBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static RecyclerListBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static RecyclerList3Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static RecyclerListBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static RecyclerList3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but not attaching keeps its layout params and returns the list
     // root.
@@ -57,7 +57,7 @@ public final class RecyclerListBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static RecyclerListBinding3 bind(@NonNull View rootView) {
+  public static RecyclerList3Binding bind(@NonNull View rootView) {
     // Leaving the block early keeps the id of the first missing view.
     int id;
     missingId: {
@@ -77,7 +77,7 @@ public final class RecyclerListBinding3 implements ViewBinding {
       // reachable through emptyState.
       ThreeTextBinding bindingEmptyState = ThreeTextBinding.bind(emptyState);
 
-      return new RecyclerListBinding3((ConstraintLayout) rootView, recyclerView,
+      return new RecyclerList3Binding((ConstraintLayout) rootView, recyclerView,
           bindingEmptyState);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -19,7 +19,7 @@ import com.dorrivan.kream.R;
  * Binds the refreshList2 layout. includedLayout is an included layout wrapped in its own
  * CircleProfileBinding rather than held as a plain view.
  */
-public final class RefreshListBinding2 implements ViewBinding {
+public final class RefreshList2Binding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -38,7 +38,7 @@ public final class RefreshListBinding2 implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout swipeRefresh;
 
-    public RefreshListBinding2(@NonNull LinearLayout linearLayout, @NonNull ConstraintLayout constraintLayout, @NonNull CircleProfileBinding circleProfileBinding, @NonNull RecyclerView recyclerView, @NonNull RecyclerView recyclerView2, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
+    public RefreshList2Binding(@NonNull LinearLayout linearLayout, @NonNull ConstraintLayout constraintLayout, @NonNull CircleProfileBinding circleProfileBinding, @NonNull RecyclerView recyclerView, @NonNull RecyclerView recyclerView2, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
         this.root = linearLayout;
         this.contentLayout = constraintLayout;
         this.includedLayout = circleProfileBinding;
@@ -53,7 +53,7 @@ public final class RefreshListBinding2 implements ViewBinding {
      * CircleProfileBinding.bind comes ahead of those checks.
      */
     @NonNull
-    public static RefreshListBinding2 bind(@NonNull View view) {
+    public static RefreshList2Binding bind(@NonNull View view) {
         View includedView;
         int id = R.id.contentLayout;
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
@@ -72,7 +72,7 @@ public final class RefreshListBinding2 implements ViewBinding {
                 int id4 = R.id.swipeRefresh;
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id4);
                 if (swipeRefreshLayout != null) {
-                    return new RefreshListBinding2((LinearLayout) view, constraintLayout, includedBinding, recyclerView, recyclerView2, swipeRefreshLayout);
+                    return new RefreshList2Binding((LinearLayout) view, constraintLayout, includedBinding, recyclerView, recyclerView2, swipeRefreshLayout);
                 }
                 // Each failing branch copies its own id into id, so the single throw below names
                 // the view that was missing.
@@ -87,7 +87,7 @@ public final class RefreshListBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static RefreshListBinding2 inflate(@NonNull LayoutInflater layoutInflater) {
+    public static RefreshList2Binding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
@@ -95,7 +95,7 @@ public final class RefreshListBinding2 implements ViewBinding {
      * viewGroup must be non-null when attachToParent is true.
      */
     @NonNull
-    public static RefreshListBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+    public static RefreshList2Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(R.layout.refresh_list2, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);

@@ -21,7 +21,7 @@ import com.dorrivan.kream.ui.widget.RoundedImageView;
  * Binding for scroll_profile2. The NestedScrollView root is checked only by the cast when
  * constructing.
  */
-public final class ScrollProfileBinding2 implements ViewBinding {
+public final class ScrollProfile2Binding implements ViewBinding {
   @NonNull
   public final NestedScrollView root;
 
@@ -40,7 +40,7 @@ public final class ScrollProfileBinding2 implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  public ScrollProfileBinding2(@NonNull NestedScrollView root,
+  public ScrollProfile2Binding(@NonNull NestedScrollView root,
       @NonNull LinearLayout contentLayout, @NonNull RoundedImageView avatar,
       @NonNull RecyclerView list, @NonNull Button actionButton, @NonNull TextView title) {
     this.root = root;
@@ -58,7 +58,7 @@ public final class ScrollProfileBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ScrollProfileBinding2 bind(@NonNull View rootView) {
+  public static ScrollProfile2Binding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     // The first null ends the block. Lookup order decides which ID is reported when more than one
@@ -98,7 +98,7 @@ public final class ScrollProfileBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new ScrollProfileBinding2((NestedScrollView) rootView, contentLayout, avatar, list,
+      return new ScrollProfile2Binding((NestedScrollView) rootView, contentLayout, avatar, list,
           actionButton, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
@@ -106,12 +106,12 @@ public final class ScrollProfileBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ScrollProfileBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ScrollProfile2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ScrollProfileBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ScrollProfile2Binding inflate(@NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false returns the new root for bind. When attaching, parent must be non-null.
     View root = inflater.inflate(R.layout.scroll_profile2, parent, false);

@@ -19,7 +19,7 @@ import com.dorrivan.kream.R;
  * Holds the views of R.layout.search_bar_2, whose root is a ConstraintLayout. clearContainer is a
  * second ConstraintLayout nested inside that root.
  */
-public final class SearchBarBinding2 implements ViewBinding {
+public final class SearchBar2Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -39,7 +39,7 @@ public final class SearchBarBinding2 implements ViewBinding {
    * Parameter order follows the lookup order in bind, not field declaration order. A positional
    * call must match it.
    */
-  public SearchBarBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView searchIcon,
+  public SearchBar2Binding(@NonNull ConstraintLayout rootView, @NonNull ImageView searchIcon,
       @NonNull EditText searchInput, @NonNull ConstraintLayout clearContainer,
       @NonNull TextView hintText) {
     this.rootView = rootView;
@@ -56,12 +56,12 @@ public final class SearchBarBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static SearchBarBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static SearchBar2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static SearchBarBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static SearchBar2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so bind gets the inflated root, not the parent. A non-null parent is
     // required when attachToParent is true.
@@ -73,7 +73,7 @@ public final class SearchBarBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static SearchBarBinding2 bind(@NonNull View rootView) {
+  public static SearchBar2Binding bind(@NonNull View rootView) {
     // Each lookup breaks out on the first missing view so its id can be reported.
     int id;
     missingId: {
@@ -102,7 +102,7 @@ public final class SearchBarBinding2 implements ViewBinding {
       }
 
       // The root must be a ConstraintLayout, otherwise this cast throws ClassCastException.
-      return new SearchBarBinding2((ConstraintLayout) rootView, searchIcon, searchInput,
+      return new SearchBar2Binding((ConstraintLayout) rootView, searchIcon, searchInput,
           clearContainer, hintText);
     }
     // Only the first missing id reaches the message, in the order search_icon, search_input,

@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of the shimmer_list_2 layout. The root is a ShimmerFrameLayout. The field named
  * rootView is a different view: a descendant ConstraintLayout found under the root_view id.
  */
-public final class ShimmerListBinding2 implements ViewBinding {
+public final class ShimmerList2Binding implements ViewBinding {
     @NonNull
     public final ShimmerFrameLayout rootLayout;
 
@@ -40,7 +40,7 @@ public final class ShimmerListBinding2 implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
-    public ShimmerListBinding2(@NonNull ShimmerFrameLayout rootLayout,
+    public ShimmerList2Binding(@NonNull ShimmerFrameLayout rootLayout,
             @NonNull TextView titleText, @NonNull NestedScrollableHost scrollableHost,
             @NonNull RecyclerView listView, @NonNull TextView emptyText,
             @NonNull ConstraintLayout rootView) {
@@ -53,7 +53,7 @@ public final class ShimmerListBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ShimmerListBinding2 bind(@NonNull View view) {
+    public static ShimmerList2Binding bind(@NonNull View view) {
         // The title comes from list_title_text, not title_text. This layout's ids differ from the
         // ones ProductItem5Binding looks up.
         int id = R.id.list_title_text;
@@ -76,7 +76,7 @@ public final class ShimmerListBinding2 implements ViewBinding {
                             // The root is cast only after all five descendants are found. A wrong
                             // root type therefore shows up as ClassCastException, not as the
                             // missing-view message.
-                            return new ShimmerListBinding2((ShimmerFrameLayout)view, titleText, scrollableHost, listView, emptyText, rootView);
+                            return new ShimmerList2Binding((ShimmerFrameLayout)view, titleText, scrollableHost, listView, emptyText, rootView);
                         }
                     }
                 }
@@ -86,12 +86,12 @@ public final class ShimmerListBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ShimmerListBinding2 inflate(@NonNull LayoutInflater layoutInflater) {
+    public static ShimmerList2Binding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static ShimmerListBinding2 inflate(@NonNull LayoutInflater layoutInflater,
+    public static ShimmerList2Binding inflate(@NonNull LayoutInflater layoutInflater,
             @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent only supplies LayoutParams here. Attaching is done below so that bind gets
         // the inflated root and not viewGroup.

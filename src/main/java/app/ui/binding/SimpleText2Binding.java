@@ -17,14 +17,14 @@ import com.dorrivan.kream.R;
 /**
  * Binding for simple_text2 with one required child.
  */
-public final class SimpleTextBinding2 implements ViewBinding {
+public final class SimpleText2Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
   public final TextView messageText;
 
-  public SimpleTextBinding2(@NonNull ConstraintLayout rootView, @NonNull TextView messageText) {
+  public SimpleText2Binding(@NonNull ConstraintLayout rootView, @NonNull TextView messageText) {
     this.rootView = rootView;
     this.messageText = messageText;
   }
@@ -36,12 +36,12 @@ public final class SimpleTextBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static SimpleTextBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static SimpleText2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static SimpleTextBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static SimpleText2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.simple_text2, parent, false);
     if (attachToParent) {
@@ -51,7 +51,7 @@ public final class SimpleTextBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static SimpleTextBinding2 bind(@NonNull View rootView) {
+  public static SimpleText2Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The field is messageText but the layout id is label_text. A rename in the layout must be
@@ -64,7 +64,7 @@ public final class SimpleTextBinding2 implements ViewBinding {
 
       // The root must be a ConstraintLayout. A wrong type throws ClassCastException, not the
       // missing-view exception.
-      return new SimpleTextBinding2((ConstraintLayout) rootView, messageText);
+      return new SimpleText2Binding((ConstraintLayout) rootView, messageText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.binding.ButtonListBinding;
 import app.ui.binding.SquareImageBinding2;
-import app.ui.binding.TabPagerBinding2;
+import app.ui.binding.TabPager2Binding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
@@ -58,7 +58,7 @@ public class ResourcesTest {
     @Test
     public void tabPagerBinding2_bindsItsNestedShimmerFooter() {
         ContextThemeWrapper themed = new ContextThemeWrapper(app, R.style.AppTheme);
-        TabPagerBinding2 binding = TabPagerBinding2.inflate(LayoutInflater.from(themed));
+        TabPager2Binding binding = TabPager2Binding.inflate(LayoutInflater.from(themed));
 
         // the footer include is the shimmer layout: its root is the library's ShimmerFrameLayout, inside the pager screen
         assertTrue(binding.footer.rootView instanceof ShimmerFrameLayout);

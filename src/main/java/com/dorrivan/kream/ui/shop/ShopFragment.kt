@@ -20,7 +20,7 @@ import com.dorrivan.kream.MainTabItem
 import com.dorrivan.kream.MainViewModel
 import com.dorrivan.kream.R
 import com.dorrivan.kream.TabLabelProvider
-import app.ui.binding.TabPagerBinding2
+import app.ui.binding.TabPager2Binding
 import com.dorrivan.kream.tracker.util.clickSearchBar
 import com.dorrivan.kream.tracker.util.trackSubTabClick
 import com.dorrivan.kream.tracker.util.trackSubTabSwipe
@@ -45,7 +45,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ShopFragment : Hilt_ShopFragment<TabPagerBinding2>(TabPagerBinding2::inflate), TabLabelProvider {
+class ShopFragment : Hilt_ShopFragment<TabPager2Binding>(TabPager2Binding::inflate), TabLabelProvider {
 
     override val pageName: String
         get() = ""

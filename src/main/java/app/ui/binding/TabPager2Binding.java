@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Typed references to the tab pager layout. header, footer and emptyState are nested bindings of
  * included layouts.
  */
-public final class TabPagerBinding2 implements ViewBinding {
+public final class TabPager2Binding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -47,7 +47,7 @@ public final class TabPagerBinding2 implements ViewBinding {
     @NonNull
     public final ViewPager2 pager;
 
-    public TabPagerBinding2(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentRoot,
+    public TabPager2Binding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentRoot,
                              @NonNull ConstraintButtonBinding header, @NonNull ShimmerBinding5 footer,
                              @NonNull FrameRootBinding emptyState, @NonNull ComposeView compose,
                              @NonNull TabLayout tabs, @NonNull ViewPager2 pager) {
@@ -68,12 +68,12 @@ public final class TabPagerBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static TabPagerBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static TabPager2Binding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static TabPagerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static TabPager2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.tab_pager2, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -82,7 +82,7 @@ public final class TabPagerBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static TabPagerBinding2 bind(@NonNull View rootView) {
+    public static TabPager2Binding bind(@NonNull View rootView) {
         // This cast runs before any lookup. A root that is not a ConstraintLayout throws
         // ClassCastException before any missing-id check.
         ConstraintLayout contentRoot = (ConstraintLayout) rootView;
@@ -113,7 +113,7 @@ public final class TabPagerBinding2 implements ViewBinding {
 
                                 // contentRoot is passed twice and fills both rootView and
                                 // contentRoot.
-                                return new TabPagerBinding2(contentRoot, contentRoot, header1, footer1, emptyState1, compose, tabs, pager);
+                                return new TabPager2Binding(contentRoot, contentRoot, header1, footer1, emptyState1, compose, tabs, pager);
                             }
                         }
                     }

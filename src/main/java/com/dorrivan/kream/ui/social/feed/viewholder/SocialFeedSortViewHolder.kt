@@ -13,7 +13,7 @@ import com.dorrivan.kream.util.getString2
 import com.dorrivan.kream.util.setTypefaceStyle
 import app.ui.binding.RecyclerTitleBinding
 import app.ui.binding.SingleRootBinding
-import app.ui.binding.TextOnlyBinding3
+import app.ui.binding.TextOnly3Binding
 
 fun socialFeedSortDelegate(onSortingChoiceClick: (SortingChoice) -> Unit) = adapterDelegateViewBinding<SocialItem.SortingItem, SocialItem, RecyclerTitleBinding>({ layoutInflater, root ->
     RecyclerTitleBinding.inflate(layoutInflater, root, false)
@@ -28,8 +28,8 @@ fun socialFeedSortDelegate(onSortingChoiceClick: (SortingChoice) -> Unit) = adap
     binding.recyclerView.adapter = ListAdapterDelegate(
         ItemComparatorDiffCallback { oldItem: SortingItem, newItem: SortingItem -> oldItem == newItem },
         *arrayOf(
-            adapterDelegateViewBinding<SortingItem.DefaultItem, SortingItem, TextOnlyBinding3>({ inf, group ->
-                TextOnlyBinding3.inflate(inf, group, false)
+            adapterDelegateViewBinding<SortingItem.DefaultItem, SortingItem, TextOnly3Binding>({ inf, group ->
+                TextOnly3Binding.inflate(inf, group, false)
             }) {
                 binding.root.setOnClickListener {
                     // Tapping the already active choice does nothing, so the callback fires only

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 /**
  * Binding for a layout whose root is its only view, so rootView and text are the same TextView.
  */
-public final class TextOnlyBinding3 implements ViewBinding {
+public final class TextOnly3Binding implements ViewBinding {
     @NonNull
     public final TextView rootView;
 
     @NonNull
     public final TextView text;
 
-    public TextOnlyBinding3(@NonNull TextView rootView, @NonNull TextView text) {
+    public TextOnly3Binding(@NonNull TextView rootView, @NonNull TextView text) {
         this.rootView = rootView;
         this.text = text;
     }
@@ -33,12 +33,12 @@ public final class TextOnlyBinding3 implements ViewBinding {
     }
 
     @NonNull
-    public static TextOnlyBinding3 inflate(@NonNull LayoutInflater inflater) {
+    public static TextOnly3Binding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static TextOnlyBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static TextOnly3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.text_only3, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -47,7 +47,7 @@ public final class TextOnlyBinding3 implements ViewBinding {
     }
 
     @NonNull
-    public static TextOnlyBinding3 bind(@NonNull View rootView) {
+    public static TextOnly3Binding bind(@NonNull View rootView) {
         // Casting null succeeds in Java. Without this check, a binding with null fields would be
         // returned.
         if (rootView == null) {
@@ -55,6 +55,6 @@ public final class TextOnlyBinding3 implements ViewBinding {
         }
 
         // Throws ClassCastException if the root is not a TextView.
-        return new TextOnlyBinding3((TextView) rootView, (TextView) rootView);
+        return new TextOnly3Binding((TextView) rootView, (TextView) rootView);
     }
 }

@@ -21,7 +21,7 @@ import app.ui.binding.ProfileCardBinding2
 import app.ui.binding.RecyclerTextBinding
 import databinding.SectionTitleBinding
 import app.ui.binding.SimpleTextBinding
-import app.ui.binding.TextViewBinding2
+import app.ui.binding.TextView2Binding
 import kotlin.jvm.functions.Function3
 
 fun typeSelectorViewHolder(onTypeSelected: ((String) -> Unit)? = null) =
@@ -177,8 +177,8 @@ fun defaultPullDownFieldViewHolder(onClick: (() -> Unit)? = null) =
   }
 
 fun defaultTextViewFieldViewHolder(onClick: (() -> Unit)? = null) =
-  adapterDelegateViewBinding<FormItem.DefaultTextViewItem, FormItem, TextViewBinding2>(
-      { inflater, parent -> TextViewBinding2.inflate(inflater, parent, false) }
+  adapterDelegateViewBinding<FormItem.DefaultTextViewItem, FormItem, TextView2Binding>(
+      { inflater, parent -> TextView2Binding.inflate(inflater, parent, false) }
   ) {
     binding.textView.setOnClickListener {
       onClick?.invoke()

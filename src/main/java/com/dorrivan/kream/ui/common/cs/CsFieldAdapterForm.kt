@@ -27,7 +27,7 @@ class CsFieldAdapter(
     adapterDelegateViewBinding<FormItem.SectionTitleItem, FormItem, app.ui.binding.ConstraintTextBinding>(SectionTitleFieldInflater) {
         SectionTitleFieldBinder(this)
     },
-    adapterDelegateViewBinding<FormItem.DefaultTextViewItem, FormItem, app.ui.binding.TextViewBinding2>(DefaultTextViewFieldInflater) {
+    adapterDelegateViewBinding<FormItem.DefaultTextViewItem, FormItem, app.ui.binding.TextView2Binding>(DefaultTextViewFieldInflater) {
         binding.textView.setOnClickListener { onClickToCommentAddress() }
         onBind(DefaultTextViewFieldHintUpdate(this))
     },

@@ -1,9 +1,9 @@
 package com.dorrivan.kream.ui.common.cs
 
-import app.ui.binding.TextViewBinding2
+import app.ui.binding.TextView2Binding
 import com.dorrivan.kream.util.BindingViewHolder
 
-class DefaultTextViewFieldHintUpdate(private val holder: BindingViewHolder<FormItem.DefaultTextViewItem, TextViewBinding2>) :
+class DefaultTextViewFieldHintUpdate(private val holder: BindingViewHolder<FormItem.DefaultTextViewItem, TextView2Binding>) :
     () -> Unit {
     override fun invoke() {
         // Placeholder goes in as a hint, so any shown text stays.

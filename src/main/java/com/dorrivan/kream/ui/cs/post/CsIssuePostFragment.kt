@@ -157,7 +157,7 @@ class CsIssuePostFragment : Hilt_CsIssuePostFragment<CsIssuePostFragmentBinding>
             binding.textView.setOnClickListener { viewModel.onClickDefaultView() }
             onBind(DefaultTextFieldHintUpdate(this))
         },
-        adapterDelegateViewBinding<FormItem.DefaultTextViewItem, FormItem, app.ui.binding.TextViewBinding2>(DefaultTextViewFieldInflater) {
+        adapterDelegateViewBinding<FormItem.DefaultTextViewItem, FormItem, app.ui.binding.TextView2Binding>(DefaultTextViewFieldInflater) {
             binding.textView.setOnClickListener { viewModel.onClickDefaultView() }
             onBind(DefaultTextViewFieldHintUpdate(this))
         },

@@ -14,14 +14,14 @@ import com.dorrivan.kream.R;
 /**
  * The textView2 layout is a single TextView, so root and textView are the same instance.
  */
-public final class TextViewBinding2 implements ViewBinding {
+public final class TextView2Binding implements ViewBinding {
     @NonNull
     public final TextView root;
 
     @NonNull
     public final TextView textView;
 
-    public TextViewBinding2(@NonNull TextView textView, @NonNull TextView textView2) {
+    public TextView2Binding(@NonNull TextView textView, @NonNull TextView textView2) {
         this.root = textView;
         this.textView = textView2;
     }
@@ -31,16 +31,16 @@ public final class TextViewBinding2 implements ViewBinding {
      * the cast with ClassCastException.
      */
     @NonNull
-    public static TextViewBinding2 bind(@NonNull View view) {
+    public static TextView2Binding bind(@NonNull View view) {
         if (view == null) {
             throw new NullPointerException("rootView");
         }
         TextView textView = (TextView) view;
-        return new TextViewBinding2(textView, textView);
+        return new TextView2Binding(textView, textView);
     }
 
     @NonNull
-    public static TextViewBinding2 inflate(@NonNull LayoutInflater layoutInflater) {
+    public static TextView2Binding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
@@ -48,7 +48,7 @@ public final class TextViewBinding2 implements ViewBinding {
      * Needs a non-null viewGroup when attachToParent is true.
      */
     @NonNull
-    public static TextViewBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+    public static TextView2Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(R.layout.text_view2, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);

@@ -22,7 +22,7 @@ import app.ui.binding.ImageTextItem4Binding
 import app.ui.binding.ListContainerBinding2
 import app.ui.binding.RangeSliderBinding
 import app.ui.binding.TextItemBinding
-import app.ui.binding.TextViewBinding3
+import app.ui.binding.TextView3Binding
 import com.dorrivan.kream.R
 import com.dorrivan.kream.models.product.ShopFilterSection
 import com.dorrivan.kream.ui.widget.TextProvider
@@ -76,7 +76,7 @@ class ProductFilterAdapter(
             // order.
             val ids = IntArray(item.filterItems.size)
             item.filterItems.forEachIndexed { idx, filterItem ->
-                val view = TextViewBinding3
+                val view = TextView3Binding
                     .inflate(LayoutInflater.from(itemView.context), binding.contentLayout, false)
                     .root.also { tv ->
                         val id = View.generateViewId()

@@ -13,11 +13,11 @@ import com.dorrivan.kream.R;
  * Binds the text_view3 layout: one filter chip of the product filter's chip rows, a TextView root
  * (no child views) whose selected state shows the choice.
  */
-public final class TextViewBinding3 implements ViewBinding {
+public final class TextView3Binding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 
-  private TextViewBinding3(@NonNull TextView rootView) {
+  private TextView3Binding(@NonNull TextView rootView) {
     this.rootView = rootView;
   }
 
@@ -28,12 +28,12 @@ public final class TextViewBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static TextViewBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static TextView3Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static TextViewBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static TextView3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.text_view3, parent, false);
     if (attachToParent) {
@@ -43,7 +43,7 @@ public final class TextViewBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static TextViewBinding3 bind(@NonNull View rootView) {
-    return new TextViewBinding3((TextView) rootView);
+  public static TextView3Binding bind(@NonNull View rootView) {
+    return new TextView3Binding((TextView) rootView);
   }
 }

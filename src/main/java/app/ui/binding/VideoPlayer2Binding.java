@@ -23,7 +23,7 @@ import com.naver.prismplayer.video.VideoView;
  * Binds the video_player2 layout, which has a ConstraintLayout root and ten required views,
  * including the VideoView surface and two lists.
  */
-public final class VideoPlayerBinding2 implements ViewBinding {
+public final class VideoPlayer2Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -57,7 +57,7 @@ public final class VideoPlayerBinding2 implements ViewBinding {
   @NonNull
   public final VideoView surfaceView;
 
-  public VideoPlayerBinding2(@NonNull ConstraintLayout root, @NonNull Button buttonAudio,
+  public VideoPlayer2Binding(@NonNull ConstraintLayout root, @NonNull Button buttonAudio,
       @NonNull Space commentSpace, @NonNull ContentLoadingProgressBar contentLoading,
       @NonNull FrameLayout controlsFrame, @NonNull RecyclerView danmakuList,
       @NonNull ImageView ivThumb, @NonNull ImageView ivThumbBlur,
@@ -83,14 +83,14 @@ public final class VideoPlayerBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static VideoPlayerBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static VideoPlayer2Binding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root gets no layout params from a container and stays
     // detached.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static VideoPlayerBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static VideoPlayer2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, the inflater returns the layout root and not parent. A true attachToParent needs
     // a non-null parent for addView.
@@ -102,7 +102,7 @@ public final class VideoPlayerBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static VideoPlayerBinding2 bind(@NonNull View rootView) {
+  public static VideoPlayer2Binding bind(@NonNull View rootView) {
     // id holds the last looked-up view; a missing one is reported by its name.
     int id;
     missingId: {
@@ -172,7 +172,7 @@ public final class VideoPlayerBinding2 implements ViewBinding {
       // Both lists share the RecyclerView type, so swapping danmakuList and recyclerView here
       // would still compile. Keep the arguments in the constructor's order. rootView must be a
       // ConstraintLayout, or the cast throws ClassCastException.
-      return new VideoPlayerBinding2((ConstraintLayout) rootView, buttonAudio, commentSpace,
+      return new VideoPlayer2Binding((ConstraintLayout) rootView, buttonAudio, commentSpace,
           contentLoading, controlsFrame, danmakuList, ivThumb, ivThumbBlur, recyclerView,
           surfaceContainer, surfaceView);
     }

@@ -17,14 +17,14 @@ import com.dorrivan.kream.R;
 /**
  * Binds the webView2 layout: a FrameLayout root with one required KreamWebView.
  */
-public final class WebViewBinding2 implements ViewBinding {
+public final class WebView2Binding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 
     @NonNull
     public final KreamWebView webView;
 
-    public WebViewBinding2(@NonNull FrameLayout frameLayout, @NonNull KreamWebView kreamWebView) {
+    public WebView2Binding(@NonNull FrameLayout frameLayout, @NonNull KreamWebView kreamWebView) {
         this.root = frameLayout;
         this.webView = kreamWebView;
     }
@@ -34,17 +34,17 @@ public final class WebViewBinding2 implements ViewBinding {
      * count. A miss throws NullPointerException with the resource name.
      */
     @NonNull
-    public static WebViewBinding2 bind(@NonNull View view) {
+    public static WebView2Binding bind(@NonNull View view) {
         int id = R.id.webView;
         KreamWebView kreamWebView = (KreamWebView) ViewBindings.findChildViewById(view, id);
         if (kreamWebView != null) {
-            return new WebViewBinding2((FrameLayout) view, kreamWebView);
+            return new WebView2Binding((FrameLayout) view, kreamWebView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static WebViewBinding2 inflate(@NonNull LayoutInflater layoutInflater) {
+    public static WebView2Binding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
@@ -52,7 +52,7 @@ public final class WebViewBinding2 implements ViewBinding {
      * Needs a non-null viewGroup when attachToParent is true.
      */
     @NonNull
-    public static WebViewBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+    public static WebView2Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(R.layout.web_view2, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);

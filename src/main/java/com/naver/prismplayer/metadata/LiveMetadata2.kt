@@ -2,7 +2,7 @@ package com.naver.prismplayer.metadata
 
 import org.json.JSONObject
 
-class LiveMetadata2 constructor(data: ByteArray) : PrivFrame2(TAG2, data) {
+class LiveMetadata2 constructor(data: ByteArray) : PrivFrame(TAG2, data) {
     /**
      * A malformed payload or a missing "utc" key gives 0 instead of throwing from the constructor.
      */

@@ -36,10 +36,10 @@ fun formatDateTime(time: Long): String =
 fun createMetadata(type: String, data: Any? = null, bytes: ByteArray? = null): Metadata2 =
     GenericMetadata(type, data, bytes)
 
-fun createFrame(owner: String, data: ByteArray): PrivFrame2 = when {
+fun createFrame(owner: String, data: ByteArray): PrivFrame = when {
     // Owner matching ignores case, so an owner written in any casing still gets the specialised
     // frame class.
     owner.equals("com.navercorp.nmss.timestamp", true) -> NmssTimestamp(data)
     owner.equals(LiveMetadata2.TAG2, true) -> LiveMetadata2(data)
-    else -> PrivFrame2(owner, data)
+    else -> PrivFrame(owner, data)
 }

@@ -6,7 +6,7 @@ import org.json.JSONObject
  * Parses the private frame payload as UTF-8 JSON; a bad payload still yields an object, with valid
  * false.
  */
-class NmssTimestamp(data: ByteArray) : PrivFrame2(TYPE, data) {
+class NmssTimestamp(data: ByteArray) : PrivFrame(TYPE, data) {
     companion object {
         const val TYPE = "com.navercorp.nmss.timestamp"
     }

@@ -13,7 +13,7 @@ import com.naver.prismplayer.live.TimeShiftAdjuster
 import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.metadata.Metadata2
 import com.naver.prismplayer.metadata.NmssTimestamp
-import com.naver.prismplayer.metadata.PrivFrame2
+import com.naver.prismplayer.metadata.PrivFrame
 import com.naver.prismplayer.player.audio.AudioEffect
 import com.naver.prismplayer.utils.Stopwatch
 import com.naver.prismplayer.utils.formatTime
@@ -583,7 +583,7 @@ internal class LivePlayer(
                         )
                     }
                 }
-                is PrivFrame2 -> {
+                is PrivFrame -> {
                     // Frames are dropped when nobody listens or the app is in the background.
                     if (playerCallbacks.isEmpty() || inBackground) {
                         continue

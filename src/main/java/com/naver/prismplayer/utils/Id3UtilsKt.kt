@@ -2,7 +2,7 @@ package com.naver.prismplayer.utils
 
 import com.naver.prismplayer.metadata.DescriptionFrame
 import com.naver.prismplayer.metadata.Metadata2
-import com.naver.prismplayer.metadata.PrivFrame2
+import com.naver.prismplayer.metadata.PrivFrame
 
 /**
  * The key ends at the first colon that is followed by at least one whitespace.
@@ -19,7 +19,7 @@ fun buildMetadataMap(metadata: List<Metadata2>): Map<String, String>? {
     val result = linkedMapOf<String, String>()
     for (item in metadata) {
         when (item) {
-            is PrivFrame2 -> {
+            is PrivFrame -> {
                 if (item.owner.startsWith("naver", true)) {
                     result.putAll(decodeTextFrame(item.bytes).splitToMap())
                 }

@@ -2,7 +2,7 @@ package com.naver.prismplayer.metadata
 
 import com.naver.prismplayer.logger.toPrintableString
 
-open class PrivFrame2(
+open class PrivFrame(
     val owner: String,
     data: ByteArray
 ) : Id3Metadata(TAG) {

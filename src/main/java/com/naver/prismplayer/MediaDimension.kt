@@ -1,6 +1,6 @@
 package com.naver.prismplayer
 
-import com.naver.prismplayer.PlayerConstants2.Companion.DEFAULT_FLOAT_VALUE
+import com.naver.prismplayer.PlayerConstants.Companion.DEFAULT_FLOAT_VALUE
 
 /**
  * The defaults describe plain, mono, non-HDR, unprotected video with zero orientation.

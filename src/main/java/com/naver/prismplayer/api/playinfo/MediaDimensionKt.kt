@@ -4,7 +4,7 @@ import com.naver.prismplayer.MediaDimension
 import com.naver.prismplayer.MediaDimensionType
 import com.naver.prismplayer.MediaProjectionType
 import com.naver.prismplayer.MediaStereoMode
-import com.naver.prismplayer.PlayerConstants2.Companion.DEFAULT_FLOAT_VALUE
+import com.naver.prismplayer.PlayerConstants.Companion.DEFAULT_FLOAT_VALUE
 
 /**
  * A MediaDimension from the spherical-video values of a play info (dimension, stereo mode,

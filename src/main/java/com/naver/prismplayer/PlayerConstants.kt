@@ -1,6 +1,6 @@
 package com.naver.prismplayer
 
-class PlayerConstants2 {
+class PlayerConstants {
     companion object {
         /**
          * Default for MediaDimension pitch, roll and yaw.

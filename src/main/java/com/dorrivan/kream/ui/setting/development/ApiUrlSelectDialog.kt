@@ -19,7 +19,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ButtonBinding
 import app.ui.binding.EditFormBinding
-import app.ui.binding.EditTextBinding3
+import app.ui.binding.EditTextBinding
 import app.ui.binding.RadioOptionsBinding
 import app.ui.binding.SearchBarBinding3
 import app.ui.binding.SearchBarBinding4
@@ -174,7 +174,7 @@ class ApiUrlSelectDialog @Inject constructor() : Hilt_ApiUrlSelectDialog<RadioOp
         var dialog: Dialog? = null
         MaterialAlertDialogBuilder(requireContext()).apply {
             setTitle("Custom Url")
-            val binding = EditTextBinding3.inflate(layoutInflater, null, false)
+            val binding = EditTextBinding.inflate(layoutInflater, null, false)
 
             etText = binding.editText.also {
                 it.setText(apiSettingPreference.getCustomUrl())

@@ -4,18 +4,19 @@ import com.naver.prismplayer.player.PlayerEvent
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
-internal class AnalyticsCollectorOnPlayerEvent2(val event: PlayerEvent) :
+internal class AnalyticsCollectorErrorRecovered(val event: PlayerEvent) :
     Lambda<Unit>(2),
     Function2<AnalyticsListener, EventSnippet, Unit> {
 
     override fun invoke(listener: AnalyticsListener, snapshot: EventSnippet) {
-        notifyInterceptError(listener, snapshot)
+        notifyErrorRecovered(listener, snapshot)
     }
 
-    fun notifyInterceptError(listener: AnalyticsListener, snapshot: EventSnippet) {
-        // The event must be a PlayerEvent.RetryRequested, or the cast throws ClassCastException.
-        // error, reason, retryCount and position are forwarded in that order.
-        listener.onInterceptError(
+    fun notifyErrorRecovered(listener: AnalyticsListener, snapshot: EventSnippet) {
+        // Requires a PlayerEvent.RetryRequested, or the cast throws ClassCastException. These
+        // retry fields go to onErrorRecovered, while AnalyticsCollectorInterceptError sends them
+        // to onInterceptError.
+        listener.onErrorRecovered(
             snapshot,
             (event as PlayerEvent.RetryRequested).error,
             (event as PlayerEvent.RetryRequested).reason,

@@ -4,19 +4,18 @@ import com.naver.prismplayer.player.PlayerEvent
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
-internal class AnalyticsCollectorOnPlayerEvent1(val event: PlayerEvent) :
+internal class AnalyticsCollectorInterceptError(val event: PlayerEvent) :
     Lambda<Unit>(2),
     Function2<AnalyticsListener, EventSnippet, Unit> {
 
     override fun invoke(listener: AnalyticsListener, snapshot: EventSnippet) {
-        notifyErrorRecovered(listener, snapshot)
+        notifyInterceptError(listener, snapshot)
     }
 
-    fun notifyErrorRecovered(listener: AnalyticsListener, snapshot: EventSnippet) {
-        // Requires a PlayerEvent.RetryRequested, or the cast throws ClassCastException. These
-        // retry fields go to onErrorRecovered, while AnalyticsCollectorOnPlayerEvent2 sends them
-        // to onInterceptError.
-        listener.onErrorRecovered(
+    fun notifyInterceptError(listener: AnalyticsListener, snapshot: EventSnippet) {
+        // The event must be a PlayerEvent.RetryRequested, or the cast throws ClassCastException.
+        // error, reason, retryCount and position are forwarded in that order.
+        listener.onInterceptError(
             snapshot,
             (event as PlayerEvent.RetryRequested).error,
             (event as PlayerEvent.RetryRequested).reason,

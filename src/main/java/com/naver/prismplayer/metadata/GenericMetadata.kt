@@ -8,7 +8,7 @@ class GenericMetadata internal constructor(
     private val type: String,
     override val data: Any?,
     override val bytes: ByteArray? = null
-) : Metadata2 {
+) : Metadata {
     override val label: String
         get() = type
 }

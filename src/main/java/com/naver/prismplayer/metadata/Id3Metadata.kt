@@ -6,7 +6,7 @@ open class Id3Metadata(
         val id: String,
         override val data: Any? = null,
         override val bytes: ByteArray? = null
-) : Metadata2 {
+) : Metadata {
     private val key = id
 
     fun getBytes2(): ByteArray? {

@@ -1,6 +1,6 @@
 package com.naver.prismplayer.metadata
 
-class LiveMetadata(val metadata: Any) : Metadata2 {
+class LiveMetadata(val metadata: Any) : Metadata {
     override val data: Any?
         get() = metadata
 

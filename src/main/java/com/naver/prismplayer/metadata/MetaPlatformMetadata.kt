@@ -1,6 +1,6 @@
 package com.naver.prismplayer.metadata
 
-data class MetaPlatformMetadata(val component: MetaComponent) : Metadata2 {
+data class MetaPlatformMetadata(val component: MetaComponent) : Metadata {
 
     /**
      * The label differs per componentType.

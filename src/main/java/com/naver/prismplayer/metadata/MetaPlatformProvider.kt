@@ -38,7 +38,7 @@ class MetaPlatformProvider(
     private val requests = ArrayList<MetaRequest>()
 
     private var player: PrismPlayer? = null
-    private var observer: ((List<Metadata2>) -> Unit)? = null
+    private var observer: ((List<Metadata>) -> Unit)? = null
     private var updateDisposable: Disposable? = null
     private var timelineChanging = false
 
@@ -50,7 +50,7 @@ class MetaPlatformProvider(
     override fun fetchMetadata(
         player: PrismPlayer,
         media: Media,
-        observer: (List<Metadata2>) -> Unit
+        observer: (List<Metadata>) -> Unit
     ) {
         Logger.info(tag, "start...")
         val policies = media.mediaApi.policies

@@ -14,7 +14,7 @@ public interface MetadataLoader {
     /**
      * Results arrive only through onResult, since the method itself returns nothing.
      */
-    void fetchMetadata(@NotNull PrismPlayer player, @NotNull Media media, @NotNull Function1<? super List<? extends Metadata2>, Unit> onResult);
+    void fetchMetadata(@NotNull PrismPlayer player, @NotNull Media media, @NotNull Function1<? super List<? extends Metadata>, Unit> onResult);
 
     void stop();
 }

@@ -11,7 +11,7 @@ private val DATE_FORMAT = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
  * Keeps only Id3Metadata entries whose bytes are non-null, each paired with its metadataId.
  * Returns null rather than an empty list when nothing qualifies.
  */
-fun List<Metadata2>.toBinaryPairs(): List<Pair<String, ByteArray>>? {
+fun List<Metadata>.toBinaryPairs(): List<Pair<String, ByteArray>>? {
     val list = ArrayList<Pair<String, ByteArray>>()
     forEach { metadata ->
         val binary = when (metadata) {
@@ -33,7 +33,7 @@ fun formatDuration(duration: Long): String =
 fun formatDateTime(time: Long): String =
     "${DATE_FORMAT.format(Date(time))} (${time})"
 
-fun createMetadata(type: String, data: Any? = null, bytes: ByteArray? = null): Metadata2 =
+fun createMetadata(type: String, data: Any? = null, bytes: ByteArray? = null): Metadata =
     GenericMetadata(type, data, bytes)
 
 fun createFrame(owner: String, data: ByteArray): PrivFrame = when {

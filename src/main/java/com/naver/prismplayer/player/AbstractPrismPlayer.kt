@@ -7,7 +7,7 @@ import com.naver.prismplayer.PlayerEventListener
 import com.naver.prismplayer.analytics.AnalyticsListener
 import com.naver.prismplayer.live.LiveProvider
 import com.naver.prismplayer.live.LiveStatus
-import com.naver.prismplayer.metadata.Metadata2
+import com.naver.prismplayer.metadata.Metadata
 import com.naver.prismplayer.metadata.MetadataLoader
 import com.naver.prismplayer.player.quality.LegacyVideoTrack
 import com.naver.prismplayer.utils.toVideoInfos
@@ -40,7 +40,7 @@ abstract class AbstractPrismPlayer protected constructor() : PrismPlayer {
             field = value
             onStateChanged(value, previousState)
         }
-    private val metadataList: MutableList<Metadata2> = mutableListOf()
+    private val metadataList: MutableList<Metadata> = mutableListOf()
 
     private var logListener: PlayerObserver2? = null
     private var eventListener: PlayerEventListener? = null
@@ -108,7 +108,7 @@ abstract class AbstractPrismPlayer protected constructor() : PrismPlayer {
     /**
      * Exposes the internal list object itself rather than a snapshot.
      */
-    override val metadataTracks: List<Metadata2>
+    override val metadataTracks: List<Metadata>
         get() = metadataList
 
     open fun onStateChanged(state: PrismPlayer.State, previousState: PrismPlayer.State) {

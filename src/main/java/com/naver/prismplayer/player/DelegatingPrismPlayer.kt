@@ -15,7 +15,7 @@ import com.naver.prismplayer.analytics.AnalyticsListener
 import com.naver.prismplayer.analytics.PlayerProperties
 import com.naver.prismplayer.live.LiveProvider
 import com.naver.prismplayer.live.LiveStatus
-import com.naver.prismplayer.metadata.Metadata2
+import com.naver.prismplayer.metadata.Metadata
 import com.naver.prismplayer.metadata.MetadataLoader
 import com.naver.prismplayer.player.audio.AudioEffect
 import com.naver.prismplayer.player.audio.AudioEffect2
@@ -354,7 +354,7 @@ class DelegatingPrismPlayer(
         get() = player.thumbnail
     override val metadata: MetadataLoader?
         get() = player.metadata
-    override val metadataTracks: List<Metadata2>
+    override val metadataTracks: List<Metadata>
         get() = player.metadataTracks
     override val audioTracks: Array<AudioEffect2.Factory>?
         get() = player.audioTracks

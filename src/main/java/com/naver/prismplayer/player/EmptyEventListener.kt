@@ -4,7 +4,7 @@ import com.naver.prismplayer.MediaDimension
 import com.naver.prismplayer.MediaText
 import com.naver.prismplayer.MultiTrack
 import com.naver.prismplayer.live.LiveStatus
-import com.naver.prismplayer.metadata.Metadata2
+import com.naver.prismplayer.metadata.Metadata
 import com.naver.prismplayer.player.quality.AudioTrack
 import com.naver.prismplayer.player.quality.LegacyVideoTrack
 import com.naver.prismplayer.player.quality.VideoTrack
@@ -28,7 +28,7 @@ open class EmptyEventListener : EventListener {
     override fun onDimensionChanged(dimension: MediaDimension) {
     }
 
-    override fun onMetadataChanged(metadata: List<Metadata2>) {
+    override fun onMetadataChanged(metadata: List<Metadata>) {
     }
 
     override fun onCueText(text: String) {

@@ -7,7 +7,7 @@ import com.naver.prismplayer.MediaDimension
 import com.naver.prismplayer.MultiTrack
 import com.naver.prismplayer.live.LiveStatus
 import com.naver.prismplayer.logger.Logger
-import com.naver.prismplayer.metadata.Metadata2
+import com.naver.prismplayer.metadata.Metadata
 import com.naver.prismplayer.player.quality.AudioTrack
 import com.naver.prismplayer.player.quality.LegacyVideoTrack
 import com.naver.prismplayer.player.quality.VideoTrack
@@ -25,7 +25,7 @@ interface EventListener {
 
     }
 
-    fun onMetadataChanged(metadata: List<Metadata2>) {
+    fun onMetadataChanged(metadata: List<Metadata>) {
 
     }
 
@@ -348,7 +348,7 @@ interface EventListener {
             it.onDimensionChanged(dimension)
         }
 
-        override fun onMetadataChanged(metadata: List<Metadata2>) = dispatchEvent("onMetadataChanged") {
+        override fun onMetadataChanged(metadata: List<Metadata>) = dispatchEvent("onMetadataChanged") {
             it.onMetadataChanged(metadata)
         }
 

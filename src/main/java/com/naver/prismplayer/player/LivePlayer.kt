@@ -11,7 +11,7 @@ import com.naver.prismplayer.MediaStreamProtocol
 import com.naver.prismplayer.live.DefaultTimeShiftAdjuster
 import com.naver.prismplayer.live.TimeShiftAdjuster
 import com.naver.prismplayer.logger.Logger
-import com.naver.prismplayer.metadata.Metadata2
+import com.naver.prismplayer.metadata.Metadata
 import com.naver.prismplayer.metadata.NmssTimestamp
 import com.naver.prismplayer.metadata.PrivFrame
 import com.naver.prismplayer.player.audio.AudioEffect
@@ -50,7 +50,7 @@ internal class LivePlayer(
         player.eventListener = { event ->
             var dispatched = event
             when (event) {
-                is PlayerEvent2.Metadata2 -> dispatchMetadata(event.metadata)
+                is PlayerEvent2.Metadata -> dispatchMetadata(event.metadata)
                 is PlayerEvent2.StateChanged -> onPlayerStateChanged(event.state)
                 is PlayerEvent2.SeekWindow -> {
                     adjustPlaybackOffset(event.end, event.start)
@@ -572,7 +572,7 @@ internal class LivePlayer(
         setLiveEdgeActive(liveEdgeActive)
     }
 
-    private fun dispatchMetadata(metadata2List: List<Metadata2>) {
+    private fun dispatchMetadata(metadata2List: List<Metadata>) {
         for (metadata2 in metadata2List) {
             when (metadata2) {
                 is NmssTimestamp -> {

@@ -1,11 +1,11 @@
 package com.naver.prismplayer.player
 
-import com.naver.prismplayer.metadata.Metadata2
+import com.naver.prismplayer.metadata.Metadata
 
 /**
  * Delivers the captured list itself to each listener, unchanged.
  */
-internal class MetadataChangedPublisher(val metadata: List<Metadata2>) :
+internal class MetadataChangedPublisher(val metadata: List<Metadata>) :
     (EventListener) -> Unit {
 
     override operator fun invoke(listener: EventListener) {

@@ -1,14 +1,14 @@
 package com.naver.prismplayer.player
 
-import com.naver.prismplayer.metadata.Metadata2
+import com.naver.prismplayer.metadata.Metadata
 
 /**
  * Passes metadata lists straight to the player's onMetadata handler.
  */
 internal class MetadataProviderForwarder(private val receiver: PrismPlayerImpl) :
-    (List<Metadata2>) -> Unit {
+    (List<Metadata>) -> Unit {
 
-    override operator fun invoke(metadata: List<Metadata2>) {
+    override operator fun invoke(metadata: List<Metadata>) {
         receiver.onMetadata(metadata)
     }
 

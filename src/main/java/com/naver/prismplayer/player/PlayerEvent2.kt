@@ -30,7 +30,7 @@ sealed class PlayerEvent2
 
     class MediaDimension(val mediaDimension: com.naver.prismplayer.MediaDimension) : PlayerEvent2()
 
-    class Metadata2(val metadata: List<com.naver.prismplayer.metadata.Metadata2>): PlayerEvent2()
+    class Metadata(val metadata: List<com.naver.prismplayer.metadata.Metadata>): PlayerEvent2()
 
     class Subtitle(val text: String) : PlayerEvent2()
 

@@ -20,7 +20,7 @@ import com.naver.prismplayer.analytics.AnalyticsListener
 import com.naver.prismplayer.analytics.PlayerProperties
 import com.naver.prismplayer.live.LiveProvider
 import com.naver.prismplayer.live.LiveStatus
-import com.naver.prismplayer.metadata.Metadata2
+import com.naver.prismplayer.metadata.Metadata
 import com.naver.prismplayer.metadata.MetadataLoader
 import com.naver.prismplayer.player.audio.AudioEffect
 import com.naver.prismplayer.player.audio.AudioEffect2
@@ -231,7 +231,7 @@ interface PrismPlayer {
 
     val bitrateTracks: List<TrackGroup<VideoTrack>>
 
-    val metadataTracks: List<Metadata2>
+    val metadataTracks: List<Metadata>
 
     val snapshot: PlayerSnapshot?
 

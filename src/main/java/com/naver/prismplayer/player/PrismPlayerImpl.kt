@@ -33,7 +33,7 @@ import com.naver.prismplayer.live.TimeMachineLiveProvider
 import com.naver.prismplayer.live.destructureLiveExtra
 import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.metadata.LiveMetadata
-import com.naver.prismplayer.metadata.Metadata2
+import com.naver.prismplayer.metadata.Metadata
 import com.naver.prismplayer.metadata.MetadataLoader
 import com.naver.prismplayer.metadata.upsert
 import com.naver.prismplayer.metadata.device.isDolbyDvaSupported
@@ -102,7 +102,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
 
     private var liveProvider2: LiveProvider? = null
 
-    private val metadataList2 = mutableListOf<Metadata2>()
+    private val metadataList2 = mutableListOf<Metadata>()
     private var metadataProvider: MetadataLoader? = null
 
     private var renderedFirstFrame = false
@@ -453,7 +453,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
 
     override val metadata: MetadataLoader? get() = metadataProvider
 
-    override val metadataTracks: List<Metadata2> get() = metadataList2
+    override val metadataTracks: List<Metadata> get() = metadataList2
 
     override val snapshot: PlayerSnapshot? get() {
         logStateChange("suspend", "state = $state, snapshot = $suspendedSnapshot")
@@ -1149,7 +1149,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
     /**
      * 메타데이터 정보 동기화
      */
-    internal fun onMetadata(newMetadataList: List<Metadata2>) {
+    internal fun onMetadata(newMetadataList: List<Metadata>) {
         for (metadata in newMetadataList) {
             metadataList2.upsert(metadata)
         }
@@ -1703,7 +1703,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
                 }
                 is PlayerEvent2.Released -> onRenderedFirstFrame()
                 is PlayerEvent2.TrackSelected -> analyticsCollector?.onPlayerEvent(event)
-                is PlayerEvent2.Metadata2 -> {
+                is PlayerEvent2.Metadata -> {
                     for (metadata in event.metadata) {
                         metadataList2.upsert(metadata)
                     }

@@ -12,7 +12,7 @@ import com.naver.prismplayer.analytics.AnalyticsListener
 import com.naver.prismplayer.analytics.PlayerProperties
 import com.naver.prismplayer.live.LiveProvider
 import com.naver.prismplayer.live.LiveStatus
-import com.naver.prismplayer.metadata.Metadata2
+import com.naver.prismplayer.metadata.Metadata
 import com.naver.prismplayer.metadata.MetadataLoader
 import com.naver.prismplayer.player.audio.AudioEffect
 import com.naver.prismplayer.player.audio.AudioEffect2
@@ -84,7 +84,7 @@ open class PrismPlayerImpl2 : PrismPlayer {
     override var maxBitrate: Int? = null
     override var minBitrate: Int? = null
 
-    override var metadata: List<Metadata2> = emptyList()
+    override var metadata: List<Metadata> = emptyList()
 
     override var selectedVideoQuality: VideoTrack? = null
     override var qualityOption: LegacyVideoTrack? = null

@@ -1,14 +1,14 @@
 package com.naver.prismplayer.player
 
-import com.naver.prismplayer.metadata.Metadata2
+import com.naver.prismplayer.metadata.Metadata
 
 /**
  * Forwards the same way as MetadataProviderForwarder: lists go to onMetadata.
  */
 internal class StartMetadataForwarder(private val receiver: PrismPlayerImpl) :
-    (List<Metadata2>) -> Unit {
+    (List<Metadata>) -> Unit {
 
-    override operator fun invoke(metadata: List<Metadata2>) {
+    override operator fun invoke(metadata: List<Metadata>) {
         receiver.onMetadata(metadata)
     }
 

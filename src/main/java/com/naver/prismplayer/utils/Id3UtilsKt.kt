@@ -1,7 +1,7 @@
 package com.naver.prismplayer.utils
 
 import com.naver.prismplayer.metadata.DescriptionFrame
-import com.naver.prismplayer.metadata.Metadata2
+import com.naver.prismplayer.metadata.Metadata
 import com.naver.prismplayer.metadata.PrivFrame
 
 /**
@@ -15,7 +15,7 @@ private val ENCODING_UTF_8 = 3.toByte()
  * Only PRIV frames whose owner has this prefix, ignoring case, are read. Later keys overwrite
  * earlier ones, and an empty result becomes null.
  */
-fun buildMetadataMap(metadata: List<Metadata2>): Map<String, String>? {
+fun buildMetadataMap(metadata: List<Metadata>): Map<String, String>? {
     val result = linkedMapOf<String, String>()
     for (item in metadata) {
         when (item) {

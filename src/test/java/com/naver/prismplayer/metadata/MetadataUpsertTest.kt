@@ -16,7 +16,7 @@ class MetadataUpsertTest {
 
     @Test
     fun oneItemPerLabelNewestLast() {
-        val list = mutableListOf<Metadata2>()
+        val list = mutableListOf<Metadata>()
         list.upsert(Id3Metadata("TIT2", "first"))
         list.upsert(LiveMetadata("live"))
         list.upsert(Id3Metadata("TIT2", "second"))
@@ -29,7 +29,7 @@ class MetadataUpsertTest {
         assertSame(live, list.last())
         assertEquals(1700000000123L, live.utc)
         assertArrayEquals(bytes, live.bytes)
-        assertArrayEquals(bytes, Metadata2.MetadataBytesKt.extractBytes(live))
+        assertArrayEquals(bytes, Metadata.MetadataBytesKt.extractBytes(live))
         // a frame without bytes gives none, and a private frame with unreadable JSON gives utc 0
         assertEquals(null, list[1].bytes)
         assertEquals(0L, LiveMetadata2("not json".toByteArray()).utc)

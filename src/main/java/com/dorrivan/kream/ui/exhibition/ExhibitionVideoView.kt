@@ -14,7 +14,7 @@ import com.naver.prismplayer.MediaSource
 import com.naver.prismplayer.MediaText
 import com.naver.prismplayer.MultiTrack as u2_2
 import com.naver.prismplayer.live.LiveStatus
-import com.naver.prismplayer.metadata.Metadata2 as q_2
+import com.naver.prismplayer.metadata.Metadata as q_2
 import com.naver.prismplayer.player.CacheErrorInterceptor
 import com.naver.prismplayer.player.CacheStrategy
 import com.naver.prismplayer.player.EventListener

@@ -3,7 +3,7 @@ package com.naver.prismplayer.metadata
 /**
  * Timed metadata item; data may hold any type, so bytes and extractBytes can disagree.
  */
-interface Metadata2 {
+interface Metadata {
     /** Null unless the item gives its bytes. */
     val bytes: ByteArray? get() = null
 
@@ -17,7 +17,7 @@ interface Metadata2 {
          * Returns the data when it is a byte array, otherwise null.
          */
         @JvmStatic
-        fun extractBytes(metadata: Metadata2): ByteArray? {
+        fun extractBytes(metadata: Metadata): ByteArray? {
             // Any other type, and a null data value, yields null rather than a cast failure.
             return metadata.data as? ByteArray
         }

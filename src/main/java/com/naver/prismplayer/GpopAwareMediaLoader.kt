@@ -26,7 +26,7 @@ open class GpopAwareMediaLoader(
             is MediaRequest -> MediaLoaderImpl(loader)
             is LiveSource -> LiveMediaLoader()
             is LiveMediaSource -> LiveCloudSourceLoader()
-            is DashMediaSource2 -> PlayInfoMediaLoader()
+            is DashMediaSource -> PlayInfoMediaLoader()
             is AudioCloudMedia -> AudioSourceLoader()
             is AudioPlatformSource -> AudioTokenSourceLoader()
             is LegacyAudioSource -> AudioAnalyticsLoader(this)

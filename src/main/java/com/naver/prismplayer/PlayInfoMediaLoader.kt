@@ -7,7 +7,7 @@ import com.naver.prismplayer.api.playinfo.dash.loadMedia
 
 internal class PlayInfoMediaLoader : MediaLoader2 {
     override fun load(source: MediaSource, param: MediaLoader2.LoadParameter): Single<Media> {
-        if (source !is DashMediaSource2)  return MediaLoader2.unsupportedOperation()
+        if (source !is DashMediaSource)  return MediaLoader2.unsupportedOperation()
         // Only PlayInfo and MPD payloads are handled. Any other payload type fails as an
         // unsupported operation rather than throwing.
         return when (val payload = source.playInfo) {

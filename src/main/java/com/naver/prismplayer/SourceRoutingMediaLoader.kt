@@ -45,7 +45,7 @@ class SourceRoutingMediaLoader(private val baseLoader: MediaLoader2) : MediaLoad
                                 }
                             }
                     ).unsubscribeOnIo().flatMap {
-                        baseLoader.load(DashMediaSource2(
+                        baseLoader.load(DashMediaSource(
                             it,
                             source.title,
                             source.description,
@@ -81,7 +81,7 @@ class SourceRoutingMediaLoader(private val baseLoader: MediaLoader2) : MediaLoad
                             val info = PlayInfo.from(text).getOrNull(0)
                             if (info != null) {
                                 baseLoader.load(
-                                    DashMediaSource2(
+                                    DashMediaSource(
                                             info,
                                             source.title,
                                             source.description,

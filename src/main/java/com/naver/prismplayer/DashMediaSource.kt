@@ -8,7 +8,7 @@ import com.naver.prismplayer.utils.getCurrentLanguage
 /**
  * The id comes from playInfo, so every copyWith that swaps playInfo also changes the id.
  */
-class DashMediaSource2 @JvmOverloads constructor(
+class DashMediaSource @JvmOverloads constructor(
         val playInfo: Any,
         title: String? = null,
         description: String? = null,
@@ -104,7 +104,7 @@ class DashMediaSource2 @JvmOverloads constructor(
 
     // Only this overload passes extras through uncopied, so the caller's map becomes the new
     // source's map.
-    fun copyWith(playInfo: Any, title: String?, description: String?, coverUrl: String?, apiStage: Stage, language: String?, extras: MutableMap<String, Any>) = DashMediaSource2(
+    fun copyWith(playInfo: Any, title: String?, description: String?, coverUrl: String?, apiStage: Stage, language: String?, extras: MutableMap<String, Any>) = DashMediaSource(
             playInfo = playInfo,
             title = title,
             description = description,

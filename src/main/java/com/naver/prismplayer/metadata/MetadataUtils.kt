@@ -11,7 +11,7 @@ private val DATE_FORMAT = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
  * Keeps only Id3Metadata entries whose bytes are non-null, each paired with its metadataId.
  * Returns null rather than an empty list when nothing qualifies.
  */
-fun List<Metadata2>.toBinaryPairs(): List<Pair<String, ByteArray>>? {
+fun List<Metadata>.toBinaryPairs(): List<Pair<String, ByteArray>>? {
     val list = ArrayList<Pair<String, ByteArray>>()
     forEach { metadata ->
         val binary = when (metadata) {
@@ -33,13 +33,13 @@ fun formatDuration(duration: Long): String =
 fun formatDateTime(time: Long): String =
     "${DATE_FORMAT.format(Date(time))} (${time})"
 
-fun createMetadata(type: String, data: Any? = null, bytes: ByteArray? = null): Metadata2 =
+fun createMetadata(type: String, data: Any? = null, bytes: ByteArray? = null): Metadata =
     GenericMetadata(type, data, bytes)
 
-fun createFrame(owner: String, data: ByteArray): PrivFrame2 = when {
+fun createFrame(owner: String, data: ByteArray): PrivFrame = when {
     // Owner matching ignores case, so an owner written in any casing still gets the specialised
     // frame class.
     owner.equals("com.navercorp.nmss.timestamp", true) -> NmssTimestamp(data)
     owner.equals(LiveMetadata2.TAG2, true) -> LiveMetadata2(data)
-    else -> PrivFrame2(owner, data)
+    else -> PrivFrame(owner, data)
 }

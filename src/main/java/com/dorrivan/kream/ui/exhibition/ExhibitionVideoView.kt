@@ -14,7 +14,7 @@ import com.naver.prismplayer.MediaSource
 import com.naver.prismplayer.MediaText
 import com.naver.prismplayer.MultiTrack
 import com.naver.prismplayer.live.LiveStatus
-import com.naver.prismplayer.metadata.Metadata2
+import com.naver.prismplayer.metadata.Metadata
 import com.naver.prismplayer.player.CacheErrorInterceptor
 import com.naver.prismplayer.player.CacheStrategy
 import com.naver.prismplayer.player.EventListener
@@ -161,7 +161,7 @@ class ExhibitionVideoView @JvmOverloads constructor(
             super.onMediaTextChanged(mediaText)
         }
 
-        override fun onMetadataChanged(metadata: List<Metadata2>) {
+        override fun onMetadataChanged(metadata: List<Metadata>) {
             super.onMetadataChanged(metadata)
         }
 

@@ -46,11 +46,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ItemComposeViewBinding
 import app.ui.binding.ItemSavedBottomSpaceBinding
 import app.ui.binding.ItemSavedDividerBinding
-import app.ui.binding.ProductItemBinding2
+import app.ui.binding.ProductItem2Binding
 import com.dorrivan.kream.util.bindItem
 import app.ui.binding.ItemSavedProductPlaceholderBinding
 import app.ui.binding.ItemSavedStylePlaceholderBinding
-import app.ui.binding.ListScreenBinding2
+import app.ui.binding.ListScreen2Binding
 import com.dorrivan.kream.util.EventObserver
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -59,7 +59,7 @@ import org.orbitmvi.orbit.compose.collectAsState
 import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint
-class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2::inflate), TabLabelProvider {
+class SavedFragment : Hilt_SavedFragment<ListScreen2Binding>(ListScreen2Binding::inflate), TabLabelProvider {
   companion object {
     fun newInstance() = SavedFragment()
   }
@@ -154,8 +154,8 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
       ) {
         onBind { binding.root.setContent { SavedItemContent(item, vModel) } }
       },
-      adapterDelegateViewBinding<SavedItem.ProductItems, SavedItem, ProductItemBinding2>(
-        { inflater, parent -> ProductItemBinding2.inflate(inflater, parent, false) }
+      adapterDelegateViewBinding<SavedItem.ProductItems, SavedItem, ProductItem2Binding>(
+        { inflater, parent -> ProductItem2Binding.inflate(inflater, parent, false) }
       ) {
         itemView.setOnClickListener {
           vModel.navigateProductDetail(item.id, product = item.product)

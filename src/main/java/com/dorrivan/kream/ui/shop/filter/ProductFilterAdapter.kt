@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ConstraintTextPairBinding
 import app.ui.binding.FlowLayoutBinding
-import app.ui.binding.ImageTextItemBinding4
+import app.ui.binding.ImageTextItem4Binding
 import app.ui.binding.ListContainerBinding2
 import app.ui.binding.RangeSliderBinding
 import app.ui.binding.TextItemBinding
-import app.ui.binding.TextViewBinding3
+import app.ui.binding.TextView3Binding
 import com.dorrivan.kream.R
 import com.dorrivan.kream.models.product.ShopFilterSection
 import com.dorrivan.kream.ui.widget.TextProvider
@@ -76,7 +76,7 @@ class ProductFilterAdapter(
             // order.
             val ids = IntArray(item.filterItems.size)
             item.filterItems.forEachIndexed { idx, filterItem ->
-                val view = TextViewBinding3
+                val view = TextView3Binding
                     .inflate(LayoutInflater.from(itemView.context), binding.contentLayout, false)
                     .root.also { tv ->
                         val id = View.generateViewId()
@@ -163,8 +163,8 @@ class ProductFilterAdapter(
         val padding = 8.dpIntToPx()
         val adapter2 = ListAdapterDelegate(
             ItemComparatorDiffCallback<FilterItem> { t, u -> t == u },
-            adapterDelegateViewBinding<FilterItem, FilterItem, ImageTextItemBinding4>(
-                { layoutInflater, parent -> ImageTextItemBinding4.inflate(layoutInflater, parent, false) },
+            adapterDelegateViewBinding<FilterItem, FilterItem, ImageTextItem4Binding>(
+                { layoutInflater, parent -> ImageTextItem4Binding.inflate(layoutInflater, parent, false) },
                 { item2, _, _ -> item2 is FilterItem }
             ) {
                 onBind {

@@ -9,10 +9,10 @@ import adapter.ItemListAdapter
 import app.ui.binding.CircleCardBinding
 import app.ui.binding.HomeStyleCardBinding
 import app.ui.binding.ListItemBinding
-import app.ui.binding.NestedListBinding2
+import app.ui.binding.NestedListLayoutBinding
 import app.ui.binding.ProductItemBinding3
 import app.ui.binding.RecyclerBinding
-import app.ui.binding.RecyclerListBinding3
+import app.ui.binding.RecyclerList3Binding
 import app.ui.binding.ShimmerItemBinding
 import app.ui.binding.ShimmerListBinding
 import com.dorrivan.kream.R
@@ -99,8 +99,8 @@ fun homeSlimBannerViewHolder(onItemClick: (Int, String) -> Unit) =
 
 /** A style collection: its title over its styles (picture, user); a style opens its link. */
 fun homeStyleCollectionViewHolder(onItemClick: (Int, StyleCollectionItem.StyleItem, Int) -> Unit) =
-    adapterDelegateViewBinding<HomeItem.StyleCollectionItem, HomeItem, NestedListBinding2>(
-        { inflater, parent -> NestedListBinding2.inflate(inflater, parent, false) }
+    adapterDelegateViewBinding<HomeItem.StyleCollectionItem, HomeItem, NestedListLayoutBinding>(
+        { inflater, parent -> NestedListLayoutBinding.inflate(inflater, parent, false) }
     ) row@{
         val styles = ListAdapterDelegate(
             equalItems<StyleCollectionItem.StyleItem>(),
@@ -130,8 +130,8 @@ fun homeStyleCollectionViewHolder(onItemClick: (Int, StyleCollectionItem.StyleIt
 
 /** A shortcut collection: its title and description over its shortcuts (picture, title). */
 fun homeShortcutContainerViewHolder(onItemClick: (Int, ShortcutCollectionItem.Shortcut, Int) -> Unit) =
-    adapterDelegateViewBinding<HomeItem.ShortcutCollectionItem, HomeItem, RecyclerListBinding3>(
-        { inflater, parent -> RecyclerListBinding3.inflate(inflater, parent, false) }
+    adapterDelegateViewBinding<HomeItem.ShortcutCollectionItem, HomeItem, RecyclerList3Binding>(
+        { inflater, parent -> RecyclerList3Binding.inflate(inflater, parent, false) }
     ) row@{
         val shortcuts = ListAdapterDelegate(
             equalItems<ShortcutCollectionItem.Shortcut>(),

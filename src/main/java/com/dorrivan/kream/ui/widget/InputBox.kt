@@ -110,7 +110,7 @@ class InputBox(context: Context, attrs: AttributeSet?) : RelativeLayout(context,
      * Any existing filter of the same class is dropped before the new one is appended. Example:
      * [LengthFilter(10), AllCaps] plus LengthFilter(20) gives [AllCaps, LengthFilter(20)].
      */
-    fun addFilter(filter: InputFilter) = with(binding.mainView as EditText) {
+    fun addFilter(filter: InputFilter) = with(binding.mainView) {
         filters =
             filters.filter { inputFilter: InputFilter -> inputFilter::class != filter::class }
                 .toMutableList()
@@ -119,7 +119,7 @@ class InputBox(context: Context, attrs: AttributeSet?) : RelativeLayout(context,
     }
 
     fun addTextWatcher(textWatcher: TextWatcherAdapter) =
-        (binding.mainView as EditText).addTextChangedListener(textWatcher)
+        binding.mainView.addTextChangedListener(textWatcher)
 
     fun clearError() = setError("")
 
@@ -144,19 +144,19 @@ class InputBox(context: Context, attrs: AttributeSet?) : RelativeLayout(context,
         // line.
         val isError = !text.isBlank()
         if (isError) {
-            (binding.titleView as TextView).setTextColor(context.getColor(R.color.red_ea6e5e))
+            binding.titleView.setTextColor(context.getColor(R.color.red_ea6e5e))
             binding.textView.setTextColor(context.getColor(R.color.red_ea6e5e))
-            (binding.mainView as EditText).background.colorFilter = errorColorFilter
+            binding.mainView.background.colorFilter = errorColorFilter
             binding.textView.text = text
         } else {
-            (binding.titleView as TextView).setTextColor(context.getColor(R.color.colorOnBackground))
+            binding.titleView.setTextColor(context.getColor(R.color.colorOnBackground))
             binding.textView.setTextColor(context.getColor(R.color.colorOnBackground_a50))
             binding.textView.text = bottomHint
-            (binding.mainView as EditText).background.clearColorFilter()
+            binding.mainView.background.clearColorFilter()
         }
     }
 
-    fun hasText() = !(binding.mainView as EditText).text.isNullOrBlank()
+    fun hasText() = !binding.mainView.text.isNullOrBlank()
 
     val overlayView: View get() = binding.coverView
 
@@ -168,24 +168,24 @@ class InputBox(context: Context, attrs: AttributeSet?) : RelativeLayout(context,
     /**
      * Never null; an absent editor text reads as "".
      */
-    val text: String get() = (binding.mainView as EditText).text?.toString() ?: ""
+    val text: String get() = binding.mainView.text?.toString() ?: ""
 
     /**
      * With a null activity, only focus is requested and no keyboard is shown.
      */
     fun showKeyboard(activity: FragmentActivity?) {
-        (binding.mainView as EditText).requestFocus()
+        binding.mainView.requestFocus()
         val imm =
             activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
-        imm?.showSoftInput(binding.mainView as EditText, InputMethodManager.SHOW_IMPLICIT)
+        imm?.showSoftInput(binding.mainView, InputMethodManager.SHOW_IMPLICIT)
     }
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        (binding.titleView as TextView).text = titleText?.let { if (required) "$it *" else it }
+        binding.titleView.text = titleText?.let { if (required) "$it *" else it }
         binding.textView.text = bottomHint
         setEditorText(editorText)
-        val editor = binding.mainView as EditText
+        val editor = binding.mainView
         editor.hint = editorHint
         editor.isEnabled = enabled
         // This replaces the whole filter array. Later setMaxLength calls go through addFilter and
@@ -195,7 +195,7 @@ class InputBox(context: Context, attrs: AttributeSet?) : RelativeLayout(context,
         }
         if (inputType != -1) editor.inputType = inputType
         if (imeOptions != -1) editor.imeOptions = imeOptions
-        with(binding.secondaryView as ImageButton) {
+        with(binding.secondaryView) {
             setVisible(this, endIconMode != EndIconMode.None)
             setImageResource(endIconMode.drawableResId)
         }
@@ -203,22 +203,22 @@ class InputBox(context: Context, attrs: AttributeSet?) : RelativeLayout(context,
         when (endIconMode) {
             EndIconMode.ClearText -> {
                 // setText(null) empties the editor.
-                setOnEndIconClickListener { (binding.mainView as EditText).setText(null) }
+                setOnEndIconClickListener { binding.mainView.setText(null) }
                 setVisible(binding.secondaryView, hasText())
                 addTextWatcher(ClearTextListener(this, 0))
             }
             EndIconMode.Password -> {
                 setOnEndIconClickListener {
-                    with(binding.secondaryView as ImageButton) {
+                    with(binding.secondaryView) {
                         // Selected means the password is shown, so the transformation is removed.
                         // The selection is read before the change and set after it, so the cursor
                         // stays in place.
                         isSelected = !isSelected
-                        val startSelection = (binding.mainView as EditText).selectionStart
-                        val endSelection = (binding.mainView as EditText).selectionEnd
-                        (binding.mainView as EditText).transformationMethod =
+                        val startSelection = binding.mainView.selectionStart
+                        val endSelection = binding.mainView.selectionEnd
+                        binding.mainView.transformationMethod =
                             if (isSelected) null else PasswordTransformationMethod.getInstance()
-                        (binding.mainView as EditText).setSelection(startSelection, endSelection)
+                        binding.mainView.setSelection(startSelection, endSelection)
                     }
                 }
             }
@@ -245,7 +245,7 @@ class InputBox(context: Context, attrs: AttributeSet?) : RelativeLayout(context,
 
     override fun onSaveInstanceState(): Parcelable {
         val savedState = SavedState(super.onSaveInstanceState())
-        savedState.editorText = (binding.mainView as EditText).text.toString()
+        savedState.editorText = binding.mainView.text.toString()
         return savedState
     }
 
@@ -254,29 +254,29 @@ class InputBox(context: Context, attrs: AttributeSet?) : RelativeLayout(context,
     }
 
     fun setEditorHint(text: String) {
-        (binding.mainView as EditText).hint = text
+        binding.mainView.hint = text
     }
 
     fun setEditorHintColor(color: Int) {
-        (binding.mainView as EditText).setHintTextColor(color)
+        binding.mainView.setHintTextColor(color)
     }
 
     // Moves the cursor to the end and re-applies the current error state.
     fun setEditorText(text: String?) {
-        (binding.mainView as EditText).setText(text)
-        val editor = binding.mainView as EditText
+        binding.mainView.setText(text)
+        val editor = binding.mainView
         // Places the cursor at the end; null text gives position 0.
         editor.setSelection(editor.text?.length ?: 0)
         setError(lastText)
     }
 
     fun setEditorTextColor(color: Int) {
-        (binding.mainView as EditText).setTextColor(color)
+        binding.mainView.setTextColor(color)
     }
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        (binding.mainView as EditText).isEnabled = enabled
+        binding.mainView.isEnabled = enabled
         when (endIconMode) {
             EndIconMode.ClearText -> {
                 if (enabled) setVisible(binding.secondaryView, hasText()) else setVisible(
@@ -291,13 +291,13 @@ class InputBox(context: Context, attrs: AttributeSet?) : RelativeLayout(context,
         }
 
         // Whichever of the overlay or the end icon receives clicks gets the enabled state.
-        if (binding.coverView.visibility != View.VISIBLE) (binding.secondaryView as ImageButton).isEnabled = enabled
+        if (binding.coverView.visibility != View.VISIBLE) binding.secondaryView.isEnabled = enabled
         else binding.coverView.isEnabled = enabled
     }
 
     fun setInputType(type: Int) {
         inputType = type
-        (binding.mainView as EditText).inputType = type
+        binding.mainView.inputType = type
     }
 
     /**
@@ -309,17 +309,17 @@ class InputBox(context: Context, attrs: AttributeSet?) : RelativeLayout(context,
     }
 
     fun setOnEditTextFocusChanged(action: (Boolean) -> Unit) =
-        (binding.mainView as EditText).setOnFocusChangeListener { _, hasFocus -> action(hasFocus) }
+        binding.mainView.setOnFocusChangeListener { _, hasFocus -> action(hasFocus) }
 
     fun setOnEditorActionListener(action: (TextView, Int, KeyEvent?) -> Boolean) =
-        (binding.mainView as EditText).setOnEditorActionListener { view, actionId, event ->
+        binding.mainView.setOnEditorActionListener { view, actionId, event ->
             action(view, actionId, event)
         }
 
     fun setOnEndIconClickListener(action: (View?) -> Unit) {
         // The target depends on the overlay's visibility at call time, so the call must come after
         // that visibility is settled.
-        if (binding.coverView.visibility != View.VISIBLE) (binding.secondaryView as ImageButton).setOnClickListener {
+        if (binding.coverView.visibility != View.VISIBLE) binding.secondaryView.setOnClickListener {
             action(it)
         }
         else binding.coverView.setOnClickListener { action(it) }
@@ -327,7 +327,7 @@ class InputBox(context: Context, attrs: AttributeSet?) : RelativeLayout(context,
 
     fun setTitleText(text: String?) {
         titleText = text
-        (binding.titleView as TextView).text = titleText?.let { if (required) "$it *" else it }
+        binding.titleView.text = titleText?.let { if (required) "$it *" else it }
     }
 
     /**

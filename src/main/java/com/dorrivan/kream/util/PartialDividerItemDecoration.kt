@@ -40,9 +40,7 @@ class PartialDividerItemDecoration<T>(
         // A child being removed reports NO_POSITION, and the snapshot may be shorter than the
         // adapter position. Both cases are skipped.
         if (position == RecyclerView.NO_POSITION || position >= snapshot.size) return
-        // Unchecked cast: T must match the snapshot's element type, or shouldDecorate fails at
-        // runtime.
-        val data = snapshot[position] as T
+        val data = snapshot[position]
         if (shouldDecorate(data)) outRect.bottom = bottomOffset
     }
 
@@ -79,7 +77,7 @@ class PartialDividerItemDecoration<T>(
             val position = parent.getChildAdapterPosition(view)
             if (position == RecyclerView.NO_POSITION) continue
             if (position >= snapshot.size) continue
-            val data = snapshot[position] as T
+            val data = snapshot[position]
             if (shouldDecorate(data)) {
                 parent.getDecoratedBoundsWithMargins(view, childBounds)
                 // The bounds include the bottomOffset added in getItemOffsets, so subtracting it

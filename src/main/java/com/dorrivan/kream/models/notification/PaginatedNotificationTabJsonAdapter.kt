@@ -112,19 +112,19 @@ class PaginatedNotificationTabJsonAdapter(moshi: Moshi) :
     )
     // A key present with an explicit null is still assigned and replaces the starting value.
     if (_total_set__) {
-      result.total = _total as Int???
+      result.total = _total
     }
     if (cursor_set__) {
-      result.cursor = cursor as String???
+      result.cursor = cursor
     }
     if (nextCursor_set__) {
-      result.nextCursor = nextCursor as String???
+      result.nextCursor = nextCursor
     }
     if (prevCursor_set__) {
-      result.prevCursor = prevCursor as String???
+      result.prevCursor = prevCursor
     }
     if (perPage_set__) {
-      result.perPage = perPage as Int???
+      result.perPage = perPage
     }
     return result
   }

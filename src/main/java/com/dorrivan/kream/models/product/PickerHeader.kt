@@ -37,7 +37,7 @@ data class PickerHeader(
             out.writeInt(textLookups.size)
             val it = textLookups.iterator()
             while (it.hasNext()) {
-                (it.next() as TextLookup).writeToParcel(out, flags)
+                it.next().writeToParcel(out, flags)
             }
         }
         out.writeString(infoUrl)

@@ -3,7 +3,6 @@ package com.dorrivan.kream.ui.product
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.dorrivan.kream.models.product.DisplayType
-import com.dorrivan.kream.models.recommend.PaginatedProductRecommend
 import com.dorrivan.kream.models.recommend.RecommendItemType
 import com.dorrivan.kream.usecase.product.GetProductRecommendUseCase
 import com.dorrivan.kream.usecase.product.ProductRecommendParam
@@ -25,7 +24,7 @@ class ProductsRecommendPagingSource(
         )
         return try {
             val response =
-                useCase.execute(ProductRecommendParam(page, params.key)) as PaginatedProductRecommend
+                useCase.execute(ProductRecommendParam(page, params.key))
 
             // Each product is tagged with the title of the latest header before it, or null if no
             // header came first.

@@ -88,7 +88,7 @@ open class NestedScrollableHost @JvmOverloads constructor(
             while (rootParent != null && rootParent !is ViewPager2) {
                 rootParent = rootParent.parent
             }
-            return rootParent as? ViewPager2
+            return rootParent
         }
 
     override fun onInterceptTouchEvent(e: MotionEvent): Boolean {

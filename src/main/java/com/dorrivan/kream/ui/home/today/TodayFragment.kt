@@ -216,10 +216,9 @@ class TodayFragment : Hilt_TodayFragment<TodayFragmentBinding>(TodayFragmentBind
                                 putString("product_style_code_key", info.styleCode)
                                 putString("product_name_key", info.name)
                             }
-                            // sizeOptions.value must hold an ArrayList, or the cast throws.
                             putStringArrayList(
                                 "options_list_key",
-                                item.sizeOptions.value as ArrayList<String>
+                                item.sizeOptions.value
                             )
                             putStringArrayList(
                                 "wish_list_key",

@@ -16,9 +16,7 @@ class AsksPagingSource(
     var cursor: String? = null
     override suspend fun load(params: LoadParams<String>): LoadResult<String, SaleBidAskItem> {
         return try {
-            // A non-PaginatedBidAsk result fails this cast and is returned as LoadResult.Error by
-            // the catch below.
-            val ask = askUseCase.execute(paramsMapper.withCursor(params.key)) as PaginatedBidAsk
+            val ask = askUseCase.execute(paramsMapper.withCursor(params.key))
             // Only the first page (null key) sets cursor; later pages reuse that value for every
             // item.
             if (params.key == null) cursor = ask.sort?.firstCommaPart()

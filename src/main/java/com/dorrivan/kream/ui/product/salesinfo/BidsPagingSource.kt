@@ -16,8 +16,7 @@ class BidsPagingSource(
     var cursor: String? = null
     override suspend fun load(params: LoadParams<String>): LoadResult<String, SaleBidAskItem> {
         return try {
-            // A result that is not a PaginatedBidAsk fails this cast and ends as LoadResult.Error.
-            val ask = bidsUseCase.execute(paramsMapper.withCursor(params.key)) as PaginatedBidAsk
+            val ask = bidsUseCase.execute(paramsMapper.withCursor(params.key))
             // Only the load with a null key assigns cursor, so items on later pages carry the
             // first page's value.
             if (params.key == null) cursor = ask.sort?.firstCommaPart()

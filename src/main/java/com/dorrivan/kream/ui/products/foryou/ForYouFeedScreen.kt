@@ -59,7 +59,7 @@ fun ForYouFeedScreen(
                 list = items,
                 collectionKey = collectionKey,
                 onClick = { action -> onNavigate(action, collectionKey, null) },
-                asp = { (model.state as ForYouFeedState).ampParams },
+                asp = { model.state.ampParams },
                 header = {
                     state.contextBanner?.let {
                         // With no context banner the header draws nothing, and the grid starts

@@ -3,7 +3,6 @@ package com.dorrivan.kream.ui.products.related
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.dorrivan.kream.models.product.DisplayType
-import com.dorrivan.kream.models.recommend.PaginatedRelatedRecommend
 import com.dorrivan.kream.ui.shop.feed.ShopAdapterItem.DefaultItem
 import com.dorrivan.kream.ui.shop.feed.toAdapterItems
 import com.dorrivan.kream.usecase.search.RelatedRecommendParam
@@ -15,13 +14,9 @@ class RelatedProductsAllPagingSource(
 ) : PagingSource<String, DefaultItem>() {
     override suspend fun load(params: LoadParams<String>): LoadResult<String, DefaultItem> {
         return try {
-            // A null key loads the first page. A result that is not PaginatedRelatedRecommend
-            // throws here and comes back as LoadResult.Error.
+            // A null key loads the first page.
             val result =
-                (
-                    useCase.execute(queryMapper.withCursor(params.key)) as
-                        PaginatedRelatedRecommend
-                    )
+                    useCase.execute(queryMapper.withCursor(params.key))
             // Only DefaultItem entries are kept. A null nextCursor ends appending.
             LoadResult.Page(
                 data =

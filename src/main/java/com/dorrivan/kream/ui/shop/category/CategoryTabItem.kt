@@ -10,9 +10,9 @@ data class CategoryTabItem(
         // A null or non-CategoryTabItem argument yields false, because the cast gives null and key
         // is never null.
         return (other as? CategoryTabItem)?.key == key
-                && (other as? CategoryTabItem)?.loggingKey == loggingKey
-                && (other as? CategoryTabItem)?.title == title
-                && (other as? CategoryTabItem)?.selected == selected
+                && other.loggingKey == loggingKey
+                && other.title == title
+                && other.selected == selected
     }
 
     /**

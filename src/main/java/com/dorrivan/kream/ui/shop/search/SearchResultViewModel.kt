@@ -333,7 +333,7 @@ class SearchResultViewModel(
                         "productIdKey" to this.id,
                         "product_style_code_key" to this.styleCode,
                         "product_name_key" to this.name,
-                        "options_list_key" to product.sizes as ArrayList<String>,
+                        "options_list_key" to product.sizes,
                         "wish_list_key" to (product.wishList() ?: emptyList())
                             .let { ArrayList(it) },
                         "gender_key" to this.gender,

@@ -11,6 +11,6 @@ class SocialItemPostFilter(private val post: SocialPost) : suspend (SocialItem) 
      * is kept unless post.id is also null.
      */
     override suspend fun invoke(item: SocialItem) =
-        if (item is SocialItem.FeedItem) (item as SocialItem.FeedItem).post?.id != post.id
+        if (item is SocialItem.FeedItem) item.post?.id != post.id
         else true
 }

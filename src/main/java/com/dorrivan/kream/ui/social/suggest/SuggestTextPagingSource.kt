@@ -3,7 +3,6 @@ package com.dorrivan.kream.ui.social.suggest
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.dorrivan.kream.models.social.ObjectType
-import com.dorrivan.kream.models.social.PaginateSearchSuggestText
 import com.dorrivan.kream.usecase.social.GetSearchSuggestTextUseCase
 import com.dorrivan.kream.util.fromException
 import com.dorrivan.kream.util.handleError
@@ -25,7 +24,7 @@ class SuggestTextPagingSource(
                 // loadParams.key is null on the first load.
                 val d = useCase.execute(
                     params.withAuthor(loadParams.key)
-                ) as PaginateSearchSuggestText
+                )
                 // Both keys are null, so this is the only page and no further loads are requested
                 // in either direction.
                 LoadResult.Page(

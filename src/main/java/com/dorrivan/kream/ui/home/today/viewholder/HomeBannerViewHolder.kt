@@ -105,7 +105,7 @@ fun homeBannerViewHolder(
             recyclerView.adapter = adapter
 
             if (recyclerView.itemDecorationCount == 0) {
-                (recyclerView.binding.recyclerView as RecyclerView).addItemDecoration(
+                recyclerView.binding.recyclerView.addItemDecoration(
                     ItemDividerDecoration(
                         colorCompat(R.color.colorBackground), colorCompat(
                             R.color.colorBackground_a10

@@ -309,7 +309,7 @@ class StyleGroupFeedListFragment :
                 .setTitle(R.string.block_user_title)
                 .setMessage(maskUsername(sideEffect.user.username) + getString(R.string.block_user_message))
                 .setPositiveButton(R.string.block) { _, _ ->
-                    feedListViewModel.blockUser((sideEffect as ShowBlockUserAlertDialog).user)
+                    feedListViewModel.blockUser(sideEffect.user)
                 }
                 .setNegativeButton(R.string.cancel, null)
                 .show()

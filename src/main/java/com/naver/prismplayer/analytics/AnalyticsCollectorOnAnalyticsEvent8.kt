@@ -15,6 +15,6 @@ internal class AnalyticsCollectorOnAnalyticsEvent8(val event: AnalyticsEvent) :
     fun notifyDownstreamChanged(listener: AnalyticsListener, snapshot: EventSnippet) {
         // Requires an AnalyticsEvent.TrackLoaded; any other subtype throws ClassCastException when
         // this runs, not when it is constructed.
-        listener.onDownstreamChanged(snapshot, (event as AnalyticsEvent.TrackLoaded).track, (event as AnalyticsEvent.TrackLoaded).loadStartMs, (event as AnalyticsEvent.TrackLoaded).loadEndMs)
+        listener.onDownstreamChanged(snapshot, (event as AnalyticsEvent.TrackLoaded).track, event.loadStartMs, event.loadEndMs)
     }
 }

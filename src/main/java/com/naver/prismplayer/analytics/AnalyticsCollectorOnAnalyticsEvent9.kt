@@ -21,7 +21,7 @@ internal class AnalyticsCollectorOnAnalyticsEvent9(val event: AnalyticsEvent) :
         listener.onNormalizerConfigured(
             snapshot,
             (event as AnalyticsEvent.NormalizeChanged).mode,
-            (event as AnalyticsEvent.NormalizeChanged).level
+            event.level
         )
     }
 }

@@ -1324,7 +1324,7 @@ internal class QoeAnalyticsImpl(
                         event(false) { AdEventRecorder(now, adRequestInfo)(it) }
                         event(false) { AdStartRecorder(now)(it) }
                     }
-                    val adSchedulePhaseRoll = adEvent.params["adSchedulePhaseRoll"] as? String
+                    val adSchedulePhaseRoll = adEvent.params["adSchedulePhaseRoll"]
                     adType = adSchedulePhaseRoll?.let {
                         when (it) {
                             "pre" -> "PRE"

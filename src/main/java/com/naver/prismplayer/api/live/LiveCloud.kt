@@ -294,7 +294,7 @@ private fun Live.PlayInfo.mediaResourceOf(): MediaResource {
 
     val liveThumbnails = this.thumbnail?.timeMachineThumbnailTemplate?.let { timeMachineThumbnailTemplate ->
         val parameters = mediaIds.mapValues {
-            "mediaId" to it.value as String
+            "mediaId" to it.value
         }
         this.thumbnail.types.map { type ->
             val url = timeMachineThumbnailTemplate.replace("{type}", type)

@@ -941,7 +941,7 @@ private fun List<MediaStream>.matchAudioTracks(videoStreams: List<MediaStream>):
 
             defaultStream.track is AudioTrack -> {
 
-                val defaultAudio = defaultStream.track as AudioTrack
+                val defaultAudio = defaultStream.track
 
                 // minWithOrNull with the scores compared in reverse picks the highest
                 // matchScoreOf. A tie goes to the smallest absolute bitrate difference from the
@@ -1016,20 +1016,20 @@ fun List<MediaStream>.matchVideoTracks(variantStreams: List<MediaStream>): List<
                 // video. Ties go to the closest bitrate.
                 val result: MediaStream? = variantStreams.filter { it.track is VideoTrack }.sortedWith(Comparator<MediaStream> { first, second ->
                     val secondScore = (second.track as? VideoTrack)!!
-                        .matchScore((defaultStream.track as? VideoTrack)!!)
+                        .matchScore(defaultStream.track)
                     val firstScore = (first.track as? VideoTrack)!!
-                        .matchScore((defaultStream.track as? VideoTrack)!!)
+                        .matchScore(defaultStream.track)
                     compareValues(secondScore, firstScore)
                 }.thenComparator { first, second ->
-                    abs((first.track as VideoTrack).bitrate - (defaultStream.track as VideoTrack).bitrate) compareTo
-                            abs((second.track as VideoTrack).bitrate - (defaultStream.track as VideoTrack).bitrate)
+                    abs((first.track as VideoTrack).bitrate - defaultStream.track.bitrate) compareTo
+                            abs((second.track as VideoTrack).bitrate - defaultStream.track.bitrate)
                 }).firstOrNull()
 
                 if (result != null) {
                     val uri: Uri = if (defaultStream.uri == Uri.EMPTY) {
                         result.uri
                     } else defaultStream.uri
-                    val videoTrack = (defaultStream.track as VideoTrack).toBuilder()
+                    val videoTrack = defaultStream.track.toBuilder()
 
                     val video = result.track as VideoTrack
 

@@ -42,7 +42,7 @@ internal class ThrottleBandwidthEventDispatcher {
         registrations.forEach { registration ->
             if (registration.listener is ThrottleBandwidthMeter.ThresholdListener && !registration.released) {
                 runOnHandler(registration.handler) {
-                    (registration.listener as ThrottleBandwidthMeter.ThresholdListener).onBandwidthThresholdChanged(configured, effective, headroom)
+                    registration.listener.onBandwidthThresholdChanged(configured, effective, headroom)
                 }
             }
         }

@@ -457,7 +457,7 @@ private fun mediaSpriteOf(seekingThumbnail: SeekingThumbnail?) =
     }
 
 private fun initSegmentOf(rep: Representation): HlsInitSegment? {
-    val segmentTemplate = rep.segmentInfo as? SegmentTemplate
+    val segmentTemplate = rep.segmentInfo
     return segmentTemplate?.getResolvedInitializationUrl(rep.id, rep.bandwidth)
         ?.also {
             // This return leaves initSegmentOf itself, so an empty resolved baseUrl yields no init
@@ -683,13 +683,13 @@ private fun hlsMediaStreamOf(
     // file name. Without a media template, baseURL is required or IllegalStateException is thrown.
     val url = requireNotNull(
         (
-            if ((representation.segmentInfo as? SegmentTemplate)?.mediaTemplate != null) {
+            if (representation.segmentInfo?.mediaTemplate != null) {
                 if (representation.manifestUrl?.isNotEmpty() == true) {
                     representation.manifestUrl
                 } else {
                     val baseUrl = representation.baseURL?.uri
                     if (baseUrl.isNullOrBlank()) {
-                        (representation.segmentInfo as? SegmentTemplate)!!.mediaTemplate!!.buildUri(
+                        representation.segmentInfo.mediaTemplate.buildUri(
                             representation.id,
                             0,
                             representation.bandwidth,
@@ -761,15 +761,15 @@ private fun addHlsMediaParam(
         durationMs = 0L,
         contentProtection = mediaStream.contentProtections?.find { it.protectionSystem == ProtectionSystem.SECURE_VOD }?.encryptionParam,
         segment = HlsSegmentList(
-            info = (representation.segmentInfo as? SegmentTemplate)?.let { template ->
+            info = representation.segmentInfo?.let { template ->
                 template.mediaTemplate?.buildHlsFormat(representation.id, representation.bandwidth, 0)
             },
-            durations = (representation.segmentInfo as? SegmentTemplate)?.let { template ->
+            durations = representation.segmentInfo?.let { template ->
                 template.segmentTimeline?.elements?.map { timeline ->
                     (timeline.duration / 1000.0)
                 }
             } ?: emptyList(),
-            number = (representation.segmentInfo as? SegmentTemplate)?.startNumber ?: 0L
+            number = representation.segmentInfo?.startNumber ?: 0L
         ),
         initSegment = initSegmentOf(representation)
     )

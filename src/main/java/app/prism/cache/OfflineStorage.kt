@@ -113,7 +113,7 @@ internal object OfflineStorage {
         val rootDir = File(context.getExternalFilesDir(null) ?: context.filesDir, ROOT_DIR).apply { mkdirs() }
         val audioDir = File(rootDir, AUDIO_DIR).apply { mkdirs() }
         // The name is the hash of the id, so any id string maps to a valid, fixed-form file name.
-        return File(audioDir, Hashing.hash(audioId).toString())
+        return File(audioDir, Hashing.hash(audioId))
     }
 
     fun coverDir(context: Context): File {
@@ -123,7 +123,7 @@ internal object OfflineStorage {
 
     fun coverFile(context: Context, id: String): File {
         val coverDir = coverDir(context)
-        return File(coverDir, Hashing.hash(id).toString())
+        return File(coverDir, Hashing.hash(id))
     }
 
     fun offlineFile(context: Context, protectionSystem: ProtectionSystem, id: String): File {
@@ -132,7 +132,7 @@ internal object OfflineStorage {
         val pair = when (protectionSystem) {
             ProtectionSystem.SECURE_VOD -> File(rootDir, SECURE_DIR) to ZIP_EXT
             ProtectionSystem.NCG -> File(rootDir, NCG_DIR) to NCG_EXT
-            else -> return File(rootDir, Hashing.hash(id).toString())
+            else -> return File(rootDir, Hashing.hash(id))
         }
 
         val dir = pair.first
@@ -178,10 +178,10 @@ internal object OfflineStorage {
     }
 
     fun contentDir(context: Context, id: String): File =
-        File(subtitlesDir(context), Hashing.hash(id).toString()).apply(File::mkdirs)
+        File(subtitlesDir(context), Hashing.hash(id)).apply(File::mkdirs)
 
     fun resourceFile(context: Context, id: String, remoteUri: Uri): File =
-        File(contentDir(context, id), Hashing.hash(remoteUri.toString()).toString())
+        File(contentDir(context, id), Hashing.hash(remoteUri.toString()))
 
     fun subtitlesDir(context: Context): File {
         val rootDir = File(context.getExternalFilesDir(null) ?: context.filesDir, ROOT_DIR).apply { mkdirs() }

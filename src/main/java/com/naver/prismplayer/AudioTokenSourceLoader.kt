@@ -96,7 +96,7 @@ class AudioTokenSourceLoader : MediaLoader2 {
         return Params(
             analyticsParam?.audioId?.takeIf { it.isNotEmpty() } ?: info.audioId.orEmpty(),
             analyticsParam?.cpContentId?.takeIf { it.isNotEmpty() } ?: info.cpContentId.orEmpty(),
-            analyticsParam?.cpNo?.takeIf { it.isNotEmpty() } ?: info.cpNo?.toString().orEmpty(),
+            analyticsParam?.cpNo?.takeIf { it.isNotEmpty() } ?: info.cpNo.orEmpty(),
             analyticsParam?.region?.takeIf { it.isNotEmpty() } ?: info.region.orEmpty()
         )
     }

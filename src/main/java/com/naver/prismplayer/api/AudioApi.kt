@@ -64,7 +64,7 @@ fun requestAudioHistoryPositionMs(
     return Http.get(uria.build().toString(), context, hmac = hmac, logging = logTag).executeAsSingle()
             .map { response ->
                 parseJson(response.body, ContentsInfo::class.java)?.contents
-                        ?.firstOrNull { !it.isComplete }?.position?.let { pos -> (pos.toDouble() * 1000).toLong() } ?: 0L
+                        ?.firstOrNull { !it.isComplete }?.position?.let { pos -> (pos * 1000).toLong() } ?: 0L
             }.onErrorReturnItem(0L)
 }
 

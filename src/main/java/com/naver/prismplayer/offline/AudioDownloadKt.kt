@@ -76,7 +76,7 @@ fun DownloadManager.downloadAudioManifest(
         ?: Uri.EMPTY
     // audioInfo cannot be null here, because the audioId check above would already have failed.
     // Kilobits are scaled to bits, so 128 becomes 128000; -1 stands for an unknown rate.
-    val bitRate = audioInfo!!.kbps?.toInt()?.times(1000) ?: -1
+    val bitRate = audioInfo!!.kbps?.times(1000) ?: -1
 
 
     val system = ProtectionSystem.fromScheme(manifest.drmInfo?.drmType)

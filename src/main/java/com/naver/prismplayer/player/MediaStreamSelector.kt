@@ -65,7 +65,7 @@ object MediaStreamSelector {
                             // Averages the two nearest tracks at or above the resolution, e.g.
                             // bitrates 1000 and 2000 give (1000000 + 2000000) / 2 = 1500000.
                             2 -> {
-                                (((it[0].bitrate * 1000).toInt() + (it[1].bitrate * 1000).toInt()) / 2)
+                                (((it[0].bitrate * 1000) + (it[1].bitrate * 1000)) / 2)
                             }
                             // With one candidate, allows 1.5 times its scaled bitrate.
                             1 -> (it[0].bitrate * 1000 * (1f + 0.5f)).toInt()

@@ -129,7 +129,7 @@ class RemotePqMetaProvider(
 fun createDvaMetaProvider(context: Context, policy: OptionsV1.DvaMetaPolicy? = null): DeviceMetaProvider {
     return createDvaMetaProviderForUrl(context,
         metaBaseUrl = policy?.metaBaseUrl,
-        timeoutMillis = policy?.awaitTimeSeconds?.toLong()?.let { TimeUnit.SECONDS.toMillis(it) })
+        timeoutMillis = policy?.awaitTimeSeconds?.let { TimeUnit.SECONDS.toMillis(it) })
 }
 
 fun createDvaMetaProviderForUrl(

@@ -433,7 +433,7 @@ private fun mediaSpriteOf(seekingThumbnail: SeekingThumbnail?) =
                 // gives s_0.jpg, s_1.jpg and s_2.jpg.
                 val uris = mutableListOf<Uri>().apply {
                     (0L until totalPieceSize).forEach { i ->
-                        add(path.toString().replace("#", i.toString()).toTrimmedUri())
+                        add(path.replace("#", i.toString()).toTrimmedUri())
                     }
                 }
 
@@ -987,7 +987,7 @@ private val defaultComparator: Comparator<Representation> by lazy {
     compareByDescending<Representation> { it.bandwidth }
 }
 
-private fun resolveHlsParamUri(uri: String) = uriKeyResolver.resolve(uri.toTrimmedUri()).toString()
+private fun resolveHlsParamUri(uri: String) = uriKeyResolver.resolve(uri.toTrimmedUri())
 
 private fun getNormalizeAndMediaDimension(roles: List<Role>?): Pair<LoudnessNormalize?, MediaDimension> {
     var mediaDimensionType: String? = null

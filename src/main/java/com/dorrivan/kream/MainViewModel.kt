@@ -107,9 +107,7 @@ class MainViewModel @Inject constructor(
                         // Sub tabs without an id are never counted
                         KreamApp.getInstance().updateChangePassword(mainTabInfo.subTabs?.any { subTab ->
                             subTab.id?.let {
-                                // Sub tab ids must be numeric text, since toInt throws on anything
-                                // else.
-                                appPreference.isDismissed(it.toInt(), subTab.contentsLastUpdatedAt)
+                                appPreference.isDismissed(it, subTab.contentsLastUpdatedAt)
                             } ?: false
                         } ?: false)
                     }

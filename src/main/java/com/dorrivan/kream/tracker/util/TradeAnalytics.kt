@@ -87,7 +87,7 @@ fun EventTracker.trackAskCompleted(
         price = ask.price,
         quantity = 1
     ).apply {
-        put("productID", ask.productAlias.id.toInt().toString())
+        put("productID", ask.productAlias.id.toString())
         // brandID and categoryID are null when brand, id2 or categoryId are absent.
         put("brandID", ask.productAlias.brand?.id2?.toString())
         put("brandName", ask.productAlias.brandName)
@@ -199,7 +199,7 @@ fun EventTracker.trackBidCompleted(
         price = bid.price,
         quantity = 1
     ).apply {
-        put("productID", bid.productValue.id.toInt().toString())
+        put("productID", bid.productValue.id.toString())
         put("brandID", bid.productValue.brand?.id2?.toString())
         put("brandName", bid.productValue.brandName)
         put("categoryID", bid.productValue.category.categoryId?.toString())
@@ -265,7 +265,7 @@ fun EventTracker.trackInstantBuyCompleted(
         price = bid.price,
         quantity = 1
     ).apply {
-        put("productID", bid.productValue.id.toInt().toString())
+        put("productID", bid.productValue.id.toString())
         put("brandID", bid.productValue.brand?.id2?.toString())
         put("brandName", bid.productValue.brandName)
         put("categoryID", bid.productValue.category.categoryId?.toString())
@@ -331,7 +331,7 @@ fun EventTracker.trackInstantSellCompleted(
         price = ask.price,
         quantity = 1
     ).apply {
-        put("productID", ask.productAlias.id.toInt().toString())
+        put("productID", ask.productAlias.id.toString())
         put("brandID", ask.productAlias.brand?.id2?.toString())
         put("brandName", ask.productAlias.brandName)
         put("categoryID", ask.productAlias.category.categoryId?.toString())

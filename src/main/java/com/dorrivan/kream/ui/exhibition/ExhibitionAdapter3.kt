@@ -94,7 +94,7 @@ internal class ExhibitionAdapter3(
                 constraintSet.clone(holder.binding.root)
                 // toInt truncates fractions, so 300.7 and 200.2 give "300:200".
                 // getImageHeight reads image_width and getImageWidth image_height: width:height.
-                constraintSet.setDimensionRatio(holder.binding.imageMap.id, "${imageHeight.toInt()}:${imageWidth.toInt()}")
+                constraintSet.setDimensionRatio(holder.binding.imageMap.id, "$imageHeight:$imageWidth")
                 // Width 0 is a match-constraint width, so the ratio can size the view.
                 constraintSet.constrainWidth(holder.binding.imageMap.id, 0)
 
@@ -106,7 +106,7 @@ internal class ExhibitionAdapter3(
                     }
 
                     ImageContentMode.AspectFit -> {
-                        constraintSet.constrainHeight(holder.binding.imageMap.id, imageWidth.toInt())
+                        constraintSet.constrainHeight(holder.binding.imageMap.id, imageWidth)
                     }
 
                     else -> {

@@ -24,7 +24,7 @@ class ExhibitionTabAdapter(
         // whatever is bound then. Tabs without an itemId ignore clicks.
         binding.root.setOnClickListener {
             item.itemId?.let {
-                onItemClick.invoke(it.toInt(), bindingAdapterPosition)
+                onItemClick.invoke(it, bindingAdapterPosition)
             }
         }
         onBind {
@@ -45,7 +45,7 @@ class ExhibitionTabAdapter(
         // nothing when itemId is null.
         binding.root.setOnClickListener {
             item.itemId?.let {
-                onItemClick.invoke(it.toInt(), bindingAdapterPosition)
+                onItemClick.invoke(it, bindingAdapterPosition)
             }
         }
         onBind {

@@ -205,7 +205,7 @@ class WishFragment : Hilt_WishFragment<WishFragmentBinding>(WishFragmentBinding:
                     // Runs only when the wish (same id and productName) is still in the current
                     // snapshot. wishCount and lastId both drop by one, e.g. lastId 12 gives
                     // wishCount 11 and lastId 11. If lastId is null, nothing changes.
-                    interestViewModel.wishCount.value = (lastId?.toLong() ?: return@EventObserver) - 1
+                    interestViewModel.wishCount.value = (lastId ?: return@EventObserver) - 1
                     lastId = (lastId ?: return@EventObserver) - 1
                 }
             })

@@ -245,7 +245,7 @@ class SavedFragmentViewModel @Inject constructor(
         setProgressVisible(true)
         val result = when (item) {
             is SavedItem.RaffleItem -> item.productRaffleId?.let {
-                deleteProductRafflesSubscribeUseCase.execute(it.toInt())
+                deleteProductRafflesSubscribeUseCase.execute(it)
             }
             is SavedItem.BrandItem -> item.brandName?.let {
                 postBrandWishUseCase.execute(Pair(it, false))
@@ -284,7 +284,7 @@ class SavedFragmentViewModel @Inject constructor(
      */
     fun navigateRaffleDetail(raffle: SavedItem.RaffleItem) {
         raffle.productRaffleId?.let {
-            val raffleId = it.toInt()
+            val raffleId = it
             intent { postSideEffect(SavedTabEvent.NavigateRaffleDetail(raffleId)) }
         }
     }

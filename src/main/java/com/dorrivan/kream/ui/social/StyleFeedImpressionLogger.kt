@@ -60,7 +60,7 @@ class StyleFeedImpressionLogger : DefaultLifecycleObserver {
                                 visibleRect.top == 0
                             ) {
                                 adapter?.findItemIdAt(position)?.let {
-                                    itemIds.putIfAbsent(it.toInt(), position)
+                                    itemIds.putIfAbsent(it, position)
                                 }
                             }
                         }
@@ -71,7 +71,7 @@ class StyleFeedImpressionLogger : DefaultLifecycleObserver {
                                 visibleRect.top == 0
                             ) {
                                 adapter?.findItemIdAt(position)?.let {
-                                    itemIds.putIfAbsent(it.toInt(), position)
+                                    itemIds.putIfAbsent(it, position)
                                 }
                             }
                         }
@@ -82,7 +82,7 @@ class StyleFeedImpressionLogger : DefaultLifecycleObserver {
                                 visibleRect.top == 0
                             ) {
                                 adapter?.findItemIdAt(position)?.let {
-                                    itemIds.putIfAbsent(it.toInt(), position)
+                                    itemIds.putIfAbsent(it, position)
                                 }
                             }
                         }
@@ -142,7 +142,7 @@ class StyleFeedImpressionLogger : DefaultLifecycleObserver {
                     }
                     parent.getDecoratedBoundsWithMargins(child, bounds)
 
-                    adapter?.findItemIdAt(adapterPosition)?.toInt()?.let { itemId ->
+                    adapter?.findItemIdAt(adapterPosition)?.let { itemId ->
                         val top = bounds.top + child.translationY.roundToInt() + runCatching {
                             val itemBinding = ProfileBinding.bind(child)
                             itemBinding.headerLayout.height + bottomPadding

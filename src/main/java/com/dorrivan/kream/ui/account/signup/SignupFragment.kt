@@ -125,13 +125,13 @@ class SignupFragment : Hilt_SignupFragment<FragmentSignupBinding>(FragmentSignup
 
         binding.inputFirst.setOnEditTextFocusChanged { hasFocus ->
             if (!hasFocus) {
-                signupViewModel.checkEmail(binding.inputFirst.text.trim().toString())
+                signupViewModel.checkEmail(binding.inputFirst.text.trim())
             }
         }
 
         binding.inputThird.setOnEditTextFocusChanged { hasFocus ->
             if (!hasFocus) {
-                signupViewModel.checkPasswordCheck(binding.inputThird.text.trim().toString())
+                signupViewModel.checkPasswordCheck(binding.inputThird.text.trim())
             }
         }
 
@@ -176,14 +176,14 @@ class SignupFragment : Hilt_SignupFragment<FragmentSignupBinding>(FragmentSignup
                 // Only one side failed, so only the other field is rechecked, passing true. When
                 // both failed, both are rechecked without the flag.
                 emailUsable -> {
-                    signupViewModel.checkPasswordCheck(binding.inputThird.text.trim().toString(), true)
+                    signupViewModel.checkPasswordCheck(binding.inputThird.text.trim(), true)
                 }
                 referralCodeUsable -> {
-                    signupViewModel.checkEmail(binding.inputFirst.text.trim().toString(), true)
+                    signupViewModel.checkEmail(binding.inputFirst.text.trim(), true)
                 }
                 else -> {
-                    signupViewModel.checkEmail(binding.inputFirst.text.trim().toString())
-                    signupViewModel.checkPasswordCheck(binding.inputThird.text.trim().toString())
+                    signupViewModel.checkEmail(binding.inputFirst.text.trim())
+                    signupViewModel.checkPasswordCheck(binding.inputThird.text.trim())
                 }
             }
         }
@@ -352,9 +352,9 @@ class SignupFragment : Hilt_SignupFragment<FragmentSignupBinding>(FragmentSignup
             is SignupEvent.DoRegistration -> {
                 signupViewModel.register(
                     sideEffect.idKey,
-                    signupViewModel.socialLoginInfo()?.id ?: binding.inputFirst.text.trim().toString(),
-                    binding.inputSecond.text.trim().toString(),
-                    binding.inputThird.text.trim().toString(),
+                    signupViewModel.socialLoginInfo()?.id ?: binding.inputFirst.text.trim(),
+                    binding.inputSecond.text.trim(),
+                    binding.inputThird.text.trim(),
                     binding.checkBoxFirst.isChecked,
                     binding.checkBoxSecond.isChecked,
                     binding.checkBoxFourth.isChecked

@@ -163,8 +163,8 @@ class Inventory95DetailViewModel @Inject constructor(
         if (imageUrl == null || discountRate == null || price == null) return@intent
         // Converted once so the preview request and the TransactionStart effect carry the same
         // values.
-        val priceDouble = price.toDouble()
-        val discountRateInt = discountRate.toInt()
+        val priceDouble = price
+        val discountRateInt = discountRate
         previewBidUseCase
             .execute(
                 TransactionType.Buy95 to PreviewBidParam(

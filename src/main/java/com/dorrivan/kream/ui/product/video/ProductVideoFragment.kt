@@ -139,7 +139,7 @@ class ProductVideoFragment():Hilt_ProductVideoFragment<VideofragmentYoutubeBindi
             val paddingBottom = 50.dpIntToPx()
             val width = config.screenWidthDp.dpIntToPx()
             val height = config.screenHeightDp.dpIntToPx()
-            val videoHeight = (width * (9f / 16f)).toFloat()
+            val videoHeight = width * (9f / 16f)
             // The subtitle height is only meaningful after it has been laid out, which is why the
             // subtitle observer defers this call until layout is done.
             val controlsHeight = if (binding.emptyText.visibility == View.VISIBLE) {

@@ -359,7 +359,7 @@ class StyleGroupFeedFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 tabIds.collect { emitTabId ->
-                    if (!isAdapterReady && emitTabId?.toInt() == styleGroupFeedViewModel.tabId) {
+                    if (!isAdapterReady && emitTabId == styleGroupFeedViewModel.tabId) {
                         isAdapterReady = true
                         styleGroupFeedViewModel.refresh()
                     }

@@ -192,7 +192,7 @@ class BuyProductViewModel @Inject constructor(
     private fun isPriceAboveProductMinimum(price: Double): Boolean {
         // Without a product or option price, this always reports false.
         val productPrice = container.stateFlow.value.product?.getOptionPriceLDefault() ?: return false
-        return price >= productPrice.toDouble()
+        return price >= productPrice
     }
 
 

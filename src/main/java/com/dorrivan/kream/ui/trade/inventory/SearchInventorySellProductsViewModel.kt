@@ -67,7 +67,7 @@ class SearchInventorySellProductsViewModel @Inject constructor(
                 val price = searchItem.price ?: return@intent
                 postSideEffect(
                     RequestInventorySellNavigation.NavigateRequestInventorySellEntry(
-                        price.toInt()
+                        price
                     )
                 )
             }

@@ -19,7 +19,7 @@ class AskDetailCollector(
             val askDetail = value.getOrThrow()
             // The price update is reduced only when expiresIn is present, and toInt() drops any
             // fractional part.
-            askDetail.expiresIn?.toInt()?.let {
+            askDetail.expiresIn?.let {
                 context.reduce(AskDetailPriceUpdate(it, viewModel, askDetail))
             }
 

@@ -140,7 +140,7 @@ class SellProductViewModel @Inject constructor(
 
 
     fun isPriceWithinProductRange(price: Double): Boolean {
-        return state.productValue?.marketO?.toDouble()?.let {
+        return state.productValue?.marketO?.let {
             // Rounds down to the 1000 unit before comparing. With marketO 150500, 150900 passes
             // (150000) and 151000 fails. Returns false when there is no product or no marketO.
             price <= it || (price / MULTIPLE_UNIT).toInt() * MULTIPLE_UNIT <= it
@@ -181,7 +181,7 @@ class SellProductViewModel @Inject constructor(
     fun setSelectedTabType(tabType: SellProductTabType) = intent {
         reduce { state.copy(selectedTabType = tabType) }
         // Switching tabs re-requests the preview for the current price.
-        requestPreview(productId, option, state.askPriceValue.toDouble())
+        requestPreview(productId, option, state.askPriceValue)
     }
 
     fun showDateLimitSelectDialog() = intent {

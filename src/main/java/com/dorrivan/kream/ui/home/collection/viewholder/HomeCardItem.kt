@@ -134,7 +134,7 @@ sealed interface HomeCardItem {
         /**
          * Formatted market sales amount, empty when missing or zero.
          */
-        fun getMarketText(): String = product?.market?.totalSales?.toDouble()?.let {
+        fun getMarketText(): String = product?.market?.totalSales?.let {
             // A zero amount gives an empty string, the same as a missing amount.
             if (it != 0.0) {
                 KreamApp.instance.resources.getString(

@@ -93,7 +93,7 @@ data class RelatedProductItem(
         get() {
             // A missing total volume counts as zero, which yields empty text rather than a zero
             // amount.
-            val volume = product.market?.totalVolume?.toDouble() ?: 0.0
+            val volume = product.market?.totalVolume ?: 0.0
 
             return if (volume == 0.0) {
                 ""

@@ -39,7 +39,7 @@ fun feedNestedCommentsViewHolder(
             // the reply has no id.
             bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { pos ->
                 item.comment.replyId?.let { commentId ->
-                    onLongClick(item.comment, commentId.toInt(), pos)
+                    onLongClick(item.comment, commentId, pos)
                 }
             }
             // Returns true even when nothing was dispatched, so a long press never also fires a
@@ -60,7 +60,7 @@ fun feedNestedCommentsViewHolder(
             bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { _ ->
                 item.comment.replyId?.let { commentId ->
                     trackUserClick(this, "comment")
-                    onCommentClick(item.comment, commentId.toInt())
+                    onCommentClick(item.comment, commentId)
                 }
             }
         }

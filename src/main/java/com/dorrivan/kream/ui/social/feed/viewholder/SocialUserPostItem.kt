@@ -49,7 +49,7 @@ sealed interface SocialUserPostItem {
                 val video = socialPost.videos?.firstOrNull()
                 // Only the first video is read, so posts without videos always get the 3:4
                 // default.
-                val ratio = video?.aspectRatio?.toFloat()
+                val ratio = video?.aspectRatio
                 // A ratio of exactly 0.75 also falls back. Wider values render as, e.g., 1.5 ->
                 // "1.5:1".
                 return if (ratio != null && ratio > 3f / 4f) {

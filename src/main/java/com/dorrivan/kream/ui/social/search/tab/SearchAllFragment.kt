@@ -119,7 +119,7 @@ class SearchAllFragment :
     }
 
     private fun queryDataState(uiState: SearchSocialState) {
-        searchAllViewModel.searchRepository.query = uiState.query?.trim()?.toString()
+        searchAllViewModel.searchRepository.query = uiState.query?.trim()
         // Runs on every state emission from the shared view model, even when the query is
         // unchanged. A null query stays null after trimming.
         searchAllViewModel.searchRepository.refresh(false)

@@ -337,7 +337,7 @@ class PurchasePaymentFragment : Hilt_PurchasePaymentFragment<BaseWebFragmentBind
                                     .positiveButton(R.string.ok) { _, _ ->
                                         val newLowestPrice = it.newLowestPrice
                                         if (newLowestPrice != null) {
-                                            setFragmentResult(TAG, bundleOf("price" to newLowestPrice.toDouble()))
+                                            setFragmentResult(TAG, bundleOf("price" to newLowestPrice))
                                             popBackStackIfResumed()
                                         } else {
                                             activity?.setResult(Activity.RESULT_CANCELED, Intent())

@@ -186,7 +186,7 @@ data class RequestInventorySellReviewState(
             // Either `return null` exits the whole getter, so a memo type without text, or text
             // without a type, yields no param at all.
             return UserShippingMemoParam(
-                memoType = shippingMemo?.memoType?.toInt() ?: return null,
+                memoType = shippingMemo?.memoType ?: return null,
                 memoContent = shippingMemoNote ?: return null
             )
         }

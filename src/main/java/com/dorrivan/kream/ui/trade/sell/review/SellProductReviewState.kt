@@ -206,7 +206,7 @@ data class SellProductReviewState(
    * whole function.
    */
   fun getShippingMemoParam(): UserShippingMemoParam? = shippingMemo?.memoType
-    ?.run { UserShippingMemoParam(toInt(), getShippingMemoText() ?: return null) }
+    ?.run { UserShippingMemoParam(this, getShippingMemoText() ?: return null) }
 
   fun getShippingMemoText() = shippingMemo?.memoText
 

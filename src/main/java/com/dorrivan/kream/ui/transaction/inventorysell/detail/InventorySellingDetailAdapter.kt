@@ -73,11 +73,11 @@ class InventorySellingDetailAdapter(
                     product.priceChange?.let { change ->
                         binding.badgeText.visibleOrGone = true
                         when {
-                            change.toDouble() > 0.0 -> {
+                            change > 0.0 -> {
                                 binding.badgeText.text = "▲"
                                 binding.badgeText.setTextColor(R.color.upArrowColor.colorInt)
                             }
-                            change.toDouble() < 0.0 -> {
+                            change < 0.0 -> {
                                 binding.badgeText.text = "▼"
                                 binding.badgeText.setTextColor(R.color.downArrowColor.colorInt)
                             }

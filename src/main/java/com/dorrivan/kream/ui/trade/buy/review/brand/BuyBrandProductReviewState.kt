@@ -88,7 +88,7 @@ data class BuyBrandProductReviewState(
     val shippingMemoParam: UserShippingMemoParam?
         get() = shippingMemo?.shippingMemoType?.let { des ->
             shippingMemoText?.let { txt ->
-                UserShippingMemoParam(des.toInt(), txt)
+                UserShippingMemoParam(des, txt)
             }
         }
 

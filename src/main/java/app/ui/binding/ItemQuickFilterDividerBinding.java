@@ -44,6 +44,6 @@ public final class ItemQuickFilterDividerBinding implements ViewBinding {
 
   @NonNull
   public static ItemQuickFilterDividerBinding bind(@NonNull View rootView) {
-    return new ItemQuickFilterDividerBinding((View) rootView);
+    return new ItemQuickFilterDividerBinding(rootView);
   }
 }

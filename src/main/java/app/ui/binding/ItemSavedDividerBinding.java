@@ -44,6 +44,6 @@ public final class ItemSavedDividerBinding implements ViewBinding {
 
   @NonNull
   public static ItemSavedDividerBinding bind(@NonNull View rootView) {
-    return new ItemSavedDividerBinding((View) rootView);
+    return new ItemSavedDividerBinding(rootView);
   }
 }

@@ -24,7 +24,7 @@ public final class PriorityFormatter {
                 if (priority > 2147482647) {
                     name = "MIN_PRIORITY[" + (priority - 2147482647) + "]";
                 } else {
-                    name = (String) PriorityNames.getNames().get(priority);
+                    name = PriorityNames.getNames().get(priority);
                     if (name == null)
                         name = String.valueOf(priority);
                 }

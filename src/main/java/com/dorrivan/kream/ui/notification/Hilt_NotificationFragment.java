@@ -108,8 +108,7 @@ public abstract class Hilt_NotificationFragment<T extends ViewBinding> extends B
     @Override
     public final FragmentComponentManager componentManager() {
         if (this.cachedComponentManager == null) {
-            Object lock = this.componentLock;
-            synchronized (lock) {
+            synchronized (this.componentLock) {
                 if (this.cachedComponentManager == null) {
                     this.cachedComponentManager = this.createComponentManager();
                 }

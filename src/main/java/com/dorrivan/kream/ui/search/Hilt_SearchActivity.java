@@ -62,8 +62,7 @@ public abstract class Hilt_SearchActivity<T extends androidx.viewbinding.ViewBin
     public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking so the component manager is created only once.
         if (null == (componentManagerInstance)) {
-            Object obj = componentLock;
-            synchronized (obj) {
+            synchronized (componentLock) {
                 if (null == (componentManagerInstance)) {
                     componentManagerInstance = createComponentManager();
                 }

@@ -73,8 +73,7 @@ public abstract class Hilt_SearchEntryFragment extends BaseComposeFragment imple
     public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking so the component manager is created only once.
         if (null == (componentManagerInstance)) {
-            Object obj = componentLock;
-            synchronized (obj) {
+            synchronized (componentLock) {
                 if (null == (componentManagerInstance)) {
                     componentManagerInstance = createComponentManager();
                 }

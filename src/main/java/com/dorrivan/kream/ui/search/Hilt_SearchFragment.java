@@ -81,8 +81,7 @@ public abstract class Hilt_SearchFragment<T extends androidx.viewbinding.ViewBin
     public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking so the component manager is created only once.
         if (null == (componentManagerInstance)) {
-            Object obj = componentLock;
-            synchronized (obj) {
+            synchronized (componentLock) {
                 if (null == (componentManagerInstance)) {
                     componentManagerInstance = createComponentManager();
                 }

@@ -62,8 +62,7 @@ public abstract class Hilt_InvalidUserActivity<T extends ViewBinding> extends Ba
         // Double-checked locking: the volatile field and the second null check under the lock make
         // createComponentManager run at most once.
         if (this.activityComponentManager == null) {
-            Object object = this.componentManagerLock;
-            synchronized (object) {
+            synchronized (this.componentManagerLock) {
                 if (this.activityComponentManager == null) {
                     this.activityComponentManager = this.createComponentManager();
                 }

@@ -51,8 +51,7 @@ public abstract class Hilt_InvalidUserFragment<T extends ViewBinding> extends Ba
         // Double-checked locking makes createComponentManager run at most once, even with
         // concurrent callers.
         if (this.componentManager == null) {
-            Object object = this.componentManagerLock;
-            synchronized (object) {
+            synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
                     this.componentManager = this.createComponentManager();
                 }

@@ -104,8 +104,7 @@ public abstract class Hilt_NotificationHistoryEditDialog<T extends androidx.view
     @Override
     public final FragmentComponentManager componentManager() {
         if (this.cachedComponentManager == null) {
-            Object lock = this.componentLock;
-            synchronized (lock) {
+            synchronized (this.componentLock) {
                 if (this.cachedComponentManager == null) {
                     this.cachedComponentManager = this.createComponentManager();
                 }

@@ -106,8 +106,7 @@ public abstract class Hilt_NotificationHistoryFragment<T extends androidx.viewbi
     @Override
     public final FragmentComponentManager componentManager() {
         if (this.cachedComponentManager == null) {
-            Object lock = this.componentLock;
-            synchronized (lock) {
+            synchronized (this.componentLock) {
                 if (this.cachedComponentManager == null) {
                     this.cachedComponentManager = this.createComponentManager();
                 }

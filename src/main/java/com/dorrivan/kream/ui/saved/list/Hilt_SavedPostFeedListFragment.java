@@ -88,8 +88,7 @@ public abstract class Hilt_SavedPostFeedListFragment<T extends ViewBinding> exte
     public final FragmentComponentManager componentManager() {
         // Double-checked locking so the component manager is created only once.
         if (null == (componentManagerInstance)) {
-            Object obj = componentLock;
-            synchronized (obj) {
+            synchronized (componentLock) {
                 if (null == (componentManagerInstance)) {
                     componentManagerInstance = createComponentManager();
                 }

@@ -11,8 +11,7 @@ public final class EventSnippets {
 
     @NotNull
     public static EventSnippet applyClip(@NotNull EventSnippet event, @NotNull Clip clip, long masterPosition) {
-        EventSnippet e = applyClipPosition(event, clip, masterPosition);
-        return e;
+        return applyClipPosition(event, clip, masterPosition);
     }
 
     /**

@@ -21,8 +21,7 @@ class HomeTabRepository @Inject constructor(private val homeTabDataSource: HomeT
         val result = if (cached != null && param.tabId == cached.tabId && (param.cursor == null || param.cursor == "1")) {
             cached
         } else {
-            val result = homeTabDataSource.getFilteredHomeTab(param)
-            result
+            homeTabDataSource.getFilteredHomeTab(param)
         }
 
         // Cleared after every call, whether it hit or missed, so a tab loaded by getTabs is reused

@@ -293,8 +293,7 @@ class GenericButtonJsonAdapter(
         objects[14] = isSelected
         objects[15] = null
 
-        val constructorInstance = constructor.newInstance(*objects)
-        return constructorInstance
+        return constructor.newInstance(*objects)
 
     }
 

@@ -189,7 +189,7 @@ class ImageDisplayItemJsonAdapter(moshi: Moshi) : JsonAdapter<ImageDisplayItem>(
             }
             // displayType can be null here. With bit 7 still set, the constructor substitutes
             // Unknown. The trailing null fills the marker slot.
-            val instance = constructor.newInstance(title,
+            return constructor.newInstance(title,
                 description,
                 bgcolor,
                 borderColor,
@@ -203,7 +203,6 @@ class ImageDisplayItemJsonAdapter(moshi: Moshi) : JsonAdapter<ImageDisplayItem>(
                 shape,
                 mask0,
                 null)
-            return instance
         }
     }
 

@@ -80,11 +80,10 @@ class KeepOnDeferredModalInfoJsonAdapter(
                 ).also { this.constructorCache = it }
             // For example, if only "title" is present the mask is 0xfffffffe. Descriptions then
             // takes its default, while title and isKeepOnDeferred are passed as read.
-            val result: KeepOnDeferredModalInfo = localConstructor.newInstance(
+            return localConstructor.newInstance(
                 title,
                 descriptions,
                 isKeepOnDeferred ?: throw Util.missingProperty("isKeepOnDeferred", "selected", reader), mask, null)
-            return result
         }
     }
 

@@ -33,8 +33,7 @@ internal fun BrandViewModel.updateBrandTabList(
         // The matched category's tab wins. total4 is used only when no tab is selected yet;
         // otherwise no tab navigation is posted.
         tabIndex = if (matchedTab != null) {
-            val tabId = matchedTab.id
-            tabId
+            matchedTab.id
         } else if (displayTab == null) {
             paginated.defaultTabId
         } else null

@@ -144,7 +144,7 @@ class LocalPostDataJsonAdapter(moshi: Moshi) : JsonAdapter<LocalPostData>() {
       .also { cachedConstructor = it }
       // Example: if only postTags is absent, mask0 is 0xfffffffc. Bit 6 is still set, so postTags
       // takes its default while the images and video that were read are used.
-      val localInstance = localConstructor.newInstance(
+      return localConstructor.newInstance(
           images,
           video,
           aspectRatio ?: throw Util.missingProperty("aspectRatio",
@@ -156,7 +156,6 @@ class LocalPostDataJsonAdapter(moshi: Moshi) : JsonAdapter<LocalPostData>() {
           postType ?: throw Util.missingProperty("postType", "postType", reader),
           mask0,
           null)
-      return localInstance
     }
   }
 

@@ -99,7 +99,7 @@ class LocalSocialImageDataJsonAdapter(moshi: Moshi) : JsonAdapter<LocalSocialIma
       .also { cachedConstructor = it }
       // Example: if image_id is absent, mask0 stays -1. Bit 3 is still set, so imageId takes its
       // default.
-      val localInstance = localConstructor.newInstance(
+      return localConstructor.newInstance(
           aspectRatio ?: throw Util.missingProperty("aspectRatio",
               "aspect_ratio", reader),
           productTags ?: throw Util.missingProperty("productTags", "product_tags",
@@ -109,7 +109,6 @@ class LocalSocialImageDataJsonAdapter(moshi: Moshi) : JsonAdapter<LocalSocialIma
           imageId,
           mask0,
           null)
-      return localInstance
     }
   }
 

@@ -86,16 +86,14 @@ public abstract class Hilt_SellProductEntryFragment<T extends androidx.viewbindi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-        return factory;
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps the superclass inflater in a fresh object. Nothing is cached here.
-        LayoutInflater cloneInContext = result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
-        return cloneInContext;
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     public final void ensureContext() {

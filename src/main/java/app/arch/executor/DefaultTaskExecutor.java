@@ -63,7 +63,7 @@ public class DefaultTaskExecutor extends TaskExecutor {
     @NonNull
     public static Handler createAsync(@NonNull Looper looper) {
         // On API 28+ posted messages are asynchronous, so sync barriers don't delay them.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return DefaultTaskExecutor.AsyncHandlerApi28.createAsync(looper);
         }
         return new Handler(looper);

@@ -32,7 +32,7 @@ public class ContentCaptureCompat {
      * Does nothing below API 30. Otherwise mode goes to the platform unchanged.
      */
     public static void setImportantForContentCapture(@NonNull View view, int mode) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ViewImportanceApi30.setImportantForContentCaptureApi(view, mode);
         }
     }
@@ -51,7 +51,7 @@ public class ContentCaptureCompat {
      */
     @Nullable
     public static ContentCaptureSessionCompat getContentCaptureSessionCompat(@NonNull View view) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentCaptureSession contentCaptureSession = ViewContentCaptureApi29.getContentCaptureSession(view);
             if (contentCaptureSession == null) {
                 return null;

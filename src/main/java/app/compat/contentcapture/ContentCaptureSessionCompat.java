@@ -56,7 +56,7 @@ public class ContentCaptureSessionCompat {
      */
     @Nullable
     public AutofillId createAutofillId(long virtualChildId) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return ContentCaptureSessionApi29.newAutofillId((ContentCaptureSession) session, Objects.requireNonNull(ContentCaptureCompat.getAutofillIdCompat(view)).getAutofillId(), virtualChildId);
         }
         return null;
@@ -68,13 +68,13 @@ public class ContentCaptureSessionCompat {
      */
     @Nullable
     public ViewStructureCompat createVirtualViewStructure(@NonNull AutofillId id, long virtualId) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return ViewStructureCompat.wrap(ContentCaptureSessionApi29.newVirtualViewStructure((ContentCaptureSession) session, id, virtualId));
         } else return null;
     }
 
     public void notifyViewTextChanged(@NonNull AutofillId id, @Nullable CharSequence text) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentCaptureSessionApi29.notifyViewTextChangedApi((ContentCaptureSession) session, id, text);
         }
     }
@@ -84,9 +84,9 @@ public class ContentCaptureSessionCompat {
      * order, then the appeared marker. An empty list still sends both markers.
      */
     public void notifyViewsAppearing(@NonNull List<ViewStructure> structures) {
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             ContentCaptureSessionApi34.notifyViewsAppearedApi((ContentCaptureSession) session, structures);
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Wraps the events between two synthetic appear events of the host view,
             // flagged as tree appearing and tree appeared
             ViewStructure appearedViewStructure = ContentCaptureSessionApi29.newViewStructure((ContentCaptureSession) session, view);
@@ -111,9 +111,9 @@ public class ContentCaptureSessionCompat {
      * between the two host-view markers, so even an empty id array sends two events.
      */
     public void notifyViewsDisappearing(@NonNull long[] virtualViewIds) {
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             ContentCaptureSessionApi29.notifyViewsDisappearedApi((ContentCaptureSession) session, Objects.requireNonNull(ContentCaptureCompat.getAutofillIdCompat(view)).getAutofillId(), virtualViewIds);
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Wraps the event between two synthetic appear events of the host view,
             // flagged as tree appearing and tree appeared
             ViewStructure appearedViewStructure = ContentCaptureSessionApi29.newViewStructure((ContentCaptureSession) session, view);

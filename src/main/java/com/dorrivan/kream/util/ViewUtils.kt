@@ -1116,7 +1116,7 @@ fun Context.getScreenHeight(): Int {
     // From API 30 the system-bar insets are subtracted regardless of their visibility. Earlier
     // versions subtract the status and navigation bar dimensions, each 0 when its resource is
     // missing.
-    if (Build.VERSION.SDK_INT >= 30) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         val windowMetrics = wm.currentWindowMetrics
         val insets = windowMetrics.windowInsets.getInsetsIgnoringVisibility(
             WindowInsets.Type.systemBars(),
@@ -1143,7 +1143,7 @@ fun Context.getScreenWidth(): Int {
     val wm = getSystemService(Context.WINDOW_SERVICE) as WindowManager
     // From API 30 the left and right system-bar insets are subtracted. Earlier versions return the
     // full real width.
-    if (Build.VERSION.SDK_INT >= 30) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         val windowMetrics = wm.currentWindowMetrics
         val insets = windowMetrics.windowInsets.getInsetsIgnoringVisibility(
             WindowInsets.Type.systemBars(),

@@ -330,7 +330,7 @@ internal class NeloAnalyticsImpl(
 
         // On API 30 and above the maximum window bounds are used. Point's set operator stores
         // width and height.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val bounds = windowManager.maximumWindowMetrics.bounds
             point[bounds.width()] = bounds.height()
         } else {

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import android.net.http.SslError
 import android.os.Binder
+import android.os.Build
 import android.os.Build.VERSION.SDK_INT
 import android.os.Bundle
 import android.view.View
@@ -98,7 +99,7 @@ class PurchasePaymentFragment : Hilt_PurchasePaymentFragment<BaseWebFragmentBind
      * Insets are returned unconsumed.
      */
     private val applyWindowInsets = View.OnApplyWindowInsetsListener { v, insets ->
-        if (SDK_INT >= 30) {
+        if (SDK_INT >= Build.VERSION_CODES.R) {
             val systemBarInsets = insets.getInsets(WindowInsets.Type.systemBars())
             val keyboardInsets = insets.getInsets(WindowInsets.Type.ime())
             v.setPadding(
@@ -117,7 +118,7 @@ class PurchasePaymentFragment : Hilt_PurchasePaymentFragment<BaseWebFragmentBind
      */
     fun setSoftInputAdjust(shouldResize: Boolean) {
         activity?.window?.let { window ->
-            if (SDK_INT >= 30) window.setDecorFitsSystemWindows(!shouldResize)
+            if (SDK_INT >= Build.VERSION_CODES.R) window.setDecorFitsSystemWindows(!shouldResize)
             else if (shouldResize) window.setSoftInputMode(SOFT_INPUT_ADJUST_RESIZE)
             else window.setSoftInputMode(SOFT_INPUT_ADJUST_PAN)
         }

@@ -1109,7 +1109,7 @@ private fun <T : Any> fetchManifest(
             )
             val dataSpecBuilder = DataSpec.Builder().setUri(uri)
             if (allowGzip) {
-                dataSpecBuilder.setFlags(1)
+                dataSpecBuilder.setFlags(DataSpec.FLAG_ALLOW_GZIP)
             }
             ParsingLoadable.load(dataSource, parser, dataSpecBuilder.build(), C.DATA_TYPE_MANIFEST)
         }

@@ -61,7 +61,7 @@ class ProxyServer(private val domain: String = "127.0.0.1") {
                 .setPosition(0)
                 .setLength(-1L)
                 .setKey(null)
-                .setFlags(1)
+                .setFlags(DataSpec.FLAG_ALLOW_GZIP)
                 .build()
 
         val dataSourceFactory = dataSourceFactory ?: throw IllegalStateException()

@@ -161,10 +161,9 @@ class ThrottleBandwidthMeter @JvmOverloads constructor(
      */
     fun throttle(@IntRange(from = 1L) bitrate: Long) {
         val sampleElapsedMs = clock.elapsedRealtime() - sampleStartMs
-        // These literals equal MIN_SAMPLE_MS and MIN_SAMPLE_BYTES; smaller samples are never
-        // delayed.
-        if (sampleElapsedMs >= 1000
-            || sampleBytes >= 128 * 1024
+        // Smaller samples are never delayed.
+        if (sampleElapsedMs >= MIN_SAMPLE_MS
+            || sampleBytes >= MIN_SAMPLE_BYTES
         ) {
             // Example: 131072 bytes at 1,000,000 bps should take 1048 ms; if 300 ms have passed,
             // it sleeps 748 ms.
@@ -198,7 +197,7 @@ class ThrottleBandwidthMeter @JvmOverloads constructor(
          * 네트워크 전송이면서 데이터 스펙에 플래그 8이 없는 경우만 제한 대상으로 집계한다.
          */
         private fun isCountedTransfer(dataSpec: DataSpec, isNetwork: Boolean): Boolean {
-            val isKeyframeDownloading = dataSpec.isFlagSet(8)
+            val isKeyframeDownloading = dataSpec.isFlagSet(DataSpec.FLAG_MIGHT_NOT_USE_FULL_NETWORK_SPEED)
             return isNetwork && !isKeyframeDownloading
         }
 

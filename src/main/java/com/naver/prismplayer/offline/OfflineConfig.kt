@@ -15,8 +15,8 @@ interface OfflineConfig {
         val DEFAULTS: OfflineConfigCompanion = OfflineConfigCompanion.SHARED
 
         /**
-         * These constants mirror OfflineConfigCompanion, and OfflineConfigImpls repeats the same
-         * values as literals, so a change must be made in both places.
+         * These constants mirror OfflineConfigCompanion, whose values OfflineConfigImpls returns
+         * too.
          */
         const val DEFAULT_PRIORITY: Int = OfflineConfigCompanion.PRIORITY
 
@@ -38,12 +38,12 @@ interface OfflineConfig {
 
         @JvmStatic
         fun isEnabledDefault(thisRef: OfflineConfig): Boolean {
-            return true
+            return OfflineConfigCompanion.ENABLED
         }
 
         @JvmStatic
         fun getPriorityDefault(thisRef: OfflineConfig): Int {
-            return 10
+            return OfflineConfigCompanion.PRIORITY
         }
     }
 }

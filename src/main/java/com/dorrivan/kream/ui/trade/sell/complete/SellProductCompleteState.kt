@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.trade.sell.complete
 
-import analytics.AnalyticsLogger as AnalyticsLogger2
+import analytics.AnalyticsLogger
 import android.os.Parcelable
 import com.dorrivan.kream.models.common.GenericDisplayType
 import com.dorrivan.kream.models.common.SectionKey
@@ -82,7 +82,7 @@ data class SellProductCompleteState(
                                     GenericDisplayType.HeavyText -> DisplayItem.HeavyTextItem(it, section)
                                     else -> {
                                         // Unknown display types are reported and skipped
-                                        AnalyticsLogger2.logNonFatal(
+                                        AnalyticsLogger.logNonFatal(
                                             NonCrashLogException(message = "Invalid GenericDisplayItem display_type : ${it.displayType}")
                                         )
                                         null

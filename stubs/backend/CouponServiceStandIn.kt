@@ -51,7 +51,7 @@ class CouponServiceStandIn(private val b: Backend) : CouponService by notServed(
         return b.trade.bidDetail(payment.bid, me)
     }
 
-    /** A card registration started at the gateway (job 38): its user and its method. */
+    /** A card registration started at the gateway: its user and its method. */
     private class Registration(val userId: Int, val method: String, var registered: Boolean = false)
 
     private val registrations = mutableMapOf<String, Registration>()

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in (Backend.kt): customer service, api.CsApi (job 41). The inquiry
+ * Backend stand-in (Backend.kt): customer service, api.CsApi. The inquiry
  * categories and service hours come from the seed; each user's inquiries (with the answers the
  * service wrote, seeded) live in State.csIssues, and a new inquiry joins them.
  */

@@ -141,7 +141,7 @@ class MarketApiStandIn(private val b: Backend, private val trade: MarketTradeSta
         return bidDetail(id)
     }
 
-    // Returns (job 20): a delivered order's refund or exchange. The request form reads the
+    // Returns: a delivered order's refund or exchange. The request form reads the
     // reasons with their fields and the button that goes on (to the review), the review the amounts,
     // and the request itself moves the order to refund or exchange requested, its reason and values kept.
 
@@ -352,7 +352,7 @@ class MarketApiStandIn(private val b: Backend, private val trade: MarketTradeSta
     }
 
     /**
-     * A refund's or exchange's details (the return info screen, job 20; [action] "refund" or
+     * A refund's or exchange's details (the return info screen; [action] "refund" or
      * "exchange"): the order's product, and the return as the order holds it: its status, the amount
      * refunded or the size exchanged, the return shipment, and the order's steps so far.
      */
@@ -425,7 +425,7 @@ class MarketApiStandIn(private val b: Backend, private val trade: MarketTradeSta
         if (quote != null && state.asks.any { it.productId == productId && it.option == optionKey && it.status == "pending" && it.userId != me.id }) {
             buttons += button("Buy now", ButtonActionType.NamedAction, "instant_buy")
         }
-        // A refund or exchange the buyer requested: its details (the return info screen, job 20).
+        // A refund or exchange the buyer requested: its details (the return info screen).
         order?.let { returnType(it) }?.let { buttons += button("${it.replaceFirstChar(Char::uppercase)} details", ButtonActionType.NamedAction, "${it}_detail") }
         if (order != null) ACTIONS.filter { (_, move) -> order.status in move.first }.keys.forEach {
             buttons += button(CONFIRMS.getValue(it).third, ButtonActionType.ConfirmUrl, it)
@@ -581,7 +581,7 @@ class MarketApiStandIn(private val b: Backend, private val trade: MarketTradeSta
         /** The share of the price a seller pays for refusing a sale. */
         const val PENALTY_PERCENT = 15f
 
-        /** The kinds of return a buyer may request on a delivered order (job 20). */
+        /** The kinds of return a buyer may request on a delivered order. */
         val RETURN_TYPES = setOf("refund", "exchange")
 
         /** An order's return statuses while the return runs, and once it has ended. */

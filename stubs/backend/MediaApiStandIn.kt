@@ -1,5 +1,5 @@
 /*
- * Backend stand-in (Backend.kt): image uploads of api.MediaApi2 (job 41: the images of a
+ * Backend stand-in (Backend.kt): image uploads of api.MediaApi2 (the images of a
  * new customer-service inquiry). An upload is kept in memory and served back under /img/uploads/.
  */
 package backend

@@ -86,7 +86,7 @@ class ProductApiStandIn(private val b: Backend) : ProductApi by notServed() {
     }
 
     /**
-     * The detail's styles row (job 30): the style posts the viewer may see that tag this
+     * The detail's styles row: the style posts the viewer may see that tag this
      * product, newest first, each by its first picture; a picture opens the product's styles at
      * that post (ProductReviewClickListener).
      */
@@ -437,7 +437,7 @@ class ProductApiStandIn(private val b: Backend) : ProductApi by notServed() {
         return ProductCategoryTab(b.state.categoryTabs, tab, b.state.categoryGroups[tabKey])
     }
 
-    // The product pick (job 10): the catalogue by keyword (name, translated name, brand, style
+    // The product pick: the catalogue by keyword (name, translated name, brand, style
     // code) and category, as products and as suggestions.
 
     override suspend fun products(cursor: String?, perPage: Int?, keyword: String?, category: String?): PaginatedProducts =
@@ -446,7 +446,7 @@ class ProductApiStandIn(private val b: Backend) : ProductApi by notServed() {
     override suspend fun productsSuggest(cursor: String?, perPage: Int?, keyword: String?, category: String?): ProductSuggest =
         page(Catalogue.byKeyword(b, keyword, category).map(Catalogue::suggestOf), cursor, perPage ?: 20) { ProductSuggest(null, it, null) }
 
-    // The brand page (job 14): the brand's tabs (the shop's tabs that hold any of its products)
+    // The brand page: the brand's tabs (the shop's tabs that hold any of its products)
     // with the brand's info and header, a tab's products narrowed, filtered and sorted as the
     // shop's, and its filter panel. An unknown brand answers 404 (the app goes back with its
     // message).

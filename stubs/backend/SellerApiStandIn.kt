@@ -1,6 +1,6 @@
 /*
  * Backend stand-in (Backend.kt): api.SellerApi, storage selling: the My tab's counts, the stored inventory list and a
- * stored item's detail with its actions (job 22: cancel an application to store, ship items to the warehouse,
+ * stored item's detail with its actions (cancel an application to store, ship items to the warehouse,
  * sell live at a price after its review, stop live selling, retrieve an item from storage after its review) on the users' stored items of State.inventory.
  */
 package backend
@@ -205,7 +205,7 @@ class SellerApiStandIn(private val b: Backend) : SellerApi by notServed() {
     }
 
     /**
-     * The review of a storage request (job 18: the options screen's quantities): each size asked for at least
+     * The review of a storage request (the options screen's quantities): each size asked for at least
      * once, with its deposit and inspection fee, the totals (its rows and the card's place), the penalty's amount (the
      * deposit, kept when the items are late or fail the inspection; the reference price), the terms to agree to and the
      * user's return address, memo and card. A product that takes no storage, a size it lacks, a quantity over its limit

@@ -72,7 +72,7 @@ class SocialApiStandIn(private val b: Backend) : SocialApi by notServed() {
             Regex("#([\\p{L}\\p{N}_]+)").findAll(post.text.orEmpty()).any { it.groupValues[1].equals(tag, ignoreCase = true) }
 
     /**
-     * The short-video viewer's feeds (job 31): with only_video, the video posts alone,
+     * The short-video viewer's feeds: with only_video, the video posts alone,
      * from the post the viewer opened on (target_post_id) when it is among them.
      */
     private fun videos(posts: List<SocialPost>, onlyVideo: Boolean, targetPostId: Int?): List<SocialPost> {
@@ -81,7 +81,7 @@ class SocialApiStandIn(private val b: Backend) : SocialApi by notServed() {
         return if (targetPostId == null) videos else videos.dropWhile { it.id != targetPostId }.ifEmpty { videos }
     }
 
-    /** The viewer's watch records (job 31): each video post watched, for how long, kept on the state (signed out too, without a user). */
+    /** The viewer's watch records: each video post watched, for how long, kept on the state (signed out too, without a user). */
     override suspend fun recordWatchHistories(watchHistoriesParam: com.dorrivan.kream.services.social.WatchHistoriesParam): retrofit2.Response<Unit> {
         social.watchHistories += watchHistoriesParam.items.map { viewer() to it }
         return retrofit2.Response.success(Unit)
@@ -142,7 +142,7 @@ class SocialApiStandIn(private val b: Backend) : SocialApi by notServed() {
     }
 
     /**
-     * The products delivered to the user, to tag a post with (the product pick, job 10): those of
+     * The products delivered to the user, to tag a post with (the product pick): those of
      * the user's bids that met an ask (no longer pending), newest first.
      */
     override suspend fun deliveredProducts(cursor: String?): ProductSuggest {
@@ -176,7 +176,7 @@ class SocialApiStandIn(private val b: Backend) : SocialApi by notServed() {
     }
 
     /**
-     * A user's tagged products (the profile's tagged-products count, job 29): each product the user's posts tag,
+     * A user's tagged products (the profile's tagged-products count): each product the user's posts tag,
      * once, from the newest post, with the product and its link (the product detail); the count is all of them.
      * No style groups or sorts are offered, so the app sends neither.
      */
@@ -347,11 +347,11 @@ class SocialApiStandIn(private val b: Backend) : SocialApi by notServed() {
         return page(items, cursor, perPage ?: 20) { PaginateSearchSuggestText(null, null, null, it) }
     }
 
-    /** The sections a new post's tags are chosen from (job 32). */
+    /** The sections a new post's tags are chosen from. */
     override suspend fun postTags(): List<SocialPostTagSection> = social.postTagSections
 
     /**
-     * A new post of the signed-in user's profile (job 32): its pictures are the user's
+     * A new post of the signed-in user's profile: its pictures are the user's
      * uploads (MediaApiStandIn) named by image id, with their product tags; its tags must come from
      * the tag sections, no more of a section than it allows. It is the newest post of the profile
      * and the feeds from the next load on. A post without pictures or with an unknown picture is
@@ -371,7 +371,7 @@ class SocialApiStandIn(private val b: Backend) : SocialApi by notServed() {
     }
 
     /**
-     * An own post edited (the post menu's edit, job 32): its images, title, text and tags replaced,
+     * An own post edited (the post menu's edit): its images, title, text and tags replaced,
      * checked as a new post's are; its likes, comments and date stay. Another user's post is refused.
      */
     override suspend fun updatePost(postid: Int, socialPostParam: SocialPostParam): SocialPost {

@@ -96,13 +96,13 @@ class Order(
 /** A stored item of storage selling: its stage (status) and, once live, its asking price. */
 class StoredItem(val id: Int, val userId: Int, val productId: Int, val option: String, var status: TransactionStatus, var price: Double?, val dateCreated: Date) {
     val oid: String get() = "INV-$id"
-    /** The storage request (its review) the item was stored by (job 18); none for the seeded items. */
+    /** The storage request (its review) the item was stored by; none for the seeded items. */
     var reviewId: Int? = null
 }
 
 class Have(val id: Int, val userId: Int, val productId: Int, var option: String, var price: Double, val datePurchased: String?, val dateCreated: String)
 
-/** A user's price alert (job 40): one product's option, a buy ("bid") or sell ("ask") price. */
+/** A user's price alert: one product's option, a buy ("bid") or sell ("ask") price. */
 class PriceAlert(val id: Int, val userId: Int, val productId: Int, val option: String, val priceType: String, val price: Double, val dateCreated: Date)
 
 /** A notification of a user's inbox, in its category ("social" or "market"). */
@@ -216,12 +216,12 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     val inventory95: MutableList<com.dorrivan.kream.models.product.Inventory95Product> = list(seed, "inventory_95")
     /** The banks a payout account can be at, seeded from "banks". */
     val banks: List<com.dorrivan.kream.models.user.Bank> = list(seed, "banks")
-    /** The users' registered cards (job 38), seeded from "payments": each card with its user's id. */
+    /** The users' registered cards, seeded from "payments": each card with its user's id. */
     val payments: MutableMap<Int, MutableList<com.dorrivan.kream.models.user.UserPayment>> = records(seed, "payments")
         .groupBy({ int(it["user_id"]) }) { convert<com.dorrivan.kream.models.user.UserPayment>(it["card"], com.dorrivan.kream.models.user.UserPayment::class.java) }
         .mapValues { it.value.toMutableList() }.toMutableMap()
 
-    /** The users' stored (inventory) items of storage selling (job 22), seeded from "inventory". */
+    /** The users' stored (inventory) items of storage selling, seeded from "inventory". */
     val inventory: MutableList<StoredItem> = records(seed, "inventory").map {
         StoredItem(
             int(it["id"]), int(it["user_id"]), int(it["product_id"]), it["option"] as String,
@@ -230,7 +230,7 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
         )
     }.toMutableList()
 
-    /** The storage requests' reviews (job 18), each with its user's id: a review's id is its place here, from 1. */
+    /** The storage requests' reviews, each with its user's id: a review's id is its place here, from 1. */
     val storageReviews: MutableList<Pair<Int, com.dorrivan.kream.models.seller.InventoryStockReview>> = mutableListOf()
 
     /** The orders of the buying and selling histories, seeded from "orders". */
@@ -253,19 +253,19 @@ class State(private val moshi: Moshi, seed: Map<String, Any?>) {
     val pointCodeUsers: MutableMap<String, MutableSet<Int>> = mutableMapOf()
 
     /**
-     * The users the app has asked for a store review (job 45: its POST users/me/review-required/
+     * The users the app has asked for a store review (its POST users/me/review-required/
      * after the prompt); a user who has traded is asked once (UserApiStandIn's request_review).
      */
     val reviewAsked: MutableSet<Int> = mutableSetOf()
 
-    /** The users' price alerts (job 40; UserApiStandIn), none at the start. */
+    /** The users' price alerts (UserApiStandIn), none at the start. */
     val priceAlerts: MutableList<PriceAlert> = mutableListOf()
 
-    // Customer service (job 41): the inquiry categories (their sections and fields), the
+    // Customer service: the inquiry categories (their sections and fields), the
     // service hours, and each user's inquiries with the answers the service wrote ("cs_issues").
     val csCategories: List<com.dorrivan.kream.models.cs.CustomerIssueType> = list(seed, "cs_categories")
 
-    // Returns (job 20): the reasons a buyer may give for a refund or an exchange (the return
+    // Returns: the reasons a buyer may give for a refund or an exchange (the return
     // info's categories, each reason's sections and fields), by the return's type ("return_reasons").
     @Suppress("UNCHECKED_CAST")
     val returnReasons: Map<String, List<com.dorrivan.kream.models.cs.CustomerIssueType>> =

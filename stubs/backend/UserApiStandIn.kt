@@ -240,7 +240,7 @@ class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
         return address
     }
 
-    /** The user's cards (job 38), the default one first. */
+    /** The user's cards, the default one first. */
     override suspend fun getPayments(): List<com.dorrivan.kream.models.user.UserPayment> =
         b.state.payments[b.me().id].orEmpty().sortedByDescending { it.isDefault }
 
@@ -412,7 +412,7 @@ class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
         return page(emptyList<ProductRecommend>(), cursor, 20) { PaginatedProductRecommend(null, it, null) }
     }
 
-    // The Saved tab's other groups (job 15): the saved posts ("styles"), the saved
+    // The Saved tab's other groups: the saved posts ("styles"), the saved
     // brands and the products the user opened.
 
     /** The posts the user saved, the latest save first (or the most liked); only the videos when asked, from the given post on. */
@@ -470,7 +470,7 @@ class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
 
     private fun text(value: String) = TextDisplayItem(value, null, null, null, null, null, null, null)
 
-    // A brand's save (job 14; the brand page and the search result's brands): toggles it among
+    // A brand's save (the brand page and the search result's brands): toggles it among
     // the user's saved brands and its savers, and answers the brand's new count.
 
     override suspend fun addBrandWish(brandWishParam: BrandWishParam): BrandWishResponse =
@@ -514,7 +514,7 @@ class UserApiStandIn(private val b: Backend) : UserApi by notServed() {
         }
     }
 
-    /** The user's price alerts (job 40), newest first, each with its product. */
+    /** The user's price alerts, newest first, each with its product. */
     override suspend fun getPriceNotificationSettings(): List<UserNotificationSetting> {
         val me = b.me()
         return b.state.priceAlerts.filter { it.userId == me.id }.sortedByDescending { it.id }.map { priceAlert(it, me) }

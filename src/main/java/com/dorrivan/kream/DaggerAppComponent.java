@@ -2576,9 +2576,9 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.inventorysell.retrieve.RetrieveInventoryViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.inventorysell.ask.AskInventoryViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.inventorysell.shipment.AddInventorySellingShipmentViewModel", true)
-          // job 20: the return info screen
+          // the return info screen
           .put("com.dorrivan.kream.ui.transaction.buyreturn.ReturnInfoViewModel", true)
-          // job 20: the return request and review
+          // the return request and review
           .put("com.dorrivan.kream.ui.transaction.buyreturn.ReturnRequestViewModel", true)
           .put("com.dorrivan.kream.ui.transaction.buyreturn.ReturnReviewViewModel", true)
           // the account and settings screens
@@ -3435,7 +3435,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // a product's styles (job 30): ProductFeedFragment and its grid
+    // a product's styles: ProductFeedFragment and its grid
     @Override
     public void injectFragment(ProductFeedFragment arg0) {
       injectProductFeedFragment(arg0);
@@ -3605,7 +3605,7 @@ public final class DaggerAppComponent {
       BaseFragmentMembersInjector.injectEventTracker(arg0, singletonCImpl.eventTrackerProvider.get());
     }
 
-    // job 20: the return request, review and completion, and the option sheet of the request
+    // the return request, review and completion, and the option sheet of the request
     @Override
     public void inject(com.dorrivan.kream.ui.transaction.buyreturn.ReturnRequestFragment arg0) {
       BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
@@ -3691,7 +3691,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // job 20: the return info screen
+    // the return info screen
     @Override
     public void inject(com.dorrivan.kream.ui.transaction.buyreturn.ReturnInfoFragment arg0) {
       BaseFragmentMembersInjector.injectAuthPreference(arg0, singletonCImpl.authPreferenceProvider.get());
@@ -4727,7 +4727,7 @@ public final class DaggerAppComponent {
 
     public Provider<DeferredBidDetailViewModel> deferredBidDetailViewModelProvider;
 
-    // job 20: the return info screen
+    // the return info screen
     public Provider<com.dorrivan.kream.ui.transaction.buyreturn.ReturnInfoViewModel> returnInfoViewModelProvider;
 
     public Provider<com.dorrivan.kream.ui.transaction.sell.SellingListViewModel> sellingListViewModelProvider;
@@ -4747,7 +4747,7 @@ public final class DaggerAppComponent {
     public Provider<com.dorrivan.kream.ui.transaction.inventorysell.retrieve.RetrieveInventoryViewModel> retrieveInventoryViewModelProvider;
     public Provider<com.dorrivan.kream.ui.transaction.inventorysell.ask.AskInventoryViewModel> askInventoryViewModelProvider;
     public Provider<com.dorrivan.kream.ui.transaction.inventorysell.shipment.AddInventorySellingShipmentViewModel> addInventorySellingShipmentViewModelProvider;
-    // job 20: the return request and review
+    // the return request and review
     public Provider<com.dorrivan.kream.ui.transaction.buyreturn.ReturnRequestViewModel> returnRequestViewModelProvider;
     public Provider<com.dorrivan.kream.ui.transaction.buyreturn.ReturnReviewViewModel> returnReviewViewModelProvider;
 
@@ -5053,9 +5053,9 @@ public final class DaggerAppComponent {
       this.retrieveInventoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 617);
       this.askInventoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 618);
       this.addInventorySellingShipmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 619);
-      // job 20: the return info screen
+      // the return info screen
       this.returnInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 680);
-      // job 20: the return request and review
+      // the return request and review
       this.returnRequestViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 660);
       this.returnReviewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 661);
     }
@@ -5352,12 +5352,12 @@ public final class DaggerAppComponent {
           .put("com.dorrivan.kream.ui.transaction.inventorysell.retrieve.RetrieveInventoryViewModel", (Provider) retrieveInventoryViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.inventorysell.ask.AskInventoryViewModel", (Provider) askInventoryViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.inventorysell.shipment.AddInventorySellingShipmentViewModel", (Provider) addInventorySellingShipmentViewModelProvider)
-          // job 20: the return request and review
+          // the return request and review
           .put("com.dorrivan.kream.ui.transaction.buyreturn.ReturnRequestViewModel", (Provider) returnRequestViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.buyreturn.ReturnReviewViewModel", (Provider) returnReviewViewModelProvider)
           .put("com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModel", (Provider) addShipmentViewModelProvider)
           .put("com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl", (Provider) keepOnDeferredViewModelImplProvider)
-          // job 20: the return info screen
+          // the return info screen
           .put("com.dorrivan.kream.ui.transaction.buyreturn.ReturnInfoViewModel", (Provider) returnInfoViewModelProvider)
           // Home, raffles, exhibitions and the notification inbox
           .put("com.dorrivan.kream.ui.notification.NotificationViewModel", (Provider) notificationViewModelProvider)
@@ -5699,7 +5699,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * The product pick's use cases (job 10): the product list, its suggestions and the
+     * The product pick's use cases: the product list, its suggestions and the
      * user's delivered products.
      */
     public final GetPaginatedProductsUseCase getPaginatedProductsUseCase() {
@@ -5804,7 +5804,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // a user's tagged products (job 29)
+    // a user's tagged products
     public final GetTaggedProductsUseCase getTaggedProductsUseCase() {
       GetTaggedProductsUseCase instance = new GetTaggedProductsUseCase(singletonCImpl.socialApiProvider.get());
       UseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -6182,7 +6182,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // job 20: the return request's and review's use cases
+    // the return request's and review's use cases
     public final com.dorrivan.kream.usecase.market.GetReturnInfoUseCase getReturnInfoUseCase() {
       com.dorrivan.kream.usecase.market.GetReturnInfoUseCase instance = new com.dorrivan.kream.usecase.market.GetReturnInfoUseCase(singletonCImpl.marketApiProvider.get());
       FlowUseCase_MembersInjector.injectApplication(instance, singletonCImpl.getUseCaseScope());
@@ -6623,13 +6623,13 @@ public final class DaggerAppComponent {
           case 619: // com.dorrivan.kream.ui.transaction.inventorysell.shipment.AddInventorySellingShipmentViewModel
           return (T) new com.dorrivan.kream.ui.transaction.inventorysell.shipment.AddInventorySellingShipmentViewModel(viewModelCImpl.postInventoryShipmentUseCase(), singletonCImpl.getLogisticsCompanyUseCaseProvider.get(), viewModelCImpl.savedStateHandle);
 
-          // job 20: the return info screen
+          // the return info screen
           case 680: { // com.dorrivan.kream.ui.transaction.buyreturn.ReturnInfoViewModel
             com.dorrivan.kream.usecase.market.GetBidActionUseCase getBidActionUseCase = new com.dorrivan.kream.usecase.market.GetBidActionUseCase(singletonCImpl.marketApiProvider.get());
             FlowUseCase_MembersInjector.injectApplication(getBidActionUseCase, singletonCImpl.getUseCaseScope());
             return (T) new com.dorrivan.kream.ui.transaction.buyreturn.ReturnInfoViewModel(getBidActionUseCase, viewModelCImpl.getCsCategoriesUseCase(), viewModelCImpl.savedStateHandle);
           }
-          // job 20: the return request and review
+          // the return request and review
           case 660: // com.dorrivan.kream.ui.transaction.buyreturn.ReturnRequestViewModel
           return (T) new com.dorrivan.kream.ui.transaction.buyreturn.ReturnRequestViewModel(viewModelCImpl.getReturnInfoUseCase(), singletonCImpl.postMediaImagesUseCaseProvider.get(), viewModelCImpl.postReturnRequestUseCase(), viewModelCImpl.savedStateHandle);
 

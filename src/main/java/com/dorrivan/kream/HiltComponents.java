@@ -247,7 +247,7 @@ public final class HiltComponents {
             BuyingListFragment_GeneratedInjector, com.dorrivan.kream.ui.transaction.buy.BuyingDetailFragment_GeneratedInjector,
             com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailFragmentInjector,
             com.dorrivan.kream.ui.transaction.deferred.DeferredBidListFragmentInjector,
-            // job 20: the return info screen
+            // the return info screen
             com.dorrivan.kream.ui.transaction.buyreturn.ReturnInfoFragmentInjector,
             com.dorrivan.kream.ui.transaction.StatusFilterDialogInjector, com.dorrivan.kream.ui.cs.post.CustomerIssueTypeDialogInjector,
             com.dorrivan.kream.ui.transaction.sell.SellingListFragmentComponent, com.dorrivan.kream.ui.transaction.sell.SellingDetailFragmentInjector,
@@ -261,7 +261,7 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.transaction.inventorysell.ask.AskInventoryCompleteDialogComponent,
             com.dorrivan.kream.ui.transaction.inventorysell.retrieve.RetrieveInventoryCompleteDialogComponent,
             com.dorrivan.kream.ui.transaction.inventorysell.shipment.AddInventorySellingShipmentComponent,
-            // job 20: the return request, review and completion
+            // the return request, review and completion
             com.dorrivan.kream.ui.transaction.buyreturn.ReturnRequestFragmentInjector,
             com.dorrivan.kream.ui.transaction.buyreturn.ReturnReviewFragment_GeneratedInjector,
             com.dorrivan.kream.ui.transaction.buyreturn.ReturnRequestCompleteFragmentInjector,
@@ -343,13 +343,13 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.setting.development.LaboratoryFragmentInjector,
             com.dorrivan.kream.ui.setting.web.InAppWebFragmentComponent,
             com.dorrivan.kream.ui.setting.development.ApiUrlSelectDialogInjector,
-            // customer service (job 41)
+            // customer service
             com.dorrivan.kream.ui.cs.CsIssueListFragmentComponent,
             com.dorrivan.kream.ui.cs.detail.CsIssueDetailFragmentInjector,
             com.dorrivan.kream.ui.cs.post.CsIssuePostFragmentInjector,
             com.dorrivan.kream.ui.cs.post.order.CsOrderListFragment_GeneratedInjector,
             com.dorrivan.kream.ui.cs.post.PullDownSelectorDialogInjector,
-            // the My tab's profile feed list (job 24)
+            // the My tab's profile feed list
             com.dorrivan.kream.ui.my.profile.list.MyProfileListFragment_GeneratedInjector,
             // price alerts per product
             com.dorrivan.kream.ui.setting.notification.AddPriceNotificationFragmentComponent,
@@ -463,7 +463,7 @@ public final class HiltComponents {
             com.dorrivan.kream.ui.social.search.SearchSocialActivityInjector,
             // the in-app web pages
             com.dorrivan.kream.ui.setting.web.InAppWebActivityComponent,
-            // customer service (job 41)
+            // customer service
             com.dorrivan.kream.ui.cs.CsIssuesActivityComponent,
             // the My and settings screens that joined (their activities)
             com.dorrivan.kream.ui.SimpleWebActivityInjector, di.app.main.ui.setting.web.SettingWebActivityInjector,

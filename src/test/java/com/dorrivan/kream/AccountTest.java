@@ -36,9 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The account's jobs against the backend stand-in: signing up, finding the email and resetting the
- * password from the sign-in screen (job 34), the gates of an account without a phone and of a
- * password that must change (job 35), the settings hub's login info, password change and logout,
- * and account deletion (job 36).
+ * password from the sign-in screen, the gates of an account without a phone and of a
+ * password that must change, the settings hub's login info, password change and logout,
+ * and account deletion.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStartingApplication.class)

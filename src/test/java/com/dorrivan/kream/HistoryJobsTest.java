@@ -90,7 +90,7 @@ public class HistoryJobsTest {
         return texts;
     }
 
-    // Job 19: the buying history's in-progress tab (as the My tab opens it) lists the buyer's orders under way, not the finished one.
+    // The buying history's in-progress tab (as the My tab opens it) lists the buyer's orders under way, not the finished one.
     @Test
     public void buyingProcessingTab_listsTheBuyersOrdersUnderWay() throws Exception {
         signIn("buyer@market.example", "market1234!");
@@ -101,7 +101,7 @@ public class HistoryJobsTest {
         assertTrue(texts, !texts.contains("Northpeak Trail 2 Olive"));
     }
 
-    // Job 20: a purchase whose refund is requested offers its details on the buying detail, which open the refund's
+    // A purchase whose refund is requested offers its details on the buying detail, which open the refund's
     // info (the return info screen): the amount refunded and the return shipment as the order holds them.
     @Test
     public void refundDetails_showTheRefundOfThePurchase() throws Exception {
@@ -116,7 +116,7 @@ public class HistoryJobsTest {
         assertTrue(texts, texts.contains("Refund requested") && texts.contains("Stride Runner 1 High Black"));
     }
 
-    // Job 19: the deferred items list (its link) shows each item's time left to answer; a row's Answer opens the item's
+    // The deferred items list (its link) shows each item's time left to answer; a row's Answer opens the item's
     // detail in the list's own container, with the choices and the terms to agree to before confirming.
     @Test
     public void deferredList_answerOpensTheItemsDetail() throws Exception {
@@ -132,7 +132,7 @@ public class HistoryJobsTest {
         assertTrue("confirm is on before an answer", !find(root, "Confirm").isEnabled());
     }
 
-    // Job 22: the stored inventory link opens the requested tab on its first status: the user's items to ship, not the
+    // The stored inventory link opens the requested tab on its first status: the user's items to ship, not the
     // ones in storage or paid out.
     @Test
     public void inventoryLink_listsTheItemsToShip() throws Exception {
@@ -152,7 +152,7 @@ public class HistoryJobsTest {
         assertTrue(texts, texts.contains("Shipment required") && !texts.contains("Stride Runner 1 High Black"));
     }
 
-    // Job 21: the selling link opens the selling history on its tab, which lists the seller's orders under way.
+    // The selling link opens the selling history on its tab, which lists the seller's orders under way.
     @Test
     public void sellingLink_opensTheSellersOrdersUnderWay() throws Exception {
         signIn("seller@market.example", "seller1234!");
@@ -192,7 +192,7 @@ public class HistoryJobsTest {
         return null;
     }
 
-    // Job 21: a standing ask's selling detail (the list opens it by the ask's id) deletes the ask once confirmed: it leaves the stand-in's market.
+    // A standing ask's selling detail (the list opens it by the ask's id) deletes the ask once confirmed: it leaves the stand-in's market.
     @Test
     public void sellingDetail_deletesTheAskOnceConfirmed() throws Exception {
         signIn("seller@market.example", "seller1234!");
@@ -214,7 +214,7 @@ public class HistoryJobsTest {
         assertTrue("the ask still stands", stand.getState().getAsks().stream().noneMatch(a -> a.getId() == 49));
     }
 
-    // Job 21: the selling detail's "Enter tracking number" opens the shipment entry: with a courier picked, a number the
+    // The selling detail's "Enter tracking number" opens the shipment entry: with a courier picked, a number the
     // stand-in refuses shows its message and the entry stays; a good one saves it, and the detail shows the order shipped.
     @Test
     public void addShipment_savesTheTrackingNumberOfAnOrderAwaitingShipment() throws Exception {
@@ -274,7 +274,7 @@ public class HistoryJobsTest {
         return null;
     }
 
-    // Job 21: the deferred order's "Keep on deferred" opens the choice (the modal's texts, "not applied" selected); choosing
+    // The deferred order's "Keep on deferred" opens the choice (the modal's texts, "not applied" selected); choosing
     // "applied" and saving stores it on the order, and the detail shows it.
     @Test
     public void keepOnDeferred_storesTheSellersChoiceOnTheDeferredOrder() throws Exception {

@@ -128,7 +128,7 @@ public class MyJobsTest {
         }
     }
 
-    // Job 25: the points page shows the balance, what expires soon and the history rows,
+    // The points page shows the balance, what expires soon and the history rows,
     // with no empty caption above them.
     @Test
     public void points_showTheBalanceWhatExpiresSoonAndTheHistory() throws Exception {
@@ -167,7 +167,7 @@ public class MyJobsTest {
         for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) composeTexts(child, texts);
     }
 
-    // Job 44: links from outside reach MainActivity through the manifest's filter and open their screens: a
+    // Links from outside reach MainActivity through the manifest's filter and open their screens: a
     // My link its screen (the coupons), a Saved link the Saved tab, a user's social link that user's profile.
     @Test
     public void linksFromOutside_openTheirScreens() throws Exception {
@@ -215,7 +215,7 @@ public class MyJobsTest {
         assertEquals(null, app.getPackageManager().resolveActivity(web, 0));
     }
 
-    // Job 44: a web link of the app reaches MainActivity, which routes it through UriScheme: a promotion by its
+    // A web link of the app reaches MainActivity, which routes it through UriScheme: a promotion by its
     // number opens its page; one whose id is no number (a harmless mistake) opens nothing, and MainActivity does
     // not get it back (UriScheme sends a link it cannot open on to the app, which is MainActivity itself).
     @Test
@@ -240,7 +240,7 @@ public class MyJobsTest {
         }
     }
 
-    // Job 45: the review prompt after a trade. The buyer has traded, so the stand-in's users/me asks for a store
+    // The review prompt after a trade. The buyer has traded, so the stand-in's users/me asks for a store
     // review; the launcher the trade's complete screens call shows it (through Play's testing review manager: the
     // Play Store's review service is not on this host) and marks it done, after which the user is not asked again.
     @Test
@@ -346,7 +346,7 @@ public class MyJobsTest {
     }
 
     /**
-     * Job 41: the buyer's inquiries; a new one (its type, one of the buyer's orders, a photo from the
+     * The buyer's inquiries; a new one (its type, one of the buyer's orders, a photo from the
      * picker) is refused by the form while its text is empty, then posted: it heads the list and its
      * detail names the order and the uploaded photo.
      */

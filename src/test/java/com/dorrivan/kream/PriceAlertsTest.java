@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 40's price alerts against the backend stand-in: the push settings' price alert row
+ * The price alerts against the backend stand-in: the push settings' price alert row
  * opens the alerts, an alert opens its product's alert page, where a new one is added and one deleted.
  */
 @RunWith(RobolectricTestRunner.class)

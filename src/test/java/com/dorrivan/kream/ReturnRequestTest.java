@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A delivered purchase's return request (job 20) as the buying detail opens it, against the backend
+ * A delivered purchase's return request as the buying detail opens it, against the backend
  * stand-in's seed: the screens as the app builds them (DI component, view models, Retrofit).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +41,7 @@ public class ReturnRequestTest {
         stand = AppStartTest.startBackend();
     }
 
-    // Job 20: "Request refund" on the delivered order: with a reason chosen, the form keeps its request button off
+    // "Request refund" on the delivered order: with a reason chosen, the form keeps its request button off
     // while the reason's required description is empty; typed, the review's "Request refund" moves the order to
     // refund requested, and the completion says so. A photo added through the form's picker (the system's photo picker,
     // a device part: the test answers it with a photo of the device's media store, stubs/device) is uploaded on the

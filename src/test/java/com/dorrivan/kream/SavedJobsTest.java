@@ -46,7 +46,7 @@ import java.util.List;
 /**
  * The Saved tab's, short-video and new-post jobs from the app's start against the backend stand-in (its seed: the buyer wishes two
  * options, saved Loomwear and the posts 2, 4 and the video post 6, and last opened products 5 and 3):
- * job 15, the saved lists; job 31, the short-video viewer opened from a saved video post; job 32,
+ * the saved lists; the short-video viewer opened from a saved video post;
  * a new post's image picker on the device's photos (the media store stand-in over stubs/device/media).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +87,7 @@ public class SavedJobsTest {
         return adapter.snapshot().getItems();
     }
 
-    // Job 15: the Saved tab's groups list what the user saved on the stand-in (brands, styles, the
+    // The Saved tab's groups list what the user saved on the stand-in (brands, styles, the
     // products they opened); the link kreamapp://my/want opens InterestActivity with the wishes.
     @Test
     public void savedGroups_listTheUsersSavedItems_interestShowsTheWishes() throws Exception {
@@ -118,7 +118,7 @@ public class SavedJobsTest {
         assertTrue(texts, texts.contains("Loomwear Logo Hoodie Black") && texts.contains("Stride Runner 1 Low White"));
     }
 
-    // Job 31: a saved video post opens the short-video viewer on that post; its like goes to the
+    // A saved video post opens the short-video viewer on that post; its like goes to the
     // stand-in. (The player stops before any media here: its VOD host is a native key, error 3003.)
     @Test
     public void savedVideoPost_opensTheViewerOnIt_likeReachesTheStandIn() throws Exception {
@@ -147,7 +147,7 @@ public class SavedJobsTest {
         assertTrue("like not stored", settle(() -> stand.getState().getSocial().getLikes().getOrDefault(6, java.util.Collections.emptySet()).contains("haneul"), 10000));
     }
 
-    // Job 32: the post menus' new post (PostActionable.navigatePost's extras) opens PostActivity on
+    // The post menus' new post (PostActionable.navigatePost's extras) opens PostActivity on
     // the image picker, which lists the device's photos newest first; Done hands the picked one to
     // the post's view model and the tag editor; its Next opens the write screen, whose Post uploads
     // the photo and creates the post on the stand-in (PostingManager), as the user's newest post.

@@ -38,8 +38,8 @@ import android.webkit.WebView;
 
 /**
  * The settings pages against the backend stand-in, each opened from the settings hub:
- * the address book with its postal code search (job 37), the cash receipt setting and the payout
- * account (job 38).
+ * the address book with its postal code search, the cash receipt setting and the payout
+ * account.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStartingApplication.class)

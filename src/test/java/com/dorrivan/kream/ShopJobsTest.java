@@ -72,7 +72,7 @@ public class ShopJobsTest {
         return texts;
     }
 
-    // Job 7: the Shop tab shows the stand-in's shop tabs, and the default tab its products.
+    // The Shop tab shows the stand-in's shop tabs, and the default tab its products.
     @Test
     public void shopTab_showsTheShopTabsAndTheDefaultTabsProducts() throws Exception {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -83,7 +83,7 @@ public class ShopJobsTest {
         assertTrue(texts, texts.contains("Loomwear Canvas Tote Natural"));
     }
 
-    // Job 8: a category card's link lists only the products of its category and brand.
+    // A category card's link lists only the products of its category and brand.
     @Test
     public void categoryLink_listsOnlyItsCategorysProducts() throws Exception {
         Intent intent = new Intent(Intent.ACTION_VIEW).setClassName("com.dorrivan.kream", ProductCategoryActivity.class.getName())
@@ -95,7 +95,7 @@ public class ShopJobsTest {
         assertFalse(texts, texts.contains("Stride Runner 1 Low White"));
     }
 
-    // Job 9: a search link (kreamapp://shop/search?keyword=...) opens the Shop tab's search
+    // A search link (kreamapp://shop/search?keyword=...) opens the Shop tab's search
     // results, whose product tab lists only the products the keyword names.
     @Test
     public void searchLink_listsOnlyTheKeywordsProducts() throws Exception {
@@ -119,7 +119,7 @@ public class ShopJobsTest {
         assertFalse(texts.toString(), texts.indexOf("Northpeak") >= 0 || texts.indexOf("Loomwear") >= 0);
     }
 
-    // Job 9: the search result's related-keyword row (the server's keyword_items): its product
+    // The search result's related-keyword row (the server's keyword_items): its product
     // preview's "더보기" link goes through the fragment's button action to ProductsActivity, which
     // lists the products related to the preview's product (the other sneakers, not itself).
     @Test
@@ -160,7 +160,7 @@ public class ShopJobsTest {
         assertFalse(texts.toString(), texts.indexOf("Stride Runner 1 High Black") >= 0 || texts.indexOf("Northpeak Down Parka Navy") >= 0);
     }
 
-    // Job 9: a search link that reaches the running app while Home shows opens the search too (Home's
+    // A search link that reaches the running app while Home shows opens the search too (Home's
     // reselect handler took the Shop tab's link event whenever Home had started first).
     @Test
     public void searchLinkToTheRunningApp_opensTheSearch() throws Exception {
@@ -174,7 +174,7 @@ public class ShopJobsTest {
         assertTrue(TradeScreens.settle(() -> find(activity.getSupportFragmentManager(), SearchProductFragment.class) != null, 20000));
     }
 
-    // Job 9: the search's Profiles tab lists each found user with the handle and follower count.
+    // The search's Profiles tab lists each found user with the handle and follower count.
     @Test
     public void searchProfiles_showTheUsersHandleAndFollowers() throws Exception {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("kreamapp://shop/search?keyword=haneul"));
@@ -195,7 +195,7 @@ public class ShopJobsTest {
         assertTrue(texts.toString(), texts.indexOf("haneul") >= 0 && texts.indexOf("followers") >= 0);
     }
 
-    // Job 9: the result page's search bar (its click) leads to the search entry holding the
+    // The result page's search bar (its click) leads to the search entry holding the
     // keyword, where another query searched opens a result page with that query's products (the bar
     // opened another result page with no keyword, on the Style tab, listing every post).
     @Test
@@ -238,7 +238,7 @@ public class ShopJobsTest {
         return null;
     }
 
-    // Job 10: the product pick (the portfolio's and the post tag editor's SearchSelectionFragment):
+    // The product pick (the portfolio's and the post tag editor's SearchSelectionFragment):
     // a submitted keyword lists the matching products; a product's tap hands its id back.
     @Test
     public void productPick_listsTheKeywordsProductsAndHandsThePickedOneBack() throws Exception {
@@ -261,7 +261,7 @@ public class ShopJobsTest {
         assertTrue(picked[0] != null && picked[0].getInt("productIdKey") > 0);
     }
 
-    // Job 14: a brand's page shows the brand's top and its tabs (the shop's tabs that hold its
+    // A brand's page shows the brand's top and its tabs (the shop's tabs that hold its
     // products) with only its products.
     @Test
     public void brandPage_showsTheBrandsTabsAndOnlyItsProducts() throws Exception {

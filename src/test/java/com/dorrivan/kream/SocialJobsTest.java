@@ -74,7 +74,7 @@ public class SocialJobsTest {
         return Robolectric.buildActivity(SocialActivity.class, intent).setup().get().getWindow().getDecorView();
     }
 
-    // Job 27: the Style tab shows the stand-in's tabs; signed in, its following tab lists the
+    // The Style tab shows the stand-in's tabs; signed in, its following tab lists the
     // followed users' posts; a touch on the redirect tab (#ootd) sends its link to the app.
     @Test
     public void styleTab_followingTabListsTheFollowedUsersPosts_redirectTabOpensItsLink() throws Exception {
@@ -101,7 +101,7 @@ public class SocialJobsTest {
         assertEquals(Uri.parse("kreamapp://social/tags/ootd"), started.getData());
     }
 
-    // Job 28: a post's detail shows its comments and replies; a comment written there is stored by
+    // A post's detail shows its comments and replies; a comment written there is stored by
     // the stand-in and shows in the list.
     @Test
     public void postDetail_showsCommentsAndAddsOne() throws Exception {
@@ -116,7 +116,7 @@ public class SocialJobsTest {
         assertTrue(texts, texts.contains("haneul Love these runners"));
     }
 
-    // Job 29: a profile shows its owner's counts and posts; following the owner (nobody follows
+    // A profile shows its owner's counts and posts; following the owner (nobody follows
     // seoyeon yet) raises the followers count the stand-in sends back.
     @Test
     public void profile_showsCountsAndPosts_followRaisesTheFollowers() throws Exception {
@@ -130,7 +130,7 @@ public class SocialJobsTest {
         assertTrue(texts, texts.contains("1 followers"));
     }
 
-    // Job 29: a profile's tagged-products count opens the products its owner's posts tag (minji's
+    // A profile's tagged-products count opens the products its owner's posts tag (minji's
     // posts tag five), each cell named by its product.
     @Test
     public void profile_taggedProductsCountOpensTheProductsItsPostsTag() throws Exception {
@@ -157,7 +157,7 @@ public class SocialJobsTest {
             "Northpeak Down Parka Navy", "Stride Runner 1 High Black"), products);
     }
 
-    // Job 29: another's profile's report menu: its block row is labelled; its report row opens the
+    // Another's profile's report menu: its block row is labelled; its report row opens the
     // report on the user alone (the profile's share link was passed as the post).
     @Test
     public void profileReportMenu_blockRowLabelled_reportCarriesNoPost() throws Exception {
@@ -185,7 +185,7 @@ public class SocialJobsTest {
         assertFalse(report[0].hasExtra("postIdKey"));
     }
 
-    // Job 29: a user's followers list (junlee's, which the signed-in haneul is on) shows each
+    // A user's followers list (junlee's, which the signed-in haneul is on) shows each
     // follower's follow button but none on the viewer's own row.
     @Test
     public void followersList_viewersOwnRowHasNoFollowButton() throws Exception {
@@ -223,7 +223,7 @@ public class SocialJobsTest {
         }
     }
 
-    // Job 30 and the profile: each count is as many as its list holds: a brand page's savers (the
+    // The tagged styles and the profile: each count is as many as its list holds: a brand page's savers (the
     // "saved by" list's profiles: Stride's two) and styles (the posts that tag its products, its
     // styles list's five), and one's own saved styles (haneul's three).
     @Test
@@ -265,7 +265,7 @@ public class SocialJobsTest {
         return out;
     }
 
-    // Job 30: a hashtag's feed lists only the posts carrying the tag; a post there opens the tag's
+    // A hashtag's feed lists only the posts carrying the tag; a post there opens the tag's
     // list of full posts under the tag.
     @Test
     public void hashTagFeed_listsOnlyThePostsWithTheTag_aPostOpensTheTagsList() throws Exception {
@@ -280,7 +280,7 @@ public class SocialJobsTest {
         assertFalse(texts, texts.contains("Navy parka"));
     }
 
-    // Job 30: a product's styles: the product's header over the posts that tag it, and only those;
+    // A product's styles: the product's header over the posts that tag it, and only those;
     // opened at one of them (the product detail's style pictures) it shows the list of full posts.
     @Test
     public void productFeed_listsThePostsTaggingTheProduct_openedAtAPostShowsTheList() throws Exception {
@@ -294,7 +294,7 @@ public class SocialJobsTest {
         assertTrue(texts, texts.contains("Comment") && texts.contains("Northpeak Trail 2 Olive"));
     }
 
-    // Job 30: a brand's tagged styles (the brand page's Style counter): the brand's name over the
+    // A brand's tagged styles (the brand page's Style counter): the brand's name over the
     // posts that tag its products, and only those.
     @Test
     public void brandFeed_listsThePostsTaggingTheBrandsProducts() throws Exception {
@@ -304,7 +304,7 @@ public class SocialJobsTest {
         assertFalse(texts, texts.contains("Court classic") || texts.contains("Navy parka"));
     }
 
-    // Job 9 (the social search): the search results' Style tab lists the style posts the keyword
+    // The search results' Style tab lists the style posts the keyword
     // finds, and only those.
     @Test
     public void searchResults_styleTabListsThePostsWithTheKeyword() throws Exception {
@@ -319,7 +319,7 @@ public class SocialJobsTest {
         assertFalse(texts, texts.contains("Navy parka") || texts.contains("Tote and tee"));
     }
 
-    // Job 44 (links): a link to a product's styles that names the product instead of giving its
+    // A link to a product's styles that names the product instead of giving its
     // number opens the Style tab, as a link the tab does not route does.
     @Test
     public void productStylesLinkWithAName_opensTheStyleTab() throws Exception {

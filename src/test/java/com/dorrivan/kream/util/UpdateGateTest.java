@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The update gate (job 45) at the app's start: the config the backend stand-in serves names a
+ * The update gate at the app's start: the config the backend stand-in serves names a
  * minimum app version above this one (5.6.1, the manifest's), so the start ends in the forced
  * update dialog; its Confirm starts the update, which fails here (no Play Store) in the error dialog.
  */

@@ -90,7 +90,7 @@ class SettingFragment : Hilt_SettingFragment<ComposeViewBinding>(ComposeViewBind
                 KreamApp.instance.logout()
                 requireActivity().finish()
             }
-            // job 46: the rows the user's special features add (custom_url, lab)
+            // the rows the user's special features add (custom_url, lab)
             SettingDestination.Developer.ApiUrlSelectDialog.INSTANCE ->
                 ApiUrlSelectDialog().show(childFragmentManager, null)
             SettingDestination.Developer.Laboratory.INSTANCE -> navController.navigateIfPossible(SettingNavDirections.toLaboratory())

@@ -50,7 +50,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The home feed (job 4) from the app's start, signed out: a product row shows its header, the second
+ * The home feed from the app's start, signed out: a product row shows its header, the second
  * collection tab loads its own rows, the search row opens the search screen in Home's container, and
  * a product card's wish asks a signed-out user to sign in; signed in, the recommendation row and its
  * feedback.

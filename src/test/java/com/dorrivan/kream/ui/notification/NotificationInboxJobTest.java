@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The notification inbox (job 26): from Home's bell a signed-in user sees the shopping tab's
+ * The notification inbox: from Home's bell a signed-in user sees the shopping tab's
  * notifications, deletes one (long press, then the edit sheet's delete), and follows back a
  * follower from the style tab; the stand-in holds both changes. Back closes the inbox.
  */

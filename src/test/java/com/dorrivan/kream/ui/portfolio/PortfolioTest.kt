@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The portfolio (job 23): signed in, PortfolioActivity lists the products the user owns (the
+ * The portfolio: signed in, PortfolioActivity lists the products the user owns (the
  * stand-in's seeded haves) with their market value, and the summary adds their values up.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The product detail (job 11): a product's link opens ProductDetailActivity on the stand-in's
+ * The product detail: a product's link opens ProductDetailActivity on the stand-in's
  * product, which shows its name, its last sale and retail price, and its latest sales; a 95
  * inventory link opens the option's items and an item's page.
  */

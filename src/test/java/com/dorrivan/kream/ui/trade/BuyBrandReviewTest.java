@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 16's brand variant: a brand's own sale (category brand) previewed at the brand's price opens the
+ * The purchase's brand variant: a brand's own sale (category brand) previewed at the brand's price opens the
  * brand review, reviewed against the stand-in on the user's address; a general payment method, the terms
  * refused unchecked and then agreed, and the checkout opens the payment step (the gateway), where the
  * bid waits for its payment.

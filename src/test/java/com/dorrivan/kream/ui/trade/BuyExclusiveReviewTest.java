@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 16's exclusive variant: an exclusive product's Buy previews buying now at its exclusive price, the buy entry opens
+ * The purchase's exclusive variant: an exclusive product's Buy previews buying now at its exclusive price, the buy entry opens
  * the exclusive review on that preview, and its terms, agreed, place the purchase with the registered card (it waits
  * for its payment).
  */

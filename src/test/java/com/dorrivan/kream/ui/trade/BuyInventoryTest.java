@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 16's 95 and 100 purchases: a 95 item's Buy and a size's quick buy (its 100-price) preview the purchase where
+ * The 95 and 100 purchases: a 95 item's Buy and a size's quick buy (its 100-price) preview the purchase where
  * they are chosen, and the buy screens open the buy review on that preview, which places the purchase of the item.
  */
 @RunWith(RobolectricTestRunner.class)

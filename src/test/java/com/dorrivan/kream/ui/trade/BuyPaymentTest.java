@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 16's payment step: buying now opens the payment gateway's page (the stand-in's gateway answers
+ * The purchase's payment step: buying now opens the payment gateway's page (the stand-in's gateway answers
  * unpaid), and reaching its return address checks the order. Unpaid, the app shows the server's message
  * and goes back to the order; paid by the test's own call, the order is stored and the completion shows.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 16: a standing bid changed from the buying detail (its extras): a price off the thousands refused, then a new price previewed against the stand-in. */
+/** A standing bid changed from the buying detail (its extras): a price off the thousands refused, then a new price previewed against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStartingApplication.class)
 public class BuyProductTest {

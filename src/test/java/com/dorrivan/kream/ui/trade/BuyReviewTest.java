@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 16's review: buying now from the price screen opens the review on the user's address, reviewed against the stand-in; its terms, then the order placed; its points row. */
+/** The purchase's review: buying now from the price screen opens the review on the user's address, reviewed against the stand-in; its terms, then the order placed; its points row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStartingApplication.class)
 public class BuyReviewTest {

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 16's payment card on the review: the card's change icon opens the payment methods (select mode), another card
+ * The purchase's payment card on the review: the card's change icon opens the payment methods (select mode), another card
  * is made the default there, and back on the review the new card shows (the review follows the signed-in user) and
  * the order placed with it is charged to it.
  */

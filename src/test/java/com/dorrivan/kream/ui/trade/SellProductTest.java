@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 17: an ask placed from product detail's Sell (its extras), previewed against the stand-in. */
+/** An ask placed from product detail's Sell (its extras), previewed against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStartingApplication.class)
 public class SellProductTest {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.dorrivan.kream.models.market.TransactionStatus;
 
 /**
- * Job 18: storage selling from product detail's size dialog (its extras): the options list the product's sizes from the
+ * Storage selling from product detail's size dialog (its extras): the options list the product's sizes from the
  * stand-in, and a quantity counts its deposit (3,000원 a unit); a quantity over the size's limit is refused. The request
  * is reviewed, its terms refused unchecked and then agreed, and the confirmed request stores its items to ship.
  */

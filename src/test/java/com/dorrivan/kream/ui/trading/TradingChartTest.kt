@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The trading chart (job 13): opened by its link it lists the traded products; a search lists only
+ * The trading chart: opened by its link it lists the traded products; a search lists only
  * those that match it, a search that matches nothing leaves the list empty, and a keyword after it
  * lists its own rows again.
  */

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.setting.notification
 import com.dorrivan.kream.models.user.UserPreferences
 
 /**
- * The names NotificationSettingScreen calls the view model's row listeners by (job 40), beside the
+ * The names NotificationSettingScreen calls the view model's row listeners by, beside the
  * declared ones.
  */
 val NotificationSettingViewModel.switchItemListener: (NotificationItem.SwitchItem, Boolean) -> Unit

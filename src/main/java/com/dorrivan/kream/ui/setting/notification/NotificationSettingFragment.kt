@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.orbitmvi.orbit.viewmodel.observe
 
 /**
- * The push notification settings (job 40), the page the settings hub opens (SettingNavDirections.toNotificationSetting).
+ * The push notification settings, the page the settings hub opens (SettingNavDirections.toNotificationSetting).
  * Written from its callers: Hilt_NotificationSettingFragment and NotificationSettingFragmentComponent,
  * ComposableSingletonsNotificationSettingFragmentKt (its content is NotificationSettingScreen, which
  * draws NotificationSettingViewModel's switches) and the view model's side effects: turning a trade

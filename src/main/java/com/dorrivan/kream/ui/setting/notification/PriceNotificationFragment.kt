@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.orbitmvi.orbit.viewmodel.observe
 
 /**
- * The price alerts of every product (job 40), opened from the push notification settings' price
+ * The price alerts of every product, opened from the push notification settings' price
  * alert row (NotificationSideEffect.NavigatePriceNotifications). Written from its callers:
  * Hilt_PriceNotificationFragment and PriceNotificationFragmentComponent, PriceNotificationViewModel
  * (the alerts grouped under their products, its two navigations) and PriceNotificationAdapter's

@@ -16,7 +16,7 @@ import javax.inject.Inject
 import org.orbitmvi.orbit.viewmodel.observe
 
 /**
- * The card registration page (job 38), written from its callers: Hilt_NewPaymentFragment,
+ * The card registration page, written from its callers: Hilt_NewPaymentFragment,
  * NewPaymentFragment_MembersInjector (the user agent), NewPaymentFragmentArgs, NewPaymentViewModel's
  * state and events, and the result listeners of the payment list and the buy review
  * ("NewPaymentFragment"). The gateway's page opens in a WebView, as the buy flow's payment step opens

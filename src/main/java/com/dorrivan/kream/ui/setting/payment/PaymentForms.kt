@@ -5,7 +5,7 @@ import com.dorrivan.kream.services.payment.PaymentGatewayReady
 import androidx.navigation.NavDirections
 
 /**
- * The names the payment pages (job 38) call the models and each other by, beside the declared ones.
+ * The names the payment pages call the models and each other by, beside the declared ones.
  */
 
 /** A card row's title (the fragment shows its first two letters) and number. */

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
- * A card's action sheet (job 38), written from its callers: Hilt_PaymentListEditDialog, its Dagger
+ * A card's action sheet, written from its callers: Hilt_PaymentListEditDialog, its Dagger
  * factory and members injector (the delete use case), the arguments PaymentViewModel.onClickPaymentItem
  * puts and the result PaymentFragment reads under TAG ("setDefault" or "delete" with the card's id),
  * as the address book's sheet (AddressListEditDialog) does. A default card can't be made default again.

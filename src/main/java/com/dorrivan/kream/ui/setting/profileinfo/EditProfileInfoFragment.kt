@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.orbitmvi.orbit.viewmodel.observe
 
 /**
- * The profile page (job 39), the start of EditProfileActivity's graph, which My and the Style
+ * The profile page, the start of EditProfileActivity's graph, which My and the Style
  * profile open. Written from its callers: Hilt_EditProfileInfoFragment and its injector,
  * EditProfileInfoViewModel's state and events and EditProfileInfoFragmentDirections: the user's
  * image, name, username and bio; a row opens its editor (the name, username and bio pages of the

@@ -12,7 +12,7 @@ import com.dorrivan.kream.util.setVisibleOrGone
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * The profile image's photo options (job 39), the profile graph's dialog that
+ * The profile image's photo options, the profile graph's dialog that
  * EditProfileInfoFragmentDirections.actionToShowPhotoEditOptions names (the view model's
  * ShowPhotoEditOptionDialog). Missing from the tree: written from that action and the view model's
  * image members: a photo from the camera (on a device that has one), one from the album, or deleting the

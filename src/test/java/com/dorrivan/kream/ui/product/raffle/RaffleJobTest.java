@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Raffles (job 6): a signed-in user opens a product's raffles as the raffle list does and enters
+ * Raffles: a signed-in user opens a product's raffles as the raffle list does and enters
  * a store's raffle, then cancels the entry; the stand-in holds the entry in between.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The product video (job 12): its link opens the video screen, which lists the products that video
+ * The product video: its link opens the video screen, which lists the products that video
  * shows with their market prices from the stand-in (the YouTube player's page
  * loads in its WebView, whose JavaScript Robolectric does not run).
  */

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.orbitmvi.orbit.viewmodel.observe
 
 /**
- * The bio's editor (job 39), opened from the profile page (EditProfileInfoFragmentDirections'
+ * The bio's editor, opened from the profile page (EditProfileInfoFragmentDirections'
  * actionToChangeBio). Written from its callers: Hilt_ChangeBioFragment and its entry point,
  * ChangeBioViewModel's calls, state and event: the bio's length as it is typed, then Save.
  */

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.orbitmvi.orbit.viewmodel.observe
 
 /**
- * The name's editor (job 39), opened from the profile page (EditProfileInfoFragmentDirections'
+ * The name's editor, opened from the profile page (EditProfileInfoFragmentDirections'
  * actionToChangeDisplayName). Written from its callers: Hilt_ChangeDisplayNameFragment and its
  * injector, ChangeDisplayNameViewModel's calls, state and event: the name's length as it is typed,
  * then Save.

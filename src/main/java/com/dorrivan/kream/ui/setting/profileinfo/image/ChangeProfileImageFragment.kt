@@ -18,7 +18,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import org.orbitmvi.orbit.viewmodel.observe
 
 /**
- * The profile image's page (job 39), which the profile page opens with the picked image
+ * The profile image's page, which the profile page opens with the picked image
  * (EditProfileInfoFragmentDirections' actionEditProfileInfoFragmentToChangeProfileImageFragment,
  * argument "imageUri"). Missing from the tree: written from its Hilt base (a binding page), its
  * injector, its view model and event, and the circle crop view (ui/widget/CropImageView in the crop

@@ -15,7 +15,7 @@ import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 /**
- * The profile image's page (job 39). Missing from the tree: written from its callers, its factory
+ * The profile image's page. Missing from the tree: written from its callers, its factory
  * (ChangeProfileImageViewModelFactory: the image upload and the profile call) and its event
  * (ChangeProfileImageEvent.NavigateBack). The cropped image is uploaded, the profile takes the
  * upload's image id (as the profile page's own deleteProfileImage sends id 0), and the app's user is

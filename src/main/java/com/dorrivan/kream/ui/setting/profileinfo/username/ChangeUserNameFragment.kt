@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.orbitmvi.orbit.viewmodel.observe
 
 /**
- * The username's editor (job 39), opened from the profile page (EditProfileInfoFragmentDirections'
+ * The username's editor, opened from the profile page (EditProfileInfoFragmentDirections'
  * actionToChangeUserName). Written from its callers: Hilt_ChangeUserNameFragment and its injector,
  * ChangeUserNameViewModel's calls, state and event: the view model checks the name as it is typed (the
  * app's username pattern; a name that does not match shows its error and keeps Save off) and saves it.

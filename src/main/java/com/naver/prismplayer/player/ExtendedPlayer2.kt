@@ -17,7 +17,7 @@ interface ExtendedPlayer2 : Player {
 
         @JvmStatic
         fun getCurrentPosition(thiz: ExtendedPlayer2): Long =
-            Player.PlayerConstants.UNSET_TIME_PLUS_ONE
+            Player.PlayerConstants.TIME_UNSET
 
         @JvmStatic
         fun getBufferedPosition(thiz: ExtendedPlayer2): Long =

@@ -98,7 +98,7 @@ class OxePlayer(
     override val volume: Float get() = exoPlayer?.volume ?: 1f
 
     override val duration: Long
-        get() = exoPlayer?.duration?.takeIf { it != C.TIME_UNSET } ?: Player.PlayerConstants.UNSET_TIME_PLUS_ONE
+        get() = exoPlayer?.duration?.takeIf { it != C.TIME_UNSET } ?: Player.PlayerConstants.TIME_UNSET
     override val position: Long get() = exoPlayer?.currentPosition ?: 0L
     override val loadedDuration: Long get() = position
     override val currentTime: Long get() = position

@@ -80,10 +80,10 @@ interface Player {
     val volume: Float
     val isMuted: Boolean
     /**
-     * Defaults to the UNSET_TIME_PLUS_ONE sentinel rather than 0, so an unknown duration is never
+     * Defaults to the TIME_UNSET sentinel rather than 0, so an unknown duration is never
      * mistaken for a zero-length one.
      */
-    val duration: Long get() = PlayerConstants.UNSET_TIME_PLUS_ONE
+    val duration: Long get() = PlayerConstants.TIME_UNSET
     val loadedDuration: Long
     val bufferedPosition: Long
     val bufferedDuration: Long
@@ -143,7 +143,7 @@ interface Player {
          * One above UNSET_TIME_MIN, so the two unset sentinels stay distinguishable from each
          * other.
          */
-        const val UNSET_TIME_PLUS_ONE = Long.MIN_VALUE + 1
+        const val TIME_UNSET = Long.MIN_VALUE + 1
         const val UNSET_TIME_MIN = Long.MIN_VALUE
         const val UNSET_TIME_MAX = Long.MAX_VALUE
 

@@ -836,7 +836,7 @@ class AnalyticsCollector(
          * Sentinel meaning "no offset override". It is one above Long.MIN_VALUE, which keeps it
          * apart from any real offset.
          */
-        private const val TIME_UNSET = -9223372036854775807L
+        private const val TIME_UNSET = Player.PlayerConstants.TIME_UNSET
 
         /** The collector's player, in the form its decompiled steps (AnalyticsCollectorPlayerStateChanged) read it. */
         internal fun getPlayer(collector: AnalyticsCollector): PrismPlayer = collector.player

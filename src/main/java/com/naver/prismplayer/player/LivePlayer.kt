@@ -40,7 +40,7 @@ internal class LivePlayer(
         const val TAG = "LivePlayer"
 
         // marker for a clock whose base has not been set yet
-        private const val TIME_UNSET = -9223372036854775807L
+        private const val TIME_UNSET = Player.PlayerConstants.TIME_UNSET
     }
 
     init {

@@ -9,7 +9,7 @@ data class LowLatencyLiveConfiguration internal constructor(
      * UNSET values mark a field as not configured; DEFAULT leaves all three unset.
      */
     companion object {
-        const val UNSET_OFFSET_MS = -9223372036854775807L
+        const val UNSET_OFFSET_MS = Player.PlayerConstants.TIME_UNSET
         const val UNSET_MIN_SPEED = -9.223372E18f
         const val UNSET_MAX_SPEED = -9.223372E18f
 

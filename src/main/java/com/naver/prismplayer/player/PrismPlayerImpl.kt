@@ -1977,6 +1977,6 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
          */
         const val TICK_INTERVAL_MS = 1000L
 
-        private const val TIME_UNSET = -9223372036854775807L
+        private const val TIME_UNSET = Player.PlayerConstants.TIME_UNSET
     }
 }

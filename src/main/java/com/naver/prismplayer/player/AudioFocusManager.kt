@@ -12,7 +12,7 @@ class AudioFocusManager(
     audioFocusOwner: AudioFocusOwner,
     private val policy: AudioFocusHandler? = DefaultAudioFocusHandler(),
     legacyStreamType: Int = AudioManager.STREAM_MUSIC,
-    streamType: Int = policy?.retryCount ?: AudioManager.AUDIOFOCUS_GAIN
+    streamType: Int = policy?.audioFocusGain ?: AudioManager.AUDIOFOCUS_GAIN
 ) {
 
     companion object {

@@ -34,7 +34,7 @@ data class DefaultAudioFocusHandler(
     override fun isSeeking() = reactToVolumeChanges
     override fun isStopped() = allowPlaybackWithoutFocus
     override fun isMuted() = willPauseWhenDucked
-    override fun getRetryCount() = focusGain
+    override fun getAudioFocusGain() = focusGain
 
     /**
      * Only focusChange values 1, 2 and 3 touch mute, and any other value leaves it as it was.

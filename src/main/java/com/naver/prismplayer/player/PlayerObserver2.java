@@ -16,12 +16,12 @@ public interface PlayerObserver2 {
 
     boolean isMuted();
 
-    int getRetryCount();
+    int getAudioFocusGain();
 
     void onVideoSizeChanged(@NotNull PlayerAudioListener playerAudioListener, int width, int height);
 
     /**
-     * Every flag defaults to false; only the retry count defaults to a nonzero value.
+     * Every flag defaults to false; only the focus gain defaults to a nonzero value.
      */
     final class PlayerObserverDefaults {
 
@@ -37,8 +37,8 @@ public interface PlayerObserver2 {
             return false;
         }
 
-        public static int getRetryCountDefault(@NotNull PlayerObserver2 observer) {
-            // The default retry count is 1, not 0.
+        public static int getAudioFocusGainDefault(@NotNull PlayerObserver2 observer) {
+            // The default focus gain is 1, AudioManager.AUDIOFOCUS_GAIN.
             return 1;
         }
 

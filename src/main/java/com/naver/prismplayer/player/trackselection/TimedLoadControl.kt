@@ -28,15 +28,15 @@ class TimedLoadControl(private val loadControl: LoadControl) : LoadControl {
     override fun c() = loadControl.c()
     override fun d() = loadControl.d()
     /**
-     * With both buffers set, the wrapped control is skipped. playbackPositionUs is compared with
+     * With both buffers set, the wrapped control is skipped. bufferedDurationUs is compared with
      * maxBufferUs while rebuffering, else minBufferUs, and a threshold of 0 or less returns true
      * at once.
      */
-    override fun e(playbackPositionUs: Long, playbackSpeed: Float, rebuffering: Boolean, bufferedDurationUs: Long) = when {
+    override fun e(bufferedDurationUs: Long, playbackSpeed: Float, rebuffering: Boolean, targetLiveOffsetUs: Long) = when {
         minBufferUs == TIME_UNSET ||
-            maxBufferUs == TIME_UNSET -> loadControl.e(playbackPositionUs, playbackSpeed, rebuffering, bufferedDurationUs)
+            maxBufferUs == TIME_UNSET -> loadControl.e(bufferedDurationUs, playbackSpeed, rebuffering, targetLiveOffsetUs)
         else -> (if (rebuffering) maxBufferUs else minBufferUs).let {
-            it <= 0 || playbackPositionUs >= it
+            it <= 0 || bufferedDurationUs >= it
         }
     }
 

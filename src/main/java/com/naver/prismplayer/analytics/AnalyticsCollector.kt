@@ -698,7 +698,7 @@ class AnalyticsCollector(
         }.coerceAtLeast(0L)
         // After finishing, a non-positive position is replaced by the last recorded one. A
         // positive live position is still used.
-        val contentPositionMs = (tempPlayer?.position ?: player.liveOffset)
+        val contentPositionMs = (tempPlayer?.position ?: player.contentPosition)
                 .takeIf { !isFinished || it > 0L } ?: snapshot.contentPositionMs
         val currentPositionMs = if (isFinished) snapshot.currentPositionMs else player.playbackPosition
         // A load or track event can supply its own request time as the offset. Otherwise the
@@ -708,7 +708,7 @@ class AnalyticsCollector(
             positionOffsetMs = if (isFinished) {
                 snapshot.positionOffsetMs
             } else {
-                player.playbackPosition - player.liveOffset
+                player.playbackPosition - player.contentPosition
             }
         }
         val bufferedDurationMs = if (isFinished) snapshot.bufferedDurationMs else player.bufferedDuration

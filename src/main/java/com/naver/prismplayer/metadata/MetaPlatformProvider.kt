@@ -143,7 +143,7 @@ class MetaPlatformProvider(
                 Logger.error(tag, "META updated: `${item.type}` ${item.url}, #$order tracks: ${item.tracks.size}")
             }
         }
-        // The callback reads liveOffset again, since the position has moved during the fetch.
+        // The callback reads contentPosition again, since the position has moved during the fetch.
         onComplete()
     }
 
@@ -190,10 +190,10 @@ class MetaPlatformProvider(
         }
 
         // Positions here and in timeRange are live offsets.
-        val positionMs = player.liveOffset
+        val positionMs = player.contentPosition
         updateMetadata(positionMs)
         fetchMissingMetadata(positionMs) {
-            updateMetadata(player.liveOffset)
+            updateMetadata(player.contentPosition)
         }
     }
 

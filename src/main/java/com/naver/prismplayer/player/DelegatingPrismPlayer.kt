@@ -392,8 +392,8 @@ class DelegatingPrismPlayer(
         get() = player.adListener
     override val videoCueListener: PlayerTransition?
         get() = player.videoCueListener
-    override val liveOffset: Long
-        get() = player.liveOffset
+    override val contentPosition: Long
+        get() = player.contentPosition
     override val latency: Long
         get() = player.latency
     /**

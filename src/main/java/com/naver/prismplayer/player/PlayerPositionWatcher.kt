@@ -72,7 +72,7 @@ class PlayerPositionWatcher(
             }
         }
         // Release follows the callback, so it fires at most once.
-        if (player.liveOffset in window) {
+        if (player.contentPosition in window) {
             callback()
             release()
         }

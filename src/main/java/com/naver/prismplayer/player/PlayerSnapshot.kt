@@ -60,11 +60,11 @@ data class PlayerSnapshot @JvmOverloads constructor(
                 player.state,
                 player.isPaused,
                 if (player.media?.mediaMeta?.isOutStreamAd != true &&
-                    !player.isActive && player.duration - player.liveOffset < timeout
+                    !player.isActive && player.duration - player.contentPosition < timeout
                 ) {
                     0L
                 } else {
-                    player.liveOffset
+                    player.contentPosition
                 },
                 player.isActive,
                 player.adBreak,

@@ -206,7 +206,7 @@ interface PrismPlayer {
      */
     val bufferPercent: Int
 
-    val liveOffset: Long
+    val contentPosition: Long
 
     val latency: Long
 

@@ -26,9 +26,9 @@ fun PrismPlayer.getEstimatedRemainingTime(): Long {
     // 구간 길이는 x1 기준이므로 실제 소요되는 시간을 구하려면 플레이백 속도로 나누어야 합니다.
     val params = media ?: return 0L
     val remainingTime = when  {
-        params.isLive && params.mediaMeta.isTimeMachine -> duration - liveOffset
-        params.isLive -> seekPosition - liveOffset
-        else -> duration - liveOffset
+        params.isLive && params.mediaMeta.isTimeMachine -> duration - contentPosition
+        params.isLive -> seekPosition - contentPosition
+        else -> duration - contentPosition
     }.toFloat()
     // The playback speed is a factor, so 2.0 means x2. For example, 10000 ms remaining at 2.0
     // gives 5000 ms.

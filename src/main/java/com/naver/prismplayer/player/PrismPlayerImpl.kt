@@ -552,7 +552,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         }
     }
 
-    override val liveOffset: Long get() {
+    override val contentPosition: Long get() {
         return if (hasVideoCapability) {
             player?.currentTime ?: 0L
         } else {
@@ -837,7 +837,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
     override val isPlaying: Boolean get() = state == PrismPlayer.State.PLAYING
 
     // How far playback is behind the live edge; 0 for media that is not live.
-    override val latency: Long get() = if (media?.isLive == true) max(0L, duration - liveOffset) else 0L
+    override val latency: Long get() = if (media?.isLive == true) max(0L, duration - contentPosition) else 0L
 
     override fun prepare() {
         prepareInternal("prepare", false)
@@ -1180,7 +1180,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
                 extra = TIME_UNSET
                 duration = if (media?.mediaMeta?.isTimeMachine == true) this.duration else TIME_UNSET
             } else {
-                position = liveOffset
+                position = contentPosition
                 duration = this.duration
                 extra = playbackPosition
             }

@@ -76,7 +76,7 @@ class LiveOffsetThresholdTrigger(
         disposable = io.reactivex.Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe {
                 player?.run {
-                    checkThreshold(liveOffset)
+                    checkThreshold(contentPosition)
                 }
             }
     }

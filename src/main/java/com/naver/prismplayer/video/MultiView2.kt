@@ -55,7 +55,7 @@ class MultiView2 @JvmOverloads constructor(
             // When the interval timer is off, each read refreshes the sprite sources from the
             // current live offset; sprites with no matching camera or rect keep their source.
             if (!tracing) {
-                player?.liveOffset?.let { offset->
+                player?.contentPosition?.let { offset->
                     glObjects2.forEach {
                         val cam = autoCamList.find { cam -> it.name == cam.name }
                         val rect = cam?.rectAt(offset) ?: return@forEach
@@ -87,7 +87,7 @@ class MultiView2 @JvmOverloads constructor(
             list += GlRenderView.GlVideoSprite()
 
             // Without a live offset, the rects are taken at offset 0.
-            val offset = player?.liveOffset ?: 0L
+            val offset = player?.contentPosition ?: 0L
             list += autoCamList.map { cam ->
                 val rect = cam.rectAt(offset) ?: RectF()
                 GlRenderView.GlVideoSprite(RectF(rect), RectF(), cam.name)
@@ -137,7 +137,7 @@ class MultiView2 @JvmOverloads constructor(
         if (player?.state != PrismPlayer.State.PLAYING)
             return
         var updated = 0
-        player?.liveOffset?.let { offset->
+        player?.contentPosition?.let { offset->
             glObjects.forEach {
                 val cam = autoCamList.find { cam -> it.name == cam.name }
                 val rect = cam?.rectAt(offset) ?: return@forEach

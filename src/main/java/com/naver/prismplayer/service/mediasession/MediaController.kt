@@ -264,7 +264,7 @@ class MediaController @JvmOverloads constructor(
             .d(computeActions(player))
             .f(player.seekPosition)
             .setState(state,
-                player.liveOffset,
+                player.contentPosition,
                 player.bufferPercent / 100.0f, SystemClock.elapsedRealtime()
             )
 

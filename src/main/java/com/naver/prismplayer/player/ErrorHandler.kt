@@ -13,7 +13,7 @@ interface ErrorHandler {
          */
         const val ACTION_NONE = 0
         const val ACTION_RETRY = 1
-        const val ACTION_SKIP = 2
+        const val ACTION_RESTART = 2
         const val ACTION_STOP = 3
 
         /**
@@ -44,8 +44,8 @@ interface ErrorHandler {
             deniedFeatures: Set<Feature> = emptySet(),
             extras: Map<String, Any> = emptyMap()
         ): Result {
-            // Builds a skip action, not a retry, and carries the given extras.
-            return Result(ACTION_SKIP, delayMs, invalidateSurface, deniedFeatures, extras)
+            // Builds a restart action, not a retry, and carries the given extras.
+            return Result(ACTION_RESTART, delayMs, invalidateSurface, deniedFeatures, extras)
         }
 
         /**
@@ -62,7 +62,7 @@ interface ErrorHandler {
     fun handleError(error: Throwable, retryCount: Int, elapsedMs: Long, player: Player): Result?
 
     @Retention(AnnotationRetention.SOURCE)
-    @IntDef(ACTION_NONE, ACTION_RETRY, ACTION_SKIP, ACTION_STOP)
+    @IntDef(ACTION_NONE, ACTION_RETRY, ACTION_RESTART, ACTION_STOP)
     annotation class ActionType
 
     /**

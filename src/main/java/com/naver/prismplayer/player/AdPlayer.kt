@@ -395,8 +395,8 @@ class AdPlayer(
     override val bufferedPosition: Long
         get() = contentPlayer.bufferedPosition
 
-    override val loadedDuration: Long
-        get() = contentPlayer.loadedDuration
+    override val currentPosition: Long
+        get() = contentPlayer.currentPosition
 
     override val isPlaying: Boolean
         get() = contentPlayer.isPlaying
@@ -839,7 +839,7 @@ class AdPlayer(
                 }
                 return PlayerHandle(
                     contentPlayer.currentTime,
-                    contentPlayer.loadedDuration,
+                    contentPlayer.currentPosition,
                     contentPlayer.duration
                 )
             }
@@ -914,7 +914,7 @@ class AdPlayer(
                 }
                 return PlayerHandle(
                     contentPlayer.currentTime,
-                    contentPlayer.loadedDuration,
+                    contentPlayer.currentPosition,
                     contentPlayer.duration
                 )
             }

@@ -38,7 +38,7 @@ class AndroidMediaPlayer internal constructor(
     private var audioEffects: Set<AudioEffect>? = null
     private val mediaPlayerListener = MediaPlayerListener()
     private var playbackSpeed: Float = 1f
-    override val position: Long get() = loadedDuration
+    override val position: Long get() = currentPosition
     override val isReleased: Boolean get() = playWhenReady
     override val bufferedDuration: Long get() = duration
 
@@ -327,10 +327,10 @@ class AndroidMediaPlayer internal constructor(
     }
 
     override val currentTime: Long get() {
-        val loadedDuration = loadedDuration
+        val currentPosition = currentPosition
         val bufferedDuration = getBufferedDuration2()
         // The sum is capped at the duration, so the result never exceeds duration.
-        return min(loadedDuration + bufferedDuration, duration)
+        return min(currentPosition + bufferedDuration, duration)
     }
 
     /**
@@ -345,7 +345,7 @@ class AndroidMediaPlayer internal constructor(
         }
     }
 
-    override val loadedDuration: Long get() {
+    override val currentPosition: Long get() {
         return if (isPlaying) {
             mediaPlayer?.currentPosition?.toLong() ?: 0
         } else {
@@ -428,7 +428,7 @@ class AndroidMediaPlayer internal constructor(
 
         override fun onSeekComplete(mediaPlayer: MediaPlayer?) {
             Logger.verbose(TAG, "onSeekComplete")
-            eventListener?.invoke(PlayerEvent2.SeekPosition(loadedDuration))
+            eventListener?.invoke(PlayerEvent2.SeekPosition(currentPosition))
         }
 
         override fun onBufferingUpdate(mediaPlayer: MediaPlayer?, percent: Int) {

@@ -267,7 +267,7 @@ class AsyncPlayer(private val player: Player) : Player {
                         }
                         this@AsyncPlayer.state = playerEvent.state
                         updatePosition("stateChanged->${playerEvent.state}")
-                        // When busyPositionSync holds, loadedDuration does not extrapolate, so a
+                        // When busyPositionSync holds, currentPosition does not extrapolate, so a
                         // periodic updater refreshes the snapshot instead. Any other state stops
                         // the updater.
                         runOnPlayerThread(false) {
@@ -320,10 +320,10 @@ class AsyncPlayer(private val player: Player) : Player {
         }
     }
 
-    override val loadedDuration: Long
+    override val currentPosition: Long
         get() {
             // A pending seek target is returned at once, without extrapolation or clamping.
-            var loadedDuration = pendingSeekPosition.get().let {
+            var currentPosition = pendingSeekPosition.get().let {
                 if (it != -Long.MAX_VALUE) {
                     return it
                 }
@@ -335,14 +335,14 @@ class AsyncPlayer(private val player: Player) : Player {
             if (isPlaying && state == Player.State.PLAYING && playWhenReady) {
                 if (!WORKAROUND_BUSY_POSITION_SYNC(mediaStreamSource?.isDeniedFeatureFree == true, duration)) {
                     stallTimestamp.get().takeIf { it > 0L }?.let {
-                        loadedDuration += ((TimeKeeper.INSTANCE.elapsedTime - it) * speed).toLong()
+                        currentPosition += ((TimeKeeper.INSTANCE.elapsedTime - it) * speed).toLong()
                     }
                 }
             }
             // The value is clamped to [0, duration] only when the duration is known; otherwise it
             // is returned unclamped.
-            return if (isPlaying && duration > 0L) loadedDuration.coerceAtLeast(0L).coerceAtMost(duration)
-            else loadedDuration
+            return if (isPlaying && duration > 0L) currentPosition.coerceAtLeast(0L).coerceAtMost(duration)
+            else currentPosition
         }
 
     override fun release() {
@@ -469,13 +469,13 @@ class AsyncPlayer(private val player: Player) : Player {
     }
 
     override val position: Long
-        get() = loadedDuration
+        get() = currentPosition
 
     override val currentTime: Long
         /**
          * Reports whichever is larger, the buffered position or the playback position.
          */
-        @Synchronized get() = max(bufferedPositionMs.get(), loadedDuration)
+        @Synchronized get() = max(bufferedPositionMs.get(), currentPosition)
 
     override val duration: Long
         get() = durationMs.get()
@@ -488,10 +488,10 @@ class AsyncPlayer(private val player: Player) : Player {
         runOnPlayerThread(false) {
             // While not playing, the snapshot is zeroed, so position reads 0.
             if (isPlaying) {
-                updateBasePosition(player.loadedDuration)
+                updateBasePosition(player.currentPosition)
                 bufferedPositionMs.set(player.currentTime)
                 durationMs.set(player.duration)
-                // This marks when the snapshot was taken; loadedDuration extrapolates from it.
+                // This marks when the snapshot was taken; currentPosition extrapolates from it.
                 stallTimestamp.set(TimeKeeper.INSTANCE.elapsedTime)
             } else {
                 updateBasePosition(0L)

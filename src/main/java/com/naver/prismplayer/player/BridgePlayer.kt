@@ -186,7 +186,7 @@ class BridgePlayer(
     private fun transferState(newPlayer: Player, oldPlayer: Player) {
         // Everything read from the old player is captured before its listeners are cleared and it
         // is stopped.
-        val positionMs = oldPlayer.loadedDuration
+        val positionMs = oldPlayer.currentPosition
         val currentState = oldPlayer.state
         val duration = oldPlayer.duration
 
@@ -297,15 +297,15 @@ class BridgePlayer(
 
     override val position: Long
         get() {
-            return loadedDuration
+            return currentPosition
         }
 
-    override val loadedDuration: Long
+    override val currentPosition: Long
         get() {
             // Falls back to the handover position while the inner player's position is not yet
             // positive.
             return if (player.position > 0) {
-                player.loadedDuration
+                player.currentPosition
             } else {
                 savedPosition
             }

@@ -110,7 +110,7 @@ class ClippingPlayer private constructor(private val player: Player, private val
                 }
                 is PlayerEvent2.SeekPosition -> {
                     // Re-emitted with the clip-relative value instead of the source's.
-                    eventListener?.invoke(PlayerEvent2.SeekPosition(loadedDuration))
+                    eventListener?.invoke(PlayerEvent2.SeekPosition(currentPosition))
                 }
                 is PlayerEvent2.Failure -> {
                     lastError = it.error
@@ -212,8 +212,8 @@ class ClippingPlayer private constructor(private val player: Player, private val
             player.timeline = value
         }
 
-    override val loadedDuration: Long
-        get() = if (isMuted) player.loadedDuration else position
+    override val currentPosition: Long
+        get() = if (isMuted) player.currentPosition else position
 
     override var surface: Surface?
         get() = player.surface
@@ -363,7 +363,7 @@ class ClippingPlayer private constructor(private val player: Player, private val
                 }
                 is PlayerEvent2.SeekWindow -> {
                     if (player.isMuted) return
-                    checkPosition(player.loadedDuration)
+                    checkPosition(player.currentPosition)
                 }
                 else -> {}
             }
@@ -380,7 +380,7 @@ class ClippingPlayer private constructor(private val player: Player, private val
             // up to one interval late, e.g. 500 ms.
             timerDisposable = Observable.interval(0, intervalMs, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                     .subscribe {
-                        checkPosition(player.loadedDuration)
+                        checkPosition(player.currentPosition)
                     }
         }
     }

@@ -123,10 +123,10 @@ class ErrorInterceptorPlayer(
                         }
                         retryState = RetryState(event.error, retryCount, i)
                         // Snapshot only on the first retry, so later retries keep reporting the
-                        // values from before the streak. duration and loadedDuration return them
+                        // values from before the streak. duration and currentPosition return them
                         // while recovering.
                         if (retryCount == 0) {
-                            recoveryPosition = player.loadedDuration
+                            recoveryPosition = player.currentPosition
                             recoveryDuration = player.duration
                         }
                         retryCount++
@@ -287,9 +287,9 @@ class ErrorInterceptorPlayer(
         // while recovering, report the requested position right away and run the seek after recovery
         if (isRecovering && recoveryPosition != position) {
             recoveryPosition = position
-            // recoveryPosition was just set, so loadedDuration here equals position:
+            // recoveryPosition was just set, so currentPosition here equals position:
             // seekTo(30_000) reports SeekWindow(30_000, 30_000).
-            eventListener?.invoke(PlayerEvent2.SeekWindow(position, loadedDuration))
+            eventListener?.invoke(PlayerEvent2.SeekWindow(position, currentPosition))
             eventListener?.invoke(PlayerEvent2.SeekPosition(position))
         }
         runAfterRecovery("seek") {
@@ -309,8 +309,8 @@ class ErrorInterceptorPlayer(
     override val timeShift: Long
         get() = player.timeShift
 
-    override val loadedDuration: Long
-        get() = if (isRecovering) recoveryPosition else player.loadedDuration
+    override val currentPosition: Long
+        get() = if (isRecovering) recoveryPosition else player.currentPosition
 
     override fun setPlaybackState(mediaStream: MediaStream?) {
         player.setPlaybackState(mediaStream)
@@ -486,7 +486,7 @@ class ErrorInterceptorPlayer(
     private fun restoreSource(result: ErrorHandler.Result) {
         // While recovering this is the snapshot or last requested seek, not the inner player's
         // value.
-        val position = loadedDuration
+        val position = currentPosition
         Logger.info(TAG, "restore: @${position}, deniedFeatures=${result.deniedFeatures}")
         player.postCustomEvent(
             "SOURCE_RESTART",

@@ -60,8 +60,8 @@ internal class FakeLiveWindowPlayer(
             player.duration
         }
 
-    override val loadedDuration: Long
-        get() = player.loadedDuration - liveOffset
+    override val currentPosition: Long
+        get() = player.currentPosition - liveOffset
 
     /**
      * 0 means unset. It is set on the first active state and cleared on any inactive one.

@@ -53,7 +53,7 @@ internal class LiveDeepPausePlayer(
                 return
             }
             snapshot = DeepPauseSnapshot(
-                player.loadedDuration,
+                player.currentPosition,
                 player.duration,
                 player.bufferedPosition,
                 player.isReleased,
@@ -170,7 +170,7 @@ internal class LiveDeepPausePlayer(
     override val duration: Long get() = snapshot?.duration ?: player.duration
     override val position: Long get() = player.position
     override val currentTime: Long get() = player.currentTime
-    override val loadedDuration: Long get() = snapshot?.position ?: player.loadedDuration
+    override val currentPosition: Long get() = snapshot?.position ?: player.currentPosition
     override val bufferedDuration: Long get() = player.bufferedDuration
     override val bufferedPosition: Long get() = snapshot?.livePosition ?: player.bufferedPosition
     override val speed: Float

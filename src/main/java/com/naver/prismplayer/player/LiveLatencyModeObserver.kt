@@ -30,11 +30,11 @@ internal class LiveLatencyModeObserver(
                     -9223372036854775807L
                 } else {
                     // Time-machine DRM content at the live edge also starts from the unset
-                    // position; other content resumes at loadedDuration.
+                    // position; other content resumes at currentPosition.
                     if (videoSize.drmConfig?.isTimeMachine == true && player.isLiveEdge == true) {
                         -9223372036854775807L
                     } else {
-                        player.loadedDuration
+                        player.currentPosition
                     }
                 }
 

@@ -56,13 +56,13 @@ internal class LivePlayer(
                     adjustPlaybackOffset(event.end, event.start)
                     if (isTimeShiftActive) {
                         // report positions on the time-shifted live timeline
-                        val diff = loadedDuration - player.loadedDuration
+                        val diff = currentPosition - player.currentPosition
                         dispatched = PlayerEvent2.SeekWindow(event.start + diff, event.end + diff)
                     }
                 }
                 is PlayerEvent2.SeekPosition -> {
                     if (isTimeShiftActive) {
-                        val diff = loadedDuration - player.loadedDuration
+                        val diff = currentPosition - player.currentPosition
                         dispatched = PlayerEvent2.SeekPosition(event.position + diff)
                     }
                 }
@@ -139,9 +139,9 @@ internal class LivePlayer(
         }
     override val position: Long
         get() = player.position
-    override val loadedDuration: Long
+    override val currentPosition: Long
         get() = if (!isTimeShiftActive) {
-            player.loadedDuration
+            player.currentPosition
         } else {
             duration - timeShift
         }
@@ -358,12 +358,12 @@ internal class LivePlayer(
                 timeShiftAdjuster?.onSeekBy(0L)
             } else {
                 // Translate the request from the shifted timeline to the player's own timeline.
-                // With duration 3,600,000 and timeShift 20,000, loadedDuration is 3,580,000;
-                // seeking to 3,570,000 gives offset -10,000, and with player.loadedDuration 60,000
+                // With duration 3,600,000 and timeShift 20,000, currentPosition is 3,580,000;
+                // seeking to 3,570,000 gives offset -10,000, and with player.currentPosition 60,000
                 // the player seeks to 50,000.
-                val offset = seekPosition - loadedDuration
+                val offset = seekPosition - currentPosition
                 timeShiftAdjuster?.onSeekBy(offset)
-                seekPosition = offset + player.loadedDuration
+                seekPosition = offset + player.currentPosition
             }
         }
 
@@ -421,7 +421,7 @@ internal class LivePlayer(
                 return PlayerHandle.EMPTY
             }
             return PlayerHandle(
-                player.loadedDuration,
+                player.currentPosition,
                 player.currentTime,
                 player.duration
             )
@@ -553,12 +553,12 @@ internal class LivePlayer(
         if (isPlaying && openTime > 0L) {
             val elapsedTime = System.currentTimeMillis() - openTime
             // Estimates the wall-clock base from openTime. With 4,000,000 ms elapsed since
-            // opening, duration 3,600,000 and loadedDuration 3,580,000, the base becomes
-            // 3,980,000; when elapsed time is within the duration, loadedDuration is used as is.
+            // opening, duration 3,600,000 and currentPosition 3,580,000, the base becomes
+            // 3,980,000; when elapsed time is within the duration, currentPosition is used as is.
             pdtClock.base = if (elapsedTime > duration) {
-                elapsedTime - duration + loadedDuration
+                elapsedTime - duration + currentPosition
             } else {
-                loadedDuration
+                currentPosition
             }
             Logger.error(TAG, "UTC timestamp updated: ${pdtClock.base.formatTime()}")
             errorListener?.invoke(PlayerEvent.OffsetChanged(tsClock.position, pdtClock.position))

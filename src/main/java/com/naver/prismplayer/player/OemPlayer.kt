@@ -23,7 +23,7 @@ class OemPlayer(
             .filter { !it.isAudioTrack }
             .firstOrNull { it.trackId == trackId }
             ?.let {
-                val seek = loadedDuration
+                val seek = currentPosition
                 prepare(this, timeline, false)
                 seekTo(seek)
             }

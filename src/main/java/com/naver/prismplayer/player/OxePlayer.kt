@@ -40,7 +40,7 @@ import com.google.android.exoplayer2.Player as ExoPlayerApi
  * is ready, until the next prepare, stop or release (as AsyncPlayer and AndroidMediaPlayer report
  * it), [isReleased] is the play-when-ready flag (LiveDeepPausePlayer keeps it as such, as
  * AndroidMediaPlayer reports it), [isMuted] is false (this
- * player plays content, not ads; LivePlayer reads the opposite as an ad), and [loadedDuration],
+ * player plays content, not ads; LivePlayer reads the opposite as an ad), and [currentPosition],
  * [position] and [currentTime] are all the playback position.
  */
 class OxePlayer(
@@ -100,7 +100,7 @@ class OxePlayer(
     override val duration: Long
         get() = exoPlayer?.duration?.takeIf { it != C.TIME_UNSET } ?: Player.PlayerConstants.TIME_UNSET
     override val position: Long get() = exoPlayer?.currentPosition ?: 0L
-    override val loadedDuration: Long get() = position
+    override val currentPosition: Long get() = position
     override val currentTime: Long get() = position
     override val bufferedPosition: Long get() = exoPlayer?.bufferedPosition ?: 0L
     override val bufferedDuration: Long get() = exoPlayer?.totalBufferedDuration ?: 0L

@@ -84,7 +84,7 @@ interface Player {
      * mistaken for a zero-length one.
      */
     val duration: Long get() = PlayerConstants.TIME_UNSET
-    val loadedDuration: Long
+    val currentPosition: Long
     val bufferedPosition: Long
     val bufferedDuration: Long
 

@@ -109,7 +109,7 @@ class LiveLatencyRulesTest {
         override val volume: Float = 1f
         override val isMuted: Boolean = muted
         override val duration: Long = 100_000L
-        override val loadedDuration: Long = 70_000L
+        override val currentPosition: Long = 70_000L
         override val bufferedPosition: Long = 80_000L
         override val bufferedDuration: Long = 10_000L
         override val position: Long = 70_000L

@@ -110,8 +110,8 @@ open class ProxyPlayer(
         get() = player.timeShift
     override val duration: Long
         get() = player.duration
-    override val loadedDuration: Long
-        get() = player.loadedDuration
+    override val currentPosition: Long
+        get() = player.currentPosition
     override val bufferedDuration: Long
         get() = player.bufferedDuration
     override val bufferedPosition: Long

@@ -1,29 +1,29 @@
 package com.dorrivan.kream.prefs;
 
 public interface DevelopmentPreference {
-	boolean isLoggingEnabled();
+	boolean isPortfolioRetailPriceTapEnabled();
 
-	void setLoggingEnabled(boolean enabled);
+	void setPortfolioRetailPriceTapEnabled(boolean enabled);
 
-	boolean isForceUpdate();
+	boolean isShowAmplitudeStyleImpressionEventLogEnabled();
 
-	void setForceUpdate(boolean enabled);
+	void setShowAmplitudeStyleImpressionEventLogEnabled(boolean enabled);
 
-	boolean isShowDevTools();
+	boolean isShowDevelopmentMenuInHomeEnabled();
 
-	void setShowDevTools(boolean enabled);
+	void setShowDevelopmentMenuInHomeEnabled(boolean enabled);
 
-	boolean isDebugLogging();
+	boolean isScrollTopWhenTabReselectedEnabled();
 
-	void setDebugLogging(boolean enabled);
+	void setScrollTopWhenTabReselectedEnabled(boolean enabled);
 
-	boolean isMockEnabled();
+	boolean isShowImageMapEnabled();
 
-	void setMockEnabled(boolean enabled);
+	void setShowImageMapEnabled(boolean enabled);
 
-	boolean isServerMock();
+	boolean isEnlargeSocialProfileEnabled();
 
-	void setServerMock(boolean enabled);
+	void setEnlargeSocialProfileEnabled(boolean enabled);
 
 	/**
 	 * Whether a double tap on a feed post plays the like animation (on unless switched off).

@@ -115,18 +115,18 @@ class DevelopmentPreferenceImpl @Inject constructor(
 
     // The interface's flags, each on one of the stored flags above (the laboratory screen's rows and
     // the exhibition's image map read them under these names).
-    override fun isDebugLogging(): Boolean = scrollTopWhenTabReselected
-    override fun setDebugLogging(enabled: Boolean) { scrollTopWhenTabReselected = enabled }
-    override fun isLoggingEnabled(): Boolean = enablePortfolioRetailPriceTap
-    override fun setLoggingEnabled(enabled: Boolean) { enablePortfolioRetailPriceTap = enabled }
-    override fun isServerMock(): Boolean = enlargeSocialProfile
-    override fun setServerMock(enabled: Boolean) { enlargeSocialProfile = enabled }
-    override fun isMockEnabled(): Boolean = showImageMap
-    override fun setMockEnabled(enabled: Boolean) { showImageMap = enabled }
-    override fun isShowDevTools(): Boolean = showDevelopmentMenuInHome
-    override fun setShowDevTools(enabled: Boolean) { showDevelopmentMenuInHome = enabled }
-    override fun isForceUpdate(): Boolean = showAmplitudeStyleImpressionEventLog
-    override fun setForceUpdate(enabled: Boolean) { showAmplitudeStyleImpressionEventLog = enabled }
+    override fun isScrollTopWhenTabReselectedEnabled(): Boolean = scrollTopWhenTabReselected
+    override fun setScrollTopWhenTabReselectedEnabled(enabled: Boolean) { scrollTopWhenTabReselected = enabled }
+    override fun isPortfolioRetailPriceTapEnabled(): Boolean = enablePortfolioRetailPriceTap
+    override fun setPortfolioRetailPriceTapEnabled(enabled: Boolean) { enablePortfolioRetailPriceTap = enabled }
+    override fun isEnlargeSocialProfileEnabled(): Boolean = enlargeSocialProfile
+    override fun setEnlargeSocialProfileEnabled(enabled: Boolean) { enlargeSocialProfile = enabled }
+    override fun isShowImageMapEnabled(): Boolean = showImageMap
+    override fun setShowImageMapEnabled(enabled: Boolean) { showImageMap = enabled }
+    override fun isShowDevelopmentMenuInHomeEnabled(): Boolean = showDevelopmentMenuInHome
+    override fun setShowDevelopmentMenuInHomeEnabled(enabled: Boolean) { showDevelopmentMenuInHome = enabled }
+    override fun isShowAmplitudeStyleImpressionEventLogEnabled(): Boolean = showAmplitudeStyleImpressionEventLog
+    override fun setShowAmplitudeStyleImpressionEventLogEnabled(enabled: Boolean) { showAmplitudeStyleImpressionEventLog = enabled }
 
     /**
      * 다양한 설정값을 초기화합니다.

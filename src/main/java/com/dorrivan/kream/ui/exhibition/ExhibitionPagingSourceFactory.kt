@@ -75,7 +75,7 @@ class ExhibitionPagingSourceFactory(
     fun toItems(items: List<ExhibitionItem>, displayType: DisplayType?) = items.mapNotNull {
       when (it.itemType2) {
         ExhibitionItemType.Image -> it.image2?.let { image ->
-          ExhibitionItem2.ImageUiModel(image, prefs.isMockEnabled)
+          ExhibitionItem2.ImageUiModel(image, prefs.isShowImageMapEnabled)
         }
         // A missing display type falls back to None for every product on the page.
         ExhibitionItemType.Product -> it.product2?.let { p ->

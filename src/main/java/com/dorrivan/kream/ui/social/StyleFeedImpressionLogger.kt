@@ -185,7 +185,7 @@ class StyleFeedImpressionLogger : DefaultLifecycleObserver {
         recyclerView.removeOnScrollListener(scrollListener)
         recyclerView.addOnScrollListener(scrollListener)
         // The debug overlay is added only when the development tools are shown.
-        if (KreamApp.instance.developmentPreference.isShowDevTools()) {
+        if (KreamApp.instance.developmentPreference.isShowDevelopmentMenuInHomeEnabled()) {
             recyclerView.removeItemDecoration(impressionDecoration)
             recyclerView.addItemDecoration(impressionDecoration)
         }

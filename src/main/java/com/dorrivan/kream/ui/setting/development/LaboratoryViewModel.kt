@@ -24,18 +24,18 @@ class LaboratoryViewModel @Inject constructor(
         get() = listOf(
             DevelopmentItem.SwitchItem(
                 title = "메인 이외 탭 > 탭 재선택 시 최상단 스크롤",
-                isChecked = isDebugLogging,
-                onClick = ::setDebugLogging
+                isChecked = isScrollTopWhenTabReselectedEnabled,
+                onClick = ::setScrollTopWhenTabReselectedEnabled
             ),
             DevelopmentItem.SwitchItem(
                 title = "보유 상품 > 발매가 탭하면 구매가에 입력",
-                isChecked = isLoggingEnabled,
-                onClick = ::setLoggingEnabled
+                isChecked = isPortfolioRetailPriceTapEnabled,
+                onClick = ::setPortfolioRetailPriceTapEnabled
             ),
             DevelopmentItem.SwitchItem(
                 title = "소셜 프로필 클릭 시 프로필 확장하기",
-                isChecked = isServerMock,
-                onClick = ::setServerMock
+                isChecked = isEnlargeSocialProfileEnabled,
+                onClick = ::setEnlargeSocialProfileEnabled
             )
         ).toImmutableList()
 }

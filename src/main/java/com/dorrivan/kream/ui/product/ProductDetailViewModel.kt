@@ -78,7 +78,7 @@ class ProductDetailViewModel @Inject constructor(
     private val postIdentificationConfirmUseCase: PostIdentificationConfirmUseCase,
     private val postLogoutUseCase: PostLogoutUseCase,
     val postSocialPostUseCase: GetSocialPostUseCase,
-    val flowUseCase: PreviewBidUseCase,
+    val previewBidUseCase: PreviewBidUseCase,
     private val postMyConfirmUseCase: PostMyConfirmUseCase,
     private val getProductRecommendUseCase: GetProductRecommendUseCase,
     val clearSearchCardCacheUseCase: ClearSearchCardCacheUseCase,
@@ -275,7 +275,7 @@ class ProductDetailViewModel @Inject constructor(
             ?: product.salePriceFor(option)?.takeIf { product.salesCategory == SalesCategory.BRAND }
             ?: product.exclusivePrice?.takeIf { product.salesCategory == SalesCategory.EXCLUSIVE }
             ?: return@intent postSideEffect(ProductEvent2.NavigateToDestination(product.id, args))
-        flowUseCase.execute(transactionType to PreviewBidParam(option, product.id, eventPrice, isInstant = transactionType.isInstant))
+        previewBidUseCase.execute(transactionType to PreviewBidParam(option, product.id, eventPrice, isInstant = transactionType.isInstant))
             .collect { result ->
                 result.onSuccess { preview ->
                     args.putParcelable("previewBidKey", preview)

@@ -24,7 +24,7 @@ private suspend fun SimpleSyntax<ProductDetailState, ProductEvent2>.navigateBuyP
     }
     // A null price skips the preview and passes the raw selection on in a bundle.
     if (price != null) {
-        inputView.flowUseCase
+        inputView.previewBidUseCase
             .execute(transactionType to PreviewBidParam(selectedOption,
                 product.id, price, instant = transactionType.isInstant()))
             .collect(buyProductCollector(

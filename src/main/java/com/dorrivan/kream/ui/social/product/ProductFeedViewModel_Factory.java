@@ -23,22 +23,19 @@ public final class ProductFeedViewModel_Factory implements Factory<ProductFeedVi
     public final Provider<GetStyleNoticeUseCase> styleNoticeUseCaseProvider;
     public final Provider<AuthPreference> preferencesProvider;
     public final Provider<SavedStateHandle> savedStateHandleProvider;
-    /**
-     * Despite its name, serviceProvider supplies the AnalyticsLogger.
-     */
-    public final Provider<EventTracker> serviceProvider;
+    public final Provider<EventTracker> eventTrackerProvider;
 
     public ProductFeedViewModel_Factory(
             Provider<GetProductUseCase> productUseCaseProvider,
             Provider<GetStyleNoticeUseCase> styleNoticeUseCaseProvider,
             Provider<AuthPreference> preferencesProvider,
             Provider<SavedStateHandle> savedStateHandleProvider,
-            Provider<EventTracker> serviceProvider) {
+            Provider<EventTracker> eventTrackerProvider) {
         this.productUseCaseProvider = productUseCaseProvider;
         this.styleNoticeUseCaseProvider = styleNoticeUseCaseProvider;
         this.preferencesProvider = preferencesProvider;
         this.savedStateHandleProvider = savedStateHandleProvider;
-        this.serviceProvider = serviceProvider;
+        this.eventTrackerProvider = eventTrackerProvider;
     }
 
     @Override
@@ -50,7 +47,7 @@ public final class ProductFeedViewModel_Factory implements Factory<ProductFeedVi
                 styleNoticeUseCaseProvider.get(),
                 preferencesProvider.get(),
                 savedStateHandleProvider.get(),
-                serviceProvider.get());
+                eventTrackerProvider.get());
     }
 
     public static ProductFeedViewModel_Factory create(
@@ -58,13 +55,13 @@ public final class ProductFeedViewModel_Factory implements Factory<ProductFeedVi
             Provider<GetStyleNoticeUseCase> styleNoticeUseCaseProvider,
             Provider<AuthPreference> preferencesProvider,
             Provider<SavedStateHandle> savedStateHandleProvider,
-            Provider<EventTracker> serviceProvider) {
+            Provider<EventTracker> eventTrackerProvider) {
         return new ProductFeedViewModel_Factory(
                 productUseCaseProvider,
                 styleNoticeUseCaseProvider,
                 preferencesProvider,
                 savedStateHandleProvider,
-                serviceProvider);
+                eventTrackerProvider);
     }
 
     /**
@@ -76,7 +73,7 @@ public final class ProductFeedViewModel_Factory implements Factory<ProductFeedVi
             GetStyleNoticeUseCase styleNoticeUseCase,
             AuthPreference preferences,
             SavedStateHandle savedStateHandle,
-            EventTracker service) {
-        return new ProductFeedViewModel(productUseCase, styleNoticeUseCase, preferences, savedStateHandle, service);
+            EventTracker eventTracker) {
+        return new ProductFeedViewModel(productUseCase, styleNoticeUseCase, preferences, savedStateHandle, eventTracker);
     }
 }

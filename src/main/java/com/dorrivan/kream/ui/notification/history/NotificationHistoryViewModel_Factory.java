@@ -20,32 +20,28 @@ public final class NotificationHistoryViewModel_Factory implements Factory<Notif
 
   public final Provider<GetNotificationTabUseCase> getNotificationTabUseCaseProvider;
 
-  /**
-   * Despite the generic name, this supplies the SocialUserFollowUseCase passed as the third
-   * constructor argument.
-   */
-  public final Provider<SocialUserFollowUseCase> dependencyProvider;
+  public final Provider<SocialUserFollowUseCase> postFollowUseCaseProvider;
 
   public NotificationHistoryViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<GetNotificationTabUseCase> getNotificationTabUseCaseProvider,
-      Provider<SocialUserFollowUseCase> dependencyProvider) {
+      Provider<SocialUserFollowUseCase> postFollowUseCaseProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.getNotificationTabUseCaseProvider = getNotificationTabUseCaseProvider;
-    this.dependencyProvider = dependencyProvider;
+    this.postFollowUseCaseProvider = postFollowUseCaseProvider;
   }
 
   @Override
   public NotificationHistoryViewModel get() {
     // The order is saved state, tab use case, then follow use case. The three types differ, so
     // swapping them fails to compile.
-    return newInstance(savedStateHandleProvider.get(), getNotificationTabUseCaseProvider.get(), dependencyProvider.get());
+    return newInstance(savedStateHandleProvider.get(), getNotificationTabUseCaseProvider.get(), postFollowUseCaseProvider.get());
   }
 
   public static NotificationHistoryViewModel_Factory create(
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<GetNotificationTabUseCase> getNotificationTabUseCaseProvider,
-      Provider<SocialUserFollowUseCase> dependencyProvider) {
-    return new NotificationHistoryViewModel_Factory(savedStateHandleProvider, getNotificationTabUseCaseProvider, dependencyProvider);
+      Provider<SocialUserFollowUseCase> postFollowUseCaseProvider) {
+    return new NotificationHistoryViewModel_Factory(savedStateHandleProvider, getNotificationTabUseCaseProvider, postFollowUseCaseProvider);
   }
 
   /**
@@ -53,7 +49,7 @@ public final class NotificationHistoryViewModel_Factory implements Factory<Notif
    */
   public static NotificationHistoryViewModel newInstance(SavedStateHandle savedStateHandle,
       GetNotificationTabUseCase getNotificationTabUseCase,
-      SocialUserFollowUseCase dependency) {
-    return new NotificationHistoryViewModel(savedStateHandle, getNotificationTabUseCase, dependency);
+      SocialUserFollowUseCase postFollowUseCase) {
+    return new NotificationHistoryViewModel(savedStateHandle, getNotificationTabUseCase, postFollowUseCase);
   }
 }

@@ -23,36 +23,36 @@ public final class BrandStoreViewModel_Factory implements Factory<BrandStoreView
 
   public final Provider<AuthPreference> prefsProvider;
 
-  public final Provider<BrandWishUseCase> userUseCaseProvider;
+  public final Provider<BrandWishUseCase> postBrandWishUseCaseProvider;
 
   public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public final Provider<EventTracker> sessionProvider;
+  public final Provider<EventTracker> eventTrackerProvider;
 
   public BrandStoreViewModel_Factory(Provider<GetBrandStoreTabsUseCase> tabsUseCaseProvider,
-      Provider<AuthPreference> prefsProvider, Provider<BrandWishUseCase> userUseCaseProvider,
+      Provider<AuthPreference> prefsProvider, Provider<BrandWishUseCase> postBrandWishUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<EventTracker> sessionProvider) {
+      Provider<EventTracker> eventTrackerProvider) {
     this.tabsUseCaseProvider = tabsUseCaseProvider;
     this.prefsProvider = prefsProvider;
-    this.userUseCaseProvider = userUseCaseProvider;
+    this.postBrandWishUseCaseProvider = postBrandWishUseCaseProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
-    this.sessionProvider = sessionProvider;
+    this.eventTrackerProvider = eventTrackerProvider;
   }
 
   @Override
   public BrandStoreViewModel get() {
     // Arguments follow the constructor order. The third is the BrandWishUseCase and the fifth is
     // the EventTracker.
-    return newInstance(tabsUseCaseProvider.get(), prefsProvider.get(), userUseCaseProvider.get(), savedStateHandleProvider.get(), sessionProvider.get());
+    return newInstance(tabsUseCaseProvider.get(), prefsProvider.get(), postBrandWishUseCaseProvider.get(), savedStateHandleProvider.get(), eventTrackerProvider.get());
   }
 
   public static BrandStoreViewModel_Factory create(
       Provider<GetBrandStoreTabsUseCase> tabsUseCaseProvider, Provider<AuthPreference> prefsProvider,
-      Provider<BrandWishUseCase> userUseCaseProvider,
+      Provider<BrandWishUseCase> postBrandWishUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<EventTracker> sessionProvider) {
-    return new BrandStoreViewModel_Factory(tabsUseCaseProvider, prefsProvider, userUseCaseProvider, savedStateHandleProvider, sessionProvider);
+      Provider<EventTracker> eventTrackerProvider) {
+    return new BrandStoreViewModel_Factory(tabsUseCaseProvider, prefsProvider, postBrandWishUseCaseProvider, savedStateHandleProvider, eventTrackerProvider);
   }
 
   /**
@@ -60,8 +60,8 @@ public final class BrandStoreViewModel_Factory implements Factory<BrandStoreView
    * step with the BrandStoreViewModel constructor.
    */
   public static BrandStoreViewModel newInstance(GetBrandStoreTabsUseCase tabsUseCase,
-      AuthPreference prefs, BrandWishUseCase userUseCase, SavedStateHandle savedStateHandle,
-      EventTracker session) {
-    return new BrandStoreViewModel(tabsUseCase, prefs, userUseCase, savedStateHandle, session);
+      AuthPreference prefs, BrandWishUseCase postBrandWishUseCase, SavedStateHandle savedStateHandle,
+      EventTracker eventTracker) {
+    return new BrandStoreViewModel(tabsUseCase, prefs, postBrandWishUseCase, savedStateHandle, eventTracker);
   }
 }

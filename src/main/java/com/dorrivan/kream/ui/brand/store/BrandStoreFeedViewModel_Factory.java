@@ -31,21 +31,21 @@ public final class BrandStoreFeedViewModel_Factory implements Factory<BrandStore
 
   public final Provider<WishUpdater> wishUpdaterProvider;
 
-  public final Provider<EventTracker> sessionProvider;
+  public final Provider<EventTracker> eventTrackerProvider;
 
   public final Provider<SavedStateHandle> savedStateHandleProvider;
 
   public BrandStoreFeedViewModel_Factory(Provider<BrandStoreTabUseCase> feedUseCaseProvider,
       Provider<GetBrandStoreFiltersUseCase> filtersUseCaseProvider,
       Provider<GetWishesUseCase> userUseCaseProvider, Provider<AuthPreference> prefsProvider,
-      Provider<WishUpdater> wishUpdaterProvider, Provider<EventTracker> sessionProvider,
+      Provider<WishUpdater> wishUpdaterProvider, Provider<EventTracker> eventTrackerProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
     this.feedUseCaseProvider = feedUseCaseProvider;
     this.filtersUseCaseProvider = filtersUseCaseProvider;
     this.userUseCaseProvider = userUseCaseProvider;
     this.prefsProvider = prefsProvider;
     this.wishUpdaterProvider = wishUpdaterProvider;
-    this.sessionProvider = sessionProvider;
+    this.eventTrackerProvider = eventTrackerProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
 
@@ -53,16 +53,16 @@ public final class BrandStoreFeedViewModel_Factory implements Factory<BrandStore
   public BrandStoreFeedViewModel get() {
     // Arguments follow the constructor order. The third is the GetWishesUseCase and the sixth is
     // the EventTracker, whatever the field names suggest.
-    return newInstance(feedUseCaseProvider.get(), filtersUseCaseProvider.get(), userUseCaseProvider.get(), prefsProvider.get(), wishUpdaterProvider.get(), sessionProvider.get(), savedStateHandleProvider.get());
+    return newInstance(feedUseCaseProvider.get(), filtersUseCaseProvider.get(), userUseCaseProvider.get(), prefsProvider.get(), wishUpdaterProvider.get(), eventTrackerProvider.get(), savedStateHandleProvider.get());
   }
 
   public static BrandStoreFeedViewModel_Factory create(
       Provider<BrandStoreTabUseCase> feedUseCaseProvider,
       Provider<GetBrandStoreFiltersUseCase> filtersUseCaseProvider,
       Provider<GetWishesUseCase> userUseCaseProvider, Provider<AuthPreference> prefsProvider,
-      Provider<WishUpdater> wishUpdaterProvider, Provider<EventTracker> sessionProvider,
+      Provider<WishUpdater> wishUpdaterProvider, Provider<EventTracker> eventTrackerProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
-    return new BrandStoreFeedViewModel_Factory(feedUseCaseProvider, filtersUseCaseProvider, userUseCaseProvider, prefsProvider, wishUpdaterProvider, sessionProvider, savedStateHandleProvider);
+    return new BrandStoreFeedViewModel_Factory(feedUseCaseProvider, filtersUseCaseProvider, userUseCaseProvider, prefsProvider, wishUpdaterProvider, eventTrackerProvider, savedStateHandleProvider);
   }
 
   /**
@@ -71,8 +71,8 @@ public final class BrandStoreFeedViewModel_Factory implements Factory<BrandStore
    */
   public static BrandStoreFeedViewModel newInstance(BrandStoreTabUseCase feedUseCase,
       GetBrandStoreFiltersUseCase filtersUseCase, GetWishesUseCase userUseCase,
-      AuthPreference prefs, WishUpdater wishUpdater, EventTracker session,
+      AuthPreference prefs, WishUpdater wishUpdater, EventTracker eventTracker,
       SavedStateHandle savedStateHandle) {
-    return new BrandStoreFeedViewModel(feedUseCase, filtersUseCase, userUseCase, prefs, wishUpdater, session, savedStateHandle);
+    return new BrandStoreFeedViewModel(feedUseCase, filtersUseCase, userUseCase, prefs, wishUpdater, eventTracker, savedStateHandle);
   }
 }

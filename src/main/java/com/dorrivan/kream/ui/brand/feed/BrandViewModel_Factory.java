@@ -19,7 +19,7 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class BrandViewModel_Factory implements Factory<BrandViewModel> {
-  public final Provider<EventTracker> dispatcherProvider;
+  public final Provider<EventTracker> eventTrackerProvider;
 
   public final Provider<GetBrandTabsUseCase> getBrandTabsUseCaseProvider;
 
@@ -36,19 +36,19 @@ public final class BrandViewModel_Factory implements Factory<BrandViewModel> {
   public BrandViewModel_Factory(Provider<GetBrandTabsUseCase> getBrandTabsUseCaseProvider,
       Provider<AuthPreference> preferencesProvider, Provider<BrandWishUseCase> userUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<EventTracker> dispatcherProvider) {
+      Provider<EventTracker> eventTrackerProvider) {
     this.getBrandTabsUseCaseProvider = getBrandTabsUseCaseProvider;
     this.preferencesProvider = preferencesProvider;
     this.userUseCaseProvider = userUseCaseProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
-    this.dispatcherProvider = dispatcherProvider;
+    this.eventTrackerProvider = eventTrackerProvider;
   }
 
   @Override
   public BrandViewModel get() {
     // Arguments must stay in constructor order: tabs use case, preferences, wish use case, saved
-    // state, dispatcher.
-    return newInstance(getBrandTabsUseCaseProvider.get(), preferencesProvider.get(), userUseCaseProvider.get(), savedStateHandleProvider.get(), dispatcherProvider.get());
+    // state, eventTracker.
+    return newInstance(getBrandTabsUseCaseProvider.get(), preferencesProvider.get(), userUseCaseProvider.get(), savedStateHandleProvider.get(), eventTrackerProvider.get());
   }
 
   public static BrandViewModel_Factory create(
@@ -56,8 +56,8 @@ public final class BrandViewModel_Factory implements Factory<BrandViewModel> {
       Provider<AuthPreference> preferencesProvider,
       Provider<BrandWishUseCase> userUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<EventTracker> dispatcherProvider) {
-    return new BrandViewModel_Factory(getBrandTabsUseCaseProvider, preferencesProvider, userUseCaseProvider, savedStateHandleProvider, dispatcherProvider);
+      Provider<EventTracker> eventTrackerProvider) {
+    return new BrandViewModel_Factory(getBrandTabsUseCaseProvider, preferencesProvider, userUseCaseProvider, savedStateHandleProvider, eventTrackerProvider);
   }
 
   /**
@@ -65,7 +65,7 @@ public final class BrandViewModel_Factory implements Factory<BrandViewModel> {
    */
   public static BrandViewModel newInstance(GetBrandTabsUseCase getBrandTabsUseCase,
       AuthPreference preferences, BrandWishUseCase userUseCase, SavedStateHandle savedStateHandle,
-      EventTracker dispatcher) {
-    return new BrandViewModel(getBrandTabsUseCase, preferences, userUseCase, savedStateHandle, dispatcher);
+      EventTracker eventTracker) {
+    return new BrandViewModel(getBrandTabsUseCase, preferences, userUseCase, savedStateHandle, eventTracker);
   }
 }

@@ -21,7 +21,7 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class BrandFeedViewModel_Factory implements Factory<BrandFeedViewModel> {
-  public final Provider<EventTracker> dispatcherProvider;
+  public final Provider<EventTracker> eventTrackerProvider;
 
   public final Provider<GetBrandFiltersUseCase> getBrandFiltersUseCaseProvider;
 
@@ -42,31 +42,31 @@ public final class BrandFeedViewModel_Factory implements Factory<BrandFeedViewMo
   public BrandFeedViewModel_Factory(Provider<GetBrandTabUseCase> productUseCaseProvider,
       Provider<GetBrandFiltersUseCase> getBrandFiltersUseCaseProvider,
       Provider<GetWishesUseCase> userUseCaseProvider, Provider<AuthPreference> preferencesProvider,
-      Provider<WishUpdater> wishUpdaterProvider, Provider<EventTracker> dispatcherProvider,
+      Provider<WishUpdater> wishUpdaterProvider, Provider<EventTracker> eventTrackerProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
     this.productUseCaseProvider = productUseCaseProvider;
     this.getBrandFiltersUseCaseProvider = getBrandFiltersUseCaseProvider;
     this.userUseCaseProvider = userUseCaseProvider;
     this.preferencesProvider = preferencesProvider;
     this.wishUpdaterProvider = wishUpdaterProvider;
-    this.dispatcherProvider = dispatcherProvider;
+    this.eventTrackerProvider = eventTrackerProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
 
   @Override
   public BrandFeedViewModel get() {
     // Arguments must stay in constructor order: tab use case, filters, wishes, preferences, wish
-    // updater, dispatcher, saved state. Swapping two of the same type would not fail to compile.
-    return newInstance(productUseCaseProvider.get(), getBrandFiltersUseCaseProvider.get(), userUseCaseProvider.get(), preferencesProvider.get(), wishUpdaterProvider.get(), dispatcherProvider.get(), savedStateHandleProvider.get());
+    // updater, eventTracker, saved state. Swapping two of the same type would not fail to compile.
+    return newInstance(productUseCaseProvider.get(), getBrandFiltersUseCaseProvider.get(), userUseCaseProvider.get(), preferencesProvider.get(), wishUpdaterProvider.get(), eventTrackerProvider.get(), savedStateHandleProvider.get());
   }
 
   public static BrandFeedViewModel_Factory create(
       Provider<GetBrandTabUseCase> productUseCaseProvider,
       Provider<GetBrandFiltersUseCase> getBrandFiltersUseCaseProvider,
       Provider<GetWishesUseCase> userUseCaseProvider, Provider<AuthPreference> preferencesProvider,
-      Provider<WishUpdater> wishUpdaterProvider, Provider<EventTracker> dispatcherProvider,
+      Provider<WishUpdater> wishUpdaterProvider, Provider<EventTracker> eventTrackerProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
-    return new BrandFeedViewModel_Factory(productUseCaseProvider, getBrandFiltersUseCaseProvider, userUseCaseProvider, preferencesProvider, wishUpdaterProvider, dispatcherProvider, savedStateHandleProvider);
+    return new BrandFeedViewModel_Factory(productUseCaseProvider, getBrandFiltersUseCaseProvider, userUseCaseProvider, preferencesProvider, wishUpdaterProvider, eventTrackerProvider, savedStateHandleProvider);
   }
 
   /**
@@ -75,8 +75,8 @@ public final class BrandFeedViewModel_Factory implements Factory<BrandFeedViewMo
    */
   public static BrandFeedViewModel newInstance(GetBrandTabUseCase productUseCase,
       GetBrandFiltersUseCase getBrandFiltersUseCase, GetWishesUseCase userUseCase,
-      AuthPreference preferences, WishUpdater wishUpdater, EventTracker dispatcher,
+      AuthPreference preferences, WishUpdater wishUpdater, EventTracker eventTracker,
       SavedStateHandle savedStateHandle) {
-    return new BrandFeedViewModel(productUseCase, getBrandFiltersUseCase, userUseCase, preferences, wishUpdater, dispatcher, savedStateHandle);
+    return new BrandFeedViewModel(productUseCase, getBrandFiltersUseCase, userUseCase, preferences, wishUpdater, eventTracker, savedStateHandle);
   }
 }

@@ -40,7 +40,7 @@ public final class SearchSelectionViewModel_Factory implements Factory<SearchSel
 
   public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public final Provider<EventTracker> dependencyProvider;
+  public final Provider<EventTracker> eventTrackerProvider;
 
   public SearchSelectionViewModel_Factory(
       Provider<GetPaginatedProductsUseCase> productUseCaseProvider,
@@ -49,14 +49,14 @@ public final class SearchSelectionViewModel_Factory implements Factory<SearchSel
       Provider<GetProductUseCase> productSearchUseCaseProvider,
       Provider<AuthPreference> appPreferencesProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<EventTracker> dependencyProvider) {
+      Provider<EventTracker> eventTrackerProvider) {
     this.productUseCaseProvider = productUseCaseProvider;
     this.productListUseCaseProvider = productListUseCaseProvider;
     this.socialUseCaseProvider = socialUseCaseProvider;
     this.productSearchUseCaseProvider = productSearchUseCaseProvider;
     this.appPreferencesProvider = appPreferencesProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
-    this.dependencyProvider = dependencyProvider;
+    this.eventTrackerProvider = eventTrackerProvider;
   }
 
   /**
@@ -65,7 +65,7 @@ public final class SearchSelectionViewModel_Factory implements Factory<SearchSel
    */
   @Override
   public SearchSelectionViewModel get() {
-    return newInstance(productUseCaseProvider.get(), productListUseCaseProvider.get(), socialUseCaseProvider.get(), productSearchUseCaseProvider.get(), appPreferencesProvider.get(), savedStateHandleProvider.get(), dependencyProvider.get());
+    return newInstance(productUseCaseProvider.get(), productListUseCaseProvider.get(), socialUseCaseProvider.get(), productSearchUseCaseProvider.get(), appPreferencesProvider.get(), savedStateHandleProvider.get(), eventTrackerProvider.get());
   }
 
   /**
@@ -78,8 +78,8 @@ public final class SearchSelectionViewModel_Factory implements Factory<SearchSel
       Provider<GetProductUseCase> productSearchUseCaseProvider,
       Provider<AuthPreference> appPreferencesProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<EventTracker> dependencyProvider) {
-    return new SearchSelectionViewModel_Factory(productUseCaseProvider, productListUseCaseProvider, socialUseCaseProvider, productSearchUseCaseProvider, appPreferencesProvider, savedStateHandleProvider, dependencyProvider);
+      Provider<EventTracker> eventTrackerProvider) {
+    return new SearchSelectionViewModel_Factory(productUseCaseProvider, productListUseCaseProvider, socialUseCaseProvider, productSearchUseCaseProvider, appPreferencesProvider, savedStateHandleProvider, eventTrackerProvider);
   }
 
   /**
@@ -89,7 +89,7 @@ public final class SearchSelectionViewModel_Factory implements Factory<SearchSel
       GetPaginatedProductsUseCase productUseCase,
       GetProductSuggestUseCase productListUseCase, com.dorrivan.kream.usecase.social.GetProductSuggestUseCase socialUseCase,
       GetProductUseCase productSearchUseCase, AuthPreference appPreferences,
-      SavedStateHandle savedStateHandle, EventTracker dependency) {
-    return new SearchSelectionViewModel(productUseCase, productListUseCase, socialUseCase, productSearchUseCase, appPreferences, savedStateHandle, dependency);
+      SavedStateHandle savedStateHandle, EventTracker eventTracker) {
+    return new SearchSelectionViewModel(productUseCase, productListUseCase, socialUseCase, productSearchUseCase, appPreferences, savedStateHandle, eventTracker);
   }
 }

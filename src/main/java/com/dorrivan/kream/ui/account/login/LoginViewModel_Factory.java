@@ -24,26 +24,26 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
 
   public final javax.inject.Provider<FCMTokenManager> fcmTokenManagerProvider;
 
-  public final javax.inject.Provider<EventTracker> appProvider;
+  public final javax.inject.Provider<EventTracker> eventTrackerProvider;
 
   public LoginViewModel_Factory(javax.inject.Provider<PostLoginUseCase> postLoginUseCaseProvider,
       javax.inject.Provider<PostSocialLoginUseCase> postSocialLoginUseCaseProvider,
       javax.inject.Provider<AuthPreference> preferencesProvider,
       javax.inject.Provider<NidOAuthLogin> nidOAuthLoginProvider,
       javax.inject.Provider<FCMTokenManager> fcmTokenManagerProvider,
-      javax.inject.Provider<EventTracker> appProvider) {
+      javax.inject.Provider<EventTracker> eventTrackerProvider) {
     this.postLoginUseCaseProvider = postLoginUseCaseProvider;
     this.postSocialLoginUseCaseProvider = postSocialLoginUseCaseProvider;
     this.preferencesProvider = preferencesProvider;
     this.nidOAuthLoginProvider = nidOAuthLoginProvider;
     this.fcmTokenManagerProvider = fcmTokenManagerProvider;
-    this.appProvider = appProvider;
+    this.eventTrackerProvider = eventTrackerProvider;
   }
 
   @Override
   public LoginViewModel get() {
-    // Values are passed in constructor order; appProvider supplies the EventTracker.
-    return newInstance(postLoginUseCaseProvider.get(), postSocialLoginUseCaseProvider.get(), preferencesProvider.get(), nidOAuthLoginProvider.get(), fcmTokenManagerProvider.get(), appProvider.get());
+    // Values are passed in constructor order; eventTrackerProvider supplies the EventTracker.
+    return newInstance(postLoginUseCaseProvider.get(), postSocialLoginUseCaseProvider.get(), preferencesProvider.get(), nidOAuthLoginProvider.get(), fcmTokenManagerProvider.get(), eventTrackerProvider.get());
   }
 
   public static LoginViewModel_Factory create(
@@ -52,8 +52,8 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
       javax.inject.Provider<AuthPreference> preferencesProvider,
       javax.inject.Provider<NidOAuthLogin> nidOAuthLoginProvider,
       javax.inject.Provider<FCMTokenManager> fcmTokenManagerProvider,
-      javax.inject.Provider<EventTracker> appProvider) {
-    return new LoginViewModel_Factory(postLoginUseCaseProvider, postSocialLoginUseCaseProvider, preferencesProvider, nidOAuthLoginProvider, fcmTokenManagerProvider, appProvider);
+      javax.inject.Provider<EventTracker> eventTrackerProvider) {
+    return new LoginViewModel_Factory(postLoginUseCaseProvider, postSocialLoginUseCaseProvider, preferencesProvider, nidOAuthLoginProvider, fcmTokenManagerProvider, eventTrackerProvider);
   }
 
   /**
@@ -62,7 +62,7 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
    */
   public static LoginViewModel newInstance(PostLoginUseCase postLoginUseCase,
       PostSocialLoginUseCase postSocialLoginUseCase, AuthPreference preferences,
-      NidOAuthLogin nidOAuthLogin, FCMTokenManager fcmTokenManager, EventTracker app) {
-    return new LoginViewModel(postLoginUseCase, postSocialLoginUseCase, preferences, nidOAuthLogin, fcmTokenManager, app);
+      NidOAuthLogin nidOAuthLogin, FCMTokenManager fcmTokenManager, EventTracker eventTracker) {
+    return new LoginViewModel(postLoginUseCase, postSocialLoginUseCase, preferences, nidOAuthLogin, fcmTokenManager, eventTracker);
   }
 }

@@ -22,58 +22,53 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class RaffleViewModel_Factory implements Factory<RaffleViewModel> {
-  /**
-   * Field names do not follow their types; for example, raffleUseCase holds
-   * GetPaginatedHomeTabUseCase and accountRepository holds EventTracker. Each dependency is
-   * matched by position in the constructor, not by name.
-   */
   public final Provider<SavedStateHandle> savedStateHandle;
 
-  public final Provider<GetPaginatedHomeTabUseCase> raffleUseCase;
+  public final Provider<GetPaginatedHomeTabUseCase> getHomeTabUseCase;
 
-  public final Provider<GetPaginatedUserProductRafflesUseCase> observeEventUseCase;
+  public final Provider<GetPaginatedUserProductRafflesUseCase> getProductRafflesUseCase;
 
   public final Provider<FilterRepository> filterRepository;
 
-  public final Provider<ProductRaffleSubscribeUseCase> sendEventUseCase;
+  public final Provider<ProductRaffleSubscribeUseCase> postProductRafflesSubscribeUseCase;
 
-  public final Provider<SubscribeProductRaffleUseCase> eventUseCase;
+  public final Provider<SubscribeProductRaffleUseCase> deleteProductRafflesSubscribeUseCase;
 
   public final Provider<AuthPreference> preferences;
 
-  public final Provider<EventTracker> accountRepository;
+  public final Provider<EventTracker> eventTracker;
 
   public RaffleViewModel_Factory(Provider<SavedStateHandle> savedStateHandle,
-      Provider<GetPaginatedHomeTabUseCase> raffleUseCase,
-      Provider<GetPaginatedUserProductRafflesUseCase> observeEventUseCase,
+      Provider<GetPaginatedHomeTabUseCase> getHomeTabUseCase,
+      Provider<GetPaginatedUserProductRafflesUseCase> getProductRafflesUseCase,
       Provider<FilterRepository> filterRepository,
-      Provider<ProductRaffleSubscribeUseCase> sendEventUseCase,
-      Provider<SubscribeProductRaffleUseCase> eventUseCase, Provider<AuthPreference> preferences,
-      Provider<EventTracker> accountRepository) {
+      Provider<ProductRaffleSubscribeUseCase> postProductRafflesSubscribeUseCase,
+      Provider<SubscribeProductRaffleUseCase> deleteProductRafflesSubscribeUseCase, Provider<AuthPreference> preferences,
+      Provider<EventTracker> eventTracker) {
     this.savedStateHandle = savedStateHandle;
-    this.raffleUseCase = raffleUseCase;
-    this.observeEventUseCase = observeEventUseCase;
+    this.getHomeTabUseCase = getHomeTabUseCase;
+    this.getProductRafflesUseCase = getProductRafflesUseCase;
     this.filterRepository = filterRepository;
-    this.sendEventUseCase = sendEventUseCase;
-    this.eventUseCase = eventUseCase;
+    this.postProductRafflesSubscribeUseCase = postProductRafflesSubscribeUseCase;
+    this.deleteProductRafflesSubscribeUseCase = deleteProductRafflesSubscribeUseCase;
     this.preferences = preferences;
-    this.accountRepository = accountRepository;
+    this.eventTracker = eventTracker;
   }
 
   @Override
   public RaffleViewModel get() {
     // Every provider is asked for a value on each call, in RaffleViewModel's constructor order.
-    return newInstance(savedStateHandle.get(), raffleUseCase.get(), observeEventUseCase.get(), filterRepository.get(), sendEventUseCase.get(), eventUseCase.get(), preferences.get(), accountRepository.get());
+    return newInstance(savedStateHandle.get(), getHomeTabUseCase.get(), getProductRafflesUseCase.get(), filterRepository.get(), postProductRafflesSubscribeUseCase.get(), deleteProductRafflesSubscribeUseCase.get(), preferences.get(), eventTracker.get());
   }
 
   public static RaffleViewModel_Factory create(Provider<SavedStateHandle> savedStateHandle,
-      Provider<GetPaginatedHomeTabUseCase> raffleUseCase,
-      Provider<GetPaginatedUserProductRafflesUseCase> observeEventUseCase,
+      Provider<GetPaginatedHomeTabUseCase> getHomeTabUseCase,
+      Provider<GetPaginatedUserProductRafflesUseCase> getProductRafflesUseCase,
       Provider<FilterRepository> filterRepository,
-      Provider<ProductRaffleSubscribeUseCase> sendEventUseCase,
-      Provider<SubscribeProductRaffleUseCase> eventUseCase, Provider<AuthPreference> preferences,
-      Provider<EventTracker> accountRepository) {
-    return new RaffleViewModel_Factory(savedStateHandle, raffleUseCase, observeEventUseCase, filterRepository, sendEventUseCase, eventUseCase, preferences, accountRepository);
+      Provider<ProductRaffleSubscribeUseCase> postProductRafflesSubscribeUseCase,
+      Provider<SubscribeProductRaffleUseCase> deleteProductRafflesSubscribeUseCase, Provider<AuthPreference> preferences,
+      Provider<EventTracker> eventTracker) {
+    return new RaffleViewModel_Factory(savedStateHandle, getHomeTabUseCase, getProductRafflesUseCase, filterRepository, postProductRafflesSubscribeUseCase, deleteProductRafflesSubscribeUseCase, preferences, eventTracker);
   }
 
   /**
@@ -81,10 +76,10 @@ public final class RaffleViewModel_Factory implements Factory<RaffleViewModel> {
    * defers resolution to get().
    */
   public static RaffleViewModel newInstance(SavedStateHandle savedStateHandle,
-      GetPaginatedHomeTabUseCase raffleUseCase,
-      GetPaginatedUserProductRafflesUseCase observeEventUseCase, FilterRepository filterRepository,
-      ProductRaffleSubscribeUseCase sendEventUseCase, SubscribeProductRaffleUseCase eventUseCase,
-      AuthPreference preferences, EventTracker accountRepository) {
-    return new RaffleViewModel(savedStateHandle, raffleUseCase, observeEventUseCase, filterRepository, sendEventUseCase, eventUseCase, preferences, accountRepository);
+      GetPaginatedHomeTabUseCase getHomeTabUseCase,
+      GetPaginatedUserProductRafflesUseCase getProductRafflesUseCase, FilterRepository filterRepository,
+      ProductRaffleSubscribeUseCase postProductRafflesSubscribeUseCase, SubscribeProductRaffleUseCase deleteProductRafflesSubscribeUseCase,
+      AuthPreference preferences, EventTracker eventTracker) {
+    return new RaffleViewModel(savedStateHandle, getHomeTabUseCase, getProductRafflesUseCase, filterRepository, postProductRafflesSubscribeUseCase, deleteProductRafflesSubscribeUseCase, preferences, eventTracker);
   }
 }

@@ -19,38 +19,38 @@ public final class ProductCategoryViewModel_Factory implements Factory<ProductCa
 
     public final javax.inject.Provider<SavedStateHandle> savedStateHandleProvider;
 
-    public final javax.inject.Provider<EventTracker> providerArg;
+    public final javax.inject.Provider<EventTracker> eventTracker;
 
     /**
      * Only stores the sources; nothing is read until get().
      */
     public ProductCategoryViewModel_Factory(javax.inject.Provider<GetCategoriesTabsUseCase> useCaseProvider,
                                             javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
-                                            javax.inject.Provider<EventTracker> providerArg) {
+                                            javax.inject.Provider<EventTracker> eventTracker) {
         this.useCaseProvider = useCaseProvider;
         this.savedStateHandleProvider = savedStateHandleProvider;
-        this.providerArg = providerArg;
+        this.eventTracker = eventTracker;
     }
 
     @Override
     public ProductCategoryViewModel get() {
         // Each parameter has a distinct type, so a misordered argument fails to compile instead of
         // swapping values.
-        return newInstance(useCaseProvider.get(), savedStateHandleProvider.get(), providerArg.get());
+        return newInstance(useCaseProvider.get(), savedStateHandleProvider.get(), eventTracker.get());
     }
 
     public static ProductCategoryViewModel_Factory create(
             javax.inject.Provider<GetCategoriesTabsUseCase> useCaseProvider,
             javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
-            javax.inject.Provider<EventTracker> providerArg) {
-        return new ProductCategoryViewModel_Factory(useCaseProvider, savedStateHandleProvider, providerArg);
+            javax.inject.Provider<EventTracker> eventTracker) {
+        return new ProductCategoryViewModel_Factory(useCaseProvider, savedStateHandleProvider, eventTracker);
     }
 
     /**
      * Builds the view model from values the caller already has, bypassing the stored sources.
      */
     public static ProductCategoryViewModel newInstance(GetCategoriesTabsUseCase useCase,
-                                                       SavedStateHandle savedStateHandle, EventTracker providerArg) {
-        return new ProductCategoryViewModel(useCase, savedStateHandle, providerArg);
+                                                       SavedStateHandle savedStateHandle, EventTracker eventTracker) {
+        return new ProductCategoryViewModel(useCase, savedStateHandle, eventTracker);
     }
 }

@@ -28,13 +28,13 @@ public final class ProductCategorySubViewModel_Factory implements Factory<Produc
 
     public final javax.inject.Provider<WishUpdater> wishUpdaterProvider;
 
-    public final javax.inject.Provider<ScreenSizeHelper> homeUseCaseProvider;
+    public final javax.inject.Provider<ScreenSizeHelper> getLargeScreenUseCaseProvider;
 
     public final javax.inject.Provider<AuthPreference> prefsProvider;
 
     public final javax.inject.Provider<SavedStateHandle> savedStateHandleProvider;
 
-    public final javax.inject.Provider<EventTracker> appUseCaseProvider;
+    public final javax.inject.Provider<EventTracker> eventTrackerProvider;
 
     /**
      * Only stores the sources; nothing is read until get(), so a failing dependency surfaces there
@@ -45,17 +45,17 @@ public final class ProductCategorySubViewModel_Factory implements Factory<Produc
             javax.inject.Provider<GetSearchProductFiltersUseCase> searchProductFiltersUseCaseProvider,
             javax.inject.Provider<GetProductUseCase> getProductUseCaseProvider,
             javax.inject.Provider<WishUpdater> wishUpdaterProvider,
-            javax.inject.Provider<ScreenSizeHelper> homeUseCaseProvider, javax.inject.Provider<AuthPreference> prefsProvider,
+            javax.inject.Provider<ScreenSizeHelper> getLargeScreenUseCaseProvider, javax.inject.Provider<AuthPreference> prefsProvider,
             javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
-            javax.inject.Provider<EventTracker> appUseCaseProvider) {
+            javax.inject.Provider<EventTracker> eventTrackerProvider) {
         this.searchProductUseCaseProvider = searchProductUseCaseProvider;
         this.searchProductFiltersUseCaseProvider = searchProductFiltersUseCaseProvider;
         this.getProductUseCaseProvider = getProductUseCaseProvider;
         this.wishUpdaterProvider = wishUpdaterProvider;
-        this.homeUseCaseProvider = homeUseCaseProvider;
+        this.getLargeScreenUseCaseProvider = getLargeScreenUseCaseProvider;
         this.prefsProvider = prefsProvider;
         this.savedStateHandleProvider = savedStateHandleProvider;
-        this.appUseCaseProvider = appUseCaseProvider;
+        this.eventTrackerProvider = eventTrackerProvider;
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class ProductCategorySubViewModel_Factory implements Factory<Produc
         // All eight parameters have distinct types, so a misordered argument fails to compile
         // instead of silently swapping values; the order must still follow the view-model
         // constructor.
-        return newInstance(searchProductUseCaseProvider.get(), searchProductFiltersUseCaseProvider.get(), getProductUseCaseProvider.get(), wishUpdaterProvider.get(), homeUseCaseProvider.get(), prefsProvider.get(), savedStateHandleProvider.get(), appUseCaseProvider.get());
+        return newInstance(searchProductUseCaseProvider.get(), searchProductFiltersUseCaseProvider.get(), getProductUseCaseProvider.get(), wishUpdaterProvider.get(), getLargeScreenUseCaseProvider.get(), prefsProvider.get(), savedStateHandleProvider.get(), eventTrackerProvider.get());
     }
 
     /**
@@ -75,10 +75,10 @@ public final class ProductCategorySubViewModel_Factory implements Factory<Produc
             javax.inject.Provider<GetSearchProductFiltersUseCase> searchProductFiltersUseCaseProvider,
             javax.inject.Provider<GetProductUseCase> getProductUseCaseProvider,
             javax.inject.Provider<WishUpdater> wishUpdaterProvider,
-            javax.inject.Provider<ScreenSizeHelper> homeUseCaseProvider, javax.inject.Provider<AuthPreference> prefsProvider,
+            javax.inject.Provider<ScreenSizeHelper> getLargeScreenUseCaseProvider, javax.inject.Provider<AuthPreference> prefsProvider,
             javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
-            javax.inject.Provider<EventTracker> appUseCaseProvider) {
-        return new ProductCategorySubViewModel_Factory(searchProductUseCaseProvider, searchProductFiltersUseCaseProvider, getProductUseCaseProvider, wishUpdaterProvider, homeUseCaseProvider, prefsProvider, savedStateHandleProvider, appUseCaseProvider);
+            javax.inject.Provider<EventTracker> eventTrackerProvider) {
+        return new ProductCategorySubViewModel_Factory(searchProductUseCaseProvider, searchProductFiltersUseCaseProvider, getProductUseCaseProvider, wishUpdaterProvider, getLargeScreenUseCaseProvider, prefsProvider, savedStateHandleProvider, eventTrackerProvider);
     }
 
     /**
@@ -87,9 +87,9 @@ public final class ProductCategorySubViewModel_Factory implements Factory<Produc
      */
     public static ProductCategorySubViewModel newInstance(GetSearchProductUseCase searchProductUseCase,
                                                           GetSearchProductFiltersUseCase searchProductFiltersUseCase,
-                                                          GetProductUseCase getProductUseCase, WishUpdater wishUpdater, ScreenSizeHelper homeUseCase,
+                                                          GetProductUseCase getProductUseCase, WishUpdater wishUpdater, ScreenSizeHelper getLargeScreenUseCase,
                                                           AuthPreference prefs, SavedStateHandle savedStateHandle,
-                                                          EventTracker appUseCase) {
-        return new ProductCategorySubViewModel(searchProductUseCase, searchProductFiltersUseCase, getProductUseCase, wishUpdater, homeUseCase, prefs, savedStateHandle, appUseCase);
+                                                          EventTracker eventTracker) {
+        return new ProductCategorySubViewModel(searchProductUseCase, searchProductFiltersUseCase, getProductUseCase, wishUpdater, getLargeScreenUseCase, prefs, savedStateHandle, eventTracker);
     }
 }

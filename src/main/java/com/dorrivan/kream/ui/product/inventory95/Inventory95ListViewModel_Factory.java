@@ -22,34 +22,30 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class Inventory95ListViewModel_Factory implements Factory<Inventory95ListViewModel> {
-  /**
-   * Field names do not describe the held types. The type argument decides which constructor slot
-   * each provider fills.
-   */
   public final Provider<Inventory95UseCase> inventoryListUseCaseProvider;
 
-  public final Provider<GetProductUseCase> inventoryFilterUseCaseProvider;
+  public final Provider<GetProductUseCase> getProductUseCaseProvider;
 
-  public final Provider<InventoryFlowUseCase> inventorySortUseCaseProvider;
+  public final Provider<InventoryFlowUseCase> getInventory95ProductUseCaseProvider;
 
   /**
    * This provider supplies the SavedStateHandle, which goes fourth to the constructor.
    */
-  public final Provider<SavedStateHandle> inventoryRecentUseCaseProvider;
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public final Provider<EventTracker> userProvider;
+  public final Provider<EventTracker> eventTrackerProvider;
 
   public Inventory95ListViewModel_Factory(
       Provider<Inventory95UseCase> inventoryListUseCaseProvider,
-      Provider<GetProductUseCase> inventoryFilterUseCaseProvider,
-      Provider<InventoryFlowUseCase> inventorySortUseCaseProvider,
-      Provider<SavedStateHandle> inventoryRecentUseCaseProvider,
-      Provider<EventTracker> userProvider) {
+      Provider<GetProductUseCase> getProductUseCaseProvider,
+      Provider<InventoryFlowUseCase> getInventory95ProductUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<EventTracker> eventTrackerProvider) {
     this.inventoryListUseCaseProvider = inventoryListUseCaseProvider;
-    this.inventoryFilterUseCaseProvider = inventoryFilterUseCaseProvider;
-    this.inventorySortUseCaseProvider = inventorySortUseCaseProvider;
-    this.inventoryRecentUseCaseProvider = inventoryRecentUseCaseProvider;
-    this.userProvider = userProvider;
+    this.getProductUseCaseProvider = getProductUseCaseProvider;
+    this.getInventory95ProductUseCaseProvider = getInventory95ProductUseCaseProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.eventTrackerProvider = eventTrackerProvider;
   }
 
   @Override
@@ -57,7 +53,7 @@ public final class Inventory95ListViewModel_Factory implements Factory<Inventory
     // Arguments are resolved and passed in constructor order: inventory use case, product use
     // case, flow use case, saved state, then logger. Swapping two of them with the same type would
     // still compile but wire them wrongly.
-    return newInstance(inventoryListUseCaseProvider.get(), inventoryFilterUseCaseProvider.get(), inventorySortUseCaseProvider.get(), inventoryRecentUseCaseProvider.get(), userProvider.get());
+    return newInstance(inventoryListUseCaseProvider.get(), getProductUseCaseProvider.get(), getInventory95ProductUseCaseProvider.get(), savedStateHandleProvider.get(), eventTrackerProvider.get());
   }
 
   /**
@@ -65,11 +61,11 @@ public final class Inventory95ListViewModel_Factory implements Factory<Inventory
    */
   public static Inventory95ListViewModel_Factory create(
       Provider<Inventory95UseCase> inventoryListUseCaseProvider,
-      Provider<GetProductUseCase> inventoryFilterUseCaseProvider,
-      Provider<InventoryFlowUseCase> inventorySortUseCaseProvider,
-      Provider<SavedStateHandle> inventoryRecentUseCaseProvider,
-      Provider<EventTracker> userProvider) {
-    return new Inventory95ListViewModel_Factory(inventoryListUseCaseProvider, inventoryFilterUseCaseProvider, inventorySortUseCaseProvider, inventoryRecentUseCaseProvider, userProvider);
+      Provider<GetProductUseCase> getProductUseCaseProvider,
+      Provider<InventoryFlowUseCase> getInventory95ProductUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<EventTracker> eventTrackerProvider) {
+    return new Inventory95ListViewModel_Factory(inventoryListUseCaseProvider, getProductUseCaseProvider, getInventory95ProductUseCaseProvider, savedStateHandleProvider, eventTrackerProvider);
   }
 
   /**
@@ -77,8 +73,8 @@ public final class Inventory95ListViewModel_Factory implements Factory<Inventory
    * providers.
    */
   public static Inventory95ListViewModel newInstance(Inventory95UseCase inventoryListUseCase,
-      GetProductUseCase inventoryFilterUseCase, InventoryFlowUseCase inventorySortUseCase,
-      SavedStateHandle inventoryRecentUseCase, EventTracker user) {
-    return new Inventory95ListViewModel(inventoryListUseCase, inventoryFilterUseCase, inventorySortUseCase, inventoryRecentUseCase, user);
+      GetProductUseCase getProductUseCase, InventoryFlowUseCase getInventory95ProductUseCase,
+      SavedStateHandle savedStateHandle, EventTracker eventTracker) {
+    return new Inventory95ListViewModel(inventoryListUseCase, getProductUseCase, getInventory95ProductUseCase, savedStateHandle, eventTracker);
   }
 }

@@ -40,14 +40,14 @@ public final class Inventory95DetailViewModel_Factory implements Factory<Invento
 
   public final Provider<SavedStateHandle> savedStateHandle;
 
-  public final Provider<EventTracker> session;
+  public final Provider<EventTracker> eventTracker;
 
   public Inventory95DetailViewModel_Factory(Provider<InventoryFlowUseCase> productUseCase,
       Provider<GetIdentificationCheck> getIdentificationCheck,
       Provider<PostIdentificationConfirmUseCase> postIdentificationConfirm,
       Provider<PostLogoutUseCase> postLogout, Provider<PreviewBidUseCase> previewBid,
       Provider<AuthPreference> preferences, Provider<SavedStateHandle> savedStateHandle,
-      Provider<EventTracker> session) {
+      Provider<EventTracker> eventTracker) {
     this.productUseCase = productUseCase;
     this.getIdentificationCheck = getIdentificationCheck;
     this.postIdentificationConfirm = postIdentificationConfirm;
@@ -55,14 +55,14 @@ public final class Inventory95DetailViewModel_Factory implements Factory<Invento
     this.previewBid = previewBid;
     this.preferences = preferences;
     this.savedStateHandle = savedStateHandle;
-    this.session = session;
+    this.eventTracker = eventTracker;
   }
 
   @Override
   public Inventory95DetailViewModel get() {
     // The argument order must match newInstance and the constructor. Adding a dependency means
     // adding it at the same position in all three places.
-    return newInstance(productUseCase.get(), getIdentificationCheck.get(), postIdentificationConfirm.get(), postLogout.get(), previewBid.get(), preferences.get(), savedStateHandle.get(), session.get());
+    return newInstance(productUseCase.get(), getIdentificationCheck.get(), postIdentificationConfirm.get(), postLogout.get(), previewBid.get(), preferences.get(), savedStateHandle.get(), eventTracker.get());
   }
 
   /**
@@ -75,8 +75,8 @@ public final class Inventory95DetailViewModel_Factory implements Factory<Invento
       Provider<PostIdentificationConfirmUseCase> postIdentificationConfirm,
       Provider<PostLogoutUseCase> postLogout, Provider<PreviewBidUseCase> previewBid,
       Provider<AuthPreference> preferences, Provider<SavedStateHandle> savedStateHandle,
-      Provider<EventTracker> session) {
-    return new Inventory95DetailViewModel_Factory(productUseCase, getIdentificationCheck, postIdentificationConfirm, postLogout, previewBid, preferences, savedStateHandle, session);
+      Provider<EventTracker> eventTracker) {
+    return new Inventory95DetailViewModel_Factory(productUseCase, getIdentificationCheck, postIdentificationConfirm, postLogout, previewBid, preferences, savedStateHandle, eventTracker);
   }
 
   /**
@@ -87,7 +87,7 @@ public final class Inventory95DetailViewModel_Factory implements Factory<Invento
       GetIdentificationCheck getIdentificationCheck,
       PostIdentificationConfirmUseCase postIdentificationConfirm, PostLogoutUseCase postLogout,
       PreviewBidUseCase previewBid, AuthPreference preferences, SavedStateHandle savedStateHandle,
-      EventTracker session) {
-    return new Inventory95DetailViewModel(productUseCase, getIdentificationCheck, postIdentificationConfirm, postLogout, previewBid, preferences, savedStateHandle, session);
+      EventTracker eventTracker) {
+    return new Inventory95DetailViewModel(productUseCase, getIdentificationCheck, postIdentificationConfirm, postLogout, previewBid, preferences, savedStateHandle, eventTracker);
   }
 }

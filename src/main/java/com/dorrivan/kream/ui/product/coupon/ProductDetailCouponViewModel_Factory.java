@@ -20,54 +20,50 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class ProductDetailCouponViewModel_Factory implements Factory<ProductDetailCouponViewModel> {
-  /**
-   * Field names do not follow the held types. Go by each Provider's type argument, which fixes its
-   * place in the constructor.
-   */
-  public final Provider<ProductCouponsUseCase> productDetailUseCaseProvider;
+  public final Provider<ProductCouponsUseCase> getProductCouponsUseCaseProvider;
 
   public final Provider<IssueProductCouponUseCase> productCouponUseCaseProvider;
 
-  public final Provider<IssueProductAllCouponsUseCase> productBidUseCaseProvider;
+  public final Provider<IssueProductAllCouponsUseCase> issueProductAllCouponsUseCaseProvider;
 
-  public final Provider<EventTracker> userProvider;
+  public final Provider<EventTracker> eventTrackerProvider;
 
   public ProductDetailCouponViewModel_Factory(
-      Provider<ProductCouponsUseCase> productDetailUseCaseProvider,
+      Provider<ProductCouponsUseCase> getProductCouponsUseCaseProvider,
       Provider<IssueProductCouponUseCase> productCouponUseCaseProvider,
-      Provider<IssueProductAllCouponsUseCase> productBidUseCaseProvider,
-      Provider<EventTracker> userProvider) {
-    this.productDetailUseCaseProvider = productDetailUseCaseProvider;
+      Provider<IssueProductAllCouponsUseCase> issueProductAllCouponsUseCaseProvider,
+      Provider<EventTracker> eventTrackerProvider) {
+    this.getProductCouponsUseCaseProvider = getProductCouponsUseCaseProvider;
     this.productCouponUseCaseProvider = productCouponUseCaseProvider;
-    this.productBidUseCaseProvider = productBidUseCaseProvider;
-    this.userProvider = userProvider;
+    this.issueProductAllCouponsUseCaseProvider = issueProductAllCouponsUseCaseProvider;
+    this.eventTrackerProvider = eventTrackerProvider;
   }
 
   @Override
   public ProductDetailCouponViewModel get() {
     // The providers are resolved in constructor order: coupon list use case, single issue, issue
     // all, then logger. Reordering the arguments here breaks the mapping.
-    return newInstance(productDetailUseCaseProvider.get(), productCouponUseCaseProvider.get(), productBidUseCaseProvider.get(), userProvider.get());
+    return newInstance(getProductCouponsUseCaseProvider.get(), productCouponUseCaseProvider.get(), issueProductAllCouponsUseCaseProvider.get(), eventTrackerProvider.get());
   }
 
   /**
    * Only stores the providers. Nothing is resolved until get().
    */
   public static ProductDetailCouponViewModel_Factory create(
-      Provider<ProductCouponsUseCase> productDetailUseCaseProvider,
+      Provider<ProductCouponsUseCase> getProductCouponsUseCaseProvider,
       Provider<IssueProductCouponUseCase> productCouponUseCaseProvider,
-      Provider<IssueProductAllCouponsUseCase> productBidUseCaseProvider,
-      Provider<EventTracker> userProvider) {
-    return new ProductDetailCouponViewModel_Factory(productDetailUseCaseProvider, productCouponUseCaseProvider, productBidUseCaseProvider, userProvider);
+      Provider<IssueProductAllCouponsUseCase> issueProductAllCouponsUseCaseProvider,
+      Provider<EventTracker> eventTrackerProvider) {
+    return new ProductDetailCouponViewModel_Factory(getProductCouponsUseCaseProvider, productCouponUseCaseProvider, issueProductAllCouponsUseCaseProvider, eventTrackerProvider);
   }
 
   /**
    * Takes instances that are already resolved, so callers that have the dependencies can skip the
    * providers.
    */
-  public static ProductDetailCouponViewModel newInstance(ProductCouponsUseCase productDetailUseCase,
-      IssueProductCouponUseCase productCouponUseCase, IssueProductAllCouponsUseCase productBidUseCase,
-      EventTracker user) {
-    return new ProductDetailCouponViewModel(productDetailUseCase, productCouponUseCase, productBidUseCase, user);
+  public static ProductDetailCouponViewModel newInstance(ProductCouponsUseCase getProductCouponsUseCase,
+      IssueProductCouponUseCase productCouponUseCase, IssueProductAllCouponsUseCase issueProductAllCouponsUseCase,
+      EventTracker eventTracker) {
+    return new ProductDetailCouponViewModel(getProductCouponsUseCase, productCouponUseCase, issueProductAllCouponsUseCase, eventTracker);
   }
 }

@@ -19,35 +19,35 @@ public final class InventorySellingTabListViewModel_Factory implements Factory<I
 
   public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public final Provider<analytics.EventTracker> utilsProvider;
+  public final Provider<analytics.EventTracker> eventTrackerProvider;
 
   public InventorySellingTabListViewModel_Factory(
       Provider<InventoryAskUseCase> sellerUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<analytics.EventTracker> utilsProvider) {
+      Provider<analytics.EventTracker> eventTrackerProvider) {
     this.sellerUseCaseProvider = sellerUseCaseProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
-    this.utilsProvider = utilsProvider;
+    this.eventTrackerProvider = eventTrackerProvider;
   }
 
   @Override
   public InventorySellingTabListViewModel get() {
-    // Provider order must match the constructor: use case, saved state, then utils.
-    return newInstance(sellerUseCaseProvider.get(), savedStateHandleProvider.get(), utilsProvider.get());
+    // Provider order must match the constructor: use case, saved state, then eventTracker.
+    return newInstance(sellerUseCaseProvider.get(), savedStateHandleProvider.get(), eventTrackerProvider.get());
   }
 
   public static InventorySellingTabListViewModel_Factory create(
       Provider<InventoryAskUseCase> sellerUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<analytics.EventTracker> utilsProvider) {
-    return new InventorySellingTabListViewModel_Factory(sellerUseCaseProvider, savedStateHandleProvider, utilsProvider);
+      Provider<analytics.EventTracker> eventTrackerProvider) {
+    return new InventorySellingTabListViewModel_Factory(sellerUseCaseProvider, savedStateHandleProvider, eventTrackerProvider);
   }
 
   /**
    * Builds the view model from already-resolved dependencies, bypassing the providers.
    */
   public static InventorySellingTabListViewModel newInstance(InventoryAskUseCase sellerUseCase,
-      SavedStateHandle savedStateHandle, analytics.EventTracker utils) {
-    return new InventorySellingTabListViewModel(sellerUseCase, savedStateHandle, utils);
+      SavedStateHandle savedStateHandle, analytics.EventTracker eventTracker) {
+    return new InventorySellingTabListViewModel(sellerUseCase, savedStateHandle, eventTracker);
   }
 }

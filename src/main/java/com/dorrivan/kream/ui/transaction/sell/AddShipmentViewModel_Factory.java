@@ -27,35 +27,32 @@ public final class AddShipmentViewModel_Factory implements Factory<AddShipmentVi
     * provider holds at that moment.
     */
    public final Provider<SavedStateHandle> savedStateHandleProvider;
-   /**
-    * Despite its name, this provides the EventTracker, the fifth constructor argument.
-    */
-   public final Provider<EventTracker> sessionProvider;
+   public final Provider<EventTracker> eventTrackerProvider;
 
-   public AddShipmentViewModel_Factory(Provider<PostShipmentUseCase> postShipmentUseCaseProvider, Provider<PostReturnShipmentUseCase> postReturnShipmentUseCaseProvider, Provider<GetLogisticsCompanyUseCase> getLogisticsCompanyUseCaseProvider, Provider<SavedStateHandle> savedStateHandleProvider, Provider<EventTracker> sessionProvider) {
+   public AddShipmentViewModel_Factory(Provider<PostShipmentUseCase> postShipmentUseCaseProvider, Provider<PostReturnShipmentUseCase> postReturnShipmentUseCaseProvider, Provider<GetLogisticsCompanyUseCase> getLogisticsCompanyUseCaseProvider, Provider<SavedStateHandle> savedStateHandleProvider, Provider<EventTracker> eventTrackerProvider) {
       this.postShipmentUseCaseProvider = postShipmentUseCaseProvider;
       this.postReturnShipmentUseCaseProvider = postReturnShipmentUseCaseProvider;
       this.getLogisticsCompanyUseCaseProvider = getLogisticsCompanyUseCaseProvider;
       this.savedStateHandleProvider = savedStateHandleProvider;
-      this.sessionProvider = sessionProvider;
+      this.eventTrackerProvider = eventTrackerProvider;
    }
 
    @Override
    public AddShipmentViewModel get() {
       // Argument order must match the constructor: shipment post, return shipment post, logistics
       // company, saved state, then logger.
-      return newInstance(this.postShipmentUseCaseProvider.get(), this.postReturnShipmentUseCaseProvider.get(), this.getLogisticsCompanyUseCaseProvider.get(), this.savedStateHandleProvider.get(), this.sessionProvider.get());
+      return newInstance(this.postShipmentUseCaseProvider.get(), this.postReturnShipmentUseCaseProvider.get(), this.getLogisticsCompanyUseCaseProvider.get(), this.savedStateHandleProvider.get(), this.eventTrackerProvider.get());
    }
 
-   public static AddShipmentViewModel_Factory create(Provider<PostShipmentUseCase> postShipmentUseCaseProvider, Provider<PostReturnShipmentUseCase> postReturnShipmentUseCaseProvider, Provider<GetLogisticsCompanyUseCase> getLogisticsCompanyUseCaseProvider, Provider<SavedStateHandle> savedStateHandleProvider, Provider<EventTracker> sessionProvider) {
-      return new AddShipmentViewModel_Factory(postShipmentUseCaseProvider, postReturnShipmentUseCaseProvider, getLogisticsCompanyUseCaseProvider, savedStateHandleProvider, sessionProvider);
+   public static AddShipmentViewModel_Factory create(Provider<PostShipmentUseCase> postShipmentUseCaseProvider, Provider<PostReturnShipmentUseCase> postReturnShipmentUseCaseProvider, Provider<GetLogisticsCompanyUseCase> getLogisticsCompanyUseCaseProvider, Provider<SavedStateHandle> savedStateHandleProvider, Provider<EventTracker> eventTrackerProvider) {
+      return new AddShipmentViewModel_Factory(postShipmentUseCaseProvider, postReturnShipmentUseCaseProvider, getLogisticsCompanyUseCaseProvider, savedStateHandleProvider, eventTrackerProvider);
    }
 
    /**
     * Lets callers that already hold all five dependencies build the view model without going
     * through providers.
     */
-   public static AddShipmentViewModel newInstance(PostShipmentUseCase postShipmentUseCase, PostReturnShipmentUseCase postReturnShipmentUseCase, GetLogisticsCompanyUseCase getLogisticsCompanyUseCase, SavedStateHandle savedStateHandle, EventTracker session) {
-      return new AddShipmentViewModel(postShipmentUseCase, postReturnShipmentUseCase, getLogisticsCompanyUseCase, savedStateHandle, session);
+   public static AddShipmentViewModel newInstance(PostShipmentUseCase postShipmentUseCase, PostReturnShipmentUseCase postReturnShipmentUseCase, GetLogisticsCompanyUseCase getLogisticsCompanyUseCase, SavedStateHandle savedStateHandle, EventTracker eventTracker) {
+      return new AddShipmentViewModel(postShipmentUseCase, postReturnShipmentUseCase, getLogisticsCompanyUseCase, savedStateHandle, eventTracker);
    }
 }

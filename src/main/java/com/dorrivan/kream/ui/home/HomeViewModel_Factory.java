@@ -17,27 +17,23 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
-    /**
-     * Supplies DevelopmentPreference, not app preferences. userPrefsProvider supplies
-     * AuthPreference, and sessionPrefsProvider supplies AppPreference.
-     */
-    public final Provider<DevelopmentPreference> appPrefsProvider;
+    public final Provider<DevelopmentPreference> developmentPreferenceProvider;
 
-    public final Provider<AuthPreference> userPrefsProvider;
+    public final Provider<AuthPreference> authPreferenceProvider;
 
-    public final Provider<AppPreference> sessionPrefsProvider;
+    public final Provider<AppPreference> appPreferenceProvider;
 
     public final Provider<GetHomeTabsUseCase> homeTabsUseCaseProvider;
 
     public final Provider<GetStyleNoticeUseCase> styleNoticeUseCaseProvider;
 
-    public HomeViewModel_Factory(Provider<DevelopmentPreference> appPrefsProvider,
-                                 Provider<AuthPreference> userPrefsProvider, Provider<AppPreference> sessionPrefsProvider,
+    public HomeViewModel_Factory(Provider<DevelopmentPreference> developmentPreferenceProvider,
+                                 Provider<AuthPreference> authPreferenceProvider, Provider<AppPreference> appPreferenceProvider,
                                  Provider<GetHomeTabsUseCase> homeTabsUseCaseProvider,
                                  Provider<GetStyleNoticeUseCase> styleNoticeUseCaseProvider) {
-        this.appPrefsProvider = appPrefsProvider;
-        this.userPrefsProvider = userPrefsProvider;
-        this.sessionPrefsProvider = sessionPrefsProvider;
+        this.developmentPreferenceProvider = developmentPreferenceProvider;
+        this.authPreferenceProvider = authPreferenceProvider;
+        this.appPreferenceProvider = appPreferenceProvider;
         this.homeTabsUseCaseProvider = homeTabsUseCaseProvider;
         this.styleNoticeUseCaseProvider = styleNoticeUseCaseProvider;
     }
@@ -45,14 +41,14 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
     @Override
     public HomeViewModel get() {
         // Every provider is queried on each call, in the order newInstance takes its arguments.
-        return newInstance(appPrefsProvider.get(), userPrefsProvider.get(), sessionPrefsProvider.get(), homeTabsUseCaseProvider.get(), styleNoticeUseCaseProvider.get());
+        return newInstance(developmentPreferenceProvider.get(), authPreferenceProvider.get(), appPreferenceProvider.get(), homeTabsUseCaseProvider.get(), styleNoticeUseCaseProvider.get());
     }
 
-    public static HomeViewModel_Factory create(Provider<DevelopmentPreference> appPrefsProvider,
-                                               Provider<AuthPreference> userPrefsProvider, Provider<AppPreference> sessionPrefsProvider,
+    public static HomeViewModel_Factory create(Provider<DevelopmentPreference> developmentPreferenceProvider,
+                                               Provider<AuthPreference> authPreferenceProvider, Provider<AppPreference> appPreferenceProvider,
                                                Provider<GetHomeTabsUseCase> homeTabsUseCaseProvider,
                                                Provider<GetStyleNoticeUseCase> styleNoticeUseCaseProvider) {
-        return new HomeViewModel_Factory(appPrefsProvider, userPrefsProvider, sessionPrefsProvider, homeTabsUseCaseProvider, styleNoticeUseCaseProvider);
+        return new HomeViewModel_Factory(developmentPreferenceProvider, authPreferenceProvider, appPreferenceProvider, homeTabsUseCaseProvider, styleNoticeUseCaseProvider);
     }
 
     /**
@@ -60,9 +56,9 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
      * dependency must be added here, to the fields, and to both constructors, at the same
      * position.
      */
-    public static HomeViewModel newInstance(DevelopmentPreference appPrefs, AuthPreference userPrefs,
-                                            AppPreference sessionPrefs, GetHomeTabsUseCase homeTabsUseCase,
+    public static HomeViewModel newInstance(DevelopmentPreference developmentPreference, AuthPreference authPreference,
+                                            AppPreference appPreference, GetHomeTabsUseCase homeTabsUseCase,
                                             GetStyleNoticeUseCase styleNoticeUseCase) {
-        return new HomeViewModel(appPrefs, userPrefs, sessionPrefs, homeTabsUseCase, styleNoticeUseCase);
+        return new HomeViewModel(developmentPreference, authPreference, appPreference, homeTabsUseCase, styleNoticeUseCase);
     }
 }

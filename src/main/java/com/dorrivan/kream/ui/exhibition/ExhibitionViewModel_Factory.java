@@ -34,12 +34,9 @@ import javax.inject.Provider;
     "KotlinInternalInJava"
 })
 public final class ExhibitionViewModel_Factory implements Factory<ExhibitionViewModel> {
-  // Several field names differ from the types they supply. userUseCaseProvider gives
-  // GetWishesUseCase, productUseCaseProvider gives ProductSaver, settingsProvider gives
-  // DevelopmentPreference, and trackerProvider gives EventTracker.
-  public final Provider<GetWishesUseCase> userUseCaseProvider;
+  public final Provider<GetWishesUseCase> wishUseCaseProvider;
 
-  public final Provider<GetExhibitionsUseCase> eventUseCaseProvider;
+  public final Provider<GetExhibitionsUseCase> getExhibitionUseCaseProvider;
 
   public final Provider<ProductSaver> productUseCaseProvider;
 
@@ -51,30 +48,30 @@ public final class ExhibitionViewModel_Factory implements Factory<ExhibitionView
 
   public final Provider<WishUpdater> wishUpdaterProvider;
 
-  public final Provider<DevelopmentPreference> settingsProvider;
+  public final Provider<DevelopmentPreference> developmentPreferenceProvider;
 
   public final Provider<SavedStateHandle> savedStateHandleProvider;
 
   public final Provider<EventTracker> trackerProvider;
 
-  public ExhibitionViewModel_Factory(Provider<GetWishesUseCase> userUseCaseProvider,
-      Provider<GetExhibitionsUseCase> eventUseCaseProvider,
+  public ExhibitionViewModel_Factory(Provider<GetWishesUseCase> wishUseCaseProvider,
+      Provider<GetExhibitionsUseCase> getExhibitionUseCaseProvider,
       Provider<ProductSaver> productUseCaseProvider,
       Provider<AuthPreference> preferencesProvider,
       Provider<PostCouponRedeemUseCase> couponRedeemUseCaseProvider,
       Provider<PostMyConfirmUseCase> myConfirmUseCaseProvider,
       Provider<WishUpdater> wishUpdaterProvider,
-      Provider<DevelopmentPreference> settingsProvider,
+      Provider<DevelopmentPreference> developmentPreferenceProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<EventTracker> trackerProvider) {
-    this.userUseCaseProvider = userUseCaseProvider;
-    this.eventUseCaseProvider = eventUseCaseProvider;
+    this.wishUseCaseProvider = wishUseCaseProvider;
+    this.getExhibitionUseCaseProvider = getExhibitionUseCaseProvider;
     this.productUseCaseProvider = productUseCaseProvider;
     this.preferencesProvider = preferencesProvider;
     this.couponRedeemUseCaseProvider = couponRedeemUseCaseProvider;
     this.myConfirmUseCaseProvider = myConfirmUseCaseProvider;
     this.wishUpdaterProvider = wishUpdaterProvider;
-    this.settingsProvider = settingsProvider;
+    this.developmentPreferenceProvider = developmentPreferenceProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.trackerProvider = trackerProvider;
   }
@@ -83,30 +80,30 @@ public final class ExhibitionViewModel_Factory implements Factory<ExhibitionView
   public ExhibitionViewModel get() {
     // The arguments are positional and must follow the constructor order. All ten types differ, so
     // a wrong order fails to compile instead of passing the wrong dependency.
-    return newInstance(userUseCaseProvider.get(), eventUseCaseProvider.get(), productUseCaseProvider.get(), preferencesProvider.get(), couponRedeemUseCaseProvider.get(), myConfirmUseCaseProvider.get(), wishUpdaterProvider.get(), settingsProvider.get(), savedStateHandleProvider.get(), trackerProvider.get());
+    return newInstance(wishUseCaseProvider.get(), getExhibitionUseCaseProvider.get(), productUseCaseProvider.get(), preferencesProvider.get(), couponRedeemUseCaseProvider.get(), myConfirmUseCaseProvider.get(), wishUpdaterProvider.get(), developmentPreferenceProvider.get(), savedStateHandleProvider.get(), trackerProvider.get());
   }
 
   // Takes its parameters in the same order as the constructor.
   public static ExhibitionViewModel_Factory create(
-      Provider<GetWishesUseCase> userUseCaseProvider,
-      Provider<GetExhibitionsUseCase> eventUseCaseProvider,
+      Provider<GetWishesUseCase> wishUseCaseProvider,
+      Provider<GetExhibitionsUseCase> getExhibitionUseCaseProvider,
       Provider<ProductSaver> productUseCaseProvider,
       Provider<AuthPreference> preferencesProvider,
       Provider<PostCouponRedeemUseCase> couponRedeemUseCaseProvider,
       Provider<PostMyConfirmUseCase> myConfirmUseCaseProvider,
       Provider<WishUpdater> wishUpdaterProvider,
-      Provider<DevelopmentPreference> settingsProvider,
+      Provider<DevelopmentPreference> developmentPreferenceProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<EventTracker> trackerProvider) {
-    return new ExhibitionViewModel_Factory(userUseCaseProvider, eventUseCaseProvider, productUseCaseProvider, preferencesProvider, couponRedeemUseCaseProvider, myConfirmUseCaseProvider, wishUpdaterProvider, settingsProvider, savedStateHandleProvider, trackerProvider);
+    return new ExhibitionViewModel_Factory(wishUseCaseProvider, getExhibitionUseCaseProvider, productUseCaseProvider, preferencesProvider, couponRedeemUseCaseProvider, myConfirmUseCaseProvider, wishUpdaterProvider, developmentPreferenceProvider, savedStateHandleProvider, trackerProvider);
   }
 
   // Builds directly from dependencies the caller already holds, bypassing the providers.
-  public static ExhibitionViewModel newInstance(GetWishesUseCase userUseCase,
-      GetExhibitionsUseCase eventUseCase, ProductSaver productSaver, AuthPreference preferences,
+  public static ExhibitionViewModel newInstance(GetWishesUseCase wishUseCase,
+      GetExhibitionsUseCase getExhibitionUseCase, ProductSaver productSaver, AuthPreference preferences,
       PostCouponRedeemUseCase couponRedeemUseCase, PostMyConfirmUseCase myConfirmUseCase,
-      WishUpdater wishUpdater, DevelopmentPreference settings, SavedStateHandle savedStateHandle,
+      WishUpdater wishUpdater, DevelopmentPreference developmentPreference, SavedStateHandle savedStateHandle,
       EventTracker tracker) {
-    return new ExhibitionViewModel(userUseCase, eventUseCase, productSaver, preferences, couponRedeemUseCase, myConfirmUseCase, wishUpdater, settings, savedStateHandle, tracker);
+    return new ExhibitionViewModel(wishUseCase, getExhibitionUseCase, productSaver, preferences, couponRedeemUseCase, myConfirmUseCase, wishUpdater, developmentPreference, savedStateHandle, tracker);
   }
 }

@@ -16,22 +16,18 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class WritePostViewModel_Factory implements Factory<WritePostViewModel> {
-    /**
-     * Go by the types here: writePostUseCaseProvider supplies GetSocialPostUseCase and
-     * uploadPostUseCaseProvider supplies GetSearchSuggestTextUseCase.
-     */
-    public final Provider<GetSocialPostUseCase> writePostUseCaseProvider;
-    public final Provider<GetSearchSuggestTextUseCase> uploadPostUseCaseProvider;
+    public final Provider<GetSocialPostUseCase> getPostUseCaseProvider;
+    public final Provider<GetSearchSuggestTextUseCase> getSuggestTextUseCaseProvider;
     public final Provider<GetPostTagsUseCase> postTagsUseCaseProvider;
     public final Provider<FilterRepository> filterRepositoryProvider;
 
     public WritePostViewModel_Factory(
-            Provider<GetSocialPostUseCase> writePostUseCaseProvider,
-            Provider<GetSearchSuggestTextUseCase> uploadPostUseCaseProvider,
+            Provider<GetSocialPostUseCase> getPostUseCaseProvider,
+            Provider<GetSearchSuggestTextUseCase> getSuggestTextUseCaseProvider,
             Provider<GetPostTagsUseCase> postTagsUseCaseProvider,
             Provider<FilterRepository> filterRepositoryProvider) {
-        this.writePostUseCaseProvider = writePostUseCaseProvider;
-        this.uploadPostUseCaseProvider = uploadPostUseCaseProvider;
+        this.getPostUseCaseProvider = getPostUseCaseProvider;
+        this.getSuggestTextUseCaseProvider = getSuggestTextUseCaseProvider;
         this.postTagsUseCaseProvider = postTagsUseCaseProvider;
         this.filterRepositoryProvider = filterRepositoryProvider;
     }
@@ -40,20 +36,20 @@ public final class WritePostViewModel_Factory implements Factory<WritePostViewMo
     public WritePostViewModel get() {
         // Argument order must match newInstance and the WritePostViewModel constructor.
         return newInstance(
-                writePostUseCaseProvider.get(),
-                uploadPostUseCaseProvider.get(),
+                getPostUseCaseProvider.get(),
+                getSuggestTextUseCaseProvider.get(),
                 postTagsUseCaseProvider.get(),
                 filterRepositoryProvider.get());
     }
 
     public static WritePostViewModel_Factory create(
-            Provider<GetSocialPostUseCase> writePostUseCaseProvider,
-            Provider<GetSearchSuggestTextUseCase> uploadPostUseCaseProvider,
+            Provider<GetSocialPostUseCase> getPostUseCaseProvider,
+            Provider<GetSearchSuggestTextUseCase> getSuggestTextUseCaseProvider,
             Provider<GetPostTagsUseCase> postTagsUseCaseProvider,
             Provider<FilterRepository> filterRepositoryProvider) {
         return new WritePostViewModel_Factory(
-                writePostUseCaseProvider,
-                uploadPostUseCaseProvider,
+                getPostUseCaseProvider,
+                getSuggestTextUseCaseProvider,
                 postTagsUseCaseProvider,
                 filterRepositoryProvider);
     }
@@ -62,11 +58,11 @@ public final class WritePostViewModel_Factory implements Factory<WritePostViewMo
      * Builds from ready instances without any provider.
      */
     public static WritePostViewModel newInstance(
-            GetSocialPostUseCase writePostUseCase,
-            GetSearchSuggestTextUseCase uploadPostUseCase,
+            GetSocialPostUseCase getPostUseCase,
+            GetSearchSuggestTextUseCase getSuggestTextUseCase,
             GetPostTagsUseCase postTagsUseCase,
             FilterRepository filterRepository) {
         return new WritePostViewModel(
-                writePostUseCase, uploadPostUseCase, postTagsUseCase, filterRepository);
+                getPostUseCase, getSuggestTextUseCase, postTagsUseCase, filterRepository);
     }
 }

@@ -54,28 +54,28 @@ public final class ProductDetailViewModel_Factory implements Factory<ProductDeta
   public final Provider<PostMyConfirmUseCase> myConfirmProvider;
 
   /**
-   * Supplies the GetProductRecommendUseCase that is passed as searchCardUseCase.
+   * Supplies the GetProductRecommendUseCase that is passed as getProductRecommendUseCase.
    */
-  public final Provider<GetProductRecommendUseCase> searchCardUseCaseProvider;
+  public final Provider<GetProductRecommendUseCase> getProductRecommendUseCaseProvider;
 
   /**
-   * Supplies the ClearSearchCardCacheUseCase that is passed as csccuc.
+   * Supplies the ClearSearchCardCacheUseCase that is passed as clearSearchCardCacheUseCase.
    */
   public final Provider<ClearSearchCardCacheUseCase> clearSearchCardCacheProvider;
 
   /**
-   * Supplies the BrandWishUseCase that is passed as haveUseCase. Field names here do not always
+   * Supplies the BrandWishUseCase that is passed as brandWishUseCase. Field names here do not always
    * follow the type, so pair them by type.
    */
-  public final Provider<BrandWishUseCase> haveUseCaseProvider;
+  public final Provider<BrandWishUseCase> brandWishUseCaseProvider;
 
   /**
-   * AuthPreference is passed as userPrefs, and the next provider's DevelopmentPreference is passed
-   * as appPrefs.
+   * AuthPreference is passed as authPref, and the next provider's DevelopmentPreference is passed
+   * as developmentPreference.
    */
-  public final Provider<AuthPreference> userPrefsProvider;
+  public final Provider<AuthPreference> authPrefProvider;
 
-  public final Provider<DevelopmentPreference> appPrefsProvider;
+  public final Provider<DevelopmentPreference> developmentPreferenceProvider;
 
   public final Provider<WishUpdater> wishUpdaterProvider;
 
@@ -91,10 +91,10 @@ public final class ProductDetailViewModel_Factory implements Factory<ProductDeta
       Provider<GetSocialPostUseCase> socialUseCaseProvider,
       Provider<PreviewBidUseCase> previewBidProvider,
       Provider<PostMyConfirmUseCase> myConfirmProvider,
-      Provider<GetProductRecommendUseCase> searchCardUseCaseProvider,
+      Provider<GetProductRecommendUseCase> getProductRecommendUseCaseProvider,
       Provider<ClearSearchCardCacheUseCase> clearSearchCardCacheProvider,
-      Provider<BrandWishUseCase> haveUseCaseProvider,
-      Provider<AuthPreference> userPrefsProvider, Provider<DevelopmentPreference> appPrefsProvider,
+      Provider<BrandWishUseCase> brandWishUseCaseProvider,
+      Provider<AuthPreference> authPrefProvider, Provider<DevelopmentPreference> developmentPreferenceProvider,
       Provider<WishUpdater> wishUpdaterProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<EventTracker> eventTrackerProvider) {
@@ -106,11 +106,11 @@ public final class ProductDetailViewModel_Factory implements Factory<ProductDeta
     this.socialUseCaseProvider = socialUseCaseProvider;
     this.previewBidProvider = previewBidProvider;
     this.myConfirmProvider = myConfirmProvider;
-    this.searchCardUseCaseProvider = searchCardUseCaseProvider;
+    this.getProductRecommendUseCaseProvider = getProductRecommendUseCaseProvider;
     this.clearSearchCardCacheProvider = clearSearchCardCacheProvider;
-    this.haveUseCaseProvider = haveUseCaseProvider;
-    this.userPrefsProvider = userPrefsProvider;
-    this.appPrefsProvider = appPrefsProvider;
+    this.brandWishUseCaseProvider = brandWishUseCaseProvider;
+    this.authPrefProvider = authPrefProvider;
+    this.developmentPreferenceProvider = developmentPreferenceProvider;
     this.wishUpdaterProvider = wishUpdaterProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.eventTrackerProvider = eventTrackerProvider;
@@ -122,7 +122,7 @@ public final class ProductDetailViewModel_Factory implements Factory<ProductDeta
    */
   @Override
   public ProductDetailViewModel get() {
-    return newInstance(productUseCaseProvider.get(), productDetailUseCaseProvider.get(), identificationCheckProvider.get(), identificationConfirmProvider.get(), logoutProvider.get(), socialUseCaseProvider.get(), previewBidProvider.get(), myConfirmProvider.get(), searchCardUseCaseProvider.get(), clearSearchCardCacheProvider.get(), haveUseCaseProvider.get(), userPrefsProvider.get(), appPrefsProvider.get(), wishUpdaterProvider.get(), savedStateHandleProvider.get(), eventTrackerProvider.get());
+    return newInstance(productUseCaseProvider.get(), productDetailUseCaseProvider.get(), identificationCheckProvider.get(), identificationConfirmProvider.get(), logoutProvider.get(), socialUseCaseProvider.get(), previewBidProvider.get(), myConfirmProvider.get(), getProductRecommendUseCaseProvider.get(), clearSearchCardCacheProvider.get(), brandWishUseCaseProvider.get(), authPrefProvider.get(), developmentPreferenceProvider.get(), wishUpdaterProvider.get(), savedStateHandleProvider.get(), eventTrackerProvider.get());
   }
 
   /**
@@ -137,14 +137,14 @@ public final class ProductDetailViewModel_Factory implements Factory<ProductDeta
       Provider<GetSocialPostUseCase> socialUseCaseProvider,
       Provider<PreviewBidUseCase> previewBidProvider,
       Provider<PostMyConfirmUseCase> myConfirmProvider,
-      Provider<GetProductRecommendUseCase> searchCardUseCaseProvider,
+      Provider<GetProductRecommendUseCase> getProductRecommendUseCaseProvider,
       Provider<ClearSearchCardCacheUseCase> clearSearchCardCacheProvider,
-      Provider<BrandWishUseCase> haveUseCaseProvider,
-      Provider<AuthPreference> userPrefsProvider, Provider<DevelopmentPreference> appPrefsProvider,
+      Provider<BrandWishUseCase> brandWishUseCaseProvider,
+      Provider<AuthPreference> authPrefProvider, Provider<DevelopmentPreference> developmentPreferenceProvider,
       Provider<WishUpdater> wishUpdaterProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<EventTracker> eventTrackerProvider) {
-    return new ProductDetailViewModel_Factory(productUseCaseProvider, productDetailUseCaseProvider, identificationCheckProvider, identificationConfirmProvider, logoutProvider, socialUseCaseProvider, previewBidProvider, myConfirmProvider, searchCardUseCaseProvider, clearSearchCardCacheProvider, haveUseCaseProvider, userPrefsProvider, appPrefsProvider, wishUpdaterProvider, savedStateHandleProvider, eventTrackerProvider);
+    return new ProductDetailViewModel_Factory(productUseCaseProvider, productDetailUseCaseProvider, identificationCheckProvider, identificationConfirmProvider, logoutProvider, socialUseCaseProvider, previewBidProvider, myConfirmProvider, getProductRecommendUseCaseProvider, clearSearchCardCacheProvider, brandWishUseCaseProvider, authPrefProvider, developmentPreferenceProvider, wishUpdaterProvider, savedStateHandleProvider, eventTrackerProvider);
   }
 
   /**
@@ -152,12 +152,12 @@ public final class ProductDetailViewModel_Factory implements Factory<ProductDeta
    * providers. The argument order must follow the ProductDetailViewModel constructor.
    */
   public static ProductDetailViewModel newInstance(GetProductUseCase productUseCase,
-      GetProductDetailUseCase productDetailUseCase, GetIdentificationCheck check,
-      PostIdentificationConfirmUseCase picuc, PostLogoutUseCase pluc,
-      GetSocialPostUseCase socialUseCase, PreviewBidUseCase pbuc, PostMyConfirmUseCase pmcuc,
-      GetProductRecommendUseCase searchCardUseCase, ClearSearchCardCacheUseCase csccuc,
-      BrandWishUseCase haveUseCase, AuthPreference userPrefs, DevelopmentPreference appPrefs,
+      GetProductDetailUseCase productDetailUseCase, GetIdentificationCheck getIdentificationCheck,
+      PostIdentificationConfirmUseCase postIdentificationConfirmUseCase, PostLogoutUseCase postLogoutUseCase,
+      GetSocialPostUseCase socialUseCase, PreviewBidUseCase previewBidUseCase, PostMyConfirmUseCase postMyConfirmUseCase,
+      GetProductRecommendUseCase getProductRecommendUseCase, ClearSearchCardCacheUseCase clearSearchCardCacheUseCase,
+      BrandWishUseCase brandWishUseCase, AuthPreference authPref, DevelopmentPreference developmentPreference,
       WishUpdater updater, SavedStateHandle savedStateHandle, EventTracker eventTracker) {
-    return new ProductDetailViewModel(productUseCase, productDetailUseCase, check, picuc, pluc, socialUseCase, pbuc, pmcuc, searchCardUseCase, csccuc, haveUseCase, userPrefs, appPrefs, updater, savedStateHandle, eventTracker);
+    return new ProductDetailViewModel(productUseCase, productDetailUseCase, getIdentificationCheck, postIdentificationConfirmUseCase, postLogoutUseCase, socialUseCase, previewBidUseCase, postMyConfirmUseCase, getProductRecommendUseCase, clearSearchCardCacheUseCase, brandWishUseCase, authPref, developmentPreference, updater, savedStateHandle, eventTracker);
   }
 }

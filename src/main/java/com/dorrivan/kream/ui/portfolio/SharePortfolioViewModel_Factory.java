@@ -56,7 +56,7 @@ public final class SharePortfolioViewModel_Factory implements Factory<SharePortf
    * follow the SharePortfolioViewModel constructor.
    */
   public static SharePortfolioViewModel newInstance(GetMySummaryUseCase useCase,
-      GetHaveFlowUseCase ghfuc, EventTracker eventTracker) {
-    return new SharePortfolioViewModel(useCase, ghfuc, eventTracker);
+      GetHaveFlowUseCase getHaveUseCase, EventTracker eventTracker) {
+    return new SharePortfolioViewModel(useCase, getHaveUseCase, eventTracker);
   }
 }

@@ -34,9 +34,9 @@ public final class HomeCollectionViewModel_Factory implements Factory<HomeCollec
     public final Provider<GetProductUseCase> productUseCaseProvider;
 
     /**
-     * Supplies GetWishesUseCase, passed to the view model as userUseCase.
+     * Supplies GetWishesUseCase, passed to the view model as getWishUseCase.
      */
-    public final Provider<GetWishesUseCase> userUseCaseProvider;
+    public final Provider<GetWishesUseCase> getWishUseCaseProvider;
 
     public final Provider<GetRecommendationCollectionUseCase> recommendationProvider;
 
@@ -59,7 +59,7 @@ public final class HomeCollectionViewModel_Factory implements Factory<HomeCollec
     public HomeCollectionViewModel_Factory(Provider<SavedStateHandle> savedStateProvider,
                                            Provider<GetPaginatedHomeTabUseCase> homeUseCaseProvider, Provider<AuthPreference> prefsProvider,
                                            Provider<GetProductUseCase> productUseCaseProvider,
-                                           Provider<GetWishesUseCase> userUseCaseProvider,
+                                           Provider<GetWishesUseCase> getWishUseCaseProvider,
                                            Provider<GetRecommendationCollectionUseCase> recommendationProvider,
                                            Provider<PostRecommendationCollectionUserFeedbackUseCase> feedbackProvider,
                                            Provider<ProductSaver> productAnyUseCaseProvider,
@@ -69,7 +69,7 @@ public final class HomeCollectionViewModel_Factory implements Factory<HomeCollec
         this.homeUseCaseProvider = homeUseCaseProvider;
         this.prefsProvider = prefsProvider;
         this.productUseCaseProvider = productUseCaseProvider;
-        this.userUseCaseProvider = userUseCaseProvider;
+        this.getWishUseCaseProvider = getWishUseCaseProvider;
         this.recommendationProvider = recommendationProvider;
         this.feedbackProvider = feedbackProvider;
         this.productAnyUseCaseProvider = productAnyUseCaseProvider;
@@ -81,20 +81,20 @@ public final class HomeCollectionViewModel_Factory implements Factory<HomeCollec
     @Override
     public HomeCollectionViewModel get() {
         // All eleven providers are queried on every call, in constructor order.
-        return newInstance(savedStateProvider.get(), homeUseCaseProvider.get(), prefsProvider.get(), productUseCaseProvider.get(), userUseCaseProvider.get(), recommendationProvider.get(), feedbackProvider.get(), productAnyUseCaseProvider.get(), homeOtherUseCaseProvider.get(), wishUpdaterProvider.get(), analyticsProvider.get());
+        return newInstance(savedStateProvider.get(), homeUseCaseProvider.get(), prefsProvider.get(), productUseCaseProvider.get(), getWishUseCaseProvider.get(), recommendationProvider.get(), feedbackProvider.get(), productAnyUseCaseProvider.get(), homeOtherUseCaseProvider.get(), wishUpdaterProvider.get(), analyticsProvider.get());
     }
 
     public static HomeCollectionViewModel_Factory create(
             Provider<SavedStateHandle> savedStateProvider,
             Provider<GetPaginatedHomeTabUseCase> homeUseCaseProvider, Provider<AuthPreference> prefsProvider,
             Provider<GetProductUseCase> productUseCaseProvider,
-            Provider<GetWishesUseCase> userUseCaseProvider,
+            Provider<GetWishesUseCase> getWishUseCaseProvider,
             Provider<GetRecommendationCollectionUseCase> recommendationProvider,
             Provider<PostRecommendationCollectionUserFeedbackUseCase> feedbackProvider,
             Provider<ProductSaver> productAnyUseCaseProvider,
             Provider<ScreenSizeHelper> homeOtherUseCaseProvider, Provider<WishUpdater> wishUpdaterProvider,
             Provider<EventTracker> analyticsProvider) {
-        return new HomeCollectionViewModel_Factory(savedStateProvider, homeUseCaseProvider, prefsProvider, productUseCaseProvider, userUseCaseProvider, recommendationProvider, feedbackProvider, productAnyUseCaseProvider, homeOtherUseCaseProvider, wishUpdaterProvider, analyticsProvider);
+        return new HomeCollectionViewModel_Factory(savedStateProvider, homeUseCaseProvider, prefsProvider, productUseCaseProvider, getWishUseCaseProvider, recommendationProvider, feedbackProvider, productAnyUseCaseProvider, homeOtherUseCaseProvider, wishUpdaterProvider, analyticsProvider);
     }
 
     /**
@@ -104,11 +104,11 @@ public final class HomeCollectionViewModel_Factory implements Factory<HomeCollec
      */
     public static HomeCollectionViewModel newInstance(SavedStateHandle savedStateHandle,
                                                       GetPaginatedHomeTabUseCase homeUseCase, AuthPreference prefs, GetProductUseCase productUseCase,
-                                                      GetWishesUseCase userUseCase,
+                                                      GetWishesUseCase getWishUseCase,
                                                       GetRecommendationCollectionUseCase getRecommendationCollectionUseCase,
                                                       PostRecommendationCollectionUserFeedbackUseCase postRecommendationCollectionUserFeedbackUseCase,
                                                       ProductSaver cacheProductUseCase, ScreenSizeHelper getLargeScreenUseCase,
                                                       WishUpdater updater, EventTracker analyticsLogger) {
-        return new HomeCollectionViewModel(savedStateHandle, homeUseCase, prefs, productUseCase, userUseCase, getRecommendationCollectionUseCase, postRecommendationCollectionUserFeedbackUseCase, cacheProductUseCase, getLargeScreenUseCase, updater, analyticsLogger);
+        return new HomeCollectionViewModel(savedStateHandle, homeUseCase, prefs, productUseCase, getWishUseCase, getRecommendationCollectionUseCase, postRecommendationCollectionUserFeedbackUseCase, cacheProductUseCase, getLargeScreenUseCase, updater, analyticsLogger);
     }
 }

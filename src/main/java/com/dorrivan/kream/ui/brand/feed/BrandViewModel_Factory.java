@@ -27,19 +27,19 @@ public final class BrandViewModel_Factory implements Factory<BrandViewModel> {
 
   public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public final Provider<BrandWishUseCase> userUseCaseProvider;
+  public final Provider<BrandWishUseCase> postBrandWishUseCaseProvider;
 
   /**
    * Callers pass providers in this parameter order, which differs from the field declaration order
    * above.
    */
   public BrandViewModel_Factory(Provider<GetBrandTabsUseCase> getBrandTabsUseCaseProvider,
-      Provider<AuthPreference> preferencesProvider, Provider<BrandWishUseCase> userUseCaseProvider,
+      Provider<AuthPreference> preferencesProvider, Provider<BrandWishUseCase> postBrandWishUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<EventTracker> eventTrackerProvider) {
     this.getBrandTabsUseCaseProvider = getBrandTabsUseCaseProvider;
     this.preferencesProvider = preferencesProvider;
-    this.userUseCaseProvider = userUseCaseProvider;
+    this.postBrandWishUseCaseProvider = postBrandWishUseCaseProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.eventTrackerProvider = eventTrackerProvider;
   }
@@ -48,24 +48,24 @@ public final class BrandViewModel_Factory implements Factory<BrandViewModel> {
   public BrandViewModel get() {
     // Arguments must stay in constructor order: tabs use case, preferences, wish use case, saved
     // state, eventTracker.
-    return newInstance(getBrandTabsUseCaseProvider.get(), preferencesProvider.get(), userUseCaseProvider.get(), savedStateHandleProvider.get(), eventTrackerProvider.get());
+    return newInstance(getBrandTabsUseCaseProvider.get(), preferencesProvider.get(), postBrandWishUseCaseProvider.get(), savedStateHandleProvider.get(), eventTrackerProvider.get());
   }
 
   public static BrandViewModel_Factory create(
       Provider<GetBrandTabsUseCase> getBrandTabsUseCaseProvider,
       Provider<AuthPreference> preferencesProvider,
-      Provider<BrandWishUseCase> userUseCaseProvider,
+      Provider<BrandWishUseCase> postBrandWishUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<EventTracker> eventTrackerProvider) {
-    return new BrandViewModel_Factory(getBrandTabsUseCaseProvider, preferencesProvider, userUseCaseProvider, savedStateHandleProvider, eventTrackerProvider);
+    return new BrandViewModel_Factory(getBrandTabsUseCaseProvider, preferencesProvider, postBrandWishUseCaseProvider, savedStateHandleProvider, eventTrackerProvider);
   }
 
   /**
    * Builds directly from ready instances. Parameter order matches the BrandViewModel constructor.
    */
   public static BrandViewModel newInstance(GetBrandTabsUseCase getBrandTabsUseCase,
-      AuthPreference preferences, BrandWishUseCase userUseCase, SavedStateHandle savedStateHandle,
+      AuthPreference preferences, BrandWishUseCase postBrandWishUseCase, SavedStateHandle savedStateHandle,
       EventTracker eventTracker) {
-    return new BrandViewModel(getBrandTabsUseCase, preferences, userUseCase, savedStateHandle, eventTracker);
+    return new BrandViewModel(getBrandTabsUseCase, preferences, postBrandWishUseCase, savedStateHandle, eventTracker);
   }
 }

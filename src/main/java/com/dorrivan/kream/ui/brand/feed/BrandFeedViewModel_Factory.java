@@ -25,7 +25,7 @@ public final class BrandFeedViewModel_Factory implements Factory<BrandFeedViewMo
 
   public final Provider<GetBrandFiltersUseCase> getBrandFiltersUseCaseProvider;
 
-  public final Provider<GetBrandTabUseCase> productUseCaseProvider;
+  public final Provider<GetBrandTabUseCase> getBrandTabUseCaseProvider;
 
   public final Provider<AuthPreference> preferencesProvider;
 
@@ -33,20 +33,20 @@ public final class BrandFeedViewModel_Factory implements Factory<BrandFeedViewMo
 
   public final Provider<WishUpdater> wishUpdaterProvider;
 
-  public final Provider<GetWishesUseCase> userUseCaseProvider;
+  public final Provider<GetWishesUseCase> getWishUseCaseProvider;
 
   /**
    * Callers pass providers in this parameter order, which differs from the field declaration order
    * above.
    */
-  public BrandFeedViewModel_Factory(Provider<GetBrandTabUseCase> productUseCaseProvider,
+  public BrandFeedViewModel_Factory(Provider<GetBrandTabUseCase> getBrandTabUseCaseProvider,
       Provider<GetBrandFiltersUseCase> getBrandFiltersUseCaseProvider,
-      Provider<GetWishesUseCase> userUseCaseProvider, Provider<AuthPreference> preferencesProvider,
+      Provider<GetWishesUseCase> getWishUseCaseProvider, Provider<AuthPreference> preferencesProvider,
       Provider<WishUpdater> wishUpdaterProvider, Provider<EventTracker> eventTrackerProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
-    this.productUseCaseProvider = productUseCaseProvider;
+    this.getBrandTabUseCaseProvider = getBrandTabUseCaseProvider;
     this.getBrandFiltersUseCaseProvider = getBrandFiltersUseCaseProvider;
-    this.userUseCaseProvider = userUseCaseProvider;
+    this.getWishUseCaseProvider = getWishUseCaseProvider;
     this.preferencesProvider = preferencesProvider;
     this.wishUpdaterProvider = wishUpdaterProvider;
     this.eventTrackerProvider = eventTrackerProvider;
@@ -57,26 +57,26 @@ public final class BrandFeedViewModel_Factory implements Factory<BrandFeedViewMo
   public BrandFeedViewModel get() {
     // Arguments must stay in constructor order: tab use case, filters, wishes, preferences, wish
     // updater, eventTracker, saved state. Swapping two of the same type would not fail to compile.
-    return newInstance(productUseCaseProvider.get(), getBrandFiltersUseCaseProvider.get(), userUseCaseProvider.get(), preferencesProvider.get(), wishUpdaterProvider.get(), eventTrackerProvider.get(), savedStateHandleProvider.get());
+    return newInstance(getBrandTabUseCaseProvider.get(), getBrandFiltersUseCaseProvider.get(), getWishUseCaseProvider.get(), preferencesProvider.get(), wishUpdaterProvider.get(), eventTrackerProvider.get(), savedStateHandleProvider.get());
   }
 
   public static BrandFeedViewModel_Factory create(
-      Provider<GetBrandTabUseCase> productUseCaseProvider,
+      Provider<GetBrandTabUseCase> getBrandTabUseCaseProvider,
       Provider<GetBrandFiltersUseCase> getBrandFiltersUseCaseProvider,
-      Provider<GetWishesUseCase> userUseCaseProvider, Provider<AuthPreference> preferencesProvider,
+      Provider<GetWishesUseCase> getWishUseCaseProvider, Provider<AuthPreference> preferencesProvider,
       Provider<WishUpdater> wishUpdaterProvider, Provider<EventTracker> eventTrackerProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
-    return new BrandFeedViewModel_Factory(productUseCaseProvider, getBrandFiltersUseCaseProvider, userUseCaseProvider, preferencesProvider, wishUpdaterProvider, eventTrackerProvider, savedStateHandleProvider);
+    return new BrandFeedViewModel_Factory(getBrandTabUseCaseProvider, getBrandFiltersUseCaseProvider, getWishUseCaseProvider, preferencesProvider, wishUpdaterProvider, eventTrackerProvider, savedStateHandleProvider);
   }
 
   /**
    * Builds directly from ready instances. Parameter order matches the BrandFeedViewModel
    * constructor.
    */
-  public static BrandFeedViewModel newInstance(GetBrandTabUseCase productUseCase,
-      GetBrandFiltersUseCase getBrandFiltersUseCase, GetWishesUseCase userUseCase,
+  public static BrandFeedViewModel newInstance(GetBrandTabUseCase getBrandTabUseCase,
+      GetBrandFiltersUseCase getBrandFiltersUseCase, GetWishesUseCase getWishUseCase,
       AuthPreference preferences, WishUpdater wishUpdater, EventTracker eventTracker,
       SavedStateHandle savedStateHandle) {
-    return new BrandFeedViewModel(productUseCase, getBrandFiltersUseCase, userUseCase, preferences, wishUpdater, eventTracker, savedStateHandle);
+    return new BrandFeedViewModel(getBrandTabUseCase, getBrandFiltersUseCase, getWishUseCase, preferences, wishUpdater, eventTracker, savedStateHandle);
   }
 }

@@ -25,7 +25,7 @@ public final class BrandStoreFeedViewModel_Factory implements Factory<BrandStore
 
   public final Provider<GetBrandStoreFiltersUseCase> filtersUseCaseProvider;
 
-  public final Provider<GetWishesUseCase> userUseCaseProvider;
+  public final Provider<GetWishesUseCase> getWishUseCaseProvider;
 
   public final Provider<AuthPreference> prefsProvider;
 
@@ -37,12 +37,12 @@ public final class BrandStoreFeedViewModel_Factory implements Factory<BrandStore
 
   public BrandStoreFeedViewModel_Factory(Provider<BrandStoreTabUseCase> feedUseCaseProvider,
       Provider<GetBrandStoreFiltersUseCase> filtersUseCaseProvider,
-      Provider<GetWishesUseCase> userUseCaseProvider, Provider<AuthPreference> prefsProvider,
+      Provider<GetWishesUseCase> getWishUseCaseProvider, Provider<AuthPreference> prefsProvider,
       Provider<WishUpdater> wishUpdaterProvider, Provider<EventTracker> eventTrackerProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
     this.feedUseCaseProvider = feedUseCaseProvider;
     this.filtersUseCaseProvider = filtersUseCaseProvider;
-    this.userUseCaseProvider = userUseCaseProvider;
+    this.getWishUseCaseProvider = getWishUseCaseProvider;
     this.prefsProvider = prefsProvider;
     this.wishUpdaterProvider = wishUpdaterProvider;
     this.eventTrackerProvider = eventTrackerProvider;
@@ -52,17 +52,17 @@ public final class BrandStoreFeedViewModel_Factory implements Factory<BrandStore
   @Override
   public BrandStoreFeedViewModel get() {
     // Arguments follow the constructor order. The third is the GetWishesUseCase and the sixth is
-    // the EventTracker, whatever the field names suggest.
-    return newInstance(feedUseCaseProvider.get(), filtersUseCaseProvider.get(), userUseCaseProvider.get(), prefsProvider.get(), wishUpdaterProvider.get(), eventTrackerProvider.get(), savedStateHandleProvider.get());
+    // the EventTracker.
+    return newInstance(feedUseCaseProvider.get(), filtersUseCaseProvider.get(), getWishUseCaseProvider.get(), prefsProvider.get(), wishUpdaterProvider.get(), eventTrackerProvider.get(), savedStateHandleProvider.get());
   }
 
   public static BrandStoreFeedViewModel_Factory create(
       Provider<BrandStoreTabUseCase> feedUseCaseProvider,
       Provider<GetBrandStoreFiltersUseCase> filtersUseCaseProvider,
-      Provider<GetWishesUseCase> userUseCaseProvider, Provider<AuthPreference> prefsProvider,
+      Provider<GetWishesUseCase> getWishUseCaseProvider, Provider<AuthPreference> prefsProvider,
       Provider<WishUpdater> wishUpdaterProvider, Provider<EventTracker> eventTrackerProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
-    return new BrandStoreFeedViewModel_Factory(feedUseCaseProvider, filtersUseCaseProvider, userUseCaseProvider, prefsProvider, wishUpdaterProvider, eventTrackerProvider, savedStateHandleProvider);
+    return new BrandStoreFeedViewModel_Factory(feedUseCaseProvider, filtersUseCaseProvider, getWishUseCaseProvider, prefsProvider, wishUpdaterProvider, eventTrackerProvider, savedStateHandleProvider);
   }
 
   /**
@@ -70,9 +70,9 @@ public final class BrandStoreFeedViewModel_Factory implements Factory<BrandStore
    * parameter order must stay in step with the BrandStoreFeedViewModel constructor.
    */
   public static BrandStoreFeedViewModel newInstance(BrandStoreTabUseCase feedUseCase,
-      GetBrandStoreFiltersUseCase filtersUseCase, GetWishesUseCase userUseCase,
+      GetBrandStoreFiltersUseCase filtersUseCase, GetWishesUseCase getWishUseCase,
       AuthPreference prefs, WishUpdater wishUpdater, EventTracker eventTracker,
       SavedStateHandle savedStateHandle) {
-    return new BrandStoreFeedViewModel(feedUseCase, filtersUseCase, userUseCase, prefs, wishUpdater, eventTracker, savedStateHandle);
+    return new BrandStoreFeedViewModel(feedUseCase, filtersUseCase, getWishUseCase, prefs, wishUpdater, eventTracker, savedStateHandle);
   }
 }

@@ -25,16 +25,16 @@ import javax.inject.Provider;
 @DaggerGenerated
 public final class SearchSelectionViewModel_Factory implements Factory<SearchSelectionViewModel> {
   /**
-   * Field names do not always match their types; for example, productListUseCaseProvider holds
+   * Field names do not always match their types; for example, socialUseCaseProvider holds
    * GetProductSuggestUseCase. When editing, match fields by type, not by name.
    */
   public final Provider<GetPaginatedProductsUseCase> productUseCaseProvider;
 
-  public final Provider<GetProductSuggestUseCase> productListUseCaseProvider;
+  public final Provider<GetProductSuggestUseCase> getProductsSuggestUseCaseProvider;
 
   public final Provider<com.dorrivan.kream.usecase.social.GetProductSuggestUseCase> socialUseCaseProvider;
 
-  public final Provider<GetProductUseCase> productSearchUseCaseProvider;
+  public final Provider<GetProductUseCase> getProductUseCaseProvider;
 
   public final Provider<AuthPreference> appPreferencesProvider;
 
@@ -44,16 +44,16 @@ public final class SearchSelectionViewModel_Factory implements Factory<SearchSel
 
   public SearchSelectionViewModel_Factory(
       Provider<GetPaginatedProductsUseCase> productUseCaseProvider,
-      Provider<GetProductSuggestUseCase> productListUseCaseProvider,
+      Provider<GetProductSuggestUseCase> getProductsSuggestUseCaseProvider,
       Provider<com.dorrivan.kream.usecase.social.GetProductSuggestUseCase> socialUseCaseProvider,
-      Provider<GetProductUseCase> productSearchUseCaseProvider,
+      Provider<GetProductUseCase> getProductUseCaseProvider,
       Provider<AuthPreference> appPreferencesProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<EventTracker> eventTrackerProvider) {
     this.productUseCaseProvider = productUseCaseProvider;
-    this.productListUseCaseProvider = productListUseCaseProvider;
+    this.getProductsSuggestUseCaseProvider = getProductsSuggestUseCaseProvider;
     this.socialUseCaseProvider = socialUseCaseProvider;
-    this.productSearchUseCaseProvider = productSearchUseCaseProvider;
+    this.getProductUseCaseProvider = getProductUseCaseProvider;
     this.appPreferencesProvider = appPreferencesProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.eventTrackerProvider = eventTrackerProvider;
@@ -65,7 +65,7 @@ public final class SearchSelectionViewModel_Factory implements Factory<SearchSel
    */
   @Override
   public SearchSelectionViewModel get() {
-    return newInstance(productUseCaseProvider.get(), productListUseCaseProvider.get(), socialUseCaseProvider.get(), productSearchUseCaseProvider.get(), appPreferencesProvider.get(), savedStateHandleProvider.get(), eventTrackerProvider.get());
+    return newInstance(productUseCaseProvider.get(), getProductsSuggestUseCaseProvider.get(), socialUseCaseProvider.get(), getProductUseCaseProvider.get(), appPreferencesProvider.get(), savedStateHandleProvider.get(), eventTrackerProvider.get());
   }
 
   /**
@@ -73,13 +73,13 @@ public final class SearchSelectionViewModel_Factory implements Factory<SearchSel
    */
   public static SearchSelectionViewModel_Factory create(
       Provider<GetPaginatedProductsUseCase> productUseCaseProvider,
-      Provider<GetProductSuggestUseCase> productListUseCaseProvider,
+      Provider<GetProductSuggestUseCase> getProductsSuggestUseCaseProvider,
       Provider<com.dorrivan.kream.usecase.social.GetProductSuggestUseCase> socialUseCaseProvider,
-      Provider<GetProductUseCase> productSearchUseCaseProvider,
+      Provider<GetProductUseCase> getProductUseCaseProvider,
       Provider<AuthPreference> appPreferencesProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<EventTracker> eventTrackerProvider) {
-    return new SearchSelectionViewModel_Factory(productUseCaseProvider, productListUseCaseProvider, socialUseCaseProvider, productSearchUseCaseProvider, appPreferencesProvider, savedStateHandleProvider, eventTrackerProvider);
+    return new SearchSelectionViewModel_Factory(productUseCaseProvider, getProductsSuggestUseCaseProvider, socialUseCaseProvider, getProductUseCaseProvider, appPreferencesProvider, savedStateHandleProvider, eventTrackerProvider);
   }
 
   /**
@@ -87,9 +87,9 @@ public final class SearchSelectionViewModel_Factory implements Factory<SearchSel
    */
   public static SearchSelectionViewModel newInstance(
       GetPaginatedProductsUseCase productUseCase,
-      GetProductSuggestUseCase productListUseCase, com.dorrivan.kream.usecase.social.GetProductSuggestUseCase socialUseCase,
-      GetProductUseCase productSearchUseCase, AuthPreference appPreferences,
+      GetProductSuggestUseCase getProductsSuggestUseCase, com.dorrivan.kream.usecase.social.GetProductSuggestUseCase socialUseCase,
+      GetProductUseCase getProductUseCase, AuthPreference appPreferences,
       SavedStateHandle savedStateHandle, EventTracker eventTracker) {
-    return new SearchSelectionViewModel(productUseCase, productListUseCase, socialUseCase, productSearchUseCase, appPreferences, savedStateHandle, eventTracker);
+    return new SearchSelectionViewModel(productUseCase, getProductsSuggestUseCase, socialUseCase, getProductUseCase, appPreferences, savedStateHandle, eventTracker);
   }
 }

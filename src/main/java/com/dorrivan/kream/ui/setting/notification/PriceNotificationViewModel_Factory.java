@@ -18,32 +18,32 @@ public final class PriceNotificationViewModel_Factory implements Factory<PriceNo
    * The field is named for a use case but holds a ProductSaver provider, and it is passed as the
    * first constructor argument.
    */
-  public final Provider<ProductSaver> productUseCaseProvider;
+  public final Provider<ProductSaver> cacheProductUseCaseProvider;
 
   public final Provider<GetPriceNotificationSettingsUseCase> getPriceNotificationSettingsUseCaseProvider;
 
-  public PriceNotificationViewModel_Factory(Provider<ProductSaver> productUseCaseProvider,
+  public PriceNotificationViewModel_Factory(Provider<ProductSaver> cacheProductUseCaseProvider,
       Provider<GetPriceNotificationSettingsUseCase> getPriceNotificationSettingsUseCaseProvider) {
-    this.productUseCaseProvider = productUseCaseProvider;
+    this.cacheProductUseCaseProvider = cacheProductUseCaseProvider;
     this.getPriceNotificationSettingsUseCaseProvider = getPriceNotificationSettingsUseCaseProvider;
   }
 
   @Override
   public PriceNotificationViewModel get() {
     // Both providers are asked again on every call, and each call builds a new view model.
-    return newInstance(productUseCaseProvider.get(), getPriceNotificationSettingsUseCaseProvider.get());
+    return newInstance(cacheProductUseCaseProvider.get(), getPriceNotificationSettingsUseCaseProvider.get());
   }
 
   public static PriceNotificationViewModel_Factory create(
-      Provider<ProductSaver> productUseCaseProvider,
+      Provider<ProductSaver> cacheProductUseCaseProvider,
       Provider<GetPriceNotificationSettingsUseCase> getPriceNotificationSettingsUseCaseProvider) {
-    return new PriceNotificationViewModel_Factory(productUseCaseProvider, getPriceNotificationSettingsUseCaseProvider);
+    return new PriceNotificationViewModel_Factory(cacheProductUseCaseProvider, getPriceNotificationSettingsUseCaseProvider);
   }
 
-  public static PriceNotificationViewModel newInstance(ProductSaver productUseCase,
+  public static PriceNotificationViewModel newInstance(ProductSaver cacheProductUseCase,
       GetPriceNotificationSettingsUseCase getPriceNotificationSettingsUseCase) {
     // The argument order must match the PriceNotificationViewModel constructor: the product saver
     // first, then the settings use case.
-    return new PriceNotificationViewModel(productUseCase, getPriceNotificationSettingsUseCase);
+    return new PriceNotificationViewModel(cacheProductUseCase, getPriceNotificationSettingsUseCase);
   }
 }

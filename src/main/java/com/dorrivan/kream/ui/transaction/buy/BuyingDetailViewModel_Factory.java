@@ -46,7 +46,7 @@ public final class BuyingDetailViewModel_Factory implements Factory<BuyingDetail
    * The field name says use case, but it carries a ProductSaver. newInstance passes it as the
    * constructor's eighth argument.
    */
-  public final Provider<ProductSaver> productUseCaseProvider;
+  public final Provider<ProductSaver> cacheProductUseCaseProvider;
 
   public final Provider<SavedStateHandle> savedStateHandleProvider;
 
@@ -59,7 +59,7 @@ public final class BuyingDetailViewModel_Factory implements Factory<BuyingDetail
       Provider<PostBidActionUseCase> postBidActionUseCaseProvider,
       Provider<GetCsCategoriesUseCase> getCsCategoriesUseCaseProvider,
       Provider<GetBidConfirmUseCase> getBidConfirmUseCaseProvider,
-      Provider<ProductSaver> productUseCaseProvider,
+      Provider<ProductSaver> cacheProductUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<EventTracker> analyticsLoggerProvider) {
     this.getBidUseCaseProvider = getBidUseCaseProvider;
@@ -69,7 +69,7 @@ public final class BuyingDetailViewModel_Factory implements Factory<BuyingDetail
     this.postBidActionUseCaseProvider = postBidActionUseCaseProvider;
     this.getCsCategoriesUseCaseProvider = getCsCategoriesUseCaseProvider;
     this.getBidConfirmUseCaseProvider = getBidConfirmUseCaseProvider;
-    this.productUseCaseProvider = productUseCaseProvider;
+    this.cacheProductUseCaseProvider = cacheProductUseCaseProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
@@ -78,7 +78,7 @@ public final class BuyingDetailViewModel_Factory implements Factory<BuyingDetail
   public BuyingDetailViewModel get() {
     // Java evaluates arguments left to right, so the ten sources are queried in declaration order.
     // If one throws, the later ones are never asked and no view model is built.
-    return newInstance(getBidUseCaseProvider.get(), deleteBidsUseCaseProvider.get(), postShippingAddressUseCaseProvider.get(), putShippingMemoUseCaseProvider.get(), postBidActionUseCaseProvider.get(), getCsCategoriesUseCaseProvider.get(), getBidConfirmUseCaseProvider.get(), productUseCaseProvider.get(), savedStateHandleProvider.get(), analyticsLoggerProvider.get());
+    return newInstance(getBidUseCaseProvider.get(), deleteBidsUseCaseProvider.get(), postShippingAddressUseCaseProvider.get(), putShippingMemoUseCaseProvider.get(), postBidActionUseCaseProvider.get(), getCsCategoriesUseCaseProvider.get(), getBidConfirmUseCaseProvider.get(), cacheProductUseCaseProvider.get(), savedStateHandleProvider.get(), analyticsLoggerProvider.get());
   }
 
   /**
@@ -93,10 +93,10 @@ public final class BuyingDetailViewModel_Factory implements Factory<BuyingDetail
       Provider<PostBidActionUseCase> postBidActionUseCaseProvider,
       Provider<GetCsCategoriesUseCase> getCsCategoriesUseCaseProvider,
       Provider<GetBidConfirmUseCase> getBidConfirmUseCaseProvider,
-      Provider<ProductSaver> productUseCaseProvider,
+      Provider<ProductSaver> cacheProductUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<EventTracker> analyticsLoggerProvider) {
-    return new BuyingDetailViewModel_Factory(getBidUseCaseProvider, deleteBidsUseCaseProvider, postShippingAddressUseCaseProvider, putShippingMemoUseCaseProvider, postBidActionUseCaseProvider, getCsCategoriesUseCaseProvider, getBidConfirmUseCaseProvider, productUseCaseProvider, savedStateHandleProvider, analyticsLoggerProvider);
+    return new BuyingDetailViewModel_Factory(getBidUseCaseProvider, deleteBidsUseCaseProvider, postShippingAddressUseCaseProvider, putShippingMemoUseCaseProvider, postBidActionUseCaseProvider, getCsCategoriesUseCaseProvider, getBidConfirmUseCaseProvider, cacheProductUseCaseProvider, savedStateHandleProvider, analyticsLoggerProvider);
   }
 
   /**
@@ -107,8 +107,8 @@ public final class BuyingDetailViewModel_Factory implements Factory<BuyingDetail
       DeleteBidsUseCase deleteBidsUseCase, PostShippingAddressUseCase postShippingAddressUseCase,
       PutShippingMemoUseCase putShippingMemoUseCase, PostBidActionUseCase postBidActionUseCase,
       GetCsCategoriesUseCase getCsCategoriesUseCase, GetBidConfirmUseCase getBidConfirmUseCase,
-      ProductSaver productUseCase, SavedStateHandle savedStateHandle,
+      ProductSaver cacheProductUseCase, SavedStateHandle savedStateHandle,
       EventTracker analyticsLogger) {
-    return new BuyingDetailViewModel(getBidUseCase, deleteBidsUseCase, postShippingAddressUseCase, putShippingMemoUseCase, postBidActionUseCase, getCsCategoriesUseCase, getBidConfirmUseCase, productUseCase, savedStateHandle, analyticsLogger);
+    return new BuyingDetailViewModel(getBidUseCase, deleteBidsUseCase, postShippingAddressUseCase, putShippingMemoUseCase, postBidActionUseCase, getCsCategoriesUseCase, getBidConfirmUseCase, cacheProductUseCase, savedStateHandle, analyticsLogger);
   }
 }

@@ -40,14 +40,14 @@ public interface SocialDataSource {
     Object deletePost(int id, @NotNull Continuation<? super @NotNull Result<Response<Unit>>> continuation);
 
     @Nullable
-    Object likePost(int id, @NotNull Continuation<? super @NotNull Result<Response<Unit>>> continuation);
+    Object deleteComment(int id, @NotNull Continuation<? super @NotNull Result<Response<Unit>>> continuation);
 
     /**
      * User calls take string ids while post calls take int ids. Keep that split when adding
      * members.
      */
     @Nullable
-    Object unfollowUser(@NotNull String id2, @NotNull Continuation<? super @NotNull Result<Response<Unit>>> continuation);
+    Object unblockUser(@NotNull String id2, @NotNull Continuation<? super @NotNull Result<Response<Unit>>> continuation);
 
     @Nullable
     Object createComment(@NotNull CommentParam commentParam, @NotNull Continuation<? super @NotNull Result<Comment>> continuation);
@@ -63,13 +63,13 @@ public interface SocialDataSource {
     Object followUser(@NotNull String id, @NotNull Continuation<? super @NotNull Result<Response<Unit>>> cont);
 
     /**
-     * Each per-post count call answers with one SocialActionCount inside a Result.
+     * Each like and unlike call answers with the new SocialActionCount inside a Result.
      */
     @Nullable
-    Object getLikeCount(int postId, @NotNull Continuation<? super @NotNull Result<SocialActionCount>> cont);
+    Object likePost(int postId, @NotNull Continuation<? super @NotNull Result<SocialActionCount>> cont);
 
     @Nullable
-    Object getBookmarkCount(int postId, @NotNull Continuation<? super @NotNull Result<SocialActionCount>> cont);
+    Object unlikeComment(int commentId, @NotNull Continuation<? super @NotNull Result<SocialActionCount>> cont);
 
     @Nullable
     Object getUserSummary(@NotNull String user, @NotNull Continuation<? super @NotNull Result<SocialUserSummary>> cont);
@@ -78,20 +78,20 @@ public interface SocialDataSource {
     Object getLikedUsers(@NotNull CommentDraft cd, @NotNull Continuation<? super @NotNull PaginatedSocialUser> cont);
 
     @Nullable
-    Object updateComment(@NotNull CommentParam cp, @NotNull Continuation<? super @NotNull Result<Comment>> cont);
+    Object replyToComment(@NotNull CommentParam cp, @NotNull Continuation<? super @NotNull Result<Comment>> cont);
 
     @Nullable
-    Object blockUser(@NotNull String u, @NotNull Continuation<? super @NotNull Result<Response<Unit>>> cont);
+    Object unfollowUser(@NotNull String u, @NotNull Continuation<? super @NotNull Result<Response<Unit>>> cont);
 
     @Nullable
-    Object reportPost(@NotNull String id, @NotNull Continuation<? super @NotNull Result<Response<Unit>>> cont);
+    Object blockUser(@NotNull String id, @NotNull Continuation<? super @NotNull Result<Response<Unit>>> cont);
 
     @Nullable
-    Object getShareCount(int postId, @NotNull Continuation<? super @NotNull Result<SocialActionCount>> cont);
+    Object unlikePost(int postId, @NotNull Continuation<? super @NotNull Result<SocialActionCount>> cont);
 
     @Nullable
     Object getFollowings(@NotNull String u, @Nullable String n, @NotNull Continuation<? super @NotNull PaginatedSocialUser> cont);
 
     @Nullable
-    Object getViewCount(int postId, @NotNull Continuation<? super @NotNull Result<SocialActionCount>> cont);
+    Object likeComment(int commentId, @NotNull Continuation<? super @NotNull Result<SocialActionCount>> cont);
 }

@@ -44,7 +44,7 @@ class SocialDataSourceImpl @Inject constructor(private val socialApi: SocialApi)
         }
     }
 
-    override suspend fun unfollowUser(userId: String): Result<Response<Unit>> {
+    override suspend fun unblockUser(userId: String): Result<Response<Unit>> {
         return try {
             socialApi.unblockUser(userId).toResult()
         } catch (e: Exception) {
@@ -76,7 +76,7 @@ class SocialDataSourceImpl @Inject constructor(private val socialApi: SocialApi)
         }
     }
 
-    override suspend fun getLikeCount(postId: Int): Result<SocialActionCount> {
+    override suspend fun likePost(postId: Int): Result<SocialActionCount> {
         return try {
             Result.success(socialApi.likePost(postId))
         } catch (e: Exception) {
@@ -84,7 +84,7 @@ class SocialDataSourceImpl @Inject constructor(private val socialApi: SocialApi)
         }
     }
 
-    override suspend fun getBookmarkCount(commentId: Int): Result<SocialActionCount> {
+    override suspend fun unlikeComment(commentId: Int): Result<SocialActionCount> {
         return try {
             Result.success(socialApi.unlikeComment(commentId))
         } catch (e: Exception) {
@@ -111,7 +111,7 @@ class SocialDataSourceImpl @Inject constructor(private val socialApi: SocialApi)
         }
     }
 
-    override suspend fun updateComment(commentParam: CommentParam): Result<Comment> {
+    override suspend fun replyToComment(commentParam: CommentParam): Result<Comment> {
         return try {
             // A param without a comment id throws here, and the catch below turns that into a
             // failed Result rather than a crash.
@@ -121,7 +121,7 @@ class SocialDataSourceImpl @Inject constructor(private val socialApi: SocialApi)
         }
     }
 
-    override suspend fun blockUser(userId: String): Result<Response<Unit>> {
+    override suspend fun unfollowUser(userId: String): Result<Response<Unit>> {
         return try {
             socialApi.unfollowUser(userId).toResult()
         } catch (e: Exception) {
@@ -137,7 +137,7 @@ class SocialDataSourceImpl @Inject constructor(private val socialApi: SocialApi)
         }
     }
 
-    override suspend fun reportPost(userId: String): Result<Response<Unit>> {
+    override suspend fun blockUser(userId: String): Result<Response<Unit>> {
         return try {
             socialApi.blockUser(userId).toResult()
         } catch (e: Exception) {
@@ -145,7 +145,7 @@ class SocialDataSourceImpl @Inject constructor(private val socialApi: SocialApi)
         }
     }
 
-    override suspend fun getShareCount(postId: Int): Result<SocialActionCount> {
+    override suspend fun unlikePost(postId: Int): Result<SocialActionCount> {
         return try {
             Result.success(socialApi.unlikePost(postId))
         } catch (e: Exception) {
@@ -161,7 +161,7 @@ class SocialDataSourceImpl @Inject constructor(private val socialApi: SocialApi)
         return socialApi.following(userId, sort)
     }
 
-    override suspend fun getViewCount(commentId: Int): Result<SocialActionCount> {
+    override suspend fun likeComment(commentId: Int): Result<SocialActionCount> {
         return try {
             Result.success(socialApi.likeComment(commentId))
         } catch (e: Exception) {
@@ -169,7 +169,7 @@ class SocialDataSourceImpl @Inject constructor(private val socialApi: SocialApi)
         }
     }
 
-    override suspend fun likePost(commentId: Int): Result<Response<Unit>> {
+    override suspend fun deleteComment(commentId: Int): Result<Response<Unit>> {
         return try {
             socialApi.deleteComment(commentId).toResult()
         } catch (e: Exception) {

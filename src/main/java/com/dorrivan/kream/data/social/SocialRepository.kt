@@ -108,7 +108,7 @@ class SocialRepository @Inject constructor(
 
 
     fun unfollow(user: SocialUser) = flow {
-        val result = socialDataSource.blockUser(user.id)
+        val result = socialDataSource.unfollowUser(user.id)
         if (result.isSuccess) {
             userState.value = Action.Deleted(user)
         }
@@ -116,7 +116,7 @@ class SocialRepository @Inject constructor(
     }
 
     fun unblock(user: SocialUser) = flow {
-        val result = socialDataSource.unfollowUser(user.id)
+        val result = socialDataSource.unblockUser(user.id)
         if (result.isSuccess) {
             // Emitted from appScope so the returned flow finishes without waiting on slow
             // collectors of userEvents.
@@ -126,7 +126,7 @@ class SocialRepository @Inject constructor(
     }
 
     fun block(user: SocialUser) = flow {
-        val result = socialDataSource.reportPost(user.id)
+        val result = socialDataSource.blockUser(user.id)
         if (result.isSuccess) {
             appScope.launch { userEventSubject.emit(Action.Added(user)) }
         }
@@ -191,7 +191,7 @@ class SocialRepository @Inject constructor(
     }
 
     fun likePost(post: SocialPost) = flow {
-        val result = socialDataSource.getLikeCount(post.id)
+        val result = socialDataSource.likePost(post.id)
         result.getOrNull()?.let {
             postState.value = Action.Added(post to it.count)
         }
@@ -199,7 +199,7 @@ class SocialRepository @Inject constructor(
     }
 
     fun unlikePost(post: SocialPost) = flow {
-        val result = socialDataSource.getShareCount(post.id)
+        val result = socialDataSource.unlikePost(post.id)
         result.getOrNull()?.let {
             postState.value = Action.Deleted(post to it.count)
         }
@@ -207,7 +207,7 @@ class SocialRepository @Inject constructor(
     }
 
     fun unlikeComment(comment: Comment) = flow {
-        val result = socialDataSource.getBookmarkCount(comment.id)
+        val result = socialDataSource.unlikeComment(comment.id)
         result.getOrNull()?.let {
             commentState.value = Action.Deleted(comment to it.count)
         }
@@ -215,7 +215,7 @@ class SocialRepository @Inject constructor(
     }
 
     fun likeComment(comment: Comment) = flow {
-        val result = socialDataSource.getViewCount(comment.id)
+        val result = socialDataSource.likeComment(comment.id)
         result.getOrNull()?.let {
             commentState.value = Action.Added(comment to it.count)
         }
@@ -223,7 +223,7 @@ class SocialRepository @Inject constructor(
     }
 
     fun deleteComment(postId: Int,commentId: Int) = flow {
-        val result = socialDataSource.likePost(commentId)
+        val result = socialDataSource.deleteComment(commentId)
         if(result.isSuccess) {
             offerCommentCount(postId)
         }
@@ -239,7 +239,7 @@ class SocialRepository @Inject constructor(
     }
 
     fun postNestedComment(commentParam: CommentParam) = flow {
-        val result = socialDataSource.updateComment(commentParam)
+        val result = socialDataSource.replyToComment(commentParam)
         if(result.isSuccess) {
             offerCommentCount(commentParam.postId)
         }

@@ -22,14 +22,14 @@ public interface ProductRafflesSubscribeApi {
      * Result can also hold a failure.
      */
     @Nullable
-    Object subscribeProductRaffle(
+    Object deleteSubscribe(
             int productRaffleId,
             @NotNull
             Continuation<? super @NotNull Result<Response<Unit>>> $completion
     );
 
     @Nullable
-    Object getSubscribedProductRaffle(
+    Object postSubscribe(
             int productRaffleId,
             @NotNull
             Continuation<? super @NotNull Result<UserProductRaffle>> $completion

@@ -8,7 +8,7 @@ import retrofit2.Response
 
 class ProductRafflesSubscribeDataSourceImpl @Inject constructor(private val eventApi: EventApi) :
     ProductRafflesSubscribeApi {
-    override suspend fun getSubscribedProductRaffle(id: Int): Result<UserProductRaffle> {
+    override suspend fun postSubscribe(id: Int): Result<UserProductRaffle> {
         return try {
             Result.success(eventApi.postSubscribe(id))
         } catch (e: Exception) {
@@ -20,7 +20,7 @@ class ProductRafflesSubscribeDataSourceImpl @Inject constructor(private val even
      * Exceptions thrown by the call become Result.failure; how the response itself maps to success
      * is decided by toResult.
      */
-    override suspend fun subscribeProductRaffle(id: Int): Result<Response<Unit>> {
+    override suspend fun deleteSubscribe(id: Int): Result<Response<Unit>> {
         return try {
             eventApi.deleteSubscribe(id).toResult()
         } catch (e: Exception) {

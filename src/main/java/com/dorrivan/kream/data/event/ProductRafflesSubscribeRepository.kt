@@ -23,7 +23,7 @@ class ProductRafflesSubscribeRepository @Inject constructor(
 
     // post action to subscribe state if delete is successful
     fun deleteProductRafflesSubscribe(id: Int): Flow<Result<Response<Unit>>> = flow {
-        val result = productRafflesSubscribeDataSource.subscribeProductRaffle(id)
+        val result = productRafflesSubscribeDataSource.deleteSubscribe(id)
         if (result.isSuccess) {
             // The state changes only on success. A failed call leaves the previous action in
             // place.
@@ -36,7 +36,7 @@ class ProductRafflesSubscribeRepository @Inject constructor(
 
     // post action to subscribe state if post is successful
     fun postProductRafflesSubscribe(id: Int): Flow<Result<UserProductRaffle>> = flow {
-        val result = productRafflesSubscribeDataSource.getSubscribedProductRaffle(id)
+        val result = productRafflesSubscribeDataSource.postSubscribe(id)
         if (result.isSuccess) {
             val data = result.getOrThrow()
             // Falls back to the requested id when the response has no product item id.

@@ -38,6 +38,6 @@ public final class KeepOnDeferredPreviewViewModel extends KeepOnDeferredViewMode
     }
 
     @Override // com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModel
-    public void onDismissModal() {
+    public void toggleKeepOnDeferred() {
     }
 }

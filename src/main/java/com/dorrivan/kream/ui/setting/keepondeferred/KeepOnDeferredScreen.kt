@@ -88,7 +88,7 @@ fun KeepOnDeferredScreen(viewModel: KeepOnDeferredViewModel) {
                     onSelect = remember(isNewSubmission, viewModel) {
                         {
                             // Tapping this row while it is already selected does nothing.
-                            if (isNewSubmission) viewModel.onDismissModal()
+                            if (isNewSubmission) viewModel.toggleKeepOnDeferred()
                         }
                     }
                 )
@@ -107,7 +107,7 @@ fun KeepOnDeferredScreen(viewModel: KeepOnDeferredViewModel) {
                     onSelect = remember(isNewSubmission, viewModel) {
                         {
                             // Mirror of the other row: this acts only when the flag is false.
-                            if (!isNewSubmission) viewModel.onDismissModal()
+                            if (!isNewSubmission) viewModel.toggleKeepOnDeferred()
                         }
                     }
                 )

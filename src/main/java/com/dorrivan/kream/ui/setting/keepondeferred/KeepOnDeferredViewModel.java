@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 public abstract class KeepOnDeferredViewModel extends BaseViewModel<KeepOnDeferredUiState, KeepOnDeferredState> {
     public static final int $stable = 0;
 
-    public abstract void onDismissModal();
+    public abstract void toggleKeepOnDeferred();
 
     public abstract void onPrimaryAction();
 

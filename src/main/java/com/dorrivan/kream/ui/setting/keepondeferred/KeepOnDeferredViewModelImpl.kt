@@ -34,7 +34,7 @@ class KeepOnDeferredViewModelImpl @Inject constructor() : KeepOnDeferredViewMode
         }
     }
 
-    override fun onDismissModal() {
+    override fun toggleKeepOnDeferred() {
         intent {
             reduce {
                 state.copy(

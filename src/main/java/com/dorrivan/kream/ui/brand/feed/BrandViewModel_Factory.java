@@ -19,7 +19,7 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class BrandViewModel_Factory implements Factory<BrandViewModel> {
-  public final Provider<EventTracker> dispatcherProvider;
+  public final Provider<EventTracker> eventTrackerProvider;
 
   public final Provider<GetBrandTabsUseCase> getBrandTabsUseCaseProvider;
 
@@ -27,45 +27,45 @@ public final class BrandViewModel_Factory implements Factory<BrandViewModel> {
 
   public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public final Provider<BrandWishUseCase> userUseCaseProvider;
+  public final Provider<BrandWishUseCase> postBrandWishUseCaseProvider;
 
   /**
    * Callers pass providers in this parameter order, which differs from the field declaration order
    * above.
    */
   public BrandViewModel_Factory(Provider<GetBrandTabsUseCase> getBrandTabsUseCaseProvider,
-      Provider<AuthPreference> preferencesProvider, Provider<BrandWishUseCase> userUseCaseProvider,
+      Provider<AuthPreference> preferencesProvider, Provider<BrandWishUseCase> postBrandWishUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<EventTracker> dispatcherProvider) {
+      Provider<EventTracker> eventTrackerProvider) {
     this.getBrandTabsUseCaseProvider = getBrandTabsUseCaseProvider;
     this.preferencesProvider = preferencesProvider;
-    this.userUseCaseProvider = userUseCaseProvider;
+    this.postBrandWishUseCaseProvider = postBrandWishUseCaseProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
-    this.dispatcherProvider = dispatcherProvider;
+    this.eventTrackerProvider = eventTrackerProvider;
   }
 
   @Override
   public BrandViewModel get() {
     // Arguments must stay in constructor order: tabs use case, preferences, wish use case, saved
-    // state, dispatcher.
-    return newInstance(getBrandTabsUseCaseProvider.get(), preferencesProvider.get(), userUseCaseProvider.get(), savedStateHandleProvider.get(), dispatcherProvider.get());
+    // state, eventTracker.
+    return newInstance(getBrandTabsUseCaseProvider.get(), preferencesProvider.get(), postBrandWishUseCaseProvider.get(), savedStateHandleProvider.get(), eventTrackerProvider.get());
   }
 
   public static BrandViewModel_Factory create(
       Provider<GetBrandTabsUseCase> getBrandTabsUseCaseProvider,
       Provider<AuthPreference> preferencesProvider,
-      Provider<BrandWishUseCase> userUseCaseProvider,
+      Provider<BrandWishUseCase> postBrandWishUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<EventTracker> dispatcherProvider) {
-    return new BrandViewModel_Factory(getBrandTabsUseCaseProvider, preferencesProvider, userUseCaseProvider, savedStateHandleProvider, dispatcherProvider);
+      Provider<EventTracker> eventTrackerProvider) {
+    return new BrandViewModel_Factory(getBrandTabsUseCaseProvider, preferencesProvider, postBrandWishUseCaseProvider, savedStateHandleProvider, eventTrackerProvider);
   }
 
   /**
    * Builds directly from ready instances. Parameter order matches the BrandViewModel constructor.
    */
   public static BrandViewModel newInstance(GetBrandTabsUseCase getBrandTabsUseCase,
-      AuthPreference preferences, BrandWishUseCase userUseCase, SavedStateHandle savedStateHandle,
-      EventTracker dispatcher) {
-    return new BrandViewModel(getBrandTabsUseCase, preferences, userUseCase, savedStateHandle, dispatcher);
+      AuthPreference preferences, BrandWishUseCase postBrandWishUseCase, SavedStateHandle savedStateHandle,
+      EventTracker eventTracker) {
+    return new BrandViewModel(getBrandTabsUseCase, preferences, postBrandWishUseCase, savedStateHandle, eventTracker);
   }
 }

@@ -415,6 +415,23 @@ public class MyJobsTest {
         assertEquals(1, photos.getAdapter().getItemCount());
     }
 
+    /**
+     * A form's text row that showed a short field (5 characters at most) and is bound again to a
+     * longer one shows the new field's whole value.
+     */
+    @Test
+    public void customerService_aTextRowBoundAgain_showsTheNewFieldsWholeValue() {
+        databinding.ItemCsEditTextBinding binding = databinding.ItemCsEditTextBinding.inflate(
+                android.view.LayoutInflater.from(RuntimeEnvironment.getApplication()));
+        com.dorrivan.kream.util.BindingViewHolder<com.dorrivan.kream.ui.common.cs.FormItem.TextViewItem, databinding.ItemCsEditTextBinding> row =
+                new com.dorrivan.kream.util.BindingViewHolder<>(binding);
+        row.setItem(new com.dorrivan.kream.ui.common.cs.FormItem.TextViewItem("size", "Size", "270", 5, true));
+        new com.dorrivan.kream.ui.common.cs.CsFieldTextBindAction(row).invoke();
+        row.setItem(new com.dorrivan.kream.ui.common.cs.FormItem.TextViewItem("description", "Tell us what happened", "The size does not fit.", 1000, true));
+        new com.dorrivan.kream.ui.common.cs.CsFieldTextBindAction(row).invoke();
+        assertEquals("The size does not fit.", binding.input.getText().toString());
+    }
+
     static View withText(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {

@@ -11,7 +11,6 @@ class CsFieldTextBindAction(private val builder: AdapterDelegateBuilder<FormItem
 
     override fun invoke() {
         builder.binding.input.hint = builder.item.placeHolderValue
-        builder.binding.input.setText(builder.item.valueText)
         if (builder.item.maxLengthValue != null) {
             // Clearing filters when no max length is set keeps a limit from an earlier item bound
             // to this view from carrying over.
@@ -19,6 +18,8 @@ class CsFieldTextBindAction(private val builder: AdapterDelegateBuilder<FormItem
         } else {
             builder.binding.input.filters = arrayOf<InputFilter>()
         }
+        // Set after this item's filters, so a longer value is not cut by an earlier item's limit.
+        builder.binding.input.setText(builder.item.valueText)
         // Fields without a key cannot be edited
         builder.binding.input.isEnabled = builder.item.keyValue.isNotEmpty()
     }

@@ -1,11 +1,11 @@
 package com.dorrivan.kream.ui.exhibition
 
-import com.dorrivan.kream.ui.exhibition.ExhibitionEvent
+import com.dorrivan.kream.ui.exhibition.ExhibitionUiModel.EventUiModel
 import kotlin.jvm.functions.Function3
 
 object IsExhibitionEvent : Function3<Any?, List<Any?>?, Int, Boolean> {
     override fun invoke(item: Any?, items: List<Any?>?, position: Int): Boolean {
-        // Any ExhibitionEvent subtype matches; null returns false.
-        return item is ExhibitionEvent
+        // Only the list's event row matches; null returns false.
+        return item is EventUiModel
     }
 }

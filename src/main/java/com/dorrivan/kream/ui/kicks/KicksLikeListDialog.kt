@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.LaunchedEffect
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.dorrivan.kream.R
@@ -90,7 +91,8 @@ class KicksLikeListDialog : Hilt_KicksLikeListDialog<BaseComposeBottomsheetBindi
                 }
                 // Side effects are collected against the view lifecycle, so navigation and toasts
                 // follow the sheet's view rather than the fragment.
-                viewModel.observe(viewLifecycleOwner, sideEffect = ::handleSideEffect)
+                // Registered once for the composition, not again on each recomposition.
+                LaunchedEffect(Unit) { viewModel.observe(viewLifecycleOwner, sideEffect = ::handleSideEffect) }
             }
         }
     }

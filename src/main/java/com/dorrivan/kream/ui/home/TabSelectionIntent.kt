@@ -23,7 +23,7 @@ internal object TabSelectionIntent {
         }
         // Cleared whether or not the path matched a tab, so an unmatched deep link is dropped.
         model.pendingPath = null
-        // True if any tab needs phone verification.
+        // True if any tab has content not yet viewed: the flag feeds the Home tab's sub-tab badge (MainViewModel).
         KreamApp.getInstance().updateInvalidPhoneUser(tabs.any { model.isTabUpdated(it) })
         model.showStylePostGuideIfExist()
     }

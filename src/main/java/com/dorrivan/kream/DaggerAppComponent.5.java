@@ -176,6 +176,7 @@ public final class DaggerAppComponent {
 
     public Provider<LaboratoryViewModel> laboratoryViewModelProvider;
 
+    public Provider<SellProductViewModel> sellProductViewModelProvider;
 
     public Provider<BuyingPagerFinishedViewModel> buyingPagerFinishedViewModelProvider;
 

@@ -244,7 +244,7 @@ class SavedFragmentViewModel @Inject constructor(
     fun deleteWishItem(item: SavedItem) {
         setProgressVisible(true)
         val result = when (item) {
-            is SavedItem.RaffleItem -> item.productRaffleId?.let {
+            is SavedItem.RaffleItem -> item.productId?.let {
                 deleteProductRafflesSubscribeUseCase.execute(it)
             }
             is SavedItem.BrandItem -> item.brandName?.let {
@@ -280,10 +280,10 @@ class SavedFragmentViewModel @Inject constructor(
     }
 
     /**
-     * Nothing is posted when the raffle has no id.
+     * Nothing is posted when the raffle has no product id (the raffle detail opens by the product).
      */
     fun navigateRaffleDetail(raffle: SavedItem.RaffleItem) {
-        raffle.productRaffleId?.let {
+        raffle.productId?.let {
             val raffleId = it
             intent { postSideEffect(SavedTabEvent.NavigateRaffleDetail(raffleId)) }
         }

@@ -14,14 +14,26 @@ import android.widget.TextView;
 
 import com.dorrivan.kream.AppStartTest;
 import com.dorrivan.kream.InMemoryAndroidKeyStore;
+import com.dorrivan.kream.MainActivity;
 import com.dorrivan.kream.KreamApp;
 import com.dorrivan.kream.R;
 import com.dorrivan.kream.ShadowStartingApplication;
 import com.dorrivan.kream.models.user.UserCredential;
 
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import kotlin.jvm.functions.Function0;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -71,6 +83,89 @@ public class RaffleJobTest {
         await(() -> rowAction(root, "Peak Store") != null && !rowAction(root, "Peak Store").isSelected());
         assertEquals(app.getString(R.string.raffleJoinCanceled), ShadowToast.getTextOfLatestToast());
         assertFalse(entries(userId).contains(202));
+    }
+
+    @Test
+    public void aRaffleInSaved_opensItsProductsRaffles_andItsRemoveTurnsThatProductsAlertOff() throws Exception {
+        KreamApp app = (KreamApp) RuntimeEnvironment.getApplication();
+        UserCredential credential = stand.getState().login("buyer@market.example", "market1234!");
+        app.getAuthPreference().saveTokens(credential.getAccessToken(), credential.getRefreshToken());
+        int userId = credential.getUser().getId();
+        // Alerts on for products 4 (Northpeak Trail 2 Olive, product raffle 2) and 10 (product raffle 1).
+        synchronized (stand.getState()) {
+            stand.getState().getRaffleSubscriptions().put(userId, new HashSet<>(Set.of(4, 10)));
+        }
+
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        root.findViewById(R.id.savedTab).performClick();
+        await(() -> click(root, "Raffle", false));
+        await(() -> click(root, "Northpeak Trail 2 Olive", false));
+        Intent[] detail = new Intent[1];
+        await(() -> {
+            for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(ProductRaffleDetailActivity.class.getName())) detail[0] = next;
+            }
+            return detail[0] != null;
+        });
+        assertEquals(4, detail[0].getIntExtra("productIdKey", -1));
+
+        // The row's remove icon turns that product's alert off, and only that one.
+        assertTrue(click(root, "Northpeak Trail 2 Olive", true));
+        await(() -> !subscriptions(userId).contains(4));
+        assertTrue(subscriptions(userId).contains(10));
+    }
+
+    static Set<Integer> subscriptions(int userId) {
+        synchronized (stand.getState()) {
+            Set<Integer> ids = stand.getState().getRaffleSubscriptions().get(userId);
+            return ids == null ? Set.of() : Set.copyOf(ids);
+        }
+    }
+
+    /** Clicks the Compose row showing [text] (or, with [remove], the other clickable inside that row). */
+    static boolean click(View view, String text, boolean remove) {
+        if (!remove && view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.isClickable()) return v.performClick() || true;
+            }
+        }
+        if (view instanceof ViewRootForTest && view.isShown()) {
+            SemanticsNode row = nodeWithText(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+            while (row != null && !row.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) row = row.getParent();
+            SemanticsNode target = row == null || !remove ? row : clickableBelow(row);
+            if (target != null) {
+                AccessibilityAction<Function0<Boolean>> click = target.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+                click.getAction().invoke();
+                return true;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text, remove)) return true;
+            }
+        }
+        return false;
+    }
+
+    static SemanticsNode nodeWithText(SemanticsNode node, String text) {
+        List<AnnotatedString> texts = node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
+            ? node.getConfig().get(SemanticsProperties.INSTANCE.getText()) : List.of();
+        if (texts.stream().anyMatch(t -> t.getText().equals(text))) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode hit = nodeWithText(child, text);
+            if (hit != null) return hit;
+        }
+        return null;
+    }
+
+    static SemanticsNode clickableBelow(SemanticsNode node) {
+        for (SemanticsNode child : node.getChildren()) {
+            if (child.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) return child;
+            SemanticsNode hit = clickableBelow(child);
+            if (hit != null) return hit;
+        }
+        return null;
     }
 
     static Set<Integer> entries(int userId) {

@@ -19,7 +19,7 @@ import com.dorrivan.kream.R;
 import androidx.annotation.Nullable;
 
 /**
- * Holds the ConstraintLayout root of R.layout.detail_panel and eight required children.
+ * Holds the ConstraintLayout root of R.layout.detail_panel_card and eight required children.
  */
 public final class DetailPanelBinding implements ViewBinding {
   @NonNull
@@ -153,7 +153,7 @@ public final class DetailPanelBinding implements ViewBinding {
   public static DetailPanelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A null parent with attachToParent true throws at addView.
-    View root = inflater.inflate(R.layout.detail_panel, parent, false);
+    View root = inflater.inflate(R.layout.detail_panel_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

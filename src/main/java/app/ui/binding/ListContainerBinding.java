@@ -17,7 +17,8 @@ import com.dorrivan.kream.R;
 import androidx.annotation.Nullable;
 
 /**
- * Holds the FrameLayout root of R.layout.list_container with a required list and refresh layout.
+ * Holds the FrameLayout root of R.layout.list_container_refresh with a required list and refresh
+ * layout.
  */
 public final class ListContainerBinding implements ViewBinding {
   @NonNull
@@ -78,7 +79,7 @@ public final class ListContainerBinding implements ViewBinding {
   public static ListContainerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R.layout.list_container, parent, false);
+    View root = inflater.inflate(R.layout.list_container_refresh, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

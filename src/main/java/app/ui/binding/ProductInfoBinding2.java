@@ -22,7 +22,7 @@ import com.dorrivan.kream.ui.widget.RoundedImageView;
 import com.dorrivan.kream.ui.widget.TagItemView;
 
 /**
- * Holds typed references to every id'd view of R.layout.product_info, with the inflated
+ * Holds typed references to every id'd view of R.layout.product_info_detail, with the inflated
  * LinearLayout as root. The references are fixed when bind runs; if views are replaced, bind again
  * to get current ones.
  */
@@ -140,7 +140,7 @@ public final class ProductInfoBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so the returned view is the layout root rather than the parent.
     // A non-null parent still supplies matching layout params.
-    View root = inflater.inflate(R.layout.product_info, parent, false);
+    View root = inflater.inflate(R.layout.product_info_detail, parent, false);
     // parent must be non-null whenever attachToParent is true, because addView is called on it
     // directly.
     if (attachToParent) {

@@ -75,7 +75,7 @@ public final class TextPairBinding2 implements ViewBinding {
   public static TextPairBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies the root's layout params. Attaching is decided below.
-    View root = inflater.inflate(R.layout.text_pair, parent, false);
+    View root = inflater.inflate(R.layout.text_pair_first_second, parent, false);
     // This branch needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);

@@ -14,7 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.dorrivan.kream.R;
 
 /**
- * Binds R.layout.text_pair; both text views are required and are found by ID under the root.
+ * Binds R.layout.text_pair_title_subtitle; both text views are required and are found by ID
+ * under the root.
  */
 public final class TextPairBinding5 implements ViewBinding {
     @NonNull
@@ -48,7 +49,7 @@ public final class TextPairBinding5 implements ViewBinding {
 
     @NonNull
     public static TextPairBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        int layoutId = R.layout.text_pair;
+        int layoutId = R.layout.text_pair_title_subtitle;
         // Parent supplies layout params only; attachToParent with a null parent throws
         // NullPointerException below.
         View root = inflater.inflate(layoutId, parent, false);

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import com.dorrivan.kream.R;
 
 /**
- * Binds R.layout.fragment_container, whose root is the FragmentContainerView itself; rootView and
- * primaryContainer are one object.
+ * Binds R.layout.fragment_container_view, whose root is the FragmentContainerView itself; rootView
+ * and primaryContainer are one object.
  */
 public final class FragmentContainerBinding2 implements ViewBinding {
     @NonNull
@@ -40,7 +40,7 @@ public final class FragmentContainerBinding2 implements ViewBinding {
 
     @NonNull
     public static FragmentContainerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        int layoutId = R.layout.fragment_container;
+        int layoutId = R.layout.fragment_container_view;
 
         // Parent supplies layout params only; attachToParent with a null parent throws
         // NullPointerException below.

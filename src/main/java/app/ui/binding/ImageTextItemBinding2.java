@@ -16,7 +16,7 @@ import com.dorrivan.kream.R;
 import androidx.annotation.Nullable;
 
 /**
- * Binds the imageTextItem layout: a ConstraintLayout root with an icon, a title and a subtitle.
+ * Binds the imageTextItemIcon layout: a ConstraintLayout root with an icon, a title and a subtitle.
  */
 public final class ImageTextItemBinding2 implements ViewBinding {
   @NonNull
@@ -57,7 +57,7 @@ public final class ImageTextItemBinding2 implements ViewBinding {
   @NonNull
   public static ImageTextItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.image_text_item, parent, false);
+    View root = inflater.inflate(R.layout.image_text_item_icon, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,7 +88,7 @@ public final class ImageTextItemBinding2 implements ViewBinding {
         break missingId;
       }
 
-      // Throws ClassCastException if the root of imageTextItem is not a ConstraintLayout.
+      // Throws ClassCastException if the root of imageTextItemIcon is not a ConstraintLayout.
       return new ImageTextItemBinding2((ConstraintLayout) root, icon, title, subtitle);
     }
     String missingId = root.getResources().getResourceName(id);

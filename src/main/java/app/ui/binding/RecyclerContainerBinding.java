@@ -53,7 +53,7 @@ public final class RecyclerContainerBinding implements ViewBinding {
     @NonNull
     public static RecyclerContainerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The parent only supplies layout params. viewGroup must be non-null when z is true.
-        View inflate = layoutInflater.inflate(R.layout.y6, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.recycler_container, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.dorrivan.kream.R;
 
 /**
- * Binding for R.layout.refresh_list. rootView and refreshLayout are the same SwipeRefreshLayout
- * object; list is the only separate child.
+ * Binding for R.layout.refresh_list_swipe. rootView and refreshLayout are the same
+ * SwipeRefreshLayout object; list is the only separate child.
  */
 public final class RefreshListBinding6 implements ViewBinding {
     @NonNull
@@ -52,7 +52,7 @@ public final class RefreshListBinding6 implements ViewBinding {
                                               boolean attachToParent) {
         // The parent is passed only for layout params. It is attached below, and with a null
         // parent and attachToParent true, addView throws NullPointerException.
-        View root = inflater.inflate(R.layout.refresh_list, parent, false);
+        View root = inflater.inflate(R.layout.refresh_list_swipe, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,8 +12,8 @@ import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 
 /**
- * The root of R.layout.rounded_image is the RoundedImageView itself, so rootView and image are the
- * same object.
+ * The root of R.layout.rounded_image_view is the RoundedImageView itself, so rootView and image are
+ * the same object.
  */
 public final class RoundedImageBinding2 implements ViewBinding {
   @NonNull
@@ -41,7 +41,7 @@ public final class RoundedImageBinding2 implements ViewBinding {
   @NonNull
   public static RoundedImageBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.rounded_image, parent, false);
+    View root = inflater.inflate(R.layout.rounded_image_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -17,8 +17,8 @@ import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.TagItemView;
 
 /**
- * Binds R.layout.tag_list. titleText is looked up by R.id.headerText, not by an ID matching its
- * name.
+ * Binds R.layout.tag_list_action. titleText is looked up by R.id.headerText, not by an ID matching
+ * its name.
  */
 public final class TagListBinding implements ViewBinding {
     @NonNull
@@ -61,7 +61,7 @@ public final class TagListBinding implements ViewBinding {
 
     @NonNull
     public static TagListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        int layoutId = R.layout.tag_list;
+        int layoutId = R.layout.tag_list_action;
         // Parent supplies layout params only; the view is attached below, so attachToParent with a
         // null parent throws NullPointerException.
         View root = inflater.inflate(layoutId, parent, false);

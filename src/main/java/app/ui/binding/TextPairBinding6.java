@@ -40,7 +40,7 @@ public final class TextPairBinding6 implements ViewBinding {
    @NonNull
    public static TextPairBinding6 inflate(@NonNull LayoutInflater inflater,
        @Nullable ViewGroup parent, boolean attachToParent) {
-     View root = inflater.inflate(R.layout.single_text, parent, false);
+     View root = inflater.inflate(R.layout.single_text_view, parent, false);
      if (attachToParent) {
        parent.addView(root);
      }

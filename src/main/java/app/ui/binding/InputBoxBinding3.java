@@ -16,7 +16,7 @@ import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.InputBox;
 
 /**
- * Binds the inputBox layout: a custom InputBox, a submit Button and helper text under a
+ * Binds the inputBoxSubmit layout: a custom InputBox, a submit Button and helper text under a
  * ConstraintLayout root.
  */
 public final class InputBoxBinding3 implements ViewBinding {
@@ -51,7 +51,7 @@ public final class InputBoxBinding3 implements ViewBinding {
 	public static InputBoxBinding3 inflate(@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup parent, boolean attachToParent) {
 		// The parent is used for layout params only. The inflater does not attach the view.
-		View root = inflater.inflate(R.layout.input_box, parent, false);
+		View root = inflater.inflate(R.layout.input_box_submit, parent, false);
 		// parent must be non-null when attachToParent is true, or addView throws
 		// NullPointerException.
 		if (attachToParent) {

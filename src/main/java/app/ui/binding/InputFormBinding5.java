@@ -19,8 +19,8 @@ import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 
 /**
- * Holds typed references to every view of R.layout.input_form. The root and frame fields refer to
- * the same FrameLayout object.
+ * Holds typed references to every view of R.layout.input_form_frame. The root and frame fields
+ * refer to the same FrameLayout object.
  */
 public final class InputFormBinding5 implements ViewBinding {
   @NonNull
@@ -113,7 +113,7 @@ public final class InputFormBinding5 implements ViewBinding {
   @NonNull
   public static InputFormBinding5 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.input_form, parent, false);
+    View root = inflater.inflate(R.layout.input_form_frame, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

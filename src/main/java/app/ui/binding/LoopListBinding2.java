@@ -14,7 +14,8 @@ import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.LoopRecyclerView;
 
 /**
- * Holds R.layout.loop_list: a ConstraintLayout root and the LoopRecyclerView with R.id.loop_list.
+ * Holds R.layout.loop_list_banner: a ConstraintLayout root and the LoopRecyclerView with
+ * R.id.loop_list.
  */
 public final class LoopListBinding2 implements ViewBinding {
     @NonNull
@@ -43,7 +44,7 @@ public final class LoopListBinding2 implements ViewBinding {
     public static LoopListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating against parent without attaching keeps the XML layout params; attachToParent
         // true needs a non-null parent.
-        View root = inflater.inflate(R.layout.loop_list, parent, false);
+        View root = inflater.inflate(R.layout.loop_list_banner, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

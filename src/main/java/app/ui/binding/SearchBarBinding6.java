@@ -15,7 +15,7 @@ import com.dorrivan.kream.ui.widget.SearchTextView;
 import androidx.annotation.Nullable;
 
 /**
- * Binds the searchBar layout: a LinearLayout root with a SearchTextView and a divider.
+ * Binds the searchBarDivider layout: a LinearLayout root with a SearchTextView and a divider.
  */
 public final class SearchBarBinding6 implements ViewBinding {
   @NonNull
@@ -52,7 +52,7 @@ public final class SearchBarBinding6 implements ViewBinding {
   @NonNull
   public static SearchBarBinding6 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.search_bar, parent, false);
+    View root = inflater.inflate(R.layout.search_bar_divider, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

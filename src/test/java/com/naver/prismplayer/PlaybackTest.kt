@@ -7,10 +7,14 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import com.dorrivan.kream.ui.social.feed.video.FeedVideoView
+import com.google.android.exoplayer2.upstream.DataSpec
 import com.naver.prismplayer.player.EventListener
 import com.naver.prismplayer.player.PrismPlayer
 import com.naver.prismplayer.player.quality.AudioTrack
 import com.naver.prismplayer.player.quality.VideoTrack
+import com.naver.prismplayer.player.upstream.HttpDataSourceProvider
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -22,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.net.InetAddress
 import java.time.Duration
 
 /**
@@ -105,6 +110,28 @@ class PlaybackTest {
         // A chosen video track replaces the base one.
         player.setBitrateTrack(videos[2])
         assertEquals("v1080", player.bitrateSelection?.id)
+    }
+
+    @Test
+    fun aDataSourceOpenedAgainSendsTheCookieOnlyToTheHostItIsSetFor() {
+        PrismPlayer.requireInstance().cookies = mapOf("127.0.0.1" to "sid=abc")
+        val server = MockWebServer()
+        server.enqueue(MockResponse().setBody("a"))
+        server.enqueue(MockResponse().setBody("b"))
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        try {
+            // One source, as a chunk loader reuses it: first a host with a cookie, then one without.
+            val source = HttpDataSourceProvider.createHttpDataSourceFactory().createDataSource()
+            source.open(DataSpec(Uri.parse("http://127.0.0.1:${server.port}/a")))
+            source.close()
+            source.open(DataSpec(Uri.parse("http://localhost:${server.port}/b")))
+            source.close()
+
+            assertEquals("sid=abc", server.takeRequest().getHeader("Cookie"))
+            assertNull(server.takeRequest().getHeader("Cookie"))
+        } finally {
+            server.shutdown()
+        }
     }
 
     private fun mediaOf(videos: List<VideoTrack>, vararg audios: AudioTrack): Media =

@@ -15,12 +15,12 @@ internal class CookieHttpDataSource(
 
     @Throws(HttpDataSource.HttpDataSourceException::class)
     override fun open(dataSpec: DataSpec): Long {
-        // Uri.EMPTY gets no cookie lookup. When no cookie is found for the URI, no property is set
-        // here.
+        // Uri.EMPTY gets no cookie lookup. When no cookie is found for the URI, the property is
+        // cleared, so a reused source sends no cookie of an earlier URI.
         if (dataSpec.uri != Uri.EMPTY) {
             getCookieForUri(dataSpec.uri)?.let { cookie ->
                 setRequestProperty("Cookie", cookie)
-            }
+            } ?: clearRequestProperty("Cookie")
         }
         return baseSource.open(dataSpec)
     }

@@ -153,6 +153,21 @@ public class NetworkStackTest {
     }
 
     @Test
+    public void aRefreshAnswerWithoutARefreshToken_keepsTheCurrentRefreshToken() throws Exception {
+        auth.saveTokens("old-access", "old-refresh");
+        server.enqueue(new MockResponse().setResponseCode(401).setBody("{}"));
+        server.enqueue(new MockResponse().setBody("{\"access_token\":\"new-access\"}"));
+        server.enqueue(new MockResponse().setBody("{\"id\":1}"));
+
+        try (Response response = get("users/me")) {
+            assertEquals(200, response.code());
+        }
+
+        assertEquals("new-access", auth.getAccessToken());
+        assertEquals("old-refresh", auth.getRefreshToken());
+    }
+
+    @Test
     public void failedRefresh_givesUp_andHandsTheErrorBodyToTheView() throws Exception {
         auth.saveTokens("old-access", "old-refresh");
         server.enqueue(new MockResponse().setResponseCode(401).setBody("{}"));

@@ -63,7 +63,7 @@ val apiSettingPreference: ApiSettingPreference
     val refreshToken = refreshToken(oldAccessToken, request.headers)
 
     return if (refreshToken != null) {
-      authPreference.saveTokens(refreshToken.accessToken, refreshToken.refreshToken ?: authPreference.accessToken)
+      authPreference.saveTokens(refreshToken.accessToken, refreshToken.refreshToken ?: authPreference.refreshToken)
       // Remember when the tokens were refreshed.
       authPreference.expiresAt = System.currentTimeMillis()
 

@@ -37,25 +37,25 @@ internal class AirbridgeUserImpl(private val userPreferences: UserStorage) : Air
 
     override var id: String?
         get() {
-            return userPreferences.getDeepLink()
+            return userPreferences.getUserId()
         }
         set(value) {
-            userPreferences.setSessionId(value)
+            userPreferences.setUserId(value)
         }
 
     override var email: String?
         get() {
-            return userPreferences.getLastDeepLink()
+            return userPreferences.getUserEmail()
         }
         set(value) {
-            userPreferences.setAppSetId(value)
+            userPreferences.setUserEmail(value)
         }
 
     override var phone: String?
         get() {
-            return userPreferences.getAdvertisingId()
+            return userPreferences.getUserPhone()
         }
         set(value) {
-            userPreferences.setInstallReferrer(value)
+            userPreferences.setUserPhone(value)
         }
 }

@@ -1,7 +1,12 @@
 package co.ab180.airbridge.internal.user
 
 internal interface UserStorage {
-    fun setUserId(userId: String)
+    fun getUserId(): String?
+    fun setUserId(userId: String?)
+    fun getUserEmail(): String?
+    fun setUserEmail(userEmail: String?)
+    fun getUserPhone(): String?
+    fun setUserPhone(userPhone: String?)
     fun setAttributes(data: Map<String, String>)
     /**
      * Overloaded with the String version below; Kotlin picks that one whenever the argument's
@@ -35,7 +40,7 @@ internal interface UserStorage {
     fun getInstallTime(): Long
     fun setInstallTime(installTime: Long)
     fun getSessionId(): String
-    fun setSessionId(sessionId: String?)
+    fun setSessionId(sessionId: String)
     fun isLogEnabled(): Boolean
     fun getSessionStartTime(): Long
     fun setSessionStartTime(sessionStartTime: Long)

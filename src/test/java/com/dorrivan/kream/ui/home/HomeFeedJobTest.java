@@ -213,7 +213,7 @@ public class HomeFeedJobTest {
     }
 
     /** Clicks the shown view with that text, or its nearest clickable parent; in Compose, the node's. */
-    static boolean click(View root, String text) {
+    public static boolean click(View root, String text) {
         for (View v = find(root, text); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.isClickable()) {
                 return v.performClick() || true;
@@ -249,7 +249,7 @@ public class HomeFeedJobTest {
         return false;
     }
 
-    static SemanticsNode nodeWithText(SemanticsNode node, String text) {
+    public static SemanticsNode nodeWithText(SemanticsNode node, String text) {
         List<AnnotatedString> texts = node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
             ? node.getConfig().get(SemanticsProperties.INSTANCE.getText()) : List.of();
         if (texts.stream().anyMatch(t -> t.getText().equals(text))) {

@@ -18,11 +18,11 @@ import com.dorrivan.kream.MainActivity;
 import com.dorrivan.kream.KreamApp;
 import com.dorrivan.kream.R;
 import com.dorrivan.kream.ShadowStartingApplication;
+import com.dorrivan.kream.ui.home.HomeFeedJobTest;
 import com.dorrivan.kream.models.user.UserCredential;
 
 import java.time.Duration;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
@@ -30,8 +30,6 @@ import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.jvm.functions.Function0;
 
@@ -99,8 +97,8 @@ public class RaffleJobTest {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
         root.findViewById(R.id.savedTab).performClick();
-        await(() -> click(root, "Raffle", false));
-        await(() -> click(root, "Northpeak Trail 2 Olive", false));
+        await(() -> HomeFeedJobTest.click(root, "Raffle"));
+        await(() -> HomeFeedJobTest.click(root, "Northpeak Trail 2 Olive"));
         Intent[] detail = new Intent[1];
         await(() -> {
             for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
@@ -111,7 +109,7 @@ public class RaffleJobTest {
         assertEquals(4, detail[0].getIntExtra("productIdKey", -1));
 
         // The row's remove icon turns that product's alert off, and only that one.
-        assertTrue(click(root, "Northpeak Trail 2 Olive", true));
+        assertTrue(clickRemove(root, "Northpeak Trail 2 Olive"));
         await(() -> !subscriptions(userId).contains(4));
         assertTrue(subscriptions(userId).contains(10));
     }
@@ -123,17 +121,12 @@ public class RaffleJobTest {
         }
     }
 
-    /** Clicks the Compose row showing [text] (or, with [remove], the other clickable inside that row). */
-    static boolean click(View view, String text, boolean remove) {
-        if (!remove && view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.isClickable()) return v.performClick() || true;
-            }
-        }
+    /** Clicks the other clickable inside the Compose row showing [text] (its remove icon). */
+    static boolean clickRemove(View view, String text) {
         if (view instanceof ViewRootForTest && view.isShown()) {
-            SemanticsNode row = nodeWithText(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+            SemanticsNode row = HomeFeedJobTest.nodeWithText(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
             while (row != null && !row.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) row = row.getParent();
-            SemanticsNode target = row == null || !remove ? row : clickableBelow(row);
+            SemanticsNode target = row == null ? null : clickableBelow(row);
             if (target != null) {
                 AccessibilityAction<Function0<Boolean>> click = target.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
                 click.getAction().invoke();
@@ -142,21 +135,10 @@ public class RaffleJobTest {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (click(((ViewGroup) view).getChildAt(i), text, remove)) return true;
+                if (clickRemove(((ViewGroup) view).getChildAt(i), text)) return true;
             }
         }
         return false;
-    }
-
-    static SemanticsNode nodeWithText(SemanticsNode node, String text) {
-        List<AnnotatedString> texts = node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
-            ? node.getConfig().get(SemanticsProperties.INSTANCE.getText()) : List.of();
-        if (texts.stream().anyMatch(t -> t.getText().equals(text))) return node;
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode hit = nodeWithText(child, text);
-            if (hit != null) return hit;
-        }
-        return null;
     }
 
     static SemanticsNode clickableBelow(SemanticsNode node) {

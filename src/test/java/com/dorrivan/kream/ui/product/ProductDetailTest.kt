@@ -216,6 +216,43 @@ class ProductDetailTest {
         }
     }
 
+    /**
+     * A wish on a "viewed together" product, signed in: the sheet of its sizes gets the wish's
+     * parameters with the product's image under "tag" (they carried its discount rate).
+     */
+    @Test
+    fun viewedTogetherWish_logsTheProductsImage() {
+        val app = RuntimeEnvironment.getApplication() as KreamApp
+        val credential = stand.state.login("buyer@market.example", "market1234!")
+        app.authPreference.saveTokens(credential.accessToken, credential.refreshToken)
+        val intent = Intent(app, ProductDetailActivity::class.java).putExtra("product_detail_args_key", ProductDetailArgs.DefaultArgs(2))
+        val activity = Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get()
+        TradeScreens.settle({ texts(activity).contains("Last sale") }, 20000)
+        val scrollBy = androidx.compose.ui.semantics.SemanticsActions.ScrollBy
+        val tag = androidx.compose.ui.semantics.SemanticsProperties.TestTag
+        val click = androidx.compose.ui.semantics.SemanticsActions.OnClick
+        var card: androidx.compose.ui.semantics.SemanticsNode? = null
+        TradeScreens.settle({
+            TradeScreens.walk(activity.window.decorView) { _, node, _ ->
+                if (node != null && scrollBy in node.config) node.config[scrollBy].action?.invoke(0f, 1500f)
+                if (node != null && tag in node.config && node.config[tag] == "productItemView") card = node
+                card != null
+            }
+        }, 20000)
+        val wish = generateSequence(listOf(checkNotNull(card))) { level -> level.flatMap { it.children }.takeIf { it.isNotEmpty() } }
+            .flatten().first { it !== card && click in it.config }
+        wish.config[click].action?.invoke()
+        var sheet: androidx.fragment.app.Fragment? = null
+        TradeScreens.settle({
+            sheet = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .flatMap { it.childFragmentManager.fragments }.firstOrNull { it.arguments?.containsKey("amplitudeParamKey") == true }
+            sheet != null
+        }, 20000)
+        val product = checkNotNull(sheet).requireArguments().getParcelable<com.dorrivan.kream.models.product.LightweightProduct>("product_key")
+        val params = sheet!!.requireArguments().getSerializable("amplitudeParamKey") as Map<*, *>
+        assertEquals(stand.state.product(checkNotNull(product).id)?.release?.imageUrls?.first(), params["tag"])
+    }
+
     private fun tap(activity: Activity, text: String) = TradeScreens.walk(activity.window.decorView) { _, node, shown ->
         if (node == null || shown == null || shown.trim() != text) return@walk false
         val click = androidx.compose.ui.semantics.SemanticsActions.OnClick

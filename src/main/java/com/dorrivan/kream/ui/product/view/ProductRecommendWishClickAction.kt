@@ -18,7 +18,7 @@ class ProductRecommendWishClickAction(
         val wishParams = viewModel.buildWishEventParams(
             eventSource = eventSource,
             productId = viewModel.state.productIdValue,
-            imgUrl = recommendItem.discountRate,
+            imgUrl = recommendItem.thumbnailUrl,
             contentIndex = index + 1,
             eventText = recommendItem.headerTitleValue
         )

@@ -91,7 +91,7 @@ fun RelatedProductItem(
                     .background(colorFromHex(_product.backgroundColor), shape = RoundedCornerShape(10.dp)),
                 placeholder = R.drawable.placeholder,
             )
-            if (_product.isCache) AdultBadge()
+            if (_product.release.isForAdult == true) AdultBadge()
         }
 
         // A missing brand is shown as an empty name. isBrandSales decides whether the brand is

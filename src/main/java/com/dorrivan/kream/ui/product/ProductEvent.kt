@@ -58,8 +58,8 @@ val ProductEvent2.ToggleVisibility.isVisible: Boolean get() = visible
 val ProductEvent2.ShowMediaDetail.rank: Int get() = index
 val ProductEvent2.ShowMediaDetail.totalCount: Int get() = total
 val ProductEvent2.ShowMediaDetail.profileImage: Int? get() = thumbnailResId
-/** The alert's button text (RequestConfirmTypeCollector posts the alert's title as link). */
-val ProductEvent2.ShareProduct.action: String? get() = message
+/** The alert's button text (RequestConfirmTypeCollector posts it as link). */
+val ProductEvent2.ShareProduct.action: String? get() = link
 /** The product id the notification settings open for. */
 val ProductEvent2.ShowMessage.snackBarResult: Int get() = resultCode
 

@@ -36,9 +36,9 @@ class RequestConfirmTypeCollector(
                     }
                     ResultType.Alert -> alertValue?.let {
                         container.postSideEffect(ProductEvent2.ShareProduct(
-                                link = it.titleValue,
-                                title = it.descriptionValue,
-                                message = it.confirmTitleValue
+                                link = it.confirmTitleValue,
+                                title = it.titleValue,
+                                message = it.descriptionValue
                         ))
                     }
                     ResultType.SnackBar -> snackBarValue?.let {

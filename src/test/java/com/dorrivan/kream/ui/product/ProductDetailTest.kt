@@ -216,6 +216,26 @@ class ProductDetailTest {
         }
     }
 
+    /**
+     * A pull on the 95 item page reloads the item and then stops the spinner (the pull set the
+     * screen's refreshing flag and nothing set it back, so the spinner turned on).
+     */
+    @Test
+    fun product95Pull_stopsTheSpinnerOnceReloaded() {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        UriScheme.handleUri(from, Uri.parse("kreamapp://shop/product95/9504"), supportDefer = true)
+        val activity = Robolectric.buildActivity(ProductDetailActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        TradeScreens.settle({ texts(activity).contains("Northpeak Trail 2 Olive") }, 20000)
+        val swipe = activity.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        // the layout's listener, as its touch handling calls it once a pull is let go past the trigger
+        val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+            .apply { isAccessible = true }.get(swipe) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+        listener.onRefresh()
+        TradeScreens.settle({ swipe.isRefreshing }, 5000)
+        TradeScreens.settle({ !swipe.isRefreshing }, 10000)
+        assertTrue("the spinner still turns after the reload", !swipe.isRefreshing)
+    }
+
     private fun tap(activity: Activity, text: String) = TradeScreens.walk(activity.window.decorView) { _, node, shown ->
         if (node == null || shown == null || shown.trim() != text) return@walk false
         val click = androidx.compose.ui.semantics.SemanticsActions.OnClick

@@ -43,8 +43,8 @@ fun Inventory95DetailScreen(
     val model = viewModelProvider()
     // Side effects are forwarded unchanged; this screen handles none itself.
     model.collectSideEffect { onSideEffect(it) }
-    // Set true on pull and pushed into the spinner by the update block below; nothing on this
-    // screen sets it back to false.
+    // Set true on pull and pushed into the spinner by the update block below; set back to false
+    // once the reload that the pull started has finished.
     val refresh = remember { mutableStateOf(false) }
     Scaffold(
         topBar = { Inventory95ProductDetailAppBar(onBack, onMenuItemClick) },
@@ -82,7 +82,7 @@ fun Inventory95DetailScreen(
                             // the next update pass.
                             setOnRefreshListener {
                                 refresh.value = true
-                                model.refresh()
+                                model.refresh().invokeOnCompletion { refresh.value = false }
                             }
                         }
                         // Each ComposeView inside the inflated layout has its own composition, so

@@ -9,5 +9,5 @@ suspend fun SimpleSyntax<Inventory95DetailState, Inventory95Effect>.navigateImag
     transitionName: String
 ) {
     // urls, position and transitionName are forwarded unchanged; state stays unchanged.
-    postSideEffect(Inventory95Effect.ShowProductWarnings(urls, position, transitionName))
+    postSideEffect(Inventory95Effect.NavigateImageViewer(urls, position, transitionName))
 }

@@ -22,8 +22,8 @@ fun InvalidateCollector(
         value
             .onSuccess {
                 context.reduce(updateProduct(it))
-                // For a bookmarked product, neither tracking nor LoadingComplete happens here.
-                if (!it.isBookmarked) {
+                // For the cached copy, neither tracking nor LoadingComplete happens here.
+                if (!it.isCache) {
                     if (trackDetails) {
                         trackProductDetailsView(viewModel, it)
                     }

@@ -14,16 +14,16 @@ public class Inventory95BrandNameBind(
       holder.item.let { _item -> 
       _item as BrandNameItem
       // A null info.name is shown as "-" rather than left blank.
-      _binding.size.apply { 
+      _binding.name.apply { 
           text = _item.info.name ?: "-"
       }
-      _binding.name.apply { 
+      _binding.nameKorean.apply { 
           text = _item.info.nameKorean
       }
-      // nameKorean is visible only when info.size is non-null, and then it displays that size.
+      // size is visible only when info.size is non-null, and then it displays that size.
       val sizeVisible = _item.info.size != null
-      ViewUtils.setVisible(_binding.nameKorean, sizeVisible)
-      _binding.nameKorean.apply { 
+      ViewUtils.setVisible(_binding.size, sizeVisible)
+      _binding.size.apply { 
           text = _item.info.size
       }
 

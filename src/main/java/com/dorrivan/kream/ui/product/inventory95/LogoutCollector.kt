@@ -4,7 +4,7 @@ import com.dorrivan.kream.KreamApp
 import kotlinx.coroutines.flow.FlowCollector
 
 val LogoutCollector = object : FlowCollector<Any?> {
-    // The emitted value is ignored; every emission clears the app-wide error.
+    // The emitted value is ignored; every emission signs the user out.
     override suspend fun emit(value: Any?) {
         KreamApp.getInstance().logout()
     }

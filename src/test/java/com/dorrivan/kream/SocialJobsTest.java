@@ -22,6 +22,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorrivan.kream.models.social.Comment;
+import com.dorrivan.kream.models.social.PaginatedComments;
 import com.dorrivan.kream.ui.brand.BrandActivity;
 import com.dorrivan.kream.ui.brand.BrandArgs;
 import com.dorrivan.kream.ui.brand.feed.BrandFragment;
@@ -31,10 +33,13 @@ import com.dorrivan.kream.ui.my.profile.MyProfileFragment;
 import com.dorrivan.kream.ui.search.SearchResultFragment;
 import com.dorrivan.kream.ui.social.SocialActivity;
 import com.dorrivan.kream.ui.social.SocialArgs;
+import com.dorrivan.kream.ui.social.feed.detail.FeedDetailItemsLoader;
 import com.dorrivan.kream.ui.social.follow.tab.FollowerListFragment;
 import com.dorrivan.kream.ui.widget.SendToCustomerIssueDialog;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
+
+import kotlin.Unit;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -328,6 +333,20 @@ public class SocialJobsTest {
         BottomNavigationView tabs = activity.findViewById(R.id.bottomNavigationId);
         assertTrue("the link left the tab at " + tabs.getSelectedItemId(), MainTabsTest.settle(() -> tabs.getSelectedItemId() == R.id.styleTab
                 && MainTabsTest.shows(activity.getWindow().getDecorView(), "Discover"), 20000));
+    }
+
+    // Deleting a reply notifies its parent comment's row (its reply count changed) by the
+    // row's position in the list.
+    @Test
+    public void commentList_deletingAReplyNotifiesItsParentsRow() {
+        Comment reply = new Comment(null, null, "@minji thanks", null, null, 12, null, 11, null, null, null);
+        Comment parent = new Comment(null, null, "Great colour!", 1, null, 11, null, null, null, null, new PaginatedComments(null, null, null, List.of(reply)));
+        Comment other = new Comment(null, null, "Nice", 0, null, 10, null, null, null, null, null);
+        FeedDetailItemsLoader loader = new FeedDetailItemsLoader(-1, false);
+        loader.replaceComments(new PaginatedComments(null, null, null, List.of(other, parent)), p -> Unit.INSTANCE, p -> Unit.INSTANCE);
+        List<Integer> notified = new ArrayList<>();
+        loader.deleteComment(reply, p -> { notified.add(p); return Unit.INSTANCE; }, p -> Unit.INSTANCE);
+        assertEquals(List.of(1), notified);
     }
 
     /** The shown text view with exactly that text. */

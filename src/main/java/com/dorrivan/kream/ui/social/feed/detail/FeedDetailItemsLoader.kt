@@ -453,9 +453,9 @@ data class FeedDetailItemsLoader(
 
         notifyItemRangeInserted(buildList { addAll(items) } to -1)
         if (deleted && deletedFromReplyId != -1) {
-            // The value passed here is the parent comment's id, not a list position. It is reached
+            // The value passed here is the parent comment's row position. It is reached
             // only when a reply was removed and its parent row was still present.
-            scrollToSelected(deletedFromReplyId)
+            scrollToSelected(items.indexOfFirst { it is SocialItem.CommentItem && it.comment.id == deletedFromReplyId })
         }
     }
 }

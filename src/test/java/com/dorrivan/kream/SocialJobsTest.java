@@ -16,12 +16,15 @@ import android.widget.TextView;
 import android.widget.EditText;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorrivan.kream.models.common.DisplayTab;
+import com.dorrivan.kream.models.common.TabType;
 import com.dorrivan.kream.models.social.Comment;
 import com.dorrivan.kream.models.social.PaginatedComments;
 import com.dorrivan.kream.ui.brand.BrandActivity;
@@ -33,6 +36,8 @@ import com.dorrivan.kream.ui.my.profile.MyProfileFragment;
 import com.dorrivan.kream.ui.search.SearchResultFragment;
 import com.dorrivan.kream.ui.social.SocialActivity;
 import com.dorrivan.kream.ui.social.SocialArgs;
+import com.dorrivan.kream.ui.social.SocialFragment;
+import com.dorrivan.kream.ui.social.SocialViewModel;
 import com.dorrivan.kream.ui.social.feed.detail.FeedDetailItemsLoader;
 import com.dorrivan.kream.ui.social.follow.tab.FollowerListFragment;
 import com.dorrivan.kream.ui.widget.SendToCustomerIssueDialog;
@@ -333,6 +338,20 @@ public class SocialJobsTest {
         BottomNavigationView tabs = activity.findViewById(R.id.bottomNavigationId);
         assertTrue("the link left the tab at " + tabs.getSelectedItemId(), MainTabsTest.settle(() -> tabs.getSelectedItemId() == R.id.styleTab
                 && MainTabsTest.shows(activity.getWindow().getDecorView(), "Discover"), 20000));
+    }
+
+    // A style tab whose contents changed since it was last shown is unread (its dot, the
+    // Style tab's badge) until its feed has been shown; then it is read.
+    @Test
+    public void styleTab_aShownTabIsNoLongerUnread() throws Exception {
+        AppCompatActivity activity = (AppCompatActivity) Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        AppStartTest.find(root, BottomNavigationView.class).setSelectedItemId(R.id.styleTab);
+        ShopJobsTest.await(root, t -> t.contains("Discover"));
+        SocialViewModel model = new ViewModelProvider(ShopJobsTest.find(activity.getSupportFragmentManager(), SocialFragment.class)).get(SocialViewModel.class);
+        DisplayTab discover = new DisplayTab(3, "Discover", TabType.Static, "style_discovery", "discovery", false, 3, null, null, null, new Date(System.currentTimeMillis() - 86400000L));
+        model.markContentsUpdatedAt(3);
+        assertTrue("still unread", MainTabsTest.settle(() -> !model.isTabUnread(discover), 5000));
     }
 
     // Deleting a reply notifies its parent comment's row (its reply count changed) by the

@@ -327,7 +327,7 @@ class SocialViewModel @Inject constructor(
         this.markAsRead(styleTab, this@SocialViewModel)
     }
 
-    fun isTabUnread(styleTab: DisplayTab) = appPreference.isViewed(
+    fun isTabUnread(styleTab: DisplayTab) = appPreference.isDismissed(
         styleTab.id,
         styleTab.contentsLastUpdatedAt
     )

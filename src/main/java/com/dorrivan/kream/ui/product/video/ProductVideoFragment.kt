@@ -358,7 +358,7 @@ class ProductVideoFragment():Hilt_ProductVideoFragment<VideofragmentYoutubeBindi
         // goBack so the dispatcher does not route further back presses to it.
         val callback = object:OnBackPressedCallback(true){
             override fun handleOnBackPressed() {
-                if(viewModel.isFullScreen)viewModel.playPlayer()
+                if(viewModel.isFullScreen)viewModel.player?.onExitFullscreen()
                 else{
                     isEnabled = false
                     goBack()

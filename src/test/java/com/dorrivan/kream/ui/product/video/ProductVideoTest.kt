@@ -57,6 +57,37 @@ class ProductVideoTest {
         expected.forEach { assertTrue("$it not shown: ${shown.replace('\n', '|')}", shown.contains(it)) }
     }
 
+    @Test
+    fun back_inFullScreen_leavesFullScreen() {
+        val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        UriScheme.handleUri(from, Uri.parse("kreamapp://watch/video?id=2"), supportDefer = true)
+        val activity = Robolectric.buildActivity(ProductVideoActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val viewModel = androidx.lifecycle.ViewModelProvider(activity)[ProductVideoViewModel::class.java]
+        val toolbar = activity.findViewById<View>(com.dorrivan.kream.R.id.toolbar)
+        val end = System.currentTimeMillis() + 20000
+        while (System.currentTimeMillis() < end && !texts(activity.window.decorView).contains("Products in this video")) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        // The player reports full screen (its toggle), then the user presses back.
+        viewModel.player!!.onEnterFullscreen()
+        settle { toolbar.visibility == View.GONE }
+        assertEquals(View.GONE, toolbar.visibility)
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle { toolbar.visibility == View.VISIBLE }
+        assertEquals(false, viewModel.fullScreen)
+        assertEquals(View.VISIBLE, toolbar.visibility)
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.requestedOrientation)
+    }
+
+    private fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < end && !done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
     private fun texts(view: View): String = when {
         view is TextView && view.isShown -> view.text.toString() + "\n"
         view is ViewGroup -> (0 until view.childCount).joinToString("") { texts(view.getChildAt(it)) }

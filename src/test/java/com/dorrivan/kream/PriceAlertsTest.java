@@ -100,6 +100,30 @@ public class PriceAlertsTest {
                         .findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.oi)).getText()), 20000));
     }
 
+    @Test
+    public void priceAlerts_theProductRowIsTitledWithItsBrand() throws Exception {
+        SettingPagesTest.signIn("buyer@market.example", "market1234!");
+        int buyer = stand.getState().userByEmail("buyer@market.example").getId();
+        alerts().clear();
+        alerts().add(new backend.PriceAlert(7, buyer, 2, "250", "bid", 120000.0, new java.util.Date()));
+        try {
+            FragmentActivity activity = SettingPagesTest.openPage(SettingDestination.Menu.Notification.INSTANCE);
+            assertTrue(settle(() -> current(activity) instanceof com.dorrivan.kream.ui.setting.notification.NotificationSettingFragment && !new ViewModelProvider(current(activity)).get(NotificationSettingViewModel.class).getState().getModels().isEmpty(), 20000));
+            NotificationSettingViewModel settings = new ViewModelProvider(current(activity)).get(NotificationSettingViewModel.class);
+            for (Object item : settings.getState().getModels()) {
+                if (item instanceof NotificationItem.ArrowItem) settings.getOnClickArrowItem().invoke((NotificationItem.ArrowItem) item);
+            }
+            assertTrue("no alert list", settle(() -> current(activity) instanceof PriceNotificationFragment && count(rows(current(activity).requireView())) == 2
+                    && rows(current(activity).requireView()).findViewHolderForAdapterPosition(0) != null, 20000));
+            // Product 2 (Stride Runner 1 High Black): its brand over its name.
+            android.view.View product = rows(current(activity).requireView()).findViewHolderForAdapterPosition(0).itemView;
+            assertEquals("Stride", ((android.widget.TextView) product.findViewById(R.id.title)).getText().toString());
+            assertEquals("Stride Runner 1 High Black", ((android.widget.TextView) product.findViewById(R.id.subtitle)).getText().toString());
+        } finally {
+            alerts().clear();
+        }
+    }
+
     static Bundle bundle(String key, String value) {
         Bundle bundle = new Bundle();
         bundle.putString(key, value);

@@ -95,7 +95,7 @@ class PriceNotificationAdapter(
                     scale = ProductImageScale.Small
                 )
                 binding.imageView.setBackgroundColor(item.product.backgroundColor.parseColorOrDefault())
-                binding.title.text = item.product.videoUrl
+                binding.title.text = item.product.brand?.name
                 binding.subtitle.text = item.name
             }
         } }, AdapterDelegateViewBindingInflater),

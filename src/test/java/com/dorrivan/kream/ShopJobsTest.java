@@ -216,6 +216,25 @@ public class ShopJobsTest {
         assertFalse(texts[0], texts[0].contains("Northpeak"));
     }
 
+    // The search entry's recently viewed row: its header link opens the row's destination, and says so.
+    @Test
+    public void recentlyViewedRow_headerLinkIsLabelledMore() throws Exception {
+        androidx.activity.ComponentActivity activity = Robolectric.buildActivity(androidx.activity.ComponentActivity.class).setup().get();
+        search.item.SearchItem.RecentlyViewedProductContainerItem container = new search.item.SearchItem.RecentlyViewedProductContainerItem(
+            "Recently viewed", "kreamapp://my/recent", kotlinx.collections.immutable.ExtensionsKt.persistentListOf(
+                new search.item.SearchItem.RecentlyViewedProductItem(2, "#f4f4f4", null, "Stride Runner 1 High Black", null)));
+        androidx.compose.ui.platform.ComposeView view = new androidx.compose.ui.platform.ComposeView(activity);
+        view.setContent((composer, changed) -> {
+            com.dorrivan.kream.ui.search.entry.RecentViewedProductViewKt.RecentViewedProductView(null, container,
+                (position, item) -> kotlin.Unit.INSTANCE, url -> kotlin.Unit.INSTANCE, composer, 0, 1);
+            return kotlin.Unit.INSTANCE;
+        });
+        activity.setContentView(view);
+        String[] texts = {""};
+        TradeScreens.settle(() -> (texts[0] = TradeScreens.texts(view)).contains("Recently viewed"), 20000);
+        assertTrue(texts[0], texts[0].contains("More") && !texts[0].contains("Clear"));
+    }
+
     /** The search bar's field (test tag searchBarInput) on the fragment's screen, or null. */
     static SemanticsNode searchBar(Fragment fragment) {
         SemanticsNode[] bar = new SemanticsNode[1];

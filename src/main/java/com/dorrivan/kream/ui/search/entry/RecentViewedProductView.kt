@@ -103,7 +103,7 @@ fun RecentViewedProductView(
             // what onKeywordClick receives, not the label text.
             container.destinationUrl?.takeIf { it.isNotEmpty() }?.let {
                 BasicText(
-                    text = stringResource(R.string.delete_search_list),
+                    text = stringResource(R.string.more),
                     modifier = Modifier.clickableRipple(false) { onKeywordClick(it) },
                     style = DescriptionMedium().copy(color = KreamColors.textSecondary)
                 )

@@ -305,6 +305,15 @@ public class MyJobsTest {
         assertEquals(SettingWebType.Notice.ordinal(), link.getIntExtra("settingWebType", -1));
     }
 
+    /** The settings web page (job 42's policy pages in their other activity) appends the app's user agent to the WebView's own. */
+    @Test
+    public void settingWebPage_appendsTheAppsUserAgent() {
+        Intent faq = new Intent(RuntimeEnvironment.getApplication(), com.dorrivan.kream.ui.setting.web.SettingWebActivity.class).putExtra("setting_web_type_key", SettingWebType.FAQ);
+        com.dorrivan.kream.ui.setting.web.SettingWebActivity activity = Robolectric.buildActivity(com.dorrivan.kream.ui.setting.web.SettingWebActivity.class, faq).setup().get();
+        String agent = ((WebView) activity.findViewById(R.id.webView)).getSettings().getUserAgentString();
+        assertTrue(agent, agent.endsWith(" MARKETAPP/5.6.1 Android/" + android.os.Build.VERSION.SDK_INT + " " + android.os.Build.MODEL + " Mobile"));
+    }
+
     @Test
     public void labTools_theLaboratorysSwitches_andACustomApiHost_anEmptyOneRefused() throws Exception {
         JSONObject credential = post("auth/login", "{\"email\":\"bidder@market.example\",\"password\":\"bidder1234!\"}");

@@ -42,7 +42,7 @@ class SettingWebActivity : Hilt_SettingWebActivity() {
         webView.webViewClient = webViewClient
         webView.settings.apply {
             // The existing WebView user agent is kept, and userAgent is appended after a space.
-            userAgentString = "${webView.settings.userAgentString} $userAgent"
+            userAgentString = "${webView.settings.userAgentString} ${this@SettingWebActivity.userAgent}"
             javaScriptEnabled = true
             mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
             cacheMode = WebSettings.LOAD_DEFAULT

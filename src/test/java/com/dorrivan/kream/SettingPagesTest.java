@@ -58,6 +58,21 @@ public class SettingPagesTest {
         return activity;
     }
 
+    /** The address form's postal code page appends the app's user agent to the WebView's own. */
+    @Test
+    public void postalCodePage_appendsTheAppsUserAgent() throws Exception {
+        signIn("buyer@market.example", "market1234!");
+        FragmentActivity activity = openPage(SettingDestination.Menu.Address.INSTANCE);
+        assertTrue("no address list", settle(() -> activity.findViewById(R.id.secondRecyclerView) != null
+                && ((RecyclerView) activity.findViewById(R.id.secondRecyclerView)).getChildCount() > 0, 20000));
+        ((RecyclerView) activity.findViewById(R.id.secondRecyclerView)).getChildAt(0).performClick();
+        assertTrue("no address form", settle(() -> activity.findViewById(R.id.findPostalCodeButton) != null, 5000));
+        activity.findViewById(R.id.findPostalCodeButton).performClick();
+        assertTrue("no postal code page", settle(() -> activity.findViewById(R.id.webView) != null, 5000));
+        String agent = ((WebView) activity.findViewById(R.id.webView)).getSettings().getUserAgentString();
+        assertTrue(agent, agent.endsWith(" MARKETAPP/5.6.1 Android/" + android.os.Build.VERSION.SDK_INT + " " + android.os.Build.MODEL + " Mobile"));
+    }
+
     @Test
     public void cashReceipt_aShortNumberKeepsSaveOff_thePhoneIsStoredAndShownOnTheNextLoad() throws Exception {
         JSONObject credential = post("auth/login", "{\"email\":\"buyer@market.example\",\"password\":\"market1234!\"}");

@@ -42,7 +42,7 @@ class FindPostalCodeFragment : Hilt_FindPostalCodeFragment<BaseWebFragmentBindin
     binding.webView.apply {
       with(settings) {
         // Appends the injected agent to the WebView's own default rather than replacing it.
-        userAgentString = "${settings.userAgentString} $userAgent"
+        userAgentString = "${settings.userAgentString} ${this@FindPostalCodeFragment.userAgent}"
 
         // Page script must run for it to call the bridge below.
         javaScriptEnabled = true

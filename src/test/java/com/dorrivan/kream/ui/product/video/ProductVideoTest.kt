@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.dorrivan.kream.AppStartTest
 import com.dorrivan.kream.InMemoryAndroidKeyStore
 import com.dorrivan.kream.ShadowStartingApplication
+import com.dorrivan.kream.ui.trade.TradeScreens
 import com.dorrivan.kream.util.UriScheme
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -64,28 +65,16 @@ class ProductVideoTest {
         val activity = Robolectric.buildActivity(ProductVideoActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
         val viewModel = androidx.lifecycle.ViewModelProvider(activity)[ProductVideoViewModel::class.java]
         val toolbar = activity.findViewById<View>(com.dorrivan.kream.R.id.toolbar)
-        val end = System.currentTimeMillis() + 20000
-        while (System.currentTimeMillis() < end && !texts(activity.window.decorView).contains("Products in this video")) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
+        TradeScreens.settle({ texts(activity.window.decorView).contains("Products in this video") }, 20000)
         // The player reports full screen (its toggle), then the user presses back.
         viewModel.player!!.onEnterFullscreen()
-        settle { toolbar.visibility == View.GONE }
+        TradeScreens.settle({ toolbar.visibility == View.GONE }, 5000)
         assertEquals(View.GONE, toolbar.visibility)
         activity.onBackPressedDispatcher.onBackPressed()
-        settle { toolbar.visibility == View.VISIBLE }
+        TradeScreens.settle({ toolbar.visibility == View.VISIBLE }, 5000)
         assertEquals(false, viewModel.fullScreen)
         assertEquals(View.VISIBLE, toolbar.visibility)
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.requestedOrientation)
-    }
-
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (System.currentTimeMillis() < end && !done()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
     }
 
     private fun texts(view: View): String = when {

@@ -8,5 +8,5 @@ import androidx.lifecycle.ViewModelStoreOwner
  */
 fun Lazy<ViewModelStoreOwner>.storeOwner(): ViewModelStoreOwner = value
 
-/** The same in the call form of ui/cs's CsIssueListFragmentViewModelFactory (imported there under its decompiled name `b`). */
+/** The same in the call form of ui/cs's CsIssueListFragmentViewModelFactory (imported there under the name `b`). */
 fun storeOwnerOf(owner: Lazy<ViewModelStoreOwner>): ViewModelStoreOwner = owner.value

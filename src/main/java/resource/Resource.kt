@@ -2,7 +2,7 @@ package resource
 
 /**
  * Written from its users (the older data sources in data/userhave and data/userwish, the
- * decompiled use-case pieces and the ui collectors and view models): the result of a call as
+ * separate use-case pieces and the ui collectors and view models): the result of a call as
  * Success with its data, Error with the exception that ended it, or Loading.
  */
 sealed class Resource<out T> {

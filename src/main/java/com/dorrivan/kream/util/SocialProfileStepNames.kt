@@ -3,7 +3,7 @@ package com.dorrivan.kream.util
 import androidx.annotation.StringRes
 import com.dorrivan.kream.retrofit.ErrorBody
 
-// The names under which the style profile's decompiled steps (BlockUserCollector, UpdateFollowCollector,
+// The names under which the style profile's separate steps (BlockUserCollector, UpdateFollowCollector,
 // UpdateLikeCollector, SocialProfileSummaryCollector) read the helpers of this package.
 
 /** A failure's error body, as [fromThrowable] reads it. */

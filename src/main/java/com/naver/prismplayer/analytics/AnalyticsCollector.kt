@@ -838,7 +838,7 @@ class AnalyticsCollector(
          */
         private const val TIME_UNSET = Player.PlayerConstants.TIME_UNSET
 
-        /** The collector's player, in the form its decompiled steps (AnalyticsCollectorPlayerStateChanged) read it. */
+        /** The collector's player, in the form its separate steps (AnalyticsCollectorPlayerStateChanged) read it. */
         internal fun getPlayer(collector: AnalyticsCollector): PrismPlayer = collector.player
     }
 }

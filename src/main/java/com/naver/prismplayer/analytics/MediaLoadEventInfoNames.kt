@@ -2,7 +2,7 @@ package com.naver.prismplayer.analytics
 
 import com.naver.prismplayer.MediaLoadEventInfo
 
-// The names under which the collector's decompiled steps (AnalyticsCollectorDataLoadCompleted,
+// The names under which the collector's separate steps (AnalyticsCollectorDataLoadCompleted,
 // AnalyticsCollectorUndeliveredLoadEvent) read a load's info.
 
 internal val MediaLoadEventInfo.uriValue get() = uri

@@ -2,7 +2,7 @@ package com.naver.prismplayer.player
 
 import com.naver.prismplayer.MediaDimension
 
-// The names under which the player's decompiled publishers (AudioFocusChangePublisher,
+// The names under which the player's separate publishers (AudioFocusChangePublisher,
 // AudioSessionIdPublisher, DimensionChangedPublisher, LiveLatencyChangedPublisher,
 // SeekStartedPublisher, VideoSizeChangedPublisher) read the events' fields, and the Java form of
 // notifyAnalytics that MediaSourceInfoObserver calls. PrismPlayerImpl reads the same fields:

@@ -1719,7 +1719,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
                     publish { onSeekFinished(event.position, seekByUser) }
                 }
                 is PlayerEvent2.Focus -> publish { onAudioFocusChange(event.focusType) }
-                // Published as the player's decompiled publishers (CueTextPublisher,
+                // Published as the player's separate publishers (CueTextPublisher,
                 // DimensionChangedPublisher, TimelineChangedPublisher) did.
                 is PlayerEvent2.Subtitle -> publish { onCueText(event.text) }
                 is PlayerEvent2.MediaDimension -> publish { onDimensionChanged(event.mediaDimension) }

@@ -77,7 +77,7 @@ fun ExhibitionFragmentDirections.Companion.toProductDetail(productDetailArgs: Pr
 val ExhibitionInfo.shareLink: String? get() = shareUrl
 val ExhibitionInfo.titleText: String? get() = title
 
-// The page and its items under the names the paging source reads (the decompiler's names).
+// The page and its items under the names the paging source reads (not the declared names).
 val PaginatedExhibition.infoValue: ExhibitionInfo? get() = info
 val PaginatedExhibition.itemsValue get() = items
 val PaginatedExhibition.listDisplayTypeValue: DisplayType? get() = listDisplayType
@@ -275,7 +275,7 @@ fun addCustomLog(source: com.naver.prismplayer.MediaSource, type: com.dorrivan.k
     source.addCustomLog(type, value)
 
 /**
- * The exhibition's preload of a video row's source (PrismPlayerCache.L in the decompiled call): the
+ * The exhibition's preload of a video row's source (PrismPlayerCache.L in the screen's call): the
  * player's preloader is out of the build (README), so nothing is fetched ahead; the row loads its
  * video when it plays.
  */

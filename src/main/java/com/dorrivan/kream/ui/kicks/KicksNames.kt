@@ -6,7 +6,7 @@ import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.models.social.SocialVideo
 
-// The names under which the viewer's decompiled steps (the like, unlike and post-change handlers,
+// The names under which the viewer's separate steps (the like, unlike and post-change handlers,
 // the tag reducers, the block result's collector) read the models' fields.
 
 internal val SocialPost.idValue: Int get() = id

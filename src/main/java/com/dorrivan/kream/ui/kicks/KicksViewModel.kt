@@ -71,7 +71,7 @@ class KicksViewModel @Inject constructor(
                 )
             }
             // The product sheet's tags: one per product across the post's videos, the first occurrence
-            // kept (the rule of the decompiled UniqueProductTagsReducer, which also set them here).
+            // kept (the rule of the separate UniqueProductTagsReducer, which also set them here).
             reduce { state.copy(productTags = socialPost.videos?.flatMap { it.productTags.orEmpty() }?.distinctBy { it.product?.id }) }
         }
         // Each collector runs in its own child coroutine so one suspended collect cannot block the

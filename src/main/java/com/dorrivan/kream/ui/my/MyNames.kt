@@ -9,7 +9,7 @@ import com.dorrivan.kream.util.removeAtPrefix
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 
-// The names under which the My tab's decompiled steps (the kicks and share navigations, the post filter, the
+// The names under which the My tab's separate steps (the kicks and share navigations, the post filter, the
 // paging-data collector and the user reducer) read the models and the state.
 
 internal val SocialPost.idValue: Int get() = id

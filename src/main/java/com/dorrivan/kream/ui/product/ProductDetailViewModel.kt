@@ -267,7 +267,7 @@ class ProductDetailViewModel @Inject constructor(
         // An event product is bought at the event's price, an exclusive one at the exclusive sale's,
         // a size's quick buy (Buy100) at its 100-price (the size's lowest100): the bid is previewed
         // at it first and the preview goes with the arguments (the buy entry opens the event or
-        // exclusive review, or the buy review, on it), as the decompiled step
+        // exclusive review, or the buy review, on it), as the separate step
         // ProductDetailViewModelNavigateBuyProduct1 does; a refused preview shows the server's message.
         val eventPrice = product.event?.price?.takeIf { product.salesCategory == SalesCategory.EVENT }
             ?: product.optionPriceLowest(option)?.takeIf { transactionType == TransactionType.Buy100 }

@@ -229,7 +229,7 @@ class SavedFragment : Hilt_SavedFragment<ListScreen2Binding>(ListScreen2Binding:
     binding.refreshLayout.isRefreshing = false
   }
 
-  /** updateWishOptions in the form the decompiled wish callbacks call. */
+  /** updateWishOptions in the form the separate wish callbacks call. */
   internal fun wishUpdated(productId: Int, wishOptions: List<ProductOption>) = updateWishOptions(productId, wishOptions)
 
   private fun updateWishOptions(productId: Int, wishOptions: List<ProductOption>) {

@@ -152,14 +152,14 @@ class SavedFragmentViewModel @Inject constructor(
 
     fun getScreenName() = subGroup.screenName
 
-    /** The private steps in the static forms the decompiled delete callback and sub-group reducer call. */
+    /** The private steps in the static forms the separate delete callback and sub-group reducer call. */
     companion object {
         fun setDeleting(model: SavedFragmentViewModel, isDeleting: Boolean) = model.setProgressVisible(isDeleting)
 
         fun getTabs(model: SavedFragmentViewModel) = model.buildTabs()
     }
 
-    /** The product cache under the name the decompiled product navigation reads. */
+    /** The product cache under the name the separate product navigation reads. */
     internal val getCacheProductUseCase: ProductSaver get() = cacheProductUseCase
 
     override fun initialState(): SavedTabState = SavedTabState(

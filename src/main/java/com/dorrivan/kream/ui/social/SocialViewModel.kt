@@ -484,6 +484,6 @@ class SocialViewModel @Inject constructor(
     /** A post's comments (its detail at the comments). */
     fun openComments(postId: Int) = navigateSocialFeed(SocialArgs.DetailFeed(postId = postId, viewType = ViewType.Comment))
 
-    /** The form the Style tab's decompiled step ToggleRefreshCollector refreshes the style notice by. */
+    /** The form the Style tab's separate step ToggleRefreshCollector refreshes the style notice by. */
     internal fun runUpdateStyleNotice() = updateStyleNotice()
 }

@@ -318,7 +318,7 @@ class TradingChartViewModel @Inject constructor(
     }
 
 
-    /** The product cache under the name the decompiled updateProducts step reads. */
+    /** The product cache under the name the separate updateProducts step reads. */
     internal val getCacheProductUseCase: ProductSaver get() = cacheProductUseCase
 
     private fun updateProducts(items: List<ProductChartItem>?) {

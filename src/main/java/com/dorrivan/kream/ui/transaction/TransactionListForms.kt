@@ -61,7 +61,7 @@ internal fun TransactionListViewModel.onClickFilterItem(status: TransactionStatu
 
 /**
  * The page's side effects as the fragment hands them back: the older list's navigation (SideEffectHandler, its
- * decompiled step) is not this form's; the effect is logged.
+ * separate step) is not this form's; the effect is logged.
  */
 fun TransactionListViewModel.onEvent(effect: TransactionListSideEffect) {
     Log.d("TransactionList", "side effect $effect")

@@ -17,7 +17,7 @@ class ProductSaver @Inject constructor(private val repository: ProductRepository
         repository.updateProduct(product)
     }
 
-    /** save in the forms the trading chart's and the Saved tab's decompiled steps call. */
+    /** save in the forms the trading chart's and the Saved tab's separate steps call. */
     fun put(product: Product) = save(product)
 
     fun execute(product: Product) = save(product)

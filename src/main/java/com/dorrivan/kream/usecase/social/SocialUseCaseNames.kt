@@ -3,7 +3,7 @@ package com.dorrivan.kream.usecase.social
 import api.SocialApi
 import com.dorrivan.kream.models.social.PaginatedSocialPost
 
-// Older names the decompiled use-case pieces of this package call, on what is built.
+// Older names the separate use-case pieces of this package call, on what is built.
 
 /** The media-by-bucket use case under its older name (LoadImagesByBucketUseCaseExecute reads its context). */
 typealias LoadImagesByBucketUseCase = LoadMediaByBucketUseCase

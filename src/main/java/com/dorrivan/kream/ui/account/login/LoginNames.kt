@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.account.login
 
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
-// The names under which the login page's decompiled steps (the email and password text-change reducers) set the
+// The names under which the login page's separate steps (the email and password text-change reducers) set the
 // state's flags.
 
 internal fun LoginState.copy(isEmailInvalid: Boolean, hasEmailInput: Boolean): LoginState =

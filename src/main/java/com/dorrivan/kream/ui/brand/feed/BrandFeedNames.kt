@@ -8,7 +8,7 @@ import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.retrofit.ErrorBody
 import com.dorrivan.kream.util.handleError
 
-/** The names the brand page's decompiled steps read, beside the built ones. */
+/** The names the brand page's separate steps read, beside the built ones. */
 internal val BrandFeedFragment.brandFeedViewModel: BrandFeedViewModel get() = viewModel
 
 internal fun BrandFeedFragment.wishUpdated(productId: Int, options: List<ProductOption>) =

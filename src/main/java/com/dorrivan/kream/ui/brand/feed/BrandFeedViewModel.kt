@@ -244,7 +244,7 @@ class BrandFeedViewModel @Inject constructor(
     /** Pull to refresh: the filter panel is asked again (the fragment invalidates the list). */
     fun refreshFeedNow() = requestFilters()
 
-    /** The private steps in the forms the decompiled wish callbacks and quick-filter step call. */
+    /** The private steps in the forms the separate wish callbacks and quick-filter step call. */
     internal fun callNavigateLoginSignUp() = navigateLoginSignUp()
 
     internal fun callSetProgressVisible(isVisible: Boolean) = setProgressVisible(isVisible)

@@ -7,7 +7,7 @@ import com.dorrivan.kream.models.product.ProductBrandCounter
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.ui.shop.feed.FeedItem
 
-/** The names the brand store's decompiled steps read, beside the built ones. */
+/** The names the brand store's separate steps read, beside the built ones. */
 internal val FeedItem.FilterItem.keyAlias: String? get() = key
 
 internal fun BrandStoreFeedFragment.getPageName(): String = pageName

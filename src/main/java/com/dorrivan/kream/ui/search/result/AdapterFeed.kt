@@ -33,7 +33,7 @@ import com.dorrivan.kream.ui.search.view.RelatedKeyWordItemList
  * product (image, brand, name; a tap opens its detail), or the empty row's message across the grid
  * when the result is empty. The related-keyword rows (searchKeywordRelatedItems) stand across the
  * grid at spacedIndices, the grid's own indices (a product's paging index skips the rows before
- * it), as the decompiled grid pieces (SearchResultGridBuilder, SearchResultGridItem) map them: a
+ * it), as the separate grid pieces (SearchResultGridBuilder, SearchResultGridItem) map them: a
  * keyword opens its link and a carousel product its detail through the view model, the carousel's
  * buttons (its "more") go to the fragment's handleButtonAction with the carousel's search type.
  */

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.search.result
 
 import androidx.fragment.app.Fragment
 
-// The names the search result's decompiled pieces (collectors, handlers, getters) call, beside the declared ones.
+// The names the search result's separate pieces (collectors, handlers, getters) call, beside the declared ones.
 
 /** The product tab's view model. */
 internal val SearchProductFragment.productViewModel get() = searchProductViewModel
@@ -15,9 +15,9 @@ internal val RelatedItem.scrollOffsetValue get() = scrollOffset
 /** The fragment's default view-model factory, in its getter form. */
 internal fun Fragment.getDefaultViewModelProviderFactory() = defaultViewModelProviderFactory
 
-/** The product tab's side effects under the name its decompiled intents (ScrollTopIntent, SearchParamIntent, ...) post them by. */
+/** The product tab's side effects under the name its separate intents (ScrollTopIntent, SearchParamIntent, ...) post them by. */
 internal typealias SideEffect = SearchProductAction
 
-/** The progress flag under the name the decompiled reducers copy it by (SetProgressVisibleReducer, PagingFactoryMoreLambda). */
+/** The progress flag under the name the separate reducers copy it by (SetProgressVisibleReducer, PagingFactoryMoreLambda). */
 internal fun SearchProductState.copy(progressVisible: Boolean) = copy(isProgressVisible = progressVisible)
 

@@ -114,7 +114,7 @@ class EditAddressViewModel @Inject constructor(
       }
    }
 
-   /** The save result's handling under the name the decompiled save collector calls it by. */
+   /** The save result's handling under the name the separate save collector calls it by. */
    internal fun handleOnSaveSucceedOf(address : UserAddress, isAddressAutoDefaulted : Boolean) =
       handleOnSaveSucceed(address, isAddressAutoDefaulted)
 }

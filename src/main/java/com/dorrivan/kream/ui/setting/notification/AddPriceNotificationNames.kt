@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.setting.notification
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.user.NotificationPriceType
 
-// The names under which the price alert page's decompiled collectors (register, delete, delete all, the list)
+// The names under which the price alert page's separate collectors (register, delete, delete all, the list)
 // read the view model, its state and the rows.
 
 internal fun AddPriceNotificationViewModel.setPendingRegistration(value: Boolean) {

@@ -184,11 +184,11 @@ class AddPriceNotificationViewModel @Inject constructor(
         loadProductWithDefaults(newSize)
     }
 
-    /** The register use case's flow, as the decompiled register step calls it. */
+    /** The register use case's flow, as the separate register step calls it. */
     internal fun postPriceNotificationSettingsUseCase(param: PriceNotificationSettingsParam) =
         postPriceNotificationSettingsUseCase.execute(param)
 
-    /** clearContent for the decompiled collectors, which hand in their intent's syntax. */
+    /** clearContent for the separate collectors, which hand in their intent's syntax. */
     internal suspend fun clearContentFor(context: SimpleSyntax<State, SideEffect>) = context.clearContent()
 
     private suspend fun SimpleSyntax<State, SideEffect>.clearContent() {

@@ -7,7 +7,7 @@ import com.dorrivan.kream.models.user.NotificationPriceType
 import com.dorrivan.kream.models.user.UserNotificationSetting
 
 sealed interface NotificationUiModel {
-    /** The price row under the name the decompiled list steps (the id filter, the removal reducer) give it. */
+    /** The price row under the name the separate list steps (the id filter, the removal reducer) give it. */
     typealias Price = PriceUiModel
 
     @StabilityInferred(parameters = 1)

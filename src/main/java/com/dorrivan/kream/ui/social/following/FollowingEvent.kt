@@ -60,7 +60,7 @@ sealed interface FollowingEvent {
 
         fun ShowToast(message: String): FollowingEvent = Toast(message)
 
-        /** The name and argument forms the decompiled collectors (UpdateFollowCollector, SummaryFlowCollector) post them by. */
+        /** The name and argument forms the separate collectors (UpdateFollowCollector, SummaryFlowCollector) post them by. */
         fun ShowMessage(message: String): FollowingEvent = Toast(message)
 
         fun FollowerCountChanged(user: SocialUser, followerCount: Int?): FollowingEvent =

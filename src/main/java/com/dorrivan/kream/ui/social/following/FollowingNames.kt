@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
-// The names under which the following feed's decompiled observers (AuthPreferenceObserver,
+// The names under which the following feed's separate observers (AuthPreferenceObserver,
 // CommentCountObserver, FollowStateCollector, FollowToggleCollector) read the flows FollowingViewModel's init collects.
 
 internal fun AuthPreference.loginStateChanges(): Flow<Boolean> = isLoggedInFlow()

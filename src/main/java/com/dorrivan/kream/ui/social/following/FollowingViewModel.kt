@@ -220,7 +220,7 @@ class FollowingViewModel @Inject constructor(
     private suspend fun observePosts() =
         PostSocialPostObserver(this).observe()
 
-    /** The forms the decompiled result collectors (UpdateFollowCollector, UpdateLikeCollector,
+    /** The forms the separate result collectors (UpdateFollowCollector, UpdateLikeCollector,
      *  UpdateSavedPostCollector) call updateSocialUserSummary and postDeletedOffer by. */
     internal fun updateSocialUserSummaryFor(user: SocialUser) = updateSocialUserSummary(user)
 

@@ -290,7 +290,7 @@ class HashTagFeedFragment :
     }
 
     /**
-     * The accessors under which the fragment's decompiled steps (AdapterItemsCollector, ScrollTopListener,
+     * The accessors under which the fragment's separate steps (AdapterItemsCollector, ScrollTopListener,
      * SideEffectHandler, StateRenderer) reach its private members.
      */
     companion object {

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.social.hashtag
 
 import app.ui.binding.FabListBinding
 
-// The names under which the hashtag feed's decompiled steps (SideEffectHandler, ScrollTopListener) read
+// The names under which the hashtag feed's separate steps (SideEffectHandler, ScrollTopListener) read
 // the fragment's effects and views.
 
 typealias HashTagFeedSideEffect = HashTagFeedAction

@@ -213,7 +213,7 @@ class HomeCardListViewModel @Inject constructor(
         postSideEffect(HomeCardEvent.ShowToast(R.string.msg_post_has_been_deleted.getString()))
     }
 
-    /** The forms the decompiled 404 handlers (LikeNotFoundPredicate, UpdateSavedPostErrorHandler) and login
+    /** The forms the separate 404 handlers (LikeNotFoundPredicate, UpdateSavedPostErrorHandler) and login
      *  collector (LoginChangeCollector) call postDeletedOffer and updateStyleNotice by. */
     internal fun notifyPostDeletedFor(post: SocialPost) = postDeletedOffer(post)
 

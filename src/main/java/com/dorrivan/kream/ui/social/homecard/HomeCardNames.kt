@@ -10,7 +10,7 @@ import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
-// The names under which the card list's decompiled observers (CommentCountObserver, FollowObserver,
+// The names under which the card list's separate observers (CommentCountObserver, FollowObserver,
 // LoginChangeObserver, PagingDataObserver, PostDeleteHandler) read the flows HomeCardListViewModel's init
 // collects and the paging factory's transform.
 

@@ -94,7 +94,7 @@ sealed interface SocialProfileIntent {
     companion object {
         val Back: SocialProfileIntent get() = NavigateLoginSignup
 
-        // The names and argument forms the profile's decompiled steps (NavigateBrandStore, NavigateShareProfile,
+        // The names and argument forms the profile's separate steps (NavigateBrandStore, NavigateShareProfile,
         // NavigateSocialFeed, NavigateSocialProfileList, ShowBlockUserAlertDialogAction, ShowSwipeRefreshAction,
         // UpdateLikeFailureNotice) post these by.
         fun OpenUri(uri: Uri): SocialProfileIntent = NavigateUriScheme(uri)

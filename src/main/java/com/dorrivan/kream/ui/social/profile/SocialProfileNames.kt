@@ -13,7 +13,7 @@ import com.dorrivan.kream.util.handleError
 import kotlinx.coroutines.flow.Flow
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
-// The names under which the profile's decompiled steps (SocialProfileToggleCollector, SocialProfileToggleSync,
+// The names under which the profile's separate steps (SocialProfileToggleCollector, SocialProfileToggleSync,
 // SocialProfileSummarySync, UpdateLikeErrorHandler, UpdateFollowCollector, UpdateLikeCollector,
 // RefreshSocialUserSummaryAndFeedList, UpdateSocialUserSummaryCollector, SocialProfileStartDestination, NavigateSavedTab) read the
 // members that the app, the preferences, the use cases and the view model have under other names.

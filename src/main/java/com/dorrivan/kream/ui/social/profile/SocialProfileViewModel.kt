@@ -420,11 +420,11 @@ class SocialProfileViewModel @Inject constructor(
         KreamApp.instance.userFlow.filterNotNull().drop(1).collect { updateSocialUserSummary() }
     }
 
-    // The form the profile's decompiled steps (SocialProfileActionCollector, SocialProfileUserCollector) call the
+    // The form the profile's separate steps (SocialProfileActionCollector, SocialProfileUserCollector) call the
     // view model's summary update by.
     internal fun runUpdateSocialUserSummary() = updateSocialUserSummary()
 
-    // The forms the profile's other decompiled steps (SocialProfileToggleCollector, SocialProfileSummarySync,
+    // The forms the profile's other separate steps (SocialProfileToggleCollector, SocialProfileSummarySync,
     // SocialProfileSummaryCollector, UpdateLikeErrorHandler, SocialProfileStartDestination) read the view model by.
     internal fun runUpdateStyleNotice() = updateStyleNotice()
 

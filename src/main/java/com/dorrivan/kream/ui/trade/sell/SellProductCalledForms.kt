@@ -146,5 +146,5 @@ val PreviewAsk.fee: com.dorrivan.kream.models.market.PriceItem get() = authentic
 val PreviewAsk.extraFee: com.dorrivan.kream.models.market.PriceItem get() = processingFee
 val com.dorrivan.kream.models.market.PriceItem.description: String? get() = subtitle
 
-/** The ask price's reducer under the name the decompiled step SetAskPriceIntent hands the price to. */
+/** The ask price's reducer under the name the separate step SetAskPriceIntent hands the price to. */
 typealias SetAskPriceReducer = AskPriceReducer

@@ -157,7 +157,7 @@ class SellProductViewModel @Inject constructor(
             reduce(AskPriceReducer(price))
         }
 
-    /** The preview of an ask, as the decompiled step RequestPreview asks for it. */
+    /** The preview of an ask, as the separate step RequestPreview asks for it. */
     fun getPreviewAskUseCase(param: PreviewAskParam) = previewAskUseCase.execute(param)
 
     private fun requestPreview(productId: Int?, option: String?, price: Double) =

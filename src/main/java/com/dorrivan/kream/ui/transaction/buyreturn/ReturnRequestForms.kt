@@ -212,7 +212,7 @@ inline fun <reified I : T, T, V : ViewBinding> BindingDelegate(
 ): AdapterDelegate<List<T>> =
     adapterDelegateViewBinding(inflate, { item, items, position -> predicate(item, items, position) }, layoutInflater, bind)
 
-// The screen's state and side effect under the names its decompiled observe steps (ViewCreatedRenderState,
+// The screen's state and side effect under the names its separate observe steps (ViewCreatedRenderState,
 // ViewCreatedSideEffect) take them by: what the fragment's renderState and handleSideEffect take.
 typealias State = ReturnState
 typealias SideEffect = ReturnEvent

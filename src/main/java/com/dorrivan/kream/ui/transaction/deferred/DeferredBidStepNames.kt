@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.transaction.deferred
 
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
-// The detail state's terms flag under the name the view model's decompiled step copies it by (UpdateTermCheckedReducer).
+// The detail state's terms flag under the name the view model's separate step copies it by (UpdateTermCheckedReducer).
 internal fun DeferredBidDetailState.copy(readTermChecked: Boolean) = copy(isTermChecked = readTermChecked)
 
 // The buy flag's reducer, in its sibling UpdateTermCheckedReducer's form: the view model's updateBuyProductFlag sets the

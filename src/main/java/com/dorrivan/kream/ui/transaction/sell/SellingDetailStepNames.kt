@@ -5,7 +5,7 @@ import com.dorrivan.kream.models.market.AskDetail
 import com.dorrivan.kream.models.market.KeepOnDeferredModalInfo
 import com.dorrivan.kream.models.product.ProductOption
 
-// The selling detail's state, ask and fragment under the names the decompiled steps of SellingDetailViewModel
+// The selling detail's state, ask and fragment under the names the separate steps of SellingDetailViewModel
 // and SellingDetailFragment read them by (AskProduct, ChangeAsk, InstantSell, NavigateAddShipment,
 // NavigateChangeKeepOnDeferred, NavigateCsIssuePost, NavigateProductDetail, ResultRouter, PaymentPayoutLauncher).
 internal val AskDetailState.askDetailValue: AskDetail? get() = askDetail

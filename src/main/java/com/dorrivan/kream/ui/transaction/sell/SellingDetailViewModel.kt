@@ -246,7 +246,7 @@ class SellingDetailViewModel @Inject constructor(
     }
 
     companion object {
-        /** The view model's product cache, under the static accessor its decompiled step UpdateAskDetailCollector calls. */
+        /** The view model's product cache, under the static accessor its separate step UpdateAskDetailCollector calls. */
         internal fun getCacheProductUseCase(model: SellingDetailViewModel): ProductSaver = model.cacheProductUseCase
     }
 }

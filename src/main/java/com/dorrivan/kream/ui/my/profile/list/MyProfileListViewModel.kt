@@ -162,6 +162,6 @@ class MyProfileListViewModel @Inject constructor(
         postSideEffect(ProfileListEvent.ShowToast(message = getString2(R.string.deleted_post_message)))
     }
 
-    /** postDeletedOffer for the decompiled like and save collectors (a 404 on the post). */
+    /** postDeletedOffer for the separate like and save collectors (a 404 on the post). */
     internal fun accessPostDeletedOffer(post: SocialPost) = postDeletedOffer(post)
 }

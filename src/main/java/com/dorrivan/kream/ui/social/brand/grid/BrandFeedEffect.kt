@@ -26,7 +26,7 @@ sealed interface BrandFeedEffect {
     data object NavigateLoginSignup : BrandFeedEffect
     data class SocialPostUpdated(val updatedPost: SocialPost) : BrandFeedEffect
 
-    /** The argument form the decompiled UpdateStyleNoticeCollector posts the notice by. */
+    /** The argument form the separate UpdateStyleNoticeCollector posts the notice by. */
     companion object {
         fun ShowStyleNoticeDialog(notice: StyleNotice): BrandFeedEffect = BrandFeedEffect.ShowStyleNoticeDialog(styleNotice = notice)
     }

@@ -293,7 +293,7 @@ class BrandFeedGridFragment :
         adapter.submitData(viewLifecycleOwner.lifecycle, state.data)
     }
 
-    /** The accessors under which the grid's decompiled error handler (BrandFeedGridErrorHandler) reaches its members. */
+    /** The accessors under which the grid's separate error handler (BrandFeedGridErrorHandler) reaches its members. */
     companion object {
         fun viewModelOf(fragment: BrandFeedGridFragment): BrandFeedGridViewModel = fragment.viewModel
 

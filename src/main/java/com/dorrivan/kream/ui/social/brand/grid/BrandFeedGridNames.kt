@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.social.brand.grid
 
 import com.dorrivan.kream.retrofit.ErrorBody
 
-// The names under which the grid's decompiled error handler (BrandFeedGridErrorHandler) reads the error's
+// The names under which the grid's separate error handler (BrandFeedGridErrorHandler) reads the error's
 // code and the fragment's members.
 
 internal val ErrorBody.httpCode: Int get() = code

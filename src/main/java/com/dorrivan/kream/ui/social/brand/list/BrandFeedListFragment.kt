@@ -309,7 +309,7 @@ class BrandFeedListFragment : Hilt_BrandFeedListFragment<BrandFeedListBinding>(B
         }
     }
 
-    /** The accessor under which the list's decompiled side-effect reference (SideEffectReference) reaches its handler. */
+    /** The accessor under which the list's separate side-effect reference (SideEffectReference) reaches its handler. */
     companion object {
         fun handleSideEffectOf(fragment: BrandFeedListFragment, sideEffect: BrandFeedSideEffect) =
             fragment.handleSideEffect(sideEffect)

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 /** The list's effects under the name SideEffectReference takes them by. */
 typealias BrandFeedListSideEffect = SocialEvent
 
-// The names under which the list's decompiled collectors (BrandFeedListCollectors, CollectFollowUsers,
+// The names under which the list's separate collectors (BrandFeedListCollectors, CollectFollowUsers,
 // CollectPostComments, CollectPostLikes, CollectPostSaves) read the view model's use cases and the flows
 // BrandFeedListForms.kt's observers collect.
 

@@ -156,7 +156,7 @@ class BrandFeedListViewModel @Inject constructor(
     }
 
 
-    /** The form the decompiled like and save collectors (LikeCollector, SavedPostCollector) call postDeletedOffer by. */
+    /** The form the separate like and save collectors (LikeCollector, SavedPostCollector) call postDeletedOffer by. */
     companion object {
         fun callPostDeletedOffer(model: BrandFeedListViewModel, post: SocialPost) = model.postDeletedOffer(post)
     }

@@ -88,7 +88,7 @@ sealed interface SocialEvent {
      */
     data object LoginChanged : SocialEvent
 
-    /** The argument forms the list's decompiled collectors (CollectFollowUsers, CollectPostLikes) post these by. */
+    /** The argument forms the list's separate collectors (CollectFollowUsers, CollectPostLikes) post these by. */
     companion object {
         fun FollowChanged(user: SocialUser, following: Boolean): SocialEvent =
             SocialEvent.FollowChanged(user = user, isFollowing = following)

@@ -3,6 +3,6 @@ package com.dorrivan.kream.ui.social.feed.detail
 import com.dorrivan.kream.prefs.AuthPreference
 import kotlinx.coroutines.flow.Flow
 
-// The name under which the comment list's decompiled step CollectIsLoggedIn reads the login state.
+// The name under which the comment list's separate step CollectIsLoggedIn reads the login state.
 
 internal val AuthPreference.isLoggedInFlow: Flow<Boolean> get() = isLoggedInFlow()

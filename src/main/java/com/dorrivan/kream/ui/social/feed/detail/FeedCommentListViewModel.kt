@@ -357,7 +357,7 @@ class FeedCommentListViewModel @Inject constructor(
         )
     }
 
-    // The forms the folder's decompiled steps (CollectIsLoggedIn, LikeUpdateCollector) read the view model by.
+    // The forms the folder's separate steps (CollectIsLoggedIn, LikeUpdateCollector) read the view model by.
     internal val authRepository: AuthPreference get() = authPreference
 
     internal fun handleError(throwable: Throwable) = handleErrorAction(throwable)

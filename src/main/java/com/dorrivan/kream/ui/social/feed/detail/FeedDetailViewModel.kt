@@ -747,7 +747,7 @@ class FeedDetailViewModel @Inject constructor(
         )
     }
 
-    // The accessors under which the detail's decompiled collectors (SocialUserFollowCollector, PostLikeCollector, CommentLikeCollector, CommentCountCollector) reach the
+    // The accessors under which the detail's separate collectors (SocialUserFollowCollector, PostLikeCollector, CommentLikeCollector, CommentCountCollector) reach the
     // post, the items loader and the list's callbacks.
     internal fun getPost(): SocialPost? = post
 

@@ -57,7 +57,7 @@ class ImagePickerViewModel @Inject constructor(
     private val _buckets = MutableLiveData<List<MediaBucket>>()
     val buckets: LiveData<List<MediaBucket>> get() = _buckets
 
-    /** The folders as the decompiled BucketsCollector hands them over ("all" first). */
+    /** The folders as the separate BucketsCollector hands them over ("all" first). */
     fun setBuckets(buckets: List<MediaBucket>) {
         _buckets.postValue(buckets)
     }

@@ -540,6 +540,6 @@ class WritePostFragment :
         }
     }
 
-    /** The form the decompiled AddItemResizer reads the post's view model by. */
+    /** The form the separate AddItemResizer reads the post's view model by. */
     internal val postViewModelOf: PostViewModel get() = postViewModel
 }

@@ -52,7 +52,7 @@ sealed interface ProductFeedListEvent {
 
     data class SocialPostUpdated(val updatedPost: SocialPost) : ProductFeedListEvent
 
-    /** The argument forms the list's decompiled steps (BlockUserCollector, NavigateSocialFeedEvent, ObservePostUsers,
+    /** The argument forms the list's separate steps (BlockUserCollector, NavigateSocialFeedEvent, ObservePostUsers,
      *  ShareFeedEvent, UpdateSavedPostCollector) post these by. */
     companion object {
         fun ShowToast(msg: String): ProductFeedListEvent = ProductFeedListEvent.ShowToast(message = msg)

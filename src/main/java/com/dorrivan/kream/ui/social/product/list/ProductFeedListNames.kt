@@ -10,7 +10,7 @@ import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
-// The names under which the list's decompiled observers and collectors (ObserveComments, ObserveLoading,
+// The names under which the list's separate observers and collectors (ObserveComments, ObserveLoading,
 // ObservePostUsers, ObservePosts, UpdateFollowCollector, UpdateSavedPostCollector) read the flows the view
 // model's init collects and its events.
 

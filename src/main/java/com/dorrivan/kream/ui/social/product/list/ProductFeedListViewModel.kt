@@ -147,6 +147,6 @@ class ProductFeedListViewModel @Inject constructor(
         shareFeedBlock(shareFeedUrl)
     }
 
-    /** The form the decompiled 404 handlers (UpdateLikeErrorHandler, UpdateSavedPostErrorHandler) call postDeletedOffer by. */
+    /** The form the separate 404 handlers (UpdateLikeErrorHandler, UpdateSavedPostErrorHandler) call postDeletedOffer by. */
     internal fun launchPostDeletedOffer(post: SocialPost) = postDeletedOffer(post)
 }

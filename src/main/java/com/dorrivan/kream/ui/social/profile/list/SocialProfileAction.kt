@@ -82,7 +82,7 @@ sealed interface SocialProfileAction {
         val post: SocialPost?
     ) : SocialProfileAction
 
-    /** The argument forms the list's decompiled collectors (SelectUserCollector, SelectedIdCollector) post these by. */
+    /** The argument forms the list's separate collectors (SelectUserCollector, SelectedIdCollector) post these by. */
     companion object {
         fun FollowChanged(user: SocialUser, following: Boolean): SocialProfileAction =
             SocialProfileAction.FollowChanged(user = user, isFollowing = following)

@@ -8,7 +8,7 @@ import com.dorrivan.kream.usecase.social.SocialPostUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
-// The names under which the profile list's decompiled steps (CollectLoginChanged, LoginChangedCollector,
+// The names under which the profile list's separate steps (CollectLoginChanged, LoginChangedCollector,
 // CollectSocialPostActions, ReduceIsMyFeedList, SelectUserCollector) read the flows and members the view
 // model uses itself.
 

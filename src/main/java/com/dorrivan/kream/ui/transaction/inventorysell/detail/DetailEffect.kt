@@ -92,7 +92,7 @@ interface DetailEffect {
     data object NavigatePayout
         : DetailEffect
 
-    /** The effects under the argument names the view model's decompiled steps post them by (OnClickGuideButton1,
+    /** The effects under the argument names the view model's separate steps post them by (OnClickGuideButton1,
      * OnClickTrackingReturn1, OnClickCancelApplication1, NavigateProductDetailIntent). */
     companion object {
         fun NavigateInAppWeb(type: SettingWebType?, url: String) = DetailEffect.NavigateInAppWeb(settingWebType = type, url = url)

@@ -164,7 +164,7 @@ class BuyBrandProductReviewViewModel @Inject constructor(
         }
     }
 
-    /** The review with its default flag, under the name the decompiled steps (ProductCollector, updatePaymentName) call it by. */
+    /** The review with its default flag, under the name the separate steps (ProductCollector, updatePaymentName) call it by. */
     internal fun requestReviewDefault() = requestReview()
 
     private fun requestReview(force: Boolean = false) = intent {

@@ -145,7 +145,7 @@ class BuyExclusiveProductReviewViewModel @Inject constructor(
         ).collect(RequestPayCollector(this, this@BuyExclusiveProductReviewViewModel))
     }
 
-    /** The review request under the name the decompiled step UpdatePaymentNameAction starts it by. */
+    /** The review request under the name the separate step UpdatePaymentNameAction starts it by. */
     internal fun startRequestReview() = requestReview()
 
     private fun requestReview() = intent {

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.trade.buy.review.normal
 
-// The review state's members under the names the view model's decompiled steps read and copy them by
+// The review state's members under the names the view model's separate steps read and copy them by
 // (SetDeliveryMethodValueReducer, UpdateUsePointReducer, UpdateUsePointAndMaxReducer): the delivery method chosen
 // is deliveryMethodValue, the points used are point (as BuyProductReviewViewModel.updateUsePoint sets them).
 internal val BuyProductReviewState.deliveryMethod: String? get() = deliveryMethodValue

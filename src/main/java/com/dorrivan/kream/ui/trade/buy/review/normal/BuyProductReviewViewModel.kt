@@ -91,7 +91,7 @@ class BuyProductReviewViewModel @Inject constructor(
             launch {
                 mySummaryRepository.getMySummary().collect {}
             }
-            // The user's card and account follow the signed-in user (the collection of the decompiled
+            // The user's card and account follow the signed-in user (the collection of the separate
             // BuyProductReviewViewModel1_2, which nothing started): a card the payment methods page
             // (nav_graph_setting_payment) makes the default shows here on return.
             launch {

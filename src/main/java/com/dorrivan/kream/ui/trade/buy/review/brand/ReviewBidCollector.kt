@@ -18,8 +18,8 @@ class ReviewBidCollector(
             val bid = value.getOrThrow()
             // The view model is updated before the reducer runs. onReviewBidUpdated is told only
             // after the state already holds the new bid.
-            viewModel.updateTransactionKey(bid.productId)
-            viewModel.setCouponId(bid.quantity)
+            viewModel.updateTransactionKey(bid.transactionKey)
+            viewModel.setCouponId(bid.couponId)
             context.reduce(HandleBidReviewReducer(bid, viewModel))
             viewModel.onReviewBidUpdated(bid)
         }

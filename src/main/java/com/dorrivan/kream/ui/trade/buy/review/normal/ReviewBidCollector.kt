@@ -20,10 +20,10 @@ class ReviewBidCollector(private val container: SimpleSyntax<BuyProductReviewSta
             if (isSuccess){
                 val bid=getOrThrow()
                 // A delivery change that alters the bid is announced to the user
-                if ((trigger=="delivery")&&(container.state.reviewBid?.quantity!=bid.quantity)) showToastResource(R.string.deliveryChangedMessage)
-                model.saveTransactionKeyOf(bid.productId)
-                model.setCouponIdValue(bid.quantity)
-                // Must stay after the quantity check above, which compares the new bid against the
+                if ((trigger=="delivery")&&(container.state.reviewBid?.couponId!=bid.couponId)) showToastResource(R.string.deliveryChangedMessage)
+                model.saveTransactionKeyOf(bid.transactionKey)
+                model.setCouponIdValue(bid.couponId)
+                // Must stay after the coupon check above, which compares the new bid against the
                 // one replaced here.
                 container.reduce(updateReviewBid(bid))
                 model.applyReviewBid(bid)

@@ -14,7 +14,7 @@ internal suspend fun observeUser(viewModel: SellProductReviewViewModel) {
                     state.copy(
                         simplePayment = user.payment,
                         payoutAccount = user.payoutAccountValue,
-                        reviewAsk = user.cashReceiptConfigValue,
+                        cashReceiptConfig = user.cashReceiptConfigValue,
                     )
                 }
             }

@@ -14,8 +14,8 @@ private class BuyProductReviewViewModel1_2(private val model: BuyProductReviewVi
       model.intent {
         reduce {
           state.copy(
-            myAccountPayment = user.payment,
-            simplePayment = user.quickPay
+            myAccountPayment = user.quickPay,
+            simplePayment = user.payment
           )
         }
       }

@@ -91,7 +91,7 @@ class TradingHelpBottomSheet :
                                 Image(
                                     imageVector =
                                         ImageVector.vectorResource(
-                                            R.drawable.ic_guide_item,
+                                            R.drawable.ic_close,
                                         ),
                                     contentDescription = null,
                                 )

@@ -43,6 +43,9 @@ class SaleDetailViewModel @ViewModelInject constructor(
     private val _navigatePayout = MutableLiveData<Event<Unit>>()
     private val _navigateProductDetail = MutableLiveData<Event<Bundle>>()
     private val _navigateTrackingShipment = MutableLiveData<Event<Bundle>>()
+    val navigatePaymentEvent: LiveData<Event<Unit>> = _navigatePayment
+    val navigatePayoutEvent: LiveData<Event<Unit>> = _navigatePayout
+    val navigateTrackingShipmentEvent: LiveData<Event<Bundle>> = _navigateTrackingShipment
 
     /**
      * The link is the courier's tracking URL with the tracking number appended, e.g. base "…no="

@@ -66,8 +66,8 @@ fun ShimmerColumn(
         // Measures the available space
         Box(
             modifier = Modifier
-                .fillMaxWidth()
-                .onGloballyPositioned { viewWidth.intValue = it.size.width }
+                .fillMaxHeight()
+                .onGloballyPositioned { viewWidth.intValue = it.size.height }
         ) {}
         // Invisible sample item, measured to know how many items fit
         Box(
@@ -75,7 +75,7 @@ fun ShimmerColumn(
                 .alpha(0f)
                 .wrapContentHeight()
                 .onGloballyPositioned {
-                    viewHeight.intValue = it.size.width
+                    viewHeight.intValue = it.size.height
                 }) {
             // In a Box the Spacer and content overlap, so itemHeight.dp sets a minimum size for
             // the sample.

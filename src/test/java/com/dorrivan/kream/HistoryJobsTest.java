@@ -291,4 +291,47 @@ public class HistoryJobsTest {
         assertTrue(texts, texts.contains("Keep in storage") && texts.contains("Applied"));
         assertTrue(stand.getState().getOrders().stream().anyMatch(o -> o.getId() == 1005 && o.getKeepOnDeferred()));
     }
+
+    // The lists' loading placeholders repeat their sample as often as it fits along the list: a full-width 40dp row down the
+    // 720dp window (not the window's width over the row's width, one row), a full-height 90dp card across its 360dp.
+    @Test
+    public void shimmerPlaceholders_repeatTheSampleAlongTheList() throws Exception {
+        androidx.activity.ComponentActivity activity = Robolectric.buildActivity(androidx.activity.ComponentActivity.class).setup().get();
+        androidx.compose.ui.platform.ComposeView column = new androidx.compose.ui.platform.ComposeView(activity);
+        column.setContent((composer, changed) -> {
+            com.dorrivan.kream.ui.widget.compose.ShimmerKt.ShimmerColumn(null, (c, ch) -> shimmerSample(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1f), c), 40, composer, 0, 1);
+            return kotlin.Unit.INSTANCE;
+        });
+        activity.setContentView(column);
+        int[] rows = {0};
+        com.dorrivan.kream.ui.trade.TradeScreens.settle(() -> (rows[0] = samples(column)) > 2, 5000);
+        assertEquals(1 + 720 / 40, rows[0]);
+        androidx.compose.ui.platform.ComposeView row = new androidx.compose.ui.platform.ComposeView(activity);
+        row.setContent((composer, changed) -> {
+            com.dorrivan.kream.ui.widget.compose.ShimmerKt.ShimmerRow(null, (c, ch) -> shimmerSample(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1f), c), 90, composer, 0, 1);
+            return kotlin.Unit.INSTANCE;
+        });
+        activity.setContentView(row);
+        com.dorrivan.kream.ui.trade.TradeScreens.settle(() -> (rows[0] = samples(row)) > 2, 5000);
+        assertEquals(1 + 360 / 90, rows[0]);
+    }
+
+    /** A placeholder sample: an empty spacer of that size, tagged "sample". */
+    static kotlin.Unit shimmerSample(androidx.compose.ui.Modifier size, androidx.compose.runtime.Composer composer) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(size, false, p -> {
+            androidx.compose.ui.semantics.SemanticsPropertiesKt.setTestTag(p, "sample");
+            return kotlin.Unit.INSTANCE;
+        }), composer, 0);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** How many samples the view shows (the placeholder's hidden measuring sample among them). */
+    static int samples(View view) {
+        int[] count = {0};
+        com.dorrivan.kream.ui.trade.TradeScreens.walk(view, (v, node, text) -> {
+            if (node != null && "sample".equals(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getTestTag(), () -> null))) count[0]++;
+            return false;
+        });
+        return count[0];
+    }
 }

@@ -119,8 +119,8 @@ fun ShimmerRow(
         // Measures the available space
         Box(
             modifier = Modifier
-                .fillMaxHeight()
-                .onGloballyPositioned { viewWidth.intValue = it.size.height }
+                .fillMaxWidth()
+                .onGloballyPositioned { viewWidth.intValue = it.size.width }
         ) {}
         // Invisible sample item, measured to know how many items fit
         Box(
@@ -128,7 +128,7 @@ fun ShimmerRow(
                 .alpha(0f)
                 .wrapContentWidth()
                 .onGloballyPositioned {
-                    viewHeight.intValue = it.size.height
+                    viewHeight.intValue = it.size.width
                 }) {
             Spacer(
                 modifier = Modifier

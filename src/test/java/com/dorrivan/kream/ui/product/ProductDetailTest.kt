@@ -23,6 +23,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import android.view.MotionEvent
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.onGloballyPositioned
+import com.dorrivan.kream.ui.widget.compose.zoomable.KreamZoomableLayout
 
 /**
  * The product detail: a product's link opens ProductDetailActivity on the stand-in's
@@ -271,6 +279,34 @@ class ProductDetailTest {
         TradeScreens.settle({ swipe.isRefreshing }, 5000)
         TradeScreens.settle({ !swipe.isRefreshing }, 10000)
         assertTrue("the spinner still turns after the reload", !swipe.isRefreshing)
+    }
+
+    /**
+     * The zoomable images' double tap zooms in from where the layout rests, its minScale (the
+     * layout compared the zoom with 1, so at a minScale of 1.5 a double tap only reset it).
+     */
+    @Test
+    fun zoomableDoubleTap_zoomsInFromMinScale() {
+        val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        var content: androidx.compose.ui.layout.LayoutCoordinates? = null
+        activity.setContent {
+            KreamZoomableLayout(minScale = 1.5f, maxScale = 3f, doubleTapZoomEnabled = true) {
+                Box(Modifier.fillMaxSize().onGloballyPositioned { content = it })
+            }
+        }
+        // the content's zoom: how wide 100 of its pixels stand on the screen
+        val zoom = { content?.let { (it.localToRoot(Offset(100f, 0f)).x - it.localToRoot(Offset.Zero).x) / 100f } ?: 0f }
+        TradeScreens.settle({ zoom() > 1.49f }, 5000)
+        val view = activity.window.decorView
+        val (x, y) = view.width / 2f to view.height / 2f
+        val start = android.os.SystemClock.uptimeMillis()
+        listOf(0L to MotionEvent.ACTION_DOWN, 50L to MotionEvent.ACTION_UP, 150L to MotionEvent.ACTION_DOWN, 200L to MotionEvent.ACTION_UP)
+            .forEach { (at, action) ->
+                val down = if (action == MotionEvent.ACTION_DOWN) start + at else start + at - 50
+                view.dispatchTouchEvent(MotionEvent.obtain(down, start + at, action, x, y, 0))
+            }
+        TradeScreens.settle({ zoom() > 2.99f }, 10000)
+        assertEquals(3f, zoom(), 0.01f)
     }
 
     private fun tap(activity: Activity, text: String) = TradeScreens.walk(activity.window.decorView) { _, node, shown ->

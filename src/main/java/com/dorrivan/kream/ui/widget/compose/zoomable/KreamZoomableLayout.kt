@@ -265,9 +265,9 @@ fun KreamZoomableLayout(
                     onDoubleTap = { tapOffset ->
                         if (doubleTapZoomEnabled) {
                             scope.launch {
-                                // This compares against 1f, not minScale. At exactly 1f it zooms
+                                // At minScale, where the layout rests, it zooms
                                 // in, and at any other zoom it resets to the centre and minScale.
-                                if (layoutInfo.value.zoom == 1f) {
+                                if (layoutInfo.value.zoom == minScale) {
                                     // 以点击位置为中心放大
                                     layoutInfo.updateBounds(null, null)
                                     // For a tap at x 200 with width 1000, x = -(200 - 500) = 300,
@@ -288,9 +288,9 @@ fun KreamZoomableLayout(
                     onLongPress = { tapOffset ->
                         if (longPressZoomEnabled) {
                             scope.launch {
-                                // This mirrors double tap. It compares against 1f, zooms toward
+                                // This mirrors double tap. At minScale it zooms toward
                                 // the press point, and otherwise resets to minScale.
-                                if (layoutInfo.value.zoom == 1f) {
+                                if (layoutInfo.value.zoom == minScale) {
                                     // 以点击位置为中心放大
                                     layoutInfo.updateBounds(null, null)
                                     layoutInfo.animateLayout(

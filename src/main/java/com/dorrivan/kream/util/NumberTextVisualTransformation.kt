@@ -56,13 +56,13 @@ class NumberTextVisualTransformation : VisualTransformation {
 
     private class NumberTextOffsetMapping(val text: AnnotatedString) : OffsetMapping {
         private val separators = listOf(',', '.')
-        override fun originalToTransformed(offset: Int): Int {
+        override fun transformedToOriginal(offset: Int): Int {
             // The offset minus the separators before it, e.g. "1,234" at offset 3 gives 2.
             val separatorCount = text.subSequence(0, offset).count { separators.contains(it) }
             return offset - separatorCount
         }
 
-        override fun transformedToOriginal(offset: Int): Int {
+        override fun originalToTransformed(offset: Int): Int {
             // Position just after the offset-th non-separator char, e.g. "1,234" at offset 2 gives
             // 3.
             if (offset == 0) return 0

@@ -55,7 +55,7 @@ class NumberTextVisualTransformation : VisualTransformation {
     }
 
     private class NumberTextOffsetMapping(val text: AnnotatedString) : OffsetMapping {
-        private val separators = listOf(',', '.')
+        private val separators = listOf(',')
         override fun transformedToOriginal(offset: Int): Int {
             // The offset minus the separators before it, e.g. "1,234" at offset 3 gives 2.
             val separatorCount = text.subSequence(0, offset).count { separators.contains(it) }

@@ -78,4 +78,18 @@ class PriceFormatTest {
         assertEquals("1.50", transformation.filter(AnnotatedString("1.50")).text.text)
         assertEquals("abc", transformation.filter(AnnotatedString("abc")).text.text)
     }
+
+    @Test
+    fun typedNumbersKeepTheCursorOnTheSameDigit() {
+        // "1234" shows as "1,234": the end stays the end both ways, and a digit keeps its place across the comma
+        val grouped = NumberTextVisualTransformation().filter(AnnotatedString("1234")).offsetMapping
+        assertEquals(5, grouped.originalToTransformed(4))
+        assertEquals(4, grouped.transformedToOriginal(5))
+        assertEquals(3, grouped.originalToTransformed(2))
+        assertEquals(1, grouped.transformedToOriginal(2))
+        // the typed decimal point is no inserted separator: "1234.5" (6) ends at 7 in "1,234.5"
+        val decimal = NumberTextVisualTransformation().filter(AnnotatedString("1234.5")).offsetMapping
+        assertEquals(7, decimal.originalToTransformed(6))
+        assertEquals(6, decimal.transformedToOriginal(7))
+    }
 }

@@ -283,20 +283,21 @@ class ProductDetailTest {
 
     /**
      * The zoomable images' double tap zooms in from where the layout rests, its minScale (the
-     * layout compared the zoom with 1, so at a minScale of 1.5 a double tap only reset it).
+     * layout compared the zoom with 1, so at a minScale of 1.5 a double tap only reset it; below 1
+     * its pan bounds came out negative and the layout threw as it was laid out).
      */
     @Test
-    fun zoomableDoubleTap_zoomsInFromMinScale() {
+    fun zoomableDoubleTap_zoomsInFromMinScale() = listOf(1.5f, 0.5f).forEach { minScale ->
         val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
         var content: androidx.compose.ui.layout.LayoutCoordinates? = null
         activity.setContent {
-            KreamZoomableLayout(minScale = 1.5f, maxScale = 3f, doubleTapZoomEnabled = true) {
+            KreamZoomableLayout(minScale = minScale, maxScale = 3f, doubleTapZoomEnabled = true) {
                 Box(Modifier.fillMaxSize().onGloballyPositioned { content = it })
             }
         }
         // the content's zoom: how wide 100 of its pixels stand on the screen
         val zoom = { content?.let { (it.localToRoot(Offset(100f, 0f)).x - it.localToRoot(Offset.Zero).x) / 100f } ?: 0f }
-        TradeScreens.settle({ zoom() > 1.49f }, 5000)
+        TradeScreens.settle({ zoom() > minScale - 0.01f }, 5000)
         val view = activity.window.decorView
         val (x, y) = view.width / 2f to view.height / 2f
         val start = android.os.SystemClock.uptimeMillis()
@@ -306,7 +307,7 @@ class ProductDetailTest {
                 view.dispatchTouchEvent(MotionEvent.obtain(down, start + at, action, x, y, 0))
             }
         TradeScreens.settle({ zoom() > 2.99f }, 10000)
-        assertEquals(3f, zoom(), 0.01f)
+        assertEquals("a double tap at minScale $minScale", 3f, zoom(), 0.01f)
     }
 
     private fun tap(activity: Activity, text: String) = TradeScreens.walk(activity.window.decorView) { _, node, shown ->

@@ -129,10 +129,10 @@ fun KreamZoomableLayout(
     // This is how far the scaled content can shift before an edge enters the view. For example,
     // width 1000 at zoom 2 gives ±500, and at zoom 1 it gives 0.
     val xBounds = remember(width, zoom) {
-        derivedStateOf { width * (zoom - 1f) / 2 }
+        derivedStateOf { width * (zoom - 1f).coerceAtLeast(0f) / 2 }
     }
     val yBounds = remember(height, zoom) {
-        derivedStateOf { height * (zoom - 1f) / 2 }
+        derivedStateOf { height * (zoom - 1f).coerceAtLeast(0f) / 2 }
     }
     // Bounds are refreshed only while idle, on each recomposition. Zoom is bounded to
     // minScale..maxScale and offsets to the edges for the current zoom, so snapTo and animations
@@ -180,14 +180,14 @@ fun KreamZoomableLayout(
                             // comparison depends on clamping landing exactly on ±bound, which is
                             // computed the same way as yBounds.
                             Orientation.Vertical -> if (layoutInfo.value.zoom != minScale) {
-                                val bound = height * (layoutInfo.value.zoom - 1f) / 2
+                                val bound = height * (layoutInfo.value.zoom - 1f).coerceAtLeast(0f) / 2
                                 if (layoutInfo.value.y != bound && layoutInfo.value.y != -bound) {
                                     consumed = true
                                 }
                             }
 
                             Orientation.Horizontal -> if (layoutInfo.value.zoom != minScale) {
-                                val bound = width * (layoutInfo.value.zoom - 1f) / 2
+                                val bound = width * (layoutInfo.value.zoom - 1f).coerceAtLeast(0f) / 2
                                 if (layoutInfo.value.x != bound && layoutInfo.value.x != -bound) {
                                     consumed = true
                                 }

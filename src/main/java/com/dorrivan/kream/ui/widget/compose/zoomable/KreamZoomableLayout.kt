@@ -129,10 +129,10 @@ fun KreamZoomableLayout(
     // This is how far the scaled content can shift before an edge enters the view. For example,
     // width 1000 at zoom 2 gives ±500, and at zoom 1 it gives 0.
     val xBounds = remember(width, zoom) {
-        derivedStateOf { width * (zoom - 1f) / 2 }
+        derivedStateOf { width * (zoom - 1f).coerceAtLeast(0f) / 2 }
     }
     val yBounds = remember(height, zoom) {
-        derivedStateOf { height * (zoom - 1f) / 2 }
+        derivedStateOf { height * (zoom - 1f).coerceAtLeast(0f) / 2 }
     }
     // Bounds are refreshed only while idle, on each recomposition. Zoom is bounded to
     // minScale..maxScale and offsets to the edges for the current zoom, so snapTo and animations
@@ -180,14 +180,14 @@ fun KreamZoomableLayout(
                             // comparison depends on clamping landing exactly on ±bound, which is
                             // computed the same way as yBounds.
                             Orientation.Vertical -> if (layoutInfo.value.zoom != minScale) {
-                                val bound = height * (layoutInfo.value.zoom - 1f) / 2
+                                val bound = height * (layoutInfo.value.zoom - 1f).coerceAtLeast(0f) / 2
                                 if (layoutInfo.value.y != bound && layoutInfo.value.y != -bound) {
                                     consumed = true
                                 }
                             }
 
                             Orientation.Horizontal -> if (layoutInfo.value.zoom != minScale) {
-                                val bound = width * (layoutInfo.value.zoom - 1f) / 2
+                                val bound = width * (layoutInfo.value.zoom - 1f).coerceAtLeast(0f) / 2
                                 if (layoutInfo.value.x != bound && layoutInfo.value.x != -bound) {
                                     consumed = true
                                 }
@@ -265,9 +265,9 @@ fun KreamZoomableLayout(
                     onDoubleTap = { tapOffset ->
                         if (doubleTapZoomEnabled) {
                             scope.launch {
-                                // This compares against 1f, not minScale. At exactly 1f it zooms
+                                // At minScale, where the layout rests, it zooms
                                 // in, and at any other zoom it resets to the centre and minScale.
-                                if (layoutInfo.value.zoom == 1f) {
+                                if (layoutInfo.value.zoom == minScale) {
                                     // 以点击位置为中心放大
                                     layoutInfo.updateBounds(null, null)
                                     // For a tap at x 200 with width 1000, x = -(200 - 500) = 300,
@@ -288,9 +288,9 @@ fun KreamZoomableLayout(
                     onLongPress = { tapOffset ->
                         if (longPressZoomEnabled) {
                             scope.launch {
-                                // This mirrors double tap. It compares against 1f, zooms toward
+                                // This mirrors double tap. At minScale it zooms toward
                                 // the press point, and otherwise resets to minScale.
-                                if (layoutInfo.value.zoom == 1f) {
+                                if (layoutInfo.value.zoom == minScale) {
                                     // 以点击位置为中心放大
                                     layoutInfo.updateBounds(null, null)
                                     layoutInfo.animateLayout(

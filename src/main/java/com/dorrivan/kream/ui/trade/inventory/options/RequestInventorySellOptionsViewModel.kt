@@ -178,10 +178,9 @@ class RequestInventorySellOptionsViewModel @Inject constructor(
             .also { itemList ->
                 val item = itemList.find { it.productOption?.key == option?.key }
                 if (item != null) {
-                    // Remove-then-append moves the updated item to the end, so list order follows
+                    // The updated item takes the old one's place, so list order never follows
                     // edit order. When no key matches, the list is saved unchanged.
-                    itemList.remove(item)
-                    itemList += item.copy(quantity = qty)
+                    itemList[itemList.indexOf(item)] = item.copy(quantity = qty)
                 }
             }.toImmutableList()
     )

@@ -141,10 +141,10 @@ class RequestInventorySellReviewViewModel @Inject constructor(
     }
 
     fun completeReview() = intent {
-        reduce { state.copy(progressInfo = ProgressState.ShowProgress()) }
         // Without a review id there is nothing to confirm, so the intent stops here and no request
         // is sent.
         val reviewId = state.inventoryStockReview?.idAlt ?: return@intent
+        reduce { state.copy(progressInfo = ProgressState.ShowProgress()) }
         postInventoryStockRequestConfirm(
             InventoryStockConfirmRequestParam(
                 reviewId = reviewId,

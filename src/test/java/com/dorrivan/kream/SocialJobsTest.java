@@ -126,6 +126,25 @@ public class SocialJobsTest {
         assertTrue(texts, texts.contains("haneul Love these runners"));
     }
 
+    // A post's like count (minji's trail post: seoyeon's like, no comments) opens the users
+    // who liked it, rather than liking the post.
+    @Test
+    public void postDetail_likeCountOpensTheLikers() throws Exception {
+        signIn();
+        Intent intent = SocialActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+            new SocialArgs.DetailFeed(5, com.dorrivan.kream.ui.social.feed.detail.ViewType.Feed, -1, false));
+        AppCompatActivity detail = (AppCompatActivity) Robolectric.buildActivity(SocialActivity.class, intent).setup().get();
+        ShopJobsTest.await(detail.getWindow().getDecorView(), t -> t.contains("Trail 2 in the city #ootd"));
+        detail.findViewById(R.id.bio_text).performClick();
+        Object[] args = new Object[1];
+        assertTrue("no likers", MainTabsTest.settle(() -> {
+            Intent next = shadowOf(detail).getNextStartedActivity();
+            if (next != null) args[0] = next.getParcelableExtra(SocialActivity.ARGS_KEY);
+            return args[0] != null;
+        }, 5000));
+        assertEquals(new SocialArgs.FeedLikes(5, -1), args[0]);
+    }
+
     // A profile shows its owner's counts and posts; following the owner (nobody follows
     // seoyeon yet) raises the followers count the stand-in sends back.
     @Test

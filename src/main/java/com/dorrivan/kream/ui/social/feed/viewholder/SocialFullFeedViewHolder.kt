@@ -521,9 +521,9 @@ private fun onCommentCount(
 ) {
     v.item.post?.run {
         val postId = id
-        // With a positive comment count, replies open. Otherwise the share button's click runs
+        // With a positive like count, its likers open. Otherwise the share button's click runs
         // instead.
-        if (v.item.commentCount.isPositive()) onReplyClick?.invoke(postId)
+        if (v.item.likeCount.isPositive()) onReplyClick?.invoke(postId)
         else binding.shareButton.performClick()
     }
 }

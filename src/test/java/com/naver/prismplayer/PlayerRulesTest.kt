@@ -110,6 +110,12 @@ class PlayerRulesTest {
     }
 
     @Test
+    fun aNestedOptionPathReadsItsValue() {
+        val log = OptionsV1.parse(JSONObject("""{"log":{"android":{"error_log_deny_list":["3003"]}}}""")).log
+        assertEquals(listOf("3003"), log?.errorLogDenyList)
+    }
+
+    @Test
     fun aStreamSetWithAnAudioStreamTakesTheVariantThatMatchesItsVideo() {
         val set = listOf(
             MediaStream(Uri.parse("https://cdn.test/v/720.m3u8"), VideoTrack("v720", width = 1280, height = 720)),

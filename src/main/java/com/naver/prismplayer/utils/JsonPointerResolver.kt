@@ -45,7 +45,7 @@ object JsonPointerResolver {
             return emptyList()
         }
         return LinkedList<String>().apply {
-            path.split(*charArrayOf()).forEach {
+            path.split('/').forEach {
                 when (it) {
                     ".." -> {
                         require(isNotEmpty()) { "stack underflow" }

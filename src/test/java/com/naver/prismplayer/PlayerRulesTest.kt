@@ -15,6 +15,7 @@ import com.naver.prismplayer.player.quality.AudioTrack
 import com.naver.prismplayer.player.quality.VideoTrack
 import com.naver.prismplayer.ui.ImageLoader
 import com.naver.prismplayer.ui.VodThumbnailLoader
+import com.naver.prismplayer.utils.PausableClock
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -113,6 +114,18 @@ class PlayerRulesTest {
     fun aNestedOptionPathReadsItsValue() {
         val log = OptionsV1.parse(JSONObject("""{"log":{"android":{"error_log_deny_list":["3003"]}}}""")).log
         assertEquals(listOf("3003"), log?.errorLogDenyList)
+    }
+
+    @Test
+    fun aPausedClockStandsStillAndAResumedOneRuns() {
+        val clock = PausableClock()
+        clock.setPaused(false)
+        Thread.sleep(30)
+        clock.setPaused(true)
+        val paused = clock.wallTime
+        assertTrue(paused - clock.baseTime >= 30)
+        Thread.sleep(30)
+        assertEquals(paused, clock.wallTime)
     }
 
     @Test

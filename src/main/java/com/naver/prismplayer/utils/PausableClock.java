@@ -37,9 +37,9 @@ public final class PausableClock implements Clock {
     public final void setPaused(boolean value) {
         this.paused = value;
         if (this.paused) {
-            this.timer.start(false);
-        } else {
             this.timer.pause();
+        } else {
+            this.timer.start(false);
         }
     }
 }

@@ -16,6 +16,8 @@ import com.naver.prismplayer.player.quality.VideoTrack
 import com.naver.prismplayer.ui.ImageLoader
 import com.naver.prismplayer.ui.VodThumbnailLoader
 import com.naver.prismplayer.utils.PausableClock
+import com.naver.prismplayer.utils.TaggedDisposables
+import io.reactivex.disposables.Disposables
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -126,6 +128,16 @@ class PlayerRulesTest {
         assertTrue(paused - clock.baseTime >= 30)
         Thread.sleep(30)
         assertEquals(paused, clock.wallTime)
+    }
+
+    @Test
+    fun aTagAddedAgainDisposesItsOldSubscription() {
+        val tagged = TaggedDisposables()
+        val old = Disposables.empty()
+        tagged.addTagged("policy", old)
+        tagged.addTagged("policy", Disposables.empty())
+        assertTrue(old.isDisposed)
+        assertEquals(1, tagged.size())
     }
 
     @Test

@@ -34,7 +34,7 @@ class TaggedDisposables : Disposable, DisposableContainer {
 
     fun addTagged(tag: Any, disposable: Disposable): Boolean {
         if (tagMap[tag] != null) {
-            removeTagged(tag)
+            disposeTagged(tag)
         }
         tagMap[tag] = disposable
         return removeFromComposite(disposable)

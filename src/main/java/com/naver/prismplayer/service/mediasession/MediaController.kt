@@ -265,7 +265,7 @@ class MediaController @JvmOverloads constructor(
             .f(player.seekPosition)
             .setState(state,
                 player.contentPosition,
-                player.bufferPercent / 100.0f, SystemClock.elapsedRealtime()
+                player.getPlaybackSpeed(), SystemClock.elapsedRealtime()
             )
 
         // The builder is new on every publish, so custom actions must be added each time or they

@@ -463,7 +463,7 @@ public final class DaggerAppComponent {
     public final MyPostDialog injectMyPostDialog(MyPostDialog instance) {
       // MyPostDialog does not go through BaseFragmentMembersInjector, so it receives neither of
       // the two base fields the fragments get. It receives only these two members.
-      MyPostDialogMembersInjector.injectAppScope(instance, appComponent.preferenceStoreProvider.get());
+      MyPostDialogMembersInjector.injectAppScope(instance, appComponent.coroutineScopeProvider.get());
       // The delete-post field is filled from getSocialUseCase(), a method of this component. Keep
       // this pairing if either side is renamed.
       MyPostDialogMembersInjector.injectDeletePostUseCase(instance, getSocialUseCase());

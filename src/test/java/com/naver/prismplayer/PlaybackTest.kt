@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import com.dorrivan.kream.ui.social.feed.video.FeedVideoView
 import com.google.android.exoplayer2.upstream.DataSpec
+import com.naver.prismplayer.offline.DownloadManager
 import com.naver.prismplayer.player.EventListener
 import com.naver.prismplayer.player.PrismPlayer
 import com.naver.prismplayer.player.quality.AudioTrack
@@ -132,6 +133,18 @@ class PlaybackTest {
         } finally {
             server.shutdown()
         }
+    }
+
+    // Going active again, or a new config, restarts the progress loop: it must replace the pending one.
+    @Test
+    fun downloadProgressIsPolledByOneLoopAfterTheStateTurnsActiveAgain() {
+        val handler = DownloadManager.DownloadEventHandler(Looper.getMainLooper())
+        handler.notifyStateChanged(DownloadManager.State.ACTIVE)
+        handler.notifyStateChanged(DownloadManager.State.PENDING)
+        handler.notifyStateChanged(DownloadManager.State.ACTIVE)
+        val queued = mutableListOf<String>()
+        Looper.getMainLooper().dump({ queued += it }, "")
+        assertEquals(1, queued.count { "DownloadEventHandler" in it })
     }
 
     private fun mediaOf(videos: List<VideoTrack>, vararg audios: AudioTrack): Media =

@@ -913,9 +913,7 @@ object DownloadManager {
             for (download in downloadManager.currentDownloads) {
                 notifyDownloadProgressChanged(download)
             }
-            postDelayed({
-                dispatchProgressUpdate()
-            }, configReference.get().progressUpdateIntervalMillis)
+            sendEmptyMessageDelayed(MSG_UPDATE_PROGRESS, configReference.get().progressUpdateIntervalMillis)
         }
     }
 }

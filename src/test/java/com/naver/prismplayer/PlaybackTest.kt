@@ -7,11 +7,14 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import com.dorrivan.kream.ui.social.feed.video.FeedVideoView
+import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.PlaceholderDataSource
 import com.naver.prismplayer.offline.DownloadManager
 import com.naver.prismplayer.player.EventListener
 import com.naver.prismplayer.player.PrismPlayer
 import com.naver.prismplayer.player.quality.AudioTrack
+import com.naver.prismplayer.player.proxy.ProxyServer
 import com.naver.prismplayer.player.quality.VideoTrack
 import com.naver.prismplayer.player.upstream.HttpDataSourceProvider
 import okhttp3.mockwebserver.MockResponse
@@ -27,7 +30,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.InetAddress
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -132,6 +138,33 @@ class PlaybackTest {
             assertNull(server.takeRequest().getHeader("Cookie"))
         } finally {
             server.shutdown()
+        }
+    }
+
+    @Test
+    fun theProxyFetchesFromTheRealServerWithItsSecureScheme() {
+        val fetched = mutableListOf<String>()
+        val proxy = ProxyServer()
+        var proxyUrl = Uri.EMPTY
+        proxy.startProxy(Uri.parse("https://cdn.test/v/720.m3u8"), DataSource.Factory {
+            object : DataSource by PlaceholderDataSource.INSTANCE {
+                override fun open(dataSpec: DataSpec): Long {
+                    fetched += dataSpec.uri.toString()
+                    throw IOException("not served here")
+                }
+            }
+        }) { url, _ -> proxyUrl = url }
+        // The server starts on an IO thread and reports back on this looper.
+        val end = System.currentTimeMillis() + TIMEOUT_MS
+        while (proxyUrl == Uri.EMPTY && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        try {
+            (URL("$proxyUrl/v/seg1.ts?q=1").openConnection() as HttpURLConnection).responseCode
+            assertEquals(listOf("https://cdn.test/v/seg1.ts?q=1"), fetched)
+        } finally {
+            proxy.stop()
         }
     }
 

@@ -53,9 +53,10 @@ class ProxyServer(private val domain: String = "127.0.0.1") {
                     if (queryParameters.isNullOrEmpty().not()) {
                         encodedQuery(queryParameters)
                     }
-                    // Only path, query and authority are replaced, the rest comes from proxyUrl;
+                    // Path, query, scheme and authority are replaced, the rest comes from proxyUrl;
                     // e.g. a request for /seg/1.ts with query q=1 goes to the real server's
-                    // authority at /seg/1.ts?q=1.
+                    // scheme and authority at /seg/1.ts?q=1.
+                    scheme(getRealServerUrl().scheme)
                     encodedAuthority(getRealServerUrl().authority)
                 })
                 .setPosition(0)

@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import com.naver.prismplayer.api.OptionsV1
 import com.naver.prismplayer.api.playinfo.dash.UrlTemplate
+import com.naver.prismplayer.logger.Logger
+import com.naver.prismplayer.logger.TaggedLogger
 import com.naver.prismplayer.manifest.hls.HlsMediaPlaylist
 import com.naver.prismplayer.manifest.hls.HlsPlaylistType
 import com.naver.prismplayer.manifest.hls.HlsSegmentList
@@ -102,6 +104,26 @@ class PlayerRulesTest {
         } finally {
             Locale.setDefault(deviceLocale)
         }
+    }
+
+    private fun logged(block: () -> Unit): List<Pair<Int, String>> {
+        val lines = mutableListOf<Pair<Int, String>>()
+        val printer = object : Logger.Printer {
+            override fun print(level: Int, tag: String, message: String, e: Throwable?) { lines += level to message }
+        }
+        Logger.addPrinter(printer)
+        try {
+            block()
+        } finally {
+            Logger.removePrinter(printer)
+        }
+        return lines
+    }
+
+    @Test
+    fun aTaggedLoggerLogsErrorsAtErrorLevel() {
+        val levels = logged { TaggedLogger("t").run { error("e"); errorWithThrowable("t", IllegalStateException()) } }.map { it.first }
+        assertEquals(listOf(Logger.ERROR, Logger.ERROR), levels)
     }
 
     @Test

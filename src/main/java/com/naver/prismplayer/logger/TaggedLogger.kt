@@ -88,7 +88,7 @@ class TaggedLogger(private val tag: String) {
      */
     @JvmOverloads
     fun errorWithThrowable(msg: String, t: Throwable? = null) {
-        Logger.verbose(tag, msg, t)
+        Logger.error(tag, msg, t)
     }
 
     /**

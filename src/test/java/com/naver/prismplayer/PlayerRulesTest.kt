@@ -2,6 +2,8 @@ package com.naver.prismplayer
 
 import android.graphics.Bitmap
 import android.net.Uri
+import com.naver.prismplayer.analytics.EventSnippet
+import com.naver.prismplayer.analytics.NeloAnalytics
 import com.naver.prismplayer.api.OptionsV1
 import com.naver.prismplayer.api.playinfo.dash.UrlTemplate
 import com.naver.prismplayer.logger.Logger
@@ -12,6 +14,8 @@ import com.naver.prismplayer.manifest.hls.HlsSegmentList
 import com.naver.prismplayer.manifest.hls.MediaPlaylist
 import com.naver.prismplayer.manifest.hls.MediaPlaylistStreamType
 import com.naver.prismplayer.player.EventListener
+import com.naver.prismplayer.player.PlayerEvent
+import com.naver.prismplayer.player.PrismPlayer
 import com.naver.prismplayer.player.exocompat.matchVideoTracks
 import com.naver.prismplayer.player.quality.AudioTrack
 import com.naver.prismplayer.player.quality.VideoTrack
@@ -25,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.Locale
 
@@ -124,6 +129,18 @@ class PlayerRulesTest {
     fun aTaggedLoggerLogsErrorsAtErrorLevel() {
         val levels = logged { TaggedLogger("t").run { error("e"); errorWithThrowable("t", IllegalStateException()) } }.map { it.first }
         assertEquals(listOf(Logger.ERROR, Logger.ERROR), levels)
+    }
+
+    @Test
+    fun aMuteLeavesTheInfoLogsLowLatencyToTheStream() {
+        PrismPlayer.install(SupportConfiguration(RuntimeEnvironment.getApplication(), 2064, "kream", userAgent = null))
+        val snippet = EventSnippet(currentStream = MediaStream(Uri.parse("https://cdn.test/v/720.m3u8"), VideoTrack("v720")))
+        val analytics = NeloAnalytics.createAnalytics()
+        val lines = logged {
+            analytics.onUndeliveredAnalyticsEvent(snippet, PlayerEvent.MutedChanged(true))
+            analytics.onReset(snippet)
+        }
+        assertTrue(lines.any { "lowLatency: false" in it.second })
     }
 
     @Test

@@ -219,7 +219,8 @@ internal class NeloAnalyticsImpl(
     override fun onUndeliveredAnalyticsEvent(eventSnippet: EventSnippet, event: PlayerEvent) {
         when (event) {
             is PlayerEvent.MutedChanged -> {
-                logState.lowLatency = event.muted
+                // Muting leaves the latency as it is: the flag is read from the stream that plays.
+                logState.lowLatency = eventSnippet.currentStream?.isLowLatency ?: false
             }
             is PlayerEvent.AudioFormatChanged -> {
                 val id = eventSnippet.playbackParams?.cacheId

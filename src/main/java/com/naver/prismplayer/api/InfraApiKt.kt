@@ -143,6 +143,7 @@ fun requestVodPlayApi3(
                     "etd" to etd,
                     "drm" to if (aeds.isNullOrEmpty()) null else "Widevine",
                     "aeds" to aeds,
+                    "adt" to if (glad) "glad" else null,
                     "lc" to lc,
                 ))
                         .toList()

@@ -29,12 +29,12 @@ suspend fun SimpleSyntax<ProductDetailState, ProductDetailSideEffect>.updateBran
                     ?.let {
                         val lookupList = it.lookupList?.toMutableList()
                             ?.apply {
-                                // Only the first lookup entry is rewritten, and it is re-added at
-                                // the end: with [a, b] the result is [b, a'].
+                                // Only the first lookup entry is rewritten, and it stays first:
+                                // with [a, b] the result is [a', b].
                                 val prevLookupItem = firstOrNull()
                                 if (prevLookupItem != null) {
                                     remove(prevLookupItem)
-                                    add(prevLookupItem.copy(text = position?.formatThousands()))
+                                    add(0, prevLookupItem.copy(text = position?.formatThousands()))
                                 }
                             }
                             ?.toImmutableList()

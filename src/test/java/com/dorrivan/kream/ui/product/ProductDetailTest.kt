@@ -31,6 +31,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.onGloballyPositioned
 import com.dorrivan.kream.ui.widget.compose.zoomable.KreamZoomableLayout
+import kotlinx.coroutines.cancel
+import org.orbitmvi.orbit.container
 
 /**
  * The product detail: a product's link opens ProductDetailActivity on the stand-in's
@@ -308,6 +310,28 @@ class ProductDetailTest {
             }
         TradeScreens.settle({ zoom() > 2.99f }, 10000)
         assertEquals("a double tap at minScale $minScale", 3f, zoom(), 0.01f)
+    }
+
+    /**
+     * A brand wish toggled twice rewrites only the shortcut's count, its first lookup, in place (the
+     * count went to the end, so the second toggle wrote it over the brand's entry).
+     */
+    @Test
+    fun brandWishTwice_rewritesOnlyTheCount() = kotlinx.coroutines.runBlocking {
+        val lookup = { key: String, text: String -> com.dorrivan.kream.models.common.TextLookup(key, null, text, null, null, null, null, null, null) }
+        val description = com.dorrivan.kream.models.common.TextDisplayItem("{n} saved {brand}", listOf(lookup("n", "10"), lookup("brand", "Stride")), null, null, null, null, null, null)
+        val shortcut = ProductDisplaySectionChildItem.DisplayItem(com.dorrivan.kream.models.common.GenericDisplayItem(null, null, null, null, description, null, null))
+        val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Default)
+        val host = object : org.orbitmvi.orbit.ContainerHost<ProductDetailState, ProductDetailSideEffect> {
+            override val container = scope.container<ProductDetailState, ProductDetailSideEffect>(ProductDetailState(detailItems =
+                kotlinx.collections.immutable.persistentListOf(ProductDetailCommonItemType.ProductDisplaySection(null, null, null, kotlinx.collections.immutable.persistentListOf(shortcut)))))
+        }
+        host.intent { updateBrandFeedShortcutWish(true, 11) }.join()
+        host.intent { updateBrandFeedShortcutWish(false, 10) }.join()
+        val section = host.container.stateFlow.value.detailItems.single() as ProductDetailCommonItemType.ProductDisplaySection
+        val lookups = (section.items.single() as ProductDisplaySectionChildItem.DisplayItem).item.description?.lookups
+        scope.cancel()
+        assertEquals(listOf("n" to "10", "brand" to "Stride"), lookups?.map { it.key to it.text })
     }
 
     private fun tap(activity: Activity, text: String) = TradeScreens.walk(activity.window.decorView) { _, node, shown ->

@@ -126,12 +126,12 @@ open class YoutubeController : AbstractYouTubePlayerListener(), FullscreenToggle
     }
 
     override fun onEnterFullscreen() {
-        fullscreenCheckBox?.isChecked = false
+        fullscreenCheckBox?.isChecked = true
         onYouTubePlayerEnterFullScreen()
     }
 
     override fun onExitFullscreen() {
-        fullscreenCheckBox?.isChecked = true
+        fullscreenCheckBox?.isChecked = false
         onYouTubePlayerExitFullScreen()
     }
 

@@ -70,9 +70,13 @@ class ProductVideoTest {
         viewModel.player!!.onEnterFullscreen()
         TradeScreens.settle({ toolbar.visibility == View.GONE }, 5000)
         assertEquals(View.GONE, toolbar.visibility)
+        // the player's full-screen toggle shows the state (it showed the opposite)
+        val toggle = activity.findViewById<android.widget.CheckBox>(com.dorrivan.kream.R.id.fullscreenToggle)
+        assertEquals(true, toggle.isChecked)
         activity.onBackPressedDispatcher.onBackPressed()
         TradeScreens.settle({ toolbar.visibility == View.VISIBLE }, 5000)
         assertEquals(false, viewModel.fullScreen)
+        assertEquals(false, toggle.isChecked)
         assertEquals(View.VISIBLE, toolbar.visibility)
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.requestedOrientation)
     }

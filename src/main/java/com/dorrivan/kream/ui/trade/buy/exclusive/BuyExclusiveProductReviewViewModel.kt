@@ -196,8 +196,8 @@ class BuyExclusiveProductReviewViewModel @Inject constructor(
     fun onClickReviewCompleteButton() = intent {
         val product = state.product ?: return@intent
         if(state.paymentType == PaymentType.Simple){
-            // Only the first Simple-payment tap sends a request. The flag is never cleared here,
-            // so later taps on this ViewModel do nothing, whatever the outcome.
+            // A Simple-payment tap sends a request only when none is in flight: the flag is
+            // cleared when the pay flow answers, so a failed payment can be retried.
             if(!paymentRequested) {
                 paymentRequested = true
                 requestPay(product)
@@ -243,7 +243,8 @@ class BuyExclusiveProductReviewViewModel @Inject constructor(
             )
         ).collect {
             // Progress is hidden on every emission of the pay flow, whether it succeeded or
-            // failed.
+            // failed, and a new payment may be requested.
+            paymentRequested = false
             postSideEffect(
                 ShowProgress(false)
             )

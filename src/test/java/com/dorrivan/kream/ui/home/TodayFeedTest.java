@@ -16,6 +16,8 @@ import com.dorrivan.kream.ShadowStartingApplication;
 import com.dorrivan.kream.ui.home.today.TodayFragment;
 import com.dorrivan.kream.ui.product.ProductDetailActivity;
 
+import today.TodayListener;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,10 +35,12 @@ import org.robolectric.annotation.Config;
 @Config(shadows = ShadowStartingApplication.class, qualifiers = "w360dp-h720dp")
 public class TodayFeedTest {
 
+    static backend.Backend stand;
+
     @BeforeClass
     public static void startBackend() {
         InMemoryAndroidKeyStore.install();
-        AppStartTest.startBackend();
+        stand = AppStartTest.startBackend();
     }
 
     @Test
@@ -61,5 +65,27 @@ public class TodayFeedTest {
             }
             return false;
         });
+    }
+
+    /** A pull to refresh while the feed cannot load (no network): its spinner stops once the failed load ends; with the network back, a pull loads the feed. */
+    @Test
+    public void failedLoad_endsThePullToRefresh_aLaterPullLoadsTheFeed() throws Exception {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+            .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        FragmentActivity main = Robolectric.buildActivity(
+            Class.forName(launcher.getComponent().getClassName()).asSubclass(FragmentActivity.class), launcher).setup().get();
+        int port = stand.getPort();
+        stand.stop();
+        TodayFragment today = new TodayFragment();
+        try {
+            main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, today).commitNow();
+            today.getBinding().swipeRefresh.setRefreshing(true);
+            new TodayListener(today, 0).onRefresh();
+            await(() -> !today.getBinding().swipeRefresh.isRefreshing());
+        } finally {
+            stand = new backend.Backend(port).start();
+        }
+        new TodayListener(today, 0).onRefresh();
+        await(() -> find(today.requireView(), "겨울 아우터 기획전") != null);
     }
 }

@@ -70,8 +70,8 @@ class HomeFeedKeyDataSource(val getCardsUseCase: GetHomeCardsUseCase) :
         callback: LoadInitialCallback<String, HomeItem>
     ) {
         // runBlocking holds the calling thread until the flow completes, so onResult runs before
-        // loadInitial returns. The flow should emit at most one success, because a paging callback
-        // accepts a single result.
+        // loadInitial returns. The flow should emit at most one success or error, because a paging
+        // callback accepts a single result.
         runBlocking { getCardsUseCase.execute(null).collect(LoadInitialCollector(callback, this@HomeFeedKeyDataSource)) }
     }
 
@@ -102,7 +102,12 @@ class HomeFeedKeyDataSource(val getCardsUseCase: GetHomeCardsUseCase) :
                 items.addAll(source.toFeedItems(it.items, it.nextCursor != null))
                 callback.onResult(items, it.prevCursor, it.nextCursor)
             }
-            value.onError { Timber.e(it) }
+            value.onError {
+                Timber.e(it)
+                // A failed first page is delivered empty with no keys, so the load ends and a
+                // refresh can load the feed anew.
+                callback.onResult(emptyList(), null, null)
+            }
         }
     }
 
@@ -123,6 +128,8 @@ class HomeFeedKeyDataSource(val getCardsUseCase: GetHomeCardsUseCase) :
             }
             value.onError {
                 Timber.e(it)
+                // A failed page is delivered empty, which ends paging this way.
+                callback.onResult(emptyList(), null)
             }
         }
     }
@@ -144,6 +151,8 @@ class HomeFeedKeyDataSource(val getCardsUseCase: GetHomeCardsUseCase) :
             }
             value.onError {
                 Timber.e(it)
+                // A failed page is delivered empty, which ends paging this way.
+                callback.onResult(emptyList(), null)
             }
         }
     }

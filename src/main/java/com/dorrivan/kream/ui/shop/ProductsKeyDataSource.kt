@@ -34,8 +34,8 @@ class ProductsKeyDataSource(
         runBlocking {
             try {
                 productsParam.cursor = params.key
-                // Only success results reach the callback. An error result is not handled here, so
-                // the callback is never invoked for it.
+                // A failed page (an error result or a thrown exception) is delivered empty, which
+                // ends paging this way.
                 getProductsUseCase.execute(productsParam).collect {
                     it.onSuccess { response ->
                         KreamApp.instance().logEvent("shop_fetch", Bundle().apply {
@@ -47,9 +47,11 @@ class ProductsKeyDataSource(
                         // PageKeyedDataSource there are no more pages.
                         callback.onResult(items, response.nextCursor)
                     }
+                    it.onError { callback.onResult(emptyList(), null) }
                 }
             } catch (e: Exception) {
                 Timber.e(e)
+                callback.onResult(emptyList(), null)
             }
         }
     }
@@ -72,9 +74,11 @@ class ProductsKeyDataSource(
                         // ends paging in this direction.
                         callback.onResult(items, response.previousCursor)
                     }
+                    it.onError { callback.onResult(emptyList(), null) }
                 }
             } catch (e: Exception) {
                 Timber.e(e)
+                callback.onResult(emptyList(), null)
             }
         }
     }
@@ -137,10 +141,13 @@ class ProductsKeyDataSource(
                     }
                     it.onError { e ->
                         Timber.e(e)
+                        // A failed first page is delivered empty with no keys, so the load ends.
+                        callback.onResult(emptyList(), null, null)
                     }
                 }
             } catch (e: Exception) {
                 Timber.e(e)
+                callback.onResult(emptyList(), null, null)
             }
         }
     }

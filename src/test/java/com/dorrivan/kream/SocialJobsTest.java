@@ -387,6 +387,23 @@ public class SocialJobsTest {
         assertEquals(List.of(1), notified);
     }
 
+    // A later page of the newest feed that fails (no network) still ends its load,
+    // empty, rather than leaving the list's paging waiting for it.
+    @Test
+    public void newestFeed_aFailedLaterPageEndsItsLoad() {
+        api.SocialApi noNetwork = (api.SocialApi) java.lang.reflect.Proxy.newProxyInstance(api.SocialApi.class.getClassLoader(),
+            new Class<?>[] {api.SocialApi.class}, (proxy, method, args) -> { throw new java.io.IOException("no network"); });
+        m9.GetFeedUseCase feed = new m9.GetFeedUseCase(noNetwork);
+        List<List<?>> pages = new ArrayList<>();
+        androidx.paging.PageKeyedDataSource.LoadCallback<String, com.dorrivan.kream.ui.social.feed.SocialItem> callback =
+            new androidx.paging.PageKeyedDataSource.LoadCallback<>() {
+                @Override public void onResult(List<? extends com.dorrivan.kream.ui.social.feed.SocialItem> data, String nextKey) { pages.add(data); }
+            };
+        androidx.paging.PageKeyedDataSource.LoadParams<String> next = new androidx.paging.PageKeyedDataSource.LoadParams<>("20", 20);
+        new com.dorrivan.kream.ui.social.newest.NewestFeedKeyDataSource(feed).loadAfter(next, callback);
+        assertEquals(List.of(List.of()), pages);
+    }
+
     /** The shown text view with exactly that text. */
     static View withText(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;

@@ -51,6 +51,8 @@ class NewestFeedKeyDataSource(private val getFeedUseCase: GetFeedUseCase) :
           list.addAll(data.items.toUnseenItems())
           callback.onResult(list, data.nextKey)
         }
+        // A failed page is delivered empty, which ends paging this way.
+        it.onFailure { callback.onResult(emptyList(), null) }
       }
     }
   }
@@ -66,6 +68,7 @@ class NewestFeedKeyDataSource(private val getFeedUseCase: GetFeedUseCase) :
           list.addAll(data.items.toUnseenItems())
           callback.onResult(list, data.previousKey)
         }
+        it.onFailure { callback.onResult(emptyList(), null) }
       }
     }
   }

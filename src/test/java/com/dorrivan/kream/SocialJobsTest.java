@@ -387,10 +387,10 @@ public class SocialJobsTest {
         assertEquals(List.of(1), notified);
     }
 
-    // A later page of the newest feed that fails (no network) still ends its load,
+    // A later page of the newest and popular feeds that fails (no network) still ends its load,
     // empty, rather than leaving the list's paging waiting for it.
     @Test
-    public void newestFeed_aFailedLaterPageEndsItsLoad() {
+    public void newestAndPopularFeeds_aFailedLaterPageEndsItsLoad() {
         api.SocialApi noNetwork = (api.SocialApi) java.lang.reflect.Proxy.newProxyInstance(api.SocialApi.class.getClassLoader(),
             new Class<?>[] {api.SocialApi.class}, (proxy, method, args) -> { throw new java.io.IOException("no network"); });
         m9.GetFeedUseCase feed = new m9.GetFeedUseCase(noNetwork);
@@ -401,7 +401,9 @@ public class SocialJobsTest {
             };
         androidx.paging.PageKeyedDataSource.LoadParams<String> next = new androidx.paging.PageKeyedDataSource.LoadParams<>("20", 20);
         new com.dorrivan.kream.ui.social.newest.NewestFeedKeyDataSource(feed).loadAfter(next, callback);
-        assertEquals(List.of(List.of()), pages);
+        new com.dorrivan.kream.ui.social.popular.PopularFeedKeyDataSource(feed,
+            ((KreamApp) RuntimeEnvironment.getApplication()).getFilterRepository().get()).loadAfter(next, callback);
+        assertEquals(List.of(List.of(), List.of()), pages);
     }
 
     /** The shown text view with exactly that text. */

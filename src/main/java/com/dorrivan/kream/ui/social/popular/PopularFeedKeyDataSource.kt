@@ -78,6 +78,8 @@ class PopularFeedKeyDataSource(
                     }
                     callback.onResult(list, post.previous)
                 }
+                // A failed page is delivered empty, which ends paging this way.
+                resource.onFailure { callback.onResult(emptyList(), null) }
             }
         }
     }
@@ -91,6 +93,7 @@ class PopularFeedKeyDataSource(
                     }
                     callback.onResult(list, post.next)
                 }
+                it.onFailure { callback.onResult(emptyList(), null) }
             }
         }
     }

@@ -41,6 +41,8 @@ class FollowingFeedKeyDataSource(
                     // A null nextKey tells paging there are no later pages.
                     callback.onResult(items, it.nextKey)
                 }
+                // A failed page is delivered empty, which ends paging this way.
+                it.onFailure { callback.onResult(emptyList(), null) }
             }
         }
     }
@@ -61,6 +63,7 @@ class FollowingFeedKeyDataSource(
                     }
                     callback.onResult(items, it.previousKey)
                 }
+                it.onFailure { callback.onResult(emptyList(), null) }
             }
         }
     }

@@ -26,15 +26,19 @@ class ProductsDataSourceFactory @Inject constructor(
         }
 
         override fun loadInitial(params: LoadInitialParams<String>, callback: LoadInitialCallback<String, ProductListItem>) {
+            // A failed page is delivered empty with no keys (and a later one empty), so the load ends.
             page(null)?.let { callback.onResult(it.items.map(ProductListItem::ProductItem), it.prevCursor, it.nextCursor) }
+                ?: callback.onResult(emptyList(), null, null)
         }
 
         override fun loadAfter(params: LoadParams<String>, callback: LoadCallback<String, ProductListItem>) {
             page(params.key)?.let { callback.onResult(it.items.map(ProductListItem::ProductItem), it.nextCursor) }
+                ?: callback.onResult(emptyList(), null)
         }
 
         override fun loadBefore(params: LoadParams<String>, callback: LoadCallback<String, ProductListItem>) {
             page(params.key)?.let { callback.onResult(it.items.map(ProductListItem::ProductItem), it.prevCursor) }
+                ?: callback.onResult(emptyList(), null)
         }
     }
 }

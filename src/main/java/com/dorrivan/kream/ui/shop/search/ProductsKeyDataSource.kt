@@ -8,6 +8,7 @@ import kotlinx.coroutines.runBlocking
 import listitem.ProductListItem
 import logging.Logger
 import app.product.ProductsParam
+import result.onError
 import result.onSuccess
 import result.successOr
 import com.dorrivan.kream.usecase.user.GetProductsUseCase
@@ -32,8 +33,8 @@ class ProductsKeyDataSource(
                 // start from the first page.
                 requestParams.cursor = null
                 getProductsUseCase(requestParams).collect {
-                    // Non-success results are skipped and thrown exceptions are only logged; in
-                    // both cases the callback is not invoked.
+                    // A failed page (an error result or a thrown exception) is delivered empty
+                    // with no keys, so the load ends.
                     it.onSuccess { response ->
                         if (!requestParams.keyword.isNullOrEmpty()) {
                             // Search analytics are sent only for keyword searches, and only on the
@@ -65,9 +66,11 @@ class ProductsKeyDataSource(
                         }
                         callback.onResult(list, response.previousKey, response.nextKey)
                     }
+                    it.onError { callback.onResult(emptyList(), null, null) }
                 }
             } catch (e: Exception) {
                 Logger.d(e)
+                callback.onResult(emptyList(), null, null)
             }
         }
     }
@@ -91,9 +94,12 @@ class ProductsKeyDataSource(
                         }
                         callback.onResult(list, response.nextKey)
                     }
+                    // A failed page is delivered empty, which ends paging this way.
+                    it.onError { callback.onResult(emptyList(), null) }
                 }
             } catch (e: Exception) {
                 Logger.d(e)
+                callback.onResult(emptyList(), null)
             }
         }
     }
@@ -116,9 +122,11 @@ class ProductsKeyDataSource(
                         }
                         callback.onResult(list, response.previousKey)
                     }
+                    it.onError { callback.onResult(emptyList(), null) }
                 }
             } catch (e: Exception) {
                 Logger.d(e)
+                callback.onResult(emptyList(), null)
             }
         }
     }

@@ -6,6 +6,7 @@ import com.dorrivan.kream.ui.social.feed.SocialItem
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.FlowCollector
 import resource.Resource
+import util.onError
 import util.onSuccess
 
 class InitialPageCollector(
@@ -23,5 +24,7 @@ class InitialPageCollector(
             // way.
             callback.onResult(data, post.previous, post.next)
         }
+        // A failed first page is delivered empty with no keys, so the load ends.
+        value.onError { callback.onResult(emptyList(), null, null) }
     }
 }

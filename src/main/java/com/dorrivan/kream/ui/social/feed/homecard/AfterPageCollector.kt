@@ -5,6 +5,7 @@ import com.dorrivan.kream.models.social.PaginatedSocialPost
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import kotlinx.coroutines.flow.FlowCollector
 import resource.Resource
+import util.onError
 import util.onSuccess
 
 class AfterPageCollector(
@@ -22,5 +23,7 @@ class AfterPageCollector(
             // The next key continues paging forward. A null key ends forward loading.
             callback.onResult(data, post.next)
         }
+        // A failed page is delivered empty, which ends forward loading.
+        value.onError { callback.onResult(emptyList(), null) }
     }
 }

@@ -5,6 +5,7 @@ import com.dorrivan.kream.models.social.PaginatedSocialPost
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import kotlinx.coroutines.flow.FlowCollector
 import resource.Resource
+import util.onError
 import util.onSuccess
 
 class BeforePageCollector(
@@ -22,5 +23,7 @@ class BeforePageCollector(
             // The previous key continues paging backward. A null key ends backward loading.
             callback.onResult(data, post.previous)
         }
+        // A failed page is delivered empty, which ends backward loading.
+        value.onError { callback.onResult(emptyList(), null) }
     }
 }

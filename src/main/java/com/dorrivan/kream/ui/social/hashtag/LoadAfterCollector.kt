@@ -3,6 +3,7 @@ package com.dorrivan.kream.ui.social.hashtag
 import androidx.paging.PageKeyedDataSource
 import com.dorrivan.kream.models.social.PaginatedSocialPost
 import com.dorrivan.kream.ui.social.feed.SocialItem
+import extensions.onError
 import extensions.onSuccess
 import resource.Resource
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,7 +13,7 @@ class LoadAfterCollector(
     private val source: FeedByTagDataSource,
 ) : FlowCollector<Resource<PaginatedSocialPost>> {
     /**
-     * Only success emissions reach the callback; other Resource states are dropped. A null nextKey
+     * A success hands on its posts; an error an empty page, which ends appending. A null nextKey
      * tells paging there is nothing more to append.
      */
     override suspend fun emit(value: Resource<PaginatedSocialPost>) = value.onSuccess { data ->
@@ -26,5 +27,5 @@ class LoadAfterCollector(
             },
             data.nextKey
         )
-    }
+    }.onError { callback.onResult(emptyList(), null) }
 }

@@ -3,6 +3,7 @@ package com.dorrivan.kream.ui.social.hashtag
 import androidx.paging.PageKeyedDataSource
 import com.dorrivan.kream.models.social.PaginatedSocialPost
 import com.dorrivan.kream.ui.social.feed.SocialItem
+import extensions.onError
 import extensions.onSuccess
 import resource.Resource
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,8 +13,8 @@ class LoadBeforeCollector(
     private val source: FeedByTagDataSource
 ) : FlowCollector<Resource<PaginatedSocialPost>> {
     /**
-     * Hands on previousKey instead of nextKey; a null previousKey stops prepending. Non-success
-     * emissions never reach the callback.
+     * Hands on previousKey instead of nextKey; a null previousKey stops prepending. An error hands
+     * on an empty page, which stops prepending too.
      */
     override suspend fun emit(value: Resource<PaginatedSocialPost>) = value.onSuccess { data ->
         callback.onResult(
@@ -26,5 +27,5 @@ class LoadBeforeCollector(
             },
             data.previousKey
         )
-    }
+    }.onError { callback.onResult(emptyList(), null) }
 }

@@ -53,7 +53,7 @@ class ProfileFeedKeyDataSource(private val getFeedUseCase: GetFeedUseCase, priva
 
     private class BeforeResultCollector(private val callback: LoadCallback<String, SocialItem>, private val source: ProfileFeedKeyDataSource) : FlowCollector<Resource<PaginatedSocialPost>> {
         override suspend fun emit(value: Resource<PaginatedSocialPost>) {
-            // Only successful results reach the callback; other emissions deliver nothing.
+            // A success hands on its posts; an error an empty page, which ends loading this way.
             value.onSuccess { paginatedSocialPost ->
                 val dataList = ArrayList<SocialItem>()
 
@@ -68,6 +68,7 @@ class ProfileFeedKeyDataSource(private val getFeedUseCase: GetFeedUseCase, priva
                 // A null previousKey ends loading in this direction.
                 callback.onResult(dataList, previousKey)
             }
+            value.onError { callback.onResult(emptyList(), null) }
         }
     }
 
@@ -87,6 +88,7 @@ class ProfileFeedKeyDataSource(private val getFeedUseCase: GetFeedUseCase, priva
                 // A null nextKey stops further loadAfter calls.
                 callback.onResult(dataList, nextKey)
             }
+            value.onError { callback.onResult(emptyList(), null) }
         }
     }
 

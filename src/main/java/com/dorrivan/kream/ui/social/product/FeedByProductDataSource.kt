@@ -91,6 +91,8 @@ class FeedByProductDataSource(
                     }
                     callback.onResult(result, paginatedPost.after)
                 }
+                // A failed page is delivered empty, which ends paging this way.
+                it.onFailure { callback.onResult(emptyList(), null) }
             }
         }
     }
@@ -109,6 +111,7 @@ class FeedByProductDataSource(
                     }
                     callback.onResult(result, paginatedPost.before)
                 }
+                it.onFailure { callback.onResult(emptyList(), null) }
             }
         }
     }

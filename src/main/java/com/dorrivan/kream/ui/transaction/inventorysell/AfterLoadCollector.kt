@@ -1,6 +1,7 @@
 package com.dorrivan.kream.ui.transaction.inventorysell
 
 import com.dorrivan.kream.models.seller.PaginatedInventoryAsk
+import extension.onFailure
 import extension.onSuccess
 import kotlinx.coroutines.flow.FlowCollector
 import items.InventorySellingItem
@@ -8,7 +9,8 @@ import androidx.paging.PageKeyedDataSource
 import resource.Resource
 
 /**
- * Maps a successful page to Ask items for loadAfter; only the onSuccess branch calls the callback.
+ * Maps a successful page to Ask items for loadAfter; a failure hands on an empty page, which ends
+ * forward paging.
  */
 class AfterLoadCollector(
     private val callback: PageKeyedDataSource.LoadCallback<String, InventorySellingItem>,
@@ -34,5 +36,6 @@ class AfterLoadCollector(
                 inventoryAsks.next
             )
         }
+        value.onFailure { callback.onResult(arrayListOf(), null) }
     }
 }

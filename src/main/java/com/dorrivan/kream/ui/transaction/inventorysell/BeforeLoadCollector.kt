@@ -1,6 +1,7 @@
 package com.dorrivan.kream.ui.transaction.inventorysell
 
 import com.dorrivan.kream.models.seller.PaginatedInventoryAsk
+import extension.onFailure
 import extension.onSuccess
 import kotlinx.coroutines.flow.FlowCollector
 import items.InventorySellingItem
@@ -8,7 +9,8 @@ import androidx.paging.PageKeyedDataSource
 import resource.Resource
 
 /**
- * Maps a successful page to Ask items for loadBefore, with null asks giving an empty page.
+ * Maps a successful page to Ask items for loadBefore, with null asks giving an empty page; a failure
+ * hands on an empty page, which ends backward paging.
  */
 class BeforeLoadCollector(
     private val callback: PageKeyedDataSource.LoadCallback<String, InventorySellingItem>,
@@ -32,5 +34,6 @@ class BeforeLoadCollector(
                 inventoryAsks.before
             )
         }
+        value.onFailure { callback.onResult(arrayListOf(), null) }
     }
 }

@@ -7,10 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.text.AnnotatedString;
-
 import com.dorrivan.kream.AppStartTest;
 import com.dorrivan.kream.InMemoryAndroidKeyStore;
 import com.dorrivan.kream.ShadowStartingApplication;
@@ -25,10 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
 import java.util.stream.Collectors;
-
-import kotlin.jvm.functions.Function1;
 
 import com.dorrivan.kream.models.market.TransactionStatus;
 
@@ -95,24 +88,12 @@ public class StorageSellTest {
         // The second size first, then the first: the request lists them in the sizes' order, not the order typed.
         // (typed again until the deposit counts them: a row typed into while the sizes still load can lose its count)
         assertTrue(TradeScreens.texts(activity), TradeScreens.settle(() -> TradeScreens.shows(activity, "9,000원") || TradeScreens.shows(activity, "240")
-            && typeAt(activity, 1, "0") && typeAt(activity, 1, "1") && typeAt(activity, 0, "0") && typeAt(activity, 0, "2") && false, 20000));
+            && TradeScreens.type(activity, 1, "0") && TradeScreens.type(activity, 1, "1") && TradeScreens.type(activity, 0, "0") && TradeScreens.type(activity, 0, "2") && false, 20000));
         int before = stand.getState().getStorageReviews().size();
         assertTrue(TradeScreens.tap(activity, "Request storage"));
         assertTrue(TradeScreens.settle(() -> stand.getState().getStorageReviews().size() > before, 20000));
         assertEquals("[230, 240]", stand.getState().getStorageReviews().get(before).getSecond().getItems().stream()
             .map(item -> item.getProductOption().getKey()).collect(Collectors.toList()).toString());
-    }
-
-    /** Types [text] into the n-th Compose text field (from 0), as the keyboard would. */
-    private static boolean typeAt(Activity activity, int n, String text) {
-        int[] left = {n};
-        return TradeScreens.walk(activity.getWindow().getDecorView(), (view, node, shown) -> {
-            if (node == null) return false;
-            AccessibilityAction<Function1<AnnotatedString, Boolean>> set = TradeScreens.get(node.getConfig(), SemanticsActions.INSTANCE.getSetText());
-            if (set == null || set.getAction() == null || left[0]-- > 0) return false;
-            set.getAction().invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
-            return true;
-        });
     }
 
     /** The buyer's stored items of the product waiting to be shipped. */

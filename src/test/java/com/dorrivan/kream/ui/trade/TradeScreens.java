@@ -165,10 +165,16 @@ public final class TradeScreens {
 
     /** Types [text] into the first Compose text field, as the keyboard would. */
     static boolean type(Activity activity, String text) {
+        return type(activity, 0, text);
+    }
+
+    /** Types [text] into the n-th Compose text field (from 0), as the keyboard would. */
+    static boolean type(Activity activity, int n, String text) {
+        int[] left = {n};
         return walk(activity.getWindow().getDecorView(), (view, node, shown) -> {
             if (node == null) return false;
             AccessibilityAction<Function1<AnnotatedString, Boolean>> set = get(node.getConfig(), SemanticsActions.INSTANCE.getSetText());
-            if (set == null || set.getAction() == null) return false;
+            if (set == null || set.getAction() == null || left[0]-- > 0) return false;
             set.getAction().invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
             return true;
         });
